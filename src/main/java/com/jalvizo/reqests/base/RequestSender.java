@@ -1,0 +1,19 @@
+package com.jalvizo.reqests.base;
+
+import org.json.JSONObject;
+
+public interface RequestSender {
+
+    /**
+     * Runs with the parsed body, or null when none was read.
+     */
+    interface Callback2 {
+        void onSuccess(JSONObject json, int code);
+
+        void onError(Exception e);
+    }
+
+    <T> void send(Request request);
+
+    <T> void sendWithCallback(Request request, Callback2 callback);
+}

@@ -1,0 +1,75 @@
+package com.salesforce.android.chat.ui.internal.chatfeed.viewholder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.salesforce.android.chat.ui.R;
+import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatLayoutMessage;
+import com.salesforce.android.service.common.utilities.validation.Preconditions2;
+
+/**
+ * Inflates a message's layout into the chat feed item, once per item view
+ */
+public class ChatLayoutViewHolder extends RecyclerView.ViewHolder implements ChatFeedViewHolder {
+    private ViewGroup container;
+
+    @Override
+    public void bind(Object object) {
+        if (!(object instanceof ChatLayoutMessage)) {
+            return;
+        }
+
+        ChatLayoutMessage layoutMessage = (ChatLayoutMessage) object;
+        // Inflated with attachToRoot false, so the container's layout params apply while this
+        // method decides whether to add it.
+        View view = LayoutInflater.from(itemView.getContext())
+                .inflate(layoutMessage.getLayoutId(), container, false);
+
+        // Only an empty container receives the view, so a recycled holder keeps the child added on
+        // its first bind.
+        if (container.getChildCount() == 0) {
+            container.addView(view);
+        }
+    }
+
+    ChatLayoutViewHolder(View itemView) {
+        super(itemView);
+        // The item view itself must be a ViewGroup, or this cast throws.
+        container = (ViewGroup) itemView;
+    }
+
+    /**
+     * Chat Layout View Builder
+     */
+    public static class ChatLayoutViewHolderBuilder implements ViewHolderBuilder<ChatLayoutViewHolder> {
+
+        private View view;
+
+        @Override
+        public ChatLayoutViewHolder build() {
+            Preconditions2.checkNotNull(view);
+            ChatLayoutViewHolder viewHolder = new ChatLayoutViewHolder(view);
+            view = null;
+            return viewHolder;
+        }
+
+        @Override
+        public ViewHolderBuilder<ChatLayoutViewHolder> setView(View view) {
+            this.view = view;
+            return this;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.chat_layout_container;
+        }
+
+        @Override
+        public int getKey() {
+            return 8;
+        }
+    }
+}

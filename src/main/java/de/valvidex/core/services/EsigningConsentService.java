@@ -1,0 +1,35 @@
+package de.valvidex.core.services;
+
+import de.valvidex.ai.websocket.RequestFactory;
+import de.valvidex.ai.websocket.core.WebSocketResponse;
+import de.valvidex.ai.websocket.esigning.EsigningConsentScreenAndSendOtpSmsResponse;
+import de.valvidex.core.dto.StateData;
+import de.valvidex.core.dto.StateResponse;
+import de.valvidex.core.network.Connection;
+import de.valvidex.core.network.WebSocketConnection;
+
+/**
+ * Sends the e-signing submitted request for the given state. The response is wrapped by the base
+ * class.
+ */
+public final class EsigningConsentService extends SessionServiceBase<EsigningConsentScreenAndSendOtpSmsResponse> {
+
+  public EsigningConsentService(Connection network) {
+    super(network);
+  }
+
+  @Override
+  public void start(StateData stateData) {
+    // Stored before sending because the request and the later handleResponse both use this state.
+    sessionState = stateData.state;
+    ((WebSocketConnection) network).send(RequestFactory
+            .createEsigningSigningSubmittedRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState),
+            sessionState);
+  }
+
+  @Override
+  public StateResponse<EsigningConsentScreenAndSendOtpSmsResponse> handleResponse(WebSocketResponse next) {
+    next.toString();
+    return super.handleResponse(next);
+  }
+}

@@ -1,0 +1,47 @@
+package de.valvidex.core.services;
+
+import de.valvidex.ai.websocket.RequestFactory;
+import de.valvidex.ai.websocket.SessionState;
+import de.valvidex.ai.websocket.core.WebSocketResponse;
+import de.valvidex.ai.websocket.esigning.EsigningEnterOtpResponse;
+import de.valvidex.core.dto.CaptureSession;
+import de.valvidex.core.dto.StateData;
+import de.valvidex.core.dto.StateResponse;
+import de.valvidex.core.network.Connection;
+import de.valvidex.core.network.WebSocketConnection;
+
+/**
+ * The type Esigning enter otp service.
+ */
+public final class EsigningEnterOtpService extends SessionServiceBase<EsigningEnterOtpResponse> {
+
+    /**
+     * Instantiates a new Esigning enter otp service.
+     *
+     * @param networkChannel the network channel
+     */
+    public EsigningEnterOtpService(Connection networkChannel) {
+        super(networkChannel);
+    }
+
+    /**
+     * Stores the message state on the service before sending; the same state object is passed to
+     * both the request and the send call. The connection must be a WebSocketConnection, or the
+     * cast throws ClassCastException.
+     */
+    @Override
+    public final void start(StateData msg) {
+        this.sessionState = msg.state;
+        String appVersion = CaptureSession.getInstance().appVersion;
+        Connection nc = this.network;
+        SessionState sessionState1 = this.sessionState;
+        ((WebSocketConnection) nc).send(RequestFactory.createEsigningEnterOtpRequest(((WebSocketConnection) nc).nextRequestId(),
+                ((WebSocketConnection) nc).sessionId, sessionState1, CaptureSession.getInstance().appVersion), sessionState1);
+    }
+
+    @Override
+    public final StateResponse<EsigningEnterOtpResponse> handleResponse(WebSocketResponse wsr) {
+        wsr.toString();
+        return super.handleResponse(wsr);
+    }
+}

@@ -1,0 +1,84 @@
+package de.valvidex.core.services;
+
+import de.valvidex.ai.websocket.FrontalFaceImageVerificationResponse;
+import de.valvidex.ai.websocket.RequestFactory;
+import de.valvidex.ai.websocket.SessionState;
+import de.valvidex.ai.websocket.core.WebSocketResponse;
+import de.valvidex.core.data.Frame;
+import de.valvidex.core.data.FrameSource;
+import de.valvidex.core.data.ImageProcessor;
+import de.valvidex.core.data.ImageStore;
+import de.valvidex.core.data.StoredImage;
+import de.valvidex.core.dto.CapturedData;
+import de.valvidex.core.dto.FaceStateEvent;
+import de.valvidex.core.dto.ServiceResult;
+import de.valvidex.core.dto.StateEvent;
+import de.valvidex.core.network.Connection;
+import de.valvidex.core.network.WebSocketClient;
+import de.valvidex.core.util.EventLog;
+
+/**
+ * Sends a frontal face image for verification. The image is either the stored CapturedData face
+ * image or the latest stored camera image.
+ */
+public final class FrontalImageVerificationHandler extends BaseService<FrontalFaceImageVerificationResponse> {
+    public boolean useStoredImage;
+    public ImageStore imageStore;
+    public FrameSource imageProcessor;
+
+    public FrontalImageVerificationHandler(Connection network, ImageStore imageStore, FrameSource processor) {
+        super(network);
+        this.imageStore = imageStore;
+        this.imageProcessor = processor;
+    }
+
+    @Override
+    public final void start(StateEvent stateEvent) {
+        EventLog.recordEvent("Frontal Image Verification started*");
+
+        byte[] imageToSend;
+        // useStoredImage changes only for FaceStateEvent input; other events reuse the value from
+        // the previous start.
+        if (stateEvent instanceof FaceStateEvent) {
+            FaceStateEvent commandData = (FaceStateEvent) stateEvent;
+            sessionState = commandData.state;
+            useStoredImage = ((FaceStateEvent.Options) commandData.payload).useStoredImage;
+        } else {
+            sessionState = stateEvent.state;
+        }
+        if (useStoredImage) {
+            CapturedData attachmentFactory = CapturedData.getInstance();
+            imageToSend = attachmentFactory.faceImage;
+        } else {
+            // Only taken when useStoredImage is false.
+            StoredImage storedImage = this.imageStore.latestImage(false);
+            if (storedImage != null) {
+                int width = storedImage.width;
+                int height = storedImage.height;
+                Frame frame = ((ImageProcessor) this.imageProcessor).decode(storedImage.data, width, height);
+                // Halves each side with integer division: 1280x720 becomes 640x360, and an odd
+                // width of 641 becomes 320.
+                frame = ((ImageProcessor) this.imageProcessor).resize(frame, width/2, height/2);
+                imageToSend = ((ImageProcessor) this.imageProcessor).compress(frame, 100);
+            } else {
+                imageToSend = null;
+            }
+        }
+
+        // With no image available, no request is sent and handleResponse is not reached through
+        // this start.
+        if (imageToSend != null) {
+            Connection network = this.network;
+            SessionState sessionState = this.sessionState;
+            byte[] data = imageToSend;
+            WebSocketClient client = (WebSocketClient) network;
+            client.send(RequestFactory.createFrontalFaceImageVerificationRequest(client.nextId(), client.sessionToken, sessionState, data), sessionState);
+        }
+    }
+
+    @Override
+    public final ServiceResult<FrontalFaceImageVerificationResponse> handleResponse(WebSocketResponse response) {
+        EventLog.recordEvent("Frontal Image Verification finished*");
+        return super.handleResponse(response);
+    }
+}

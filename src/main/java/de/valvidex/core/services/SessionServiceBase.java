@@ -1,0 +1,30 @@
+package de.valvidex.core.services;
+
+import de.valvidex.ai.websocket.SessionState;
+import de.valvidex.ai.websocket.core.WebSocketResponse;
+import de.valvidex.core.dto.StateResponse;
+import de.valvidex.core.network.Connection;
+
+/**
+ * Base class for session services.
+ */
+public abstract class SessionServiceBase<Response extends WebSocketResponse<?>> implements SessionService {
+    /**
+     * Set by each subclass's start. Until then, handleResponse tags replies with null.
+     */
+    public SessionState sessionState;
+
+    public Connection network;
+
+    public SessionServiceBase(Connection network) {
+        this.network = network;
+    }
+
+    /**
+     * Default reply handling: the reply is paired with whatever state start stored last.
+     */
+    @Override
+    public StateResponse<Response> handleResponse(WebSocketResponse next) {
+        return new StateResponse<>(sessionState, next);
+    }
+}

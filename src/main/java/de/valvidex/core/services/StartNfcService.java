@@ -1,0 +1,44 @@
+package de.valvidex.core.services;
+
+import de.valvidex.ai.websocket.RequestFactory;
+import de.valvidex.ai.websocket.SessionState;
+import de.valvidex.ai.websocket.core.WebSocketResponse;
+import de.valvidex.ai.websocket.nfc.StartNfcComponentResponse;
+import de.valvidex.core.dto.StateData;
+import de.valvidex.core.dto.StateResponse;
+import de.valvidex.core.network.Connection;
+import de.valvidex.core.network.WebSocketConnection;
+
+/**
+ * The type Start nfc service.
+ */
+public final class StartNfcService extends SessionServiceBase<StartNfcComponentResponse> {
+
+    /**
+     * Instantiates a new Start nfc service.
+     *
+     * @param nc the nc
+     */
+    public StartNfcService(Connection nc) {
+        super(nc);
+    }
+
+    /**
+     * Stores the state, then sends the NFC start request tagged with that same state. This
+     * requires the connection to be a WebSocketConnection; otherwise ClassCastException is thrown.
+     */
+    @Override
+    public final void start(StateData msg) {
+        SessionState sessionState = msg.state;
+        this.sessionState = sessionState;
+        Connection nc = this.network;
+        ((WebSocketConnection) nc).send(RequestFactory.createStartNfcComponentRequest(((WebSocketConnection) nc).nextRequestId(),
+                ((WebSocketConnection) nc).sessionId, sessionState), sessionState);
+    }
+
+    @Override
+    public final StateResponse<StartNfcComponentResponse> handleResponse(WebSocketResponse wsr) {
+        wsr.toString();
+        return super.handleResponse(wsr);
+    }
+}

@@ -1,0 +1,44 @@
+package de.valvidex.core.ui.main;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Filters the country list as the search text changes. It acts only while the pager shows page 0.
+ */
+public class CountrySearchWatcher implements TextWatcher {
+  public final IdSelectionFragment host;
+
+  public CountrySearchWatcher(final IdSelectionFragment host) {
+    this.host = host;
+  }
+
+  @Override
+  public void beforeTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+    // not required
+  }
+
+  @Override
+  public void onTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+    // not required
+  }
+
+  @Override
+  public void afterTextChanged(final Editable editable) {
+    if (host.viewPager.getCurrentItem() == 0) {
+      final IdOptionsPagerAdapter pagerAdapter = host.pagerAdapter;
+      final DocumentOptionsFragment frag = pagerAdapter.optionsPage;
+      final CountryListAdapter countryListAdapter = frag.adapter;
+
+      if (countryListAdapter != null) {
+        // clear the current selection before filtering
+        if (countryListAdapter.selectedPosition != -1) {
+          countryListAdapter.selectedPosition = -1;
+          countryListAdapter.notifyDataSetChanged();
+        }
+
+        new CountryListAdapter.SearchFilter(countryListAdapter).filter(editable);
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package pelmerel.android.analytics.event.funnel
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Fixed event name; screen and funnel come from the caller.
+ */
+class NotificationsPermissionOffClickEvent(screenName: String, funnelName: String) :
+    ScreenEvent(screenName, "Notifications_Permission_Off_click", funnelName) {
+
+    /**
+     * Reuses the screen and funnel names of the screen being shown.
+     */
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
+
+}

@@ -1,0 +1,20 @@
+package pelmerel.android.analytics.event.funnel
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Fixed event name; screen and funnel come from the caller.
+ */
+class NotificationsPermissionOnClickEvent(
+    screenName: String,
+    funnelName: String
+) :
+    ScreenEvent(screenName, "Notifications_Permission_On_click", funnelName) {
+
+    /**
+     * Reuses the screen and funnel names of the screen being shown.
+     */
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
+
+}

@@ -1,0 +1,17 @@
+package pelmerel.android.analytics.event.funnel.actions
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Fixed event name; screen and funnel come from the caller.
+ */
+class DocumentUploadClickEvent(screenName: String, funnelName: String) :
+    ScreenEvent(screenName, "QuickActions_DocumentUpload_click", funnelName) {
+
+    /**
+     * Reuses the screen and funnel names of the screen being shown.
+     */
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
+
+}

@@ -1,0 +1,14 @@
+package pelmerel.android.analytics.event.funnel.jobapplication
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+class JobApplicationDigiSigCutActivateClick(screenName: String, funnelName: String) :
+    ScreenEvent("$screenName", "JobApplication_DigiSigCut_Activate_click", "$funnelName") {
+    /**
+     * Takes screen and funnel name from the screen where the click happened.
+     */
+    constructor(
+        screen: ViewEvent
+    ) : this(screen.screenName, screen.funnelName)
+}

@@ -1,0 +1,15 @@
+package pelmerel.android.analytics.event.funnel.jobfilters
+
+import pelmerel.android.analytics.event.base.ClickEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Two instances built from the same screen compare equal.
+ */
+internal data class JobFiltersApplyClickEvent(
+    private val screen: ViewEvent,
+) : ClickEvent(
+    actionName = "Job_Filters_apply",
+    screenName = screen.screenName,
+    funnelName = screen.funnelName,
+)

@@ -1,0 +1,15 @@
+package pelmerel.android.analytics.event.funnel.jobfilters
+
+import pelmerel.android.analytics.event.base.ClickEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * ClickEvent receives named arguments, so the parameter order here is irrelevant.
+ */
+internal data class JobFiltersCloseClickEvent(
+    private val screen: ViewEvent,
+) : ClickEvent(
+    actionName = "Job_Filters_close",
+    screenName = screen.screenName,
+    funnelName = screen.funnelName
+)

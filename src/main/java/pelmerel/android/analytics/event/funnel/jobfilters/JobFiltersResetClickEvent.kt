@@ -1,0 +1,15 @@
+package pelmerel.android.analytics.event.funnel.jobfilters
+
+import pelmerel.android.analytics.event.base.ClickEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * The action name is a fixed literal, shared by every screen it is used on.
+ */
+internal data class JobFiltersResetClickEvent(
+    private val screen: ViewEvent,
+) : ClickEvent(
+    actionName = "Job_Filters_reset",
+    screenName = screen.screenName,
+    funnelName = screen.funnelName,
+)

@@ -1,0 +1,15 @@
+package pelmerel.android.analytics.event.funnel.jobfilters
+
+import pelmerel.android.analytics.event.base.ClickEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Equality covers only the screen; the action name is constant for this class.
+ */
+internal data class SaveSearchSheetCancelClickEvent(
+    private val screen: ViewEvent,
+) : ClickEvent(
+    actionName = "Save_search_CancelButton",
+    screenName = screen.screenName,
+    funnelName = screen.funnelName,
+)

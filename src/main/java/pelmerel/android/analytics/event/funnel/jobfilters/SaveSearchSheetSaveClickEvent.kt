@@ -1,0 +1,15 @@
+package pelmerel.android.analytics.event.funnel.jobfilters
+
+import pelmerel.android.analytics.event.base.ClickEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * The screen property is private, so callers read names through ClickEvent.
+ */
+internal data class SaveSearchSheetSaveClickEvent(
+    private val screen: ViewEvent,
+) : ClickEvent(
+    actionName = "Save_Search_SaveButton",
+    screenName = screen.screenName,
+    funnelName = screen.funnelName,
+)

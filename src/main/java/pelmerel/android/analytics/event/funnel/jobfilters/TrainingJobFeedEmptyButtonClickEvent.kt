@@ -1,0 +1,15 @@
+package pelmerel.android.analytics.event.funnel.jobfilters
+
+import pelmerel.android.analytics.event.base.ClickEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * The action string does not follow the class name; renaming the class leaves it unchanged.
+ */
+internal data class TrainingJobFeedEmptyButtonClickEvent(
+    private val screen: ViewEvent,
+) : ClickEvent(
+    actionName = "trainings_DigitaleTrainings",
+    screenName = screen.screenName,
+    funnelName = screen.funnelName,
+)

@@ -1,0 +1,15 @@
+package pelmerel.android.analytics.event.funnel.jobfilters.date
+
+import pelmerel.android.analytics.event.base.ClickEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Data class equality compares only screen, its sole constructor property.
+ */
+data class JobFiltersDateTomorrowDisableClickEvent(
+    private val screen: ViewEvent,
+) : ClickEvent(
+    "Job_Filters_tomorrow_disable",
+    screen.screenName,
+    screen.funnelName
+)

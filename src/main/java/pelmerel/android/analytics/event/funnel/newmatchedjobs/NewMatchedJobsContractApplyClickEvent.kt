@@ -1,0 +1,17 @@
+package pelmerel.android.analytics.event.funnel.newmatchedjobs
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+class NewMatchedJobsContractApplyClickEvent : ScreenEvent {
+    constructor(screenName: String, funnelName: String) : super(
+        screenName,
+        "AttributeJobs_Contract_Apply_click",
+        funnelName
+    )
+
+    /**
+     * Takes screen and funnel names from a view event; the event name stays fixed.
+     */
+    constructor(screen: ViewEvent) : this(screen.getScreenName(), screen.getFunnelName())
+}

@@ -1,0 +1,17 @@
+package pelmerel.android.analytics.event.funnel.onboarding.autoId
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+class AutoIdentificationStartedEvent(
+    screenName: String,
+    funnelName: String
+) : ScreenEvent(
+    screenName = screenName,
+    eventName = "Auto_Identification_Started",
+    funnelName = funnelName
+) {
+    constructor(
+        screen: ViewEvent
+    ) : this(screen.screenName, screen.funnelName)
+}

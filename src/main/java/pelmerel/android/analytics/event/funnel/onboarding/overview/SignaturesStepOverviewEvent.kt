@@ -1,0 +1,18 @@
+package pelmerel.android.analytics.event.funnel.onboarding.overview
+
+import pelmerel.android.analytics.event.base.ClickEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Extends ClickEvent, so funnelName is sent as screenTrackingId.
+ */
+class SignaturesStepOverviewEvent(
+    screenName: String,
+    funnelName: String
+) : ClickEvent(
+    name = "Onb_Overview_Signatures_step",
+    screenName = screenName,
+    screenTrackingId = funnelName
+) {
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
+}

@@ -1,0 +1,15 @@
+package pelmerel.android.analytics.event.funnel.onboarding.overview
+
+import pelmerel.android.analytics.event.base.ClickEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+class VideoIntroStepOverviewEvent(
+        screenName: String,
+        funnelName: String
+) : ClickEvent(
+        name = "Onb_Overview_VideoIntro_step",
+        screenName = screenName,
+        screenTrackingId = funnelName
+) {
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
+}

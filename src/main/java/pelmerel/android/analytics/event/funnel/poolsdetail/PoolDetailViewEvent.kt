@@ -1,0 +1,18 @@
+package pelmerel.android.analytics.event.funnel.poolsdetail
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+class PoolDetailViewEvent(
+    screenName: String,
+    funnelName: String,
+) : ScreenEvent(
+    screenName = screenName,
+    action = "JobOffer_Pool_Details_view",
+    funnelName = funnelName,
+) {
+    /**
+     * Action name is fixed; the screen and funnel come from the given view event.
+     */
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
+}

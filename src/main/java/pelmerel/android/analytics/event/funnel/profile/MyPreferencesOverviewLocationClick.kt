@@ -1,0 +1,14 @@
+package pelmerel.android.analytics.event.funnel.profile
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+class MyPreferencesOverviewLocationClick(
+    screenName: String,
+    funnelName: String
+) : ScreenEvent(screenName, "MyPreferences_Overview_Location_click", funnelName) {
+    /**
+     * Reports under the screen and funnel names of the given ViewEvent.
+     */
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
+}

@@ -1,0 +1,14 @@
+package pelmerel.android.analytics.event.funnel.profile
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+class MyProfileTrainingClick(
+    screenName: String,
+    funnelName: String
+) : ScreenEvent(screenName, "MyProfile_Training_Click", funnelName) {
+    /**
+     * Copies the screen and funnel names from the ViewEvent that was showing.
+     */
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
+}

@@ -1,0 +1,8 @@
+package pelmerel.android.analytics.event.funnel.todos.avatar
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+
+/**
+ * Funnel name is always empty here, whatever screen name is passed.
+ */
+class AvatarUploadClick(screenName: String) : ScreenEvent(screenName, "Avatar_Upload_click", "")

@@ -1,0 +1,8 @@
+package pelmerel.android.analytics.event.funnel.todos.overview
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+
+/**
+ * Funnel name is always empty here, whatever screen name is passed.
+ */
+class ToDoOverviewAttributesClick(screenName: String) : ScreenEvent(screenName, "ToDo_Overview_Attributes_click", "")

@@ -1,0 +1,21 @@
+package pelmerel.android.analytics.event.funnel.workpermit.typeselection
+
+import pelmerel.android.analytics.event.base.ClickEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Click event with the fixed name "WP_StickerInPassport"; funnelName is sent as flowName.
+ */
+class WorkPermitTypeSelectionStickerInPassportEvent(
+        screenName: String, funnelName: String
+) : ClickEvent(
+        event = "WP_StickerInPassport",
+        screenName = screenName,
+        flowName = funnelName
+) {
+    /**
+     * Copies screenName and funnelName from the given view event.
+     */
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
+
+}

@@ -1,0 +1,17 @@
+package pelmerel.android.analytics.segment.sections.tasks
+
+import pelmerel.android.analytics.segment.sections.Screen
+
+/**
+ * Every tasks screen is reported with screen type "tasks"; subclasses pass only the screen name.
+ */
+sealed class TasksSection(
+    screenName: String,
+    parameters: Map<String, String> = emptyMap(),
+) : Screen(
+    screenName = screenName,
+    screenType = "tasks",
+    parameters = parameters,
+) {
+    object Main : TasksSection("tasks_main")
+}

@@ -1,0 +1,7 @@
+package pelmerel.android.app;
+
+/**
+ * Empty final class with only the implicit public constructor.
+ */
+public final class BetaPlaceholder {
+}

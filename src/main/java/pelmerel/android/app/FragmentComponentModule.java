@@ -1,0 +1,11 @@
+package pelmerel.android.app;
+
+import dagger.hilt.migration.DisableInstallInCheck;
+
+/**
+ * Naming FragmentSubcomponent here makes it a child of whichever component includes this module.
+ */
+@dagger.Module(subcomponents = {FragmentSubcomponent.class})
+@DisableInstallInCheck
+interface FragmentComponentModule {
+}

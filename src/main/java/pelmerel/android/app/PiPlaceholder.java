@@ -1,0 +1,7 @@
+package pelmerel.android.app;
+
+/**
+ * Carries no members and allows no subclasses.
+ */
+public final class PiPlaceholder {
+}

@@ -1,0 +1,7 @@
+package pelmerel.android.app;
+
+/**
+ * Holds no fields or methods and cannot be subclassed.
+ */
+public final class ThetaPlaceholder {
+}

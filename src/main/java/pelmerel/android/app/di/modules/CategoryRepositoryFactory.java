@@ -1,0 +1,19 @@
+package pelmerel.android.app.di.modules;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import pelmerel.android.data.domain.repository.MobileRepository;
+import pelmerel.android.service.servicebase.rest.EmployeeApi;
+
+/**
+ * Supplies MobileRepository through provideCategoryRepository, using only EmployeeApi.
+ */
+@DaggerGenerated
+public final class CategoryRepositoryFactory implements Factory<MobileRepository> {
+  public static MobileRepository provideCategoryRepository(EmployeeApi provideEmployeeApi) {
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideCategoryRepository(provideEmployeeApi));
+  }
+}

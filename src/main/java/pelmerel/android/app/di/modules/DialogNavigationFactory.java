@@ -1,0 +1,20 @@
+package pelmerel.android.app.di.modules;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import pelmerel.android.app.data.navigator.DialogRouteNavigator;
+import pelmerel.android.arch.navigation.dialog.DialogNavigator;
+
+/**
+ * Supplies DialogNavigator, built from a DialogRouteNavigator.
+ */
+@DaggerGenerated
+public final class DialogNavigationFactory implements Factory<DialogNavigator> {
+  public static DialogNavigator provideDialogNavigation(
+      DialogRouteNavigator dialogRouteNavigator) {
+    // A null navigator throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideDialogNavigator(dialogRouteNavigator));
+  }
+}

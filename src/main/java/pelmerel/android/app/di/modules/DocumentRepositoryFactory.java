@@ -1,0 +1,28 @@
+package pelmerel.android.app.di.modules;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import pelmerel.android.common.CountryNameProvider;
+import pelmerel.android.data.domain.repository.TalentDataRepository;
+import pelmerel.android.data.provider.category.CategoryRepository;
+import pelmerel.android.data.provider.declinereason.DeclineReasonStore;
+import pelmerel.android.service.servicebase.rest.EmployeeApi;
+
+/**
+ * Supplies TalentDataRepository through provideEmployeeDataRepository.
+ */
+@DaggerGenerated
+public final class DocumentRepositoryFactory implements Factory<TalentDataRepository> {
+  /**
+   * Needs EmployeeApi, CountryNameProvider, CategoryRepository and DeclineReasonStore, in that
+   * order. There is no io.reactivex.v input.
+   */
+  public static TalentDataRepository provideDocumentRepository(EmployeeApi provideEmployeeApi,
+      CountryNameProvider provideAppConfiguration, CategoryRepository provideCategoryRepository,
+      DeclineReasonStore provideDeclineReason) {
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideEmployeeDataRepository(provideEmployeeApi, provideAppConfiguration, provideCategoryRepository, provideDeclineReason));
+  }
+}

@@ -1,0 +1,20 @@
+package pelmerel.android.app.di.modules;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import pelmerel.android.data.domain.repository.OfferRepository;
+import pelmerel.android.service.servicebase.rest.EmployeeApi;
+
+/**
+ * Supplies OfferRepository. This class holds no state, so every call asks the module again.
+ */
+@DaggerGenerated
+public final class EmployeeRepositoryFactory implements Factory<OfferRepository> {
+  public static OfferRepository provideEmployeeRepository(EmployeeApi provideEmployeeApi,
+      io.reactivex.v provideIoScheduler) {
+    // Both arguments are forwarded unchanged. A null repository throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideOfferRepository(provideEmployeeApi, provideIoScheduler));
+  }
+}

@@ -1,0 +1,19 @@
+package pelmerel.android.app.di.modules;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import pelmerel.android.data.domain.repository.TaskRepository;
+import pelmerel.android.service.servicebase.rest.EmployeeApi;
+
+/**
+ * Supplies TaskRepository through provideProfileRepository, from EmployeeApi alone.
+ */
+@DaggerGenerated
+public final class EmployeeSourceFactory implements Factory<TaskRepository> {
+  public static TaskRepository provideEmployeeSource(EmployeeApi provideEmployeeApi) {
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideProfileRepository(provideEmployeeApi));
+  }
+}

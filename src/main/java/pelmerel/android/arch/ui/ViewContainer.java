@@ -1,0 +1,13 @@
+package pelmerel.android.arch.ui;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public interface ViewContainer {
+    /**
+     * Refers to ActivityViews, whose static block reads this field back.
+     */
+    public static final ViewContainer CONTENT_VIEW_PROVIDER = ActivityViews::getContentView;
+
+    ViewGroup provideContentView(Activity activity);
+}

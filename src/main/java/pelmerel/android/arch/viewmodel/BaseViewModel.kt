@@ -1,0 +1,11 @@
+package pelmerel.android.arch.viewmodel
+
+import com.airbnb.mvrx.MvRxState
+import com.airbnb.mvrx.c
+
+/**
+ * Binds every view model here to an MvRxState type.
+ */
+abstract class BaseViewModel<S : MvRxState> constructor(
+    initialState: S
+) : c<S>(initialState)

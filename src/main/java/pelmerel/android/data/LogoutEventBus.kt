@@ -1,0 +1,22 @@
+package pelmerel.android.data
+
+import io.reactivex.Observable
+
+/**
+ * This is an in-app event bus for logout events.
+ */
+class LogoutEventBus {
+
+    private val logoutSubject = io.reactivex.subjects.b.e<LogoutEvent>()
+
+    /**
+     * hide() stops subscribers from casting back to the subject and emitting.
+     */
+    fun logoutEvents(): Observable<LogoutEvent> = logoutSubject.hide()
+
+    fun logout() {
+        logoutSubject.onNext(LogoutEvent)
+    }
+
+    object LogoutEvent
+}

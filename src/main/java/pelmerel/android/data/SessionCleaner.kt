@@ -1,0 +1,148 @@
+package pelmerel.android.data
+
+import com.f2prateek.rx.preferences2.Preference
+import dagger.Lazy
+import io.reactivex.Completable
+import io.reactivex.exceptions.Exceptions
+import okhttp3.a0
+import java.io.IOException
+import pelmerel.android.analytics.absmartly.provider.AbSmartlyProvider
+import pelmerel.android.analytics.segment.analytics.SegmentAnalyticsFacade
+import pelmerel.android.androidcommon.util.MainThreadChecker
+import pelmerel.android.data.domain.repository.FilterRepository
+import pelmerel.android.data.domain.repository.TrackingRepository
+import pelmerel.android.data.provider.account.AccountRepository
+import pelmerel.android.data.provider.deviceuuid.DeviceUuidProvider
+import pelmerel.android.data.source.NotificatorDeviceDataSource
+import pelmerel.android.featureflag.FeatureFlagRepository
+import pelmerel.android.service.servicebase.entities.RetrofitException
+
+/**
+ * Calling [logout] will cause the session to be cleared
+ */
+class SessionCleaner(
+    private val accountProvider: AccountRepository,
+    private val notificatorDataSource: NotificatorDeviceDataSource,
+    private val unauthedOkHttpClient: Lazy<a0>,
+    private val authedOkHttpClient: Lazy<a0>,
+    private val threadEnforcer: MainThreadChecker,
+    private val zenTrackingRepository: TrackingRepository,
+    private val onboardingShownPref: Preference<Boolean>,
+    private val streakBonusCompletedClickedPref: Preference<Boolean>,
+    private val sideJobbersCampaignMessageClickedPref: Preference<Boolean>,
+    private val certificatesBadgeShowPref: Preference<Boolean>,
+    private val updateFlagsPref: Preference<Boolean>,
+    private val userLocalePref: Preference<String>,
+    private val deviceUUIDPref: Preference<String>,
+    private val payrollProvidedFirebaseEventSentPref: Preference<Boolean>,
+    private val onboardedOneTimeFirebaseEventSentPref: Preference<Boolean>,
+    private val personalDataFinishedOneTimeFirebaseEventSentPref: Preference<Boolean>,
+    private val documentsUploadedOneTimeEventSentPref: Preference<Boolean>,
+    private val identityVerifiedOneTimeEventSentPref: Preference<Boolean>,
+    private val onboardingVideoIdentityFinishedPref: Preference<Boolean>,
+    private val features: FeatureFlagRepository,
+    private val offerFilterRepository: FilterRepository,
+    private val abSmartlyProvider: AbSmartlyProvider,
+    private val deviceUUIDProvider: DeviceUuidProvider,
+    private val segmentAnalytics: SegmentAnalyticsFacade
+) {
+
+    // Shared only by calls on this instance, so two logouts on the same cleaner never clear the
+    // clients at the same time.
+    private val lock = Any()
+
+    fun logout(): Completable {
+        // getDeviceUuid() and the other calls in this chain run when logout() builds it; only the
+        // fromCallable and create bodies wait until subscription.
+        return unregisterDevice()
+            .c(clearNetworkCompletable())
+            .c(zenTrackingRepository.flushEvents())
+            .c(accountProvider.deleteAccount())
+            .c(clearFeaturesCompletable())
+            .c(features.isLoaded().w())
+            .c(clearAllDataCompletable())
+            .c(clearPreferencesCompletable())
+            .c(abSmartlyProvider.close())
+            .c(abSmartlyProvider.initialize(deviceUUIDProvider.getDeviceUuid()))
+            .c(segmentAnalytics.reset())
+    }
+
+    private fun unregisterDevice(): Completable {
+        return notificatorDataSource
+            .deregisterDevice()
+            .m(this::handleUnregisterError)
+    }
+
+    // Backend errors are logged and swallowed, anything else is rethrown.
+    private fun handleUnregisterError(throwable: Throwable): Boolean {
+        if (throwable is RetrofitException) {
+            timber.log.a.p(throwable, "Could not unregister Device")
+        } else {
+            // Exceptions.propagate rethrows RuntimeExceptions and Errors unchanged and wraps
+            // checked exceptions in a RuntimeException.
+            throw Exceptions.propagate(throwable)
+        }
+
+        // Reached only for RetrofitException; every other type leaves through the throw above.
+        return true
+    }
+
+    private fun clearNetworkCompletable(): Completable {
+        return Completable.create { emitter ->
+
+            if (threadEnforcer.isMainThread()) {
+                // Thrown inside Completable.create, so the subscriber receives it as an error
+                // instead of it escaping on the calling thread.
+                throw IllegalStateException("Clean up should not be called on main thread.")
+            }
+
+            try {
+                // Both clients are handled under one lock so another call on this instance cannot
+                // interleave between them.
+                synchronized(lock) {
+                    unauthedOkHttpClient.get().g().a()
+                    authedOkHttpClient.get().g().a()
+
+                    unauthedOkHttpClient.get().c()
+                    authedOkHttpClient.get().c()
+                }
+            } catch (e: IOException) {
+                // Only IOException is caught here; anything else thrown in this block goes to the
+                // subscriber through create.
+                emitter.onError(e)
+            }
+
+            emitter.onComplete()
+        }
+    }
+
+    private fun clearPreferencesCompletable(): Completable {
+        // Runs on subscription, not when logout() is called; each new subscription deletes the
+        // keys again.
+        return Completable.fromCallable {
+            streakBonusCompletedClickedPref.delete()
+            certificatesBadgeShowPref.delete()
+            sideJobbersCampaignMessageClickedPref.delete()
+            updateFlagsPref.delete()
+            userLocalePref.delete()
+            deviceUUIDPref.delete()
+            onboardingShownPref.delete()
+            payrollProvidedFirebaseEventSentPref.delete()
+            onboardedOneTimeFirebaseEventSentPref.delete()
+            personalDataFinishedOneTimeFirebaseEventSentPref.delete()
+            documentsUploadedOneTimeEventSentPref.delete()
+            identityVerifiedOneTimeEventSentPref.delete()
+            onboardingVideoIdentityFinishedPref.delete()
+        }
+    }
+
+    private fun clearFeaturesCompletable(): Completable {
+        return Completable.fromCallable { features.clear() }
+    }
+
+    private fun clearAllDataCompletable(): Completable {
+        return Completable.fromCallable {
+            offerFilterRepository.clearAllData()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package pelmerel.android.data.domain.repository
+
+import io.reactivex.w
+import pelmerel.android.model.service.AutoIdentificationData
+import pelmerel.android.model.service.VideoIdentificationData
+
+/**
+ * Domain-layer interface for identification flows.
+ * 
+ * Responsible for:
+ * - Fetching video and automatic identification data
+ */
+interface IdentificationRepository {
+    /**
+     * Gets the state of Auto-Identification.
+     * 
+     * @return the AutoIdentificationData
+     */
+    fun getAutoIdentificationData(hashKey: String): w<AutoIdentificationData>
+
+    /**
+     * Gets the state of Video-Identification.
+     * 
+     * @return the VideoIdentificationData
+     */
+    fun getVideoIdentificationData(hashKey: String): w<VideoIdentificationData>
+}

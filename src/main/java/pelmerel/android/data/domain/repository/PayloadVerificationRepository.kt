@@ -1,0 +1,16 @@
+package pelmerel.android.data.domain.repository
+
+import io.reactivex.w
+
+/**
+ * Domain-layer interface for verifying payloads.
+ */
+interface PayloadVerificationRepository {
+    /**
+     * Verifies a payload.
+     * 
+     * @param payload the payload to verify
+     * @return true if the payload is valid
+     */
+    fun verifyPayload(payload: String): w<Boolean>
+}

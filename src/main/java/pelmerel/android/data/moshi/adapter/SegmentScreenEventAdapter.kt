@@ -1,0 +1,20 @@
+package pelmerel.android.data.moshi.adapter
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.Moshi
+import timber.log.Timber
+import pelmerel.android.model.SegmentWebViewScreenEvent
+
+/**
+ * The event arrives as a JSON string and is parsed a second time here.
+ */
+class SegmentScreenEventAdapter(private val moshi: Moshi) {
+  @FromJson
+  fun fromJson(json: String): SegmentWebViewScreenEvent? =
+    try {
+      moshi.adapter(SegmentWebViewScreenEvent::class.java).fromJson(json)
+    } catch (e: Exception) {
+      Timber.c("It wasn't possible to parse the SegmentWebViewScreenEvent: ${e.message}")
+      null
+    }
+}

@@ -1,0 +1,32 @@
+package pelmerel.android.data.preference;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Calls PreferenceModule.provideDocumentsUploadedOneTimeSentPreference. Only the module method
+ * sets it apart from the other Boolean factories.
+ */
+@DaggerGenerated
+public final class BooleanPreferenceFactory2 implements Factory<com.f2prateek.rx.preferences2.e<Boolean>> {
+  private final Provider<com.f2prateek.rx.preferences2.g> preferencesProvider;
+
+  public BooleanPreferenceFactory2(Provider<com.f2prateek.rx.preferences2.g> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public com.f2prateek.rx.preferences2.e<Boolean> get() {
+    // Nothing is cached: each get() resolves the store and asks the module anew.
+    return provideBooleanPreference(preferencesProvider.get());
+  }
+
+  public static com.f2prateek.rx.preferences2.e<Boolean> provideBooleanPreference(
+      com.f2prateek.rx.preferences2.g preferences) {
+    // A null from the module throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideDocumentsUploadedOneTimeSentPreference(preferences));
+  }
+}

@@ -1,0 +1,34 @@
+package pelmerel.android.data.preference;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Calls PreferenceModule.provideRxSharedPreferences, whereas RxPreferencesFactory2 calls
+ * provideRxPreferences. No instance is kept here.
+ */
+@DaggerGenerated
+public final class RxPreferencesFactory implements Factory<com.f2prateek.rx.preferences2.g> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public RxPreferencesFactory(Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public com.f2prateek.rx.preferences2.g get() {
+    // The SharedPreferences dependency is fetched anew on every get().
+    return provideRxPreferences(sharedPreferencesProvider.get());
+  }
+
+  public static com.f2prateek.rx.preferences2.g provideRxPreferences(
+      SharedPreferences sharedPreferences) {
+    // A null from the module throws NullPointerException instead of being returned.
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideRxSharedPreferences(sharedPreferences));
+  }
+}

@@ -1,0 +1,32 @@
+package pelmerel.android.data.preference;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Calls PreferenceModule.provideBrazeDeviceIdPreference. The other String factories differ only in
+ * which module method they call.
+ */
+@DaggerGenerated
+public final class StringPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.e<String>> {
+  private final Provider<com.f2prateek.rx.preferences2.g> preferencesProvider;
+
+  public StringPreferenceFactory(Provider<com.f2prateek.rx.preferences2.g> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public com.f2prateek.rx.preferences2.e<String> get() {
+    // Nothing is cached: each get() resolves the store and calls the module anew.
+    return provideStringPreference(preferencesProvider.get());
+  }
+
+  public static com.f2prateek.rx.preferences2.e<String> provideStringPreference(
+      com.f2prateek.rx.preferences2.g preferences) {
+    // A null from the module throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideBrazeDeviceIdPreference(preferences));
+  }
+}

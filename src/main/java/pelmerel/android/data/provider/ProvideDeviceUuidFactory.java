@@ -1,0 +1,19 @@
+package pelmerel.android.data.provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import pelmerel.android.data.provider.deviceuuid.DeviceUuidPreferenceStore;
+import pelmerel.android.data.provider.deviceuuid.DeviceUuidStore;
+
+@DaggerGenerated
+public final class ProvideDeviceUuidFactory implements Factory<DeviceUuidStore> {
+  /**
+   * Returns the preference store as a DeviceUuidStore via DataProviderModule. The module must not
+   * return null, or this throws.
+   */
+  public static DeviceUuidStore provideDeviceUuid(DeviceUuidPreferenceStore store) {
+    return Preconditions.checkNotNullFromProvides(DataProviderModule.INSTANCE.provideDeviceUuidDataSource(store));
+  }
+}

@@ -1,0 +1,17 @@
+package pelmerel.android.data.remote;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.Interceptor;
+
+@DaggerGenerated
+public final class ProvideLoggingInterceptorFactory implements Factory<Interceptor> {
+  /**
+   * Takes no inputs; NetworkModule alone decides the interceptor. A null result throws.
+   */
+  public static Interceptor provideLoggingInterceptor() {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());
+  }
+}

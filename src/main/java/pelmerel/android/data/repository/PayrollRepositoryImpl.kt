@@ -1,0 +1,21 @@
+package pelmerel.android.data.repository
+
+import io.reactivex.w
+import pelmerel.android.data.domain.repository.EarningsRepository
+import pelmerel.android.model.service.PaySlipInfo
+import pelmerel.android.model.service.YearlyEarnings
+import pelmerel.android.service.servicebase.rest.PayrollApi
+
+class PayrollRepositoryImpl(
+    private val payrollApi: PayrollApi,
+    private val ioScheduler: io.reactivex.v,
+) : EarningsRepository {
+
+    /**
+     * The from value is passed to the payroll API as given; no format check is done here.
+     */
+    override fun getYearlyEarnings(from: String): w<List<YearlyEarnings>> =
+        payrollApi.getYearlyEarnings(from).v(ioScheduler)
+
+    override fun getPaySlip(talentUuid: String): w<PaySlipInfo> = payrollApi.getPaySlip(talentUuid).v(ioScheduler)
+}

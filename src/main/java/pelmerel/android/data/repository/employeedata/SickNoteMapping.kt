@@ -1,0 +1,16 @@
+package pelmerel.android.data.repository.employeedata
+
+import pelmerel.android.data.domain.model.SubmitSickNoteModel2
+import pelmerel.android.model.service.sicknote.SubmitSickNoteModel
+
+/**
+ * Maps the domain sick note data to the service request model.
+ */
+fun SubmitSickNoteModel2.toSubmitSickNoteModel(): SubmitSickNoteModel = SubmitSickNoteModel(
+    identifierGenerator = this.uniqueIdentifier,
+    startDate = this.startDate,
+    endDate = this.endDate,
+    checkupDate = this.doctorsVisitDate,
+    type = type.name,
+    healthInsuranceIK = this.healthInsuranceCode,
+)

@@ -1,0 +1,17 @@
+package pelmerel.android.data.source
+
+import android.net.Uri
+
+/**
+ * Holds one Uri in memory. It is null until setUri is called, and each call replaces the previous
+ * value.
+ */
+class SelectedUriHolder() {
+    private var selectedUri: Uri? = null
+
+    fun setUri(uri: Uri) {
+        selectedUri = uri
+    }
+
+    fun getUri(): Uri? = selectedUri
+}

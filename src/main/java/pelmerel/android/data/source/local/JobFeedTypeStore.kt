@@ -1,0 +1,22 @@
+package pelmerel.android.data.source.local
+
+import pelmerel.android.model.enums.HomeJobFeedType
+
+/**
+ * In-memory only; null means no type is selected, the same as after clear.
+ */
+class JobFeedTypeStore {
+    private var jobFeedType: HomeJobFeedType? = null
+
+    fun setJobFeedType(jobFeedType: HomeJobFeedType?) {
+        this.jobFeedType = jobFeedType
+    }
+
+    fun clear() {
+        jobFeedType = null
+    }
+
+    fun getJobFeedType(): HomeJobFeedType? {
+        return jobFeedType
+    }
+}

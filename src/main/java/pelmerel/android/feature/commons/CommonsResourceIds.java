@@ -1,0 +1,17 @@
+package pelmerel.android.feature.commons;
+
+/**
+ * Fixed integer IDs. Any change must still match the resources they are looked up against.
+ */
+public final class CommonsResourceIds {
+  public static final int idFirst = 2131099781;
+
+  public static final int idSecond = 2131099783;
+
+  public static final int idThird = 2131099784;
+
+  public static final int idFourth = 2131100546;
+
+  public CommonsResourceIds() {
+  }
+}

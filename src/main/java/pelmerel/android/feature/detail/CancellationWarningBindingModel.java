@@ -1,0 +1,242 @@
+package pelmerel.android.feature.detail;
+
+import android.text.Spannable;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.Objects;
+
+/**
+ * Data binding model for the cancellation warning layout, filled through
+ * DetailSectionTextModelBuilder. Its six fields must stay listed alike in h4, i4, equals and
+ * hashCode, or changes are missed or rebound needlessly.
+ */
+public class CancellationWarningBindingModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, DetailSectionTextModelBuilder {
+    private com.airbnb.epoxy.u0<CancellationWarningBindingModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.y0<CancellationWarningBindingModel, com.airbnb.epoxy.l.a> onModelUnboundListener_epoxyGeneratedModel;
+    private int titleRes;
+
+    private String title;
+
+    private int contentRes;
+
+    private String content;
+
+    private Spannable cancellationPolicySpannableText;
+
+    private View.OnClickListener onClickListener;
+
+    @Override
+    public void n3(com.airbnb.epoxy.r controller) {
+        super.n3(controller);
+        o3(controller);
+    }
+
+    @Override
+    protected int t3() {
+        return DetailLayouts.cancellation_warning;
+    }
+
+    /**
+     * Builder setters call I3() before writing and return this so calls can be chained.
+     */
+    @Override
+    public CancellationWarningBindingModel setTitleRes(int titleRes) {
+        I3();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    @Override
+    public CancellationWarningBindingModel setStyledText(Spannable text) {
+        I3();
+        this.cancellationPolicySpannableText = text;
+        return this;
+    }
+
+    @Override
+    public CancellationWarningBindingModel setActionTextRes(int actionTextRes) {
+        I3();
+        this.contentRes = actionTextRes;
+        return this;
+    }
+
+    @Override
+    public CancellationWarningBindingModel setActionClickListener(View.OnClickListener onClickListener) {
+        I3();
+        this.onClickListener = onClickListener;
+        return this;
+    }
+
+    /**
+     * Full bind of all six variables. A false return from E throws IllegalStateException naming
+     * the attribute, so the layout must accept each one, including ones that are still null or 0.
+     */
+    @Override
+    protected void h4(ViewDataBinding binding) {
+        if (!binding.E(BindingVariables.titleRes, titleRes)) {
+            throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.E(BindingVariables.title, title)) {
+            throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.E(BindingVariables.contentRes, contentRes)) {
+            throw new IllegalStateException("The attribute contentRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.E(BindingVariables.content, content)) {
+            throw new IllegalStateException("The attribute content was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.E(BindingVariables.cancellationPolicySpannableText, cancellationPolicySpannableText)) {
+            throw new IllegalStateException("The attribute cancellationPolicySpannableText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.E(BindingVariables.onClickListener, onClickListener)) {
+            throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    /**
+     * Partial bind. With a previous model of this type, only the fields that differ are pushed and
+     * E's result is ignored. A previous model of any other type gets the full bind.
+     */
+    @Override
+    protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+        if (!(previousModel instanceof CancellationWarningBindingModel)) {
+            h4(binding);
+            return;
+        }
+        CancellationWarningBindingModel that = ((CancellationWarningBindingModel) previousModel);
+        if (!(this.titleRes == that.titleRes)) {
+            binding.E(BindingVariables.titleRes, this.titleRes);
+        }
+        if (!(Objects.equals(this.title, that.title))) {
+            binding.E(BindingVariables.title, this.title);
+        }
+        if (!(this.contentRes == that.contentRes)) {
+            binding.E(BindingVariables.contentRes, this.contentRes);
+        }
+        if (!(Objects.equals(this.content, that.content))) {
+            binding.E(BindingVariables.content, this.content);
+        }
+        // The Spannable is compared with Objects.equals, so styled text equal to the previous text
+        // is not rebound.
+        if (!(Objects.equals(this.cancellationPolicySpannableText, that.cancellationPolicySpannableText))) {
+            binding.E(BindingVariables.cancellationPolicySpannableText, this.cancellationPolicySpannableText);
+        }
+        // Only a change between a null and a non-null listener is pushed. Swapping one set
+        // listener for another is not.
+        if (!((this.onClickListener == null) == (that.onClickListener == null))) {
+            binding.E(BindingVariables.onClickListener, this.onClickListener);
+        }
+    }
+
+    @Override
+    public void e3(com.airbnb.epoxy.z viewHolder, com.airbnb.epoxy.l.a holder, int position) {
+        S3("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /**
+     * The bound listener runs before the S3 call, so S3 sees anything the listener changed.
+     */
+    @Override
+    public void o0(com.airbnb.epoxy.l.a holder, int position) {
+        com.airbnb.epoxy.u0<CancellationWarningBindingModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel = this.onModelBoundListener_epoxyGeneratedModel;
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            (onModelBoundListener_epoxyGeneratedModel).a(this, holder, position);
+        }
+        S3("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void R3(com.airbnb.epoxy.l.a holder) {
+        super.R3(holder);
+        com.airbnb.epoxy.y0<CancellationWarningBindingModel, com.airbnb.epoxy.l.a> onModelUnboundListener_epoxyGeneratedModel = this.onModelUnboundListener_epoxyGeneratedModel;
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            (onModelUnboundListener_epoxyGeneratedModel).a(this, holder);
+        }
+    }
+
+    /**
+     * The bound, unbound and click listeners count only by presence, matching i4 and hashCode.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof CancellationWarningBindingModel)) return false;
+        if (!super.equals(o)) return false;
+        CancellationWarningBindingModel that = (((CancellationWarningBindingModel) (o)));
+        if (!((onModelBoundListener_epoxyGeneratedModel == null) == (that.onModelBoundListener_epoxyGeneratedModel == null)))
+            return false;
+        if (!((onModelUnboundListener_epoxyGeneratedModel == null) == (that.onModelUnboundListener_epoxyGeneratedModel == null)))
+            return false;
+        if (!(titleRes == that.titleRes)) return false;
+        if (!(Objects.equals(title, that.title))) return false;
+        if (!(contentRes == that.contentRes)) return false;
+        if (!(Objects.equals(content, that.content))) return false;
+        if (!(Objects.equals(cancellationPolicySpannableText, that.cancellationPolicySpannableText)))
+            return false;
+        if (!((onClickListener == null) == (that.onClickListener == null))) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + ((onModelBoundListener_epoxyGeneratedModel != null) ? 1 : 0);
+        result = 31 * result + ((onModelUnboundListener_epoxyGeneratedModel != null) ? 1 : 0);
+        // two fixed slots that always hash to 0
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        // Both resource ints enter raw, so an unset one adds 0 to its slot.
+        result = 31 * result + (titleRes);
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (contentRes);
+        result = 31 * result + (content != null ? content.hashCode() : 0);
+        result = 31 * result + (cancellationPolicySpannableText != null ? cancellationPolicySpannableText.hashCode() : 0);
+        result = 31 * result + ((onClickListener == null) ? 0 : 1);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "CancellationWarningBindingModel_{" +
+                "titleRes=" + titleRes +
+                ", title=" + title +
+                ", contentRes=" + contentRes +
+                ", content=" + content +
+                ", cancellationPolicySpannableText=" + cancellationPolicySpannableText +
+                ", onClickListener=" + onClickListener +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void L3(float heightPercent, float widthPercent, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a holder) {
+        super.L3(heightPercent, widthPercent, visibleHeight, visibleWidth, holder);
+    }
+
+    @Override
+    public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
+        super.M3(visibilityState, holder);
+    }
+
+    @Override
+    public CancellationWarningBindingModel A3(long id) {
+        super.A3(id);
+        return this;
+    }
+
+    /**
+     * Forwards the CharSequence to B3 and returns this model so chaining keeps its type.
+     */
+    @Override
+    public CancellationWarningBindingModel id(CharSequence id) {
+        super.B3(id);
+        return this;
+    }
+
+    @Override
+    public CancellationWarningBindingModel Q3(com.airbnb.epoxy.w.b spanSizeCallback) {
+        super.Q3(spanSizeCallback);
+        return this;
+    }
+}

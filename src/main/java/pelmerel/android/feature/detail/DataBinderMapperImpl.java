@@ -1,0 +1,385 @@
+package pelmerel.android.feature.detail;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pelmerel.android.feature.detail.databinding.ProfileItemContentBinding;
+import pelmerel.android.feature.detail.databinding.DetailHeaderBinding;
+import pelmerel.android.feature.detail.databinding.ViewHolderSimilarShiftsShowAllAndCountBinding;
+import pelmerel.android.feature.detail.databinding.DetailBannerBinding;
+import pelmerel.android.feature.detail.databinding.DetailTextBinding;
+import pelmerel.android.feature.detail.databinding.CheckBoxBinding;
+import pelmerel.android.feature.detail.databinding.DetailHeaderBinding2;
+import pelmerel.android.feature.detail.databinding.DetailActionTextBinding;
+import pelmerel.android.feature.detail.databinding.ItemDetailDescriptionBinding;
+import pelmerel.android.feature.detail.databinding.ItemDetailCardBinding;
+
+/**
+ * Maps this module's data-binding layouts to their binding classes. A layout is handled only when
+ * it has both an entry in layoutIds and a case in getDataBinder. An entry without a case falls
+ * through to null, and a case without an entry is never reached.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * The capacity of 44 matches the 44 entries put in the static block, so the array does not
+     * grow at class load. Adding layouts still works but makes it resize.
+     */
+    private static final SparseIntArray layoutIds = new SparseIntArray(44);
+
+    /**
+     * The data-binding runtime also consults these mappers, so layouts from the listed libraries
+     * and modules can be bound when this module inflates them. Dropping one leaves its layouts
+     * without a binder.
+     */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // The capacity of 6 matches the six mappers added below.
+        ArrayList arrayList = new ArrayList(6);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
+        arrayList.add(new pelmerel.android.feature.commons.DataBinderMapperImpl());
+        arrayList.add(new pelmerel.android.lib.dialogs.DataBinderMapperImpl());
+        arrayList.add(new pelmerel.android.ui.DataBinderMapperImpl());
+        arrayList.add(new pelmerel.android.view.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
+        // SparseIntArray.get returns 0 for a missing key, and the indices start at 1. So 0 means
+        // the layout id belongs to some other mapper.
+        int layoutIndex = layoutIds.get(i);
+        // Unknown ids return null instead of throwing, leaving them for the dependency mappers to
+        // claim.
+        if (layoutIndex > 0) {
+            // The root tag names the layout and its variant. Views not inflated through data
+            // binding carry no such tag.
+            Object tag = view.getTag();
+            // Only reached for ids this mapper owns, so a missing tag on one of its layouts is
+            // always treated as an error.
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Every case accepts only the exact "layout/<name>_0" tag of its layout. Any other
+            // tag, including another variant suffix, throws an IllegalArgumentException that names
+            // the expected layout and the tag received.
+            switch (layoutIndex) {
+                case 1:
+                    // Each case label must equal the index given to the same layout in the static
+                    // block. Binding class names do not follow layout names, so find a layout's
+                    // binding by its case, not by the class name.
+                    if ("layout/similar_shifts_bottom_sheet_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.DetailListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for similar_shifts_bottom_sheet is invalid. Received: " + tag);
+                case 2:
+                    if ("layout/view_holder_bundled_detail_description_0".equals(tag)) {
+                        // DetailSummaryBinding2 here and DetailSummaryBinding in case 25 are
+                        // distinct classes bound to different layouts and are not interchangeable.
+                        return new pelmerel.android.feature.detail.databinding.DetailSummaryBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_bundled_detail_description is invalid. Received: " + tag);
+                case 3:
+                    if ("layout/view_holder_cancel_shift_title_with_button_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.DetailButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_cancel_shift_title_with_button is invalid. Received: " + tag);
+                case 4:
+                    if ("layout/view_holder_cancelation_shift_title_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ItemDetailHeaderBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_cancelation_shift_title is invalid. Received: " + tag);
+                case 5:
+                    if ("layout/view_holder_cancellation_accept_button_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ItemDetailButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_cancellation_accept_button is invalid. Received: " + tag);
+                case 6:
+                    if ("layout/view_holder_cancellation_reason_description_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.JobDetailHeaderBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_cancellation_reason_description is invalid. Received: " + tag);
+                case 7:
+                    if ("layout/view_holder_cancellation_terms_switch_0".equals(tag)) {
+                        // SwitchBinding binds the multi-reason terms switch. The single-reason
+                        // switch in case 40 uses CheckBoxBinding instead.
+                        return new pelmerel.android.feature.detail.databinding.SwitchBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_cancellation_terms_switch is invalid. Received: " + tag);
+                case 8:
+                    if ("layout/view_holder_cancellation_warning_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.CardContentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_cancellation_warning is invalid. Received: " + tag);
+                case 9:
+                    if ("layout/view_holder_detail_cancellation_card_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ActionGuidelineCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_cancellation_card is invalid. Received: " + tag);
+                case 10:
+                    if ("layout/view_holder_detail_cancellation_card_stricter_0".equals(tag)) {
+                        // DetailCardBinding here and DetailCardBinding2 in case 29 are separate
+                        // classes for separate layouts.
+                        return new pelmerel.android.feature.detail.databinding.DetailCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_cancellation_card_stricter is invalid. Received: " + tag);
+                case 11:
+                    if ("layout/view_holder_detail_description_text_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailDescriptionTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_description_text is invalid. Received: " + tag);
+                case 12:
+                    if ("layout/view_holder_detail_description_text_simple_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailDescriptionTextSimpleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_description_text_simple is invalid. Received: " + tag);
+                case 13:
+                    if ("layout/view_holder_detail_instructions_meetingpoint_card_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ContactCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_instructions_meetingpoint_card is invalid. Received: " + tag);
+                case 14:
+                    if ("layout/view_holder_detail_location_name_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.TitleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_location_name is invalid. Received: " + tag);
+                case 15:
+                    if ("layout/view_holder_detail_location_text_0".equals(tag)) {
+                        // DetailTextStatusBinding here and DetailTextStatusAltBinding in case 28
+                        // belong to different layouts.
+                        return new pelmerel.android.feature.detail.databinding.DetailTextStatusBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_location_text is invalid. Received: " + tag);
+                case 16:
+                    if ("layout/view_holder_detail_long_term_tender_arrow_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.DetailRootBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_long_term_tender_arrow is invalid. Received: " + tag);
+                case 17:
+                    if ("layout/view_holder_detail_long_term_tender_dummy_shift_item_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ItemDetailOffsetBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_long_term_tender_dummy_shift_item is invalid. Received: " + tag);
+                case 18:
+                    if ("layout/view_holder_detail_long_term_tender_location_name_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ItemDetailLabelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_long_term_tender_location_name is invalid. Received: " + tag);
+                case 19:
+                    if ("layout/view_holder_detail_long_term_tender_shift_item_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.JobDetailTextPairBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_long_term_tender_shift_item is invalid. Received: " + tag);
+                case 20:
+                    if ("layout/view_holder_detail_notification_card_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.CardInfoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_notification_card is invalid. Received: " + tag);
+                case 21:
+                    if ("layout/view_holder_detail_pool_job_contract_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.WebSectionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_pool_job_contract is invalid. Received: " + tag);
+                case 22:
+                    if ("layout/view_holder_detail_section_title_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.TextValueItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_section_title is invalid. Received: " + tag);
+                case 23:
+                    if ("layout/view_holder_detail_section_title_with_button_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.DetailToggleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_section_title_with_button is invalid. Received: " + tag);
+                case 24:
+                    if ("layout/view_holder_detail_selectable_shift_item_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailSelectableShiftItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_selectable_shift_item is invalid. Received: " + tag);
+                case 25:
+                    if ("layout/view_holder_detail_selectable_wide_shift_item_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.DetailSummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_selectable_wide_shift_item is invalid. Received: " + tag);
+                case 26:
+                    if ("layout/view_holder_detail_shift_item_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.DetailInfoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_shift_item is invalid. Received: " + tag);
+                case 27:
+                    if ("layout/view_holder_detail_shift_wide_item_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.InfoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_shift_wide_item is invalid. Received: " + tag);
+                case 28:
+                    if ("layout/view_holder_detail_similar_shift_title_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.DetailTextStatusAltBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_similar_shift_title is invalid. Received: " + tag);
+                case 29:
+                    if ("layout/view_holder_detail_talent_comment_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.DetailCardBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_talent_comment is invalid. Received: " + tag);
+                case 30:
+                    if ("layout/view_holder_detail_wage_item_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ItemDetailTitleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_detail_wage_item is invalid. Received: " + tag);
+                case 31:
+                    if ("layout/view_holder_feedback_label_item_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.ItemDetailStatBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_feedback_label_item is invalid. Received: " + tag);
+                case 32:
+                    if ("layout/view_holder_group_detail_location_name_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.JobDetailInfoPairBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_group_detail_location_name is invalid. Received: " + tag);
+                case 33:
+                    if ("layout/view_holder_job_cancellation_title_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.SingleTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_job_cancellation_title is invalid. Received: " + tag);
+                case 34:
+                    if ("layout/view_holder_locked_job_details_text_0".equals(tag)) {
+                        return new pelmerel.android.feature.detail.databinding.TextSectionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_locked_job_details_text is invalid. Received: " + tag);
+                case 35:
+                    if ("layout/view_holder_offer_detail_not_available_view_0".equals(tag)) {
+                        // From this case on, bindings are named through imports. They are in the
+                        // same databinding package as the fully qualified classes above.
+                        return new ProfileItemContentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_offer_detail_not_available_view is invalid. Received: " + tag);
+                case 36:
+                    if ("layout/view_holder_shifts_location_layout_0".equals(tag)) {
+                        // DetailHeaderBinding here and DetailHeaderBinding2 in case 41 are
+                        // distinct classes. Swapping the imports would pair each layout with the
+                        // wrong binding.
+                        return new DetailHeaderBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_shifts_location_layout is invalid. Received: " + tag);
+                case 37:
+                    if ("layout/view_holder_similar_shifts_show_all_and_count_0".equals(tag)) {
+                        return new ViewHolderSimilarShiftsShowAllAndCountBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_similar_shifts_show_all_and_count is invalid. Received: " + tag);
+                case 38:
+                    if ("layout/view_holder_single_cancellation_reason_description_0".equals(tag)) {
+                        return new DetailBannerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_single_cancellation_reason_description is invalid. Received: " + tag);
+                case 39:
+                    if ("layout/view_holder_single_cancellation_reason_warning_0".equals(tag)) {
+                        return new DetailTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_single_cancellation_reason_warning is invalid. Received: " + tag);
+                case 40:
+                    if ("layout/view_holder_single_cancellation_terms_switch_0".equals(tag)) {
+                        return new CheckBoxBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_single_cancellation_terms_switch is invalid. Received: " + tag);
+                case 41:
+                    if ("layout/view_holder_single_shift_date_time_0".equals(tag)) {
+                        return new DetailHeaderBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_single_shift_date_time is invalid. Received: " + tag);
+                case 42:
+                    if ("layout/view_holder_single_shift_date_time_expand_collapse_0".equals(tag)) {
+                        return new DetailActionTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_single_shift_date_time_expand_collapse is invalid. Received: " + tag);
+                case 43:
+                    if ("layout/view_holder_single_shift_date_time_title_0".equals(tag)) {
+                        return new ItemDetailDescriptionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_single_shift_date_time_title is invalid. Received: " + tag);
+                case 44:
+                    if ("layout/view_holder_viewcontract_component_0".equals(tag)) {
+                        return new ItemDetailCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_viewcontract_component is invalid. Received: " + tag);
+            }
+        }
+        // Reached for ids this mapper does not own, and also for an index that is in layoutIds but
+        // has no case above.
+        return null;
+    }
+
+    // Maps layout resource ids to the case indices used in getDataBinder.
+    static {
+        // Indices must be unique, must start at 1 and must match the case labels. 0 is never used
+        // because SparseIntArray returns it for missing keys. Putting the same layout twice keeps
+        // only the last index.
+        layoutIds.put(DetailLayouts.similar_shifts_bottom_sheet, 1);
+        layoutIds.put(DetailLayouts.view_holder_bundled_detail_description, 2);
+        layoutIds.put(DetailLayouts.view_holder_cancel_shift_title_with_button, 3);
+        layoutIds.put(DetailLayouts.view_holder_cancelation_shift_title, 4);
+        layoutIds.put(DetailLayouts.view_holder_cancellation_accept_button, 5);
+        layoutIds.put(DetailLayouts.view_holder_cancellation_reason_description, 6);
+        layoutIds.put(DetailLayouts.view_holder_cancellation_terms_switch, 7);
+        layoutIds.put(DetailLayouts.view_holder_cancellation_warning, 8);
+        layoutIds.put(DetailLayouts.view_holder_detail_cancellation_card, 9);
+        layoutIds.put(DetailLayouts.view_holder_detail_cancellation_card_stricter, 10);
+        layoutIds.put(DetailLayouts.view_holder_detail_description_text, 11);
+        layoutIds.put(DetailLayouts.view_holder_detail_description_text_simple, 12);
+        layoutIds.put(DetailLayouts.view_holder_detail_instructions_meetingpoint_card, 13);
+        layoutIds.put(DetailLayouts.view_holder_detail_location_name, 14);
+        layoutIds.put(DetailLayouts.view_holder_detail_location_text, 15);
+        layoutIds.put(DetailLayouts.view_holder_detail_long_term_tender_arrow, 16);
+        layoutIds.put(DetailLayouts.view_holder_detail_long_term_tender_dummy_shift_item, 17);
+        layoutIds.put(DetailLayouts.view_holder_detail_long_term_tender_location_name, 18);
+        layoutIds.put(DetailLayouts.view_holder_detail_long_term_tender_shift_item, 19);
+        layoutIds.put(DetailLayouts.view_holder_detail_notification_card, 20);
+        layoutIds.put(DetailLayouts.view_holder_detail_pool_job_contract, 21);
+        layoutIds.put(DetailLayouts.view_holder_detail_section_title, 22);
+        layoutIds.put(DetailLayouts.view_holder_detail_section_title_with_button, 23);
+        layoutIds.put(DetailLayouts.view_holder_detail_selectable_shift_item, 24);
+        layoutIds.put(DetailLayouts.view_holder_detail_selectable_wide_shift_item, 25);
+        layoutIds.put(DetailLayouts.view_holder_detail_shift_item, 26);
+        layoutIds.put(DetailLayouts.view_holder_detail_shift_wide_item, 27);
+        layoutIds.put(DetailLayouts.view_holder_detail_similar_shift_title, 28);
+        layoutIds.put(DetailLayouts.view_holder_detail_talent_comment, 29);
+        layoutIds.put(DetailLayouts.view_holder_detail_wage_item, 30);
+        layoutIds.put(DetailLayouts.view_holder_feedback_label_item, 31);
+        layoutIds.put(DetailLayouts.view_holder_group_detail_location_name, 32);
+        layoutIds.put(DetailLayouts.view_holder_job_cancellation_title, 33);
+        layoutIds.put(DetailLayouts.view_holder_locked_job_details_text, 34);
+        layoutIds.put(DetailLayouts.view_holder_offer_detail_not_available_view, 35);
+        layoutIds.put(DetailLayouts.view_holder_shifts_location_layout, 36);
+        layoutIds.put(DetailLayouts.view_holder_similar_shifts_show_all_and_count, 37);
+        layoutIds.put(DetailLayouts.view_holder_single_cancellation_reason_description, 38);
+        layoutIds.put(DetailLayouts.view_holder_single_cancellation_reason_warning, 39);
+        layoutIds.put(DetailLayouts.view_holder_single_cancellation_terms_switch, 40);
+        layoutIds.put(DetailLayouts.view_holder_single_shift_date_time, 41);
+        layoutIds.put(DetailLayouts.view_holder_single_shift_date_time_expand_collapse, 42);
+        layoutIds.put(DetailLayouts.view_holder_single_shift_date_time_title, 43);
+        // The highest index, 44, equals both the array capacity and the last case label. A new
+        // layout takes 45 and needs a matching case.
+        layoutIds.put(DetailLayouts.view_holder_viewcontract_component, 44);
+    }
+
+    /**
+     * This overload for multi-root layouts never builds a binding. It returns null for a null or
+     * empty array, for layouts this mapper does not own, and whenever the first view has a tag.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
+        // Only views[0] is examined, and views after the first are never inspected. The length
+        // check runs before the index, so an empty array returns null rather than failing.
+        if (views == null || views.length == 0 || layoutIds.get(i) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        // Reached only for one of this mapper's layouts whose first view is untagged. This matches
+        // the single-view overload's rule that its layouts must be tagged.
+        throw new RuntimeException("view must have a tag");
+    }
+}

@@ -1,0 +1,19 @@
+package pelmerel.android.feature.detail;
+
+/**
+ * Setters return the builder, so calls can be chained.
+ */
+public interface TextResourceModelBuilder {
+
+  /**
+   * id
+   * @param id The stable id for this model.
+   */
+  TextResourceModelBuilder setId(CharSequence id);
+
+  /**
+   * titleRes
+   * @param titleRes The value for the <b>titleRes</b> attribute.
+   */
+  TextResourceModelBuilder setTitleRes(int titleRes);
+}

@@ -1,0 +1,32 @@
+package pelmerel.android.feature.detail.job;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import pelmerel.android.analytics.tracking.AnalyticsTracker;
+import pelmerel.android.arch.navigation.Navigator2;
+
+/**
+ * Static setters that write fields directly, so the target fields cannot be private. Each setter
+ * is matched to its field by the signature annotation.
+ */
+@DaggerGenerated
+public final class JobDetailFragmentMembersInjector implements MembersInjector<JobDetailFragment> {
+  @InjectedFieldSignature("pelmerel.android.feature.detail.job.JobDetailFragment.listController")
+  public static void injectListController(JobDetailFragment instance,
+      JobDetailController listController) {
+    instance.listController = listController;
+  }
+
+  @InjectedFieldSignature("pelmerel.android.feature.detail.job.JobDetailFragment.router")
+  public static void injectRouter(JobDetailFragment instance, Navigator2 router) {
+    instance.router = router;
+  }
+
+  @InjectedFieldSignature("pelmerel.android.feature.detail.job.JobDetailFragment.trackingManager")
+  public static void injectTrackingManager(JobDetailFragment instance,
+      AnalyticsTracker trackingManager) {
+    instance.trackingManager = trackingManager;
+  }
+}

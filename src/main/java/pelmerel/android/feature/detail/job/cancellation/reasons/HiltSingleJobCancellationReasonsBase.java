@@ -1,0 +1,143 @@
+package pelmerel.android.feature.detail.job.cancellation.reasons;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import pelmerel.android.arch.mvrx.TrackedFragment;
+
+/**
+ * Base class that provides Hilt support.
+ */
+abstract public class HiltSingleJobCancellationReasonsBase extends TrackedFragment
+        implements GeneratedComponentManagerHolder {
+
+    /**
+     * Created lazily on first attach or getContext() call and kept for the fragment's lifetime.
+     */
+    private ContextWrapper contextWrapper;
+
+    /**
+     * Cached component for this {@code Fragment}.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    /**
+     * Lock for generating the {@code componentManager}.
+     */
+    private final Object lock = new Object();
+
+    private boolean injected = false;
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            // Reads super.getContext() because the overridden getContext() returns this field and
+            // would recurse.
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+        }
+    }
+
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking. Volatile publication lets callers skip the lock, and
+        // createComponentManager runs at most once.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+    /**
+     * Creates the component manager. This method can be overridden to change the creation behavior.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Gives null only before the first attach. The built wrapper keeps being returned after
+        // detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+
+    /**
+     * Injects the fragment's members, at most once.
+     */
+    protected void injectOnce() {
+        if (!injected) {
+            // Set ahead of injection so both onAttach overloads inject only once. A thrown
+            // exception is not retried.
+            injected = true;
+            ((SingleJobCancellationReasonsEntryPoint) generatedComponent())
+                    .inject((SingleJobCancellationReasonsFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectOnce();
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // A repeat attach to a different activity fails, as the cached wrapper still holds the
+        // first.
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        injectOnce();
+    }
+
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here are given the fragment-bound context.
+        return LayoutInflater.from(
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, /* fragment= */ this));
+    }
+
+
+}

@@ -1,0 +1,73 @@
+package pelmerel.android.feature.documentmanager.feed.picker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import pelmerel.android.feature.documentmanager.databinding.EpoxyListBinding
+import pelmerel.android.model.enums.DocumentType
+
+class DocumentTypePickerBottomSheet : BottomSheetDialogFragment() {
+
+    private var _binding: EpoxyListBinding? = null
+    /**
+     * Set only through newInstance and never put into arguments. A recreated fragment has null
+     * state and shows an empty list.
+     */
+    private var state: DocumentTypePickerBottomSheetState? = null
+
+    private val eventCallback = object : DocumentTypePickerBottomSheetController.EventCallback {
+
+        override fun onDocumentTypeSelected(documentType: DocumentType) {
+            // The request key "documentType" and the bundle key "selectedDocumentType" must match
+            // what the parent's result listener reads.
+            setFragmentResult("documentType", bundleOf(
+                    "selectedDocumentType" to documentType
+            ))
+            // The result is set first, so the listener receives it even though the sheet closes
+            // right away.
+            dismiss()
+        }
+    }
+
+    private var controller = DocumentTypePickerBottomSheetController(eventCallback)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        _binding = EpoxyListBinding.inflate(inflater)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        bindController()
+    }
+
+    private fun bindController() {
+        binding.recyclerView.setController(controller)
+
+        // Setting data runs buildModels with this state.
+        controller.setData(state)
+    }
+
+    //region Helpers
+    private val binding get() = _binding!!
+    //endregion
+
+    //region Statics
+    companion object {
+
+        fun newInstance(state: DocumentTypePickerBottomSheetState): DocumentTypePickerBottomSheet {
+            val fragment = DocumentTypePickerBottomSheet()
+            fragment.state = state
+            return fragment
+        }
+    }
+    //endregion
+}

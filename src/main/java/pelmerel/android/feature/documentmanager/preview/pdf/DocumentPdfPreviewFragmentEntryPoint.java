@@ -1,0 +1,15 @@
+package pelmerel.android.feature.documentmanager.preview.pdf;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(value = FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = DocumentPdfPreviewFragment.class
+)
+public interface DocumentPdfPreviewFragmentEntryPoint {
+  void inject(DocumentPdfPreviewFragment fragment);
+}

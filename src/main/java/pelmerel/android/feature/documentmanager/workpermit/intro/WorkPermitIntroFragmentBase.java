@@ -1,0 +1,112 @@
+package pelmerel.android.feature.documentmanager.workpermit.intro;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import pelmerel.android.arch.mvrx.TrackedViewFragment;
+
+/**
+ * Binds the intro fragment to a Hilt fragment component and injects its members the first time it
+ * is attached.
+ */
+public abstract class WorkPermitIntroFragmentBase extends TrackedViewFragment implements GeneratedComponentManagerHolder {
+    private ContextWrapper contextWrapper;
+    private volatile FragmentComponentManager componentManagerInstance;
+    private final Object componentLock = new Object();
+    private boolean componentInjected = false;
+
+    /**
+     * Built once from the host context. A later attach does not replace it.
+     */
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // The volatile read skips the lock after setup. The inner check inside the lock ensures
+        // only one manager is ever created.
+        if (this.componentManagerInstance == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManagerInstance;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectFragment() {
+        // onAttach(Context) and onAttach(Activity) can both run on one attach, so the flag limits
+        // injection to the first call.
+        if (!this.componentInjected) {
+            this.componentInjected = true;
+            ((WorkPermitIntroEntryPoint)this.generatedComponent()).injectIntroFragment((WorkPermitIntroFragment) UnsafeCasts.unsafeCast(this));
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        // Gives null only while nothing is attached yet. After detach, the first wrapper is still
+        // handed out.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that reaches this fragment's component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach to a different activity throws, because the wrapper and the injected
+        // state belong to the first.
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the inherited factory so Hilt view models get their dependencies.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

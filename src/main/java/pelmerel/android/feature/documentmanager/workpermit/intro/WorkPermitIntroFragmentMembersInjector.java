@@ -1,0 +1,17 @@
+package pelmerel.android.feature.documentmanager.workpermit.intro;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import pelmerel.android.arch.navigation.dialog.DialogNavigator;
+
+@DaggerGenerated
+public final class WorkPermitIntroFragmentMembersInjector implements MembersInjector<WorkPermitIntroFragment> {
+
+    @InjectedFieldSignature("pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroFragment.dialogRouter")
+    public static void injectDialogRouter(WorkPermitIntroFragment instance, Lazy<DialogNavigator> dialogRouter) {
+        instance.dialogRouter = dialogRouter;
+    }
+}

@@ -1,0 +1,41 @@
+package pelmerel.android.feature.documentmanager.workpermit.intro
+
+import pelmerel.android.analytics.event.base.ViewEvent
+import pelmerel.android.analytics.event.funnel.workpermit.WorkPermitScreen
+import pelmerel.android.arch.viewmodel.BaseViewModel
+import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
+import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitInteractor
+import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitType
+
+/**
+ * Initial state is computed once from interactor.metadata.type, so config and isZusatzblatt always
+ * describe the same type.
+ */
+class WorkPermitIntroViewModel(
+    private val interactor: WorkPermitInteractor
+) : BaseViewModel<WorkPermitIntroViewState>(
+    WorkPermitIntroViewState(
+        WorkPermitIntroConfigMapper.configFor(interactor.metadata.type),
+        interactor.metadata.type == WorkPermitType.ZUSATZBLATT
+    )
+) {
+
+    companion object : PelmerelViewModelFactory<WorkPermitIntroViewModel, WorkPermitIntroViewState>(
+        WorkPermitIntroViewModel::class.java
+    )
+
+    /**
+     * Reads the type again on each call instead of from state. This when has no else, so a new
+     * WorkPermitType constant will not compile until it is mapped here.
+     */
+    fun trackingEvent(): ViewEvent = when (interactor.metadata.type) {
+        WorkPermitType.EAT -> WorkPermitScreen.InfoEat
+        WorkPermitType.FIKTIONSBESCHEINIGUNG -> WorkPermitScreen.InfoFiktionsbescheinigung
+        WorkPermitType.STICKER_IN_PASSPORT -> WorkPermitScreen.InfoStickerInPassport
+        WorkPermitType.ZUSATZBLATT -> WorkPermitScreen.InfoZusatzblatt
+        /**
+         * Pairs with the fragment's flow restart for the same type.
+         */
+        WorkPermitType.NONE -> WorkPermitScreen.RestartFlow
+    }
+}

@@ -1,0 +1,31 @@
+package pelmerel.android.feature.documentmanager.workpermit.photosample
+
+import pelmerel.android.analytics.event.base.ViewEvent
+import pelmerel.android.analytics.event.funnel.workpermit.WorkPermitScreen
+import pelmerel.android.arch.viewmodel.BaseViewModel
+import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
+import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitInteractor
+import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitType
+
+internal class WorkPermitPhotoSampleViewModel(
+    private val interactor: WorkPermitInteractor
+) : BaseViewModel<WorkPermitPhotoSampleViewState>(
+    WorkPermitPhotoSampleViewState(
+        config = configFor(interactor.metadata.workPermitType),
+        index = interactor.workPermitPhotos.size
+    )
+) {
+    companion object : PelmerelViewModelFactory<WorkPermitPhotoSampleViewModel, WorkPermitPhotoSampleViewState>(
+        WorkPermitPhotoSampleViewModel::class.java
+    )
+
+    /**
+     * This reads the interactor on each access, so it follows the current type rather than the one
+     * used to build the config.
+     */
+    val analyticsEvent: ViewEvent
+        get() = when (interactor.metadata.workPermitType) {
+            WorkPermitType.NONE -> WorkPermitScreen.RestartFlow
+            else -> WorkPermitScreen.InstructionsTakePhoto
+        }
+}

@@ -1,0 +1,22 @@
+package pelmerel.android.feature.documentmanager.workpermit.typeselection;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import pelmerel.android.arch.navigation.Navigator2;
+
+/**
+ * A {@link dagger.MembersInjector} implementation for {@link pelmerel.android.feature.documentmanager.workpermit.typeselection.WorkPermitTypeSelectionFragment}.
+ */
+@DaggerGenerated
+public final class WorkPermitTypeSelectionMembersInjector implements MembersInjector<WorkPermitTypeSelectionFragment> {
+  /**
+   * Writes the field directly, so router must not be private. The signature string names that
+   * field and has to match it after any rename or move.
+   */
+  @InjectedFieldSignature("pelmerel.android.feature.documentmanager.workpermit.typeselection.WorkPermitTypeSelectionFragment.router")
+  public static void injectRouter(WorkPermitTypeSelectionFragment instance, Navigator2 router) {
+    instance.router = router;
+  }
+}

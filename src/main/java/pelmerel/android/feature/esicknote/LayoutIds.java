@@ -1,0 +1,12 @@
+package pelmerel.android.feature.esicknote;
+
+/**
+ * Attribute resource id used in this package.
+ */
+public final class LayoutIds
+{
+    /**
+     * A compile-time constant, inlined into callers, so changing it means recompiling them.
+     */
+    public static final int layoutId = 2130969402;
+}

@@ -1,0 +1,20 @@
+package pelmerel.android.feature.esicknote;
+
+import android.net.Uri;
+
+import pelmerel.android.view.ResultCallback;
+
+/**
+ * Builder interface for {@link PdfPreviewBindingModel}.
+ */
+public interface PdfPreviewBuilder {
+  /**
+   * Each setter returns the builder so calls can be chained.
+   */
+  PdfPreviewBuilder setLoadingResult(
+      ResultCallback loadingResult);
+
+  PdfPreviewBuilder id(CharSequence key);
+
+  PdfPreviewBuilder setPdfUri(Uri pdfUri);
+}

@@ -1,0 +1,109 @@
+package pelmerel.android.feature.esicknote.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import pelmerel.android.feature.esicknote.BR;
+import pelmerel.android.view.ResultCallback;
+import pelmerel.android.view.ViewExtensionsKt;
+
+public class ImageTextBindingImpl extends ImageTextBinding {
+
+  private static final ViewDataBinding.i sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final ConstraintLayout mboundView0;
+
+  private final ImageView mboundView1;
+
+  // One bit per variable; 0x4 marks every binding as dirty.
+  private long mDirtyFlags = -1L;
+
+  public ImageTextBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    // Two views are mapped: bindings[0] is the root and bindings[1] is the image.
+    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ImageTextBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    D(root);
+    t();
+  }
+
+  @Override
+  public boolean E(int variableId, Object variable) {
+    boolean variableSet = true;
+    // The imageUrl variable is stored in mText through setText.
+    if (BR.imageUrl == variableId) {
+      setText((String) variable);
+    }
+    else if (BR.state == variableId) {
+      setState((ResultCallback) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setText(String Text) {
+    this.mText = Text;
+    synchronized(this) {
+      // Bits per variable: imageUrl 0x1, state 0x2, full rebind 0x4.
+      mDirtyFlags |= 0x1L;
+    }
+    a(BR.imageUrl);
+    super.z();
+  }
+  public void setState(ResultCallback State) {
+    this.mState = State;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    a(BR.state);
+    super.z();
+  }
+
+  @Override
+  protected void i() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String text = null;
+    ResultCallback state = null;
+
+    text = mText;
+    state = mState;
+
+    // 0x7 matches a change to either variable or a full rebind. loadImage always receives both the
+    // URL and the state, even when only one changed.
+    if ((dirtyFlags & 0x7L) != 0) {
+      ViewExtensionsKt.loadImage(this.mboundView1,text,state);
+    }
+  }
+  @Override
+  public boolean r() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+  @Override
+  public void t() {
+    synchronized(this) {
+      // Setting only 0x4 still matches the 0x7 mask, so the image is reloaded on the next pass.
+      mDirtyFlags = 0x4L;
+    }
+    z();
+  }
+}

@@ -1,0 +1,30 @@
+package pelmerel.android.feature.esicknote.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the TextView and its text, style and enabled values. The subclass passes all three to
+ * setTextOrMarkdown together.
+ */
+public abstract class TextViewBaseBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final TextView textView;
+    // variables
+    protected boolean enabled;
+    protected String text;
+    protected int textStyle;
+
+    protected TextViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView textView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+
+}

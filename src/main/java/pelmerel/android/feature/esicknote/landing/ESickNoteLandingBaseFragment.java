@@ -1,0 +1,124 @@
+package pelmerel.android.feature.esicknote.landing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.airbnb.epoxy.r;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import pelmerel.android.arch.mvrx.RecyclerIdEpoxyFragment;
+
+/**
+ * Hilt base for {@link ESickNoteLandingFragment}: wraps its context and injects its members on first attach.
+ */
+public abstract class ESickNoteLandingBaseFragment<ControllerT extends r> extends RecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+  /**
+   * Created lazily from the base context and reused for the fragment's life; getContext returns it
+   * from then on.
+   */
+  private ContextWrapper contextWrapper;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Flipped before injecting, so a second or reentrant attach never injects again, and a failed
+   * injection is not retried.
+   */
+  private boolean injected = false;
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  /**
+   * Double-checked locking on a volatile field: createComponentManager runs at most once per
+   * instance, even across threads.
+   */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      ((ESickNoteLandingEntryPoint) generatedComponent()).inject((ESickNoteLandingFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  /**
+   * Returns null only before the first attach; once the wrapper exists it is returned even after
+   * detach.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Wrapping the inflater gives views inflated here the fragment's component context.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Throws IllegalStateException if a retained instance is reattached to an activity other than
+    // its wrapper's.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

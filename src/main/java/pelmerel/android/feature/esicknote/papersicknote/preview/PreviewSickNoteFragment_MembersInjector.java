@@ -1,0 +1,27 @@
+package pelmerel.android.feature.esicknote.papersicknote.preview;
+
+import com.pelmerel.android.documentpicker.DocumentPickerLauncher;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import pelmerel.android.arch.navigation.Navigator2;
+
+@DaggerGenerated
+public final class PreviewSickNoteFragment_MembersInjector implements MembersInjector<PreviewSickNoteFragment> {
+  /**
+   * Fields are written directly, so documentPicker and router must stay visible to this package
+   * and stay null until injection runs.
+   */
+  @InjectedFieldSignature("pelmerel.android.feature.esicknote.papersicknote.preview.PreviewSickNoteFragment.documentPicker")
+  public static void injectDocumentPicker(PreviewSickNoteFragment instance,
+      DocumentPickerLauncher documentPicker) {
+    instance.documentPicker = documentPicker;
+  }
+
+  @InjectedFieldSignature("pelmerel.android.feature.esicknote.papersicknote.preview.PreviewSickNoteFragment.router")
+  public static void injectRouter(PreviewSickNoteFragment instance, Navigator2 router) {
+    instance.router = router;
+  }
+}

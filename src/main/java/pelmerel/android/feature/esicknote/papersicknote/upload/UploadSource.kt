@@ -1,0 +1,12 @@
+package pelmerel.android.feature.esicknote.papersicknote.upload
+
+import pelmerel.android.feature.esicknote.papersicknote.DocumentType
+
+/**
+ * There is no else branch, so a new source type needs a mapping here.
+ */
+fun UploadSource.toDocumentType(): DocumentType = when (this) {
+    is UploadSource.CameraFileSource -> DocumentType.CAMERA_FILE
+    is UploadSource.PdfSource -> DocumentType.PDF
+    is UploadSource.PictureSource -> DocumentType.PICTURE_FILE
+}

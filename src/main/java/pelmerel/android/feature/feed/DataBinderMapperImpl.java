@@ -1,0 +1,537 @@
+package pelmerel.android.feature.feed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pelmerel.android.feature.feed.databinding.ActionButtonBinding;
+import pelmerel.android.feature.feed.databinding.CardDetailsBinding;
+import pelmerel.android.feature.feed.databinding.CardImageBinding;
+import pelmerel.android.feature.feed.databinding.CardImageBinding2;
+import pelmerel.android.feature.feed.databinding.CardItemBinding;
+import pelmerel.android.feature.feed.databinding.CardListBinding;
+import pelmerel.android.feature.feed.databinding.ChipBindingImpl;
+import pelmerel.android.feature.feed.databinding.ClickableTextBindingImpl;
+import pelmerel.android.feature.feed.databinding.ConstraintTextBinding;
+import pelmerel.android.feature.feed.databinding.DetailRowBinding;
+import pelmerel.android.feature.feed.databinding.FeedActionButtonsBindingImpl;
+import pelmerel.android.feature.feed.databinding.FeedActionSheetBinding;
+import pelmerel.android.feature.feed.databinding.FeedBadgeBinding;
+import pelmerel.android.feature.feed.databinding.FeedBottomSheetBinding;
+import pelmerel.android.feature.feed.databinding.FeedButtonBinding;
+import pelmerel.android.feature.feed.databinding.FeedButtonItemBinding;
+import pelmerel.android.feature.feed.databinding.FeedCardBinding2;
+import pelmerel.android.feature.feed.databinding.FeedCardBinding3;
+import pelmerel.android.feature.feed.databinding.FeedCardBinding5;
+import pelmerel.android.feature.feed.databinding.FeedCardBindingImpl;
+import pelmerel.android.feature.feed.databinding.FeedCardDetailBinding;
+import pelmerel.android.feature.feed.databinding.FeedCounterBinding;
+import pelmerel.android.feature.feed.databinding.FeedDetailBinding;
+import pelmerel.android.feature.feed.databinding.FeedDetailBinding2;
+import pelmerel.android.feature.feed.databinding.FeedDetailItemBinding;
+import pelmerel.android.feature.feed.databinding.FeedHeaderBinding4;
+import pelmerel.android.feature.feed.databinding.FeedHeaderBinding5;
+import pelmerel.android.feature.feed.databinding.FeedHeaderBindingImpl;
+import pelmerel.android.feature.feed.databinding.FeedItemBinding2;
+import pelmerel.android.feature.feed.databinding.FeedItemBindingImpl;
+import pelmerel.android.feature.feed.databinding.FeedItemCardBinding2;
+import pelmerel.android.feature.feed.databinding.FeedItemCardBindingImpl;
+import pelmerel.android.feature.feed.databinding.FeedItemTextBinding;
+import pelmerel.android.feature.feed.databinding.FeedLabelBinding;
+import pelmerel.android.feature.feed.databinding.FeedRowBinding3;
+import pelmerel.android.feature.feed.databinding.FeedRowBindingImpl;
+import pelmerel.android.feature.feed.databinding.FeedSpannableBinding;
+import pelmerel.android.feature.feed.databinding.FeedTextItemBinding;
+import pelmerel.android.feature.feed.databinding.FeedTitleBindingImpl;
+import pelmerel.android.feature.feed.databinding.ImageTextBinding;
+import pelmerel.android.feature.feed.databinding.JobCardBinding;
+import pelmerel.android.feature.feed.databinding.JobDescriptionBinding;
+import pelmerel.android.feature.feed.databinding.JobStatusBinding;
+import pelmerel.android.feature.feed.databinding.LabelBinding;
+import pelmerel.android.feature.feed.databinding.LabelValueBinding;
+import pelmerel.android.feature.feed.databinding.TextItemBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * These are indices local to this mapper, running contiguously from 1 to 46. They exist only
+     * to drive the switch in getDataBinder and are not resource ids. Adding a layout takes three
+     * matching edits: a new constant here, a put in the static block and a case in the switch.
+     */
+    private static final int LAYOUT_BOTTOMSHEETDIALOGDETAILITEMLAYOUT = 1;
+    private static final int LAYOUT_BOTTOMSHEETDIALOGINFO = 2;
+    private static final int LAYOUT_BOTTOMSHEETDIALOGINFOCONVERSION = 3;
+    private static final int LAYOUT_TALENTCONVERSIONPOPUPLAYOUT = 4;
+    private static final int LAYOUT_VIEWHOLDERADDITIONALJOBCARDHEADER = 5;
+    private static final int LAYOUT_VIEWHOLDERCARDPAYROLLWARNING = 6;
+    private static final int LAYOUT_VIEWHOLDERCARDSTREAKBONUSINFO = 7;
+    private static final int LAYOUT_VIEWHOLDERDATEHEADER = 8;
+    private static final int LAYOUT_VIEWHOLDERFEEDCARDDATE = 9;
+    private static final int LAYOUT_VIEWHOLDERFEEDCARDDOUBLEBUTTON = 10;
+    private static final int LAYOUT_VIEWHOLDERFEEDCARDLONGTERMTENDERTITLE = 11;
+    private static final int LAYOUT_VIEWHOLDERFEEDCARDRATEITEM = 12;
+    private static final int LAYOUT_VIEWHOLDERFEEDCARDTITLE = 13;
+    private static final int LAYOUT_VIEWHOLDERFEEDCARDTRAININGSTITLE = 14;
+    private static final int LAYOUT_VIEWHOLDERFEEDEMPTYVIEW = 15;
+    private static final int LAYOUT_VIEWHOLDERFEEDBACKOPTIONCHIPITEM = 16;
+    private static final int LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTY = 17;
+    private static final int LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTYFILTERRESULTS = 18;
+    private static final int LAYOUT_VIEWHOLDERHOMEPOOLITEM = 19;
+    private static final int LAYOUT_VIEWHOLDERHOMEPOOLSECTIONHEADER = 20;
+    private static final int LAYOUT_VIEWHOLDERHOMESCREENNEWMATCHEDJOBSCARD = 21;
+    private static final int LAYOUT_VIEWHOLDERHOMESCREENTITLE = 22;
+    private static final int LAYOUT_VIEWHOLDERHOMESECTIONTITLE = 23;
+    private static final int LAYOUT_VIEWHOLDERHOMEWIDEPOOLITEM = 24;
+    private static final int LAYOUT_VIEWHOLDERJOBCARDDESCRIPTIONWITHRIGHTDRAWABLE = 25;
+    private static final int LAYOUT_VIEWHOLDERJOBCARDSTATUSITEM = 26;
+    private static final int LAYOUT_VIEWHOLDERJOBFEEDCHIP = 27;
+    private static final int LAYOUT_VIEWHOLDERJOBFEEDFILTERCHIP = 28;
+    private static final int LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDDATE = 29;
+    private static final int LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDHEADER = 30;
+    private static final int LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDGROUPITEM = 31;
+    private static final int LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDINFOITEM = 32;
+    private static final int LAYOUT_VIEWHOLDEROFFERCARDHEADER = 33;
+    private static final int LAYOUT_VIEWHOLDEROFFERCARDMULTIPLESHIFT = 34;
+    private static final int LAYOUT_VIEWHOLDEROFFERCARDSINGLESHIFT = 35;
+    private static final int LAYOUT_VIEWHOLDEROFFERFEEDTRAININGCARD = 36;
+    private static final int LAYOUT_VIEWHOLDERONBOARDINGTASKCARDDESCRIPTION = 37;
+    private static final int LAYOUT_VIEWHOLDERPOOLOFFERCARDLOCATION = 38;
+    private static final int LAYOUT_VIEWHOLDERPOOLOFFERHEADER = 39;
+    private static final int LAYOUT_VIEWHOLDERREJECTEDJOBCARDDESCRIPTION = 40;
+    private static final int LAYOUT_VIEWHOLDERSAMPLEJOBONBOARDINGSECTIONTITLE = 41;
+    private static final int LAYOUT_VIEWHOLDERSAMPLEJOBSONBOARDINGEMPTYSTATE = 42;
+    private static final int LAYOUT_VIEWHOLDERSCANNERFOOTER = 43;
+    private static final int LAYOUT_VIEWHOLDERTASKFEEDBACKTAG = 44;
+    private static final int LAYOUT_VIEWHOLDERTRAININGCARDHEADER = 45;
+    private static final int LAYOUT_VIEWHOLDERTRAININGTABEMPTY = 46;
+    /**
+     * The initial capacity of 46 equals the number of entries put below, so the array is filled
+     * without growing. Raise the capacity whenever a layout is added.
+     */
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
+    static {
+        // Each entry maps a layout resource id held in FeedLayouts to one local index. Two layouts
+        // must never share an index, because the later put would not conflict but both ids would
+        // land in the same case and fail its tag check.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.BOTTOM_SHEET_DIALOG_DETAIL_ITEM_LAYOUT, LAYOUT_BOTTOMSHEETDIALOGDETAILITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.BOTTOM_SHEET_DIALOG_INFO, LAYOUT_BOTTOMSHEETDIALOGINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.BOTTOM_SHEET_DIALOG_INFO_CONVERSION, LAYOUT_BOTTOMSHEETDIALOGINFOCONVERSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.TALENT_CONVERSION_POPUP_LAYOUT, LAYOUT_TALENTCONVERSIONPOPUPLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_ADDITIONAL_JOB_CARD_HEADER, LAYOUT_VIEWHOLDERADDITIONALJOBCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_CARD_PAYROLL_WARNING, LAYOUT_VIEWHOLDERCARDPAYROLLWARNING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_CARD_STREAK_BONUS_INFO, LAYOUT_VIEWHOLDERCARDSTREAKBONUSINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_DATE_HEADER, LAYOUT_VIEWHOLDERDATEHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_DATE, LAYOUT_VIEWHOLDERFEEDCARDDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_DOUBLE_BUTTON, LAYOUT_VIEWHOLDERFEEDCARDDOUBLEBUTTON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_LONG_TERM_TENDER_TITLE, LAYOUT_VIEWHOLDERFEEDCARDLONGTERMTENDERTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_RATE_ITEM, LAYOUT_VIEWHOLDERFEEDCARDRATEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_TITLE, LAYOUT_VIEWHOLDERFEEDCARDTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_TRAININGS_TITLE, LAYOUT_VIEWHOLDERFEEDCARDTRAININGSTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_EMPTY_VIEW, LAYOUT_VIEWHOLDERFEEDEMPTYVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEEDBACK_OPTION_CHIP_ITEM, LAYOUT_VIEWHOLDERFEEDBACKOPTIONCHIPITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY, LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY_FILTER_RESULTS, LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTYFILTERRESULTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_POOL_ITEM, LAYOUT_VIEWHOLDERHOMEPOOLITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_POOL_SECTION_HEADER, LAYOUT_VIEWHOLDERHOMEPOOLSECTIONHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_SCREEN_NEW_MATCHED_JOBS_CARD, LAYOUT_VIEWHOLDERHOMESCREENNEWMATCHEDJOBSCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_SCREEN_TITLE, LAYOUT_VIEWHOLDERHOMESCREENTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_SECTION_TITLE, LAYOUT_VIEWHOLDERHOMESECTIONTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_WIDE_POOL_ITEM, LAYOUT_VIEWHOLDERHOMEWIDEPOOLITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_CARD_DESCRIPTION_WITH_RIGHT_DRAWABLE, LAYOUT_VIEWHOLDERJOBCARDDESCRIPTIONWITHRIGHTDRAWABLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_CARD_STATUS_ITEM, LAYOUT_VIEWHOLDERJOBCARDSTATUSITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_FEED_CHIP, LAYOUT_VIEWHOLDERJOBFEEDCHIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_FEED_FILTER_CHIP, LAYOUT_VIEWHOLDERJOBFEEDFILTERCHIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_DATE, LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_HEADER, LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_GROUP_ITEM, LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDGROUPITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_INFO_ITEM, LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDINFOITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_CARD_HEADER, LAYOUT_VIEWHOLDEROFFERCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_CARD_MULTIPLE_SHIFT, LAYOUT_VIEWHOLDEROFFERCARDMULTIPLESHIFT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_CARD_SINGLE_SHIFT, LAYOUT_VIEWHOLDEROFFERCARDSINGLESHIFT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_FEED_TRAINING_CARD, LAYOUT_VIEWHOLDEROFFERFEEDTRAININGCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_ONBOARDING_TASK_CARD_DESCRIPTION, LAYOUT_VIEWHOLDERONBOARDINGTASKCARDDESCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_POOL_OFFER_CARD_LOCATION, LAYOUT_VIEWHOLDERPOOLOFFERCARDLOCATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_POOL_OFFER_HEADER, LAYOUT_VIEWHOLDERPOOLOFFERHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_REJECTED_JOB_CARD_DESCRIPTION, LAYOUT_VIEWHOLDERREJECTEDJOBCARDDESCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_SAMPLE_JOB_ONBOARDING_SECTION_TITLE, LAYOUT_VIEWHOLDERSAMPLEJOBONBOARDINGSECTIONTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_SAMPLE_JOBS_ONBOARDING_EMPTY_STATE, LAYOUT_VIEWHOLDERSAMPLEJOBSONBOARDINGEMPTYSTATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_SCANNER_FOOTER, LAYOUT_VIEWHOLDERSCANNERFOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_TASK_FEEDBACK_TAG, LAYOUT_VIEWHOLDERTASKFEEDBACKTAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_TRAINING_CARD_HEADER, LAYOUT_VIEWHOLDERTRAININGCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_TRAINING_TAB_EMPTY, LAYOUT_VIEWHOLDERTRAININGTABEMPTY);
+    }
+    /**
+     * Builds the binding for a single inflated root view. The layoutId is translated to a local
+     * index first, the root's tag is then checked against the one expected layout, and only then
+     * is the matching binding class constructed.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // SparseIntArray.get returns 0 for a key it does not hold, and the local constants start
+        // at 1, so 0 means the layout does not belong to this module. For example,
+        // FeedLayouts.VIEW_HOLDER_DATE_HEADER yields 8 and reaches the view_holder_date_header
+        // case, while a layout id from another module yields 0 and falls through to the final
+        // return null.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        // Returning null for unknown ids is the DataBinderMapper contract that lets another
+        // registered mapper, including those listed in collectDependencies, handle the layout
+        // instead. Keep the constants above 0, or a layout mapped to 0 would be treated as
+        // unknown.
+        if(localizedLayoutId > 0) {
+            // The root of a layout processed by data binding carries a "layout/<name>_0" tag. A
+            // view inflated some other way, or one whose tag was overwritten with setTag, fails
+            // one of the two checks below.
+            final Object tag = view.getTag();
+            // A missing tag is rejected before the switch, so every case below can assume a
+            // non-null tag when it builds the exception message.
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // There is no default branch. Every value the lookup can return above 0 has a case, so
+            // a new LAYOUT_ constant that is added to the lookup without a matching case would
+            // silently return null.
+            switch(localizedLayoutId) {
+                // Each case accepts only the exact tag string shown and throws for any other tag
+                // on a known layout, rather than returning null. The binding class for a layout is
+                // the one constructed in its case, whatever its name suggests; for instance,
+                // bottom_sheet_dialog_detail_item_layout binds to FeedItemBindingImpl.
+                case  LAYOUT_BOTTOMSHEETDIALOGDETAILITEMLAYOUT: {
+                    if ("layout/bottom_sheet_dialog_detail_item_layout_0".equals(tag)) {
+                        return new FeedItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bottom_sheet_dialog_detail_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_BOTTOMSHEETDIALOGINFO: {
+                    if ("layout/bottom_sheet_dialog_info_0".equals(tag)) {
+                        return new FeedHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bottom_sheet_dialog_info is invalid. Received: " + tag);
+                }
+                case  LAYOUT_BOTTOMSHEETDIALOGINFOCONVERSION: {
+                    if ("layout/bottom_sheet_dialog_info_conversion_0".equals(tag)) {
+                        return new FeedBottomSheetBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bottom_sheet_dialog_info_conversion is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TALENTCONVERSIONPOPUPLAYOUT: {
+                    if ("layout/talent_conversion_popup_layout_0".equals(tag)) {
+                        return new FeedRowBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for talent_conversion_popup_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERADDITIONALJOBCARDHEADER: {
+                    if ("layout/view_holder_additional_job_card_header_0".equals(tag)) {
+                        return new FeedDetailItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_additional_job_card_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERCARDPAYROLLWARNING: {
+                    if ("layout/view_holder_card_payroll_warning_0".equals(tag)) {
+                        return new CardImageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_card_payroll_warning is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERCARDSTREAKBONUSINFO: {
+                    if ("layout/view_holder_card_streak_bonus_info_0".equals(tag)) {
+                        return new CardImageBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_card_streak_bonus_info is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERDATEHEADER: {
+                    if ("layout/view_holder_date_header_0".equals(tag)) {
+                        return new LabelValueBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_date_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERFEEDCARDDATE: {
+                    if ("layout/view_holder_feed_card_date_0".equals(tag)) {
+                        return new FeedRowBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_feed_card_date is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERFEEDCARDDOUBLEBUTTON: {
+                    if ("layout/view_holder_feed_card_double_button_0".equals(tag)) {
+                        return new FeedActionButtonsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_feed_card_double_button is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERFEEDCARDLONGTERMTENDERTITLE: {
+                    if ("layout/view_holder_feed_card_long_term_tender_title_0".equals(tag)) {
+                        return new FeedLabelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_feed_card_long_term_tender_title is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERFEEDCARDRATEITEM: {
+                    if ("layout/view_holder_feed_card_rate_item_0".equals(tag)) {
+                        return new ImageTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_feed_card_rate_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERFEEDCARDTITLE: {
+                    if ("layout/view_holder_feed_card_title_0".equals(tag)) {
+                        return new TextItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_feed_card_title is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERFEEDCARDTRAININGSTITLE: {
+                    if ("layout/view_holder_feed_card_trainings_title_0".equals(tag)) {
+                        return new FeedTextItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_feed_card_trainings_title is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERFEEDEMPTYVIEW: {
+                    if ("layout/view_holder_feed_empty_view_0".equals(tag)) {
+                        return new FeedButtonItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_feed_empty_view is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERFEEDBACKOPTIONCHIPITEM: {
+                    if ("layout/view_holder_feedback_option_chip_item_0".equals(tag)) {
+                        return new ChipBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_feedback_option_chip_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTY: {
+                    if ("layout/view_holder_home_job_feed_empty_0".equals(tag)) {
+                        return new FeedItemTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_home_job_feed_empty is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTYFILTERRESULTS: {
+                    if ("layout/view_holder_home_job_feed_empty_filter_results_0".equals(tag)) {
+                        return new ActionButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_home_job_feed_empty_filter_results is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERHOMEPOOLITEM: {
+                    if ("layout/view_holder_home_pool_item_0".equals(tag)) {
+                        return new CardListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_home_pool_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERHOMEPOOLSECTIONHEADER: {
+                    if ("layout/view_holder_home_pool_section_header_0".equals(tag)) {
+                        return new FeedCardBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_home_pool_section_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERHOMESCREENNEWMATCHEDJOBSCARD: {
+                    if ("layout/view_holder_home_screen_new_matched_jobs_card_0".equals(tag)) {
+                        return new CardItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_home_screen_new_matched_jobs_card is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERHOMESCREENTITLE: {
+                    if ("layout/view_holder_home_screen_title_0".equals(tag)) {
+                        return new FeedCounterBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_home_screen_title is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERHOMESECTIONTITLE: {
+                    if ("layout/view_holder_home_section_title_0".equals(tag)) {
+                        return new FeedTitleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_home_section_title is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERHOMEWIDEPOOLITEM: {
+                    if ("layout/view_holder_home_wide_pool_item_0".equals(tag)) {
+                        return new JobCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_home_wide_pool_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERJOBCARDDESCRIPTIONWITHRIGHTDRAWABLE: {
+                    if ("layout/view_holder_job_card_description_with_right_drawable_0".equals(tag)) {
+                        return new JobStatusBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_job_card_description_with_right_drawable is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERJOBCARDSTATUSITEM: {
+                    if ("layout/view_holder_job_card_status_item_0".equals(tag)) {
+                        return new ConstraintTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_job_card_status_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERJOBFEEDCHIP: {
+                    if ("layout/view_holder_job_feed_chip_0".equals(tag)) {
+                        return new FeedItemCardBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_job_feed_chip is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERJOBFEEDFILTERCHIP: {
+                    if ("layout/view_holder_job_feed_filter_chip_0".equals(tag)) {
+                        return new FeedCardBinding5(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_job_feed_filter_chip is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDDATE: {
+                    if ("layout/view_holder_long_term_tender_offer_card_date_0".equals(tag)) {
+                        return new ClickableTextBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_long_term_tender_offer_card_date is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDHEADER: {
+                    if ("layout/view_holder_long_term_tender_offer_card_header_0".equals(tag)) {
+                        return new FeedDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_long_term_tender_offer_card_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDGROUPITEM: {
+                    if ("layout/view_holder_mandatory_pool_feed_group_item_0".equals(tag)) {
+                        return new CardDetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_mandatory_pool_feed_group_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDINFOITEM: {
+                    if ("layout/view_holder_mandatory_pool_feed_info_item_0".equals(tag)) {
+                        return new FeedItemBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_mandatory_pool_feed_info_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDEROFFERCARDHEADER: {
+                    if ("layout/view_holder_offer_card_header_0".equals(tag)) {
+                        return new FeedCardDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_offer_card_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDEROFFERCARDMULTIPLESHIFT: {
+                    if ("layout/view_holder_offer_card_multiple_shift_0".equals(tag)) {
+                        return new FeedCardBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_offer_card_multiple_shift is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDEROFFERCARDSINGLESHIFT: {
+                    if ("layout/view_holder_offer_card_single_shift_0".equals(tag)) {
+                        return new FeedButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_offer_card_single_shift is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDEROFFERFEEDTRAININGCARD: {
+                    if ("layout/view_holder_offer_feed_training_card_0".equals(tag)) {
+                        return new FeedItemCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_offer_feed_training_card is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERONBOARDINGTASKCARDDESCRIPTION: {
+                    if ("layout/view_holder_onboarding_task_card_description_0".equals(tag)) {
+                        return new FeedBadgeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_onboarding_task_card_description is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERPOOLOFFERCARDLOCATION: {
+                    if ("layout/view_holder_pool_offer_card_location_0".equals(tag)) {
+                        return new JobDescriptionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_pool_offer_card_location is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERPOOLOFFERHEADER: {
+                    if ("layout/view_holder_pool_offer_header_0".equals(tag)) {
+                        return new DetailRowBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_pool_offer_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERREJECTEDJOBCARDDESCRIPTION: {
+                    if ("layout/view_holder_rejected_job_card_description_0".equals(tag)) {
+                        return new FeedHeaderBinding4(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_rejected_job_card_description is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERSAMPLEJOBONBOARDINGSECTIONTITLE: {
+                    if ("layout/view_holder_sample_job_onboarding_section_title_0".equals(tag)) {
+                        return new FeedHeaderBinding5(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_sample_job_onboarding_section_title is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERSAMPLEJOBSONBOARDINGEMPTYSTATE: {
+                    if ("layout/view_holder_sample_jobs_onboarding_empty_state_0".equals(tag)) {
+                        return new FeedCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_sample_jobs_onboarding_empty_state is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERSCANNERFOOTER: {
+                    if ("layout/view_holder_scanner_footer_0".equals(tag)) {
+                        return new FeedSpannableBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_scanner_footer is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERTASKFEEDBACKTAG: {
+                    if ("layout/view_holder_task_feedback_tag_0".equals(tag)) {
+                        return new LabelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_task_feedback_tag is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERTRAININGCARDHEADER: {
+                    if ("layout/view_holder_training_card_header_0".equals(tag)) {
+                        return new FeedDetailBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_training_card_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERTRAININGTABEMPTY: {
+                    if ("layout/view_holder_training_tab_empty_0".equals(tag)) {
+                        return new FeedActionSheetBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_holder_training_tab_empty is invalid. Received: " + tag);
+                }
+            }
+        }
+        // Reached for any layout id this module does not own. Null is the signal to keep searching
+        // the other mappers, not an error.
+        return null;
+    }
+
+    /**
+     * The overload for layouts whose root produces several sibling views. It is kept in line with
+     * the single-view overload: nothing for an empty input or an unknown layout, and an exception
+     * for a known layout without a tag.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // A null or empty array gives null, so the caller can try another mapper, before views[0]
+        // is read.
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        // The same lookup as the single-view overload: an id unknown to this module gives 0 and
+        // falls straight to null.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // Only the first view's tag is checked. A known layout still throws on a missing tag,
+            // so the error surfaces here just as it does in the single-view overload.
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        // This mapper never builds a binding from a view array. Every layout in the lookup is
+        // handled through the single-view overload, so for these layouts this path only checks the
+        // tag and then returns null.
+        return null;
+    }
+
+    /**
+     * Lists the mappers of the modules this one depends on, so that a lookup through this mapper
+     * can also reach their layouts.
+     */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // The capacity of 7 equals the number of mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+        // The mappers returned here resolve layouts that live in the library modules this feature
+        // builds on. An id this class maps to 0 can still be bound by one of them.
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
+        // The module mappers are created fresh on each call and hold no state of their own beyond
+        // static lookups. Add a line here when this module starts using layouts from another
+        // data-binding module, or those layouts will have no mapper to bind them.
+        result.add(new pelmerel.android.feature.commons.DataBinderMapperImpl());
+        result.add(new pelmerel.android.feature.samplejobs.DataBinderMapperImpl());
+        result.add(new pelmerel.android.lib.dialogs.DataBinderMapperImpl());
+        result.add(new pelmerel.android.ui.DataBinderMapperImpl());
+        result.add(new pelmerel.android.view.DataBinderMapperImpl());
+        return result;
+    }
+}

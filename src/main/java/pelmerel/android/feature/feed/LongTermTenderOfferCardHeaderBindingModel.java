@@ -1,0 +1,247 @@
+package pelmerel.android.feature.feed;
+
+import android.view.View;
+
+/**
+ * Header row of a long-term tender offer card. It binds titleRes, title, hourPrice,
+ * backgroundDrawableRes and two click listeners into fragment_feed_item_long_time_tender_header.
+ */
+public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a> {
+    private com.airbnb.epoxy.u0<LongTermTenderOfferCardHeaderBindingModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.y0<LongTermTenderOfferCardHeaderBindingModel, com.airbnb.epoxy.l.a> onModelUnboundListener_epoxyGeneratedModel;
+
+    private int titleRes;
+    private String title;
+    private String hourPrice;
+    private int backgroundDrawableRes;
+    private View.OnClickListener clickListener;
+    private View.OnClickListener declineClickListener;
+
+    @Override
+    public void n3(com.airbnb.epoxy.r controller) {
+        super.n3(controller);
+        o3(controller);
+    }
+
+    /**
+     * Int resources are compared directly and strings by value. clickListener and
+     * declineClickListener are compared only by being null or not. Replacing one non-null listener
+     * with another therefore leaves the models equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof LongTermTenderOfferCardHeaderBindingModel)) {
+            return false;
+        }
+        if (!super.equals(o)) return false;
+        LongTermTenderOfferCardHeaderBindingModel that = (LongTermTenderOfferCardHeaderBindingModel) o;
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if (titleRes != that.titleRes) {
+            return false;
+        }
+        if (title != null ? !title.equals(that.title) : that.title != null) {
+            return false;
+        }
+        if (hourPrice != null ? !hourPrice.equals(that.hourPrice) : that.hourPrice != null) {
+            return false;
+        }
+        if (backgroundDrawableRes != that.backgroundDrawableRes) {
+            return false;
+        }
+        if ((clickListener == null) != (that.clickListener == null)) {
+            return false;
+        }
+        if ((declineClickListener == null) != (that.declineClickListener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Full bind, in field order. Each variable must exist in the layout, or the first missing one
+     * throws IllegalStateException naming it.
+     */
+    @Override
+    protected void h4(androidx.databinding.ViewDataBinding dataBinding) {
+        if (!dataBinding.E(pelmerel.android.feature.feed.BR.titleRes, titleRes)) {
+            throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(pelmerel.android.feature.feed.BR.title, title)) {
+            throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(pelmerel.android.feature.feed.BR.hourPrice, hourPrice)) {
+            throw new IllegalStateException("The attribute hourPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(pelmerel.android.feature.feed.BR.backgroundDrawableRes, backgroundDrawableRes)) {
+            throw new IllegalStateException("The attribute backgroundDrawableRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(pelmerel.android.feature.feed.BR.clickListener, clickListener)) {
+            throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(pelmerel.android.feature.feed.BR.declineClickListener, declineClickListener)) {
+            throw new IllegalStateException("The attribute declineClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    /**
+     * Partial bind against the previous model. A model of another type, or null, falls back to the
+     * full bind. After that, a listener is pushed again only when it switches between null and
+     * non-null, because that is all the comparison sees.
+     */
+    @Override
+    protected void i4(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+        if (!(previousModel instanceof LongTermTenderOfferCardHeaderBindingModel)) {
+            h4(dataBinding);
+            return;
+        }
+        LongTermTenderOfferCardHeaderBindingModel that = (LongTermTenderOfferCardHeaderBindingModel) previousModel;
+        if (titleRes != that.titleRes) {
+            dataBinding.E(pelmerel.android.feature.feed.BR.titleRes, titleRes);
+        }
+        if (title != null ? !title.equals(that.title) : that.title != null) {
+            dataBinding.E(pelmerel.android.feature.feed.BR.title, title);
+        }
+        if (hourPrice != null ? !hourPrice.equals(that.hourPrice) : that.hourPrice != null) {
+            dataBinding.E(pelmerel.android.feature.feed.BR.hourPrice, hourPrice);
+        }
+        if (backgroundDrawableRes != that.backgroundDrawableRes) {
+            dataBinding.E(pelmerel.android.feature.feed.BR.backgroundDrawableRes, backgroundDrawableRes);
+        }
+        if ((clickListener == null) != (that.clickListener == null)) {
+            dataBinding.E(pelmerel.android.feature.feed.BR.clickListener, clickListener);
+        }
+        if ((declineClickListener == null) != (that.declineClickListener == null)) {
+            dataBinding.E(pelmerel.android.feature.feed.BR.declineClickListener, declineClickListener);
+        }
+    }
+
+    @Override
+    protected int t3() {
+        return pelmerel.android.feature.feed.R.layout.fragment_feed_item_long_time_tender_header;
+    }
+
+    /**
+     * Mirrors equals. Ints are added as they are, strings use hashCode or 0, and listeners count
+     * as 1 or 0. Example: with super.hashCode() 0 and only backgroundDrawableRes set to 5, the
+     * result is 5, then 155, then 4805.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + 0;
+        result = 31 * result + (0);
+        result = 31 * result + titleRes;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (hourPrice != null ? hourPrice.hashCode() : 0);
+        result = 31 * result + backgroundDrawableRes;
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        result = 31 * result + (declineClickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void R3(com.airbnb.epoxy.l.a holder) {
+        super.R3(holder);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+        }
+    }
+
+    public LongTermTenderOfferCardHeaderBindingModel setBackgroundDrawableRes(int value) {
+        I3();
+        this.backgroundDrawableRes = value;
+        return this;
+    }
+
+    public LongTermTenderOfferCardHeaderBindingModel setClickListener(View.OnClickListener value) {
+        I3();
+        this.clickListener = value;
+        return this;
+    }
+
+    public LongTermTenderOfferCardHeaderBindingModel setDeclineClickListener(View.OnClickListener value) {
+        I3();
+        this.declineClickListener = value;
+        return this;
+    }
+
+    public LongTermTenderOfferCardHeaderBindingModel setHourPrice(String value) {
+        I3();
+        this.hourPrice = value;
+        return this;
+    }
+
+    public LongTermTenderOfferCardHeaderBindingModel setTitle(String value) {
+        I3();
+        this.title = value;
+        return this;
+    }
+
+    @Override
+    public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a object) {
+        super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    }
+
+    /**
+     * S3 runs after the bound listener, so a listener that alters this model is caught by the
+     * check named in the message.
+     */
+    @Override
+    public void o0(final com.airbnb.epoxy.l.a object, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+        }
+        S3("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void M3(int visibilityState, com.airbnb.epoxy.l.a object) {
+        super.M3(visibilityState, object);
+    }
+
+    /**
+     * Only the position is used. The message marks the span from being added to the controller
+     * until bind.
+     */
+    @Override
+    public void e3(com.airbnb.epoxy.z viewHolder, final com.airbnb.epoxy.l.a object, int position) {
+        S3("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public String toString() {
+        return "LongTermTenderOfferCardHeaderBindingModel_{" +
+                "titleRes=" + titleRes +
+                ", title=" + title +
+                ", hourPrice=" + hourPrice +
+                ", backgroundDrawableRes=" + backgroundDrawableRes +
+                ", clickListener=" + clickListener +
+                ", declineClickListener=" + declineClickListener +
+                "}" + super.toString();
+    }
+
+    @Override
+    public LongTermTenderOfferCardHeaderBindingModel A3(long id) {
+        super.A3(id);
+        return this;
+    }
+
+    public LongTermTenderOfferCardHeaderBindingModel setIdString(CharSequence key) {
+        super.B3(key);
+        return this;
+    }
+
+    @Override
+    public LongTermTenderOfferCardHeaderBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
+        super.Q3(spanSizeOverride);
+        return this;
+    }
+}

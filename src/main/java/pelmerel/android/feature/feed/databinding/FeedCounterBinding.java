@@ -1,0 +1,106 @@
+package pelmerel.android.feature.feed.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shows count and label together in one view, so a change to either one rewrites it.
+ */
+public class FeedCounterBinding extends FeedCounterBindingBase  {
+
+    private static final ViewDataBinding.i includedLayouts = null;
+    private static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = null;
+    }
+    // Pending binding changes, one bit per variable
+    private long dirtyFlags = -1L;
+
+    public FeedCounterBinding(androidx.databinding.e bindingComponent, View root) {
+        // One slot: the counter view is the root at index 0, so no id map is needed.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, includedLayouts, viewIdMap));
+    }
+    private FeedCounterBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[0]
+            );
+        this.valueView.setTag(null);
+        D(root);
+        t();
+    }
+
+    /**
+     * Bits: count 0x1, label 0x2, full rebind 0x4. The mask 0x7 in i() covers all three.
+     */
+    @Override
+    public void t() {
+        synchronized(this) {
+                this.dirtyFlags = 0x4L;
+        }
+        z();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The count arrives boxed. A null value throws NullPointerException when it is unboxed for
+     * setCount.
+     */
+    @Override
+    public boolean E(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pelmerel.android.feature.feed.BindingVariables.count == variableId) {
+            setCount((java.lang.Integer) variable);
+        }
+        else if (pelmerel.android.feature.feed.BindingVariables.countLabel == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setLabel(String Label) {
+        this.label = Label;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        a(pelmerel.android.feature.feed.BindingVariables.countLabel);
+        super.z();
+    }
+    public void setCount(int Count) {
+        this.count = Count;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        a(pelmerel.android.feature.feed.BindingVariables.count);
+        super.z();
+    }
+    @Override
+    protected void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int Count = this.count;
+        java.lang.String Label = this.label;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            // Passes the count and label as they stand, including a count of 0 or a null label.
+            pelmerel.android.ui.TextBinder.bindText(this.valueView, Count, Label);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package pelmerel.android.feature.feed.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import pelmerel.android.feature.feed.FeedResourceIds2;
+
+/**
+ * Binding with no layout variables. setVariable returns true for any id without storing anything,
+ * and executeBindings only clears the dirty flags.
+ */
+public class FeedItemBindingImpl extends FeedItemBinding {
+
+  @Nullable
+  private static final IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Maps child ids to slots in the bindings array. Slot 0 is the root, so mapBindings is given
+    // 4: the root plus three children.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(FeedResourceIds2.itemIcon, 1);
+    sViewsWithIds.put(FeedResourceIds2.itemTitle, 2);
+    sViewsWithIds.put(FeedResourceIds2.itemSubtitle, 3);
+  }
+
+  /**
+   * Starts at -1, all bits set, so hasPendingBindings is true even before the constructor's
+   * invalidateAll runs.
+   */
+  private long mDirtyFlags = -1;
+
+  public FeedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private FeedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.ImageView) bindings[1]
+      , (android.widget.TextView) bindings[2]
+      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+      , (android.widget.TextView) bindings[3]
+      );
+    // Clears the binding tag the layout placed on the root before setRootTag stores this binding
+    // on it.
+    this.container.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x01;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

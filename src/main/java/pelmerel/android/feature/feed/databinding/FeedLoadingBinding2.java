@@ -1,0 +1,100 @@
+package pelmerel.android.feature.feed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
+
+/**
+ * Loading layout: a MotionLayout root holding a progress bar, a recycler view and an included
+ * overlay.
+ */
+public final class FeedLoadingBinding2 implements ViewBinding {
+    private final MotionLayout root;
+
+    public final MotionLayout contentLayout;
+
+    public final ProgressBar progressBar;
+
+    public final ZJEpoxyRecyclerView recyclerView;
+
+    public final FeedMotionBinding overlay;
+
+    private FeedLoadingBinding2(@NonNull MotionLayout rootView, @NonNull MotionLayout contentLayout,
+            @NonNull ProgressBar progressBar, @NonNull ZJEpoxyRecyclerView recyclerView,
+            @NonNull FeedMotionBinding overlay) {
+        this.root = rootView;
+        this.contentLayout = contentLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.overlay = overlay;
+    }
+
+    @Override
+    @NonNull
+    public MotionLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static FeedLoadingBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FeedLoadingBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The view is inflated unattached and added afterwards. When attachToParent is true,
+        // parent must be non-null.
+        View view = inflater.inflate(pelmerel.android.feature.feed.FeedLayouts.feedLoading, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static FeedLoadingBinding2 bind(@NonNull View rootView) {
+        int id;
+        // Children are checked in order: progressBar, recyclerView, then overlay. Only the first
+        // missing one is named in the exception.
+        missingId: {
+            // contentLayout is the root itself, so both fields refer to the same MotionLayout. A
+            // root of any other type throws ClassCastException here.
+            MotionLayout contentLayout = (MotionLayout) rootView;
+
+            id = pelmerel.android.feature.feed.FeedResourceIds2.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerView;
+            ZJEpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = pelmerel.android.feature.feed.FeedResourceIds2.overlay;
+            View overlay = ViewBindings.findChildViewById(rootView, id);
+            if (overlay == null) {
+                break missingId;
+            }
+            // The overlay is an included layout with its own binding, whose bind throws in turn if
+            // any of its required children are missing.
+            FeedMotionBinding binding_overlay = FeedMotionBinding.bind(overlay);
+
+            return new FeedLoadingBinding2((MotionLayout) rootView, contentLayout, progressBar, recyclerView,
+                    binding_overlay);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,125 @@
+package pelmerel.android.feature.feed.epoxy
+
+import com.airbnb.epoxy.EpoxyModel
+import pelmerel.android.androidcommon.util.formatDate
+import pelmerel.android.androidcommon.util.formatDateWithPattern
+import pelmerel.android.androidcommon.util.formatTime
+import pelmerel.android.feature.feed.FeedStringIds
+import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.OfferCardMultipleShiftBindingModel_
+import pelmerel.android.feature.feed.OfferCardSingleShiftBindingModel_
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.model.service.Offer
+import pelmerel.android.model.service.Shift
+import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
+
+/**
+ * An offer with exactly one shift gets the single-shift card. Any other count uses the
+ * multiple-shift card, which throws on an empty shift list because it calls first().
+ */
+fun ContextAwareTypedEpoxyController<*>.createOfferCard(
+    offer: Offer,
+    onClick: () -> Unit
+): EpoxyModel<*> {
+    return if (offer.shifts.size == 1) {
+        createSingleShiftCard(offer.id, offer.shifts.first(), onClick)
+    } else createMultipleShiftCard(offer.id, offer.shifts, onClick)
+}
+
+fun ContextAwareTypedEpoxyController<*>.createOfferGroupCard(
+    offer: OfferInfoUi,
+    onClick: () -> Unit
+): EpoxyModel<*> {
+    return if (offer.shifts.size == 1) {
+        createSingleShiftCard(offer.offerId, offer.shifts.first(), onClick)
+    } else createMultipleShiftCard(offer.offerId, offer.shifts, onClick)
+}
+
+fun ContextAwareTypedEpoxyController<*>.createSingleShiftCard(
+    id: String,
+    shift: Shift,
+    onClick: () -> Unit
+): EpoxyModel<*> {
+    OfferCardSingleShiftBindingModel_().z3()
+    return OfferCardSingleShiftBindingModel_().apply {
+        val beginDate = shift.beginDate
+        val endDate = shift.endDate
+
+        val beginDay =
+            context.getString(FeedTextResIds.offerCardShiftDay, beginDate.formatDateWithPattern("EEE"), beginDate.formatDate())
+        val beginTime =
+            context.getString(FeedTextResIds.offerCardShiftTime, beginDate.formatTime(), endDate.formatTime())
+
+        // The id suffix differs from the multiple-shift card's, so the two card kinds for one
+        // offer never share an Epoxy id.
+        id("offer-$id=feed-card-shift")
+        day(beginDay)
+        time(beginTime)
+
+        clickListener { _ ->
+            onClick()
+        }
+    }
+}
+
+fun ContextAwareTypedEpoxyController<*>.createMultipleShiftCard(
+    id: String,
+    shifts: List<Shift>,
+    onClick: () -> Unit
+): EpoxyModel<*> = OfferCardMultipleShiftBindingModel_().apply {
+    // The earliest begin date wins. On equal dates the shift appearing first in the list is kept,
+    // so the list need not be sorted.
+    val firstShift = shifts.fold(shifts.first()) { earliest, next ->
+        if (next.beginDate.before(earliest.beginDate)) next else earliest
+    }
+    // The latest begin date wins, and ties again keep the earlier list entry. With one shift, both
+    // ends are the same shift.
+    val lastShift = shifts.fold(shifts.first()) { last, next ->
+        if (next.beginDate.after(last.beginDate)) next else last
+    }
+
+    val firstDay = context
+        .getString(
+            FeedTextResIds.offerCardShiftDay,
+            firstShift.beginDate.formatDateWithPattern("EEE"),
+            firstShift.beginDate.formatDate()
+        )
+    val firstTime = context
+        .getString(
+            FeedTextResIds.offerCardShiftTime,
+            firstShift.beginDate.formatTime(),
+            firstShift.endDate.formatTime()
+        )
+
+    val secondDay = context
+        .getString(
+            FeedTextResIds.offerCardShiftDay,
+            lastShift.beginDate.formatDateWithPattern("EEE"),
+            lastShift.beginDate.formatDate()
+        )
+    val secondTime = context
+        .getString(
+            FeedTextResIds.offerCardShiftTime,
+            lastShift.beginDate.formatTime(),
+            lastShift.endDate.formatTime()
+        )
+
+    // The first and last shifts are shown explicitly, so only the rest are counted: five shifts
+    // give a count of three. Two shifts leave this null.
+    val moreShifts = if (shifts.size > 2) {
+        val moreShiftsCount = shifts.size - 2
+        context.resources.getQuantityString(
+            FeedStringIds.offerCardMoreShifts,
+            moreShiftsCount,
+            moreShiftsCount
+        )
+    } else null
+
+    id("offer-$id=feed-card-shifts")
+    beginDay(firstDay)
+    beginTime(firstTime)
+    endDay(secondDay)
+    endTime(secondTime)
+    moreShiftsInfo(moreShifts)
+    clickListener { _ -> onClick() }
+}

@@ -1,0 +1,75 @@
+package pelmerel.android.feature.feed.homescreen.onboarded.feed
+
+import android.content.Context
+import io.reactivex.subjects.b
+import pelmerel.android.feature.feed.CardPayrollWarningBindingModel_
+import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.HomeScreenTitleModel_
+import pelmerel.android.feature.feed.HomeSectionTitleBindingModel_
+import pelmerel.android.feature.feed.homescreen.onboarded.FeedLoadState
+import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel_
+import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
+
+/**
+ * Builds the onboarded home feed rows. Null data, or any state other than LOADED_DATA or MATCHING,
+ * builds an empty list.
+ */
+class OnboardedHomeScreenFeedController(
+    context: Context
+) : ContextAwareTypedEpoxyController<OnboardedHomeScreenFeedViewState>(context) {
+
+    override val context: Context = context
+    /**
+     * Payroll warning clicks are emitted through this subject for the owner to observe.
+     */
+    internal val eventSubject: b<OnboardedHomeFeedViewEvent> = b.e()
+
+    override fun buildModels(data: OnboardedHomeScreenFeedViewState?) {
+        when (data?.dataStatus) {
+            FeedLoadState.LOADED_DATA -> {
+                loadContent(data)
+            }
+            FeedLoadState.MATCHING -> showMatchingView()
+            else -> {
+                // DO Nothing
+            }
+        }
+    }
+
+    private fun loadContent(viewState: OnboardedHomeScreenFeedViewState) {
+        // Model ids must stay unique and stable across rebuilds so Epoxy can diff rows correctly.
+        add(HomeScreenTitleModel_().apply {
+            id("multi-job-feed-title")
+            setTitleRes(FeedTextResIds.multiJobFeedTitle)
+        })
+
+        if (viewState.showPayrollWarning) {
+            addPayrollWarningCard()
+        }
+    }
+
+    private fun showMatchingView() {
+        add(HomeSectionTitleBindingModel_().apply {
+            id("section-title-matching")
+            setTitle(context.getString(FeedTextResIds.matchingSectionTitle))
+        })
+        // The two placeholder rows need distinct ids, hence the numbered suffixes.
+        add(LoadingViewModel_().apply {
+            id("loading-view-1")
+        })
+        add(LoadingViewModel_().apply {
+            id("loading-view-2")
+        })
+    }
+
+    private fun addPayrollWarningCard() {
+        add(CardPayrollWarningBindingModel_()
+            .apply {
+                id("card-payroll-warning")
+                message(context.getString(FeedTextResIds.payrollWarningMessage))
+                clickListener {
+                    eventSubject.onNext(OnboardedHomeFeedViewEvent.PayrollWarningClicked)
+                }
+            })
+    }
+}

@@ -1,0 +1,11 @@
+package pelmerel.android.feature.feed.homescreen.onboarded.feed.common
+
+import pelmerel.android.model.local.ActiveJobFeedFilter
+
+interface ActiveFilterState {
+    /**
+     * When false, addFilterChip adds no chip, whatever activeFilter holds.
+     */
+    val hasActiveFilter: Boolean
+    val activeFilter: ActiveJobFeedFilter?
+}

@@ -1,0 +1,42 @@
+package pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import pelmerel.android.analytics.tracking.AnalyticsTracker;
+import pelmerel.android.arch.navigation.Navigator2;
+
+@DaggerGenerated
+public final class AttendanceRateLowFragment_MembersInjector implements MembersInjector<AttendanceRateLowFragment> {
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+  private final Provider<Navigator2> routerProvider;
+
+  public AttendanceRateLowFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider,
+      Provider<Navigator2> routerProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(AttendanceRateLowFragment instance) {
+    // The tracking manager is assigned before the router. Both fields are overwritten on every
+    // call, so a second injection replaces earlier values.
+    injectTrackingManager(instance, trackingManagerProvider.get());
+    injectRouter(instance, routerProvider.get());
+  }
+
+  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRateLowFragment.router")
+  public static void injectRouter(AttendanceRateLowFragment instance, Navigator2 router) {
+    instance.router = router;
+  }
+
+  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRateLowFragment.trackingManager")
+  public static void injectTrackingManager(AttendanceRateLowFragment instance,
+      AnalyticsTracker trackingManager) {
+    instance.trackingManager = trackingManager;
+  }
+}

@@ -1,0 +1,42 @@
+package pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import pelmerel.android.analytics.tracking.AnalyticsTracker;
+import pelmerel.android.arch.navigation.Navigator2;
+
+@DaggerGenerated
+public final class AttendanceRateSuspensionFragment_MembersInjector implements MembersInjector<AttendanceRateSuspensionFragment> {
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+  private final Provider<Navigator2> routerProvider;
+
+  public AttendanceRateSuspensionFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider,
+      Provider<Navigator2> routerProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(AttendanceRateSuspensionFragment instance) {
+    // The tracking manager is set first, then the router. Repeated calls overwrite both fields
+    // rather than skipping ones already set.
+    injectTrackingManager(instance, trackingManagerProvider.get());
+    injectRouter(instance, routerProvider.get());
+  }
+
+  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRateSuspensionFragment.router")
+  public static void injectRouter(AttendanceRateSuspensionFragment instance, Navigator2 router) {
+    instance.router = router;
+  }
+
+  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRateSuspensionFragment.trackingManager")
+  public static void injectTrackingManager(AttendanceRateSuspensionFragment instance,
+      AnalyticsTracker trackingManager) {
+    instance.trackingManager = trackingManager;
+  }
+}

@@ -1,0 +1,214 @@
+package pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed
+
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
+import kotlinx.coroutines.CoroutineDispatcher
+import pelmerel.android.analytics.event.funnel.poolfeed.PoolCardClickEvent
+import pelmerel.android.analytics.event.funnel.poolfeed.PoolFeedBulkDeselectClickEvent
+import pelmerel.android.analytics.event.funnel.poolfeed.PoolFeedBulkSelectClickEvent
+import pelmerel.android.analytics.event.funnel.poolfeed.PoolFeedBulkViewEvent
+import pelmerel.android.analytics.event.funnel.poolfeed.PoolFeedScreenBase
+import pelmerel.android.analytics.event.funnel.poolfeed.PoolFeedViewEvent
+import pelmerel.android.analytics.segment.events.FeedScreen
+import pelmerel.android.analytics.segment.events.JobType2
+import pelmerel.android.analytics.segment.events.OfferSeenEvent
+import pelmerel.android.analytics.tracking.AnalyticsTracker
+import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
+import pelmerel.android.data.domain.repository.OffersRepository
+import pelmerel.android.data.domain.repository.TrackingRepository
+import pelmerel.android.feature.feed.homescreen.onboarded.UiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.stickyheader.groupByDateHeader
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.stickyheader.toOfferUiModels
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.feature.feed.homescreen.onboarded.toAnalyticsEvent
+import pelmerel.android.model.enums.OfferSection
+import pelmerel.android.model.enums.ZenTrackingEventType
+import pelmerel.android.model.service.OfferCardMetaData
+import pelmerel.android.model.service.tracking.ZenTrackingEvent
+import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
+
+class OfferGroupFeedViewModel(
+    private val offerGroupRepository: OffersRepository,
+    private val trackingManager: AnalyticsTracker,
+    private val zenTrackingRepository: TrackingRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+) : MavericksViewModel<GroupFeedViewState>(GroupFeedViewState()) {
+
+    /**
+     * itemCount is the zero-based position, not a count. For example, the third of 10 offers gives
+     * itemCount 2 and totalCount 10. Returns null for a null list or an unknown offerId.
+     */
+    fun findOfferMetaData(offerId: String, offerFeedList: List<OfferInfoUi>?): OfferCardMetaData? {
+        if (offerFeedList == null) {
+            return null
+        }
+
+        val itemIndex = offerFeedList.indexOfFirst { item ->
+            item.offerId == offerId
+        }
+
+        if (itemIndex == -1) {
+            return null
+        }
+
+        return OfferCardMetaData(
+            itemCount = itemIndex,
+            totalCount = offerFeedList.size
+        )
+    }
+
+    /**
+     * Position comes from state.offers, so nothing is tracked until offers have loaded or if jobId
+     * is not in that list. Both trackers receive the same index.
+     */
+    fun onOfferSeen(uiOffer: UiOffer) = withState { state ->
+        state.offers?.indexOfFirst { item -> item.offerId == uiOffer.jobId }?.takeIf { it != -1 }?.let { index ->
+            trackingManager.track(
+                OfferSeenEvent(
+                    FeedScreen.SCREEN_SHORT_TERM_FEED.tag,
+                    JobType2.JOB_TYPE_SHORT_TERM.tag,
+                    uiOffer.toAnalyticsEvent(position = index)
+                )
+            )
+
+            // jobMatchUuid identifies the offer here, while the lookup above matches on jobId.
+            val payload = ZenTrackingEventPayload.OfferSeenInFeedEventPayload(
+                uiOffer.jobMatchUuid,
+                index
+            )
+
+            val event = ZenTrackingEvent(
+                eventType = ZenTrackingEventType.OFFER_SEEN.value,
+                payload = payload
+            )
+
+            zenTrackingRepository.addEvent(
+                event = event
+            )
+        }
+    }
+
+    /**
+     * At 15 selected offers, toggling can only remove: an offer already selected is deselected,
+     * and a new one is not added. Below 15, membership is checked by OfferInfoUi equality.
+     */
+    fun toggleOffer(offer: OfferInfoUi) = withState { state ->
+        val selectedOffers = state.selectedOffers.orEmpty().toMutableList()
+
+        // at most 15 offers can be selected at once
+        if (selectedOffers.size < 15) {
+            if (selectedOffers.contains(offer)) {
+                selectedOffers.remove(offer)
+                trackOfferDeselected()
+            } else {
+                selectedOffers.add(offer)
+                trackOfferSelected()
+            }
+        } else {
+            selectedOffers.remove(offer)
+            trackOfferDeselected()
+        }
+
+        setState { copy(selectedOffers = selectedOffers) }
+    }
+
+    fun selectOfferGroup(
+        groupId: String,
+        groupName: String,
+        supportsBulkApply: Boolean,
+        location: String,
+        offerSection: OfferSection
+    ) {
+        setState {
+            copy(
+                groupId = groupId,
+                groupName = groupName,
+                supportsBulkApply = supportsBulkApply,
+                location = location,
+                offerSection = offerSection
+            )
+        }
+    }
+
+    private fun fetchPoolsOffers() {
+        withState { state ->
+            suspend { offerGroupRepository.getOffersByLocation(state.location) }.execute(ioDispatcher) { poolOffers ->
+                return@execute if (poolOffers is Success) {
+                    val offersUiModels = poolOffers().toOfferUiModels()
+                    val isEmptyList = offersUiModels.isEmpty()
+                    // Emptiness is taken from the flat list before grouping into date headers.
+                    val stickyHeaderList = offersUiModels.groupByDateHeader()
+
+                    this.copy(
+                        poolJobsRequest = poolOffers,
+                        screenData = GroupFeedScreenData(
+                            stickyHeaderList = stickyHeaderList,
+                            showEmptyState = isEmptyList
+                        ),
+                        offers = offersUiModels
+                    )
+                } else {
+                    // On Loading or Fail only the request changes, so the previous screenData and
+                    // offers stay visible.
+                    this.copy(poolJobsRequest = poolOffers)
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears the group and the selection, but screenData and offerSection keep their last values.
+     */
+    fun resetRequest() = setState {
+        copy(
+            poolJobsRequest = Uninitialized,
+            offers = null,
+            groupId = "",
+            groupName = "",
+            supportsBulkApply = false,
+            location = "",
+            selectedOffers = null
+        )
+    }
+
+    fun refreshOffers() {
+        fetchPoolsOffers()
+    }
+
+    /**
+     * Resets the request to Uninitialized rather than Loading. The fetch started by refreshOffers
+     * then moves it through Loading to its result.
+     */
+    fun showLoading() {
+        setState {
+            copy(poolJobsRequest = Uninitialized)
+        }
+    }
+
+    fun trackFeedViewed() {
+        trackingManager.track(PoolCardClickEvent(screen = PoolFeedScreenBase.PoolFeedScreen))
+    }
+
+    fun trackOfferDeselected() {
+        trackingManager.track(PoolFeedBulkDeselectClickEvent(screen = PoolFeedScreenBase.PoolFeedBulkScreen))
+    }
+
+    fun trackSelectionLimitReached() {
+        trackingManager.track(PoolFeedBulkViewEvent(screen = PoolFeedScreenBase.PoolFeedBulkScreen))
+    }
+
+    fun trackOfferSelected() {
+        trackingManager.track(PoolFeedBulkSelectClickEvent(screen = PoolFeedScreenBase.PoolFeedBulkScreen))
+    }
+
+    fun trackFeedScrolled() {
+        trackingManager.track(
+            PoolFeedViewEvent(
+                screen = PoolFeedScreenBase.PoolFeedScreen
+            )
+        )
+    }
+
+    companion object Factory : PelmerelViewModelFactory<OfferGroupFeedViewModel, GroupFeedViewState>(OfferGroupFeedViewModel::class.java)
+}

@@ -1,0 +1,26 @@
+package pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.navigator
+
+import android.content.Context
+import com.airbnb.epoxy.EpoxyController
+import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.HomeSectionTitleBindingModel
+import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel2
+
+class OfferGroupNavigatorController(private val context: Context) : EpoxyController() {
+
+    /**
+     * The list is fixed: a section title and two loading rows. Epoxy requires ids to be unique
+     * within one build.
+     */
+    override fun buildModels() {
+        val sectionTitle = HomeSectionTitleBindingModel()
+        sectionTitle.id("section-title-matching")
+        sectionTitle.title(context.getString(FeedTextResIds.sectionTitleMatching))
+        add(sectionTitle)
+
+        add(
+            LoadingViewModel2().id("offer-group-navigator-loading-view-1"),
+            LoadingViewModel2().id("offer-group-navigator-loading-view-2")
+        )
+    }
+}

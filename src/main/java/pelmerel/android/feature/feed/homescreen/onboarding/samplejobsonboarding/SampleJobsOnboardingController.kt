@@ -1,0 +1,84 @@
+package pelmerel.android.feature.feed.homescreen.onboarding.samplejobsonboarding
+
+import android.content.Context
+import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.SampleJobsOnboardingEmptyStateModel_
+import pelmerel.android.feature.samplejobs.epoxy.addOfferCarousel
+import pelmerel.android.model.service.Offer
+import pelmerel.android.view.BannerWithActionsBindingModel_
+import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
+
+class SampleJobsOnboardingController(
+    private val context: Context,
+    private val eventCallback: EventCallback
+) : ContextAwareTypedEpoxyController<SampleJobsOnboardingViewState>(context) {
+
+    interface EventCallback {
+        fun onEvent(viewEvent: ScreenEvent)
+    }
+
+    override fun buildModels(data: SampleJobsOnboardingViewState?) {
+
+        // A null state adds no models, so the list is rendered empty.
+        data ?: return
+
+        // Only LOADED_DATA and NO_JOBS_SELECTED_CITY add models; every other state renders an
+        // empty list.
+        when(data.screenDataStatus) {
+
+            ScreenLoadState.LOADED_DATA -> {
+
+                // The id must stay fixed and unique among this controller's models so Epoxy can
+                // diff the banner across rebuilds.
+                add(
+                    BannerWithActionsBindingModel_()
+                        .id("onboarding-banner-with-actions")
+                        .bannerWithActionRes(FeedDrawables.BACKGROUND_CELEBRATE_WITH_CONFETTI)
+                        .titleRes(FeedTextResIds.SIGN_UP_TO_WORK_IN_YOUR_FAVORITE_JOBS)
+                        .subTitleRes(FeedTextResIds.SIGN_UP_TO_APPLY_FOR_OFFERS)
+                        .showBannerActionArrowRight(true)
+                        .clickListener { _ ->
+                            eventCallback.onEvent(ScreenEvent.SignUpClicked)
+                        }
+                )
+
+                // rv of offers
+                for (item in data.offerCategoryMap) {
+                    // One carousel per map entry, in the map's iteration order; an empty map
+                    // leaves just the banner.
+                    addOfferCarousel(this, item.key, item.value) { offer: Offer ->
+                        eventCallback.onEvent(ScreenEvent.OfferClicked(offer))
+                    }
+                }
+            }
+
+            ScreenLoadState.NO_JOBS_SELECTED_CITY -> {
+                // Sends the same SignUpClicked event as the banner, so both screens share one
+                // sign-up path.
+                add(
+                    SampleJobsOnboardingEmptyStateModel_()
+                        .id("sampleJobsOnboardingEmptyStateNoJobs")
+                        .imageRes(FeedDrawables.EARLY_DIAMOND_BACKGROUND_IMG)
+                        .titleRes(FeedTextResIds.SORRY_BUT_WE_DONT_HAVE_ANY_JOBS_FOR_YOUR_CITY_YET)
+                        .descriptionRes(FeedTextResIds.YOUR_CITY_WILL_BE_ADDED_SOON_NOTIFIED_DESCRIPT)
+                        .showActionButton(true)
+                        .showLoading(false)
+                        .buttonTextRes(FeedTextResIds.SIGN_UP_AND_BE_NOTIFIED)
+                        .setOnClickListener { _ ->
+                            eventCallback.onEvent(ScreenEvent.SignUpClicked)
+                        }
+                )
+            }
+
+            else -> {
+                // do nothing
+            }
+        }
+
+    }
+
+    override fun getContext(): Context {
+        return context
+    }
+}

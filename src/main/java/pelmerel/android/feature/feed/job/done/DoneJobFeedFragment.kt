@@ -1,0 +1,17 @@
+package pelmerel.android.feature.feed.job.done
+
+import dagger.hilt.android.AndroidEntryPoint
+import pelmerel.android.feature.feed.R
+import pelmerel.android.feature.feed.job.common.JobFeedController
+
+@AndroidEntryPoint
+class DoneJobFeedFragment : JobDoneHiltFragmentBase() {
+
+    /**
+     * The done feed reuses the shared job feed controller and differs only by its label.
+     */
+    override fun createController(): JobFeedController {
+        return JobFeedController(requireContext(), R.string.label_done_job_feed)
+    }
+
+}

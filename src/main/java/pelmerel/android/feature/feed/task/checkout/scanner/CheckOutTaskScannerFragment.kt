@@ -1,0 +1,69 @@
+package pelmerel.android.feature.feed.task.checkout.scanner
+
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.task.checkout.scanner.utils.setNavigationResult
+import pelmerel.android.feature.feed.task.scanner.manualscan.ManualScanDialogFragment
+
+/**
+ * The Fragment responsible for the check out scanner screen.
+ */
+@AndroidEntryPoint
+internal class CheckOutTaskScannerFragment : CheckOutTaskScannerFragmentBase() {
+
+    /**
+     * Holds taskId, breakTime and requiresGeolocation; reading it throws if any of them is missing
+     * from the arguments.
+     */
+    val args: CheckOutTaskScannerFragmentArgs by navArgs()
+
+    override fun getTitleRes(): Int = FeedTextResIds.checkOutScannerTitle
+
+    /**
+     * A null scan result is ignored, so the screen stays open until a usable code arrives.
+     */
+    override fun onCodeScanned(code: String?) {
+        code?.let {
+            returnScanResult(code)
+        }
+    }
+
+    override fun onManualCodeEntered(code: String) {
+        returnScanResult(code, isManualCodeEntered = true)
+    }
+
+    override fun requiresLocation(): Boolean = args.requiresGeolocation
+
+    override fun onLocationCheckResult(isLocationOk: Boolean) {
+        if (isLocationOk) {
+            showLocationDialog()
+        } else {
+            showManualScanError()
+        }
+    }
+
+    private fun showManualScanError() {
+        val title = resources.getString(FeedTextResIds.checkOutErrorTitle)
+        val description = resources.getString(FeedTextResIds.checkOutEditDescription)
+        ManualScanDialogFragment(title, description).show(childFragmentManager, null)
+    }
+
+    private fun returnScanResult(code: String, isManualCodeEntered: Boolean = false) {
+        // The result is set before navigating up. The key "ScannerResult" must match the key the
+        // receiving screen reads.
+        setNavigationResult(
+            fragment = this,
+            key = "ScannerResult",
+            result = ScanCodeResult(
+                isManualCodeEntered = isManualCodeEntered,
+                qrCode = code,
+                taskId = args.taskId,
+                talentLatitude = if (requiresLocation()) getLastLocation()?.latitude else null,
+                talentLongitude = if (requiresLocation()) getLastLocation()?.longitude else null,
+            )
+        )
+        findNavController().navigateUp()
+    }
+}

@@ -1,0 +1,72 @@
+package pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.epoxymodels
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewParent
+import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import pelmerel.android.feature.commons.dialogs.rateoptionutils.OptionChip
+import pelmerel.android.feature.feed.FeedAttributes
+import pelmerel.android.feature.feed.FeedLayouts
+import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.FeedbackOptionController
+import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.FeedbackOptionViewState
+import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.epoxyholders.FeedbackOptionHolder
+import pelmerel.android.view.chip.ChipData
+import pelmerel.android.view.chip.ChipInflater
+
+internal abstract class FeedbackOptionModel : EpoxyModelWithHolder<FeedbackOptionHolder>() {
+
+    /**
+     * All three must be set before bind, or the lateinit access throws.
+     */
+    lateinit var item: FeedbackOptionViewState
+    lateinit var inflater: LayoutInflater
+    lateinit var eventCallback: FeedbackOptionController.EventCallback
+
+    private fun renderOptions(holder: FeedbackOptionHolder) = with(holder) {
+        // Every bind rebuilds all chips, so clearing first is required. Without it, a rebound view
+        // would show each option again next to the old chips.
+        chipGroup.removeAllViews()
+
+        // The selected look comes only from selectedFeedbackOptionSet. A chip changes appearance
+        // only after the callback leads to a new item being bound.
+        item.optionsByFeedbackName.forEach { (_, option) ->
+            val isSelected = item.selectedFeedbackOptionSet.contains(option)
+            ChipInflater.inflateChip(
+                inflater = inflater,
+                layout = FeedLayouts.feedbackOptionChip,
+                parent = chipGroup,
+                listener = { onOptionClicked(option, it) },
+                data = ChipData(
+                    text = chipGroup.context.getString(option.textRes),
+                    identifier = option.optionItem.feedback.name,
+                    iconDrawable = ContextCompat.getDrawable(chipGroup.context, option.iconRes),
+                    backgroundColorRes = if (isSelected) FeedAttributes.chipSelectedBackground else FeedAttributes.chipDefaultBackground,
+                    isSelected = isSelected
+                )
+            ).let { chip ->
+                chipGroup.addView(chip)
+            }
+        }
+    }
+
+    /**
+     * This only reports the tapped option. It never toggles selection itself.
+     */
+    private fun onOptionClicked(option: OptionChip, v: View) {
+        eventCallback.onOptionSelected(option)
+    }
+
+    override fun bind(holder: FeedbackOptionHolder) {
+        super.bind(holder)
+        renderOptions(holder)
+    }
+
+    override fun createNewHolder(parent: ViewParent): FeedbackOptionHolder {
+        return FeedbackOptionHolder()
+    }
+
+    override fun getDefaultLayout(): Int {
+        return FeedLayouts.feedbackOptionGroup
+    }
+}

@@ -1,0 +1,17 @@
+package pelmerel.android.feature.login
+
+/**
+ * One-shot events for LoginFragment. NoOp is the idle value, and the fragment ignores it.
+ */
+internal sealed class LoginEvent {
+
+    object NoOp : LoginEvent()
+
+    object NavigateToForgotPassword : LoginEvent()
+
+    object NavigateToMain : LoginEvent()
+
+    object ShowErrorDialog : LoginEvent()
+
+    object ShowConfirmDialog : LoginEvent()
+}

@@ -1,0 +1,112 @@
+package pelmerel.android.feature.offerfilter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
+
+import pelmerel.android.feature.offerfilter.IdRes;
+import pelmerel.android.feature.offerfilter.LayoutIds;
+
+/**
+ * View binding for the offer filter screen. bind fails fast if any of the five child views is
+ * absent.
+ */
+public final class FragmentOfferFilterBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final MaterialButton clearButton;
+
+  public final ZJEpoxyRecyclerView recyclerView;
+
+  public final MaterialButton applyButton;
+
+  public final ImageButton backButton;
+
+  public final MaterialToolbar toolbar;
+
+  private FragmentOfferFilterBinding(ConstraintLayout rootView,
+      MaterialButton clearButton, ZJEpoxyRecyclerView recyclerView,
+      MaterialButton applyButton, ImageButton backButton,
+      MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.clearButton = clearButton;
+    this.recyclerView = recyclerView;
+    this.applyButton = applyButton;
+    this.backButton = backButton;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentOfferFilterBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentOfferFilterBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToRoot false keeps root as the layout's own view, while the parent
+    // still supplies layout params. Attaching is done by hand below.
+    View root = inflater.inflate(LayoutIds.fragmentOfferFilter, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentOfferFilterBinding bind(View rootView) {
+    int id;
+    // id always holds the last id looked up, so after a break it names the missing view.
+    missingId: {
+      id = IdRes.clearButton;
+      MaterialButton clearButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = IdRes.recyclerView;
+      ZJEpoxyRecyclerView recyclerView = (ZJEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = IdRes.applyButton;
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
+        break missingId;
+      }
+
+      id = IdRes.backButton;
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = IdRes.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
+      return new FragmentOfferFilterBinding((ConstraintLayout) rootView, clearButton, recyclerView,
+          applyButton, backButton, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reports the missing id's resource name instead of the raw number.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,116 @@
+package pelmerel.android.feature.onboarding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pelmerel.android.feature.onboarding.databinding.IconTextBindingImpl;
+import pelmerel.android.feature.onboarding.databinding.OnboardingContentBinding;
+import pelmerel.android.feature.onboarding.databinding.OnboardingShimmerBinding;
+import pelmerel.android.feature.onboarding.databinding.OnboardingTextBinding;
+import pelmerel.android.feature.onboarding.databinding.SpannableTextBindingImpl;
+
+/**
+ * Maps this module's layout resource ids to bindings. collectDependencies lists the mappers for
+ * layouts owned by other modules.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Ids run from 1 to 5. SparseIntArray.get returns 0 for a missing key, so 0 means the layout is
+   * not in this module.
+   */
+  private static final SparseIntArray layoutIds = new SparseIntArray(5);
+
+  static {
+    layoutIds.put(R.layout.view_holder_onboarding_overview_message_item, 1);
+    layoutIds.put(R.layout.view_holder_onboarding_overview_security_message, 2);
+    layoutIds.put(R.layout.view_holder_onboarding_overview_steps_item, 3);
+    layoutIds.put(R.layout.view_holder_onboarding_overview_steps_shimmer_item, 4);
+    layoutIds.put(R.layout.view_holder_onboarding_overview_title_item, 5);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 6 matches the six mappers added below.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
+    result.add(new pelmerel.android.feature.commons.DataBinderMapperImpl());
+    result.add(new pelmerel.android.lib.dialogs.DataBinderMapperImpl());
+    result.add(new pelmerel.android.ui.DataBinderMapperImpl());
+    result.add(new pelmerel.android.view.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Layouts that are not in this module return null so a dependency mapper can handle them.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // A view with no tag throws, even when the layout id is known.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          // The tag must be exactly "layout/<name>_0". Any other tag throws instead of binding the
+          // wrong class.
+          if("layout/view_holder_onboarding_overview_message_item_0".equals(tag)) {
+            return new SpannableTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_onboarding_overview_message_item is invalid. Received: " + tag);
+        }
+        case  2: {
+          if("layout/view_holder_onboarding_overview_security_message_0".equals(tag)) {
+            return new IconTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_onboarding_overview_security_message is invalid. Received: " + tag);
+        }
+        case  3: {
+          if("layout/view_holder_onboarding_overview_steps_item_0".equals(tag)) {
+            return new OnboardingContentBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_onboarding_overview_steps_item is invalid. Received: " + tag);
+        }
+        case  4: {
+          if("layout/view_holder_onboarding_overview_steps_shimmer_item_0".equals(tag)) {
+            return new OnboardingShimmerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_onboarding_overview_steps_shimmer_item is invalid. Received: " + tag);
+        }
+        case  5: {
+          if("layout/view_holder_onboarding_overview_title_item_0".equals(tag)) {
+            return new OnboardingTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_onboarding_overview_title_item is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,14 @@
+package pelmerel.android.feature.onboarding;
+
+import android.text.Spannable;
+
+/**
+ * Builder for the onboarding message row. Each setter returns the builder so calls can be chained.
+ */
+public interface OnboardingMessageItemBuilder {
+
+    OnboardingMessageItemBuilder setText(CharSequence text);
+
+    OnboardingMessageItemBuilder setSpannableText(Spannable spannableText);
+
+}

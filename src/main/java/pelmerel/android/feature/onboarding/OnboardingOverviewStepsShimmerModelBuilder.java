@@ -1,0 +1,17 @@
+package pelmerel.android.feature.onboarding;
+
+/**
+ * A builder interface for creating {@link OnboardingOverviewStepsShimmerItemBindingModel}.
+ */
+public interface OnboardingOverviewStepsShimmerModelBuilder {
+  /**
+   * Sets the shimmerEnabled attribute.
+   */
+  OnboardingOverviewStepsShimmerModelBuilder setShimmerEnabled(boolean shimmerEnabled);
+
+  /**
+   * Sets the model id from a char sequence.
+   */
+  OnboardingOverviewStepsShimmerModelBuilder setIdString(CharSequence key);
+
+}

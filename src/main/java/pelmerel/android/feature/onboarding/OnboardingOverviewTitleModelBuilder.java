@@ -1,0 +1,17 @@
+package pelmerel.android.feature.onboarding;
+
+/**
+ * A builder interface for creating {@link OnboardingOverviewTitleItemBindingModel}.
+ */
+public interface OnboardingOverviewTitleModelBuilder {
+  /**
+   * Sets the textRes attribute.
+   */
+  OnboardingOverviewTitleModelBuilder setTextRes(int textRes);
+
+  /**
+   * Sets the model id from a char sequence.
+   */
+  OnboardingOverviewTitleModelBuilder setIdString(CharSequence key);
+
+}

@@ -1,0 +1,291 @@
+package pelmerel.android.feature.profilemenu;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Epoxy data-binding model for a profile menu row with icon, text, arrow flag and notification
+ * count, bound into the profile_menu_icon_item layout.
+ */
+public class ProfileMenuIconItemBindingModel
+        extends com.airbnb.epoxy.l
+        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, ProfileMenuIconItemBuilder {
+
+    private com.airbnb.epoxy.u0<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.l.a> boundListener;
+    private com.airbnb.epoxy.y0<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.l.a> visibilityListener;
+
+    /**
+     * Fields start at Java defaults, false, 0 and null, until a setter writes them.
+     */
+    private boolean hideArrow;
+
+    private boolean isNotificationCountHidden;
+
+    private int notificationCount;
+
+    private int textRes;
+
+    private String text;
+
+    private int iconRes;
+
+    private View.OnClickListener clickListener;
+
+    @Override
+    public void n3(com.airbnb.epoxy.r modelView) {
+        super.n3(modelView);
+        o3(modelView);
+    }
+
+    @Override
+    public void o0(com.airbnb.epoxy.l.a object, int position) {
+        com.airbnb.epoxy.u0<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.l.a> listener = boundListener;
+        if (listener != null) {
+            listener.a(this, object, position);
+        }
+        S3("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void e3(com.airbnb.epoxy.z holder, com.airbnb.epoxy.l.a object, int position) {
+        S3("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    protected int t3() {
+        return LayoutIds.profile_menu_icon_item;
+    }
+
+    /**
+     * Full bind of all seven variables in declaration order. The first variable the layout lacks
+     * throws IllegalStateException, and the variables after it stay unwritten.
+     */
+    @Override
+    protected void h4(ViewDataBinding dataBinding) {
+        if (!dataBinding.E(BindingVariables.hideArrow, hideArrow)) {
+            throw new IllegalStateException("The attribute hideArrow was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(BindingVariables.isNotificationCountHidden, isNotificationCountHidden)) {
+            throw new IllegalStateException("The attribute isNotificationCountHidden was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(BindingVariables.notificationCount, notificationCount)) {
+            throw new IllegalStateException("The attribute notificationCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(BindingVariables.textRes, textRes)) {
+            throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(BindingVariables.text, text)) {
+            throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(BindingVariables.iconRes, iconRes)) {
+            throw new IllegalStateException("The attribute iconRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.E(BindingVariables.clickListener, clickListener)) {
+            throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    /**
+     * Rebinds only what differs from a previous model of this type, and any other previous type
+     * falls back to a full h4 bind. Primitives compare with !=, and text uses equals with null
+     * matching only null.
+     */
+    @Override
+    protected void i4(ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+        if (!(previousModel instanceof ProfileMenuIconItemBindingModel)) {
+            h4(dataBinding);
+            return;
+        }
+        ProfileMenuIconItemBindingModel that = (ProfileMenuIconItemBindingModel) previousModel;
+
+        if (hideArrow != that.hideArrow) {
+            dataBinding.E(BindingVariables.hideArrow, hideArrow);
+        }
+        if (isNotificationCountHidden != that.isNotificationCountHidden) {
+            dataBinding.E(BindingVariables.isNotificationCountHidden, isNotificationCountHidden);
+        }
+        if (notificationCount != that.notificationCount) {
+            dataBinding.E(BindingVariables.notificationCount, notificationCount);
+        }
+        if (textRes != that.textRes) {
+            dataBinding.E(BindingVariables.textRes, textRes);
+        }
+        if ((text != null) ? !text.equals(that.text) : that.text != null) {
+            dataBinding.E(BindingVariables.text, text);
+        }
+        if (iconRes != that.iconRes) {
+            dataBinding.E(BindingVariables.iconRes, iconRes);
+        }
+        // Nullness-only check: a different non-null listener is not pushed when the previous one
+        // was also non-null.
+        if ((clickListener == null) != (that.clickListener == null)) {
+            dataBinding.E(BindingVariables.clickListener, clickListener);
+        }
+    }
+
+    @Override
+    public void R3(com.airbnb.epoxy.l.a holder) {
+        super.R3(holder);
+        com.airbnb.epoxy.y0<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.l.a> listener = visibilityListener;
+        if (listener != null) {
+            listener.a(this, holder);
+        }
+    }
+
+    /**
+     * Each setter calls I3() before writing its field and returns this for chaining.
+     */
+    @Override
+    public ProfileMenuIconItemBindingModel setClickListener(View.OnClickListener clickListener) {
+        I3();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    @Override
+    public ProfileMenuIconItemBindingModel setIsNotificationCountHidden(boolean isNotificationCountHidden) {
+        I3();
+        this.isNotificationCountHidden = isNotificationCountHidden;
+        return this;
+    }
+
+    @Override
+    public ProfileMenuIconItemBindingModel setIconRes(int iconRes) {
+        I3();
+        this.iconRes = iconRes;
+        return this;
+    }
+
+    /**
+     * Stored as given with no range check, so zero or negative counts reach the layout unchanged.
+     */
+    @Override
+    public ProfileMenuIconItemBindingModel setNotificationCount(int count) {
+        I3();
+        this.notificationCount = count;
+        return this;
+    }
+
+    @Override
+    public ProfileMenuIconItemBindingModel setTextRes(int textRes) {
+        I3();
+        this.textRes = textRes;
+        return this;
+    }
+
+    /**
+     * Compares every bound value plus listener presence. It must stay in step with hashCode, so
+     * add any new field to both.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ProfileMenuIconItemBindingModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        ProfileMenuIconItemBindingModel that = (ProfileMenuIconItemBindingModel) o;
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((visibilityListener == null) != (that.visibilityListener == null)) {
+            return false;
+        }
+        if (hideArrow != that.hideArrow) {
+            return false;
+        }
+        if (isNotificationCountHidden != that.isNotificationCountHidden) {
+            return false;
+        }
+        if (notificationCount != that.notificationCount) {
+            return false;
+        }
+        if (textRes != that.textRes) {
+            return false;
+        }
+        if ((text != null) ? !text.equals(that.text) : that.text != null) {
+            return false;
+        }
+        if (iconRes != that.iconRes) {
+            return false;
+        }
+        if ((clickListener == null) != (that.clickListener == null)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * Int fields are added raw. Example: from result r, notificationCount 3 gives 31 * r + 3 at
+     * that step, and overflow wraps as Java int arithmetic does.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityListener != null ? 1 : 0);
+        // two constant zero terms
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (hideArrow ? 1 : 0);
+        result = 31 * result + (isNotificationCountHidden ? 1 : 0);
+        result = 31 * result + notificationCount;
+        result = 31 * result + textRes;
+        result = 31 * result + (text != null ? text.hashCode() : 0);
+        result = 31 * result + iconRes;
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        return result;
+    }
+
+    /**
+     * Lists every bound field, then super.toString(); the bound and visibility listeners are left
+     * out.
+     */
+    @Override
+    public String toString() {
+        return "ProfileMenuIconItemBindingModel_{"
+                + "hideArrow=" + hideArrow
+                + ", isNotificationCountHidden=" + isNotificationCountHidden
+                + ", notificationCount=" + notificationCount
+                + ", textRes=" + textRes
+                + ", text=" + text
+                + ", iconRes=" + iconRes
+                + ", clickListener=" + clickListener
+                + "}"
+                + super.toString();
+    }
+
+    @Override
+    public ProfileMenuIconItemBindingModel A3(long id) {
+        super.A3(id);
+        return this;
+    }
+
+    @Override
+    public ProfileMenuIconItemBindingModel id(CharSequence key) {
+        super.B3(key);
+        return this;
+    }
+
+    @Override
+    public ProfileMenuIconItemBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
+        super.Q3(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public void L3(float translationX, float translationY, int canvasWidth, int canvasHeight, com.airbnb.epoxy.l.a holder) {
+        super.L3(translationX, translationY, canvasWidth, canvasHeight, holder);
+    }
+
+    @Override
+    public void M3(int order, com.airbnb.epoxy.l.a holder) {
+        super.M3(order, holder);
+    }
+}

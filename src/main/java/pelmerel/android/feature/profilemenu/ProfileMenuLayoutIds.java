@@ -1,0 +1,8 @@
+package pelmerel.android.feature.profilemenu;
+
+public final class ProfileMenuLayoutIds {
+    /**
+     * This is a compile-time constant: callers inline it, so changing it means recompiling them.
+     */
+    public static final int layoutId = 0x7f030013;
+}

@@ -1,0 +1,254 @@
+package pelmerel.android.feature.profilemenu;
+
+/**
+ * Integer constants where each value is the hexadecimal number in its name, written in decimal.
+ * string_7f1300bb holds 0x7f1300bb, which is 2131951803. All values share the high part
+ * 0x7f130000, which is 2131951616, so the value minus 2131951616 equals the last three hex digits
+ * of the name; for 0x7f1300bb that is 0xbb, which is 187. Because every value follows from a
+ * unique name, no two constants share a value. When editing, keep name and value in step: a
+ * mismatch still compiles and gives no error. These are static final int literals, so Java copies
+ * them into every class that reads them at compile time. Changing a value here does not reach
+ * those callers until they are recompiled too.
+ */
+public final class ProfileMenuStrings {
+
+  public static final int string_7f1300bb = 2131951803;
+  public static final int string_7f13028b = 2131952267;
+  public static final int string_7f130799 = 2131953561;
+  public static final int string_7f1308e7 = 2131953895;
+  public static final int string_7f1300bc = 2131951804;
+  public static final int string_7f13028c = 2131952268;
+  public static final int string_7f13079e = 2131953566;
+  public static final int string_7f1308e8 = 2131953896;
+  public static final int string_7f1300c4 = 2131951812;
+  public static final int string_7f13028e = 2131952270;
+  public static final int string_7f13079f = 2131953567;
+  public static final int string_7f1308e9 = 2131953897;
+  public static final int string_7f1300c5 = 2131951813;
+  public static final int string_7f130290 = 2131952272;
+  public static final int string_7f1307a1 = 2131953569;
+  public static final int string_7f1308ea = 2131953898;
+  public static final int string_7f1300c6 = 2131951814;
+  public static final int string_7f130291 = 2131952273;
+  public static final int string_7f1307a4 = 2131953572;
+  public static final int string_7f1308eb = 2131953899;
+  public static final int string_7f1300c7 = 2131951815;
+  public static final int string_7f130292 = 2131952274;
+  public static final int string_7f1307a5 = 2131953573;
+  public static final int string_7f1308ec = 2131953900;
+  public static final int string_7f1300ca = 2131951818;
+  public static final int string_7f130293 = 2131952275;
+  public static final int string_7f1307a6 = 2131953574;
+  public static final int string_7f1308ed = 2131953901;
+  public static final int string_7f1300cb = 2131951819;
+  public static final int string_7f130294 = 2131952276;
+  public static final int string_7f1307a7 = 2131953575;
+  /**
+   * The suffix is not the previous entry plus one. 0x900 is 2304, so the value is 2131951616 +
+   * 2304 = 2131953920.
+   */
+  public static final int string_7f130900 = 2131953920;
+  public static final int string_7f1300cc = 2131951820;
+  public static final int string_7f130295 = 2131952277;
+  public static final int string_7f1307a8 = 2131953576;
+  public static final int string_7f130901 = 2131953921;
+  public static final int string_7f1300cd = 2131951821;
+  public static final int string_7f130296 = 2131952278;
+  public static final int string_7f1307a9 = 2131953577;
+  public static final int string_7f130902 = 2131953922;
+  public static final int string_7f1300ce = 2131951822;
+  public static final int string_7f130297 = 2131952279;
+  public static final int string_7f1307aa = 2131953578;
+  public static final int string_7f130903 = 2131953923;
+  public static final int string_7f1300cf = 2131951823;
+  public static final int string_7f1302bc = 2131952316;
+  public static final int string_7f1307ab = 2131953579;
+  public static final int string_7f130904 = 2131953924;
+  public static final int string_7f1300d0 = 2131951824;
+  public static final int string_7f1302bd = 2131952317;
+  public static final int string_7f1307ac = 2131953580;
+  public static final int string_7f130905 = 2131953925;
+  public static final int string_7f1300d1 = 2131951825;
+  public static final int string_7f130301 = 2131952385;
+  public static final int string_7f1307ad = 2131953581;
+  public static final int string_7f130906 = 2131953926;
+  public static final int string_7f1300d2 = 2131951826;
+  public static final int string_7f130302 = 2131952386;
+  public static final int string_7f1307ae = 2131953582;
+  public static final int string_7f130907 = 2131953927;
+  public static final int string_7f1300d3 = 2131951827;
+  public static final int string_7f130303 = 2131952387;
+  public static final int string_7f1307af = 2131953583;
+  public static final int string_7f130908 = 2131953928;
+  public static final int string_7f130254 = 2131952212;
+  public static final int string_7f130304 = 2131952388;
+  public static final int string_7f1307b0 = 2131953584;
+  public static final int string_7f13097e = 2131954046;
+  public static final int string_7f130257 = 2131952215;
+  public static final int string_7f130375 = 2131952501;
+  public static final int string_7f1307b1 = 2131953585;
+  public static final int string_7f130993 = 2131954067;
+  public static final int string_7f130258 = 2131952216;
+  public static final int string_7f13037a = 2131952506;
+  public static final int string_7f1307b2 = 2131953586;
+  public static final int string_7f130996 = 2131954070;
+  public static final int string_7f130259 = 2131952217;
+  public static final int string_7f130466 = 2131952742;
+  public static final int string_7f1307b3 = 2131953587;
+  public static final int string_7f1309b2 = 2131954098;
+  public static final int string_7f13025a = 2131952218;
+  public static final int string_7f130489 = 2131952777;
+  public static final int string_7f1307b4 = 2131953588;
+  public static final int string_7f1309b3 = 2131954099;
+  public static final int string_7f13025b = 2131952219;
+  public static final int string_7f130573 = 2131953011;
+  public static final int string_7f1307b5 = 2131953589;
+  public static final int string_7f1309b4 = 2131954100;
+  public static final int string_7f13025c = 2131952220;
+  public static final int string_7f130575 = 2131953013;
+  public static final int string_7f1307b6 = 2131953590;
+  public static final int string_7f1309b5 = 2131954101;
+  public static final int string_7f13025d = 2131952221;
+  public static final int string_7f130694 = 2131953300;
+  public static final int string_7f1307ba = 2131953594;
+  public static final int string_7f1309b6 = 2131954102;
+  public static final int string_7f13025e = 2131952222;
+  public static final int string_7f130695 = 2131953301;
+  public static final int string_7f1307bb = 2131953595;
+  public static final int string_7f1309b7 = 2131954103;
+  public static final int string_7f13025f = 2131952223;
+  public static final int string_7f130698 = 2131953304;
+  public static final int string_7f1307bf = 2131953599;
+  public static final int string_7f1309b8 = 2131954104;
+  /**
+   * This is the smallest value in the class, yet it sits in the middle of the list: the entries
+   * are not in numeric order, so look constants up by name. 0x78 is 120, giving 2131951616 + 120 =
+   * 2131951736.
+   */
+  public static final int string_7f130078 = 2131951736;
+  public static final int string_7f130260 = 2131952224;
+  public static final int string_7f130699 = 2131953305;
+  public static final int string_7f1307c3 = 2131953603;
+  public static final int string_7f1309b9 = 2131954105;
+  public static final int string_7f130079 = 2131951737;
+  public static final int string_7f130261 = 2131952225;
+  public static final int string_7f13069a = 2131953306;
+  public static final int string_7f1307c4 = 2131953604;
+  public static final int string_7f1309ba = 2131954106;
+  public static final int string_7f13007e = 2131951742;
+  public static final int string_7f130262 = 2131952226;
+  public static final int string_7f13069d = 2131953309;
+  public static final int string_7f1307c7 = 2131953607;
+  public static final int string_7f1309bb = 2131954107;
+  public static final int string_7f13007f = 2131951743;
+  public static final int string_7f130263 = 2131952227;
+  public static final int string_7f13069e = 2131953310;
+  public static final int string_7f13082f = 2131953711;
+  public static final int string_7f1309bc = 2131954108;
+  public static final int string_7f130080 = 2131951744;
+  public static final int string_7f130264 = 2131952228;
+  public static final int string_7f1306a3 = 2131953315;
+  public static final int string_7f130830 = 2131953712;
+  public static final int string_7f1309bd = 2131954109;
+  public static final int string_7f130085 = 2131951749;
+  public static final int string_7f130265 = 2131952229;
+  public static final int string_7f1306a4 = 2131953316;
+  public static final int string_7f130833 = 2131953715;
+  public static final int string_7f1309be = 2131954110;
+  public static final int string_7f130086 = 2131951750;
+  public static final int string_7f130266 = 2131952230;
+  public static final int string_7f13070a = 2131953418;
+  public static final int string_7f130882 = 2131953794;
+  public static final int string_7f1309bf = 2131954111;
+  public static final int string_7f130088 = 2131951752;
+  public static final int string_7f130267 = 2131952231;
+  public static final int string_7f13070b = 2131953419;
+  public static final int string_7f130898 = 2131953816;
+  public static final int string_7f1309c0 = 2131954112;
+  public static final int string_7f130089 = 2131951753;
+  public static final int string_7f130268 = 2131952232;
+  public static final int string_7f13070c = 2131953420;
+  public static final int string_7f130899 = 2131953817;
+  public static final int string_7f1309c1 = 2131954113;
+  public static final int string_7f13008a = 2131951754;
+  public static final int string_7f130269 = 2131952233;
+  public static final int string_7f130764 = 2131953508;
+  public static final int string_7f13089a = 2131953818;
+  public static final int string_7f1309c2 = 2131954114;
+  public static final int string_7f13008c = 2131951756;
+  public static final int string_7f13026a = 2131952234;
+  public static final int string_7f130765 = 2131953509;
+  public static final int string_7f13089b = 2131953819;
+  public static final int string_7f1309c3 = 2131954115;
+  public static final int string_7f13008d = 2131951757;
+  public static final int string_7f13026b = 2131952235;
+  public static final int string_7f130766 = 2131953510;
+  public static final int string_7f13089c = 2131953820;
+  public static final int string_7f1309c4 = 2131954116;
+  public static final int string_7f13008e = 2131951758;
+  public static final int string_7f13026c = 2131952236;
+  public static final int string_7f130767 = 2131953511;
+  public static final int string_7f13089f = 2131953823;
+  public static final int string_7f1309c5 = 2131954117;
+  public static final int string_7f13008f = 2131951759;
+  public static final int string_7f13026d = 2131952237;
+  public static final int string_7f130768 = 2131953512;
+  public static final int string_7f1308a5 = 2131953829;
+  public static final int string_7f1309c6 = 2131954118;
+  public static final int string_7f130090 = 2131951760;
+  public static final int string_7f13026e = 2131952238;
+  public static final int string_7f130769 = 2131953513;
+  public static final int string_7f1308c4 = 2131953860;
+  public static final int string_7f1309c7 = 2131954119;
+  public static final int string_7f1300af = 2131951791;
+  public static final int string_7f13026f = 2131952239;
+  public static final int string_7f13076a = 2131953514;
+  public static final int string_7f1308c5 = 2131953861;
+  public static final int string_7f1309c8 = 2131954120;
+  public static final int string_7f1300b0 = 2131951792;
+  public static final int string_7f130270 = 2131952240;
+  public static final int string_7f13076c = 2131953516;
+  public static final int string_7f1308c6 = 2131953862;
+  public static final int string_7f1309c9 = 2131954121;
+  public static final int string_7f1300b1 = 2131951793;
+  public static final int string_7f130271 = 2131952241;
+  public static final int string_7f13076d = 2131953517;
+  public static final int string_7f1308c7 = 2131953863;
+  public static final int string_7f1309ca = 2131954122;
+  public static final int string_7f1300b2 = 2131951794;
+  public static final int string_7f130283 = 2131952259;
+  public static final int string_7f130771 = 2131953521;
+  public static final int string_7f1308c9 = 2131953865;
+  /**
+   * This is the largest value in the class. 0x9cb is 2507, giving 2131951616 + 2507 = 2131954123.
+   */
+  public static final int string_7f1309cb = 2131954123;
+  public static final int string_7f1300b3 = 2131951795;
+  public static final int string_7f130284 = 2131952260;
+  public static final int string_7f130772 = 2131953522;
+  public static final int string_7f1308cb = 2131953867;
+  public static final int string_7f1300b4 = 2131951796;
+  public static final int string_7f130285 = 2131952261;
+  public static final int string_7f130773 = 2131953523;
+  public static final int string_7f1308cd = 2131953869;
+  public static final int string_7f1300b5 = 2131951797;
+  public static final int string_7f130286 = 2131952262;
+  public static final int string_7f130774 = 2131953524;
+  public static final int string_7f1308cf = 2131953871;
+  public static final int string_7f1300b7 = 2131951799;
+  public static final int string_7f130287 = 2131952263;
+  public static final int string_7f130776 = 2131953526;
+  public static final int string_7f1308d0 = 2131953872;
+  public static final int string_7f1300b8 = 2131951800;
+  public static final int string_7f130288 = 2131952264;
+  public static final int string_7f130796 = 2131953558;
+  public static final int string_7f1308e4 = 2131953892;
+  public static final int string_7f1300b9 = 2131951801;
+  public static final int string_7f130289 = 2131952265;
+  public static final int string_7f130797 = 2131953559;
+  public static final int string_7f1308e5 = 2131953893;
+  public static final int string_7f1300ba = 2131951802;
+  public static final int string_7f13028a = 2131952266;
+  public static final int string_7f130798 = 2131953560;
+  public static final int string_7f1308e6 = 2131953894;
+}

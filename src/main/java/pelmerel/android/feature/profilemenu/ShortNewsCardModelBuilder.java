@@ -1,0 +1,16 @@
+package pelmerel.android.feature.profilemenu;
+
+import android.view.View;
+
+import com.appboy.models.cards.ShortNewsCard;
+
+/**
+ * Chained setters for the short-news card model. Every call returns the builder.
+ */
+public interface ShortNewsCardModelBuilder {
+  ShortNewsCardModelBuilder id(CharSequence key);
+
+  ShortNewsCardModelBuilder shortNewsCard(ShortNewsCard shortNewsCard);
+
+  ShortNewsCardModelBuilder clickListener(View.OnClickListener clickListener);
+}

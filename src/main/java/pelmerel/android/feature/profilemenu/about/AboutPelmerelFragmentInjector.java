@@ -1,0 +1,19 @@
+package pelmerel.android.feature.profilemenu.about;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component. The base class casts its component to this type to inject
+ * AboutPelmerelFragment.
+ */
+@OriginatingElement(
+    topLevelClass = AboutPelmerelFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface AboutPelmerelFragmentInjector {
+  void inject(AboutPelmerelFragment aboutPelmerelFragment);
+}

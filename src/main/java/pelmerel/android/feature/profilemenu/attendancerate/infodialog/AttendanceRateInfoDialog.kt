@@ -1,0 +1,74 @@
+package pelmerel.android.feature.profilemenu.attendancerate.infodialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.google.android.material.f
+import pelmerel.android.feature.profilemenu.databinding.ProfileRecyclerBinding
+import pelmerel.android.lib.filepicker.imagepicker.BaseDialogFragment
+import pelmerel.android.model.service.AttendanceRate
+
+/**
+ * Shows the attendance rate breakdown as a list, with a close button in the header.
+ */
+internal class AttendanceRateInfoDialog(private val attendanceRate: AttendanceRate) : BaseDialogFragment() {
+
+    private fun onCloseClick() = dismiss()
+
+    companion object {
+        fun create(attendanceRate: AttendanceRate) = AttendanceRateInfoDialog(attendanceRate)
+    }
+
+    /**
+     * The lookup runs in the show listener, when the dialog's views are in place. It replaces that
+     * view's background with transparent.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+            super.onCreateDialog(savedInstanceState).also { dialog ->
+                dialog.setOnShowListener { di ->
+                    // fix background
+                    dialog.findViewById<FrameLayout>(f.e)
+                            .setBackgroundResource(android.R.color.transparent)
+                }
+            }
+
+    private var binding: ProfileRecyclerBinding? = null
+    /**
+     * Throws if read outside the window between onCreateView and onDestroyView.
+     */
+    val _binding get() = binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ProfileRecyclerBinding.inflate(layoutInflater)
+
+        return _binding.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super, so the fragment keeps no view references after its view is gone.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        _binding.apply {
+
+            closeBtn.setOnClickListener { onCloseClick() }
+
+            // Lets links in the title text react to taps.
+            titleTextView.movementMethod = LinkMovementMethod.getInstance()
+
+            // A new controller is made each time the view is created. setData starts its build
+            // with the held rate.
+            recyclerView.setController(ARInfoController(requireContext()).apply {
+                setData(attendanceRate)
+            })
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package pelmerel.android.feature.profilemenu.locations.locationname;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import pelmerel.android.androidcommon.location.LocationDataProvider;
+
+@DaggerGenerated
+public final class LocationNameFragment_MembersInjector implements MembersInjector<LocationNameFragment> {
+  private final Provider<LocationDataProvider> locationDataProvider;
+
+  public LocationNameFragment_MembersInjector(Provider<LocationDataProvider> locationDataProvider) {
+    this.locationDataProvider = locationDataProvider;
+  }
+
+  @Override
+  public void injectMembers(LocationNameFragment instance) {
+    injectLocationDataProvider(instance, locationDataProvider.get());
+  }
+
+  @InjectedFieldSignature("pelmerel.android.feature.profilemenu.locations.locationname.LocationNameFragment.locationDataProvider")
+  public static void injectLocationDataProvider(LocationNameFragment instance,
+      LocationDataProvider locationDataProvider) {
+    // The field is written directly, so it must stay non-private and in this package.
+    instance.locationDataProvider = locationDataProvider;
+  }
+}

@@ -1,0 +1,125 @@
+package pelmerel.android.feature.profilemenu.performance.salary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.airbnb.epoxy.r;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import pelmerel.android.arch.mvrx.MvRxEpoxyFragment;
+
+/**
+ * Hilt base class that wraps the fragment context and injects {@link SalaryFragment} once it is attached.
+ */
+public abstract class SalaryFragmentBase<ControllerT extends r> extends MvRxEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+  /**
+   * Created on first use; volatile so the unlocked read in componentManager never sees a partly
+   * built manager.
+   */
+  private volatile FragmentComponentManager cachedComponentManager;
+
+  private final Object lock = new Object();
+
+  /**
+   * Both onAttach overloads reach inject, and this flag limits injection to the first call.
+   */
+  private boolean injected = false;
+
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Wraps only once, so later calls reuse the first wrapper even if the host context changes.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper =
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // The lock is taken only while no manager exists; the inner check stops two threads from each
+    // creating one.
+    if (cachedComponentManager == null) {
+      synchronized (lock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Flipped before injecting, so a nested call during injection returns at once.
+      injected = true;
+      ((SalaryFragmentEntryPoint) generatedComponent()).injectSalaryFragment(
+          (SalaryFragment) UnsafeCasts.<SalaryFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Unattached and never wrapped means no context, so null is returned instead of a wrapper
+    // around null.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    return LayoutInflater.from(
+        FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Captured before ensureContextWrapper, so only a wrapper from an earlier attach is checked; a
+    // first attach always passes.
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,18 @@
+package pelmerel.android.feature.profilemenu.referralfriend;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import pelmerel.android.arch.navigation.Navigator2;
+
+@DaggerGenerated
+public final class ReferralFriendFragmentInjector implements MembersInjector<ReferralFriendFragment> {
+  /**
+   * The router field is assigned directly, so it cannot be private or leave this package.
+   */
+  @InjectedFieldSignature("pelmerel.android.feature.profilemenu.referralfriend.ReferralFriendFragment.router")
+  public static void injectRouter(ReferralFriendFragment instance, Navigator2 router) {
+    instance.router = router;
+  }
+}

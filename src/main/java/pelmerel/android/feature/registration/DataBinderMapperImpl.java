@@ -1,0 +1,80 @@
+package pelmerel.android.feature.registration;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pelmerel.android.feature.registration.databinding.RegistrationBaseBindingImpl;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Maps a layout id to a local case number. SparseIntArray returns 0 for missing keys, which
+   * means this module has no binding for it.
+   */
+  private static final SparseIntArray layoutIds;
+  static {
+    layoutIds = new SparseIntArray(1);
+    layoutIds.put(RegistrationLayouts.dialogMobileConfirmationResend, 1);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity matches the six mappers added below, which cover layouts from the other modules.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
+    result.add(new pelmerel.android.feature.commons.DataBinderMapperImpl());
+    result.add(new pelmerel.android.lib.dialogs.DataBinderMapperImpl());
+    result.add(new pelmerel.android.ui.DataBinderMapperImpl());
+    result.add(new pelmerel.android.view.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      // The tag tells which layout variant was inflated. Without it no binding class can be
+      // chosen.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          if ("layout/dialog_mobile_confirmation_resend_0".equals(tag)) {
+            return new RegistrationBaseBindingImpl(component, view);
+          }
+          // A known layout with an unexpected tag is an error, not a silent null.
+          throw new IllegalArgumentException("The tag for dialog_mobile_confirmation_resend is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Null means this mapper has no binding for the layout.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // No layout here is mapped for multi-root binding, so this always falls through to null.
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+}

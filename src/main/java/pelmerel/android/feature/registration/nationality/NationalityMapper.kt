@@ -1,0 +1,20 @@
+package pelmerel.android.feature.registration.nationality
+
+import pelmerel.android.arch.ui.utils.Language
+import pelmerel.android.model.service.EmploymentNationality
+
+/**
+ * English uses nationalityEn; every other language falls back to nationality.
+ */
+fun EmploymentNationality.toNationalityItem(language: Language): NationalityUiModel {
+    val name = when (language) {
+        Language.EnglishLanguage -> nationalityEn
+        else -> nationality
+    }
+
+    return NationalityUiModel(
+        key,
+        name,
+        idTrustSupported
+    )
+}

@@ -1,0 +1,50 @@
+package pelmerel.android.feature.registration.signup;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import pelmerel.android.androidcommon.status.StatusResultMapper;
+import pelmerel.android.arch.navigation.Navigator2;
+
+/**
+ * Assigns router and statusMap directly, so both fields need package visibility.
+ */
+@DaggerGenerated
+public final class SignUpMembersInjector implements MembersInjector<SignUpFragment> {
+  private final Provider<Navigator2> routerProvider;
+
+  private final Provider<StatusResultMapper> statusMapProvider;
+
+  public SignUpMembersInjector(Provider<Navigator2> routerProvider,
+      Provider<StatusResultMapper> statusMapProvider) {
+    this.routerProvider = routerProvider;
+    this.statusMapProvider = statusMapProvider;
+  }
+
+  @Override
+  public void injectMembers(SignUpFragment instance) {
+    // Router first, then statusMap. Each provider is asked anew per call, and its binding decides
+    // whether values are shared.
+    injectRouter(instance, routerProvider.get());
+    injectStatusMap(instance, statusMapProvider.get());
+  }
+
+  /**
+   * Names SignUpFragment.router. Keep it in step with that field's name.
+   */
+  @InjectedFieldSignature("pelmerel.android.feature.registration.signup.SignUpFragment.router")
+  public static void injectRouter(SignUpFragment instance, Navigator2 router) {
+    instance.router = router;
+  }
+
+  /**
+   * Names the statusMap field. Keep it in step with renames.
+   */
+  @InjectedFieldSignature("pelmerel.android.feature.registration.signup.SignUpFragment.statusMap")
+  public static void injectStatusMap(SignUpFragment instance, StatusResultMapper statusMap) {
+    instance.statusMap = statusMap;
+  }
+}

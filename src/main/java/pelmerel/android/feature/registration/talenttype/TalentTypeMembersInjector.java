@@ -1,0 +1,36 @@
+package pelmerel.android.feature.registration.talenttype;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import pelmerel.android.arch.navigation.Navigator2;
+
+/**
+ * Assigns router directly, so that field must not be private.
+ */
+@DaggerGenerated
+public final class TalentTypeMembersInjector implements MembersInjector<TalentTypeFragment> {
+  private final Provider<Navigator2> routerProvider;
+
+  public TalentTypeMembersInjector(Provider<Navigator2> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(TalentTypeFragment instance) {
+    // Asks the provider afresh on each call, and its binding decides whether the instance is
+    // shared.
+    injectRouter(instance, routerProvider.get());
+  }
+
+  /**
+   * Names TalentTypeFragment.router and must follow any rename of it.
+   */
+  @InjectedFieldSignature("pelmerel.android.feature.registration.talenttype.TalentTypeFragment.router")
+  public static void injectRouter(TalentTypeFragment instance, Navigator2 router) {
+    instance.router = router;
+  }
+}

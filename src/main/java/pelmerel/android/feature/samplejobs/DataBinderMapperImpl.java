@@ -1,0 +1,178 @@
+package pelmerel.android.feature.samplejobs;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pelmerel.android.feature.samplejobs.databinding.CardSampleJobBinding;
+import pelmerel.android.feature.samplejobs.databinding.SampleJobCardBinding;
+import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailBinding;
+import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailBinding2;
+import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailsBinding;
+import pelmerel.android.feature.samplejobs.databinding.SampleJobOfferBinding;
+import pelmerel.android.feature.samplejobs.databinding.SampleJobRowBinding;
+import pelmerel.android.feature.samplejobs.databinding.SampleJobTextBinding;
+import pelmerel.android.feature.samplejobs.databinding.SampleJobTextBinding2;
+import pelmerel.android.feature.samplejobs.databinding.SingleTextBinding;
+
+/**
+ * Maps this module's layout IDs to their generated binding classes. An ID not in the lookup gives
+ * null, so the mappers returned by collectDependencies can handle it instead.
+ */
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+
+  /**
+   * Local case numbers start at 1 because SparseIntArray.get returns 0 for a missing key, and 0
+   * must mean "not ours".
+   */
+  private static final int LAYOUT_VIEWHOLDERSAMPLEJOBDETAILBENEFIT = 1;
+
+  private static final int LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSECTIONTITLE = 2;
+
+  private static final int LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTITEM = 3;
+
+  private static final int LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTWIDEITEM = 4;
+
+  private static final int LAYOUT_VIEWHOLDERSAMPLEJOBFEEDHOMESECTIONTITLE = 5;
+
+  private static final int LAYOUT_VIEWHOLDERSAMPLEJOBINTERESTEDSTEPITEM = 6;
+
+  private static final int LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDHEADER = 7;
+
+  private static final int LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDLOCATION = 8;
+
+  private static final int LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDMULTIPLESHIFT = 9;
+
+  private static final int LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDSINGLESHIFT = 10;
+
+  /**
+   * Layout ID to local case number. The capacity of 10 matches the ten entries put below.
+   */
+  private static final SparseIntArray INTERNAL_layoutIdLookup = new SparseIntArray(10);
+
+  static {
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_benefit, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILBENEFIT);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSECTIONTITLE);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_item, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTITEM);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_wide_item, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTWIDEITEM);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_feed_home_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBFEEDHOMESECTIONTITLE);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_interested_step_item, LAYOUT_VIEWHOLDERSAMPLEJOBINTERESTEDSTEPITEM);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_header, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDHEADER);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_location, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDLOCATION);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_multiple_shift, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDMULTIPLESHIFT);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_single_shift, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDSINGLESHIFT);
+  }
+
+  @Override
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
+    // This is 0 for any layout ID not registered above, which skips the switch and returns null.
+    int localizedLayoutId = INTERNAL_layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag names the layout variant that was inflated. A missing tag is treated as an error
+      // instead of falling through to null.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_VIEWHOLDERSAMPLEJOBDETAILBENEFIT: {
+          // Only the "_0" tag variant is accepted; any other tag throws with the layout name and
+          // the received tag.
+          if ("layout/view_holder_sample_job_detail_benefit_0".equals(tag)) {
+            // Binding class names do not follow the layout names, so each case must stay paired
+            // with its layout and tag string.
+            return new CardSampleJobBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_benefit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSECTIONTITLE: {
+          if ("layout/view_holder_sample_job_detail_section_title_0".equals(tag)) {
+            return new SampleJobTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_section_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTITEM: {
+          if ("layout/view_holder_sample_job_detail_shift_item_0".equals(tag)) {
+            return new SampleJobDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_shift_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTWIDEITEM: {
+          if ("layout/view_holder_sample_job_detail_shift_wide_item_0".equals(tag)) {
+            return new SampleJobDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_shift_wide_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSAMPLEJOBFEEDHOMESECTIONTITLE: {
+          if ("layout/view_holder_sample_job_feed_home_section_title_0".equals(tag)) {
+            return new SampleJobTextBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_sample_job_feed_home_section_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSAMPLEJOBINTERESTEDSTEPITEM: {
+          if ("layout/view_holder_sample_job_interested_step_item_0".equals(tag)) {
+            return new SingleTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_sample_job_interested_step_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDHEADER: {
+          if ("layout/view_holder_sample_job_offer_card_header_0".equals(tag)) {
+            return new SampleJobCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDLOCATION: {
+          if ("layout/view_holder_sample_job_offer_card_location_0".equals(tag)) {
+            return new SampleJobRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDMULTIPLESHIFT: {
+          if ("layout/view_holder_sample_job_offer_card_multiple_shift_0".equals(tag)) {
+            return new SampleJobDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_multiple_shift is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDSINGLESHIFT: {
+          if ("layout/view_holder_sample_job_offer_card_single_shift_0".equals(tag)) {
+            return new SampleJobOfferBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_single_shift is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Reached only for layout IDs outside the lookup.
+    return null;
+  }
+
+  @Override
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    // The capacity of 5 matches the five dependency mappers added below.
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
+    result.add(new pelmerel.android.lib.dialogs.DataBinderMapperImpl());
+    result.add(new pelmerel.android.ui.DataBinderMapperImpl());
+    result.add(new pelmerel.android.view.DataBinderMapperImpl());
+    return result;
+  }
+}

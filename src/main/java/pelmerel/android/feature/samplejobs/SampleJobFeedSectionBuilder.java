@@ -1,0 +1,11 @@
+package pelmerel.android.feature.samplejobs;
+
+/**
+ * Chainable setters for a feed section's id key and title.
+ */
+public interface SampleJobFeedSectionBuilder {
+
+  SampleJobFeedSectionBuilder setIdSequence(CharSequence key);
+
+  SampleJobFeedSectionBuilder setTitle(String title);
+}

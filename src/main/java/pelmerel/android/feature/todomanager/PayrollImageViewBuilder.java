@@ -1,0 +1,8 @@
+package pelmerel.android.feature.todomanager;
+
+/**
+ * This builder exposes only the model key, since the model has no layout variables.
+ */
+public interface PayrollImageViewBuilder {
+    PayrollImageViewBuilder setModelKey(CharSequence key);
+}

@@ -1,0 +1,13 @@
+package pelmerel.android.feature.todomanager;
+
+/**
+ * Color resource ids.
+ */
+public final class TodoColorResources {
+    /**
+     * These are compile-time constants, so callers inline them and must be rebuilt whenever they
+     * change.
+     */
+    public static final int firstColorRes = 2131099759;
+    public static final int secondColorRes = 2131099764;
+}

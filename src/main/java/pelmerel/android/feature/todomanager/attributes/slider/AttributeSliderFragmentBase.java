@@ -1,0 +1,119 @@
+package pelmerel.android.feature.todomanager.attributes.slider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import pelmerel.android.arch.app.BaseMavericksFragment;
+
+/**
+ * Base class that creates the Hilt component of {@link AttributeSliderFragment} and injects it
+ * once it is attached.
+ */
+public abstract class AttributeSliderFragmentBase extends BaseMavericksFragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Volatile so the double-checked lock in componentManager() hands other threads a fully built
+   * manager.
+   */
+  private volatile FragmentComponentManager componentManagerInstance;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Shared by both onAttach overloads so that injection happens only once per instance.
+   */
+  private boolean injected = false;
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting, so a reentrant call or a throwing inject is never
+      // retried.
+      injected = true;
+      ((AttributeSliderGeneratedInjector) generatedComponent()).inject(UnsafeCasts.<AttributeSliderFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before the first attach; once a wrapper exists it is returned even if the base context
+    // is gone.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Wraps the inflater's context so views inflated here can reach this fragment's component.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState),
+        this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = contextWrapper;
+    // A repeat attach must come from the same activity as the wrapped context, or this check
+    // throws.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  /**
+   * Override to return {@link dagger.hilt.android.internal.managers.FragmentComponentManager} or similar implementation.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    // Called at most once, under the lock in componentManager().
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,25 @@
+package pelmerel.android.feature.todomanager.todolist;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.feature.todomanager.attributes.navigation.OpportunityPageResolver;
+
+@DaggerGenerated
+public final class TodoListFragmentMembersInjector implements MembersInjector<TodoListFragment> {
+  /**
+   * The signature string must name the field exactly; renaming the field means changing it too.
+   */
+  @InjectedFieldSignature("pelmerel.android.feature.todomanager.todolist.TodoListFragment.attributesRouter")
+  public static void injectAttributesRouter(TodoListFragment instance,
+      OpportunityPageResolver attributesRouter) {
+    instance.attributesRouter = attributesRouter;
+  }
+
+  @InjectedFieldSignature("pelmerel.android.feature.todomanager.todolist.TodoListFragment.router")
+  public static void injectRouter(TodoListFragment instance, Navigator2 router) {
+    instance.router = router;
+  }
+}

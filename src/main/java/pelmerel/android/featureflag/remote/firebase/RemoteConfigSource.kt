@@ -1,0 +1,103 @@
+package pelmerel.android.featureflag.remote.firebase
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import timber.log.Timber
+import pelmerel.android.featureflag.local.LocalFeatureFlag
+
+class RemoteConfigSource(
+    private val remoteConfig: FirebaseRemoteConfig,
+    returnScheduler: Scheduler,
+) {
+
+    fun resetRemoteConfig() {
+        Timber.i("Remote config reset")
+        remoteConfig.x()
+            .addOnCompleteListener { task ->
+                if (task.p()) {
+                    Timber.i("Remote config reset success: ${task.p()}")
+                } else {
+                    Timber.b(task.exception!!)
+                }
+            }
+    }
+
+
+    fun getBoolean(key: String) = remoteConfig.getBoolean(key)
+
+    fun getString(key: String): String = remoteConfig.getString(key)
+
+    /**
+     * A LocalFeatureFlag whose key repeats an earlier one overwrites that entry with its own
+     * default.
+     */
+    private val defaults by lazy {
+        HashMap<String, Any>().apply {
+            enumValues<LocalFeatureFlag>().forEach {
+                this[it.key] = it.defaultValue
+            }
+        }
+    }
+
+    fun getAllValues(): Single<Map<String, String>> {
+        return Single.create { emitter ->
+            remoteConfig.j()
+                .addOnCompleteListener {
+                    // The task result is ignored, so values are read and emitted even if the fetch
+                    // failed.
+                    val configs = remoteConfig.all
+                    // LinkedHashMap keeps the order of remoteConfig.all. Capacity is never below
+                    // 16.
+                    val newConfigs = LinkedHashMap<String, String>(configs.size.coerceAtLeast(16))
+                    configs.forEach {
+                        newConfigs.put(it.key, it.value.asString())
+                    }
+
+                    emitter.onSuccess(newConfigs)
+                }
+        }
+    }
+
+    /**
+     * Each subscription sets the defaults and starts a new fetch. Failure emits the task's
+     * exception, and the result is delivered on returnScheduler.
+     */
+    val initialized = Single.create<Boolean> { emitter ->
+        remoteConfig.z(defaults)
+
+        remoteConfig.j()
+            .addOnCompleteListener { task ->
+                if (task.p()) {
+                    Timber.i("Remote config success: ${task.p()}")
+                    emitter.onSuccess(task.p())
+                } else {
+                    val exception = task.exception!!
+                    Timber.b(exception)
+                    emitter.onError(exception)
+                }
+            }
+    }
+        .observeOn(returnScheduler)
+
+    fun fetchAndActivate() {
+        remoteConfig.j()
+            .addOnCompleteListener { task ->
+                if (task.p()) {
+                    Timber.i("Remote config success: ${task.p()}")
+                } else {
+                    Timber.b(task.exception!!)
+                }
+            }
+    }
+
+    /**
+     * Never errors: a failed task emits false.
+     */
+    fun activateRemoteConfig(): Single<Boolean> {
+        return Single.create { emitter ->
+            remoteConfig.j()
+                .addOnCompleteListener { task -> emitter.onSuccess(task.p()) }
+        }
+    }
+}

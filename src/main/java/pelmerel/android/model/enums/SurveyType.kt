@@ -1,0 +1,8 @@
+package pelmerel.android.model.enums
+
+/**
+ * There is a single constant, and any new survey kind must be added here.
+ */
+enum class SurveyType {
+    SURVEY_MONTHLY
+}

@@ -1,0 +1,8 @@
+package pelmerel.android.view;
+
+/**
+ * Builder that only sets the key; the call returns the builder itself.
+ */
+public interface DividerItemModelBuilder {
+    DividerItemModelBuilder setKey(CharSequence charSequence);
+}

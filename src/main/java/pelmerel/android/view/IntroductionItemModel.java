@@ -1,0 +1,211 @@
+package pelmerel.android.view;
+
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.c0;
+import com.airbnb.epoxy.l;
+import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.y0;
+import com.airbnb.epoxy.z;
+
+/**
+ * Data-binding model with five layout variables. Any field that equals compares is also hashed and
+ * rebound in i4, and all three must stay in step when a field is added.
+ */
+public class IntroductionItemModel extends l implements c0<l.a>, IntroductionItemModelBuilder {
+  private u0<IntroductionItemModel, l.a> boundListener;
+
+  private y0<IntroductionItemModel, l.a> visibilityListener;
+
+  private int titleRes;
+
+  private String title;
+
+  private int descriptionRes;
+
+  private String description;
+
+  private int illustrationRes;
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof IntroductionItemModel)) return false;
+    if (!super.equals(o)) return false;
+    IntroductionItemModel that = (IntroductionItemModel) o;
+    // Listeners count only by presence, so replacing one set listener with another does not make
+    // the models differ.
+    if ((boundListener == null) != (that.boundListener == null)) return false;
+    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if (titleRes != that.titleRes)
+      return false;
+    // Null-safe: two null titles are equal, but a null title and a non-null title are not.
+    if (title != null ? !title.equals(that.title) : that.title != null) return false;
+    if (descriptionRes != that.descriptionRes)
+      return false;
+    if (description != null ? !description.equals(that.description) : that.description != null)
+      return false;
+    if (illustrationRes != that.illustrationRes)
+      return false;
+    return true;
+  }
+
+  // Sets every data variable; fails when the layout does not declare one of them.
+  @Override
+  protected void h4(ViewDataBinding binding) {
+    // Variables are set in this order. If one is missing from the layout, the exception stops the
+    // variables after it from being set.
+    if (!binding.E(BindingIds.titleRes, titleRes)) {
+      throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.E(BindingIds.title, title)) {
+      throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.E(BindingIds.descriptionRes, descriptionRes)) {
+      throw new IllegalStateException("The attribute descriptionRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.E(BindingIds.description, description)) {
+      throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.E(BindingIds.illustrationRes, illustrationRes)) {
+      throw new IllegalStateException("The attribute illustrationRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    // Example: with both listeners unset, all ints 0 and both strings null, the result is
+    // super.hashCode() multiplied by 31 nine times. Int overflow wraps silently.
+    int result = super.hashCode();
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + titleRes;
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    result = 31 * result + descriptionRes;
+    result = 31 * result + (description != null ? description.hashCode() : 0);
+    result = 31 * result + illustrationRes;
+    return result;
+  }
+
+  // Rebinds only the variables that differ from the previously bound model.
+  @Override
+  protected void i4(ViewDataBinding binding, w previousModel) {
+    // A null or differently typed previous model gets the full bind, which throws on a missing
+    // variable. The diff path below ignores E's result.
+    if (!(previousModel instanceof IntroductionItemModel)) {
+      h4(binding);
+      return;
+    }
+    // Each variable is pushed only when it differs from the previous model, using the same
+    // null-safe test as equals.
+    IntroductionItemModel that = (IntroductionItemModel) previousModel;
+    if (titleRes != that.titleRes)
+      binding.E(BindingIds.titleRes, titleRes);
+    if (title != null ? !title.equals(that.title) : that.title != null)
+      binding.E(BindingIds.title, title);
+    if (descriptionRes != that.descriptionRes)
+      binding.E(BindingIds.descriptionRes, descriptionRes);
+    if (description != null ? !description.equals(that.description) : that.description != null)
+      binding.E(BindingIds.description, description);
+    if (illustrationRes != that.illustrationRes)
+      binding.E(BindingIds.illustrationRes, illustrationRes);
+  }
+
+  @Override
+  protected int t3() {
+    return LayoutIds.introductionItemRes;
+  }
+
+  @Override
+  public void R3(l.a object) {
+    // The superclass call runs first, and the visibility listener is called only when set.
+    super.R3(object);
+    if (visibilityListener != null) {
+      visibilityListener.a(this, object);
+    }
+  }
+
+  @Override
+  public IntroductionItemModel setDescriptionRes(int descriptionRes) {
+    I3();
+    this.descriptionRes = descriptionRes;
+    return this;
+  }
+
+  @Override
+  public void o0(l.a object, int position) {
+    if (boundListener != null) {
+      boundListener.a(this, object, position);
+    }
+    S3("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void n3(r controller) {
+    super.n3(controller);
+    o3(controller);
+  }
+
+  @Override
+  public void e3(z object, l.a viewHolder, int position) {
+    S3("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public IntroductionItemModel setIllustrationRes(int illustrationRes) {
+    I3();
+    this.illustrationRes = illustrationRes;
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return "IntroductionItemBindingModel_{"
+        + "titleRes=" + titleRes
+        + ", title=" + title
+        + ", descriptionRes=" + descriptionRes
+        + ", description=" + description
+        + ", illustrationRes=" + illustrationRes
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public IntroductionItemModel setTitleRes(int titleRes) {
+    I3();
+    this.titleRes = titleRes;
+    return this;
+  }
+
+  @Override
+  public IntroductionItemModel A3(long id) {
+    super.A3(id);
+    return this;
+  }
+
+  @Override
+  public IntroductionItemModel setTitle(CharSequence title) {
+    super.B3(title);
+    return this;
+  }
+
+  @Override
+  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, l.a object) {
+    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public void M3(int position, l.a holder) {
+    super.M3(position, holder);
+  }
+
+  @Override
+  public IntroductionItemModel Q3(w.b callback) {
+    super.Q3(callback);
+    return this;
+  }
+}

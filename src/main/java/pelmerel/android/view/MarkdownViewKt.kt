@@ -1,0 +1,9 @@
+package pelmerel.android.view
+
+import android.widget.TextView
+import pelmerel.android.lib.markdown.MarkdownRenderer
+
+/**
+ * Every TextView renders through the one shared MarkdownRenderer.Instance.
+ */
+fun TextView.setMarkdown(string: String) = MarkdownRenderer.Instance.render(this, string)

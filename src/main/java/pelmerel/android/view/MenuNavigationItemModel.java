@@ -1,0 +1,303 @@
+package pelmerel.android.view;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data-binding model for a menu navigation row with optional subtext, an arrow and click and
+ * long-click listeners. Each setter returns this so calls can be chained.
+ */
+public class MenuNavigationItemModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, MenuNavigationItemModelBuilder {
+  private com.airbnb.epoxy.u0<MenuNavigationItemModel, com.airbnb.epoxy.l.a> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.y0<MenuNavigationItemModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
+  private boolean hideArrow_Boolean = false;
+  private boolean disabled_Boolean = false;
+  private int textRes_Int = 0;
+  private String text_String;
+  private int subTextRes_Int = 0;
+  private String subText_String;
+  private View.OnClickListener clickListener_OnClickListener;
+  private View.OnLongClickListener longClickListener_OnLongClickListener;
+
+  /**
+   * Both listeners are compared only by whether they are set. Two rows that differ only in which
+   * non-null listener they hold are equal, while text, resource ids and flags are compared by
+   * value.
+   */
+  @Override
+  public boolean equals(final Object o) {
+    if (o == this) return true;
+    if (!(o instanceof MenuNavigationItemModel)) return false;
+    if (!super.equals(o)) return false;
+    MenuNavigationItemModel that = (MenuNavigationItemModel) o;
+    if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (hideArrow_Boolean != that.hideArrow_Boolean) {
+      return false;
+    }
+    if (disabled_Boolean != that.disabled_Boolean) {
+      return false;
+    }
+    if (textRes_Int != that.textRes_Int) {
+      return false;
+    }
+    if (text_String != null ? !text_String.equals(that.text_String) : that.text_String != null) {
+      return false;
+    }
+    if (subTextRes_Int != that.subTextRes_Int) {
+      return false;
+    }
+    if (subText_String != null ? !subText_String.equals(that.subText_String) : that.subText_String != null) {
+      return false;
+    }
+    if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
+      return false;
+    }
+    if ((longClickListener_OnLongClickListener == null) != (that.longClickListener_OnLongClickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Writes all eight variables, including those still at their defaults (false, 0 or null), so the
+   * layout must declare every one. A false result from binding.E, meaning the variable is missing,
+   * becomes an IllegalStateException.
+   */
+  @Override
+  protected void h4(ViewDataBinding binding) {
+    if (!binding.E(BR.hideArrow, hideArrow_Boolean)) {
+      throw new IllegalStateException("The attribute hideArrow was defined in your data "
+          + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
+          + "was not found in the layout.");
+    }
+    if (!binding.E(BR.disabled, disabled_Boolean)) {
+      throw new IllegalStateException("The attribute disabled was defined in your data "
+          + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
+          + "was not found in the layout.");
+    }
+    if (!binding.E(BR.textRes, textRes_Int)) {
+      throw new IllegalStateException("The attribute textRes was defined in your data "
+          + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
+          + "was not found in the layout.");
+    }
+    if (!binding.E(BR.text, text_String)) {
+      throw new IllegalStateException("The attribute text was defined in your data binding "
+          + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not "
+          + "found in the layout.");
+    }
+    if (!binding.E(BR.subTextRes, subTextRes_Int)) {
+      throw new IllegalStateException("The attribute subTextRes was defined in your data "
+          + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
+          + "was not found in the layout.");
+    }
+    if (!binding.E(BR.subText, subText_String)) {
+      throw new IllegalStateException("The attribute subText was defined in your data "
+          + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
+          + "was not found in the layout.");
+    }
+    if (!binding.E(BR.clickListener, clickListener_OnClickListener)) {
+      throw new IllegalStateException("The attribute clickListener was defined in your data "
+          + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
+          + "was not found in the layout.");
+    }
+    if (!binding.E(BR.longClickListener, longClickListener_OnLongClickListener)) {
+      throw new IllegalStateException("The attribute longClickListener was defined in your data "
+          + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
+          + "was not found in the layout.");
+    }
+  }
+
+  /**
+   * Must agree with equals, so the two listeners contribute only 1 or 0. For example, with
+   * everything else unchanged, setting a long-click listener changes only the last term from 0 to
+   * 1. The two constant zeros keep field positions fixed, and overflow wraps silently.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + (hideArrow_Boolean ? 1 : 0);
+    result = 31 * result + (disabled_Boolean ? 1 : 0);
+    result = 31 * result + textRes_Int;
+    result = 31 * result + (text_String != null ? text_String.hashCode() : 0);
+    result = 31 * result + subTextRes_Int;
+    result = 31 * result + (subText_String != null ? subText_String.hashCode() : 0);
+    result = 31 * result + (clickListener_OnClickListener != null ? 1 : 0);
+    result = 31 * result + (longClickListener_OnLongClickListener != null ? 1 : 0);
+    return result;
+  }
+
+  /**
+   * A previous model of another type triggers the full h4 write. Otherwise only fields that differ
+   * from the previous model are written, and the binding.E results are not checked, so a missing
+   * variable is caught only in h4.
+   */
+  @Override
+  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previouslyBoundModel) {
+    if (!(previouslyBoundModel instanceof MenuNavigationItemModel)) {
+      h4(binding);
+      return;
+    }
+    MenuNavigationItemModel that = (MenuNavigationItemModel) previouslyBoundModel;
+    if (hideArrow_Boolean != that.hideArrow_Boolean) {
+      binding.E(BR.hideArrow, hideArrow_Boolean);
+    }
+    if (disabled_Boolean != that.disabled_Boolean) {
+      binding.E(BR.disabled, disabled_Boolean);
+    }
+    if (textRes_Int != that.textRes_Int) {
+      binding.E(BR.textRes, textRes_Int);
+    }
+    if (text_String != null ? !text_String.equals(that.text_String) : that.text_String != null) {
+      binding.E(BR.text, text_String);
+    }
+    if (subTextRes_Int != that.subTextRes_Int) {
+      binding.E(BR.subTextRes, subTextRes_Int);
+    }
+    if (subText_String != null ? !subText_String.equals(that.subText_String) : that.subText_String != null) {
+      binding.E(BR.subText, subText_String);
+    }
+    // Each listener is rewritten only when it appears or disappears. A non-null listener replaced
+    // by another non-null one is not sent to the binding here.
+    if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
+      binding.E(BR.clickListener, clickListener_OnClickListener);
+    }
+    if ((longClickListener_OnLongClickListener == null) != (that.longClickListener_OnLongClickListener == null)) {
+      binding.E(BR.longClickListener, longClickListener_OnLongClickListener);
+    }
+  }
+
+  /**
+   * The model-bound listener, if one is set, runs only after super.R3 has returned.
+   */
+  @Override
+  public void R3(com.airbnb.epoxy.l.a holder) {
+    super.R3(holder);
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, holder);
+    }
+  }
+
+  @Override
+  public MenuNavigationItemModel setClickListener(
+      View.OnClickListener clickListener) {
+    I3();
+    this.clickListener_OnClickListener = clickListener;
+    return this;
+  }
+
+  /**
+   * The bind listener runs before the S3 call, so anything it changes on this model happens before
+   * that call.
+   */
+  @Override
+  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+    if (onBindListener_epoxyGeneratedModel != null) {
+      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+    S3("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void n3(com.airbnb.epoxy.r controller) {
+    super.n3(controller);
+    o3(controller);
+  }
+
+  @Override
+  public void e3(com.airbnb.epoxy.z parentView, com.airbnb.epoxy.l.a view, int position) {
+    S3("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public MenuNavigationItemModel setHideArrow(boolean hideArrow) {
+    I3();
+    this.hideArrow_Boolean = hideArrow;
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return "MenuNavigationItemBindingModel_{"
+        + "hideArrow=" + hideArrow_Boolean
+        + ", disabled=" + disabled_Boolean
+        + ", textRes=" + textRes_Int
+        + ", text=" + text_String
+        + ", subTextRes=" + subTextRes_Int
+        + ", subText=" + subText_String
+        + ", clickListener=" + clickListener_OnClickListener
+        + ", longClickListener=" + longClickListener_OnLongClickListener
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public MenuNavigationItemModel Q3(
+      com.airbnb.epoxy.w.b spanSizeOverride) {
+    super.Q3(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public MenuNavigationItemModel setSubText(String subText) {
+    I3();
+    this.subText_String = subText;
+    return this;
+  }
+
+  /**
+   * Named text, without the set prefix, to match MenuNavigationItemModelBuilder.text.
+   */
+  @Override
+  public MenuNavigationItemModel text(String text) {
+    I3();
+    this.text_String = text;
+    return this;
+  }
+
+  @Override
+  public MenuNavigationItemModel setTextRes(int textRes) {
+    I3();
+    this.textRes_Int = textRes;
+    return this;
+  }
+
+  @Override
+  public MenuNavigationItemModel A3(long id) {
+    super.A3(id);
+    return this;
+  }
+
+  /**
+   * Passes the key to B3 and, unlike the other setters, does not call I3 first.
+   */
+  @Override
+  public MenuNavigationItemModel setStableId(CharSequence stableId) {
+    super.B3(stableId);
+    return this;
+  }
+
+  @Override
+  public void L3(float y, float x, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a holder) {
+    super.L3(y, x, visibleHeight, visibleWidth, holder);
+  }
+
+  @Override
+  public void M3(int position, com.airbnb.epoxy.l.a holder) {
+    super.M3(position, holder);
+  }
+
+  @Override
+  protected int t3() {
+    return LayoutIds.menuNavigationItem;
+  }
+}

@@ -1,0 +1,239 @@
+package pelmerel.android.view;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+
+/**
+ * Epoxy data-binding model for the primary_button layout, with four fields passed to layout
+ * variables of the same names. Every field needs a data variable of that name in the layout.
+ */
+public class PrimaryButtonBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, PrimaryButtonModelBuilder {
+  private OnModelBoundListener<PrimaryButtonBindingModel, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<PrimaryButtonBindingModel, DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private boolean disabled;
+  private int textRes;
+  private String text;
+  private View.OnClickListener clickListener;
+
+  /**
+   * The listener is compared only by null or non-null, so swapping listener objects leaves models
+   * equal. text compares by value, with null equal only to null.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof PrimaryButtonBindingModel)) return false;
+    if (!super.equals(o)) return false;
+    PrimaryButtonBindingModel that = (PrimaryButtonBindingModel) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (disabled != that.disabled) {
+      return false;
+    }
+    if (textRes != that.textRes) {
+      return false;
+    }
+    if (text != null ? !text.equals(that.text) : that.text != null) {
+      return false;
+    }
+    if ((clickListener == null) != (that.clickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Binds disabled, textRes, text and clickListener in that order. A false result from binding.E
+   * throws IllegalStateException, and the rest are skipped.
+   */
+  @Override
+  protected void h4(ViewDataBinding binding) {
+    if (!binding.E(BR.disabled, disabled)) {
+      throw new IllegalStateException("The attribute disabled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.E(BR.textRes, textRes)) {
+      throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.E(BR.text, text)) {
+      throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.E(BR.clickListener, clickListener)) {
+      throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * Consistent with equals. Example: disabled true adds 1 at its step, which reaches the result as
+   * 31^3 = 29791 after the three later steps. Raising textRes by 1 adds 961, which is 31^2.
+   */
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    // two empty slots that always add 0
+    _result = 31 * _result;
+    _result = 31 * _result;
+    _result = 31 * _result + (disabled ? 1 : 0);
+    _result = 31 * _result + textRes;
+    _result = 31 * _result + (text != null ? text.hashCode() : 0);
+    _result = 31 * _result + (clickListener != null ? 1 : 0);
+    return _result;
+  }
+
+  /**
+   * A non-matching previous model gets the full h4 bind. Otherwise only changed fields are passed,
+   * and a false binding.E result is ignored here.
+   */
+  @Override
+  protected void i4(ViewDataBinding binding, EpoxyModel previousModel) {
+    if (!(previousModel instanceof PrimaryButtonBindingModel)) {
+      h4(binding);
+      return;
+    }
+    PrimaryButtonBindingModel that = (PrimaryButtonBindingModel) previousModel;
+    if (disabled != that.disabled) {
+      binding.E(BR.disabled, disabled);
+    }
+    if (textRes != that.textRes) {
+      binding.E(BR.textRes, textRes);
+    }
+    if (text != null ? !text.equals(that.text) : that.text != null) {
+      binding.E(BR.text, text);
+    }
+    // A different non-null listener is not passed; only a null/non-null change is.
+    if ((clickListener == null) != (that.clickListener == null)) {
+      binding.E(BR.clickListener, clickListener);
+    }
+  }
+
+  /**
+   * super.R3 runs before the optional unbound listener.
+   */
+  @Override
+  public void R3(DataBindingHolder object) {
+    super.R3(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+    }
+  }
+
+  /**
+   * I3() precedes the write; the setter returns this for chaining.
+   */
+  @Override
+  public PrimaryButtonBindingModel clickListener(View.OnClickListener clickListener) {
+    I3();
+    this.clickListener = clickListener;
+    return this;
+  }
+
+  @Override
+  public PrimaryButtonBindingModel disabled(boolean disabled) {
+    I3();
+    this.disabled = disabled;
+    return this;
+  }
+
+  @Override
+  public void n3(EpoxyController controller) {
+    super.n3(controller);
+    o3(controller);
+  }
+
+  /**
+   * The optional bound listener runs first; then S3 gets the message about a change during bind.
+   */
+  @Override
+  public void o0(DataBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+    }
+    S3("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void e3(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    S3("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "PrimaryButtonBindingModel_{"
+        + "disabled=" + disabled
+        + ", textRes=" + textRes
+        + ", text=" + text
+        + ", clickListener=" + clickListener
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public PrimaryButtonBindingModel text(String text) {
+    I3();
+    this.text = text;
+    return this;
+  }
+
+  @Override
+  public PrimaryButtonBindingModel textRes(int textRes) {
+    I3();
+    this.textRes = textRes;
+    return this;
+  }
+
+  @Override
+  public PrimaryButtonBindingModel A3(long id) {
+    super.A3(id);
+    return this;
+  }
+
+  /**
+   * id(CharSequence) routes to B3, not A3.
+   */
+  @Override
+  public PrimaryButtonBindingModel id(CharSequence key) {
+    super.B3(key);
+    return this;
+  }
+
+  @Override
+  public PrimaryButtonBindingModel Q3(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.Q3(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, DataBindingHolder object) {
+    super.L3(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, object);
+  }
+
+  @Override
+  public void M3(int visibilityState, DataBindingHolder object) {
+    super.M3(visibilityState, object);
+  }
+
+  /**
+   * The primary_button layout must declare disabled, textRes, text and clickListener.
+   */
+  @Override
+  protected int t3() {
+    return LayoutIds.primary_button;
+  }
+}

@@ -1,0 +1,31 @@
+package pelmerel.android.view.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a single-button layout. It holds the button and the listener, enabled, count and label
+ * values that a subclass binds.
+ */
+public abstract class ButtonBinding extends ViewDataBinding {
+  protected View.OnClickListener clickListener;
+
+  protected boolean enabled;
+
+  protected int count;
+
+  protected String label;
+
+  @NonNull
+  public final MaterialButton button;
+
+  protected ButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton button) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+  }
+}
