@@ -19,7 +19,7 @@ import javax.tools.*;
  *  4. compiles the R.java files into the main classes dir;
  *  5. writes com/android/tools/test_config.properties into the test classes dir for Robolectric;
  *  0. before all that, copies the app's sources to the compiled source dir, less the files that the left-out list
- *     names (one "path<TAB>reason" line each, paths relative to src/main/java).
+ *     names (one "path<TAB>reason" line each, paths relative to src/main/java), and the stand-ins of stubs/java.
  */
 public class AarPrep {
     static Map<String, String> opt = new HashMap<>();
@@ -30,7 +30,7 @@ public class AarPrep {
         for (String a : args) { int i = a.indexOf('='); opt.put(a.substring(0, i), a.substring(i + 1)); }
         long t0 = System.currentTimeMillis();
         if (opt.containsKey("sources")) copySources(Paths.get(o("sources", "")), Paths.get(o("appSrc", "")),
-                Paths.get(o("leftOut", "")));
+                Paths.get(o("leftOut", "")), Paths.get(o("stubs", "stubs/java")));
         Path out = Paths.get(o("out", "target/android")).toAbsolutePath();
         Path classes = Paths.get(o("classes", "target/classes")).toAbsolutePath();
         Path testClasses = Paths.get(o("testClasses", "target/test-classes")).toAbsolutePath();
@@ -160,7 +160,7 @@ public class AarPrep {
     }
 
     /** Copies every source file to the compiled source dir except those on the left-out list. */
-    static void copySources(Path src, Path dst, Path leftOutFile) throws IOException {
+    static void copySources(Path src, Path dst, Path leftOutFile, Path stubs) throws IOException {
         Set<String> leftOut = new HashSet<>();
         if (Files.exists(leftOutFile)) for (String l : Files.readAllLines(leftOutFile)) {
             String p = l.split("\t", 2)[0].trim();
@@ -180,6 +180,7 @@ public class AarPrep {
             }
         }
         log("sources: " + copied + " of " + seen + " files in the build, " + (seen - copied) + " left out");
+        if (Files.isDirectory(stubs)) copyTree(stubs, dst, false); // stand-ins for what no registry serves
     }
 
     /** Names, sizes and contents of every resource input file and of the dependency lists. */
