@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Epoxy data-binding model for li_dropdown_item. Each field is pushed into the binding as a layout
  * variable, and every variable bound in h4 must exist in that layout.
  */
-public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.l implements FormFieldModelBuilder, com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a> {
-  private com.airbnb.epoxy.u0<AutoCompleteTextViewBindingModel, com.airbnb.epoxy.l.a> bindCallback;
-  private com.airbnb.epoxy.y0<AutoCompleteTextViewBindingModel, com.airbnb.epoxy.l.a> visibilityCallback;
+public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements FormFieldModelBuilder, com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+  private com.airbnb.epoxy.OnModelBoundListener<AutoCompleteTextViewBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> bindCallback;
+  private com.airbnb.epoxy.OnModelUnboundListener<AutoCompleteTextViewBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityCallback;
   private ArrayAdapter adapter;
   private String hintText;
   private int backgroundDrawable;
   private View.OnClickListener dropdownTouchListener;
-  private androidx.databinding.adapters.c.b afterTextChangedWatcher;
+  private androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged afterTextChangedWatcher;
   /**
    * errorState is a Boolean, so null, false and true are three distinct states for equals,
    * hashCode and rebinding.
@@ -43,26 +43,26 @@ public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.l impleme
   }
 
   @Override
-  protected void h4(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Full bind of every variable. A false return from E is taken to mean the layout lacks that
     // variable and becomes an IllegalStateException. A layout edit that drops a variable therefore
     // fails here, at bind time.
-    if (!dataBinding.E(BR.adapter, adapter)) {
+    if (!dataBinding.setVariable(BR.adapter, adapter)) {
       throw new IllegalStateException("The attribute adapter was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.hintText, hintText)) {
+    if (!dataBinding.setVariable(BR.hintText, hintText)) {
       throw new IllegalStateException("The attribute hintText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.backgroundDrawable, backgroundDrawable)) {
+    if (!dataBinding.setVariable(BR.backgroundDrawable, backgroundDrawable)) {
       throw new IllegalStateException("The attribute backgroundDrawable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.dropdowntouchlistener, dropdownTouchListener)) {
+    if (!dataBinding.setVariable(BR.dropdowntouchlistener, dropdownTouchListener)) {
       throw new IllegalStateException("The attribute dropdowntouchlistener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.afterTextChanged, afterTextChangedWatcher)) {
+    if (!dataBinding.setVariable(BR.afterTextChanged, afterTextChangedWatcher)) {
       throw new IllegalStateException("The attribute afterTextChanged was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.errorState, errorState)) {
+    if (!dataBinding.setVariable(BR.errorState, errorState)) {
       throw new IllegalStateException("The attribute errorState was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -88,68 +88,68 @@ public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.l impleme
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gives no baseline to diff against, so everything is bound
     // through h4, including its missing-variable checks.
     if (!(previousModel instanceof AutoCompleteTextViewBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     AutoCompleteTextViewBindingModel that = (AutoCompleteTextViewBindingModel) previousModel;
     // Uses the same null-only test as equals, so a new non-null adapter that replaces an old
     // non-null one is not pushed to the binding. Return values of E are ignored on this path.
     if ((adapter == null) != (that.adapter == null)) {
-      binding.E(BR.adapter, adapter);
+      binding.setVariable(BR.adapter, adapter);
     }
     if (hintText != null ? !hintText.equals(that.hintText) : that.hintText != null) {
-      binding.E(BR.hintText, this.hintText);
+      binding.setVariable(BR.hintText, this.hintText);
     }
     if (backgroundDrawable != that.backgroundDrawable) {
-      binding.E(BR.backgroundDrawable, backgroundDrawable);
+      binding.setVariable(BR.backgroundDrawable, backgroundDrawable);
     }
     if ((dropdownTouchListener == null) != (that.dropdownTouchListener == null)) {
-      binding.E(BR.dropdowntouchlistener, dropdownTouchListener);
+      binding.setVariable(BR.dropdowntouchlistener, dropdownTouchListener);
     }
     if ((afterTextChangedWatcher == null) != (that.afterTextChangedWatcher == null)) {
-      binding.E(BR.afterTextChanged, afterTextChangedWatcher);
+      binding.setVariable(BR.afterTextChanged, afterTextChangedWatcher);
     }
     if (errorState != null ? !errorState.equals(that.errorState) : that.errorState != null) {
-      binding.E(BR.errorState, this.errorState);
+      binding.setVariable(BR.errorState, this.errorState);
     }
   }
 
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityCallback != null) {
-      visibilityCallback.a(this, holder);
+      visibilityCallback.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public AutoCompleteTextViewBindingModel setAdapter(ArrayAdapter adapter) {
-    // Every setter calls I3() before changing its field; keep that order in new setters.
-    I3();
+    // Every setter calls onMutation() before changing its field; keep that order in new setters.
+    onMutation();
     this.adapter = adapter;
     return this;
   }
 
   @Override
-  public AutoCompleteTextViewBindingModel setChangeListener(androidx.databinding.adapters.c.b afterTextChanged) {
-    I3();
+  public AutoCompleteTextViewBindingModel setChangeListener(androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged afterTextChanged) {
+    onMutation();
     this.afterTextChangedWatcher = afterTextChanged;
     return this;
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public AutoCompleteTextViewBindingModel setBackgroundDrawable(int backgroundDrawable) {
-    I3();
+    onMutation();
     this.backgroundDrawable = backgroundDrawable;
     return this;
   }
@@ -158,36 +158,36 @@ public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.l impleme
   public AutoCompleteTextViewBindingModel setClickListener(View.OnClickListener dropdowntouchlistener) {
     // Stored as dropdownTouchListener and bound to BR.dropdowntouchlistener, whatever the setter
     // name suggests.
-    I3();
+    onMutation();
     this.dropdownTouchListener = dropdowntouchlistener;
     return this;
   }
 
   @Override
   public AutoCompleteTextViewBindingModel setEnabled(Boolean errorState) {
-    I3();
+    onMutation();
     this.errorState = errorState;
     return this;
   }
 
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The optional bind callback runs before S3, whose message concerns changes made during this
     // bind call.
     if (bindCallback != null) {
-      bindCallback.a(this, holder, position);
+      bindCallback.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(com.airbnb.epoxy.z boundModel, com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder boundModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public AutoCompleteTextViewBindingModel setHint(String hintText) {
-    I3();
+    onMutation();
     this.hintText = hintText;
     return this;
   }
@@ -206,13 +206,13 @@ public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.l impleme
   }
 
   @Override
-  protected int t3() {
-    return R.layout.li_dropdown_item;
+  protected int getDefaultLayout() {
+    return R.layout.view_holder_auto_complete_text_view;
   }
 
   @Override
-  public AutoCompleteTextViewBindingModel A3(long id) {
-    super.A3(id);
+  public AutoCompleteTextViewBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -220,23 +220,23 @@ public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.l impleme
   public AutoCompleteTextViewBindingModel setTitle(CharSequence title) {
     // The title goes to B3 rather than to a field of this class, so it is not among the fields
     // compared or hashed here.
-    super.B3(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  public void L3(float screenWidth, float screenHeight, int column, int spanCount, com.airbnb.epoxy.l.a holder) {
-    super.L3(screenWidth, screenHeight, column, spanCount, holder);
+  public void onVisibilityChanged(float screenWidth, float screenHeight, int column, int spanCount, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(screenWidth, screenHeight, column, spanCount, holder);
   }
 
   @Override
-  public void M3(int position, com.airbnb.epoxy.l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  public AutoCompleteTextViewBindingModel Q3(com.airbnb.epoxy.w.b params) {
-    super.Q3(params);
+  public AutoCompleteTextViewBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback params) {
+    super.spanSizeOverride(params);
     return this;
   }
 }

@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Epoxy data-binding model for the banner_with_actions layout. Each of the nine private fields
@@ -86,32 +86,32 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
    * passed.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
-    if (!binding.E(BR.showBannerActionClose, showBannerActionClose)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.showBannerActionClose, showBannerActionClose)) {
       throw new IllegalStateException("The attribute showBannerActionClose was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.showBannerActionArrowRight, showBannerActionArrowRight)) {
+    if (!binding.setVariable(BR.showBannerActionArrowRight, showBannerActionArrowRight)) {
       throw new IllegalStateException("The attribute showBannerActionArrowRight was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.clickListener, clickListener)) {
+    if (!binding.setVariable(BR.clickListener, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.closeButtonClickListener, closeButtonClickListener)) {
+    if (!binding.setVariable(BR.closeButtonClickListener, closeButtonClickListener)) {
       throw new IllegalStateException("The attribute closeButtonClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.title, title)) {
+    if (!binding.setVariable(BR.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.titleRes, titleRes)) {
+    if (!binding.setVariable(BR.titleRes, titleRes)) {
       throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.subTitle, subTitle)) {
+    if (!binding.setVariable(BR.subTitle, subTitle)) {
       throw new IllegalStateException("The attribute subTitle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.subTitleRes, subTitleRes)) {
+    if (!binding.setVariable(BR.subTitleRes, subTitleRes)) {
       throw new IllegalStateException("The attribute subTitleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.bannerWithActionRes, bannerWithActionRes)) {
+    if (!binding.setVariable(BR.bannerWithActionRes, bannerWithActionRes)) {
       throw new IllegalStateException("The attribute bannerWithActionRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -147,40 +147,40 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
    * result of binding.E is ignored, so this path never throws.
    */
   @Override
-  protected void i4(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof BannerWithActionsBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     BannerWithActionsBindingModel that = (BannerWithActionsBindingModel) previousModel;
     if (showBannerActionClose != that.showBannerActionClose) {
-      binding.E(BR.showBannerActionClose, showBannerActionClose);
+      binding.setVariable(BR.showBannerActionClose, showBannerActionClose);
     }
     if (showBannerActionArrowRight != that.showBannerActionArrowRight) {
-      binding.E(BR.showBannerActionArrowRight, showBannerActionArrowRight);
+      binding.setVariable(BR.showBannerActionArrowRight, showBannerActionArrowRight);
     }
     // Only a change between null and non-null is passed on. Replacing one non-null listener with
     // another is not, which matches equals.
     if ((clickListener == null) != (that.clickListener == null)) {
-      binding.E(BR.clickListener, clickListener);
+      binding.setVariable(BR.clickListener, clickListener);
     }
     if ((closeButtonClickListener == null) != (that.closeButtonClickListener == null)) {
-      binding.E(BR.closeButtonClickListener, closeButtonClickListener);
+      binding.setVariable(BR.closeButtonClickListener, closeButtonClickListener);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      binding.E(BR.title, title);
+      binding.setVariable(BR.title, title);
     }
     if (titleRes != that.titleRes) {
-      binding.E(BR.titleRes, titleRes);
+      binding.setVariable(BR.titleRes, titleRes);
     }
     if (subTitle != null ? !subTitle.equals(that.subTitle) : that.subTitle != null) {
-      binding.E(BR.subTitle, subTitle);
+      binding.setVariable(BR.subTitle, subTitle);
     }
     if (subTitleRes != that.subTitleRes) {
-      binding.E(BR.subTitleRes, subTitleRes);
+      binding.setVariable(BR.subTitleRes, subTitleRes);
     }
     if (bannerWithActionRes != that.bannerWithActionRes) {
-      binding.E(BR.bannerWithActionRes, bannerWithActionRes);
+      binding.setVariable(BR.bannerWithActionRes, bannerWithActionRes);
     }
   }
 
@@ -189,26 +189,26 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
    * holder.
    */
   @Override
-  public void R3(DataBindingHolder object) {
-    super.R3(object);
+  public void unbind(DataBindingHolder object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   /**
-   * I3() runs before the field is written. Every setter returns this, so calls chain.
+   * onMutation() runs before the field is written. Every setter returns this, so calls chain.
    */
   @Override
   public BannerWithActionsBindingModel bannerWithActionRes(int bannerWithActionRes) {
-    I3();
+    onMutation();
     this.bannerWithActionRes = bannerWithActionRes;
     return this;
   }
 
   @Override
   public BannerWithActionsBindingModel clickListener(View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -217,9 +217,9 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
    * o3 gets the same controller, after super.n3 has returned.
    */
   @Override
-  public void n3(EpoxyController controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -227,21 +227,21 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
    * names a change during the bind call.
    */
   @Override
-  public void o0(DataBindingHolder object, int position) {
+  public void handlePostBind(DataBindingHolder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(EpoxyViewHolder holder, DataBindingHolder object, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public BannerWithActionsBindingModel showBannerActionArrowRight(boolean showBannerActionArrowRight) {
-    I3();
+    onMutation();
     this.showBannerActionArrowRight = showBannerActionArrowRight;
     return this;
   }
@@ -268,21 +268,21 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
 
   @Override
   public BannerWithActionsBindingModel subTitleRes(int subTitleRes) {
-    I3();
+    onMutation();
     this.subTitleRes = subTitleRes;
     return this;
   }
 
   @Override
   public BannerWithActionsBindingModel titleRes(int titleRes) {
-    I3();
+    onMutation();
     this.titleRes = titleRes;
     return this;
   }
 
   @Override
-  public BannerWithActionsBindingModel A3(long id) {
-    super.A3(id);
+  public BannerWithActionsBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -291,31 +291,31 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
    */
   @Override
   public BannerWithActionsBindingModel id(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public BannerWithActionsBindingModel Q3(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public BannerWithActionsBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, DataBindingHolder object) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, object);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, DataBindingHolder object) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, object);
   }
 
   @Override
-  public void M3(int visibilityState, DataBindingHolder object) {
-    super.M3(visibilityState, object);
+  public void onVisibilityStateChanged(int visibilityState, DataBindingHolder object) {
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   /**
    * Layout for this model. It must declare all nine variables passed in h4.
    */
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.banner_with_actions;
   }
 }

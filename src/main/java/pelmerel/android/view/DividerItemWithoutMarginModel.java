@@ -1,21 +1,21 @@
 package pelmerel.android.view;
 
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Has no data variables, so equality rests on the superclass and on which listeners are set.
  */
-public class DividerItemWithoutMarginModel extends l implements c0<l.a>, KeyedModelBuilder {
-  private u0<DividerItemWithoutMarginModel, l.a> boundListener;
+public class DividerItemWithoutMarginModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, KeyedModelBuilder {
+  private OnModelBoundListener<DividerItemWithoutMarginModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private y0<DividerItemWithoutMarginModel, l.a> visibilityListener;
+  private OnModelUnboundListener<DividerItemWithoutMarginModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
   @Override
   public boolean equals(Object o) {
@@ -46,47 +46,47 @@ public class DividerItemWithoutMarginModel extends l implements c0<l.a>, KeyedMo
 
   // Rebinds only what differs from the previously bound model; this model has no variables.
   @Override
-  protected void i4(ViewDataBinding binding, w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A null or differently typed previous model takes a full bind through h4, which sets nothing
     // here.
     if (!(previousModel instanceof DividerItemWithoutMarginModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     DividerItemWithoutMarginModel that = (DividerItemWithoutMarginModel) previousModel;
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.dividerItemWithoutMarginRes;
   }
 
   @Override
-  public void R3(l.a object) {
-    super.R3(object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
     if (visibilityListener != null) {
-      visibilityListener.a(this, object);
+      visibilityListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void o0(l.a object, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // The listener is optional, and when it is unset only the S3 call runs.
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z object, l.a viewHolder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder object, DataBindingEpoxyModel.DataBindingHolder viewHolder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -97,35 +97,35 @@ public class DividerItemWithoutMarginModel extends l implements c0<l.a>, KeyedMo
   }
 
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
-  public DividerItemWithoutMarginModel A3(long id) {
-    super.A3(id);
+  public DividerItemWithoutMarginModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DividerItemWithoutMarginModel setKey(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, l.a object) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void M3(int position, l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  public DividerItemWithoutMarginModel Q3(w.b callback) {
-    super.Q3(callback);
+  public DividerItemWithoutMarginModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 }

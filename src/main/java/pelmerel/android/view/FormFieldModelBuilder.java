@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
  * Builder for form field models; each setter returns the builder so calls can be chained.
  */
 public interface FormFieldModelBuilder {
-    FormFieldModelBuilder setChangeListener(androidx.databinding.adapters.c.b listener);
+    FormFieldModelBuilder setChangeListener(androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged listener);
 
     FormFieldModelBuilder setAdapter(ArrayAdapter adapter);
 

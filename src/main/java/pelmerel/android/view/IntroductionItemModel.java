@@ -1,22 +1,22 @@
 package pelmerel.android.view;
 
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Data-binding model with five layout variables. Any field that equals compares is also hashed and
  * rebound in i4, and all three must stay in step when a field is added.
  */
-public class IntroductionItemModel extends l implements c0<l.a>, IntroductionItemModelBuilder {
-  private u0<IntroductionItemModel, l.a> boundListener;
+public class IntroductionItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, IntroductionItemModelBuilder {
+  private OnModelBoundListener<IntroductionItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private y0<IntroductionItemModel, l.a> visibilityListener;
+  private OnModelUnboundListener<IntroductionItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
   private int titleRes;
 
@@ -53,22 +53,22 @@ public class IntroductionItemModel extends l implements c0<l.a>, IntroductionIte
 
   // Sets every data variable; fails when the layout does not declare one of them.
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Variables are set in this order. If one is missing from the layout, the exception stops the
     // variables after it from being set.
-    if (!binding.E(BindingIds.titleRes, titleRes)) {
+    if (!binding.setVariable(BindingIds.titleRes, titleRes)) {
       throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingIds.title, title)) {
+    if (!binding.setVariable(BindingIds.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingIds.descriptionRes, descriptionRes)) {
+    if (!binding.setVariable(BindingIds.descriptionRes, descriptionRes)) {
       throw new IllegalStateException("The attribute descriptionRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingIds.description, description)) {
+    if (!binding.setVariable(BindingIds.description, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingIds.illustrationRes, illustrationRes)) {
+    if (!binding.setVariable(BindingIds.illustrationRes, illustrationRes)) {
       throw new IllegalStateException("The attribute illustrationRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -92,71 +92,71 @@ public class IntroductionItemModel extends l implements c0<l.a>, IntroductionIte
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A null or differently typed previous model gets the full bind, which throws on a missing
     // variable. The diff path below ignores E's result.
     if (!(previousModel instanceof IntroductionItemModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     // Each variable is pushed only when it differs from the previous model, using the same
     // null-safe test as equals.
     IntroductionItemModel that = (IntroductionItemModel) previousModel;
     if (titleRes != that.titleRes)
-      binding.E(BindingIds.titleRes, titleRes);
+      binding.setVariable(BindingIds.titleRes, titleRes);
     if (title != null ? !title.equals(that.title) : that.title != null)
-      binding.E(BindingIds.title, title);
+      binding.setVariable(BindingIds.title, title);
     if (descriptionRes != that.descriptionRes)
-      binding.E(BindingIds.descriptionRes, descriptionRes);
+      binding.setVariable(BindingIds.descriptionRes, descriptionRes);
     if (description != null ? !description.equals(that.description) : that.description != null)
-      binding.E(BindingIds.description, description);
+      binding.setVariable(BindingIds.description, description);
     if (illustrationRes != that.illustrationRes)
-      binding.E(BindingIds.illustrationRes, illustrationRes);
+      binding.setVariable(BindingIds.illustrationRes, illustrationRes);
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.introductionItemRes;
   }
 
   @Override
-  public void R3(l.a object) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     // The superclass call runs first, and the visibility listener is called only when set.
-    super.R3(object);
+    super.unbind(object);
     if (visibilityListener != null) {
-      visibilityListener.a(this, object);
+      visibilityListener.onModelUnbound(this, object);
     }
   }
 
   @Override
   public IntroductionItemModel setDescriptionRes(int descriptionRes) {
-    I3();
+    onMutation();
     this.descriptionRes = descriptionRes;
     return this;
   }
 
   @Override
-  public void o0(l.a object, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void n3(r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void e3(z object, l.a viewHolder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder object, DataBindingEpoxyModel.DataBindingHolder viewHolder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public IntroductionItemModel setIllustrationRes(int illustrationRes) {
-    I3();
+    onMutation();
     this.illustrationRes = illustrationRes;
     return this;
   }
@@ -175,37 +175,37 @@ public class IntroductionItemModel extends l implements c0<l.a>, IntroductionIte
 
   @Override
   public IntroductionItemModel setTitleRes(int titleRes) {
-    I3();
+    onMutation();
     this.titleRes = titleRes;
     return this;
   }
 
   @Override
-  public IntroductionItemModel A3(long id) {
-    super.A3(id);
+  public IntroductionItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public IntroductionItemModel setTitle(CharSequence title) {
-    super.B3(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, l.a object) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void M3(int position, l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  public IntroductionItemModel Q3(w.b callback) {
-    super.Q3(callback);
+  public IntroductionItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 }

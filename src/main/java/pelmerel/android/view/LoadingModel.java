@@ -1,26 +1,26 @@
 package pelmerel.android.view;
 
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Has no data variables, so equality and hashing depend only on the superclass and on which
  * listeners are set.
  */
-public class LoadingModel extends l implements c0<l.a>, LoadingModelBuilder {
-  private u0<LoadingModel, l.a> boundListener;
+public class LoadingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, LoadingModelBuilder {
+  private OnModelBoundListener<LoadingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private y0<LoadingModel, l.a> visibilityListener;
+  private OnModelUnboundListener<LoadingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
   @Override
-  public LoadingModel setBoundListener(u0<LoadingModel, l.a> boundListener) {
-    I3();
+  public LoadingModel setBoundListener(OnModelBoundListener<LoadingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
@@ -50,47 +50,47 @@ public class LoadingModel extends l implements c0<l.a>, LoadingModelBuilder {
 
   // Rebinds only what differs from the previously bound model; this model has no variables.
   @Override
-  protected void i4(ViewDataBinding binding, w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof LoadingModel)) {
       // A null or differently typed previous model takes a full bind through h4, which sets
       // nothing here.
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     LoadingModel that = (LoadingModel) previousModel;
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.loadingRes;
   }
 
   @Override
-  public void R3(l.a object) {
-    super.R3(object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
     if (visibilityListener != null) {
-      visibilityListener.a(this, object);
+      visibilityListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void o0(l.a object, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (boundListener != null) {
       // Receives this model, the holder and the position, and is skipped when no listener is set.
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z object, l.a viewHolder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder object, DataBindingEpoxyModel.DataBindingHolder viewHolder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -101,35 +101,35 @@ public class LoadingModel extends l implements c0<l.a>, LoadingModelBuilder {
   }
 
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
-  public LoadingModel A3(long id) {
-    super.A3(id);
+  public LoadingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public LoadingModel setTitle(CharSequence title) {
-    super.B3(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, l.a object) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void M3(int position, l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  public LoadingModel Q3(w.b callback) {
-    super.Q3(callback);
+  public LoadingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 }

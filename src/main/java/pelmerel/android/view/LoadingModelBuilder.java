@@ -1,7 +1,7 @@
 package pelmerel.android.view;
 
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Setters return the builder for chaining, and passing null to setBoundListener clears the
@@ -11,5 +11,5 @@ public interface LoadingModelBuilder {
   
   LoadingModelBuilder setTitle(CharSequence title);
 
-  LoadingModelBuilder setBoundListener(u0<LoadingModel, l.a> boundListener);
+  LoadingModelBuilder setBoundListener(OnModelBoundListener<LoadingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 }

@@ -4,6 +4,6 @@ import android.widget.TextView
 import pelmerel.android.lib.markdown.MarkdownRenderer
 
 /**
- * Every TextView renders through the one shared MarkdownRenderer.Instance.
+ * Every TextView renders through the one shared MarkdownRenderer.
  */
-fun TextView.setMarkdown(string: String) = MarkdownRenderer.Instance.render(this, string)
+fun TextView.setMarkdown(string: String) = MarkdownRenderer.render(this, string)

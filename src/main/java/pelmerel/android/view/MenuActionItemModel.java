@@ -3,22 +3,22 @@ package pelmerel.android.view;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Data-binding model with seven layout variables. equals, hashCode and i4 must list the same
  * fields with the same comparisons, or a diff will skip real changes.
  */
-public class MenuActionItemModel extends l implements c0<l.a>, MenuActionModelBuilder {
-  private u0<MenuActionItemModel, l.a> boundListener;
+public class MenuActionItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, MenuActionModelBuilder {
+  private OnModelBoundListener<MenuActionItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private y0<MenuActionItemModel, l.a> visibilityListener;
+  private OnModelUnboundListener<MenuActionItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
   private int textRes;
 
@@ -61,28 +61,28 @@ public class MenuActionItemModel extends l implements c0<l.a>, MenuActionModelBu
 
   // Sets every data variable; fails when the layout does not declare one of them.
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Variables are set in declaration order. A variable missing from the layout throws, and the
     // ones after it stay unset.
-    if (!binding.E(BindingIds.textRes, textRes)) {
+    if (!binding.setVariable(BindingIds.textRes, textRes)) {
       throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingIds.text, text)) {
+    if (!binding.setVariable(BindingIds.text, text)) {
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingIds.textColor, textColor)) {
+    if (!binding.setVariable(BindingIds.textColor, textColor)) {
       throw new IllegalStateException("The attribute textColor was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingIds.actionIconRes, actionIconRes)) {
+    if (!binding.setVariable(BindingIds.actionIconRes, actionIconRes)) {
       throw new IllegalStateException("The attribute actionIconRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingIds.actionIconTint, actionIconTint)) {
+    if (!binding.setVariable(BindingIds.actionIconTint, actionIconTint)) {
       throw new IllegalStateException("The attribute actionIconTint was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingIds.descriptionIconRes, descriptionIconRes)) {
+    if (!binding.setVariable(BindingIds.descriptionIconRes, descriptionIconRes)) {
       throw new IllegalStateException("The attribute descriptionIconRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingIds.clickListener, clickListener)) {
+    if (!binding.setVariable(BindingIds.clickListener, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -107,94 +107,94 @@ public class MenuActionItemModel extends l implements c0<l.a>, MenuActionModelBu
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A null or differently typed previous model gets the full bind, which throws on a missing
     // variable. The diff path below ignores E's result.
     if (!(previousModel instanceof MenuActionItemModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     MenuActionItemModel that = (MenuActionItemModel) previousModel;
     // Each variable is pushed only when it differs from the previous model, using the same test as
     // equals.
     if (textRes != that.textRes)
-      binding.E(BindingIds.textRes, textRes);
+      binding.setVariable(BindingIds.textRes, textRes);
     if (text != null ? !text.equals(that.text) : that.text != null)
-      binding.E(BindingIds.text, text);
+      binding.setVariable(BindingIds.text, text);
     if (textColor != that.textColor)
-      binding.E(BindingIds.textColor, textColor);
+      binding.setVariable(BindingIds.textColor, textColor);
     if (actionIconRes != that.actionIconRes)
-      binding.E(BindingIds.actionIconRes, actionIconRes);
+      binding.setVariable(BindingIds.actionIconRes, actionIconRes);
     if (actionIconTint != that.actionIconTint)
-      binding.E(BindingIds.actionIconTint, actionIconTint);
+      binding.setVariable(BindingIds.actionIconTint, actionIconTint);
     if (descriptionIconRes != that.descriptionIconRes)
-      binding.E(BindingIds.descriptionIconRes, descriptionIconRes);
+      binding.setVariable(BindingIds.descriptionIconRes, descriptionIconRes);
     // Rebinds only when the listener appears or disappears. If the previous model also had a
     // non-null listener, the binding keeps that one.
     if ((clickListener == null) != (that.clickListener == null))
-      binding.E(BindingIds.clickListener, clickListener);
+      binding.setVariable(BindingIds.clickListener, clickListener);
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.menuActionItemRes;
   }
 
   @Override
-  public void R3(l.a object) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     // The superclass call runs first, and the visibility listener is called only when set.
-    super.R3(object);
+    super.unbind(object);
     if (visibilityListener != null) {
-      visibilityListener.a(this, object);
+      visibilityListener.onModelUnbound(this, object);
     }
   }
 
   @Override
   public MenuActionItemModel setActionIconRes(int actionIconRes) {
-    I3();
+    onMutation();
     this.actionIconRes = actionIconRes;
     return this;
   }
 
   @Override
   public MenuActionItemModel setActionIconTint(int actionIconTint) {
-    I3();
+    onMutation();
     this.actionIconTint = actionIconTint;
     return this;
   }
 
   @Override
-  public void n3(r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public MenuActionItemModel setClickListener(View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
   public MenuActionItemModel setDescriptionIconRes(int descriptionIconRes) {
-    I3();
+    onMutation();
     this.descriptionIconRes = descriptionIconRes;
     return this;
   }
 
   @Override
-  public void o0(l.a object, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // Receives this model, the holder and the position, and is skipped when no listener is set.
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z object, l.a viewHolder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder object, DataBindingEpoxyModel.DataBindingHolder viewHolder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -213,44 +213,44 @@ public class MenuActionItemModel extends l implements c0<l.a>, MenuActionModelBu
 
   @Override
   public MenuActionItemModel setTextColor(int textColor) {
-    I3();
+    onMutation();
     this.textColor = textColor;
     return this;
   }
 
   @Override
   public MenuActionItemModel setTextRes(int textRes) {
-    I3();
+    onMutation();
     this.textRes = textRes;
     return this;
   }
 
   @Override
-  public MenuActionItemModel A3(long id) {
-    super.A3(id);
+  public MenuActionItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public MenuActionItemModel setText(CharSequence text) {
-    super.B3(text);
+    super.id(text);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, l.a object) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void M3(int position, l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  public MenuActionItemModel Q3(w.b callback) {
-    super.Q3(callback);
+  public MenuActionItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Data-binding model for a menu navigation row with optional subtext, an arrow and click and
  * long-click listeners. Each setter returns this so calls can be chained.
  */
-public class MenuNavigationItemModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, MenuNavigationItemModelBuilder {
-  private com.airbnb.epoxy.u0<MenuNavigationItemModel, com.airbnb.epoxy.l.a> onBindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.y0<MenuNavigationItemModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
+public class MenuNavigationItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, MenuNavigationItemModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<MenuNavigationItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<MenuNavigationItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private boolean hideArrow_Boolean = false;
   private boolean disabled_Boolean = false;
   private int textRes_Int = 0;
@@ -70,43 +70,43 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.l implements com.a
    * becomes an IllegalStateException.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
-    if (!binding.E(BR.hideArrow, hideArrow_Boolean)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.hideArrow, hideArrow_Boolean)) {
       throw new IllegalStateException("The attribute hideArrow was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
     }
-    if (!binding.E(BR.disabled, disabled_Boolean)) {
+    if (!binding.setVariable(BR.disabled, disabled_Boolean)) {
       throw new IllegalStateException("The attribute disabled was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
     }
-    if (!binding.E(BR.textRes, textRes_Int)) {
+    if (!binding.setVariable(BR.textRes, textRes_Int)) {
       throw new IllegalStateException("The attribute textRes was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
     }
-    if (!binding.E(BR.text, text_String)) {
+    if (!binding.setVariable(BR.text, text_String)) {
       throw new IllegalStateException("The attribute text was defined in your data binding "
           + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not "
           + "found in the layout.");
     }
-    if (!binding.E(BR.subTextRes, subTextRes_Int)) {
+    if (!binding.setVariable(BR.subTextRes, subTextRes_Int)) {
       throw new IllegalStateException("The attribute subTextRes was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
     }
-    if (!binding.E(BR.subText, subText_String)) {
+    if (!binding.setVariable(BR.subText, subText_String)) {
       throw new IllegalStateException("The attribute subText was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
     }
-    if (!binding.E(BR.clickListener, clickListener_OnClickListener)) {
+    if (!binding.setVariable(BR.clickListener, clickListener_OnClickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
     }
-    if (!binding.E(BR.longClickListener, longClickListener_OnLongClickListener)) {
+    if (!binding.setVariable(BR.longClickListener, longClickListener_OnLongClickListener)) {
       throw new IllegalStateException("The attribute longClickListener was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
@@ -142,37 +142,37 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.l implements com.a
    * variable is caught only in h4.
    */
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previouslyBoundModel) {
     if (!(previouslyBoundModel instanceof MenuNavigationItemModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     MenuNavigationItemModel that = (MenuNavigationItemModel) previouslyBoundModel;
     if (hideArrow_Boolean != that.hideArrow_Boolean) {
-      binding.E(BR.hideArrow, hideArrow_Boolean);
+      binding.setVariable(BR.hideArrow, hideArrow_Boolean);
     }
     if (disabled_Boolean != that.disabled_Boolean) {
-      binding.E(BR.disabled, disabled_Boolean);
+      binding.setVariable(BR.disabled, disabled_Boolean);
     }
     if (textRes_Int != that.textRes_Int) {
-      binding.E(BR.textRes, textRes_Int);
+      binding.setVariable(BR.textRes, textRes_Int);
     }
     if (text_String != null ? !text_String.equals(that.text_String) : that.text_String != null) {
-      binding.E(BR.text, text_String);
+      binding.setVariable(BR.text, text_String);
     }
     if (subTextRes_Int != that.subTextRes_Int) {
-      binding.E(BR.subTextRes, subTextRes_Int);
+      binding.setVariable(BR.subTextRes, subTextRes_Int);
     }
     if (subText_String != null ? !subText_String.equals(that.subText_String) : that.subText_String != null) {
-      binding.E(BR.subText, subText_String);
+      binding.setVariable(BR.subText, subText_String);
     }
     // Each listener is rewritten only when it appears or disappears. A non-null listener replaced
     // by another non-null one is not sent to the binding here.
     if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
-      binding.E(BR.clickListener, clickListener_OnClickListener);
+      binding.setVariable(BR.clickListener, clickListener_OnClickListener);
     }
     if ((longClickListener_OnLongClickListener == null) != (that.longClickListener_OnLongClickListener == null)) {
-      binding.E(BR.longClickListener, longClickListener_OnLongClickListener);
+      binding.setVariable(BR.longClickListener, longClickListener_OnLongClickListener);
     }
   }
 
@@ -180,17 +180,17 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.l implements com.a
    * The model-bound listener, if one is set, runs only after super.R3 has returned.
    */
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder);
+      onModelBoundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public MenuNavigationItemModel setClickListener(
       View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener_OnClickListener = clickListener;
     return this;
   }
@@ -200,27 +200,27 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.l implements com.a
    * that call.
    */
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void e3(com.airbnb.epoxy.z parentView, com.airbnb.epoxy.l.a view, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder parentView, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public MenuNavigationItemModel setHideArrow(boolean hideArrow) {
-    I3();
+    onMutation();
     this.hideArrow_Boolean = hideArrow;
     return this;
   }
@@ -241,15 +241,15 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.l implements com.a
   }
 
   @Override
-  public MenuNavigationItemModel Q3(
-      com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public MenuNavigationItemModel spanSizeOverride(
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
   public MenuNavigationItemModel setSubText(String subText) {
-    I3();
+    onMutation();
     this.subText_String = subText;
     return this;
   }
@@ -259,21 +259,21 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.l implements com.a
    */
   @Override
   public MenuNavigationItemModel text(String text) {
-    I3();
+    onMutation();
     this.text_String = text;
     return this;
   }
 
   @Override
   public MenuNavigationItemModel setTextRes(int textRes) {
-    I3();
+    onMutation();
     this.textRes_Int = textRes;
     return this;
   }
 
   @Override
-  public MenuNavigationItemModel A3(long id) {
-    super.A3(id);
+  public MenuNavigationItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -282,22 +282,22 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.l implements com.a
    */
   @Override
   public MenuNavigationItemModel setStableId(CharSequence stableId) {
-    super.B3(stableId);
+    super.id(stableId);
     return this;
   }
 
   @Override
-  public void L3(float y, float x, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a holder) {
-    super.L3(y, x, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float y, float x, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(y, x, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int position, com.airbnb.epoxy.l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.menuNavigationItem;
   }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Epoxy data-binding model for li_value_menu_item. Fields are bound as layout variables of the
  * same names.
  */
-public class MenuTitleValueItemBindingModel extends com.airbnb.epoxy.l implements ButtonModelBuilder, com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a> {
-  private com.airbnb.epoxy.u0<MenuTitleValueItemBindingModel, com.airbnb.epoxy.l.a> bindCallback;
-  private com.airbnb.epoxy.y0<MenuTitleValueItemBindingModel, com.airbnb.epoxy.l.a> visibilityCallback;
+public class MenuTitleValueItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements ButtonModelBuilder, com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+  private com.airbnb.epoxy.OnModelBoundListener<MenuTitleValueItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> bindCallback;
+  private com.airbnb.epoxy.OnModelUnboundListener<MenuTitleValueItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityCallback;
   /**
    * Resource ids are compared and hashed as plain ints, so 0 counts as an ordinary value.
    */
@@ -39,22 +39,22 @@ public class MenuTitleValueItemBindingModel extends com.airbnb.epoxy.l implement
   }
 
   @Override
-  protected void h4(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Each variable must be declared in li_value_menu_item. A false return from E aborts the bind
     // with IllegalStateException.
-    if (!dataBinding.E(BR.titleRes, titleRes)) {
+    if (!dataBinding.setVariable(BR.titleRes, titleRes)) {
       throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.title, title)) {
+    if (!dataBinding.setVariable(BR.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.valueRes, valueRes)) {
+    if (!dataBinding.setVariable(BR.valueRes, valueRes)) {
       throw new IllegalStateException("The attribute valueRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.value, value)) {
+    if (!dataBinding.setVariable(BR.value, value)) {
       throw new IllegalStateException("The attribute value was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.clickListener, clickListener)) {
+    if (!dataBinding.setVariable(BR.clickListener, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -77,67 +77,67 @@ public class MenuTitleValueItemBindingModel extends com.airbnb.epoxy.l implement
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type means a full bind, with the checks in h4.
     if (!(previousModel instanceof MenuTitleValueItemBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     MenuTitleValueItemBindingModel that = (MenuTitleValueItemBindingModel) previousModel;
     if (titleRes != that.titleRes) {
-      binding.E(BR.titleRes, titleRes);
+      binding.setVariable(BR.titleRes, titleRes);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      binding.E(BR.title, this.title);
+      binding.setVariable(BR.title, this.title);
     }
     if (valueRes != that.valueRes) {
-      binding.E(BR.valueRes, valueRes);
+      binding.setVariable(BR.valueRes, valueRes);
     }
     if (value != null ? !value.equals(that.value) : that.value != null) {
-      binding.E(BR.value, this.value);
+      binding.setVariable(BR.value, this.value);
     }
     if ((clickListener == null) != (that.clickListener == null)) {
-      binding.E(BR.clickListener, clickListener);
+      binding.setVariable(BR.clickListener, clickListener);
     }
   }
 
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityCallback != null) {
-      visibilityCallback.a(this, holder);
+      visibilityCallback.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public MenuTitleValueItemBindingModel setClickListener(View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (bindCallback != null) {
-      bindCallback.a(this, holder, position);
+      bindCallback.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void e3(com.airbnb.epoxy.z boundModel, com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder boundModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public MenuTitleValueItemBindingModel setIconRes(int iconRes) {
-    I3();
+    onMutation();
     this.titleRes = iconRes;
     return this;
   }
@@ -156,42 +156,42 @@ public class MenuTitleValueItemBindingModel extends com.airbnb.epoxy.l implement
 
   @Override
   public MenuTitleValueItemBindingModel setTextRes(int textRes) {
-    I3();
+    onMutation();
     this.valueRes = textRes;
     return this;
   }
 
   @Override
-  public MenuTitleValueItemBindingModel A3(long id) {
-    super.A3(id);
+  public MenuTitleValueItemBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public MenuTitleValueItemBindingModel setText(CharSequence text) {
     // The text goes to B3, not to title or value.
-    super.B3(text);
+    super.id(text);
     return this;
   }
 
   @Override
-  public void L3(float screenWidth, float screenHeight, int column, int spanCount, com.airbnb.epoxy.l.a holder) {
-    super.L3(screenWidth, screenHeight, column, spanCount, holder);
+  public void onVisibilityChanged(float screenWidth, float screenHeight, int column, int spanCount, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(screenWidth, screenHeight, column, spanCount, holder);
   }
 
   @Override
-  public void M3(int position, com.airbnb.epoxy.l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  public MenuTitleValueItemBindingModel Q3(com.airbnb.epoxy.w.b params) {
-    super.Q3(params);
+  public MenuTitleValueItemBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback params) {
+    super.spanSizeOverride(params);
     return this;
   }
 
   @Override
-  protected int t3() {
-    return R.layout.li_value_menu_item;
+  protected int getDefaultLayout() {
+    return R.layout.view_holder_menu_title_value_item;
   }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Epoxy data-binding model for li_offer_location. city, district and clickListener are bound as
  * layout variables, and h4 throws if any is missing.
  */
-public class OfferCardLocationBindingModel extends com.airbnb.epoxy.l implements OfferCardLocationBuilder, com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a> {
-  private com.airbnb.epoxy.u0<OfferCardLocationBindingModel, com.airbnb.epoxy.l.a> bindCallback;
-  private com.airbnb.epoxy.y0<OfferCardLocationBindingModel, com.airbnb.epoxy.l.a> visibilityCallback;
+public class OfferCardLocationBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements OfferCardLocationBuilder, com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+  private com.airbnb.epoxy.OnModelBoundListener<OfferCardLocationBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> bindCallback;
+  private com.airbnb.epoxy.OnModelUnboundListener<OfferCardLocationBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityCallback;
   private String city;
   private String district;
   /**
@@ -34,14 +34,14 @@ public class OfferCardLocationBindingModel extends com.airbnb.epoxy.l implements
   }
 
   @Override
-  protected void h4(ViewDataBinding dataBinding) {
-    if (!dataBinding.E(BR.city, city)) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+    if (!dataBinding.setVariable(BR.city, city)) {
       throw new IllegalStateException("The attribute city was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.district, district)) {
+    if (!dataBinding.setVariable(BR.district, district)) {
       throw new IllegalStateException("The attribute district was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.clickListener, clickListener)) {
+    if (!dataBinding.setVariable(BR.clickListener, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -61,38 +61,38 @@ public class OfferCardLocationBindingModel extends com.airbnb.epoxy.l implements
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type means a full bind through h4, with its missing-variable
     // checks.
     if (!(previousModel instanceof OfferCardLocationBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     OfferCardLocationBindingModel that = (OfferCardLocationBindingModel) previousModel;
     // city and district are compared with equals, so a change from null to a value, or back, is
     // rebound too.
     if (city != null ? !city.equals(that.city) : that.city != null) {
-      binding.E(BR.city, this.city);
+      binding.setVariable(BR.city, this.city);
     }
     if (district != null ? !district.equals(that.district) : that.district != null) {
-      binding.E(BR.district, this.district);
+      binding.setVariable(BR.district, this.district);
     }
     if ((clickListener == null) != (that.clickListener == null)) {
-      binding.E(BR.clickListener, clickListener);
+      binding.setVariable(BR.clickListener, clickListener);
     }
   }
 
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityCallback != null) {
-      visibilityCallback.a(this, holder);
+      visibilityCallback.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public OfferCardLocationBindingModel setCity(String city) {
-    I3();
+    onMutation();
     this.city = city;
     return this;
   }
@@ -101,37 +101,37 @@ public class OfferCardLocationBindingModel extends com.airbnb.epoxy.l implements
    * Not part of OfferCardLocationBuilder; only callable on this class.
    */
   public OfferCardLocationBindingModel setClickListener(View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * Also only on this class, not on the builder interface.
    */
   public OfferCardLocationBindingModel setDistrict(String district) {
-    I3();
+    onMutation();
     this.district = district;
     return this;
   }
 
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (bindCallback != null) {
-      bindCallback.a(this, holder, position);
+      bindCallback.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(com.airbnb.epoxy.z boundModel, com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder boundModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -145,35 +145,35 @@ public class OfferCardLocationBindingModel extends com.airbnb.epoxy.l implements
   }
 
   @Override
-  public OfferCardLocationBindingModel A3(long id) {
-    super.A3(id);
+  public OfferCardLocationBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public OfferCardLocationBindingModel setKey(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float screenWidth, float screenHeight, int column, int spanCount, com.airbnb.epoxy.l.a holder) {
-    super.L3(screenWidth, screenHeight, column, spanCount, holder);
+  public void onVisibilityChanged(float screenWidth, float screenHeight, int column, int spanCount, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(screenWidth, screenHeight, column, spanCount, holder);
   }
 
   @Override
-  protected int t3() {
-    return R.layout.li_offer_location;
+  protected int getDefaultLayout() {
+    return R.layout.view_holder_offer_card_location;
   }
 
   @Override
-  public void M3(int position, com.airbnb.epoxy.l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  public OfferCardLocationBindingModel Q3(com.airbnb.epoxy.w.b params) {
-    super.Q3(params);
+  public OfferCardLocationBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback params) {
+    super.spanSizeOverride(params);
     return this;
   }
 }

@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Epoxy data-binding model for the primary_button layout, with four fields passed to layout
@@ -63,17 +63,17 @@ public class PrimaryButtonBindingModel extends DataBindingEpoxyModel implements 
    * throws IllegalStateException, and the rest are skipped.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
-    if (!binding.E(BR.disabled, disabled)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.disabled, disabled)) {
       throw new IllegalStateException("The attribute disabled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.textRes, textRes)) {
+    if (!binding.setVariable(BR.textRes, textRes)) {
       throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.text, text)) {
+    if (!binding.setVariable(BR.text, text)) {
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.clickListener, clickListener)) {
+    if (!binding.setVariable(BR.clickListener, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -102,24 +102,24 @@ public class PrimaryButtonBindingModel extends DataBindingEpoxyModel implements 
    * and a false binding.E result is ignored here.
    */
   @Override
-  protected void i4(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof PrimaryButtonBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     PrimaryButtonBindingModel that = (PrimaryButtonBindingModel) previousModel;
     if (disabled != that.disabled) {
-      binding.E(BR.disabled, disabled);
+      binding.setVariable(BR.disabled, disabled);
     }
     if (textRes != that.textRes) {
-      binding.E(BR.textRes, textRes);
+      binding.setVariable(BR.textRes, textRes);
     }
     if (text != null ? !text.equals(that.text) : that.text != null) {
-      binding.E(BR.text, text);
+      binding.setVariable(BR.text, text);
     }
     // A different non-null listener is not passed; only a null/non-null change is.
     if ((clickListener == null) != (that.clickListener == null)) {
-      binding.E(BR.clickListener, clickListener);
+      binding.setVariable(BR.clickListener, clickListener);
     }
   }
 
@@ -127,50 +127,50 @@ public class PrimaryButtonBindingModel extends DataBindingEpoxyModel implements 
    * super.R3 runs before the optional unbound listener.
    */
   @Override
-  public void R3(DataBindingHolder object) {
-    super.R3(object);
+  public void unbind(DataBindingHolder object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   /**
-   * I3() precedes the write; the setter returns this for chaining.
+   * onMutation() precedes the write; the setter returns this for chaining.
    */
   @Override
   public PrimaryButtonBindingModel clickListener(View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
   public PrimaryButtonBindingModel disabled(boolean disabled) {
-    I3();
+    onMutation();
     this.disabled = disabled;
     return this;
   }
 
   @Override
-  public void n3(EpoxyController controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * The optional bound listener runs first; then S3 gets the message about a change during bind.
    */
   @Override
-  public void o0(DataBindingHolder object, int position) {
+  public void handlePostBind(DataBindingHolder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(EpoxyViewHolder holder, DataBindingHolder object, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -186,21 +186,21 @@ public class PrimaryButtonBindingModel extends DataBindingEpoxyModel implements 
 
   @Override
   public PrimaryButtonBindingModel text(String text) {
-    I3();
+    onMutation();
     this.text = text;
     return this;
   }
 
   @Override
   public PrimaryButtonBindingModel textRes(int textRes) {
-    I3();
+    onMutation();
     this.textRes = textRes;
     return this;
   }
 
   @Override
-  public PrimaryButtonBindingModel A3(long id) {
-    super.A3(id);
+  public PrimaryButtonBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -209,31 +209,31 @@ public class PrimaryButtonBindingModel extends DataBindingEpoxyModel implements 
    */
   @Override
   public PrimaryButtonBindingModel id(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public PrimaryButtonBindingModel Q3(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public PrimaryButtonBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, DataBindingHolder object) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, object);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, DataBindingHolder object) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, object);
   }
 
   @Override
-  public void M3(int visibilityState, DataBindingHolder object) {
-    super.M3(visibilityState, object);
+  public void onVisibilityStateChanged(int visibilityState, DataBindingHolder object) {
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   /**
    * The primary_button layout must declare disabled, textRes, text and clickListener.
    */
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.primary_button;
   }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Data-binding model for the rounded secondary button. Each setter returns this so calls can be
  * chained, and its values reach the layout only through h4 and i4.
  */
-public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, ButtonWithDisabledModelBuilder {
-  private com.airbnb.epoxy.u0<SecondaryButtonRoundedModel, com.airbnb.epoxy.l.a> onBindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.y0<SecondaryButtonRoundedModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
+public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ButtonWithDisabledModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<SecondaryButtonRoundedModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<SecondaryButtonRoundedModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private boolean disabled_Boolean = false;
   private int textRes_Int = 0;
   private String text_String;
@@ -53,23 +53,23 @@ public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.l implements c
    * variable of that name, and it is turned into an IllegalStateException.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
-    if (!binding.E(BR.disabled, disabled_Boolean)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.disabled, disabled_Boolean)) {
       throw new IllegalStateException("The attribute disabled was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
     }
-    if (!binding.E(BR.textRes, textRes_Int)) {
+    if (!binding.setVariable(BR.textRes, textRes_Int)) {
       throw new IllegalStateException("The attribute textRes was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
     }
-    if (!binding.E(BR.text, text_String)) {
+    if (!binding.setVariable(BR.text, text_String)) {
       throw new IllegalStateException("The attribute text was defined in your data binding "
           + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not "
           + "found in the layout.");
     }
-    if (!binding.E(BR.clickListener, clickListener_OnClickListener)) {
+    if (!binding.setVariable(BR.clickListener, clickListener_OnClickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
@@ -101,25 +101,25 @@ public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.l implements c
    * checked.
    */
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previouslyBoundModel) {
     if (!(previouslyBoundModel instanceof SecondaryButtonRoundedModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SecondaryButtonRoundedModel that = (SecondaryButtonRoundedModel) previouslyBoundModel;
     if (disabled_Boolean != that.disabled_Boolean) {
-      binding.E(BR.disabled, disabled_Boolean);
+      binding.setVariable(BR.disabled, disabled_Boolean);
     }
     if (textRes_Int != that.textRes_Int) {
-      binding.E(BR.textRes, textRes_Int);
+      binding.setVariable(BR.textRes, textRes_Int);
     }
     if (text_String != null ? !text_String.equals(that.text_String) : that.text_String != null) {
-      binding.E(BR.text, text_String);
+      binding.setVariable(BR.text, text_String);
     }
     // A listener is rewritten only when it appears or disappears. A different non-null listener
     // that replaces another is not sent to the binding here.
     if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
-      binding.E(BR.clickListener, clickListener_OnClickListener);
+      binding.setVariable(BR.clickListener, clickListener_OnClickListener);
     }
   }
 
@@ -127,25 +127,25 @@ public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.l implements c
    * The model-bound listener, if one is set, runs only after super.R3 has returned.
    */
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder);
+      onModelBoundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public SecondaryButtonRoundedModel setClickListener(
       View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener_OnClickListener = clickListener;
     return this;
   }
 
   @Override
-  public void n3(final com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(final com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -153,17 +153,17 @@ public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.l implements c
    * that call.
    */
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(final com.airbnb.epoxy.z parentView, final com.airbnb.epoxy.l.a view,
+  public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder parentView, final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view,
       final int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -179,28 +179,28 @@ public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.l implements c
 
   @Override
   public SecondaryButtonRoundedModel setTextRes(int textRes) {
-    I3();
+    onMutation();
     this.textRes_Int = textRes;
     return this;
   }
 
   @Override
   public SecondaryButtonRoundedModel setDisabled(boolean disabled) {
-    I3();
+    onMutation();
     this.disabled_Boolean = disabled;
     return this;
   }
 
   @Override
-  public SecondaryButtonRoundedModel Q3(
-      com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public SecondaryButtonRoundedModel spanSizeOverride(
+      com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public SecondaryButtonRoundedModel A3(long id) {
-    super.A3(id);
+  public SecondaryButtonRoundedModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -209,22 +209,22 @@ public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.l implements c
    */
   @Override
   public SecondaryButtonRoundedModel setKey(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float y, float x, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a holder) {
-    super.L3(y, x, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float y, float x, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(y, x, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int position, com.airbnb.epoxy.l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.secondaryButtonRounded;
   }
 }

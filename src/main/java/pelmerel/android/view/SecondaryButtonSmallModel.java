@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Uses the same binding rules as the rounded button model but inflates the secondaryButtonSmall
  * layout. Each setter returns this so calls can be chained.
  */
-public class SecondaryButtonSmallModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a> {
-  private com.airbnb.epoxy.u0<SecondaryButtonSmallModel, com.airbnb.epoxy.l.a> onBindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.y0<SecondaryButtonSmallModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
+public class SecondaryButtonSmallModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+  private com.airbnb.epoxy.OnModelBoundListener<SecondaryButtonSmallModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<SecondaryButtonSmallModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private boolean disabled_Boolean = false;
   private int textRes_Int = 0;
   private String text_String;
@@ -52,23 +52,23 @@ public class SecondaryButtonSmallModel extends com.airbnb.epoxy.l implements com
    * variable, and that becomes an IllegalStateException.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
-    if (!binding.E(BR.disabled, disabled_Boolean)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.disabled, disabled_Boolean)) {
       throw new IllegalStateException("The attribute disabled was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
     }
-    if (!binding.E(BR.textRes, textRes_Int)) {
+    if (!binding.setVariable(BR.textRes, textRes_Int)) {
       throw new IllegalStateException("The attribute textRes was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
     }
-    if (!binding.E(BR.text, text_String)) {
+    if (!binding.setVariable(BR.text, text_String)) {
       throw new IllegalStateException("The attribute text was defined in your data binding "
           + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not "
           + "found in the layout.");
     }
-    if (!binding.E(BR.clickListener, clickListener_OnClickListener)) {
+    if (!binding.setVariable(BR.clickListener, clickListener_OnClickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data "
           + "binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
           + "was not found in the layout.");
@@ -98,39 +98,39 @@ public class SecondaryButtonSmallModel extends com.airbnb.epoxy.l implements com
    * gets only the differing values, and binding.E results are ignored.
    */
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previouslyBoundModel) {
     if (!(previouslyBoundModel instanceof SecondaryButtonSmallModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SecondaryButtonSmallModel that = (SecondaryButtonSmallModel) previouslyBoundModel;
     if (disabled_Boolean != that.disabled_Boolean) {
-      binding.E(BR.disabled, disabled_Boolean);
+      binding.setVariable(BR.disabled, disabled_Boolean);
     }
     if (textRes_Int != that.textRes_Int) {
-      binding.E(BR.textRes, textRes_Int);
+      binding.setVariable(BR.textRes, textRes_Int);
     }
     if (text_String != null ? !text_String.equals(that.text_String) : that.text_String != null) {
-      binding.E(BR.text, text_String);
+      binding.setVariable(BR.text, text_String);
     }
     // The listener is rewritten only when its presence changes, not when one non-null listener
     // replaces another.
     if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
-      binding.E(BR.clickListener, clickListener_OnClickListener);
+      binding.setVariable(BR.clickListener, clickListener_OnClickListener);
     }
   }
 
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder);
+      onModelBoundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   public SecondaryButtonSmallModel setClickListener(
       View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener_OnClickListener = clickListener;
     return this;
   }
@@ -140,26 +140,26 @@ public class SecondaryButtonSmallModel extends com.airbnb.epoxy.l implements com
    * that call.
    */
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void e3(com.airbnb.epoxy.z parentView, com.airbnb.epoxy.l.a view, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder parentView, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public SecondaryButtonSmallModel setTextRes(int textRes) {
-    I3();
+    onMutation();
     this.textRes_Int = textRes;
     return this;
   }
@@ -176,14 +176,14 @@ public class SecondaryButtonSmallModel extends com.airbnb.epoxy.l implements com
   }
 
   @Override
-  public SecondaryButtonSmallModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public SecondaryButtonSmallModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public SecondaryButtonSmallModel A3(long id) {
-    super.A3(id);
+  public SecondaryButtonSmallModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -191,23 +191,23 @@ public class SecondaryButtonSmallModel extends com.airbnb.epoxy.l implements com
    * Passes the key to B3 and, unlike the other setters, does not call I3 first.
    */
   public SecondaryButtonSmallModel setStableId(CharSequence stableId) {
-    super.B3(stableId);
+    super.id(stableId);
     return this;
   }
 
   @Override
-  public void L3(float y, float x, int visibleHeight, int visibleWidth,
-      com.airbnb.epoxy.l.a holder) {
-    super.L3(y, x, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float y, float x, int visibleHeight, int visibleWidth,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(y, x, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int position, com.airbnb.epoxy.l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.secondaryButtonSmall;
   }
 }

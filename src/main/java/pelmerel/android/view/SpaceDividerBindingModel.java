@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
  * Epoxy data-binding model for li_divider. heightRes and heightVal are bound as layout variables,
  * and h4 throws if either is missing there.
  */
-public class SpaceDividerBindingModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, SpaceDividerBuilder {
-  private com.airbnb.epoxy.u0<SpaceDividerBindingModel, com.airbnb.epoxy.l.a> bindCallback;
-  private com.airbnb.epoxy.y0<SpaceDividerBindingModel, com.airbnb.epoxy.l.a> visibilityCallback;
+public class SpaceDividerBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, SpaceDividerBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<SpaceDividerBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> bindCallback;
+  private com.airbnb.epoxy.OnModelUnboundListener<SpaceDividerBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityCallback;
   private int heightRes;
   private int heightVal;
 
@@ -27,11 +27,11 @@ public class SpaceDividerBindingModel extends com.airbnb.epoxy.l implements com.
   }
 
   @Override
-  protected void h4(ViewDataBinding dataBinding) {
-    if (!dataBinding.E(BR.heightRes, heightRes)) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+    if (!dataBinding.setVariable(BR.heightRes, heightRes)) {
       throw new IllegalStateException("The attribute heightRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.E(BR.heightVal, heightVal)) {
+    if (!dataBinding.setVariable(BR.heightVal, heightVal)) {
       throw new IllegalStateException("The attribute heightVal was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -51,51 +51,51 @@ public class SpaceDividerBindingModel extends com.airbnb.epoxy.l implements com.
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gives no baseline, so everything is bound through h4.
     if (!(previousModel instanceof SpaceDividerBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SpaceDividerBindingModel that = (SpaceDividerBindingModel) previousModel;
     if (heightRes != that.heightRes) {
-      binding.E(BR.heightRes, heightRes);
+      binding.setVariable(BR.heightRes, heightRes);
     }
     if (heightVal != that.heightVal) {
-      binding.E(BR.heightVal, heightVal);
+      binding.setVariable(BR.heightVal, heightVal);
     }
   }
 
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityCallback != null) {
-      visibilityCallback.a(this, holder);
+      visibilityCallback.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (bindCallback != null) {
-      bindCallback.a(this, holder, position);
+      bindCallback.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(com.airbnb.epoxy.z boundModel, com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder boundModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public SpaceDividerBindingModel setHeightRes(int heightRes) {
-    I3();
+    onMutation();
     this.heightRes = heightRes;
     return this;
   }
@@ -110,39 +110,39 @@ public class SpaceDividerBindingModel extends com.airbnb.epoxy.l implements com.
   }
 
   @Override
-  public SpaceDividerBuilder setSpanSizeBuilder(com.airbnb.epoxy.w.b spanSizeBuilder) { return Q3(spanSizeBuilder); }
+  public SpaceDividerBuilder setSpanSizeBuilder(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeBuilder) { return spanSizeOverride(spanSizeBuilder); }
 
   @Override
-  public SpaceDividerBindingModel A3(long id) {
-    super.A3(id);
+  public SpaceDividerBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public SpaceDividerBindingModel setKey(CharSequence key) {
     // The key goes to B3; heightRes is the only height this class's setters store.
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float screenWidth, float screenHeight, int column, int spanCount, com.airbnb.epoxy.l.a holder) {
-    super.L3(screenWidth, screenHeight, column, spanCount, holder);
+  public void onVisibilityChanged(float screenWidth, float screenHeight, int column, int spanCount, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(screenWidth, screenHeight, column, spanCount, holder);
   }
 
   @Override
-  public void M3(int position, com.airbnb.epoxy.l.a holder) {
-    super.M3(position, holder);
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  public SpaceDividerBindingModel Q3(com.airbnb.epoxy.w.b params) {
-    super.Q3(params);
+  public SpaceDividerBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback params) {
+    super.spanSizeOverride(params);
     return this;
   }
 
   @Override
-  protected int t3() {
-    return R.layout.li_divider;
+  protected int getDefaultLayout() {
+    return R.layout.view_holder_space_divider;
   }
 }

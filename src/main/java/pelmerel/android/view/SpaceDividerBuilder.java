@@ -9,6 +9,6 @@ public interface SpaceDividerBuilder {
 
     SpaceDividerBuilder setKey(CharSequence key);
 
-    SpaceDividerBuilder setSpanSizeBuilder(com.airbnb.epoxy.w.b spanSizeBuilder);
+    SpaceDividerBuilder setSpanSizeBuilder(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeBuilder);
 
 }

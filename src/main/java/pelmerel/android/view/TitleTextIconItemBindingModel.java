@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Epoxy data-binding model for the title_text_icon_item layout. Its seven private fields go to the
@@ -76,26 +76,26 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
    * throws IllegalStateException, and later fields are skipped.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
-    if (!binding.E(BR.titleRes, titleRes)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.titleRes, titleRes)) {
       throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.title, title)) {
+    if (!binding.setVariable(BR.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.textRes, textRes)) {
+    if (!binding.setVariable(BR.textRes, textRes)) {
       throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.text, text)) {
+    if (!binding.setVariable(BR.text, text)) {
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.iconTintColorRes, iconTintColorRes)) {
+    if (!binding.setVariable(BR.iconTintColorRes, iconTintColorRes)) {
       throw new IllegalStateException("The attribute iconTintColorRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.iconRes, iconRes)) {
+    if (!binding.setVariable(BR.iconRes, iconRes)) {
       throw new IllegalStateException("The attribute iconRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.clickListener, clickListener)) {
+    if (!binding.setVariable(BR.clickListener, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -128,33 +128,33 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
    * this type, only differing fields are passed, and binding.E results are not checked.
    */
   @Override
-  protected void i4(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof TitleTextIconItemBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     TitleTextIconItemBindingModel that = (TitleTextIconItemBindingModel) previousModel;
     if (titleRes != that.titleRes) {
-      binding.E(BR.titleRes, titleRes);
+      binding.setVariable(BR.titleRes, titleRes);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      binding.E(BR.title, title);
+      binding.setVariable(BR.title, title);
     }
     if (textRes != that.textRes) {
-      binding.E(BR.textRes, textRes);
+      binding.setVariable(BR.textRes, textRes);
     }
     if (text != null ? !text.equals(that.text) : that.text != null) {
-      binding.E(BR.text, text);
+      binding.setVariable(BR.text, text);
     }
     if (iconTintColorRes != that.iconTintColorRes) {
-      binding.E(BR.iconTintColorRes, iconTintColorRes);
+      binding.setVariable(BR.iconTintColorRes, iconTintColorRes);
     }
     if (iconRes != that.iconRes) {
-      binding.E(BR.iconRes, iconRes);
+      binding.setVariable(BR.iconRes, iconRes);
     }
     // The listener is passed again only when it goes between null and non-null.
     if ((clickListener == null) != (that.clickListener == null)) {
-      binding.E(BR.clickListener, clickListener);
+      binding.setVariable(BR.clickListener, clickListener);
     }
   }
 
@@ -162,19 +162,19 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
    * The unbound listener runs after super.R3, and only when set.
    */
   @Override
-  public void R3(DataBindingHolder object) {
-    super.R3(object);
+  public void unbind(DataBindingHolder object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   /**
-   * I3() is called before the field changes. The setter returns this for chaining.
+   * onMutation() is called before the field changes. The setter returns this for chaining.
    */
   @Override
   public TitleTextIconItemBindingModel clickListener(View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -183,34 +183,34 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
    * The bound listener is called before S3, with the holder and the position.
    */
   @Override
-  public void o0(DataBindingHolder object, int position) {
+  public void handlePostBind(DataBindingHolder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void n3(EpoxyController controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void e3(EpoxyViewHolder holder, DataBindingHolder object, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public TitleTextIconItemBindingModel iconRes(int iconRes) {
-    I3();
+    onMutation();
     this.iconRes = iconRes;
     return this;
   }
 
   @Override
   public TitleTextIconItemBindingModel iconTintColorRes(int iconTintColorRes) {
-    I3();
+    onMutation();
     this.iconTintColorRes = iconTintColorRes;
     return this;
   }
@@ -230,18 +230,18 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
   }
 
   /**
-   * Same pattern as the other setters: I3() first, then the write, then return this.
+   * Same pattern as the other setters: onMutation() first, then the write, then return this.
    */
   @Override
   public TitleTextIconItemBindingModel titleRes(int titleRes) {
-    I3();
+    onMutation();
     this.titleRes = titleRes;
     return this;
   }
 
   @Override
-  public TitleTextIconItemBindingModel A3(long id) {
-    super.A3(id);
+  public TitleTextIconItemBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -250,31 +250,31 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
    */
   @Override
   public TitleTextIconItemBindingModel id(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public TitleTextIconItemBindingModel Q3(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public TitleTextIconItemBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, DataBindingHolder object) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, object);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, DataBindingHolder object) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, object);
   }
 
   @Override
-  public void M3(int visibilityState, DataBindingHolder object) {
-    super.M3(visibilityState, object);
+  public void onVisibilityStateChanged(int visibilityState, DataBindingHolder object) {
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   /**
    * This layout must declare every variable that h4 passes.
    */
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.title_text_icon_item;
   }
 }

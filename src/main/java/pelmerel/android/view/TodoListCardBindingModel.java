@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 public class TodoListCardBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, TodoListCardModelBuilder {
     private OnModelBoundListener<TodoListCardBindingModel, DataBindingHolder> boundListener;

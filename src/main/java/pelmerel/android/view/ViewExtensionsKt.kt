@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package pelmerel.android.view
 
 import android.content.res.ColorStateList
@@ -35,9 +37,9 @@ fun View.setVisible(visible: Boolean) {
 
 fun ShimmerFrameLayout.setShimmerActive(active: Boolean) {
   if (active) {
-    c()
+    startShimmer()
   } else {
-    d()
+    stopShimmer()
   }
 }
 
@@ -87,13 +89,13 @@ fun ImageView.loadImage(url: String?, callback: ResultCallback? = null) {
   url?.let { imageUrl ->
     Glide.with(this)
       .load(imageUrl)
-      .g(ImageDrawables.loadingImage)
-      .i(ImageDrawables.loadingImage)
-      .C0(object : RequestListener<Drawable> {
+      .placeholder(ImageDrawables.loadingImage)
+      .error(ImageDrawables.loadingImage)
+      .listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(
           e: GlideException?,
           model: Any?,
-          target: Target<Drawable>?,
+          target: Target<Drawable>,
           isFirstResource: Boolean
         ): Boolean {
           // Glide may pass no exception, so a generic one keeps the failure non-null.
@@ -103,10 +105,10 @@ fun ImageView.loadImage(url: String?, callback: ResultCallback? = null) {
         }
 
         override fun onResourceReady(
-          resource: Drawable?,
-          model: Any?,
+          resource: Drawable,
+          model: Any,
           target: Target<Drawable>?,
-          dataSource: DataSource?,
+          dataSource: DataSource,
           isFirstResource: Boolean
         ): Boolean {
           callback?.onResult(Result.success(Unit))
@@ -131,14 +133,14 @@ fun ImageView.setTintRes(resId: Int) {
 fun ImageView.loadImageUrl(url: String) {
   Glide.with(context)
     .load(url)
-    .apply(RequestOptions().Y(ImageDrawables.defaultImage).diskCacheStrategy(DiskCacheStrategy.a_4))
+    .apply(RequestOptions().placeholder(ImageDrawables.defaultImage).diskCacheStrategy(DiskCacheStrategy.ALL))
     .into(this)
 }
 
 fun PDFView.loadPdf(pdfUri: Uri, callback: ResultCallback? = null) {
   fromUri(pdfUri)
     .onError { callback?.onResult(Result.failure(it)) }
-    .c { callback?.onResult(Result.success(Unit)) }
+    .onLoad { callback?.onResult(Result.success(Unit)) }
     .load()
 }
 
@@ -163,7 +165,7 @@ fun View.setBias(bias: Int) {
   // Bias is given in percent, e.g. 50 becomes 0.5.
   val finalBias = bias / 100F
   val params = layoutParams as ConstraintLayout.LayoutParams
-  params.V = (finalBias - 0.0001f)
+  params.horizontalBias = (finalBias - 0.0001f)
   requestLayout()
 }
 
@@ -298,5 +300,25 @@ fun TextView.setCountText(count: Int, hideWhenEmpty: Boolean) {
   if (hideWhenEmpty) {
     show()
     text = ""
+  }
+}
+
+/**
+ * Shows the text when there is one, else the string resource; with neither the view is emptied.
+ */
+fun TextView.setTextOrRes(@StringRes textRes: Int, text: CharSequence?) {
+  when {
+    text != null -> setText(text)
+    textRes != 0 -> setText(textRes)
+    else -> setText(null)
+  }
+}
+
+/**
+ * Tints with a colour value; zero keeps the current tint.
+ */
+fun ImageView.setTintColor(color: Int) {
+  if (color != 0) {
+    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
   }
 }

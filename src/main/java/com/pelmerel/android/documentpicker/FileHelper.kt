@@ -122,7 +122,7 @@ open class FileHelper @Inject constructor(
                 outputStream.write(buffer, 0, byteCount)
             }
         } catch (ex: Exception) {
-            Timber.c("Error occurred during saving file to cache: $ex")
+            Timber.e("Error occurred during saving file to cache: $ex")
             // Any read or write failure gives null. The partly written file stays in cacheDir
             // until clearCache.
             return null
@@ -131,7 +131,7 @@ open class FileHelper @Inject constructor(
                 outputStream?.close()
                 inputStream.close()
             } catch (e: Exception) {
-                Timber.c("Error occurred during saving file to cache in final block: $e")
+                Timber.e("Error occurred during saving file to cache in final block: $e")
             }
         }
         return tempFileName

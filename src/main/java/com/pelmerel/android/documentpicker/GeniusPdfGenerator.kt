@@ -95,7 +95,7 @@ open class GeniusPdfGenerator {
                 context.getString(StyleIds.styleId)
             )
         } catch (exception: LicenseException) {
-            Timber.c("Sdk license is not valid $exception")
+            Timber.e("Sdk license is not valid $exception")
         }
     }
 

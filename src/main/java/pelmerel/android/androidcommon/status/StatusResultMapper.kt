@@ -1,7 +1,7 @@
 package pelmerel.android.androidcommon.status
 
 import android.app.Activity
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.PelmerelDeeplink
 
@@ -14,7 +14,7 @@ interface StatusResultMapper {
     /**
      * Wandelt ein [StatusResult]-Objekt asynchron in [StatusAction] um.
      */
-    fun mapSuccessResultToStatusResultAsync(successResult: StatusResult.Success, deeplink: PelmerelDeeplink? = null): w<StatusAction>
+    fun mapSuccessResultToStatusResultAsync(successResult: StatusResult.Success, deeplink: PelmerelDeeplink? = null): Single<StatusAction>
 
     /**
      * Same mapping as the async variant, but the result is returned directly on the caller's

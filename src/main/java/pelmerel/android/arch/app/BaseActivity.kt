@@ -21,31 +21,31 @@ abstract class BaseActivity : AppCompatActivity {
     override fun onCreate(savedInstanceState: Bundle?) {
         // super runs first, so each entry is written after the framework callback.
         super.onCreate(savedInstanceState)
-        Timber.f("Lifecycle onCreate %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onCreate %s", this::class.java.simpleName)
     }
 
     override fun onStart() {
         super.onStart()
-        Timber.f("Lifecycle onStart %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onStart %s", this::class.java.simpleName)
     }
 
     override fun onResume() {
         super.onResume()
-        Timber.f("Lifecycle onResume %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onResume %s", this::class.java.simpleName)
     }
 
     override fun onPause() {
         super.onPause()
-        Timber.f("Lifecycle onPause %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onPause %s", this::class.java.simpleName)
     }
 
     override fun onStop() {
         super.onStop()
-        Timber.f("Lifecycle onStop %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onStop %s", this::class.java.simpleName)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.f("Lifecycle onDestroy %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onDestroy %s", this::class.java.simpleName)
     }
 }

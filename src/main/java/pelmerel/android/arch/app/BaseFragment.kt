@@ -23,13 +23,13 @@ open class BaseFragment : Fragment {
 
     override fun onAttach(context: Context) {
         // Unlike the other callbacks, this entry is logged before super runs.
-        Timber.f("Lifecycle onAttach %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onAttach %s", this::class.java.simpleName)
         super.onAttach(context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.f("Lifecycle onViewCreated %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onViewCreated %s", this::class.java.simpleName)
     }
 
     /**
@@ -38,37 +38,37 @@ open class BaseFragment : Fragment {
     @CallSuper
     override fun onStart() {
         super.onStart()
-        Timber.f("Lifecycle onStart %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onStart %s", this::class.java.simpleName)
     }
 
     @CallSuper
     override fun onResume() {
         super.onResume()
-        Timber.f("Lifecycle onResume %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onResume %s", this::class.java.simpleName)
     }
 
     @CallSuper
     override fun onPause() {
         super.onPause()
-        Timber.f("Lifecycle onPause %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onPause %s", this::class.java.simpleName)
     }
 
     @CallSuper
     override fun onStop() {
         super.onStop()
-        Timber.f("Lifecycle onStop %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onStop %s", this::class.java.simpleName)
     }
 
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()
-        Timber.f("Lifecycle onDestroy %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onDestroy %s", this::class.java.simpleName)
     }
 
     @CallSuper
     override fun onDestroyView() {
         super.onDestroyView()
-        Timber.f("Lifecycle onDestroyView %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onDestroyView %s", this::class.java.simpleName)
     }
 
     /**

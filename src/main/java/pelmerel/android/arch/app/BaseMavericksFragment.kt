@@ -1,18 +1,18 @@
 package pelmerel.android.arch.app
 
-import com.airbnb.mvrx.j0
+import com.airbnb.mvrx.MvRxView
 import timber.log.Timber
 
-abstract class BaseMavericksFragment : BaseFragment(), j0 {
-    private val viewDisposables = io.reactivex.disposables.b()
+abstract class BaseMavericksFragment : BaseFragment(), MvRxView {
+    private val viewDisposables = io.reactivex.disposables.CompositeDisposable()
 
-    protected fun io.reactivex.disposables.c.disposeOnDestroyView(): io.reactivex.disposables.c =
-        apply { viewDisposables.b(this) }
+    protected fun io.reactivex.disposables.Disposable.disposeOnDestroyView(): io.reactivex.disposables.Disposable =
+        apply { viewDisposables.add(this) }
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView, while the fragment's view still exists.
-        viewDisposables.d()
+        viewDisposables.clear()
         super.onDestroyView()
-        Timber.f("Lifecycle onDestroyView %s", this::class.java.simpleName)
+        Timber.i("Lifecycle onDestroyView %s", this::class.java.simpleName)
     }
 }

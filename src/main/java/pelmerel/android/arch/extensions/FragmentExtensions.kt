@@ -28,13 +28,13 @@ fun Fragment.showToast(message: String) {
 }
 
 @ColorInt
-fun Fragment.getColor(@ColorRes resId: Int) = ContextCompat.c(requireContext(), resId)
+fun Fragment.getColor(@ColorRes resId: Int) = ContextCompat.getColor(requireContext(), resId)
 
 /**
  * True only when the check result equals PERMISSION_GRANTED.
  */
 fun Fragment.hasPermission(permission: String): Boolean =
-    ContextCompat.a(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+    ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
 
 fun Fragment.openSystemNotificationSettings() {
     val intent = Intent()

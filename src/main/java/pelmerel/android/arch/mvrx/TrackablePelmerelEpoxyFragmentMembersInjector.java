@@ -1,6 +1,6 @@
 package pelmerel.android.arch.mvrx;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -13,9 +13,9 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
  * and non-final.
  */
 @DaggerGenerated
-public final class TrackablePelmerelEpoxyFragmentMembersInjector<ControllerT extends r> implements MembersInjector<TrackablePelmerelEpoxyFragment<ControllerT>> {
+public final class TrackablePelmerelEpoxyFragmentMembersInjector<ControllerT extends EpoxyController> implements MembersInjector<TrackablePelmerelEpoxyFragment<ControllerT>> {
     @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackablePelmerelEpoxyFragment.trackingManager")
-    public static <ControllerT extends r> void injectTrackingManager(
+    public static <ControllerT extends EpoxyController> void injectTrackingManager(
             TrackablePelmerelEpoxyFragment<ControllerT> instance, AnalyticsTracker trackingManager) {
         instance.trackingManager = trackingManager;
     }

@@ -1,7 +1,7 @@
 package pelmerel.android.arch.navigation
 
 import androidx.navigation.NavController
-import androidx.navigation.r
+import androidx.navigation.NavDirections
 import timber.log.Timber
 
 /**
@@ -13,13 +13,13 @@ import timber.log.Timber
  * @receiver The NavController to use
  * @param directions The target to navigate to; nothing happens if null
  */
-fun NavController.navigateSafely(directions: r?) {
+fun NavController.navigateSafely(directions: NavDirections?) {
     if (directions == null) return
     
     // Catches only Exception, so Errors still propagate; any other failure is logged and the
     // caller is never told navigation failed.
     try {
-        A(directions)
+        navigate(directions)
     } catch (e: Exception) {
         Timber.e(e, "Tried to navigate but failed")
     }

@@ -63,7 +63,7 @@ abstract class BaseActivity : pelmerel.android.arch.app.BaseActivity {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 

@@ -47,8 +47,8 @@ abstract class PelmerelViewModelFactory<VM : MavericksViewModel<S>, S : Maverick
     }
 
     override fun create(viewModelContext: ViewModelContext, state: S): VM {
-        val viewModelProvider = findViewModelProvider(viewModelContext.activity)
-        val assistedFactory = findAssistedFactory(viewModelContext.activity)
+        val viewModelProvider = findViewModelProvider(viewModelContext.activity())
+        val assistedFactory = findAssistedFactory(viewModelContext.activity())
 
         // A plain provider wins over an assisted factory, and only the assisted path receives the
         // Mavericks state.

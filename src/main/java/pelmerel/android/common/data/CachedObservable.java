@@ -37,7 +37,7 @@ public final class CachedObservable<T> {
             shared = source
                     .doOnError(this::clearOnError)
                     .replay()
-                    .c();
+                    .autoConnect();
         } while (!cachedReference.compareAndSet(null, shared));
         return shared;
     }

@@ -116,4 +116,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Variable names are only used in error messages; this module resolves none of its own.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal.intValue();
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout/view_holder_rounded_success_dialog_primary_button_0", Integer.valueOf(pelmerel.android.lib.dialogs.R.layout.view_holder_rounded_success_dialog_primary_button));
+      sKeys.put("layout/view_holder_rounded_success_dialog_secondary_button_0", Integer.valueOf(pelmerel.android.lib.dialogs.R.layout.view_holder_rounded_success_dialog_secondary_button));
+      sKeys.put("layout/view_holder_success_dialog_description_text_0", Integer.valueOf(pelmerel.android.lib.dialogs.R.layout.view_holder_success_dialog_description_text));
+      sKeys.put("layout/view_holder_success_dialog_icon_0", Integer.valueOf(pelmerel.android.lib.dialogs.R.layout.view_holder_success_dialog_icon));
+      sKeys.put("layout/view_holder_success_dialog_linkified_text_0", Integer.valueOf(pelmerel.android.lib.dialogs.R.layout.view_holder_success_dialog_linkified_text));
+      sKeys.put("layout/view_holder_success_dialog_title_0", Integer.valueOf(pelmerel.android.lib.dialogs.R.layout.view_holder_success_dialog_title));
+    }
+  }
 }

@@ -28,8 +28,8 @@ object DialogManager {
     // works after state is saved.
     dismissDialog(fragmentManager)
 
-    fragmentManager.n()
+    fragmentManager.beginTransaction()
         .add(dialogFragment, DIALOG_TAG)
-        .j()
+        .commitAllowingStateLoss()
   }
 }

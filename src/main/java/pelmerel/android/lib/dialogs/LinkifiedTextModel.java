@@ -9,8 +9,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Data binding model for the linkified text of the success dialog.
@@ -136,7 +136,7 @@ public class LinkifiedTextModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.success_dialog_linkified_text;
+    return R.layout.view_holder_success_dialog_linkified_text;
   }
 
   @Override

@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Epoxy model for the primary button layout. textRes, text and clickListener are pushed into the
@@ -112,8 +112,8 @@ public class RoundedSuccessDialogPrimaryButtonModel extends DataBindingEpoxyMode
   }
 
   @Override
-  public void R3(DataBindingHolder holder) {
-    super.R3(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     // The unbind listener runs after the superclass step, and only if one is set.
     if (visibilityListener != null) {
       visibilityListener.onModelUnbound(this, holder);
@@ -122,7 +122,7 @@ public class RoundedSuccessDialogPrimaryButtonModel extends DataBindingEpoxyMode
 
   @Override
   public RoundedSuccessDialogPrimaryButtonModel setClickListener(View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -137,9 +137,9 @@ public class RoundedSuccessDialogPrimaryButtonModel extends DataBindingEpoxyMode
   }
 
   @Override
-  public void n3(EpoxyController controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -151,7 +151,7 @@ public class RoundedSuccessDialogPrimaryButtonModel extends DataBindingEpoxyMode
 
   @Override
   public RoundedSuccessDialogPrimaryButtonModel setTextRes(int textRes) {
-    I3();
+    onMutation();
     this.textRes = textRes;
     return this;
   }
@@ -167,7 +167,7 @@ public class RoundedSuccessDialogPrimaryButtonModel extends DataBindingEpoxyMode
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return pelmerel.android.lib.dialogs.R.layout.view_holder_rounded_success_dialog_primary_button;
   }
 

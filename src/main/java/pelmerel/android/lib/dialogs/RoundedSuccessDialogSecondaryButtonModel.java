@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Epoxy model for the secondary button layout. Its fields feed the binding variables textRes, text
@@ -114,8 +114,8 @@ public class RoundedSuccessDialogSecondaryButtonModel extends DataBindingEpoxyMo
   }
 
   @Override
-  public void R3(DataBindingHolder holder) {
-    super.R3(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     // The unbind listener is called after the superclass step and is skipped when unset.
     if (visibilityListener != null) {
       visibilityListener.onModelUnbound(this, holder);
@@ -124,7 +124,7 @@ public class RoundedSuccessDialogSecondaryButtonModel extends DataBindingEpoxyMo
 
   @Override
   public RoundedSuccessDialogSecondaryButtonModel setClickListener(View.OnClickListener clickListener) {
-    I3();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -139,9 +139,9 @@ public class RoundedSuccessDialogSecondaryButtonModel extends DataBindingEpoxyMo
   }
 
   @Override
-  public void n3(EpoxyController controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -153,7 +153,7 @@ public class RoundedSuccessDialogSecondaryButtonModel extends DataBindingEpoxyMo
 
   @Override
   public RoundedSuccessDialogSecondaryButtonModel setTextRes(int textRes) {
-    I3();
+    onMutation();
     this.textRes = textRes;
     return this;
   }
@@ -169,7 +169,7 @@ public class RoundedSuccessDialogSecondaryButtonModel extends DataBindingEpoxyMo
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return pelmerel.android.lib.dialogs.R.layout.view_holder_rounded_success_dialog_secondary_button;
   }
 

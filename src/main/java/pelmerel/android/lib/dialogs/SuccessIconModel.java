@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Data binding model for the icon of the success dialog.
@@ -111,7 +111,7 @@ public class SuccessIconModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.success_dialog_icon;
+    return R.layout.view_holder_success_dialog_icon;
   }
 
   @Override

@@ -3,7 +3,7 @@ package pelmerel.android.lib.markdown
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.MarkwonVisitor
 import org.commonmark.ext.autolink.AutolinkExtension
-import org.commonmark.node.u
+import org.commonmark.node.SoftLineBreak
 import org.commonmark.parser.Parser
 
 /**
@@ -12,7 +12,7 @@ import org.commonmark.parser.Parser
 class AutoLinkPlugin : AbstractMarkwonPlugin() {
 
     override fun configureVisitor(builder: MarkwonVisitor.Builder) {
-        builder.on(u::class.java) { visitor, node -> visitNode(visitor, node) }
+        builder.on(SoftLineBreak::class.java) { visitor, node -> visitNode(visitor, node) }
     }
 
     override fun configureParser(builder: Parser.Builder) {
@@ -20,7 +20,7 @@ class AutoLinkPlugin : AbstractMarkwonPlugin() {
         builder.extensions(listOf(AutolinkExtension.create()))
     }
 
-    private fun visitNode(visitor: MarkwonVisitor, node: u) {
-        visitor.w()
+    private fun visitNode(visitor: MarkwonVisitor, node: SoftLineBreak) {
+        visitor.forceNewLine()
     }
 }

@@ -224,4 +224,11 @@ public class AutocompleteFieldBindingImpl extends AutocompleteFieldBinding {
         flag 4 (0x10L): enabled
         flag 6 (0x40L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -168,4 +168,11 @@ public class BooleanTextLayoutBinding extends BooleanTextBinding {
       flag 3 (0x8L): text
       flag 4 (0x10L): all bindings
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -162,4 +162,11 @@ public class ButtonBinding2 extends CheckButtonBinding {
       flag 3 (0x8L): Text
       flag 4 (0x10L): all bindings
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

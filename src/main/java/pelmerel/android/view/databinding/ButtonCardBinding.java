@@ -147,4 +147,11 @@ public class ButtonCardBinding extends pelmerel.android.view.databinding.BaseBut
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

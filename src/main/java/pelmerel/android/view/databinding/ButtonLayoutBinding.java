@@ -145,4 +145,11 @@ public class ButtonLayoutBinding extends pelmerel.android.view.databinding.BaseC
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -162,4 +162,11 @@ public class ButtonLayoutBinding2 extends ConstraintButtonBinding {
       flag 3 (0x8L): label
       flag 4 (0x10L): all bindings
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

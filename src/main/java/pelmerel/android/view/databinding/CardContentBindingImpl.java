@@ -286,4 +286,11 @@ public class CardContentBindingImpl extends CardContentBinding {
         flag 8 (0x100L): visible
         flag 9 (0x200L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

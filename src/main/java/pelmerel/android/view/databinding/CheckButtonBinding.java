@@ -20,6 +20,12 @@ public abstract class CheckButtonBinding extends ViewDataBinding {
 
   protected String label;
 
+  protected boolean disabled;
+
+  protected String text;
+
+  protected int tint;
+
   @NonNull
   public final MaterialButton button;
 

@@ -164,4 +164,11 @@ public class ConstraintTextBinding extends TextPairBinding {
         notifyPropertyChanged(BindingIds.textRes);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

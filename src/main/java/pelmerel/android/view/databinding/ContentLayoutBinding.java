@@ -30,8 +30,9 @@ public final class ContentLayoutBinding implements ViewBinding {
     public final ImageView icon;
     public final TextView subtitleText;
     public final ConstraintLayout container;
+    public final ImageView imageViewCloseDialog;
 
-    private ContentLayoutBinding(ConstraintLayout rootView, Button button, RelativeLayout layout, FrameLayout frame, TextView titleText, ImageView icon, TextView subtitleText, ConstraintLayout container) {
+    private ContentLayoutBinding(ConstraintLayout rootView, Button button, RelativeLayout layout, FrameLayout frame, TextView titleText, ImageView icon, TextView subtitleText, ConstraintLayout container, ImageView imageViewCloseDialog) {
         this.rootView = rootView;
         this.button = button;
         this.layout = layout;
@@ -40,6 +41,7 @@ public final class ContentLayoutBinding implements ViewBinding {
         this.icon = icon;
         this.subtitleText = subtitleText;
         this.container = container;
+        this.imageViewCloseDialog = imageViewCloseDialog;
     }
 
     public static ContentLayoutBinding inflate(LayoutInflater inflater) {
@@ -102,12 +104,18 @@ public final class ContentLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ViewIds.imageViewCloseDialog;
+            ImageView imageViewCloseDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (imageViewCloseDialog == null) {
+                break missingId;
+            }
+
             // The root doubles as container, so the root and container fields refer to the same
             // view.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             return new ContentLayoutBinding((ConstraintLayout) rootView, button, layout, frame,
-                    titleText, icon, subtitleText, container);
+                    titleText, icon, subtitleText, container, imageViewCloseDialog);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

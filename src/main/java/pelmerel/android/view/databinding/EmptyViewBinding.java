@@ -61,4 +61,11 @@ public class EmptyViewBinding extends pelmerel.android.view.databinding.BaseEmpt
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -138,7 +138,7 @@ public class IconButtonBindingImpl extends IconButtonBinding {
     }
     if ((dirtyFlags & 0x11L) != 0) {
       this.button.setFocusable(clickListenerNull);
-      ViewBindingAdapter.c(this.button, (android.view.View.OnClickListener)clickListener, clickListenerNull);
+      ViewBindingAdapter.setOnClick(this.button, (android.view.View.OnClickListener)clickListener, clickListenerNull);
     }
     // 0x1a covers count (0x2), label (0x8) and full rebind (0x10). The button text is set from
     // both values together.
@@ -166,4 +166,11 @@ public class IconButtonBindingImpl extends IconButtonBinding {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -235,4 +235,11 @@ public class IconLabelRowBindingImpl extends IconLabelRowBinding {
         flag 6 (0x40L): titleText
         flag 7 (0x80L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -304,4 +304,11 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
         flag 7 (0x80L): clickListener
         flag 8 (0x100L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

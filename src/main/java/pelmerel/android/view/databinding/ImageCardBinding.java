@@ -279,4 +279,11 @@ public class ImageCardBinding extends CheckableRowBinding {
         notifyPropertyChanged(BindingIds.subtitleVisibility);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -249,4 +249,11 @@ public class ImageTextLayoutBinding extends ImageTextBinding {
       flag 6 (0x40L): count
       flag 7 (0x80L): all bindings
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -67,6 +67,11 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
+
   public abstract void setIconRes(int iconRes);
 
   public abstract void setInputType(int inputType);

@@ -358,10 +358,10 @@ public class InputFieldBindingImpl extends InputFieldBinding {
     // Icon visibility, focusability and click wiring all follow the listener. A null listener
     // leaves the icon GONE.
     if ((dirtyFlags & 0x208L) != 0) {
-      ViewBindingAdapter.e(this.editText, editTextPadding);
+      ViewBindingAdapter.setPaddingEnd(this.editText, editTextPadding);
       this.icon.setFocusable(clickListenerNotNull);
       this.icon.setVisibility(iconVisibility);
-      ViewBindingAdapter.c(this.icon, (android.view.View.OnClickListener)clickListener, clickListenerNotNull);
+      ViewBindingAdapter.setOnClick(this.icon, (android.view.View.OnClickListener)clickListener, clickListenerNotNull);
     }
     if ((dirtyFlags & 0x280L) != 0) {
       ViewBindingAdapter.setBackground(this.editText, editTextBackground);
@@ -416,4 +416,11 @@ public class InputFieldBindingImpl extends InputFieldBinding {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

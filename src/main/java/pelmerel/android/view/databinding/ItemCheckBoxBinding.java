@@ -208,4 +208,11 @@ public class ItemCheckBoxBinding extends pelmerel.android.view.databinding.Check
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -101,4 +101,11 @@ public class ItemTextBinding extends pelmerel.android.view.databinding.BaseField
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -183,4 +183,11 @@ public class MaterialCardBinding extends CardItemBinding {
         notifyPropertyChanged(BindingIds.subtitleRes);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

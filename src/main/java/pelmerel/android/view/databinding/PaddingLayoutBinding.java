@@ -91,4 +91,11 @@ public class PaddingLayoutBinding extends IntPairBinding
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -61,4 +61,11 @@ public class PlaceholderBinding extends pelmerel.android.view.databinding.BaseSi
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

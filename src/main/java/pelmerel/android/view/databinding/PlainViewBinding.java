@@ -66,4 +66,11 @@ public class PlainViewBinding extends PlainBaseBinding {
 
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -63,4 +63,11 @@ public class ProgressOnlyBinding extends ProgressBarBinding {
 
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -218,4 +218,11 @@ public class RadioLayoutBinding extends RadioButtonBinding {
       flag 6 (0x40L): label
       flag 7 (0x80L): all bindings
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

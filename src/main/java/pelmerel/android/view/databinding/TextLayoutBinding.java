@@ -113,4 +113,11 @@ public class TextLayoutBinding extends TextBinding {
       flag 1 (0x2L): text
       flag 2 (0x4L): all bindings
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -164,4 +164,11 @@ public class ToggleRowBinding extends LabeledTextBinding {
         notifyPropertyChanged(BindingIds.hint);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ImageDialogFragment. It wraps the fragment's context and injects through
  * FragmentInjector on the first attach.
  */
-public abstract class HiltFragment extends androidx.fragment.app.e
+public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
     implements GeneratedComponentManagerHolder {
 
   /** Lazily created component manager for this fragment. */
@@ -123,7 +123,7 @@ public abstract class HiltFragment extends androidx.fragment.app.e
   }
 
   @Override
-  public m0.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }

@@ -27,19 +27,19 @@ class CenterSnapHelper(private val padding: Int) : LinearSnapHelper() {
 
     private fun findSnapView(layoutManager: RecyclerView.LayoutManager,
                              helper: OrientationHelper): View? {
-        val childCount = layoutManager.M()
+        val childCount = layoutManager.childCount
         if (childCount == 0) {
             return null
         }
-        val center = if (layoutManager.P()) {
-            helper.m() + helper.n() / 2
+        val center = if (layoutManager.clipToPadding) {
+            helper.startAfterPadding + helper.totalSpace / 2
         } else {
-            helper.h() / 2
+            helper.end / 2
         }
         var absDistance = Int.MAX_VALUE
         var closestChild: View? = null
         for (i in 0 until childCount) {
-            val child = layoutManager.L(i)!!
+            val child = layoutManager.getChildAt(i)!!
             val childCenter = distanceToCenter(child, helper, i == 0)
             val distance = abs(childCenter - center)
             // Strict comparison keeps the earlier child on a tie.
@@ -73,21 +73,21 @@ class CenterSnapHelper(private val padding: Int) : LinearSnapHelper() {
     // children larger than the padding are shifted by it.
     private fun distanceToCenter(targetView: View, helper: OrientationHelper,
                                  isFirstItem: Boolean): Int {
-        val viewEnd = helper.e(targetView)
+        val viewEnd = helper.getDecoratedMeasurement(targetView)
         val anchorEnd = padding
         val totalHeight = viewEnd > anchorEnd
 
         val childStart: Int
         val childEnd: Int
         if (isFirstItem && totalHeight) {
-            childStart = helper.g(targetView) + anchorEnd
+            childStart = helper.getDecoratedStart(targetView) + anchorEnd
             childEnd = viewEnd - anchorEnd
         } else if (totalHeight) {
-            childStart = helper.g(targetView) + (viewEnd - anchorEnd) - 20
+            childStart = helper.getDecoratedStart(targetView) + (viewEnd - anchorEnd) - 20
             childEnd =  0
         } else {
-            childStart = helper.g(targetView)
-            childEnd = helper.e(targetView) / 2
+            childStart = helper.getDecoratedStart(targetView)
+            childEnd = helper.getDecoratedMeasurement(targetView) / 2
         }
         // Only the distance to center is used by the caller, through abs, so this point may fall
         // on either side of it.

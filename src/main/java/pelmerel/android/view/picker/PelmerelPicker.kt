@@ -68,7 +68,7 @@ class PelmerelPicker(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         listLayoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = listLayoutManager
         setupScrollCentering()
-        binding.recyclerView.p0()
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // When the list settles, the item nearest the middle becomes the selection. While
@@ -165,7 +165,7 @@ class PelmerelPicker(context: Context, attrs: AttributeSet) : ConstraintLayout(c
                     this@PelmerelPicker.visibility = View.GONE
                     notifyItemSelected(selectedPosition, action)
                     isOpen = false
-                    this@PelmerelPicker.binding.recyclerView.A1()
+                    this@PelmerelPicker.binding.recyclerView.stopScroll()
                 }
                 override fun onAnimationCancel(animator: Animator) {}
                 override fun onAnimationStart(animator: Animator) {}

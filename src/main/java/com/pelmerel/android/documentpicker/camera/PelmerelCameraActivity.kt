@@ -160,7 +160,7 @@ class PelmerelCameraActivity : BaseCameraActivity(), ScanFragment.CameraCallback
                 }
             } catch (ex: Exception) {
                 // A failure is only logged; the result is still returned with this file.
-                Timber.n("Photo rotating failed $ex")
+                Timber.w("Photo rotating failed $ex")
             }
         }
     }
@@ -212,7 +212,7 @@ class PelmerelCameraActivity : BaseCameraActivity(), ScanFragment.CameraCallback
                 getString(StyleIds.styleId)
             )
         } catch (exception: LicenseException) {
-            Timber.c("Sdk license is not valid $exception")
+            Timber.e("Sdk license is not valid $exception")
         }
     }
 
@@ -224,7 +224,7 @@ class PelmerelCameraActivity : BaseCameraActivity(), ScanFragment.CameraCallback
         // Without EXTRA_INDEX the activity closes as cancelled before the fragment and views are
         // set up.
         if (selectedIndex == -1) {
-            Timber.c("No config was passed to the PelmerelCameraActivity")
+            Timber.e("No config was passed to the PelmerelCameraActivity")
             setResult(Activity.RESULT_CANCELED)
             finish()
             return

@@ -20,20 +20,20 @@ open class LifecycleLoggingDialogFragment : DialogFragment() {
      * fails.
      */
     override fun onAttach(context: Context) {
-        Timber.n("Lifecycle onAttach %s", javaClass.simpleName)
+        Timber.w("Lifecycle onAttach %s", javaClass.simpleName)
         super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.n("Lifecycle onCreate %s", javaClass.simpleName)
+        Timber.w("Lifecycle onCreate %s", javaClass.simpleName)
     }
 
     /**
      * Only logs; the dialog still comes from DialogFragment unless a subclass overrides this.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        Timber.n("Lifecycle onCreateDialog %s", javaClass.simpleName)
+        Timber.w("Lifecycle onCreateDialog %s", javaClass.simpleName)
         return super.onCreateDialog(savedInstanceState)
     }
 
@@ -42,32 +42,32 @@ open class LifecycleLoggingDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Timber.n("Lifecycle onCreateView %s", javaClass.simpleName)
+        Timber.w("Lifecycle onCreateView %s", javaClass.simpleName)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.n("Lifecycle onDestroy %s", javaClass.simpleName)
+        Timber.w("Lifecycle onDestroy %s", javaClass.simpleName)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Timber.n("Lifecycle onDestroyView %s", javaClass.simpleName)
+        Timber.w("Lifecycle onDestroyView %s", javaClass.simpleName)
     }
 
     override fun onPause() {
         super.onPause()
-        Timber.n("Lifecycle onPause %s", javaClass.simpleName)
+        Timber.w("Lifecycle onPause %s", javaClass.simpleName)
     }
 
     override fun onResume() {
         super.onResume()
-        Timber.n("Lifecycle onResume %s", javaClass.simpleName)
+        Timber.w("Lifecycle onResume %s", javaClass.simpleName)
     }
 
     override fun onStop() {
         super.onStop()
-        Timber.n("Lifecycle onStop %s", javaClass.simpleName)
+        Timber.w("Lifecycle onStop %s", javaClass.simpleName)
     }
 }

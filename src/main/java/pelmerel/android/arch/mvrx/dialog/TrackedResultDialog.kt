@@ -42,7 +42,7 @@ abstract class TrackedResultDialog : DialogFragment(), MvRxView {
     override fun onDestroyView() {
         disposables.d()
         super.onDestroyView()
-        Timber.n("Lifecycle onDestroyView %s", javaClass.simpleName)
+        Timber.w("Lifecycle onDestroyView %s", javaClass.simpleName)
     }
 
     override fun invalidate() {

@@ -1,16 +1,16 @@
 package pelmerel.android.arch.navigation.ui
 
-import androidx.lifecycle.k0
+import androidx.lifecycle.ViewModel
 
-import io.reactivex.n
+import io.reactivex.Observable
 
-class HomeNavViewModel : k0() {
+class HomeNavViewModel : ViewModel() {
 
     private var state = HomeNavViewState()
 
-    private val stateSubject: io.reactivex.subjects.a<HomeNavViewState> = io.reactivex.subjects.a.e()
+    private val stateSubject: io.reactivex.subjects.BehaviorSubject<HomeNavViewState> = io.reactivex.subjects.BehaviorSubject.create()
 
-    val viewStates: n<HomeNavViewState>
+    val viewStates: Observable<HomeNavViewState>
         get() = stateSubject
 
     /**

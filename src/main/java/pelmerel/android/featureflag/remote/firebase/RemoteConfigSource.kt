@@ -18,7 +18,7 @@ class RemoteConfigSource(
                 if (task.p()) {
                     Timber.i("Remote config reset success: ${task.p()}")
                 } else {
-                    Timber.b(task.exception!!)
+                    Timber.e(task.exception!!)
                 }
             }
     }
@@ -73,7 +73,7 @@ class RemoteConfigSource(
                     emitter.onSuccess(task.p())
                 } else {
                     val exception = task.exception!!
-                    Timber.b(exception)
+                    Timber.e(exception)
                     emitter.onError(exception)
                 }
             }
@@ -86,7 +86,7 @@ class RemoteConfigSource(
                 if (task.p()) {
                     Timber.i("Remote config success: ${task.p()}")
                 } else {
-                    Timber.b(task.exception!!)
+                    Timber.e(task.exception!!)
                 }
             }
     }

@@ -2,7 +2,7 @@ package pelmerel.android.lib.filepicker.documentpicker
 
 import com.airbnb.epoxy.EpoxyController
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import pelmerel.android.lib.filepicker.R
 import pelmerel.android.lib.filepicker.events.FilePickerEvent
 import pelmerel.android.view.titleTextIconItem

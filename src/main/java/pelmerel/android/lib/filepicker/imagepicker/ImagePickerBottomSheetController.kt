@@ -1,8 +1,8 @@
 package pelmerel.android.lib.filepicker.imagepicker
 
-import com.airbnb.epoxy.r
+import com.airbnb.epoxy.EpoxyController
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import pelmerel.android.lib.filepicker.FilePickerDrawableIds
 import pelmerel.android.lib.filepicker.FilePickerIcons
 import pelmerel.android.lib.filepicker.FilePickerStringId

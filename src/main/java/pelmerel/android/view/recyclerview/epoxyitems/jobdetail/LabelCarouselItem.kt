@@ -10,11 +10,11 @@ class LabelCarouselItem @JvmOverloads constructor(
     defStyle: Int = 0
 ) : Carousel(context, attrs, defStyle) {
 
-    override fun N1() {
+    override fun init() {
         // Clear the global snap helper so this carousel scrolls freely
         Carousel.setDefaultGlobalSnapHelperFactory(null)
         // The snap factory is global, so later Carousels also get no default snap helper.
-        super.N1()
+        super.init()
         isNestedScrollingEnabled = false
     }
 }

@@ -2,13 +2,13 @@ package pelmerel.android.view.recyclerview.epoxyitems.jobdetail;
 
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.f;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 import java.util.List;
@@ -18,19 +18,19 @@ import java.util.List;
  * numViewsToShowOnScreen, 2 initialPrefetchItemCount, 3 paddingRes, 4 paddingDp, 5 padding, 6
  * models.
  */
-public class ShiftCarouselModel extends w<LabelCarouselItem> implements
-    c0<LabelCarouselItem>, ShiftCarouselModelBuilder{
+public class ShiftCarouselModel extends EpoxyModel<LabelCarouselItem> implements
+    GeneratedModel<LabelCarouselItem>, ShiftCarouselModelBuilder{
 
-    private u0<ShiftCarouselModel, LabelCarouselItem> onUnboundListener_epoxyGeneratedModelUnboundListener;
-    private y0<ShiftCarouselModel, LabelCarouselItem> onBoundListener_epoxyGeneratedModelBoundListener;
+    private OnModelBoundListener<ShiftCarouselModel, LabelCarouselItem> onUnboundListener_epoxyGeneratedModelUnboundListener;
+    private OnModelUnboundListener<ShiftCarouselModel, LabelCarouselItem> onBoundListener_epoxyGeneratedModelBoundListener;
     private final BitSet assignedAttributes = new BitSet(7);
     private boolean hasFixedSize_Boolean;
     private float numViewsToShowOnScreen_Float;
     private int initialPrefetchItemCount_Int;
     private int paddingRes_Int;
     private int paddingDp_Int;
-    private f.b padding_Padding;
-    private List<? extends w<?>> models_List;
+    private Carousel.Padding padding_Padding;
+    private List<? extends EpoxyModel<?>> models_List;
 
     public ShiftCarouselModel() {
         this.hasFixedSize_Boolean = false;
@@ -63,7 +63,7 @@ public class ShiftCarouselModel extends w<LabelCarouselItem> implements
     }
 
     @Override
-    public void bind(LabelCarouselItem object, w previousModel) {
+    public void bind(LabelCarouselItem object, EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so every value is
         // pushed.
         if (!(previousModel instanceof ShiftCarouselModel)) {
@@ -145,18 +145,18 @@ public class ShiftCarouselModel extends w<LabelCarouselItem> implements
     @Override
     public void handlePostBind(LabelCarouselItem object, int position) {
         if (onUnboundListener_epoxyGeneratedModelUnboundListener != null) {
-            onUnboundListener_epoxyGeneratedModelUnboundListener.a(this, object, position);
+            onUnboundListener_epoxyGeneratedModelUnboundListener.onModelBound(this, object, position);
         }
         validateStateHasNotChanged("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(z holder, LabelCarouselItem object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, LabelCarouselItem object, int position) {
         validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ShiftCarouselModel setModels(List<? extends w<?>> models) {
+    public ShiftCarouselModel setModels(List<? extends EpoxyModel<?>> models) {
         // Rejecting null here means bind never hands null to the view. Bit 6 records the call for
         // the check in addTo.
         if (models == null) {
@@ -169,14 +169,14 @@ public class ShiftCarouselModel extends w<LabelCarouselItem> implements
     }
 
     @Override
-    public ShiftCarouselModel setOnUnboundListener(u0<ShiftCarouselModel, LabelCarouselItem> onUnboundListener) {
+    public ShiftCarouselModel setOnUnboundListener(OnModelBoundListener<ShiftCarouselModel, LabelCarouselItem> onUnboundListener) {
         onMutation();
         this.onUnboundListener_epoxyGeneratedModelUnboundListener = onUnboundListener;
         return this;
     }
 
     @Override
-    public ShiftCarouselModel setOnBoundListener(y0<ShiftCarouselModel, LabelCarouselItem> onBoundListener) {
+    public ShiftCarouselModel setOnBoundListener(OnModelUnboundListener<ShiftCarouselModel, LabelCarouselItem> onBoundListener) {
         onMutation();
         this.onBoundListener_epoxyGeneratedModelBoundListener = onBoundListener;
         return this;
@@ -207,7 +207,7 @@ public class ShiftCarouselModel extends w<LabelCarouselItem> implements
     }
 
     @Override
-    public ShiftCarouselModel setPadding(f.b padding) {
+    public ShiftCarouselModel setPadding(Carousel.Padding padding) {
         // Choosing a padding object clears the other two options and resets their fields. This
         // keeps equals and hashCode from seeing stale values: for example, a paddingDp of 8 set
         // earlier goes back to -1.
@@ -225,7 +225,7 @@ public class ShiftCarouselModel extends w<LabelCarouselItem> implements
     public void unbind(LabelCarouselItem object) {
         super.unbind(object);
         if (onBoundListener_epoxyGeneratedModelBoundListener != null) {
-            onBoundListener_epoxyGeneratedModelBoundListener.a(this, object);
+            onBoundListener_epoxyGeneratedModelBoundListener.onModelUnbound(this, object);
         }
         object.unbind();
     }
@@ -251,7 +251,7 @@ public class ShiftCarouselModel extends w<LabelCarouselItem> implements
     }
 
     @Override
-    public void addTo(r controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
         // The check runs after the model is added, so a model without setModels fails when the
@@ -286,7 +286,7 @@ public class ShiftCarouselModel extends w<LabelCarouselItem> implements
 
     
     @Override
-    public ShiftCarouselModel spanSizeOverride(w.b spanSizeOverride) {
+    public ShiftCarouselModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -1,9 +1,9 @@
 package pelmerel.android.view.recyclerview.epoxyitems.jobdetail;
 
-import com.airbnb.epoxy.f;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ public interface ShiftCarouselModelBuilder {
      * is added to a controller.
      */
     ShiftCarouselModelBuilder setOnBoundListener(
-            y0<ShiftCarouselModel, LabelCarouselItem> onBind);
+            OnModelUnboundListener<ShiftCarouselModel, LabelCarouselItem> onBind);
 
     ShiftCarouselModelBuilder setId(CharSequence id);
 
-    ShiftCarouselModelBuilder setModels(List<? extends w<?>> models);
+    ShiftCarouselModelBuilder setModels(List<? extends EpoxyModel<?>> models);
 
     ShiftCarouselModelBuilder setOnUnboundListener(
-            u0<ShiftCarouselModel, LabelCarouselItem> onUnbind);
+            OnModelBoundListener<ShiftCarouselModel, LabelCarouselItem> onUnbind);
 
-    ShiftCarouselModelBuilder setPadding(f.b padding);
+    ShiftCarouselModelBuilder setPadding(Carousel.Padding padding);
 }

@@ -25,15 +25,15 @@ class OfferFeedInfoHeaderModel(
         layout(LayoutIds.offerFeedInfoSectionHeader)
     }
 
-    override fun p3(holder: ModelGroupHolder) {
-        val titleView: TextView = holder.g().findViewById(ViewIds.infoSectionTitleText)
-        val infoIcon: ImageView = holder.g().findViewById(ViewIds.infoIcon)
+    override fun bind(holder: ModelGroupHolder) {
+        val titleView: TextView = holder.rootView.findViewById(ViewIds.infoSectionTitleText)
+        val infoIcon: ImageView = holder.rootView.findViewById(ViewIds.infoIcon)
 
         titleView.text = sectionTitle
         // The listener is set again on every bind, so a recycled view calls this model's action.
         infoIcon.setOnClickListener { onInfoClick(it) }
 
-        super.p3(holder)
+        super.bind(holder)
     }
 
     private fun onInfoClick(view: View?) {

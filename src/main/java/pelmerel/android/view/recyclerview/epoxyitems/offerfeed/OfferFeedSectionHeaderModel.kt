@@ -22,8 +22,8 @@ class OfferFeedSectionHeaderModel(
     /**
      * If the header layout lacks sectionTitleText, setting the text throws a NullPointerException.
      */
-    override fun p3(holder: ModelGroupHolder) {
-        (holder.g().findViewById<TextView>(ViewIds.sectionTitleText)).text = sectionTitle
-        super.p3(holder)
+    override fun bind(holder: ModelGroupHolder) {
+        (holder.rootView.findViewById<TextView>(ViewIds.sectionTitleText)).text = sectionTitle
+        super.bind(holder)
     }
 }
