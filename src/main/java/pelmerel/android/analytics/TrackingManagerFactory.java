@@ -52,6 +52,6 @@ public final class TrackingManagerFactory implements Factory<AnalyticsTracker> {
         // Argument order must match provideTrackingManager: analytics, crashlytics, client,
         // Segment facade, context. A null result throws NullPointerException here, at injection
         // time, rather than at first use.
-        return Preconditions.checkNotNullFromProvides(AnalyticsModule.UiProvidersModule.provideTrackingManager(lazy, lazy2, lazy3, lazy4, lazy5));
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.provideTrackingManager(lazy, lazy2, lazy3, lazy4, lazy5));
     }
 }

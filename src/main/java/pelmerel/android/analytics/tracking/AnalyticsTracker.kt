@@ -27,7 +27,7 @@ open class AnalyticsTracker(
 ) {
 
     open val segmentContext: Map<String, Any?>
-        get() = segmentAnalytics.get().traits
+        get() = segmentAnalytics.get().getTraits()
 
     /**
      * Null handling differs per service. Firebase gets the null as is and Crashlytics gets "". AB
@@ -154,6 +154,14 @@ open class AnalyticsTracker(
         is BaseEvent.AdjustEvent -> trackAdjust(analyticsEvent)
     }
 
+    fun logEvent(analyticsEvent: BaseEvent) = track(analyticsEvent)
+
+    fun trackEvent(analyticsEvent: BaseEvent) = track(analyticsEvent)
+
+    fun sendEvent(analyticsEvent: BaseEvent) = track(analyticsEvent)
+
+    fun logScreenView(analyticsEvent: BaseEvent) = track(analyticsEvent)
+
     open fun trackFirebase(event: BaseEvent.ParameterizedEvent) {
         firebaseAnalytics.get().logEvent(
             event.eventName,
@@ -181,6 +189,8 @@ open class AnalyticsTracker(
     open fun setCurrentScreen(activity: Activity, screenName: String) {
         firebaseAnalytics.get().setCurrentScreen(activity, screenName, null)
     }
+
+    fun setCurrentScreen2(activity: Activity, screenName: String) = setCurrentScreen(activity, screenName)
 
     /**
      * A null value is sent as "" rather than skipped.

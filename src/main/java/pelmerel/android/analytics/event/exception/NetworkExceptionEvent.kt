@@ -7,6 +7,6 @@ import pelmerel.android.analytics.event.base.BaseEvent.ParameterizedEvent
  * A null exception message is sent as the string "null", because of Kotlin's nullable toString.
  */
 class NetworkExceptionEvent(ioException: IOException) : ParameterizedEvent(
-    name = "network_exception",
-    params = mapOf("message" to ioException.message.toString())
+    eventName = "network_exception",
+    parameters = mapOf("message" to ioException.message.toString())
 )

@@ -1,12 +1,12 @@
 package pelmerel.android.analytics.segment.analytics
 
-import com.segment.analytics.a
-import com.segment.analytics.r
-import com.segment.analytics.v
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
+import com.segment.analytics.Traits
 import io.reactivex.Completable
 
 class SegmentAnalyticsFacadeImpl(
-        private val analytics: a
+        private val analytics: Analytics
 ) : SegmentAnalyticsFacade {
 
     override fun track(eventName: String, parameters: Map<String, Any?>) {
@@ -15,33 +15,33 @@ class SegmentAnalyticsFacadeImpl(
         parameters.filter { it.value != null }
                 .let { filtered ->
                     // copy the non-null parameters into the library's properties object
-                    val properties = r()
+                    val properties = Properties()
                     for ((key, value) in filtered) {
-                        properties.k(key, value)
+                        properties.putValue(key, value)
                     }
                     properties
                 }
-                .run { analytics.z(eventName, this) }
+                .run { analytics.track(eventName, this) }
     }
 
     override fun putTrait(key: String, value: Any?) {
         // A new traits object is built on each call and holds only this key.
-        v()
+        Traits()
                 .apply { put(key, value) }
-                .run { analytics.k(this) }
+                .run { analytics.identify(this) }
     }
 
     override fun setUserId(userId: String) {
-        analytics.l(userId)
+        analytics.identify(userId)
     }
 
     override fun getTraits(): Map<String, Any> =
-            analytics.e().run { y() }.toMap()
+            analytics.analyticsContext.run { traits() }.toMap()
 
     /**
      * Deferred: the reset runs only when the returned Completable is subscribed.
      */
     override fun reset(): Completable = Completable.fromCallable {
-        analytics.s()
+        analytics.reset()
     }
 }

@@ -9,7 +9,7 @@ open class ExperimentViewedEvent(
     private val variant: Int,
 ) : BaseEvent.MutableParamsEvent(
     eventName = "experiment_viewed",
-    params = mapOf(
+    parameters = mapOf(
         "experiment_id" to id,
         "experiment_name" to name,
         "variation_id" to variant,

@@ -12,7 +12,7 @@ import pelmerel.android.analytics.segment.sections.JobFeedScreen
 sealed class JobEvent private constructor(
     eventName: String,
     screen: JobFeedScreen,
-    parameters: Map<String, Any>
+    parameters: Map<String, Any?>
 ) : ScreenEvent(
     eventName = eventName,
     screen = screen,
@@ -63,10 +63,10 @@ sealed class JobEvent private constructor(
      */
     data class JobDetailsSeen(val jobDetailsSeenEventParams: JobDetailsSeenEventParams) : JobEvent(
         eventName = "job_details_seen",
-        screen = JobFeedScreen.JobDetailsScreen(
-            jobType = jobDetailsSeenEventParams.jobType,
-            jobUUID = jobDetailsSeenEventParams.jobId,
-            similarJobUUIDs = jobDetailsSeenEventParams.similarJobUUIDs
+        screen = JobFeedScreen.JobDetails(
+            jobTypeParameter = jobDetailsSeenEventParams.jobType,
+            jobUUIDParameter = jobDetailsSeenEventParams.jobId,
+            similarJobUUIDsParam = jobDetailsSeenEventParams.similarJobUUIDs
         ),
         parameters = mapOf(
             "job_title" to jobDetailsSeenEventParams.jobTitle,
@@ -86,9 +86,9 @@ sealed class JobEvent private constructor(
     data class ShiftSummarySeen(val shiftSummaryEventParams: ShiftSummaryEventParams) : JobEvent(
         eventName = "shift_summary_seen",
         screen = JobFeedScreen.ShiftSummaryBottomSheet(
-            jobType = shiftSummaryEventParams.jobType,
-            jobUUID = shiftSummaryEventParams.jobId,
-            similarJobUUIDs = shiftSummaryEventParams.selectedSimilarJobUUIDs
+            jobTypeParameter = shiftSummaryEventParams.jobType,
+            jobUUIDParameter = shiftSummaryEventParams.jobId,
+            similarJobUUIDsParam = shiftSummaryEventParams.selectedSimilarJobUUIDs
         ),
         parameters = mapOf(
             "job_title" to shiftSummaryEventParams.jobEventParams.jobTitle,
@@ -106,9 +106,9 @@ sealed class JobEvent private constructor(
     data class ShiftSummaryConfirmed(val eventParams: ShiftSummaryConfirmedEventParams) : JobEvent(
         eventName = "shift_summary_confirmed",
         screen = JobFeedScreen.ShiftSummaryBottomSheet(
-            jobType = eventParams.jobType,
-            jobUUID = eventParams.jobUUID,
-            similarJobUUIDs = eventParams.similarJobUUIDs
+            jobTypeParameter = eventParams.jobType,
+            jobUUIDParameter = eventParams.jobUUID,
+            similarJobUUIDsParam = eventParams.similarJobUUIDs
         ),
         parameters = mapOf(
             "job_title" to eventParams.jobEventParams.jobTitle,
@@ -131,8 +131,8 @@ sealed class JobEvent private constructor(
         JobEvent(
             eventName = "multi_shift_show_all_seen",
             screen = JobFeedScreen.SimilarShiftsBottomSheet(
-                jobUUID = multiShiftsShowAllParams.jobId,
-                similarJobUUIDs = multiShiftsShowAllParams.displayedSimilarJobUUIDs
+                jobUUIDParameter = multiShiftsShowAllParams.jobId,
+                similarJobUUIDsParam = multiShiftsShowAllParams.displayedSimilarJobUUIDs
             ),
             parameters = mapOf(
                 "job_title" to multiShiftsShowAllParams.jobTitle,
@@ -147,7 +147,7 @@ sealed class JobEvent private constructor(
      * even though it sits in this class.
      */
     object GoToAttendanceRateButton : ElementTappedEvent(
-        eventName = "go_to_attendance_rate_button",
+        elementName = "go_to_attendance_rate_button",
         screen = JobFeedScreen.AttendanceRateTooLowBottomSheet
     )
 

@@ -12,7 +12,7 @@ data class OfferSeenEvent(
     private val offerSeenEventParams: OfferSeenEventParams
 ): BaseEvent.MutableParamsEvent(
     eventName = "job_card_seen",
-    params = mapOf(
+    parameters = mapOf(
         "section_name" to "job_feed",
         "screen_name" to screenName,
         "job_type" to jobType,

@@ -11,11 +11,11 @@ open class ScreenEvent(
     eventName: String,
     screen: Screen,
     elementName: String? = null,
-    parameters: Map<String, Any> = emptyMap()
+    parameters: Map<String, Any?> = emptyMap()
 ) : BaseEvent.MutableParamsEvent(
     eventName = eventName,
     parameters = mapOf(
-        "screen_name" to screen.screenName(),
-        "section_name" to screen.sectionName(),
-    ) + parameters + (elementName?.let { mapOf("element_name" to it) } ?: emptyMap<String, Any>())
+        "screen_name" to screen.screenName,
+        "section_name" to screen.sectionName,
+    ) + parameters + (elementName?.let { mapOf("element_name" to it) } ?: emptyMap<String, Any?>())
 )

@@ -10,8 +10,8 @@ open class Screen(
     val sectionName: String,
     private val screenParameters: Map<String, Any?> = emptyMap()
 ) : MutableParamsEvent(
-    name = "screen_viewed",
-    properties = mapOf(
+    eventName = "screen_viewed",
+    parameters = mapOf(
         "screen_name" to screenName,
         "section_name" to sectionName,
     ) + screenParameters

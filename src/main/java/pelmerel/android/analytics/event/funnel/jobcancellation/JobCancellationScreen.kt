@@ -8,7 +8,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
  */
 sealed class JobCancellationScreen private constructor(
     screen: String,
-) : ViewEvent(screen = screen, funnelName = "Cancellation") {
+) : ViewEvent(screenName = screen, funnelName = "Cancellation") {
 
     private val screen = screen
 

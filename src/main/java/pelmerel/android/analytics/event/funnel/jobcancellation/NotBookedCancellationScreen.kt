@@ -7,7 +7,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
  */
 sealed class NotBookedCancellationScreen private constructor(
     screen: String,
-) : ViewEvent(screen = screen, funnelName = "NotBooked_Cancellation") {
+) : ViewEvent(screenName = screen, funnelName = "NotBooked_Cancellation") {
 
     private val screen = screen
 

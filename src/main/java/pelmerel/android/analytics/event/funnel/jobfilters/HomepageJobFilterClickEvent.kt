@@ -9,7 +9,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
 internal data class HomepageJobFilterClickEvent(
     private val screen: ViewEvent,
 ) : ClickEvent(
-    actionName = "Homepage_Job_Filter",
+    name = "Homepage_Job_Filter",
     screenName = screen.screenName,
     funnelName = screen.funnelName,
 )

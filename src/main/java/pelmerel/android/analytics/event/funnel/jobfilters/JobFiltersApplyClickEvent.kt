@@ -9,7 +9,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
 internal data class JobFiltersApplyClickEvent(
     private val screen: ViewEvent,
 ) : ClickEvent(
-    actionName = "Job_Filters_apply",
+    name = "Job_Filters_apply",
     screenName = screen.screenName,
     funnelName = screen.funnelName,
 )

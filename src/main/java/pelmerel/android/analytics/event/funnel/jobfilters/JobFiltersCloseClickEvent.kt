@@ -9,7 +9,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
 internal data class JobFiltersCloseClickEvent(
     private val screen: ViewEvent,
 ) : ClickEvent(
-    actionName = "Job_Filters_close",
+    name = "Job_Filters_close",
     screenName = screen.screenName,
     funnelName = screen.funnelName
 )

@@ -9,7 +9,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
 internal data class JobFiltersResetClickEvent(
     private val screen: ViewEvent,
 ) : ClickEvent(
-    actionName = "Job_Filters_reset",
+    name = "Job_Filters_reset",
     screenName = screen.screenName,
     funnelName = screen.funnelName,
 )

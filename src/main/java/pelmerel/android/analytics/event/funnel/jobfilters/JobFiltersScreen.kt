@@ -7,7 +7,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
  */
 sealed class JobFiltersScreen private constructor(
     screen: String,
-) : ViewEvent(screen = screen, funnelName = "Job_Filters") {
+) : ViewEvent(screenName = screen, funnelName = "Job_Filters") {
 
     private val screen = screen
 

@@ -9,7 +9,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
 internal data class SaveSearchSheetCancelClickEvent(
     private val screen: ViewEvent,
 ) : ClickEvent(
-    actionName = "Save_search_CancelButton",
+    name = "Save_search_CancelButton",
     screenName = screen.screenName,
     funnelName = screen.funnelName,
 )

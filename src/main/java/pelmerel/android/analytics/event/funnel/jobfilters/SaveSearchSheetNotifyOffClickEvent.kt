@@ -9,7 +9,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
 internal data class SaveSearchSheetNotifyOffClickEvent(
     private val screen: ViewEvent,
 ) : ClickEvent(
-    actionName = "Save_Search_Notify_Off",
+    name = "Save_Search_Notify_Off",
     screenName = screen.screenName,
     funnelName = screen.funnelName,
 )

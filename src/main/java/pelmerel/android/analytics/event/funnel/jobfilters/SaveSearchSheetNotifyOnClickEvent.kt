@@ -9,7 +9,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
 internal data class SaveSearchSheetNotifyOnClickEvent(
     private val screen: ViewEvent,
 ) : ClickEvent(
-    actionName = "Save_Search_Notify_On",
+    name = "Save_Search_Notify_On",
     screenName = screen.screenName,
     funnelName = screen.funnelName,
 )

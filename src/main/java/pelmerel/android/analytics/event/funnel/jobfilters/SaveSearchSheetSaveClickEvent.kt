@@ -9,7 +9,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
 internal data class SaveSearchSheetSaveClickEvent(
     private val screen: ViewEvent,
 ) : ClickEvent(
-    actionName = "Save_Search_SaveButton",
+    name = "Save_Search_SaveButton",
     screenName = screen.screenName,
     funnelName = screen.funnelName,
 )

@@ -9,7 +9,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
 internal data class TrainingJobFeedEmptyButtonClickEvent(
     private val screen: ViewEvent,
 ) : ClickEvent(
-    actionName = "trainings_DigitaleTrainings",
+    name = "trainings_DigitaleTrainings",
     screenName = screen.screenName,
     funnelName = screen.funnelName,
 )

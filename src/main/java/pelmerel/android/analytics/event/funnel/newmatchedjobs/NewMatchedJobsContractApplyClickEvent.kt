@@ -13,5 +13,5 @@ class NewMatchedJobsContractApplyClickEvent : ScreenEvent {
     /**
      * Takes screen and funnel names from a view event; the event name stays fixed.
      */
-    constructor(screen: ViewEvent) : this(screen.getScreenName(), screen.getFunnelName())
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 }

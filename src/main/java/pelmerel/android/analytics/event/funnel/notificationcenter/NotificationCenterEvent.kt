@@ -21,5 +21,5 @@ class NotificationCenterEvent : ScreenEvent {
     constructor(
         screen: ViewEvent,
         eventType: NotificationCenterEventType
-    ) : this(screen.getScreenName(), screen.getFunnelName(), eventType)
+    ) : this(screen.screenName, screen.funnelName, eventType)
 }

@@ -12,7 +12,7 @@ class OnboardTaskEvent(
 ) : ClickEvent(
     name = "Onboard_Task",
     screenName = screenName,
-    screenTrackingId = funnelName
+    funnelName = funnelName
 ) {
     constructor(
         screen: ViewEvent

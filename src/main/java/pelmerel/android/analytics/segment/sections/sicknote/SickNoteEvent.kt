@@ -43,7 +43,7 @@ sealed class SickNoteEvent private constructor(
          * Each parameter becomes a key-value pair; toMap keeps the last pair when keys repeat, and
          * an empty list gives no properties.
          */
-        SickNoteTrackingMapper.toTrackingProperty(it)
+        it.toTrackingProperty()
     }.toMap()
 ) {
 

@@ -10,8 +10,8 @@ sealed class TasksSection(
     parameters: Map<String, String> = emptyMap(),
 ) : Screen(
     screenName = screenName,
-    screenType = "tasks",
-    parameters = parameters,
+    sectionName = "tasks",
+    screenParameters = parameters,
 ) {
     object Main : TasksSection("tasks_main")
 }

@@ -11,8 +11,8 @@ sealed class ToDoSection(
     parameters: Map<String, String> = emptyMap(),
 ) : Screen(
     screenName = screenName,
-    screenType = "to_do",
-    parameters = parameters,
+    sectionName = "to_do",
+    screenParameters = parameters,
 ) {
     object DriversLicense : ToDoSection("drivers_license")
 

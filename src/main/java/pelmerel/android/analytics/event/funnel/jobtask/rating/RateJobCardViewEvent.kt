@@ -14,5 +14,5 @@ class RateJobCardViewEvent : ScreenEvent {
     /**
      * Fixed event name; screen and funnel names come from the given view event.
      */
-    constructor(screen: ViewEvent) : this(screen.getScreenName(), screen.getFunnelName())
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 }

@@ -17,5 +17,5 @@ class JobTaskScannerEvent : ScreenEvent {
     constructor(
         event: String,
         screen: ViewEvent
-    ) : this(event, screen.getScreenName(), screen.getFunnelName())
+    ) : this(event, screen.screenName, screen.funnelName)
 }

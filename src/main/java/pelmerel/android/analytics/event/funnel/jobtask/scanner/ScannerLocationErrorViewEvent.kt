@@ -9,5 +9,5 @@ class ScannerLocationErrorViewEvent : ScreenEvent {
      */
     constructor(screenName: String, funnelName: String) : super(screenName, "Task_TimeT_QR_LocationError_view", funnelName)
 
-    constructor(screen: ViewEvent) : this(screen.getScreenName(), screen.getFunnelName())
+    constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 }

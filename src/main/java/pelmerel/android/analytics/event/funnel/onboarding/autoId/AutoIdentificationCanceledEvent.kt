@@ -12,7 +12,7 @@ class AutoIdentificationCanceledEvent(
     funnelName: String
 ) : ScreenEvent(
     screenName = screenName,
-    eventName = "Auto_Identification_Canceled",
+    action = "Auto_Identification_Canceled",
     funnelName = funnelName
 ) {
     /**

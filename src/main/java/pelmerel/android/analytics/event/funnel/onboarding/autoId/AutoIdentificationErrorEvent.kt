@@ -11,7 +11,7 @@ class AutoIdentificationErrorEvent(
     funnelName: String
 ) : ScreenEvent(
     screenName = screenName,
-    eventName = "Auto_Identification_Error",
+    action = "Auto_Identification_Error",
     funnelName = funnelName
 ) {
     constructor(

@@ -8,7 +8,7 @@ class AutoIdentificationFinishedEvent(
     funnelName: String
 ) : ScreenEvent(
     screenName = screenName,
-    eventName = "Auto_Identification_Finished",
+    action = "Auto_Identification_Finished",
     funnelName = funnelName
 ) {
     constructor(

@@ -8,7 +8,7 @@ class AutoIdentificationStartedEvent(
     funnelName: String
 ) : ScreenEvent(
     screenName = screenName,
-    eventName = "Auto_Identification_Started",
+    action = "Auto_Identification_Started",
     funnelName = funnelName
 ) {
     constructor(

@@ -12,7 +12,7 @@ class VideoIdentificationCanceledEvent(
     funnelName: String
 ) : ScreenEvent(
     screenName = screenName,
-    eventName = "Video_Identification_Canceled",
+    action = "Video_Identification_Canceled",
     funnelName = funnelName
 
 ) {

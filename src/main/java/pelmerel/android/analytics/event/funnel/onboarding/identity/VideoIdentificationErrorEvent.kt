@@ -8,7 +8,7 @@ class VideoIdentificationErrorEvent(
     funnelName: String
 ) : ScreenEvent(
     screenName = screenName,
-    eventName = "Video_Identification_Error",
+    action = "Video_Identification_Error",
     funnelName = funnelName
 ) {
     /**

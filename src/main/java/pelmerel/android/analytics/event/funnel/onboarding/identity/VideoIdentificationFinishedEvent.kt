@@ -8,7 +8,7 @@ class VideoIdentificationFinishedEvent(
     funnelName: String
 ) : ScreenEvent(
     screenName = screenName,
-    eventName = "Video_Identification_Finished",
+    action = "Video_Identification_Finished",
     funnelName = funnelName
 ) {
     constructor(

@@ -8,7 +8,7 @@ class VideoIdentificationStartedEvent(
     funnelName: String
 ) : ScreenEvent(
     screenName = screenName,
-    eventName = "Video_Identification_Started",
+    action = "Video_Identification_Started",
     funnelName = funnelName
 ) {
     constructor(

@@ -12,7 +12,7 @@ class DigitalSignatureSignEvent(
 ) : ClickEvent(
     name = "Onb_Digital_Signature_Sign",
     screenName = screenName,
-    screenTrackingId = funnelName
+    funnelName = funnelName
 
 ) {
     constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)

@@ -13,7 +13,7 @@ class DataSecurityOverviewEvent(
 ) : ClickEvent(
     name = "Onb_Overview_data_security",
     screenName = screenName,
-    screenTrackingId = funnelName
+    funnelName = funnelName
 ) {
     constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 }

@@ -12,7 +12,7 @@ class ViewItemListEvent(
     funnelName: String
 ) : ScreenEvent(
     screenName = screenName,
-    eventName = "view_item_list",
+    action = "view_item_list",
     funnelName = funnelName
 ) {
     /**

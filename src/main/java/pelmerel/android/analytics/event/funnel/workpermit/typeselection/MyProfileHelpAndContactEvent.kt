@@ -9,9 +9,9 @@ import pelmerel.android.analytics.event.base.ViewEvent
 class MyProfileHelpAndContactEvent(
         screenName: String, funnelName: String
 ) : ClickEvent(
-        event = "MyProfile_HelpAndContact",
+        name = "MyProfile_HelpAndContact",
         screenName = screenName,
-        flowName = funnelName
+        funnelName = funnelName
 ) {
     /**
      * Copies screenName and funnelName from the given view event.

@@ -9,9 +9,9 @@ import pelmerel.android.analytics.event.base.ViewEvent
 class WorkPermitTypeSelectionEatEvent(
         screenName: String, funnelName: String
 ) : ClickEvent(
-        event = "WP_eAT",
+        name = "WP_eAT",
         screenName = screenName,
-        flowName = funnelName
+        funnelName = funnelName
 ) {
     /**
      * Copies screenName and funnelName from the given view event.

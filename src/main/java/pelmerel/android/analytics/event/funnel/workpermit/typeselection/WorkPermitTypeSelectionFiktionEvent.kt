@@ -9,9 +9,9 @@ import pelmerel.android.analytics.event.base.ViewEvent
 class WorkPermitTypeSelectionFiktionEvent(
     screenName: String, funnelName: String
 ) : ClickEvent(
-        event = "WP_Fiktionsbescheinigung",
+        name = "WP_Fiktionsbescheinigung",
         screenName = screenName,
-        flowName = funnelName
+        funnelName = funnelName
 ) {
     /**
      * Copies screenName and funnelName from the given view event.

@@ -9,9 +9,9 @@ import pelmerel.android.analytics.event.base.ViewEvent
 class WorkPermitTypeSelectionNoneEvent(
         screenName: String, funnelName: String
 ) : ClickEvent(
-        event = "WP_None",
+        name = "WP_None",
         screenName = screenName,
-        flowName = funnelName
+        funnelName = funnelName
 ) {
     /**
      * Copies screenName and funnelName from the given view event.

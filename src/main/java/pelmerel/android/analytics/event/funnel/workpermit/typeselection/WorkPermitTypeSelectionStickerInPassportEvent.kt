@@ -9,9 +9,9 @@ import pelmerel.android.analytics.event.base.ViewEvent
 class WorkPermitTypeSelectionStickerInPassportEvent(
         screenName: String, funnelName: String
 ) : ClickEvent(
-        event = "WP_StickerInPassport",
+        name = "WP_StickerInPassport",
         screenName = screenName,
-        flowName = funnelName
+        funnelName = funnelName
 ) {
     /**
      * Copies screenName and funnelName from the given view event.
