@@ -1,0 +1,9 @@
+package pelmerel.android.analytics.event.funnel.signup.nationality
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Fixed event name; screen and funnel come from the given screen.
+ */
+class SupContinueClickEvent(screen: ViewEvent) : ScreenEvent(screen.screenName, "Nationality_Sup_Continue_click", screen.funnelName)

@@ -1,0 +1,9 @@
+package pelmerel.android.analytics.event.funnel.signup.samplejobs
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Fixed event name; screen and funnel come from the given screen.
+ */
+class JobOfferClickEvent(screen: ViewEvent) : ScreenEvent(screen.screenName, "SampleJobs_JobOffer_click", screen.funnelName)

@@ -1,0 +1,9 @@
+package pelmerel.android.analytics.event.funnel.signup.samplejobs
+
+import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
+
+/**
+ * Fixed event name; screen and funnel come from the given screen.
+ */
+class SampleJobsSignupClickEvent(screen: ViewEvent) : ScreenEvent(screen.screenName, "SampleJobs_Signup_click", screen.funnelName)
