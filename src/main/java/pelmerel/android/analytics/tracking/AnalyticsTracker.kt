@@ -146,21 +146,21 @@ open class AnalyticsTracker(
     /**
      * Each event goes to exactly one service, chosen by its subtype.
      */
-    fun track(analyticsEvent: BaseEvent) = when (analyticsEvent) {
-        is BaseEvent.ParameterizedEvent -> trackFirebase(analyticsEvent)
-        is BaseEvent.DefaultParamsEvent -> trackAbSmartly(analyticsEvent)
-        is BaseEvent.MutableParamsEvent -> trackSegment(analyticsEvent)
-        is BaseEvent.NamedEvent -> trackBraze(analyticsEvent)
-        is BaseEvent.AdjustEvent -> trackAdjust(analyticsEvent)
+    fun track(event: BaseEvent) = when (event) {
+        is BaseEvent.ParameterizedEvent -> trackFirebase(event)
+        is BaseEvent.DefaultParamsEvent -> trackAbSmartly(event)
+        is BaseEvent.MutableParamsEvent -> trackSegment(event)
+        is BaseEvent.NamedEvent -> trackBraze(event)
+        is BaseEvent.AdjustEvent -> trackAdjust(event)
     }
 
-    fun logEvent(analyticsEvent: BaseEvent) = track(analyticsEvent)
+    fun logEvent(event: BaseEvent) = track(event)
 
-    fun trackEvent(analyticsEvent: BaseEvent) = track(analyticsEvent)
+    fun trackEvent(event: BaseEvent) = track(event)
 
-    fun sendEvent(analyticsEvent: BaseEvent) = track(analyticsEvent)
+    fun sendEvent(event: BaseEvent) = track(event)
 
-    fun logScreenView(analyticsEvent: BaseEvent) = track(analyticsEvent)
+    fun logScreenView(event: BaseEvent) = track(event)
 
     open fun trackFirebase(event: BaseEvent.ParameterizedEvent) {
         firebaseAnalytics.get().logEvent(
