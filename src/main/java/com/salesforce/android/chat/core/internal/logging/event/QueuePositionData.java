@@ -18,7 +18,7 @@ class QueuePositionData {
     @SerializedName("estimatedWaitTime")
     private Integer estimatedWaitTime;
 
-    private final Gson gson = new GsonBuilder().c().create();
+    private final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
     protected QueuePositionData(final Integer position, final Integer estimatedWaitTime) {
         this.position = position;

@@ -1,0 +1,18 @@
+package com.salesforce.android.service.common.utilities.validation;
+
+/**
+ * Stand-in for the chat SDK's argument checks (minified validation.a, whose c is this
+ * checkNotNull).
+ */
+public final class Preconditions2 {
+
+    private Preconditions2() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}
