@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Installed in SingletonComponent, so these bindings are visible from every Hilt component.
@@ -26,5 +26,5 @@ object SchedulersModule {
     fun provideMainScheduler() = AndroidSchedulers.mainThread()
 
     @Provides
-    fun provideDefaultDispatcher() = c1.b()
+    fun provideDefaultDispatcher() = Dispatchers.Default
 }

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences2.Preference
 import dagger.Lazy
 import io.reactivex.Completable
 import io.reactivex.exceptions.Exceptions
-import okhttp3.a0
+import okhttp3.OkHttpClient
 import java.io.IOException
 import pelmerel.android.analytics.absmartly.provider.AbSmartlyProvider
 import pelmerel.android.analytics.segment.analytics.SegmentAnalyticsFacade
@@ -23,8 +23,8 @@ import pelmerel.android.service.servicebase.entities.RetrofitException
 class SessionCleaner(
     private val accountProvider: AccountRepository,
     private val notificatorDataSource: NotificatorDeviceDataSource,
-    private val unauthedOkHttpClient: Lazy<a0>,
-    private val authedOkHttpClient: Lazy<a0>,
+    private val unauthedOkHttpClient: Lazy<OkHttpClient>,
+    private val authedOkHttpClient: Lazy<OkHttpClient>,
     private val threadEnforcer: MainThreadChecker,
     private val zenTrackingRepository: TrackingRepository,
     private val onboardingShownPref: Preference<Boolean>,

@@ -1,8 +1,8 @@
 package pelmerel.android.data.repository
 
-import io.reactivex.b
-import io.reactivex.v
-import io.reactivex.w
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import pelmerel.android.common.CountryNameProvider
 import pelmerel.android.data.domain.repository.ProfileRepository
 import pelmerel.android.model.service.EmploymentCity
@@ -16,17 +16,17 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi
 class EmployeeInfoRepositoryImpl(
     private val employeeApi: EmployeeApi,
     private val configuration: CountryNameProvider,
-    private val ioScheduler: v,
+    private val ioScheduler: Scheduler,
 ) : ProfileRepository {
 
-    override fun getPhotoUploadInfo(mimeType: String): w<PhotoUploadInfo> {
+    override fun getPhotoUploadInfo(mimeType: String): Single<PhotoUploadInfo> {
         // The photo upload info is requested with a GetVideoUploadInfoRequest that carries only
         // the MIME type.
         return employeeApi.getPhotoUploadInfo(GetVideoUploadInfoRequest(mimeType = mimeType))
             .v(ioScheduler)
     }
 
-    override fun registerUpload(action: String, uploadReference: String): b {
+    override fun registerUpload(action: String, uploadReference: String): Completable {
         // action and uploadReference go into the completion request unchanged.
         return employeeApi
             .completePhotoUpload(
@@ -38,17 +38,17 @@ class EmployeeInfoRepositoryImpl(
             .r(ioScheduler)
     }
 
-    override fun updateEmploymentCity(updateCity: EmploymentCity): b {
+    override fun updateEmploymentCity(updateCity: EmploymentCity): Completable {
         // The country name is read from the provider on every call, so a configuration change
         // applies to the next update.
         return employeeApi.updateEmploymentCity(configuration.getCountryName(), updateCity)
     }
 
-    override fun getReferralCode(): w<ReferralFriendCode> {
+    override fun getReferralCode(): Single<ReferralFriendCode> {
         return employeeApi.getReferralCode().v(ioScheduler)
     }
 
-    override fun getWorkingDays(): w<WorkingDays> {
+    override fun getWorkingDays(): Single<WorkingDays> {
         return employeeApi.getWorkingDays().v(ioScheduler)
     }
 }

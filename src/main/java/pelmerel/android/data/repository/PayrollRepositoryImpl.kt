@@ -1,6 +1,6 @@
 package pelmerel.android.data.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.data.domain.repository.EarningsRepository
 import pelmerel.android.model.service.PaySlipInfo
 import pelmerel.android.model.service.YearlyEarnings
@@ -14,8 +14,8 @@ class PayrollRepositoryImpl(
     /**
      * The from value is passed to the payroll API as given; no format check is done here.
      */
-    override fun getYearlyEarnings(from: String): w<List<YearlyEarnings>> =
+    override fun getYearlyEarnings(from: String): Single<List<YearlyEarnings>> =
         payrollApi.getYearlyEarnings(from).v(ioScheduler)
 
-    override fun getPaySlip(talentUuid: String): w<PaySlipInfo> = payrollApi.getPaySlip(talentUuid).v(ioScheduler)
+    override fun getPaySlip(talentUuid: String): Single<PaySlipInfo> = payrollApi.getPaySlip(talentUuid).v(ioScheduler)
 }

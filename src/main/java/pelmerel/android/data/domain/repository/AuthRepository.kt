@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.service.ResetPasswordInfo
 import pelmerel.android.service.servicebase.request.LoginRequest
 
@@ -26,5 +26,5 @@ interface AuthRepository {
      * @param info account information for the reset
      * @return the ResetPasswordInfo
      */
-    fun resetPassword(info: ResetPasswordInfo): w<ResetPasswordInfo>
+    fun resetPassword(info: ResetPasswordInfo): Single<ResetPasswordInfo>
 }

@@ -1,7 +1,7 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
-import okhttp3.e0
+import io.reactivex.Single
+import okhttp3.RequestBody
 import pelmerel.android.model.service.Document
 import pelmerel.android.model.service.DocumentList
 
@@ -42,7 +42,7 @@ interface DocumentRepository {
      * @param documentType type of document to create
      * @return the created Document
      */
-    fun createDocumentRequest(documentType: String): w<Document>
+    fun createDocumentRequest(documentType: String): Single<Document>
 
     /**
      * Deletes a document by its ID.
@@ -58,14 +58,14 @@ interface DocumentRepository {
      * @param documentHashId unique identifier of the document
      * @return the Document details
      */
-    fun getDocumentDetail(documentHashId: String): w<Document>
+    fun getDocumentDetail(documentHashId: String): Single<Document>
 
     /**
      * Retrieves the list of user documents.
      * 
      * @return the DocumentList
      */
-    fun getDocuments(): w<DocumentList>
+    fun getDocuments(): Single<DocumentList>
 
     /**
      * Uploads a file to the given URL.
@@ -74,7 +74,7 @@ interface DocumentRepository {
      * @param body file content
      * @return Completable that completes when upload succeeds
      */
-    fun uploadFile(url: String, body: e0): io.reactivex.Completable
+    fun uploadFile(url: String, body: RequestBody): io.reactivex.Completable
 
     /**
      * Submits document metadata.

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.service.PaySlipInfo
 import pelmerel.android.model.service.YearlyEarnings
 
@@ -18,7 +18,7 @@ interface EarningsRepository {
      * @param from date from which to fetch earnings
      * @return list of YearlyEarnings
      */
-    fun getYearlyEarnings(from: String): w<List<YearlyEarnings>>
+    fun getYearlyEarnings(from: String): Single<List<YearlyEarnings>>
 
     /**
      * Fetches pay slip information for a specific talent.
@@ -26,5 +26,5 @@ interface EarningsRepository {
      * @param talentUuid unique identifier of the talent
      * @return the PaySlipInfo
      */
-    fun getPaySlip(talentUuid: String): w<PaySlipInfo>
+    fun getPaySlip(talentUuid: String): Single<PaySlipInfo>
 }

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import java.util.Optional
 import pelmerel.android.model.enums.CompanyFilterType
 import pelmerel.android.model.enums.HomeJobFeedType
@@ -35,7 +35,7 @@ interface FilterRepository {
      * 
      * @return emits filter application state
      */
-    fun observeFiltersApplied(): w<Boolean>
+    fun observeFiltersApplied(): Single<Boolean>
 
     /**
      * Saves the active filter configuration.
@@ -66,7 +66,7 @@ interface FilterRepository {
      * @param offerSection offer section for which to load filter
      * @return the section's filter
      */
-    fun loadActiveFilter(offerSection: OfferSection): w<ActiveJobFeedFilter>
+    fun loadActiveFilter(offerSection: OfferSection): Single<ActiveJobFeedFilter>
 
 
     /**
@@ -92,14 +92,14 @@ interface FilterRepository {
      * @return the FilterOptions
      * @see FilterOptions
      */
-    fun getFilterOptions(): w<Optional<FilterOptions>>
+    fun getFilterOptions(): Single<Optional<FilterOptions>>
 
     /**
      * Checks whether the specified job feed is filtered.
      *
      * @return true if the job feed is filtered
      */
-    fun isFilterApplied(jobFeedType: HomeJobFeedType): w<Boolean>
+    fun isFilterApplied(jobFeedType: HomeJobFeedType): Single<Boolean>
 
     /**
      * Retrieves the selected filter ID.
@@ -113,7 +113,7 @@ interface FilterRepository {
      * @param offerSection section for which to fetch filter options
      * @return FilterOptions specific to that section
      */
-    fun getFilterOptionsForSection(offerSection: OfferSection): w<Optional<FilterOptions>>
+    fun getFilterOptionsForSection(offerSection: OfferSection): Single<Optional<FilterOptions>>
 
     /**
      * Retrieves the filter data for a job feed type.
@@ -129,7 +129,7 @@ interface FilterRepository {
      * @param filterData filter data to use for fetching options
      * @return the FilterOptions
      */
-    fun fetchFilterOptions(filterData: OfferFilterData): w<Optional<FilterOptions>>
+    fun fetchFilterOptions(filterData: OfferFilterData): Single<Optional<FilterOptions>>
 
     /**
      * Clears filters.
@@ -146,7 +146,7 @@ interface FilterRepository {
      * Emits whether the filter for this job feed type is synced. Because the result is a w,
      * callers must subscribe to get the value.
      */
-    fun isFilterSynced(jobFeedType: HomeJobFeedType): w<Boolean>
+    fun isFilterSynced(jobFeedType: HomeJobFeedType): Single<Boolean>
 
     // -------------------- Filter retrieval & persistence --------------------
 
@@ -178,7 +178,7 @@ interface FilterRepository {
      * @param filterToApply filter to apply
      * @return emits true if the filter was successfully applied
      */
-    fun applyFilter(jobFeedType: HomeJobFeedType, filterToApply: ActiveJobFeedFilter): w<Boolean>
+    fun applyFilter(jobFeedType: HomeJobFeedType, filterToApply: ActiveJobFeedFilter): Single<Boolean>
 
     /**
      * Updates the location filter.
@@ -186,5 +186,5 @@ interface FilterRepository {
      * @param locationFilter new location filter
      * @return emits true if the update was successful
      */
-    fun updateLocationFilter(locationFilter: Filter.LocationFilter): w<Boolean>
+    fun updateLocationFilter(locationFilter: Filter.LocationFilter): Single<Boolean>
 }

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.service.AutoIdentificationData
 import pelmerel.android.model.service.VideoIdentificationData
 
@@ -16,12 +16,12 @@ interface IdentificationRepository {
      * 
      * @return the AutoIdentificationData
      */
-    fun getAutoIdentificationData(hashKey: String): w<AutoIdentificationData>
+    fun getAutoIdentificationData(hashKey: String): Single<AutoIdentificationData>
 
     /**
      * Gets the state of Video-Identification.
      * 
      * @return the VideoIdentificationData
      */
-    fun getVideoIdentificationData(hashKey: String): w<VideoIdentificationData>
+    fun getVideoIdentificationData(hashKey: String): Single<VideoIdentificationData>
 }

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.enums.JobState
 import pelmerel.android.model.service.FeedbackJobRequest
 import pelmerel.android.model.service.FeedbackSentimentRequest
@@ -25,7 +25,7 @@ interface JobRepository {
      * @param jobState state of jobs to fetch
      * @return the JobList
      */
-    fun getJobs(offset: Int, jobState: JobState): w<JobList>
+    fun getJobs(offset: Int, jobState: JobState): Single<JobList>
     
     /**
      * Fetches details for a specific job.
@@ -33,7 +33,7 @@ interface JobRepository {
      * @param jobId unique identifier of the job
      * @return the Job details
      */
-    fun getJob(jobId: String): w<Job>
+    fun getJob(jobId: String): Single<Job>
 
     /**
      * Fetches feedback-related job offer data.
@@ -41,7 +41,7 @@ interface JobRepository {
      * @param feedbackRequest parameters for the feedback request
      * @return the FeedbackWrappedJobResponse
      */
-    fun getFeedbackForJobOffer(feedbackRequest: FeedbackJobRequest): w<FeedbackWrappedJobResponse>
+    fun getFeedbackForJobOffer(feedbackRequest: FeedbackJobRequest): Single<FeedbackWrappedJobResponse>
 
     /**
      * Fetches available sentiment options for the feedback form.
@@ -49,5 +49,5 @@ interface JobRepository {
      * @param feedbackRequest parameters for the feedback request
      * @return the FeedbackWrappedSentimentResponse
      */
-    fun getFeedbackOptions(feedbackRequest: FeedbackSentimentRequest): w<FeedbackWrappedSentimentResponse>
+    fun getFeedbackOptions(feedbackRequest: FeedbackSentimentRequest): Single<FeedbackWrappedSentimentResponse>
 }

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.service.Mobile
 
 /**
@@ -16,7 +16,7 @@ interface MobileRepository {
      * 
      * @return the Mobile data
      */
-    fun getMobile(): w<Mobile>
+    fun getMobile(): Single<Mobile>
     
     /**
      * Updates the user's mobile number.
@@ -24,7 +24,7 @@ interface MobileRepository {
      * @param mobile Mobile object with new number
      * @return the updated Mobile data
      */
-    fun updateMobile(mobile: Mobile): w<Mobile>
+    fun updateMobile(mobile: Mobile): Single<Mobile>
     
     /**
      * Verifies the user's mobile number.
@@ -32,5 +32,5 @@ interface MobileRepository {
      * @param mobile Mobile object to verify
      * @return the verification result
      */
-    fun verifyMobile(mobile: Mobile): w<Mobile>
+    fun verifyMobile(mobile: Mobile): Single<Mobile>
 }

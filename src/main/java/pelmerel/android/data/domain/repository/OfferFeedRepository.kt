@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.enums.HomeJobFeedType
 import pelmerel.android.model.enums.OfferSection
 import pelmerel.android.model.local.ActiveJobFeedFilter
@@ -33,7 +33,7 @@ interface OfferFeedRepository {
      * @param max maximum number of items to fetch
      * @return the PoolOfferGroupData
      */
-    fun getPoolOfferGroups(offset: Int?, max: Int?): w<OfferGroupData.PoolOfferGroupData>
+    fun getPoolOfferGroups(offset: Int?, max: Int?): Single<OfferGroupData.PoolOfferGroupData>
 
     /**
      * Sets the active filter for a specific job feed type.
@@ -62,7 +62,7 @@ interface OfferFeedRepository {
         groupId: String, 
         offset: Int? = null, 
         max: Int? = null
-    ): w<OfferGroupData.GeneralOfferGroupData>
+    ): Single<OfferGroupData.GeneralOfferGroupData>
 
     /**
      * Sets the home job feed type.
@@ -83,7 +83,7 @@ interface OfferFeedRepository {
         section: OfferSection,
         offset: Int?,
         max: Int?,
-    ): w<OfferGroupData.GeneralOfferGroupData>
+    ): Single<OfferGroupData.GeneralOfferGroupData>
 
     /**
      * Resets the offer filters. It returns Unit rather than a stream, so callers get no completion

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.enums.OfferSection
 import pelmerel.android.model.local.OfferFilterData
 import pelmerel.android.model.service.JobType
@@ -45,7 +45,7 @@ interface OfferRepository {
         offset: Int?,
         max: Int?,
         filterData: OfferFilterData,
-    ): w<OfferGroupData.GeneralOfferGroupData>
+    ): Single<OfferGroupData.GeneralOfferGroupData>
 
     /**
      * Fetches pool offers.
@@ -58,7 +58,7 @@ interface OfferRepository {
     fun fetchPoolOffers(
         offset: Int? = null,
         max: Int? = null
-    ): w<OfferGroupData.PoolOfferGroupData>
+    ): Single<OfferGroupData.PoolOfferGroupData>
 
     /**
      * Fetches general offers for the selected [OfferSection].
@@ -75,7 +75,7 @@ interface OfferRepository {
         offset: Int?,
         max: Int?,
         filterData: OfferFilterData
-    ): w<OfferGroupData.GeneralOfferGroupData>
+    ): Single<OfferGroupData.GeneralOfferGroupData>
 
     /**
      * Fetches filter options for the provided filter data.
@@ -84,7 +84,7 @@ interface OfferRepository {
      * @return [w] with available filter options.
      * @see FilterOptionsResponse
      */
-    fun getFilterOptions(filterData: OfferFilterData): w<FilterOptionsResponse>
+    fun getFilterOptions(filterData: OfferFilterData): Single<FilterOptionsResponse>
 
     // -------------------- Offer status updates --------------------
 
@@ -96,7 +96,7 @@ interface OfferRepository {
      * @return [w] with the decline confirmation data.
      * @see OfferDeclineInfo
      */
-    fun declineOffer(offerId: String, declineOfferRequest: OfferDeclineInfo): w<OfferDeclineInfo>
+    fun declineOffer(offerId: String, declineOfferRequest: OfferDeclineInfo): Single<OfferDeclineInfo>
 
     /**
      * Declines an offer without providing a reason.
@@ -105,7 +105,7 @@ interface OfferRepository {
      * @return [w] delivering confirmation data.
      * @see OfferDeclineInfo
      */
-    fun declineOfferWithoutReason(offerId: String): w<OfferDeclineInfo>
+    fun declineOfferWithoutReason(offerId: String): Single<OfferDeclineInfo>
 
     /**
      * Retrieves contract details for multiple offers at once.
@@ -114,7 +114,7 @@ interface OfferRepository {
      * @return [w] with contract payload.
      * @see MultipleOfferContractsResponse
      */
-    fun getMultipleOfferContracts(offerIds: List<String>): w<MultipleOfferContractsResponse>
+    fun getMultipleOfferContracts(offerIds: List<String>): Single<MultipleOfferContractsResponse>
 
     /**
      * Returns the detailed information for an offer.
@@ -123,7 +123,7 @@ interface OfferRepository {
      * @return [w] with the offer payload.
      * @see Offer
      */
-    fun getOffer(offerId: String): w<Offer>
+    fun getOffer(offerId: String): Single<Offer>
 
     /**
      * Fetches the set of offers displayed on the Home screen.
@@ -136,7 +136,7 @@ interface OfferRepository {
     fun fetchHomeOffers(
         offset: Int?,
         max: Int?
-    ): w<HomeOffersResponse>
+    ): Single<HomeOffersResponse>
 
     /**
      * Retrieves pool offers that match the supplied parameters.
@@ -151,21 +151,21 @@ interface OfferRepository {
         offset: Int?,
         max: Int?,
         filterData: OfferFilterData
-    ): w<OfferGroupData.PoolOfferGroupData>
+    ): Single<OfferGroupData.PoolOfferGroupData>
 
     /**
      * Fetches locked jobs.
      * @return [w] with locked offer payload
      * @see LockedJobsResponse
      */
-    fun getLockedJobs(): w<LockedJobsResponse>
+    fun getLockedJobs(): Single<LockedJobsResponse>
 
     /**
      * Fetches recommended jobs.
      * @return [w] with recommended offer payload.
      * @see RecommendedJobsResponse
      */
-    fun getRecommendedJobs(): w<RecommendedJobsResponse>
+    fun getRecommendedJobs(): Single<RecommendedJobsResponse>
 
     /**
      * Gets similar jobs for a specific offer.
@@ -186,5 +186,5 @@ interface OfferRepository {
     fun applyMultipleOfferContracts(
         offerIds: List<String>,
         jobType: JobType,
-    ): w<ApplyMultipleOfferContractsResponse>
+    ): Single<ApplyMultipleOfferContractsResponse>
 }

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.service.Offer
 
 /**
@@ -30,5 +30,5 @@ interface OffersRepository {
      * @param groupId unique identifier of the offer group
      * @return a Pair of (List of offer IDs, count)
      */
-    fun getGroupOfferIds(groupId: String): w<Pair<List<String>, Int>>
+    fun getGroupOfferIds(groupId: String): Single<Pair<List<String>, Int>>
 }

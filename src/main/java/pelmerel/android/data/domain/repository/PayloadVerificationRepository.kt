@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 
 /**
  * Domain-layer interface for verifying payloads.
@@ -12,5 +12,5 @@ interface PayloadVerificationRepository {
      * @param payload the payload to verify
      * @return true if the payload is valid
      */
-    fun verifyPayload(payload: String): w<Boolean>
+    fun verifyPayload(payload: String): Single<Boolean>
 }

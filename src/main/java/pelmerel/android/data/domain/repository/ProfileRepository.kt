@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.service.EmploymentCity
 import pelmerel.android.model.service.PhotoUploadInfo
 import pelmerel.android.model.service.ReferralFriendCode
@@ -22,7 +22,7 @@ interface ProfileRepository {
      * @param mimeType MIME type of the photo to upload
      * @return the PhotoUploadInfo
      */
-    fun getPhotoUploadInfo(mimeType: String): w<PhotoUploadInfo>
+    fun getPhotoUploadInfo(mimeType: String): Single<PhotoUploadInfo>
     
     /**
      * Registers a photo upload with the backend.
@@ -46,12 +46,12 @@ interface ProfileRepository {
      * 
      * @return emits ReferralFriendCode
      */
-    fun getReferralCode(): w<ReferralFriendCode>
+    fun getReferralCode(): Single<ReferralFriendCode>
 
     /**
      * Fetches working days information.
      * 
      * @return emits WorkingDays
      */
-    fun getWorkingDays(): w<WorkingDays>
+    fun getWorkingDays(): Single<WorkingDays>
 }

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.service.EmailInfo
 import pelmerel.android.model.service.EmploymentCity
 import pelmerel.android.model.service.PersonalData
@@ -45,7 +45,7 @@ interface RegistrationRepository {
      *
      * @return the OnboardingOverviewResponse
      */
-    fun getOnboardingOverview(): w<OnboardingOverviewResponse>
+    fun getOnboardingOverview(): Single<OnboardingOverviewResponse>
 
     /**
      * Checks if a mobile number is available for registration.
@@ -53,12 +53,12 @@ interface RegistrationRepository {
      * @param mobileNumber phone number to check
      * @return emits true if available, false otherwise
      */
-    fun isMobileNumberAvailable(mobileNumber: String): w<Boolean>
+    fun isMobileNumberAvailable(mobileNumber: String): Single<Boolean>
     /**
      * Updates the talent's email address.
      * 
      * @param emailInfo new email information
      * @return the updated EmailInfo
      */
-    fun updateEmail(emailInfo: EmailInfo): w<EmailInfo>
+    fun updateEmail(emailInfo: EmailInfo): Single<EmailInfo>
 }

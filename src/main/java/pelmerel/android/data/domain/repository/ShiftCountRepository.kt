@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import java.util.LinkedHashMap
 import pelmerel.android.data.source.enums.TalentTodoType
 
@@ -12,10 +12,10 @@ interface ShiftCountRepository {
     /**
      * Retrieve counts grouped by type
      */
-    fun getCountsByStatus(): w<LinkedHashMap<TalentTodoType, Int>>
+    fun getCountsByStatus(): Single<LinkedHashMap<TalentTodoType, Int>>
     
     /**
      * Get total count
      */
-    fun getTotalCount(): w<Int>
+    fun getTotalCount(): Single<Int>
 }

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import pelmerel.android.data.domain.model.SubmitSickNoteUIModel
 import pelmerel.android.model.service.AttendanceRate
@@ -25,7 +25,7 @@ interface TalentDataRepository {
     suspend fun createSickNoteUploadRequest(): SickNoteUploadRequestResponse
     fun getAttendanceRates(): Flow<AttendanceRate>
     fun getTrainingsUrl(jobCategory: String): Flow<TrainingsUrl>
-    fun getEmploymentCities(): w<EmploymentCityList>
-    fun getEmploymentNationalities(): w<EmploymentNationalityList>
+    fun getEmploymentCities(): Single<EmploymentCityList>
+    fun getEmploymentNationalities(): Single<EmploymentNationalityList>
     fun refreshTalentData(): io.reactivex.Completable
 }

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import java.util.Optional
 import pelmerel.android.model.service.LoyaltyBadgesData
 import pelmerel.android.model.service.LoyaltyBonusData
@@ -29,21 +29,21 @@ interface TalentSettingsRepository {
      * 
      * @return true if enabled, false otherwise
      */
-    fun getLoyaltyEnabled(): w<Boolean>
+    fun getLoyaltyEnabled(): Single<Boolean>
     
     /**
      * Fetches loyalty bonuses.
      * 
      * @return list of LoyaltyBonusData
      */
-    fun getLoyaltyBonuses(): w<Optional<List<LoyaltyBonusData>>>
+    fun getLoyaltyBonuses(): Single<Optional<List<LoyaltyBonusData>>>
 
     /**
      * Fetches loyalty certificate information.
      * 
      * @return list of LoyaltyCertificateData
      */
-    fun getLoyaltyCertificates(): w<Optional<List<LoyaltyCertificateData>>>
+    fun getLoyaltyCertificates(): Single<Optional<List<LoyaltyCertificateData>>>
 
     /**
      * Deletes a saved search.
@@ -58,30 +58,30 @@ interface TalentSettingsRepository {
      * 
      * @return list of LoyaltyBadgesData
      */
-    fun getLoyaltyBadges(): w<Optional<List<LoyaltyBadgesData>>>
+    fun getLoyaltyBadges(): Single<Optional<List<LoyaltyBadgesData>>>
 
     /** Fetches the list of loyalty certificates. */
-    fun getLoyaltyCertificateList(): w<Optional<List<LoyaltyCertificateData>>>
+    fun getLoyaltyCertificateList(): Single<Optional<List<LoyaltyCertificateData>>>
 
     /**
      * Fetches current talent goals.
      * 
      * @return the LoyaltyTalentGoals
      */
-    fun getLoyaltyTalentGoals(): w<Optional<LoyaltyTalentGoals>>
+    fun getLoyaltyTalentGoals(): Single<Optional<LoyaltyTalentGoals>>
 
     /**
      * Fetches loyalty surveys.
      * 
      * @return list of LoyaltySurveyData
      */
-    fun getLoyaltySurveys(): w<Optional<List<LoyaltySurveyData>>>
+    fun getLoyaltySurveys(): Single<Optional<List<LoyaltySurveyData>>>
 
     /** Fetches the current notification settings. */
-    fun fetchNotificationSetting(): w<Optional<NotificationSettingData>>
+    fun fetchNotificationSetting(): Single<Optional<NotificationSettingData>>
 
     /** Updates the notification settings. */
-    fun updateNotificationSetting(notificationSettingEnabled: Boolean): w<Optional<NotificationSettingData>>
+    fun updateNotificationSetting(notificationSettingEnabled: Boolean): Single<Optional<NotificationSettingData>>
     
     /**
      * Gets the current talent type.
@@ -96,14 +96,14 @@ interface TalentSettingsRepository {
      * @param goal goal to save
      * @return the saved LoyaltySaveTalentGoals
      */
-    fun saveTalentGoals(goal: Int): w<Optional<LoyaltySaveTalentGoals>>
+    fun saveTalentGoals(goal: Int): Single<Optional<LoyaltySaveTalentGoals>>
 
     /**
      * Fetches saved search settings.
      * 
      * @return list of NotificationSettingSearchData
      */
-    fun getSearchSettings(): w<Optional<List<NotificationSettingSearchData>>>
+    fun getSearchSettings(): Single<Optional<List<NotificationSettingSearchData>>>
 
     /**
      * Saves a search setting.
@@ -111,7 +111,7 @@ interface TalentSettingsRepository {
      * @param searchSetting notification setting to save
      * @return the saved NotificationSettingSearchData
      */
-    fun saveSearchSetting(searchSetting: NotificationSettingSearchData): w<Optional<NotificationSettingSearchData>>
+    fun saveSearchSetting(searchSetting: NotificationSettingSearchData): Single<Optional<NotificationSettingSearchData>>
     
     /**
      * Renames a saved search.
@@ -120,7 +120,7 @@ interface TalentSettingsRepository {
      * @param newName new name for the saved search
      * @return the updated UpdateJobFilterSettingData
      */
-    fun renameJobFilterSetting(id: String, newName: String): w<Optional<UpdateJobFilterSettingData>>
+    fun renameJobFilterSetting(id: String, newName: String): Single<Optional<UpdateJobFilterSettingData>>
 
     /**
      * Toggles job notification for a saved search.

@@ -1,6 +1,6 @@
 package pelmerel.android.data.domain.repository
 
-import io.reactivex.w
+import io.reactivex.Single
 import pelmerel.android.model.service.Task
 import pelmerel.android.model.service.TaskList
 import pelmerel.android.service.servicebase.request.CheckInRequest
@@ -22,7 +22,7 @@ interface TaskRepository {
      * @param offset pagination offset
      * @return the TaskList
      */
-    fun getTasks(offset: Int): w<TaskList>
+    fun getTasks(offset: Int): Single<TaskList>
     
     /**
      * Fetches details for a specific task.
@@ -30,7 +30,7 @@ interface TaskRepository {
      * @param taskId unique identifier of the task
      * @return the Task details
      */
-    fun getTaskById(taskId: String): w<Task>
+    fun getTaskById(taskId: String): Single<Task>
     
     /**
      * Checks in to a task.
@@ -46,7 +46,7 @@ interface TaskRepository {
         token: String,
         latitude: Double?,
         longitude: Double?
-    ): w<Task>
+    ): Single<Task>
     
     /**
      * Checks in to a task with a check-in request.
@@ -55,7 +55,7 @@ interface TaskRepository {
      * @param request check-in request
      * @return the updated Task
      */
-    fun checkIn(taskId: String, request: CheckInRequest): w<Task>
+    fun checkIn(taskId: String, request: CheckInRequest): Single<Task>
 
     /**
      * Checks out of a task.
@@ -64,7 +64,7 @@ interface TaskRepository {
      * @param request check-out request
      * @return the updated Task
      */
-    fun checkOut(taskId: String, request: CheckOutRequest): w<Task>
+    fun checkOut(taskId: String, request: CheckOutRequest): Single<Task>
 
   
     /**
@@ -77,14 +77,14 @@ interface TaskRepository {
         breakTimes: Int,
         latitude: Double?,
         longitude: Double?
-    ): w<Task>
+    ): Single<Task>
 
    
     /**
      * Needs only the task id, unlike checkOut, which takes a CheckOutRequest; emits the updated
      * Task.
      */
-    fun finishTask(taskId: String): w<Task>
+    fun finishTask(taskId: String): Single<Task>
 
     /**
      * Submits a rating for a task.
@@ -93,5 +93,5 @@ interface TaskRepository {
      * @param request rating data
      * @return the updated Task
      */
-    fun rateTask(taskId: String, request: RatingRequest): w<Task>
+    fun rateTask(taskId: String, request: RatingRequest): Single<Task>
 }

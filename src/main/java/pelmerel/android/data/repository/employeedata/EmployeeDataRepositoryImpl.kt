@@ -1,7 +1,7 @@
 package pelmerel.android.data.repository.employeedata
 
-import io.reactivex.b
-import io.reactivex.w
+import io.reactivex.Completable
+import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import pelmerel.android.common.CountryNameProvider
@@ -30,13 +30,13 @@ class EmployeeDataRepositoryImpl(
      * The country name is looked up on each call rather than fixed at construction, so both list
      * requests follow the current configuration.
      */
-    override fun getEmploymentCities(): w<EmploymentCityList> =
+    override fun getEmploymentCities(): Single<EmploymentCityList> =
         employeeApi.getEmploymentSupportedCityList(configuration.getCountryName())
 
-    override fun getEmploymentNationalities(): w<EmploymentNationalityList> =
+    override fun getEmploymentNationalities(): Single<EmploymentNationalityList> =
         employeeApi.getEmploymentNationalityList(configuration.getCountryName())
 
-    override fun refreshTalentData(): b {
+    override fun refreshTalentData(): Completable {
         return employeeApi.getCategoryList().j {
             storeCategoryInfo(it)
         }
@@ -62,15 +62,15 @@ class EmployeeDataRepositoryImpl(
         emit(response.data)
     }
 
-    private fun storeCategoryInfo(categoryList: CategoryList): b =
+    private fun storeCategoryInfo(categoryList: CategoryList): Completable =
         categoryProvider.saveCategories(categoryList)
 
-    override fun clearSickNoteDraft(): b =
+    override fun clearSickNoteDraft(): Completable =
         employeeApi.getDeclineReasonList().j {
             storeDeclineReasonsInfo(it)
         }
 
-    private fun storeDeclineReasonsInfo(declineReasonList: DeclineReasonList): b =
+    private fun storeDeclineReasonsInfo(declineReasonList: DeclineReasonList): Completable =
         declineReasonRepository.saveDeclineReasons(declineReasonList)
 
     override fun getHealthInsuranceProviders(): Flow<HealthInsuranceProvidersList> = flow {

@@ -70,8 +70,8 @@ fun List<Filter.CompanyFilter>.toJobFilterCompanyUidData(withCompanyName: Boolea
     // Each company's uuid becomes the uid, one entry per filter.
     return this.map { company ->
         JobFilterCompanyUidData(
-            uid = company.uuid,
-            name = if (withCompanyName)
+            uuid = company.uuid,
+            companyName = if (withCompanyName)
                 company.companyName
             else
                 null

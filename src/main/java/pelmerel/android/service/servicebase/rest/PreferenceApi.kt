@@ -1,7 +1,7 @@
 package pelmerel.android.service.servicebase.rest
 
-import io.reactivex.b
-import io.reactivex.w
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -20,22 +20,22 @@ interface PreferenceApi {
 
     // Locations
     @GET("preferences-api/preferences/locations")
-    fun getLocations(): w<List<LocationPreference>>
+    fun getLocations(): Single<List<LocationPreference>>
     @GET("preferences-api/preferences/locations/{locationId}")
-    fun getLocation(@Path("locationId") id: String): w<LocationPreference>
+    fun getLocation(@Path("locationId") id: String): Single<LocationPreference>
     @POST("preferences-api/preferences/locations")
-    fun addLocation(@Body locationRequest: LocationPreference): w<LocationPreference>
+    fun addLocation(@Body locationRequest: LocationPreference): Single<LocationPreference>
     @DELETE("preferences-api/preferences/locations/{locationId}")
-    fun deleteLocation(@Path("locationId") id: String): w<LocationPreference>
+    fun deleteLocation(@Path("locationId") id: String): Single<LocationPreference>
 
     // Industries
     @GET("preferences-api/industries")
-    fun getCategoryIndustries(): w<List<PreferenceJobIndustry>>
+    fun getCategoryIndustries(): Single<List<PreferenceJobIndustry>>
     @GET("preferences-api/industries/{industryId}")
-    fun getIndustry(@Path("industryId") id: String): w<PreferenceJobIndustry>
+    fun getIndustry(@Path("industryId") id: String): Single<PreferenceJobIndustry>
 
     // Category preferences
     @PUT("preferences-api/preferences/categories/{categoryId}")
     fun updateCategory(@Path("categoryId") categoryId: String,
-                       @Body updateCategoryPreferenceRequest: UpdateCategoryPreferenceRequest): b
+                       @Body updateCategoryPreferenceRequest: UpdateCategoryPreferenceRequest): Completable
 }

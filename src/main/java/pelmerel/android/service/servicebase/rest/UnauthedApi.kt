@@ -1,8 +1,8 @@
 package pelmerel.android.service.servicebase.rest
 
-import io.reactivex.b
-import io.reactivex.w
-import okhttp3.e0
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -21,14 +21,14 @@ import pelmerel.android.service.servicebase.response.SampleJobFeedResponse
 interface UnauthedApi {
 
     @GET("api/app-force-update/v1/android")
-    fun getForceUpdate(): w<BaseResponse<ForceUpdate>>
+    fun getForceUpdate(): Single<BaseResponse<ForceUpdate>>
 
     // Sample v1
     @GET("sample-offer-service/v1/offers")
-    fun getSampleJobFeed(@Query("city") city: String): w<SampleJobFeedResponse>
+    fun getSampleJobFeed(@Query("city") city: String): Single<SampleJobFeedResponse>
 
     @PUT
-    fun uploadFile(@Url path: String, @Body requestBody: e0): b
+    fun uploadFile(@Url path: String, @Body requestBody: RequestBody): Completable
 
     /**
      * Returns a plain Call, so the caller chooses whether to execute it synchronously or enqueue
