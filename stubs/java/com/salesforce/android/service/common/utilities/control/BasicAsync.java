@@ -15,13 +15,6 @@ public class BasicAsync<T> implements Async<T>, ResultReceiver<T> {
     private Throwable error;
     private boolean completed;
 
-    public static <T> BasicAsync<T> immediate(T value) {
-        BasicAsync<T> async = new BasicAsync<>();
-        async.setResult(value);
-        async.complete();
-        return async;
-    }
-
     @Override
     public synchronized BasicAsync<T> m(ResultHandler<? super T> handler) {
         resultHandlers.add(handler);
