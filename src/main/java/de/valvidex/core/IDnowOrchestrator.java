@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.fragment.app.Fragment;
 
-import com.facetec.sdk.a0;
 
 import de.valvidex.core.data.AnimationStore;
 import de.valvidex.core.data.DocumentStore;
@@ -833,7 +832,7 @@ public class IDnowOrchestrator {
 
     public final void reportError(Activity activity, IDnowResult errorResult) {
         // Logs the status code, then ends the session like any other result.
-        InsightsTracker.recordEvent(a0.a("IDnow SDK Error - ").append(errorResult.getStatusCode()).toString());
+        InsightsTracker.recordEvent(new StringBuilder("IDnow SDK Error - ").append(errorResult.getStatusCode()).toString());
         finishWithResult(activity, errorResult);
     }
 

@@ -1,6 +1,5 @@
 package de.valvidex.core.dto;
 
-import com.facetec.sdk.a0;
 
 import de.valvidex.ai.websocket.SessionState;
 
@@ -22,7 +21,7 @@ public class StateData<T extends StateParams> {
 
     @Override
     public final String toString() {
-        StringBuilder sb = a0.a("IDnowStartStateData{state=");
+        StringBuilder sb = new StringBuilder("IDnowStartStateData{state=");
         sb.append(this.state);
         sb.append(", data=");
         // The payload classes shown do not override toString, so this prints their class name and

@@ -3,7 +3,6 @@ package de.valvidex.core.store;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.facetec.sdk.a0;
 
 import de.valvidex.core.IDnowOrchestrator;
 
@@ -23,7 +22,7 @@ public final class FontCache {
      * loading throws.
      */
     public static Typeface loadTypeface(Context context, String fontName) {
-        String path = a0.a("/").append(fontFileNames.get(fontName)).append(".otf").toString();
+        String path = new StringBuilder("/").append(fontFileNames.get(fontName)).append(".otf").toString();
         try {
             File file = new File(IDnowOrchestrator.getAppContext().getFilesDir(), path);
             if (file.exists()) {

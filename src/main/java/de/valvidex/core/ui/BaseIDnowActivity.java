@@ -23,8 +23,8 @@ import de.valvidex.render.ViewIds;
  * Shared activity base. It checks SDK setup on create, shows one error dialog at a time, watches
  * the network and routes abort flows.
  */
-public abstract class BaseIDnowActivity extends androidx.appcompat.app.d {
-    public androidx.appcompat.app.c dialog;
+public abstract class BaseIDnowActivity extends androidx.appcompat.app.AppCompatActivity {
+    public androidx.appcompat.app.AlertDialog dialog;
     public ConnectivityManager connectivityManager;
     public ConnectivityManager.NetworkCallback networkCallback;
 
@@ -36,7 +36,7 @@ public abstract class BaseIDnowActivity extends androidx.appcompat.app.d {
         if (IDnowSDK.isUnifiedIdent()) {
             int quitDialogValue = QuitDialogFragment.NO_ROOT;
             String simpleName = QuitDialogFragment.class.getSimpleName();
-            Fragment fragment = (QuitDialogFragment) getSupportFragmentManager().i0(simpleName);
+            Fragment fragment = (QuitDialogFragment) getSupportFragmentManager().findFragmentByTag(simpleName);
             if (fragment != null && fragment.isVisible()) {
                 return;
             }
@@ -58,12 +58,12 @@ public abstract class BaseIDnowActivity extends androidx.appcompat.app.d {
      * finishing.
      */
     public final void showErrorDialog(String message) {
-        androidx.appcompat.app.c currentDialog = this.dialog;
+        androidx.appcompat.app.AlertDialog currentDialog = this.dialog;
         if (currentDialog == null || !currentDialog.isShowing()) {
             if (!isFinishing()) {
-                androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(this);
-                builder.h(message).d(false).n(getResources().getString(StringIds.errorDialogButton), new DismissListener());
-                this.dialog = builder.a();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                builder.setMessage(message).setCancelable(false).setPositiveButton(getResources().getString(StringIds.errorDialogButton), new DismissListener());
+                this.dialog = builder.create();
                 this.dialog.show();
             }
         }
@@ -128,7 +128,7 @@ public abstract class BaseIDnowActivity extends androidx.appcompat.app.d {
             }
         } else {
             int abortPopupValue = AbortPopupFragment.NO_VALUE;
-            Fragment fragment = (AbortPopupFragment) getSupportFragmentManager().i0(AbortPopupFragment.class.getSimpleName());
+            Fragment fragment = (AbortPopupFragment) getSupportFragmentManager().findFragmentByTag(AbortPopupFragment.class.getSimpleName());
             if (fragment != null && fragment.isVisible()) {
                 return;
             }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Fragments are tagged and found by class simple name, so two classes with the same simple name
@@ -14,9 +14,9 @@ public final class FragmentNavigator {
     public static void removeFragment(BaseIDnowActivity activity, Class<? extends Fragment> cls) {
         String simpleName = cls.getSimpleName();
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        Fragment fragment = supportFragmentManager.i0(simpleName);
+        Fragment fragment = supportFragmentManager.findFragmentByTag(simpleName);
         if (fragment != null) {
-            supportFragmentManager.n().p(fragment).j();
+            supportFragmentManager.beginTransaction().remove(fragment).commit();
         }
     }
 
@@ -26,12 +26,12 @@ public final class FragmentNavigator {
      */
     public static void replaceFragment(BaseIDnowActivity activity, int containerId, Class<? extends Fragment> cls, Bundle bundle, boolean addToBackStack, int enterAnimation, int exitAnimation) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        c0 transaction = supportFragmentManager.n();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         String simpleName = cls.getSimpleName();
-        Fragment existing = supportFragmentManager.i0(simpleName);
+        Fragment existing = supportFragmentManager.findFragmentByTag(simpleName);
         if (existing == null) {
             if (enterAnimation > 0 && exitAnimation > 0) {
-                transaction.s(enterAnimation, exitAnimation);
+                transaction.setCustomAnimations(enterAnimation, exitAnimation);
             }
             try {
                 // The fragment class needs a public no-argument constructor. Any failure is
@@ -41,9 +41,9 @@ public final class FragmentNavigator {
                     newInstance.setArguments(bundle);
                 }
                 if (addToBackStack) {
-                    transaction.c(containerId, newInstance, simpleName).h(simpleName).j();
+                    transaction.add(containerId, newInstance, simpleName).addToBackStack(simpleName).commit();
                 } else {
-                    transaction.r(containerId, newInstance, simpleName).j();
+                    transaction.replace(containerId, newInstance, simpleName).commit();
                 }
             } catch (Throwable e) {
                 throw new RuntimeException(e);
@@ -60,16 +60,16 @@ public final class FragmentNavigator {
                 existing.getArguments().clear();
             }
             if (addToBackStack) {
-                transaction.p(existing).x(0).l();
+                transaction.remove(existing).setTransition(0).commitNow();
                 if (enterAnimation > 0 && exitAnimation > 0) {
-                    transaction.s(enterAnimation, exitAnimation);
+                    transaction.setCustomAnimations(enterAnimation, exitAnimation);
                 }
-                transaction.c(containerId, existing, simpleName).x(4099).j();
+                transaction.add(containerId, existing, simpleName).setTransition(4099).commit();
             } else {
                 if (enterAnimation > 0 && exitAnimation > 0) {
-                    transaction.s(enterAnimation, exitAnimation);
+                    transaction.setCustomAnimations(enterAnimation, exitAnimation);
                 }
-                transaction.r(containerId, existing, simpleName).x(4099).j();
+                transaction.replace(containerId, existing, simpleName).setTransition(4099).commit();
             }
         }
     }

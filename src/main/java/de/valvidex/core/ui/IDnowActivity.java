@@ -589,15 +589,15 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void showFragmentForState(SessionState state, int i) {
         hideCloseButton();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putInt("fragment_type", i);
         bundle.putSerializable("session_state", state);
         Fragment fragment = new LivenessCaptureFragment();
         fragment.setArguments(bundle);
-        fragmentTransaction.r(ViewIds.container, fragment, LivenessCaptureFragment.fragmentTag);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(ViewIds.container, fragment, LivenessCaptureFragment.fragmentTag);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -608,7 +608,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         currentFragmentType = fragmentType;
         hideCloseButton();
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.n();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putInt("fragment_type", fragmentType);
         bundle.putSerializable("session_state", state);
@@ -616,9 +616,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         bundle.putSerializable("document_type", type);
         Fragment fragment = new DocumentCaptureFragment();
         fragment.setArguments(bundle);
-        fragmentTransaction.r(ViewIds.container, fragment, DocumentCaptureFragment.TAG);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(ViewIds.container, fragment, DocumentCaptureFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -666,7 +666,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * fragment is gone.
      */
     public final void updateOcrItem(CountryData item) {
-        Fragment fragment = getSupportFragmentManager().i0(UserInputFragment.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(UserInputFragment.class.getSimpleName());
         final UserInputFragment userInputFragment = fragment != null ? (UserInputFragment) fragment : null;
         if (userInputFragment != null) {
             if (item != null) {
@@ -736,7 +736,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     // stays. Any other response closes the OTP screen and moves on.
                     if (stateResponse.response instanceof EnterOtpResponse) {
                         final EnterOtpResponse.Data otpData = (EnterOtpResponse.Data) stateResponse.response.getData();
-                        OtpFragment otpFragment = (OtpFragment) getSupportFragmentManager().i0(OtpFragment.class.getSimpleName());
+                        OtpFragment otpFragment = (OtpFragment) getSupportFragmentManager().findFragmentByTag(OtpFragment.class.getSimpleName());
                         if (otpFragment != null && otpFragment.isVisible()) {
                             otpFragment.handleOtpResponse(otpData, sessionState);
                         }
@@ -1157,7 +1157,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         // A visible BankTransferFragment makes this break leave the switch, which
                         // also skips the retry counter reset below.
                         if (((BankTransferStartResponse) stateResponse.response).getData() != null) {
-                            final Fragment fragment = (BankTransferFragment) getSupportFragmentManager().i0(BankTransferFragment.class.getSimpleName());
+                            final Fragment fragment = (BankTransferFragment) getSupportFragmentManager().findFragmentByTag(BankTransferFragment.class.getSimpleName());
                             if (fragment != null && fragment.isVisible()) {
                                 break;
                             }
@@ -1196,7 +1196,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 case ESIGNING_GET_APPROVAL_PHRASES: {
                     // A visible SigningDataFragment means the phrases were already handled, so
                     // later responses are dropped.
-                    final SigningDataFragment signingDataFragment = (SigningDataFragment) getSupportFragmentManager().i0(SigningDataFragment.class.getSimpleName());
+                    final SigningDataFragment signingDataFragment = (SigningDataFragment) getSupportFragmentManager().findFragmentByTag(SigningDataFragment.class.getSimpleName());
                     if (signingDataFragment != null && signingDataFragment.isVisible()) {
                         break;
                     }
@@ -1334,13 +1334,13 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void updateRetryDialog(boolean checkPreparationScreen) {
         if (checkPreparationScreen) {
-            final Fragment fragment = getSupportFragmentManager().i0(PreparationFragment.class.getSimpleName());
+            final Fragment fragment = getSupportFragmentManager().findFragmentByTag(PreparationFragment.class.getSimpleName());
             final PreparationFragment preparationFragment = fragment != null ? (PreparationFragment) fragment : null;
             if (preparationFragment != null && preparationFragment.isVisible()) {
                 return;
             }
         }
-        final Fragment fragment = getSupportFragmentManager().i0(FinishFragment.class.getSimpleName());
+        final Fragment fragment = getSupportFragmentManager().findFragmentByTag(FinishFragment.class.getSimpleName());
         final FinishFragment finishFragment = fragment != null ? (FinishFragment) fragment : null;
         if (finishFragment != null && finishFragment.isVisible() && !finishFragment.finishScheduled) {
             finishFragment.finishWithDelay(true);
@@ -1389,7 +1389,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         Fragment fragment;
         switch (state) {
             case ENTER_OTP: {
-                fragment = (OtpFragment) getSupportFragmentManager().i0(OtpFragment.class.getSimpleName());
+                fragment = (OtpFragment) getSupportFragmentManager().findFragmentByTag(OtpFragment.class.getSimpleName());
                 // OtpFragment is opened only on first entry and when it is not already visible.
                 // Repeats do nothing.
                 if (isStateChanged() && !(fragment != null && fragment.isVisible())) {
@@ -1413,11 +1413,11 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 awaitingUserInput = false;
                 final Map<String, DocumentOption> options = documentOptions;
                 // A visible IdSelectionFragment is left alone.
-                fragment = getSupportFragmentManager().i0(IdSelectionFragment.TAG);
+                fragment = getSupportFragmentManager().findFragmentByTag(IdSelectionFragment.TAG);
                 if (fragment != null && fragment.isVisible()) {
                     break;
                 }
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 final boolean documentNotAllowed = this.viewPresenter.documentNotAllowed;
                 final Fragment selectionFragment = new IdSelectionFragment();
                 final Bundle bundle = new Bundle();
@@ -1426,9 +1426,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 bundle.putLong("document_option_data", IdSelectionFragment.optionStore.put(options));
                 bundle.putBoolean("document_not_allowed", documentNotAllowed);
                 selectionFragment.setArguments(bundle);
-                fragmentTransaction.c(ViewIds.container, selectionFragment, IdSelectionFragment.TAG);
-                fragmentTransaction.h(null);
-                fragmentTransaction.j();
+                fragmentTransaction.add(ViewIds.container, selectionFragment, IdSelectionFragment.TAG);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
             case FRONT_SEGMENTATION:
@@ -1789,7 +1789,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 break;
             }
             case ESIGNING_ENTER_OTP: {
-                final VerificationCodeFragment verificationCodeFragment = (VerificationCodeFragment) getSupportFragmentManager().i0(VerificationCodeFragment.class.getSimpleName());
+                final VerificationCodeFragment verificationCodeFragment = (VerificationCodeFragment) getSupportFragmentManager().findFragmentByTag(VerificationCodeFragment.class.getSimpleName());
                 boolean isNotVisible = !(verificationCodeFragment != null && verificationCodeFragment.isVisible());
                 // The code screen is opened only when coming from another state and when it is not
                 // already visible.
@@ -1825,7 +1825,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 String redirectUrl = sdkConfig2.replaceTransactionNumber(sdkConfig2.redirectUrl);
 
                 if (finishScreensFlag) {
-                    final Fragment finishFragmentTag = getSupportFragmentManager().i0(FinishFragment.class.getSimpleName());
+                    final Fragment finishFragmentTag = getSupportFragmentManager().findFragmentByTag(FinishFragment.class.getSimpleName());
                     final FinishFragment finishFragment = finishFragmentTag != null ? (FinishFragment) finishFragmentTag : null;
                     if (finishFragment == null || !finishFragment.isVisible()) {
                         FragmentNavigator.replaceFragment(this, ViewIds.container, FinishFragment.class, null, true, 0, 0);
@@ -1866,7 +1866,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void showDocumentCapture(SessionState sessionState, final int i) {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.n();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         final Bundle bundle = new Bundle();
         bundle.putString("document_type", documentType);
         bundle.putInt("fragment_type", i);
@@ -1874,9 +1874,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         bundle.putSerializable("id_document_type", idDocumentType);
         final Fragment fragment = new AdditionalDocumentFragment();
         fragment.setArguments(bundle);
-        fragmentTransaction.r(ViewIds.container, fragment, AdditionalDocumentFragment.TAG);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(ViewIds.container, fragment, AdditionalDocumentFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public final void processNextState(StateResponse stateResponse) {
@@ -2599,7 +2599,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 FragmentNavigator.removeFragment(this, AbortReasonFragment.class);
             }
         } else {
-            DocumentViewerFragment documentViewerFragment = (DocumentViewerFragment) getSupportFragmentManager().i0(DocumentViewerFragment.class.getSimpleName());
+            DocumentViewerFragment documentViewerFragment = (DocumentViewerFragment) getSupportFragmentManager().findFragmentByTag(DocumentViewerFragment.class.getSimpleName());
             if (documentViewerFragment != null && documentViewerFragment.isVisible()) { // close pdf layout
                 FragmentNavigator.removeFragment(this, DocumentViewerFragment.class);
             } else {

@@ -1,7 +1,7 @@
 package de.valvidex.core.util;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.h0;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * <p>This listener is triggered when a Lottie composition is loaded and replaces
  * the color of the animation layers whose key path contains the given key.
  */
-public final class ColorFilterListener implements h0 {
+public final class ColorFilterListener implements LottieOnCompositionLoadedListener {
 
     public final LottieAnimationView animationView;
     public final String primaryColorKey;
@@ -31,10 +31,10 @@ public final class ColorFilterListener implements h0 {
     }
 
     @Override
-    public final void a(com.airbnb.lottie.h composition) {
+    public final void onCompositionLoaded(com.airbnb.lottie.LottieComposition composition) {
         // Lists every key path. Each one whose text contains primaryColorKey gets its own filter,
         // so several layers can match.
-        List<com.airbnb.lottie.model.e> keys = animationView.z(new com.airbnb.lottie.model.e("**"));
+        List<com.airbnb.lottie.model.KeyPath> keys = animationView.resolveKeyPath(new com.airbnb.lottie.model.KeyPath("**"));
 
         for (int i = 0; i < keys.size(); i++) {
             if (keys.get(i).toString().contains(primaryColorKey)) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.i0;
+import com.airbnb.lottie.LottieProperty;
 
 import de.valvidex.core.data.AnimationStore;
 import de.valvidex.core.ui.Theme;
@@ -39,12 +39,12 @@ public final class LottieHelper {
 
         // A blank path, null included, selects the bundled raw resource.
         if (ObjectChecks.isNotBlank(animationPath)) {
-            animationView.C(animationPath, null);
+            animationView.setAnimationFromUrl(animationPath, null);
         } else {
             animationView.setAnimation(rawResourceId);
         }
 
-        animationView.y();
+        animationView.playAnimation();
     }
 
     /**
@@ -54,14 +54,14 @@ public final class LottieHelper {
     public static void loadAnimationWithColor(LottieAnimationView animationView, String animationKey, int rawResourceId, int color) {
         String animationPath = AnimationStore.resolvePath(animationKey);
         if (ObjectChecks.isNotBlank(animationPath)) {
-            animationView.C(animationPath, null);
+            animationView.setAnimationFromUrl(animationPath, null);
             // Tints every key path in the given color using SRC_ATOP.
-            animationView.m(new com.airbnb.lottie.model.e("**"), i0.K,
+            animationView.addValueCallback(new com.airbnb.lottie.model.KeyPath("**"), LottieProperty.COLOR_FILTER,
                 frame -> new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
-            animationView.y();
+            animationView.playAnimation();
         } else {
             // The fallback is a static image. It is tinted with SRC_IN instead of SRC_ATOP, and
-            // animationView.y() is not called on this path.
+            // animationView.playAnimation() is not called on this path.
             animationView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             animationView.setImageResource(rawResourceId);
         }
@@ -83,7 +83,7 @@ public final class LottieHelper {
         String animationPath = AnimationStore.resolvePath(animationKey);
 
         if (ObjectChecks.isNotBlank(animationPath)) {
-            animationView.C(animationPath, null);
+            animationView.setAnimationFromUrl(animationPath, null);
         } else {
             animationView.setAnimation(rawResourceId);
         }
@@ -91,10 +91,10 @@ public final class LottieHelper {
         // The listener is added only when the color differs from the theme default and a layer key
         // is given. Otherwise the animation keeps its own colors.
         if ((violetColor != Theme.defaultColor) && !TextUtils.isEmpty(primaryColorKey)) {
-            animationView.k(new ColorFilterListener(animationView, primaryColorKey, violetColor));
+            animationView.addLottieOnCompositionLoadedListener(new ColorFilterListener(animationView, primaryColorKey, violetColor));
         }
 
-        animationView.y();
+        animationView.playAnimation();
     }
 
     /**
@@ -106,12 +106,12 @@ public final class LottieHelper {
      * @param rawResourceId The raw resource ID for bundled fallback
      */
     public static void loadAnimationOnly(LottieAnimationView animationView, String animationKey, int rawResourceId) {
-        // Same path choice as loadAnimation, but animationView.y() is not called, so filters can
+        // Same path choice as loadAnimation, but animationView.playAnimation() is not called, so filters can
         // be added before it is.
         String animationPath = AnimationStore.resolvePath(animationKey);
 
         if (ObjectChecks.isNotBlank(animationPath)) {
-            animationView.C(animationPath, null);
+            animationView.setAnimationFromUrl(animationPath, null);
         } else {
             animationView.setAnimation(rawResourceId);
         }
@@ -128,7 +128,7 @@ public final class LottieHelper {
     public static void applyColorFilter(LottieAnimationView animationView, String layerKey, int violetColor) {
         // Matches layerKey followed by "**" and uses the same SRC_ATOP mode as
         // loadAnimationWithColor.
-        animationView.m(new com.airbnb.lottie.model.e(layerKey, "**"), i0.K,
+        animationView.addValueCallback(new com.airbnb.lottie.model.KeyPath(layerKey, "**"), LottieProperty.COLOR_FILTER,
                 frame -> new PorterDuffColorFilter(violetColor, PorterDuff.Mode.SRC_ATOP));
     }
 

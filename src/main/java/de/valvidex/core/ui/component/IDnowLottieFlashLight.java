@@ -62,14 +62,14 @@ public class IDnowLottieFlashLight extends LottieAnimationView {
         flashOn = true;
         this.l(new KeyPath("disabledState", "**"), LottieProperty.d, new LottieValueCallback<Integer>(0));
         setClickable(true);
-        setContentDescription(LocalizedStrings.getString("idnow.platform.label.flashlight.on"));
+        setContentDescription(LocalizedStrings.get("idnow.platform.label.flashlight.on"));
     }
 
     public final void showFlashOff() {
         flashOn = false;
         this.l(new KeyPath("disabledState", "**"), LottieProperty.d, null);
         setClickable(true);
-        setContentDescription(LocalizedStrings.getString("idnow.platform.label.flashlight.off"));
+        setContentDescription(LocalizedStrings.get("idnow.platform.label.flashlight.off"));
     }
 
     public void setFlashLightOnClick(FlashLightClickListener clickListener) {

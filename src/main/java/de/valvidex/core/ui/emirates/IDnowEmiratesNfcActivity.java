@@ -99,13 +99,13 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     IDnowCommonUtils.applyTypeface(this, messageView, "regular");
     LottieHelper.loadAnimation(closeButtonAnimation, "animation_close.json", AnimationIds.closeAnimation);
     LottieHelper.applyColorFilter(closeButtonAnimation, "disabledState", Theme.getColor(Theme.ColorKey.GRAY_1));
-    closeButtonAnimation.setContentDescription(LocalizedStrings.getString("idnow.platform.label.close"));
+    closeButtonAnimation.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
     LottieHelper.loadAnimation(readingAnimation, "will be defined later", AnimationIds.nfcReadingAnimation);
-    titleView.setText(LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.readingScreen.title",
+    titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.readingScreen.title",
         "Place your phone against your identity document"));
-    messageView.setText(LocalizedStrings.getStringOrDefault(
+    messageView.setText(LocalizedStrings.getOrDefault(
         "idnow.platform.nfc.uae.readingScreen.message", "For the identification, we will take photos of your documents and take a selfie. Your data will be securely transferred and not stored on your device."));
-    startButton.setText(LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.readingScreen.startButton", "Start reading"));
+    startButton.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.readingScreen.startButton", "Start reading"));
     readingAnimation.setVisibility(View.VISIBLE);
     // The animation loops until it is stopped explicitly.
     readingAnimation.setRepeatCount(ValueAnimator.INFINITE);
@@ -170,7 +170,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     // Uses the same tag that showErrorPopup adds the alert under.
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG);
     if (fragment != null) {
-      getSupportFragmentManager().n().p(fragment).j();
+      getSupportFragmentManager().beginTransaction().remove(fragment).commit();
     }
   }
 
@@ -300,8 +300,8 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     // the only overlay.
     dismissReaderFragments();
     AlertFragment errorFragment = AlertFragment.newInstance(
-        LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.errorPopup.title", "Oops, something went wrong!"), message,
-        LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.errorPopup.OKButton", "Ok"));
+        LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.errorPopup.title", "Oops, something went wrong!"), message,
+        LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.errorPopup.OKButton", "Ok"));
     showFragment(errorFragment, AlertFragment.class.getSimpleName());
   }
 
@@ -316,7 +316,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     String TAG = NfcReadingFragment.class.getSimpleName();
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG);
     if (fragment != null) {
-      getSupportFragmentManager().n().p(fragment).j();
+      getSupportFragmentManager().beginTransaction().remove(fragment).commit();
     }
   }
 
@@ -324,7 +324,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     Fragment existing = getSupportFragmentManager().findFragmentByTag(tag);
     // Repeated calls do nothing while a fragment with this tag is visible.
     if (existing == null || !existing.isVisible()) {
-      getSupportFragmentManager().n().c(ViewIds.fragmentContainer, fragment, tag).j();
+      getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragment, tag).commit();
     }
   }
 

@@ -54,7 +54,7 @@ public class NfcReadingFragment extends Fragment {
         }
         LottieHelper.loadAnimation(successAnimation, "animation_checkmark.json", AnimationIds.checkmark);
 
-        guidanceText.setText(LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.readingPopup.android.guidance.two", "Do not remove document until reading completed"));
+        guidanceText.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.readingPopup.android.guidance.two", "Do not remove document until reading completed"));
         doneIcon.setVisibility(View.VISIBLE);
         chipAnimation.setVisibility(View.GONE);
         fadeInLayout(infoLayout);
@@ -153,17 +153,17 @@ public class NfcReadingFragment extends Fragment {
 
 
         // setup localized strings
-        guidanceText.setText(LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.readingPopup.android.guidance.one", "Place your document against your phone"));
+        guidanceText.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.readingPopup.android.guidance.one", "Place your document against your phone"));
         TextView documentImage = view.findViewById(ViewIds.nfcDetectingText);
-        documentImage.setText(LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.readingPopup.android.message.one", "Detecting chip" ));
+        documentImage.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.readingPopup.android.message.one", "Detecting chip" ));
         documentIcon.setVisibility(View.VISIBLE);
         successAnimation.setVisibility(View.GONE);
         chipAnimation.setVisibility(View.GONE);
         TextView nfcMessage = view.findViewById(ViewIds.nfcReadingText);
-        nfcMessage.setText(LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.readingPopup.android.message.two", "Reading data"));
+        nfcMessage.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.readingPopup.android.message.two", "Reading data"));
 
         Button cancelButton = view.findViewById(ViewIds.nfcCancelButton);
-        cancelButton.setText(LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.readingPopup.android.cancelButton", "Cancel"));
+        cancelButton.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.readingPopup.android.cancelButton", "Cancel"));
         cancelButton.setOnClickListener(this::onCancelClick);
 
         // apply pressed / enabled colors to the cancel button

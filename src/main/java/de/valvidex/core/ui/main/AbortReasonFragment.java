@@ -102,17 +102,17 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
     public void setupViews(View rootView) {
         // Add heading font and text
         final TextView headingFont = (TextView) rootView.findViewById(ViewIds.titleText);
-        headingFont.setText(LocalizedStrings.getString("idnow.platform.abortScreen.title"));
+        headingFont.setText(LocalizedStrings.get("idnow.platform.abortScreen.title"));
         IDnowCommonUtils.applyTypeface(getContext(), headingFont, "medium");
 
         // Add header font and text
         final TextView headerFont = (TextView) rootView.findViewById(ViewIds.subtitleText);
-        headerFont.setText(LocalizedStrings.getString("idnow.platform.abortScreen.subtitle"));
+        headerFont.setText(LocalizedStrings.get("idnow.platform.abortScreen.subtitle"));
         IDnowCommonUtils.applyTypeface(getContext(), headerFont, "medium");
 
         // Add message font and text
         final TextView responseFont = (TextView) rootView.findViewById(ViewIds.abortMessageText);
-        responseFont.setText(LocalizedStrings.getString("idnow.platform.abortScreen.message"));
+        responseFont.setText(LocalizedStrings.get("idnow.platform.abortScreen.message"));
         IDnowCommonUtils.applyTypeface(getContext(), responseFont, "regular");
 
         final RecyclerView recyclerView = rootView.findViewById(ViewIds.reasonList);
@@ -269,7 +269,7 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
 
         // Add finish button
         finishButton = (IDnowPrimaryButton) rootView.findViewById(ViewIds.finishButton);
-        finishButton.setText(LocalizedStrings.getString("idnow.platform.abortScreen.buttonFinish"));
+        finishButton.setText(LocalizedStrings.get("idnow.platform.abortScreen.buttonFinish"));
         finishButton.setOnClickListener(view -> onCancelClicked(view));
         // With the option enabled, the finish button starts disabled. Otherwise the user can
         // cancel at once without picking a reason.
@@ -281,7 +281,7 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
 
         // Add retry button
         final TextView retryButton = (TextView) rootView.findViewById(ViewIds.retryButton);
-        retryButton.setText(LocalizedStrings.getString("idnow.platform.abortScreen.buttonRetry"));
+        retryButton.setText(LocalizedStrings.get("idnow.platform.abortScreen.buttonRetry"));
         // The empty state set matches everything, so it must stay after the pressed state.
         ColorStateList colorStatesList = new ColorStateList(
                 new int[][] { new int[] { android.R.attr.state_pressed }, new int[] { }},

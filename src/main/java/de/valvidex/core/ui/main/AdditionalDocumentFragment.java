@@ -360,7 +360,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
                 Fragment alertFragmentExists = getChildFragmentManager().findFragmentByTag(fragmentTag);
                 boolean hasInitLayout = alertFragmentExists != null && alertFragmentExists.isVisible();
                 if (!hasInitLayout) {
-                    getChildFragmentManager().n().c(ViewIds.dialogContainer, alertFragment, fragmentTag).j();
+                    getChildFragmentManager().beginTransaction().add(ViewIds.dialogContainer, alertFragment, fragmentTag).commit();
                 }
             }
         }
@@ -498,7 +498,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
         String tag = AlertFragment.class.getSimpleName();
         Fragment alertFragment = getChildFragmentManager().findFragmentByTag(tag);
         if (alertFragment != null) {
-            getChildFragmentManager().n().p(alertFragment).j();
+            getChildFragmentManager().beginTransaction().remove(alertFragment).commit();
         }
     }
 

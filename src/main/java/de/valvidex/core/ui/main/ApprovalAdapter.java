@@ -123,7 +123,7 @@ public final class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // checkbox setup
             checkBox = view.findViewById(ViewIds.approvalCheckbox);
-            checkBox.setContentDescription(LocalizedStrings.getString("idnow.platform.label.checkbox.unchecked"));
+            checkBox.setContentDescription(LocalizedStrings.get("idnow.platform.label.checkbox.unchecked"));
             LottieHelper.setupCheckBoxAnimation(checkBox, "animation_checkbox.json", AnimationIds.checkbox);
             checkBox.setOnCheckedChangeListener((checkBox1, isChecked) -> onCheckedChanged(checkBox1, isChecked));
             phraseText = view.findViewById(ViewIds.approvalPhraseText);

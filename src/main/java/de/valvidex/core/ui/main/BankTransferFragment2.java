@@ -44,9 +44,9 @@ public class BankTransferFragment2 extends Fragment implements View.OnClickListe
 
     LottieHelper.loadAnimation(animationView, "animation_intro_bank_transfer.json", AnimationIds.animationIntroBankTransfer);
     animationView.setVisibility(View.VISIBLE);
-    titleView.setText(LocalizedStrings.text("idnow.platform.banktransfer.landing.header", "Bank Transfer"));
-    messageView.setText(LocalizedStrings.text("idnow.platform.banktransfer.landing.message", "Login to your bank account and transfer 1 cent"));
-    startButton.setText(LocalizedStrings.text("idnow.platform.banktransfer.landing.continueButton", "Start Bank Transfer"));
+    titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.banktransfer.landing.header", "Bank Transfer"));
+    messageView.setText(LocalizedStrings.getOrDefault("idnow.platform.banktransfer.landing.message", "Login to your bank account and transfer 1 cent"));
+    startButton.setText(LocalizedStrings.getOrDefault("idnow.platform.banktransfer.landing.continueButton", "Start Bank Transfer"));
 
     // This replaces any connection listener set earlier on the activity. Restoring the connection
     // re-enables the start button, and losing it disables the button and shows the error dialog.
@@ -117,7 +117,7 @@ public class BankTransferFragment2 extends Fragment implements View.OnClickListe
     LottieAnimationView closeButton = view.findViewById(ViewIds.closeButton);
     LottieHelper.loadAnimation(closeButton, "animation_close.json", AnimationIds.animationClose);
     LottieHelper.applyColorFilter(closeButton, "disabledState", Theme.getColor(Theme.ColorKey.BUTTON_GREY));
-    closeButton.setContentDescription(LocalizedStrings.text("idnow.platform.label.close"));
+    closeButton.setContentDescription(LocalizedStrings.getOrDefault("idnow.platform.label.close"));
 
     closeButton.setOnClickListener(this);
 

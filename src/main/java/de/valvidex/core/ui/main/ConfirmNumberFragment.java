@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
 
@@ -76,8 +76,8 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    confirmHeader.setText(LocalizedStrings.text("idnow.platform.qes.contract.confirmNumber.header", "Confirm number"));
-    confirmMessage.setText(LocalizedStrings.text("idnow.platform.qes.contract.confirmNumber.message", "To start the signing process, please enter or confirm your phone number for receiving the signing code."));
+    confirmHeader.setText(LocalizedStrings.getOrDefault("idnow.platform.qes.contract.confirmNumber.header", "Confirm number"));
+    confirmMessage.setText(LocalizedStrings.getOrDefault("idnow.platform.qes.contract.confirmNumber.message", "To start the signing process, please enter or confirm your phone number for receiving the signing code."));
 
     final CaptureSession session = CaptureSession.getInstance();
     String phoneNumber = session.userToken;
@@ -134,7 +134,7 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
     // as the sorted CountryFlags.countries.
     countryIso = IssuingCountryAdapter.sortedItems[selectedIndex].iso;
 
-    confirmButton.setText(LocalizedStrings.text("idnow.platform.qes.contract.confirmNumber.confirmButton", "Confirm"));
+    confirmButton.setText(LocalizedStrings.getOrDefault("idnow.platform.qes.contract.confirmNumber.confirmButton", "Confirm"));
 
     // This replaces any listener set earlier by another fragment. Only the most recently created
     // fragment reacts to connectivity changes.
@@ -175,7 +175,7 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
 
       // An empty prefix blocks the flow until a country is picked in the spinner.
       if (ObjectChecks.isBlank(countryCode)) {
-        activity.showErrorDialog(LocalizedStrings.text("idnow.platform.qes.contract.confirmNumber.alert.chooseCountry.message", "Please pick your country first!"));
+        activity.showErrorDialog(LocalizedStrings.getOrDefault("idnow.platform.qes.contract.confirmNumber.alert.chooseCountry.message", "Please pick your country first!"));
         return;
       }
 
@@ -184,10 +184,10 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
 
       // Nothing is written to the session until the user confirms in this dialog. Cancelling only
       // dismisses it.
-      c.a builder = new c.a(activity);
-      c.a dialog = builder.q(countryCode + " " + confirmedNumber)
-        .h(LocalizedStrings.text("idnow.platform.qes.contract.confirmNumber.alert.message", "Please confirm this phone number is correct."))
-        .n(LocalizedStrings.text("idnow.platform.qes.contract.confirmNumber.alert.confirm", "Confirm"), new DialogInterface.OnClickListener() {
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+      AlertDialog.Builder dialog = builder.setTitle(countryCode + " " + confirmedNumber)
+        .setMessage(LocalizedStrings.getOrDefault("idnow.platform.qes.contract.confirmNumber.alert.message", "Please confirm this phone number is correct."))
+        .setPositiveButton(LocalizedStrings.getOrDefault("idnow.platform.qes.contract.confirmNumber.alert.confirm", "Confirm"), new DialogInterface.OnClickListener() {
           @Override
           public void onClick(final DialogInterface dialog, final int which) {
             dialog.dismiss();
@@ -203,9 +203,9 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
 
           }
         })
-        .j(LocalizedStrings.text("idnow.platform.qes.contract.confirmNumber.alert.cancel", "Cancel"), new DismissClickListener());
+        .setNegativeButton(LocalizedStrings.getOrDefault("idnow.platform.qes.contract.confirmNumber.alert.cancel", "Cancel"), new DismissClickListener());
 
-      dialog.a().show();
+      dialog.create().show();
     } else if (view.getId() == ViewIds.closeButton) {
       activity.showRootView(activity, ZERO_INDEX);
     }
@@ -245,7 +245,7 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
     LottieAnimationView closeButton = view.findViewById(ViewIds.closeButton);
     LottieHelper.loadAnimation(closeButton, "animation_close.json", AnimationIds.animationClose);
     LottieHelper.applyColorFilter(closeButton, "disabledState", Theme.getColor(Theme.ColorKey.BUTTON_GREY));
-    closeButton.setContentDescription(LocalizedStrings.text("idnow.platform.label.close"));
+    closeButton.setContentDescription(LocalizedStrings.getOrDefault("idnow.platform.label.close"));
     closeButton.setOnClickListener(this);
 
 

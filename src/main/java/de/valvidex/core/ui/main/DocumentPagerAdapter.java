@@ -22,7 +22,7 @@ import java.util.Objects;
  * Provides fragments for the pages of the document selection view.
  *
  */
-public final class DocumentPagerAdapter extends androidx.fragment.app.a0 implements DocumentTypeFragment.SelectionListener, DocumentOptionsFragment.DocumentOptionsCallback {
+public final class DocumentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter implements DocumentTypeFragment.SelectionListener, DocumentOptionsFragment.DocumentOptionsCallback {
 
 
     /**
@@ -55,7 +55,7 @@ public final class DocumentPagerAdapter extends androidx.fragment.app.a0 impleme
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position 0 gives the option list. Any other position gives the manual search page.
         return position == 0 ? (Fragment) documentListFragment : (Fragment) manualSearchFragment;
     }

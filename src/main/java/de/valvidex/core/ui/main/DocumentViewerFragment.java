@@ -89,7 +89,7 @@ public class DocumentViewerFragment extends Fragment {
 		LottieAnimationView closeImage = v.findViewById(ViewIds.closeButton);
 		LottieHelper.loadAnimation(closeImage, "animation_close.json", AnimationIds.animationClose);
 		LottieHelper.applyColorFilter(closeImage, "disabledState", Theme.getColor(Theme.ColorKey.BUTTON_GREY));
-		closeImage.setContentDescription(LocalizedStrings.getText("idnow.platform.label.close"));
+		closeImage.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
 		closeImage.setOnClickListener(new CloseClickListener(activity));
 		return v;
 	}

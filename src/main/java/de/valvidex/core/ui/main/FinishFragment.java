@@ -74,7 +74,7 @@ public class FinishFragment extends Fragment {
 	}
 
 	public final void bindContent() {
-		finishButton.setText(LocalizedStrings.getStringOrDefault("idnow.platform.finished.v3.finishButton",
+		finishButton.setText(LocalizedStrings.getOrDefault("idnow.platform.finished.v3.finishButton",
 				"Finish"));
 		headerText.setTextColor(Theme.getColor(Theme.ColorKey.TEXT));
 		bodyText.setTextColor(Theme.getColor(Theme.ColorKey.TEXT));

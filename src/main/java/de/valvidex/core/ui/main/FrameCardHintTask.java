@@ -21,10 +21,10 @@ public final class FrameCardHintTask implements Runnable {
         this.owner.setLoadingVisible(!showHeader);
         if (showHeader) {
             this.owner.progressBar.setVisibility(View.VISIBLE);
-            this.owner.hintMessage = LocalizedStrings.getString("idnow.platform.securityfeature.v5.header.step2");
+            this.owner.hintMessage = LocalizedStrings.get("idnow.platform.securityfeature.v5.header.step2");
         } else {
             this.owner.progressBar.setVisibility(View.GONE);
-            this.owner.hintMessage = LocalizedStrings.getStringOrDefault("idnow.platform.securityfeature.v5.popup.message", "Center card in frame");
+            this.owner.hintMessage = LocalizedStrings.getOrDefault("idnow.platform.securityfeature.v5.popup.message", "Center card in frame");
         }
         // The chosen text is kept in owner.hintMessage as well as being displayed.
         this.owner.hintText.setText(this.owner.hintMessage);

@@ -92,16 +92,16 @@ public class IntroFragment extends Fragment {
         // IntroLayoutListener reacts to each layout change of the content view.
         contentView.addOnLayoutChangeListener(new IntroLayoutListener(this));
         TextView headerLabel = (TextView) root.findViewById(ViewIds.introHeader);
-        headerLabel.setText(LocalizedStrings.getString("idnow.platform.intro.header"));
+        headerLabel.setText(LocalizedStrings.get("idnow.platform.intro.header"));
         IDnowCommonUtils.applyTypeface(getContext(), headerLabel, "medium");
 
         LottieAnimationView closeButton = (LottieAnimationView) root.findViewById(ViewIds.closeButton);
         LottieHelper.loadAnimation(closeButton, "animation_close.json", AnimationIds.animationClose);
         LottieHelper.applyColorFilter(closeButton, "disabledState", Theme.getColor(Theme.ColorKey.GRAY_1));
-        closeButton.setContentDescription(LocalizedStrings.getString("idnow.platform.label.close"));
+        closeButton.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
 
         this.readyButton = (Button)root.findViewById(ViewIds.readyButton);
-        readyButton.setText(LocalizedStrings.getString("idnow.platform.intro.button.ready"));
+        readyButton.setText(LocalizedStrings.get("idnow.platform.intro.button.ready"));
 
         // The close and ready clicks are handled by separate listener classes that hold this
         // fragment.

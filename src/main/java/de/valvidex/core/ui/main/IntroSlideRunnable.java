@@ -60,7 +60,7 @@ public final class IntroSlideRunnable implements Runnable {
         // show item from list
         TextView title = item.findViewById(ViewIds.introItemTitle);
         title.setTextColor(Theme.getColor(Theme.ColorKey.BLACK));
-        title.setText(LocalizedStrings.getString(fragment.currentItem.getTitle()));
+        title.setText(LocalizedStrings.get(fragment.currentItem.getTitle()));
         //set typeface
         IDnowCommonUtils.applyTypeface(fragment.getContext(), title, "regular");
 

@@ -178,9 +178,9 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
 
                         instructionAnimation.setLayoutParams(overlayLayoutParams);
 
-                        titleText.setText(LocalizedStrings.getString("idnow.platform.selfie.manual.instruction.title"));
-                        messageText.setText(LocalizedStrings.getString("idnow.platform.selfie.manual.instruction.message"));
-                        primaryButton.setText(LocalizedStrings.getString("idnow.platform.selfie.manual.instruction.okButton"));
+                        titleText.setText(LocalizedStrings.get("idnow.platform.selfie.manual.instruction.title"));
+                        messageText.setText(LocalizedStrings.get("idnow.platform.selfie.manual.instruction.message"));
+                        primaryButton.setText(LocalizedStrings.get("idnow.platform.selfie.manual.instruction.okButton"));
 
                         secondaryButton.setVisibility(View.GONE);
                         captureButton.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
                         // Hide title so the mask is visible
                         titleText.setVisibility(View.GONE);
 
-                        primaryButton.setText(LocalizedStrings.getString("idnow.platform.liveness.v4.instruction.button"));
+                        primaryButton.setText(LocalizedStrings.get("idnow.platform.liveness.v4.instruction.button"));
 
                         eyesFocusAnimation.setVisibility(View.VISIBLE);
 
@@ -222,8 +222,8 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
                 break;
 
             case 1: // Handle selfie capture
-                titleText.setText(LocalizedStrings.getString("idnow.platform.selfie.manual.capture.title"));
-                messageText.setText(LocalizedStrings.getString("idnow.platform.selfie.manual.capture.message"));
+                titleText.setText(LocalizedStrings.get("idnow.platform.selfie.manual.capture.title"));
+                messageText.setText(LocalizedStrings.get("idnow.platform.selfie.manual.capture.message"));
 
                 primaryButton.setVisibility(View.INVISIBLE);
                 secondaryButton.setVisibility(View.GONE);
@@ -241,10 +241,10 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
             case 2: // Show selfie preview
                 previewImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                titleText.setText(LocalizedStrings.getString("idnow.platform.selfie.manual.preview.title"));
-                messageText.setText(LocalizedStrings.getString("idnow.platform.selfie.manual.preview.message"));
-                primaryButton.setText(LocalizedStrings.getString("idnow.platform.selfie.manual.preview.yesButton"));
-                secondaryButton.setText(LocalizedStrings.getString("idnow.platform.selfie.manual.preview.redoButton"));
+                titleText.setText(LocalizedStrings.get("idnow.platform.selfie.manual.preview.title"));
+                messageText.setText(LocalizedStrings.get("idnow.platform.selfie.manual.preview.message"));
+                primaryButton.setText(LocalizedStrings.get("idnow.platform.selfie.manual.preview.yesButton"));
+                secondaryButton.setText(LocalizedStrings.get("idnow.platform.selfie.manual.preview.redoButton"));
 
                 primaryButton.setVisibility(View.VISIBLE);
                 secondaryButton.setVisibility(View.VISIBLE);
@@ -283,9 +283,9 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
                 // Only FACE_COMPARISON gets the selfie message; every other state gets the
                 // liveness text, which defaults to "Success!".
                 if (sessionState == SessionState.FACE_COMPARISON) {
-                    successText.setText(LocalizedStrings.getString("idnow.platform.selfie.manual.success.message"));
+                    successText.setText(LocalizedStrings.get("idnow.platform.selfie.manual.success.message"));
                 } else {
-                    successText.setText(LocalizedStrings.getStringOrDefault("idnow.platform.liveness.v4.success.message", "Success!"));
+                    successText.setText(LocalizedStrings.getOrDefault("idnow.platform.liveness.v4.success.message", "Success!"));
                 }
                 break;
 
@@ -300,7 +300,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
 
                 eyesFocusAnimation.setVisibility(View.VISIBLE);
                 focusMessageText.setVisibility(View.VISIBLE);
-                focusMessageText.setText(LocalizedStrings.getStringOrDefault("idnow.platform.liveness.v4.popup.eyes.focus.message", "keep both eyes on blue dot"));
+                focusMessageText.setText(LocalizedStrings.getOrDefault("idnow.platform.liveness.v4.popup.eyes.focus.message", "keep both eyes on blue dot"));
 
                 arrowAnimation.setVisibility(View.VISIBLE);
 
@@ -318,16 +318,16 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
                 // arrow animation.
                 switch (sessionState) {
                     case FACE_LOOKLEFT_IMAGE_VERIFICATION:
-                        messageText.setText(LocalizedStrings.getString("idnow.platform.liveness.v4.instruction.left.message"));
-                        String textLeft = LocalizedStrings.getStringOrDefault("idnow.platform.liveness.v4.popup.face.left.message", "Turn head left and stop");
+                        messageText.setText(LocalizedStrings.get("idnow.platform.liveness.v4.instruction.left.message"));
+                        String textLeft = LocalizedStrings.getOrDefault("idnow.platform.liveness.v4.popup.face.left.message", "Turn head left and stop");
                         StatusUpdateTask leftTask = new StatusUpdateTask(this,textLeft);
                         // The direction popup text is posted to appear 3000 ms later.
                         focusMessageText.postDelayed(leftTask, 3000);
                         LottieHelper.loadAnimation(arrowAnimation, "arrow_left.json", AnimationIds.arrowLeft);
                         break;
                     case FACE_LOOKRIGHT_IMAGE_VERIFICATION:
-                        messageText.setText(LocalizedStrings.getString("idnow.platform.liveness.v4.instruction.right.message"));
-                        String textRight = LocalizedStrings.getStringOrDefault("idnow.platform.liveness.v4.popup.face.right.message", "Turn head right and stop");
+                        messageText.setText(LocalizedStrings.get("idnow.platform.liveness.v4.instruction.right.message"));
+                        String textRight = LocalizedStrings.getOrDefault("idnow.platform.liveness.v4.popup.face.right.message", "Turn head right and stop");
                         StatusUpdateTask rightTask = new StatusUpdateTask(this,textRight);
                         focusMessageText.postDelayed(rightTask,3000);
                         LottieHelper.loadAnimation(arrowAnimation, "arrow_right.json", AnimationIds.arrowRight);
@@ -412,7 +412,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
         loadingAnimation = root.findViewById(ViewIds.selfieLoadingAnimation);
 
         // set content description
-        captureButton.setContentDescription(LocalizedStrings.getString("idnow.platform.label.capture"));
+        captureButton.setContentDescription(LocalizedStrings.get("idnow.platform.label.capture"));
 
         eyesFocusAnimation = root.findViewById(ViewIds.eyesFocusAnimation);
         arrowAnimation = root.findViewById(ViewIds.livenessArrowAnimation);
@@ -422,13 +422,13 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
 
        focusMessageText = root.findViewById(ViewIds.focusMessageText);
 
-        stopText.setText(LocalizedStrings.getStringOrDefault("idnow.platform.liveness.v4.instruction.stop", "STOP"));
+        stopText.setText(LocalizedStrings.getOrDefault("idnow.platform.liveness.v4.instruction.stop", "STOP"));
 
         // setup close button
         LottieAnimationView closeAnimation = root.findViewById(ViewIds.selfieCloseButton);
         LottieHelper.loadAnimation(closeAnimation, "animation_close.json", AnimationIds.close);
         LottieHelper.applyColorFilter(closeAnimation,"disabledState", Theme.getColor(Theme.ColorKey.WHITE));
-        closeAnimation.setContentDescription(LocalizedStrings.getString("idnow.platform.label.close"));
+        closeAnimation.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
 
         // setup overlay
         overlayLayout = root.findViewById(ViewIds.selfieOverlayLayout);
@@ -437,7 +437,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
         selfieOverlay = (IDnowSelfieOverlay) root.findViewById(ViewIds.selfieOverlay);
 
         successAnimation = root.findViewById(ViewIds.selfieSuccessAnimation);
-        successAnimation.setContentDescription(LocalizedStrings.getString("idnow.platform.tick.success"));
+        successAnimation.setContentDescription(LocalizedStrings.get("idnow.platform.tick.success"));
 
         successText = root.findViewById(ViewIds.selfieSuccessText);
         IDnowCommonUtils.applyTypeface(getContext(), successText, "bold");

@@ -112,12 +112,12 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
     actionButton = view.findViewById(ViewIds.primaryButton);
     loadingAnimation = view.findViewById(ViewIds.loadingAnimation);
     successAnimation = view.findViewById(ViewIds.successAnimation);
-    successAnimation.setContentDescription(LocalizedStrings.text("idnow.platform.tick.success"));
+    successAnimation.setContentDescription(LocalizedStrings.getOrDefault("idnow.platform.tick.success"));
     LottieAnimationView closeButton = view.findViewById(ViewIds.closeButton);
 
     LottieHelper.loadAnimation(closeButton, "animation_close.json", AnimationIds.animationClose);
     LottieHelper.applyColorFilter(closeButton, "disabledState", Theme.getColor(Theme.ColorKey.WHITE));
-    closeButton.setContentDescription(LocalizedStrings.text("idnow.platform.label.close"));
+    closeButton.setContentDescription(LocalizedStrings.getOrDefault("idnow.platform.label.close"));
 
     introAnimation = view.findViewById(ViewIds.introAnimation);
 
@@ -149,7 +149,7 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
    * Looks the fragment up under its simple class name, so it must have been added with that tag.
    */
   public static NfcReadFragment findIn(BaseIDnowActivity host) {
-    Fragment fragment = host.getSupportFragmentManager().i0(NfcReadFragment.class.getSimpleName());
+    Fragment fragment = host.getSupportFragmentManager().findFragmentByTag(NfcReadFragment.class.getSimpleName());
 
     return (NfcReadFragment) fragment;
   }
@@ -174,11 +174,11 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
         successAnimation.setVisibility(View.GONE);
 
         if (isEmiratesState(currentSessionState)) {
-          titleView.setText(LocalizedStrings.text("idnow.platform.nfc.uae.instruction.message", "Document chip reading"));
-          actionButton.setText(LocalizedStrings.text("idnow.platform.nfc.uae.instruction.startButton", "Start"));
+          titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.instruction.message", "Document chip reading"));
+          actionButton.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.instruction.startButton", "Start"));
         }else{
-          titleView.setText(LocalizedStrings.text("idnow.platform.nfc.instruction.message"));
-          actionButton.setText(LocalizedStrings.text("idnow.platform.nfc.instruction.startButton"));
+          titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.instruction.message"));
+          actionButton.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.instruction.startButton"));
         }
 
         LottieHelper.loadAnimation(introAnimation, "will be defined later", AnimationIds.animationNfcIntro);
@@ -207,9 +207,9 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
         successAnimation.setVisibility(View.GONE);
 
         if(isEmiratesState(sessionState)) {
-          titleView.setText(LocalizedStrings.text("idnow.platform.nfc.uae.processing.title", "Transferring data securely"));
+          titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.processing.title", "Transferring data securely"));
         }else{
-          titleView.setText(LocalizedStrings.text("idnow.platform.nfc.processing.title", "Transferring data securely"));
+          titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.processing.title", "Transferring data securely"));
         }
 
         loadingAnimation.setVisibility(View.VISIBLE);
@@ -223,9 +223,9 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
         loadingAnimation.setVisibility(View.GONE);
         successAnimation.setVisibility(View.VISIBLE);
         if(isEmiratesState(sessionState)) {
-          titleView.setText(LocalizedStrings.text("idnow.platform.nfc.uae.success.title", "Success"));
+          titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.success.title", "Success"));
         }else{
-          titleView.setText(LocalizedStrings.text("idnow.platform.nfc.success.title", "Success"));
+          titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.success.title", "Success"));
         }
 
         SessionState state = sessionState;

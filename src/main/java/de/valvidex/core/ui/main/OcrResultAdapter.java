@@ -60,7 +60,7 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.container.setBackgroundColor(Theme.getColor(Theme.ColorKey.WHITE));
 
         this.redoButton = (IDnowGhostButton) this.container.findViewById(ViewIds.redoButton);
-        this.redoButton.setText(LocalizedStrings.getString("idnow.platform.ocr.v2.checkscreen.redoButton"));
+        this.redoButton.setText(LocalizedStrings.get("idnow.platform.ocr.v2.checkscreen.redoButton"));
         this.redoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -75,7 +75,7 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         });
 
         this.proceedButton = (IDnowPrimaryButton) this.container.findViewById(ViewIds.proceedButton);
-        this.proceedButton.setText(LocalizedStrings.getString("idnow.platform.ocr.v2.checkscreen.proceedButton"));
+        this.proceedButton.setText(LocalizedStrings.get("idnow.platform.ocr.v2.checkscreen.proceedButton"));
         // Pressed uses PRIMARY_DARK and enabled uses PRIMARY. The pressed entry comes first
         // because the first match wins.
         ColorStateList tintList = new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[]{android.R.attr.state_enabled}}, new int[]{Theme.getColor(Theme.ColorKey.PRIMARY_DARK), Theme.getColor(Theme.ColorKey.PRIMARY)});
@@ -104,7 +104,7 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Null entries and the MRZ row get no label or value, but they still count as rows.
         if(ObjectChecks.isNotNull(this.results.get(position)) && !"idnow.platform.ocr.checkscreenLabel.mrz".equals(this.results.get(position).getFieldType())) {
             String ocrFieldType = this.results.get(position).getFieldType();
-            String label = LocalizedStrings.getString(ocrFieldType);
+            String label = LocalizedStrings.get(ocrFieldType);
             String value = this.results.get(position).getPlainText();
             // Street and city values may wrap to 5 lines. Every other value is limited to 1 line.
             if(ocrFieldType.equalsIgnoreCase("idnow.platform.ocr.checkscreenLabel.addressStreet") || ocrFieldType.equalsIgnoreCase("idnow.platform.ocr.checkscreenLabel.addressCity")) {

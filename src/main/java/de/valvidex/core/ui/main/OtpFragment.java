@@ -110,15 +110,15 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 
 		requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
-		titleView.setText(LocalizedStrings.getTextOrDefault("idnow.platform.numberVerification.title", "Let’s start by verifying your number"));
+		titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.numberVerification.title", "Let’s start by verifying your number"));
 
-		String subtitleRaw = LocalizedStrings.getTextOrDefault("idnow.platform.numberVerification.subtitle",
+		String subtitleRaw = LocalizedStrings.getOrDefault("idnow.platform.numberVerification.subtitle",
 			"Please enter the verification code you received via SMS to the number {phoneNumber}.");
 		subtitleView.setText(subtitleRaw.replace("{phoneNumber}", CaptureSession.getInstance().userToken));
 
-		resendButton.setText(LocalizedStrings.getTextOrDefault("idnow.platform.numberVerification.resend", "Resend code"));
-		submitButton.setText(LocalizedStrings.getTextOrDefault("idnow.platform.numberVerification.submit", "Submit"));
-		wrongNumberButton.setText(LocalizedStrings.getTextOrDefault("idnow.platform.numberVerification.abort", "My phone number is not correct"));
+		resendButton.setText(LocalizedStrings.getOrDefault("idnow.platform.numberVerification.resend", "Resend code"));
+		submitButton.setText(LocalizedStrings.getOrDefault("idnow.platform.numberVerification.submit", "Submit"));
+		wrongNumberButton.setText(LocalizedStrings.getOrDefault("idnow.platform.numberVerification.abort", "My phone number is not correct"));
 
 		((IDnowActivity) requireActivity()).connectionListener = new NetworkCallback() {
 			@Override
@@ -185,7 +185,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 				if (!resentShown) {
 					resentShown = true;
 					sentMessage.setVisibility(View.VISIBLE);
-					sentMessage.setText(LocalizedStrings.getTextOrDefault("idnow.platform.numberVerification.OTPwasResent",
+					sentMessage.setText(LocalizedStrings.getOrDefault("idnow.platform.numberVerification.OTPwasResent",
 						"A new verification code was sent to your number."));
 					new Handler(Looper.getMainLooper()).postDelayed(OtpFragment.this::startResendCountdown, 5000L);
 				}
@@ -194,7 +194,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 				setLoading(false);
 				sentMessage.setVisibility(View.VISIBLE);
 				sentMessage.setTextColor(Theme.getColor(Theme.ColorKey.ERROR));
-				sentMessage.setText(LocalizedStrings.getTextOrDefault("idnow.platform.numberVerification.maximumOTPRequestsReached",
+				sentMessage.setText(LocalizedStrings.getOrDefault("idnow.platform.numberVerification.maximumOTPRequestsReached",
 					"You have exceeded the maximum number of verification code requests."));
 				break;
 			case RESEND_FAILED:
@@ -203,7 +203,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 					failureShown = true;
 					resendContainer.setVisibility(View.VISIBLE);
 					resendErrorBanner.showMessage(requireActivity(), requireView(),
-						LocalizedStrings.getTextOrDefault("idnow.platform.numberVerification.failureSendOTP",
+						LocalizedStrings.getOrDefault("idnow.platform.numberVerification.failureSendOTP",
 							"We were not able to send a code. Please try again."));
 				}
 				resetResendState();
@@ -230,7 +230,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 				if (!wrongOtpShown) {
 					wrongOtpShown = true;
 					errorBanner.showMessage(requireActivity(), requireView(),
-						LocalizedStrings.getTextOrDefault("idnow.platform.numberVerification.wrongOTP", "Verification code does not match."));
+						LocalizedStrings.getOrDefault("idnow.platform.numberVerification.wrongOTP", "Verification code does not match."));
 				}
 				break;
 			default:
@@ -375,7 +375,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 		LottieAnimationView closeBtn = v.findViewById(ViewIds.closeButton);
 		LottieHelper.loadAnimation(closeBtn, "animation_close.json", AnimationIds.animationClose);
 		LottieHelper.applyColorFilter(closeBtn, "disabledState", Theme.getColor(Theme.ColorKey.BUTTON_GREY));
-		closeBtn.setContentDescription(LocalizedStrings.getText("idnow.platform.label.close"));
+		closeBtn.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
 		closeBtn.setOnClickListener(this);
 
 		loadingView = v.findViewById(ViewIds.loadingAnimation);

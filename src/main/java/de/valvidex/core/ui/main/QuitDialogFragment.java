@@ -68,24 +68,24 @@ public class QuitDialogFragment extends Fragment {
         LottieAnimationView closeButton = root.findViewById(ViewIds.closeButton);
         LottieHelper.loadAnimation(closeButton, "animation_close.json", AnimationIds.animationClose);
         LottieHelper.applyColorFilter(closeButton, "disabledState", Theme.getColor(Theme.ColorKey.BUTTON_GREY));
-        closeButton.setContentDescription(LocalizedStrings.getString("idnow.platform.label.close"));
+        closeButton.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
         closeButton.setOnClickListener(this::onCloseClicked);
 
         TextView titleView = root.findViewById(ViewIds.quitTitle);
         IDnowCommonUtils.applyTypeface(getContext(), titleView, "medium");
-        titleView.setText(LocalizedStrings.getStringOrDefault("idnow.platform.unified.quit.alert.title", "Quit identification?"));
+        titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.unified.quit.alert.title", "Quit identification?"));
 
         TextView descriptionView = root.findViewById(ViewIds.quitDescription);
         IDnowCommonUtils.applyTypeface(getContext(), descriptionView, "regular");
-        descriptionView.setText(LocalizedStrings.getStringOrDefault("idnow.platform.unified.quit.alert.desc", "You may also try a different verification method."));
+        descriptionView.setText(LocalizedStrings.getOrDefault("idnow.platform.unified.quit.alert.desc", "You may also try a different verification method."));
 
         TextView tryOtherButton = root.findViewById(ViewIds.tryOtherButton);
         IDnowCommonUtils.applyTypeface(getContext(), tryOtherButton, "medium");
-        tryOtherButton.setText(LocalizedStrings.getStringOrDefault("idnow.platform.unified.quit.alert.try.other", "Try another method"));
+        tryOtherButton.setText(LocalizedStrings.getOrDefault("idnow.platform.unified.quit.alert.try.other", "Try another method"));
 
         TextView quitButton = root.findViewById(ViewIds.quitButton);
         IDnowCommonUtils.applyTypeface(getContext(), quitButton, "medium");
-        quitButton.setText(LocalizedStrings.getStringOrDefault("idnow.platform.unified.quit.alert.quit", "Quit"));
+        quitButton.setText(LocalizedStrings.getOrDefault("idnow.platform.unified.quit.alert.quit", "Quit"));
 
         tryOtherButton.setOnClickListener(this::onTryAnotherClicked);
         quitButton.setOnClickListener(this::onQuitClicked);

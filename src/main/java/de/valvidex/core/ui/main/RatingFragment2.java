@@ -95,19 +95,19 @@ public class RatingFragment2 extends Fragment {
 		serviceUrl = (config.countryCode == null) ? "" : config.countryCode;
 
 		TextView tv = root.findViewById(ViewIds.ratingTitle);
-		tv.setText(LocalizedStrings.getString("idnow.platform.rating.title"));
+		tv.setText(LocalizedStrings.get("idnow.platform.rating.title"));
 		tv.setTextColor(Theme.getColor(Theme.ColorKey.PRIMARY_HEADER));
 
 		TextView tv2 = root.findViewById(ViewIds.ratingMessage);
-		tv2.setText(LocalizedStrings.getString("idnow.platform.rating.message"));
+		tv2.setText(LocalizedStrings.get("idnow.platform.rating.message"));
 		tv2.setTextColor(Theme.getColor(Theme.ColorKey.GRAY_1));
 
 		TextView tv3 = root.findViewById(ViewIds.ratingNoThanks);
-		tv3.setText(LocalizedStrings.getString("idnow.platform.rating.button.nothanks"));
+		tv3.setText(LocalizedStrings.get("idnow.platform.rating.button.nothanks"));
 		tv3.setOnClickListener(this::onNoThanksClicked);
 
 		TextView tv4 = root.findViewById(ViewIds.ratingRateNow);
-		tv4.setText(LocalizedStrings.getString("idnow.platform.rating.button.ratenow"));
+		tv4.setText(LocalizedStrings.get("idnow.platform.rating.button.ratenow"));
 		tv4.setOnClickListener(this::openRatingTarget);
 
 		IDnowCommonUtils.applyTypeface(getContext(), tv, "regular");

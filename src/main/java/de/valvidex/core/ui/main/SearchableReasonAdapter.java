@@ -131,7 +131,7 @@ public final class SearchableReasonAdapter extends RecyclerView.Adapter<Recycler
                             (CountryPickerFragment) selectionListener;
                     listenerFragment.listener.onCountrySelected(
                             new CountryData(listenerFragment.position, item.name, item.code));
-                    listenerFragment.getFragmentManager().b1();
+                    listenerFragment.getFragmentManager().popBackStack();
                 }
             }
         });

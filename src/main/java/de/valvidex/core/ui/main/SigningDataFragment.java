@@ -74,18 +74,18 @@ public class SigningDataFragment extends Fragment implements View.OnClickListene
         adapter.phrases = CaptureSession.getInstance().qesApprovalPhrases;
         adapter.notifyDataSetChanged();
         phraseList.setAdapter(adapter);
-        headerText.setText(LocalizedStrings.getString("idnow.platform.qes.contract.approval.header"));
-        continueButton.setText(LocalizedStrings.getString("idnow.platform.qes.contract.approval.continueButton"));
-        cancelButton.setText(LocalizedStrings.getString("idnow.platform.qes.contract.approval.cancelButton"));
+        headerText.setText(LocalizedStrings.get("idnow.platform.qes.contract.approval.header"));
+        continueButton.setText(LocalizedStrings.get("idnow.platform.qes.contract.approval.continueButton"));
+        cancelButton.setText(LocalizedStrings.get("idnow.platform.qes.contract.approval.cancelButton"));
         switch (signingType) {
             case "QES_ONLY":
-                messageText.setText(LocalizedStrings.getStringOrDefault("idnow.platform.qes.only.approval.message", "To complete identification, please review the documents and sign digitally by entering the verification code that you will receive via SMS in the next step."));
+                messageText.setText(LocalizedStrings.getOrDefault("idnow.platform.qes.only.approval.message", "To complete identification, please review the documents and sign digitally by entering the verification code that you will receive via SMS in the next step."));
                 break;
             case "CONTRACT":
                 // For CONTRACT the message reads "<identificationId>, You are signing " plus a
                 // link "1 document" to deviceId, then "." when the defaults are used.
-                String firstPart = CaptureSession.getInstance().identificationId + ", " + LocalizedStrings.getStringOrDefault("idnow.platform.qes.contract.approval.message", "You are signing") + " ";
-                String link = IDnowCommonUtils.buildHtmlLink("1 " + LocalizedStrings.getStringOrDefault("idnow.platform.qes.contract.approval.document.text", "document"), CaptureSession.getInstance().deviceId);
+                String firstPart = CaptureSession.getInstance().identificationId + ", " + LocalizedStrings.getOrDefault("idnow.platform.qes.contract.approval.message", "You are signing") + " ";
+                String link = IDnowCommonUtils.buildHtmlLink("1 " + LocalizedStrings.getOrDefault("idnow.platform.qes.contract.approval.document.text", "document"), CaptureSession.getInstance().deviceId);
                 adapter.renderHtml(messageText, firstPart + link + ".");
                 break;
         }
@@ -170,7 +170,7 @@ public class SigningDataFragment extends Fragment implements View.OnClickListene
         LottieAnimationView closeButton = (LottieAnimationView) root.findViewById(ViewIds.closeButton);
         LottieHelper.loadAnimation(closeButton, "animation_close.json", AnimationIds.animationClose);
         LottieHelper.applyColorFilter(closeButton, "disabledState", Theme.getColor(Theme.ColorKey.BUTTON_GREY));
-        closeButton.setContentDescription(LocalizedStrings.getString("idnow.platform.label.close"));
+        closeButton.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
         // Its click is handled by onClick under ViewIds.closeButton.
         closeButton.setOnClickListener(this);
         return root;

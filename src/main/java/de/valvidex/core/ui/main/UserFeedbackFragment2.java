@@ -55,7 +55,7 @@ public class UserFeedbackFragment2 extends Fragment {
             constraintSet.X(ViewIds.userFeedbackPanel, 0.6f);
             constraintSet.applyTo(contentLayout);
         }
-        String message = LocalizedStrings.getString(messageKey);
+        String message = LocalizedStrings.get(messageKey);
         // Without a title, the message goes into the title view in regular weight, replacing the
         // bold set in onCreateView, and the message view is hidden.
         if(TextUtils.isEmpty(titleKey)) {
@@ -71,7 +71,7 @@ public class UserFeedbackFragment2 extends Fragment {
             constraintSet1.connect(ViewIds.userFeedbackTitle, 4, ViewIds.userFeedbackPanel, 4);
             constraintSet1.applyTo(footerLayout);
         } else {
-            titleView.setText(LocalizedStrings.getString(titleKey));
+            titleView.setText(LocalizedStrings.get(titleKey));
             messageView.setText(message);
             constraintSet.clone(contentLayout);
             double ratio = IDnowCommonUtils.getScreenAspectRatio(getActivity());

@@ -118,8 +118,8 @@ public class UserInputFragment extends Fragment {
         }
 
         // set title
-        titleView.setText(LocalizedStrings.getString("idnow.platform.documentcapture.v2." + documentType + ".userInput.header"));
-        continueButton.setText(LocalizedStrings.getString("idnow.platform.documentcapture.v2.userInput.continueButton"));
+        titleView.setText(LocalizedStrings.get("idnow.platform.documentcapture.v2." + documentType + ".userInput.header"));
+        continueButton.setText(LocalizedStrings.get("idnow.platform.documentcapture.v2.userInput.continueButton"));
 
         // setup listener for option selection
         adapter = new FieldListAdapter(getActivity());
@@ -138,7 +138,7 @@ public class UserInputFragment extends Fragment {
 
                 // linearLayoutId indexes userInputs, so it has to be a valid form position.
                 for (UserInputField.Option countryCode : userInputs.get(linearLayoutId).field.getOptions()) {
-                    CountryData countryData = new CountryData(LocalizedStrings.getString(countryCode.getLabel()), countryCode.getValue());
+                    CountryData countryData = new CountryData(LocalizedStrings.get(countryCode.getLabel()), countryCode.getValue());
                     countryList.add(countryData);
                 }
 

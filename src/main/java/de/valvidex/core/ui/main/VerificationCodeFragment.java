@@ -97,9 +97,9 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
 
         // Inject localized strings
         headerView.setText(
-                LocalizedStrings.getStringOrDefault("idnow.platform.qes.contract.sign.header", "Sign"));
+                LocalizedStrings.getOrDefault("idnow.platform.qes.contract.sign.header", "Sign"));
 
-        String message = LocalizedStrings.getStringOrDefault("idnow.platform.qes.contract.sign.message",
+        String message = LocalizedStrings.getOrDefault("idnow.platform.qes.contract.sign.message",
                 "We have sent a 6-digit code to this mobile number $(number)");
         // Fills the $(number) placeholder with the prefix, a space and the number. For example
         // "+49" and "123456" give "+49 123456".
@@ -192,7 +192,7 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
                 "disabledState",
                 Theme.getColor(Theme.ColorKey.BUTTON_GREY));
         animationCloseView
-                .setContentDescription(LocalizedStrings.getString("idnow.platform.label.close"));
+                .setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
         animationCloseView.setOnClickListener(this);
 
         return rootView;

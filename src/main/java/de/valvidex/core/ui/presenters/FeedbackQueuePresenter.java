@@ -142,15 +142,15 @@ public final class FeedbackQueuePresenter {
                                     TransitionIds.enter, TransitionIds.exit);
                             UserFeedbackFragment2.feedbackShown = true;
                         } else if (description.equalsIgnoreCase("idnow.platform.userfeedback.confirmation.token.mismatch.description")) {
-                            new ErrorPopup().show(activity, activity.rootView, LocalizedStrings.getString(description));
+                            new ErrorPopup().show(activity, activity.rootView, LocalizedStrings.get(description));
                             activity.handleTokenMismatch();
                         } else {
                             SessionState currentState = activity.sessionState;
                             // Matches any key containing this text. It is shown with empty extra
                             // info and FALSE as the last argument.
                             if (description.contains("document.not.allowed")) {
-                                FeedbackFragment.show(activity, currentState, LocalizedStrings.getString(description),
-                                        LocalizedStrings.getString(title), "", Boolean.FALSE);
+                                FeedbackFragment.show(activity, currentState, LocalizedStrings.get(description),
+                                        LocalizedStrings.get(title), "", Boolean.FALSE);
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("session_state", currentState);

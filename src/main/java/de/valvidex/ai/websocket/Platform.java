@@ -1,0 +1,6 @@
+package de.valvidex.ai.websocket;
+
+public enum Platform {
+    ANDROID,
+    IOS
+}

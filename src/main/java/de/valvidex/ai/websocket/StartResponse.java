@@ -1,0 +1,20 @@
+package de.valvidex.ai.websocket;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import de.valvidex.ai.websocket.core.Command;
+import de.valvidex.ai.websocket.core.DataPayload;
+import de.valvidex.ai.websocket.core.Version;
+import de.valvidex.ai.websocket.core.WebSocketResponse;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class StartResponse extends WebSocketResponse<DataPayload> {
+
+    @JsonCreator
+    public StartResponse(@JsonProperty("id") int id,
+            @JsonProperty("token") String token,
+            @JsonProperty("next_state") SessionState state) {
+        super(id, Command.START, Version.getCurrent(), token, null, state);
+    }
+}
