@@ -24,7 +24,7 @@ import de.valvidex.core.data.rest.IDnowEmiratesNfcResources;
 import de.valvidex.core.data.rest.IDnowResources;
 import de.valvidex.core.data.rest.IDnowResourcesRequest;
 import de.valvidex.core.data.rest.StartBodyRequest;
-import de.valvidex.core.dto.SessionBinder;
+import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.facetec.FaceTecLicenseStore;
 import de.valvidex.core.nfc.ReadIdConfig;
@@ -127,7 +127,7 @@ public class IDnowOrchestrator {
      * null or true checks the transaction mode.
      */
     public static void startIdentFlow(IDnowOrchestrator orchestrator) {
-        String modeValue = SessionBinder.getInstance().transactionId;
+        String modeValue = CaptureSession.getInstance().transactionId;
         Boolean nameConfirmEnabled = SdkConfig.getInstance().helpEnabled;
         if (!(nameConfirmEnabled == null || nameConfirmEnabled)) {
             orchestrator.startMainFlow();
@@ -137,11 +137,11 @@ public class IDnowOrchestrator {
         // goes to the main flow.
         switch (modeValue) {
             case "QES_ONLY":
-                InsightsTracker.recordEvent("QES only flow started");
+                InsightsTracker.recordEvent2("QES only flow started");
                 orchestrator.activity.startActivityForResult(new Intent(orchestrator.activity, IDnowQesNameConfirmingActivity.class), 0);
                 break;
             case "CONTRACT":
-                InsightsTracker.recordEvent("QES contract flow started");
+                InsightsTracker.recordEvent2("QES contract flow started");
                 orchestrator.activity.startActivityForResult(new Intent(orchestrator.activity, IDnowQesNameConfirmingActivity.class), 0);
                 break;
             default:
@@ -409,7 +409,7 @@ public class IDnowOrchestrator {
                     if (languageMode == 2 && ObjectChecks.isNull(resources.getMessages())) {
                         reportError(null, new IDnowResult(IDnowResult.ResultType.ERROR, "E130"));
                     } else if (ObjectChecks.isNotNull(resources.getMessages())) {
-                        SessionBinder pairedState = SessionBinder.getInstance();
+                        CaptureSession pairedState = CaptureSession.getInstance();
                         SdkConfig sdkConfig = SdkConfig.getInstance();
                         Map<String, String> flagMap = resources.getCustomizations().getStringMap();
                         // default feature flags
@@ -832,7 +832,7 @@ public class IDnowOrchestrator {
 
     public final void reportError(Activity activity, IDnowResult errorResult) {
         // Logs the status code, then ends the session like any other result.
-        InsightsTracker.recordEvent(new StringBuilder("IDnow SDK Error - ").append(errorResult.getStatusCode()).toString());
+        InsightsTracker.recordEvent2(new StringBuilder("IDnow SDK Error - ").append(errorResult.getStatusCode()).toString());
         finishWithResult(activity, errorResult);
     }
 
@@ -872,7 +872,7 @@ public class IDnowOrchestrator {
         // Runs at most once. With an empty transactionId no QES data is fetched and the main flow
         // opens.
         if (!qesRequested.get()) {
-            if (!TextUtils.isEmpty(SessionBinder.getInstance().transactionId)) {
+            if (!TextUtils.isEmpty(CaptureSession.getInstance().transactionId)) {
                 String activeSessionId = sessionId;
                 OriginalDataCallback cb = new OriginalDataCallback(this);
                 NetworkExecutor.enqueue(ApiClientProvider.getResourceApi().getQesOriginalData(activeSessionId), cb);

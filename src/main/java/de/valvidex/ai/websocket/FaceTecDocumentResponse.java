@@ -1,6 +1,8 @@
 package de.valvidex.ai.websocket;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import de.valvidex.ai.websocket.core.Command;
 import de.valvidex.ai.websocket.core.DataPayload;
@@ -13,7 +15,11 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class FaceTecDocumentResponse extends WebSocketResponse<DataPayload> {
 
-    public FaceTecDocumentResponse(int id, Command command, String token, SessionState state) {
+    @JsonCreator
+    public FaceTecDocumentResponse(@JsonProperty("id") int id,
+            @JsonProperty("command") Command command,
+            @JsonProperty("token") String token,
+            @JsonProperty("next_state") SessionState state) {
         super(id, command, Version.getCurrent(), token, null, state);
     }
 }

@@ -362,7 +362,7 @@ public final class CameraXController extends CameraController implements FrameHa
                                 break;
                         }
                     }
-                    byte[] imageBytes = imageProcessor.compress(bitmapWrapper, SdkConfig.getInstance().getQuality());
+                    byte[] imageBytes = imageProcessor.toJpeg(bitmapWrapper, SdkConfig.getInstance().getQuality());
                     CaptureSession imageSession = CaptureSession.getInstance();
                     SessionState imageState = captureFlow.sessionState;
                     imageSession.imageWidth = width;

@@ -323,7 +323,7 @@ public final class FrameHandler {
             System.arraycopy(bArr, 0, lumaBytes, 0, remaining);
             CaptureRequest frame = new CaptureRequest(bArr, height, width, 0);
             // Both requests carry the same frameId so consumers can pair them.
-            CaptureRequest lumaFrame = new CaptureRequest(lumaBytes, height, width, frame.frameId);
+            CaptureRequest lumaFrame = new CaptureRequest(lumaBytes, height, width, frame.rotation);
             ((CameraXController) frameHandler.listener).onFrameAvailable(frame, lumaFrame);
         }
         image.close();

@@ -7,7 +7,6 @@ import de.valvidex.core.IDnowOrchestrator;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 import de.valvidex.core.util.SdkConfig;
@@ -22,7 +21,7 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
      *
      * @param nc the nc
      */
-    public AdditionalDocumentService(Connection nc) {
+    public AdditionalDocumentService(WebSocketConnection nc) {
         super(nc);
     }
 
@@ -33,7 +32,7 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
     @Override
     public final void start(StateData msg) {
         this.sessionState = msg.state;
-        InsightsTracker.recordEvent("Additional Document started*");
+        InsightsTracker.recordEvent2("Additional Document started*");
 
         byte[] bytes = null;
         CaptureSession data = CaptureSession.getInstance();
@@ -47,7 +46,7 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
             bytes = CaptureSession.getInstance().rawBytesFor(this.sessionState);
         }
 
-        Connection nc = this.network;
+        WebSocketConnection nc = this.network;
         ((WebSocketConnection) nc).send(RequestFactory.createAdditionalDocumentImageCaptureRequest(((WebSocketConnection) nc).nextRequestId(),
                 ((WebSocketConnection) nc).sessionId, this.sessionState, bytes), this.sessionState);
     }
@@ -58,7 +57,7 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
      */
     @Override
     public final StateResponse<AddDocumentImageCaptureResponse> handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent("Additional Document finished*");
+        InsightsTracker.recordEvent2("Additional Document finished*");
 
         CaptureSession data = CaptureSession.getInstance();
         data.recordedFrame = null;

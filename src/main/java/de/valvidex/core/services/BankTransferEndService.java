@@ -7,15 +7,14 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
  * Sends the bank transfer end request together with the capture session's recording flag;
  * BaseService handles the reply.
  */
-public final class BankTransferEndService extends BaseService<BankTransferEndResponse> {
-    public BankTransferEndService(Connection connection) {
+public final class BankTransferEndService extends SessionServiceBase<BankTransferEndResponse> {
+    public BankTransferEndService(WebSocketConnection connection) {
         super(connection);
     }
 

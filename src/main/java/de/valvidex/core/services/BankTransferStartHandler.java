@@ -4,38 +4,37 @@ import de.valvidex.ai.websocket.RequestFactory;
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.banktransfer.BankTransferStartResponse;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
-import de.valvidex.core.dto.ServiceResult;
-import de.valvidex.core.dto.StateEvent;
-import de.valvidex.core.network.Connection;
-import de.valvidex.core.network.WebSocketClient;
+import de.valvidex.core.dto.StateResponse;
+import de.valvidex.core.dto.StateData;
+import de.valvidex.core.network.WebSocketConnection;
 
 /**
  * Sends the bank-transfer start request for the current session state and returns the base
  * response result.
  */
 public final class BankTransferStartHandler
-        extends BaseService<BankTransferStartResponse> {
+        extends SessionServiceBase<BankTransferStartResponse> {
 
-    public BankTransferStartHandler(Connection connection) {
+    public BankTransferStartHandler(WebSocketConnection connection) {
         super(connection);
     }
 
     @Override
-    public final void start(StateEvent stateData) {
+    public final void start(StateData stateData) {
         // The state is sent inside the request and also handed to send, so both name the same
         // state.
         this.sessionState = stateData.state;
-        Connection connection = this.network;
-        WebSocketClient client = (WebSocketClient) connection;
+        WebSocketConnection connection = this.network;
+        WebSocketConnection client = (WebSocketConnection) connection;
         SessionState state = sessionState;
-        ((WebSocketClient) connection).send(RequestFactory.createBankTransferStartRequest(client.nextId(), client.sessionToken, state), state);
+        ((WebSocketConnection) connection).send(RequestFactory.createBankTransferStartRequest(client.nextRequestId(), client.sessionId, state), state);
     }
 
     /**
      * Adds no handling of its own beyond the base service.
      */
     @Override
-    public final ServiceResult<BankTransferStartResponse> handleResponse(WebSocketResponse response) {
+    public final StateResponse<BankTransferStartResponse> handleResponse(WebSocketResponse response) {
         response.toString();
         return super.handleResponse(response);
     }

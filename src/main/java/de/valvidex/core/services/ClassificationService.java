@@ -16,7 +16,6 @@ import de.valvidex.core.data.OcrSlot;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 import de.valvidex.core.util.Quadrilateral;
@@ -27,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The type Classification service.
  */
-public final class ClassificationService implements ServiceHandler {
+public final class ClassificationService implements SessionService {
 
     /**
      * The Result.
@@ -40,7 +39,7 @@ public final class ClassificationService implements ServiceHandler {
     /**
      * The Network channel.
      */
-    public Connection networkChannel;
+    public WebSocketConnection networkChannel;
     /**
      * The Session state.
      */
@@ -62,7 +61,7 @@ public final class ClassificationService implements ServiceHandler {
      * @param imageProcessor the image processor
      * @param callback       the callback
      */
-    public ClassificationService(DocumentStore documentData, Connection networkChannel, FrameSource imageProcessor, ServiceListener callback) {
+    public ClassificationService(DocumentStore documentData, WebSocketConnection networkChannel, FrameSource imageProcessor, ServiceListener callback) {
         this.documentData = documentData;
         this.networkChannel = networkChannel;
         this.imageProcessor = imageProcessor;
@@ -92,7 +91,7 @@ public final class ClassificationService implements ServiceHandler {
             }
         }
         // For states other than front or back classification, an empty event string is recorded.
-        InsightsTracker.recordEvent(event);
+        InsightsTracker.recordEvent2(event);
 
 
         this.imageSize = this.listener.imageInfo != null ? this.listener.imageInfo : new ImageInfo();
@@ -123,7 +122,7 @@ public final class ClassificationService implements ServiceHandler {
                 cropHolder = CaptureSession.getInstance().backCropHolder;
             }
 
-            Connection nc = this.networkChannel;
+            WebSocketConnection nc = this.networkChannel;
             SessionState sessionState3 = this.sessionState;
             byte[] capturedPhoto = CaptureSession.getInstance().jpegFor(this.sessionState, 50);
             CaptureSession.getInstance().getClass();
@@ -147,7 +146,7 @@ public final class ClassificationService implements ServiceHandler {
         int frameWidth = frame.width;
         int frameHeight = frame.height;
 
-        BitmapWrapper image = ((ImageProcessor) this.imageProcessor).decodeYuv(frame.bytes, frame.height, frame.width);
+        BitmapWrapper image = ((ImageProcessor) this.imageProcessor).decode(frame.data, frame.height, frame.width);
 
         ImageInfo dims = this.imageSize;
         // Frame axes are swapped against the preview: x spans frameHeight and y spans frameWidth.
@@ -206,7 +205,7 @@ public final class ClassificationService implements ServiceHandler {
         this.result.imageInfo = this.imageSize;
         this.result.requestId = ((WebSocketConnection) this.networkChannel).nextRequestId();
 
-        Connection nc = this.networkChannel;
+        WebSocketConnection nc = this.networkChannel;
         SessionState sessionState4 = this.sessionState;
         Corners convertedScreen2 = cropRect.toCorners();
         int i = this.result.requestId;
@@ -242,7 +241,7 @@ public final class ClassificationService implements ServiceHandler {
                     break;
             }
         }
-        InsightsTracker.recordEvent(event);
+        InsightsTracker.recordEvent2(event);
 
         ClassificationResponse response = (ClassificationResponse) wsr;
         if (response.getData().getClassifications() != null && response.getData().getClassifications().size() > 0) {

@@ -11,7 +11,6 @@ import de.valvidex.core.data.ImageProcessor;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 import de.valvidex.core.util.Quadrilateral;
@@ -23,7 +22,7 @@ import de.valvidex.core.util.SdkConfig;
  */
 public final class DocumentImageCaptureHandler implements SessionService {
 
-  public Connection network;
+  public WebSocketConnection network;
 
   public FrameSource captureStore;
 
@@ -31,7 +30,7 @@ public final class DocumentImageCaptureHandler implements SessionService {
 
   public SessionState currentState;
 
-  public DocumentImageCaptureHandler(Connection network,
+  public DocumentImageCaptureHandler(WebSocketConnection network,
       FrameSource captureStore) {
     this.network = network;
     this.captureStore = captureStore;
@@ -41,7 +40,7 @@ public final class DocumentImageCaptureHandler implements SessionService {
   @Override
   public void start(StateData stateData) {
     currentState = stateData.state;
-    InsightsTracker.recordEvent(toString(currentState, false));
+    InsightsTracker.recordEvent2(toString(currentState, false));
 
     CaptureRequest request;
     Quadrilateral coordinates;
@@ -91,7 +90,7 @@ public final class DocumentImageCaptureHandler implements SessionService {
       }
       // The frame bytes are decoded as YUV with the frame's own size. captureStore must also be an
       // ImageProcessor or the cast throws.
-      BitmapWrapper bitmap = ((ImageProcessor) captureStore).decodeYuv(request.bytes, request.width,
+      BitmapWrapper bitmap = ((ImageProcessor) captureStore).decode(request.data, request.width,
               request.height);
       byte[] jpegData =
               ((ImageProcessor) captureStore).toJpeg(bitmap, SdkConfig.getInstance().getQuality());
@@ -119,7 +118,7 @@ public final class DocumentImageCaptureHandler implements SessionService {
 
   @Override
   public StateResponse handleResponse(WebSocketResponse next) {
-    InsightsTracker.recordEvent(toString(currentState, true));
+    InsightsTracker.recordEvent2(toString(currentState, true));
     return new StateResponse(currentState, next);
   }
 }

@@ -5,7 +5,6 @@ import de.valvidex.ai.websocket.additionalDocument.DocumentInstructionResponse;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 
@@ -22,7 +21,7 @@ public final class DocumentInstructionService extends SessionServiceBase<Documen
         // the request.
         this.sessionState = stateData.state;
         WebSocketConnection connection = (WebSocketConnection) this.network;
-        connection.send(RequestFactory.createDocumentInstructionRequest(connection.nextRequestId(), connection.identId), this.sessionState);
+        connection.send(RequestFactory.createDocumentInstructionRequest(connection.nextRequestId(), connection.sessionId), this.sessionState);
     }
 
     @Override
@@ -31,7 +30,7 @@ public final class DocumentInstructionService extends SessionServiceBase<Documen
         return super.handleResponse(webSocketResponse);
     }
 
-    public DocumentInstructionService(Connection connection) {
+    public DocumentInstructionService(WebSocketConnection connection) {
         super(connection);
     }
 

@@ -6,7 +6,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.IntStateData;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 
@@ -26,13 +25,13 @@ public final class DocumentPreviewService extends SessionServiceBase<DocumentIma
      *
      * @param nc the nc
      */
-    public DocumentPreviewService(Connection nc) {
+    public DocumentPreviewService(WebSocketConnection nc) {
         super(nc);
     }
 
     @Override
     public final void start(StateData msg) {
-        InsightsTracker.recordEvent("Document Preview started*");
+        InsightsTracker.recordEvent2("Document Preview started*");
 
         this.sessionState = msg.state;
         // msg must be an IntStateData, or the cast throws. Its flag becomes the confirmation value
@@ -41,14 +40,14 @@ public final class DocumentPreviewService extends SessionServiceBase<DocumentIma
         this.confirmed = data.flag;
         this.pageNumber = data.count;
 
-        Connection nc = this.network;
+        WebSocketConnection nc = this.network;
         ((WebSocketConnection) nc).send(RequestFactory.createDocumentImageConfirmationRequest(((WebSocketConnection) nc).nextRequestId(),
                 ((WebSocketConnection) nc).sessionId, this.sessionState, this.confirmed, this.pageNumber), this.sessionState);
     }
 
     @Override
     public final StateResponse<DocumentImageCaptureResponse> handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent("Document Preview finished*");
+        InsightsTracker.recordEvent2("Document Preview finished*");
 
         return super.handleResponse(wsr);
     }

@@ -7,14 +7,13 @@ import de.valvidex.ai.websocket.emiratesnfc.EmiratesNfcDataProcessResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
 import de.valvidex.core.dto.TextStateData;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
  * Sends the text carried by a TextStateData to the server for the current state.
  */
-public final class EmiratesNfcDataProcessService extends BaseService<EmiratesNfcDataProcessResponse> {
-    public EmiratesNfcDataProcessService(Connection connection) {
+public final class EmiratesNfcDataProcessService extends SessionServiceBase<EmiratesNfcDataProcessResponse> {
+    public EmiratesNfcDataProcessService(WebSocketConnection connection) {
         super(connection);
     }
 

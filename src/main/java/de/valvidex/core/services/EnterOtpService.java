@@ -7,7 +7,6 @@ import de.valvidex.ai.websocket.otpauth.OtpAuthOperation;
 import de.valvidex.core.dto.OtpAuthStateData;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -20,7 +19,7 @@ public final class EnterOtpService extends SessionServiceBase<EnterOtpResponse> 
 
   public String otpCode;
 
-  public EnterOtpService(Connection network) {
+  public EnterOtpService(WebSocketConnection network) {
     super(network);
   }
 

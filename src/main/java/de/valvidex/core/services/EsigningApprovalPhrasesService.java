@@ -6,7 +6,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.esigning.EsigningGetApprovalPhrasesResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -19,7 +18,7 @@ public final class EsigningApprovalPhrasesService extends SessionServiceBase<Esi
      *
      * @param nc the nc
      */
-    public EsigningApprovalPhrasesService(Connection nc) {
+    public EsigningApprovalPhrasesService(WebSocketConnection nc) {
         super(nc);
     }
 
@@ -31,7 +30,7 @@ public final class EsigningApprovalPhrasesService extends SessionServiceBase<Esi
     public final void start(StateData msg) {
         SessionState sessionState = msg.state;
         this.sessionState = sessionState;
-        Connection nc = this.network;
+        WebSocketConnection nc = this.network;
         ((WebSocketConnection) nc).send(RequestFactory.createEsigningGetApprovalPhrasesRequest(((WebSocketConnection) nc).nextRequestId(),
                 ((WebSocketConnection) nc).sessionId, sessionState), sessionState);
     }

@@ -4,18 +4,17 @@ import de.valvidex.ai.websocket.RequestFactory;
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.esigning.EsigningConsentScreenAndSendOtpSmsResponse;
-import de.valvidex.core.dto.ServiceResult;
-import de.valvidex.core.dto.StateEvent;
-import de.valvidex.core.network.Connection;
-import de.valvidex.core.network.WebSocketClient;
+import de.valvidex.core.dto.StateResponse;
+import de.valvidex.core.dto.StateData;
+import de.valvidex.core.network.WebSocketConnection;
 
 /**
  * Sends the e-signing consent request and returns the base response result.
  */
 public final class EsigningConsentHandler
-        extends BaseService<EsigningConsentScreenAndSendOtpSmsResponse> {
+        extends SessionServiceBase<EsigningConsentScreenAndSendOtpSmsResponse> {
 
-    public EsigningConsentHandler(Connection connection) {
+    public EsigningConsentHandler(WebSocketConnection connection) {
         super(connection);
     }
 
@@ -23,19 +22,19 @@ public final class EsigningConsentHandler
      * The request always carries true; the state goes both into the request and to send.
      */
     @Override
-    public final void start(StateEvent stateData) {
+    public final void start(StateData stateData) {
         this.sessionState = stateData.state;
-        Connection connection = this.network;
-        WebSocketClient client = (WebSocketClient) connection;
+        WebSocketConnection connection = this.network;
+        WebSocketConnection client = (WebSocketConnection) connection;
         SessionState state = this.sessionState;
-        ((WebSocketClient) connection).send(RequestFactory.createEsigningConsentScreenAndSendOtpSmsRequest(client.nextId(), client.sessionToken, state, true), state);
+        ((WebSocketConnection) connection).send(RequestFactory.createEsigningConsentScreenAndSendOtpSmsRequest(client.nextRequestId(), client.sessionId, state, true), state);
     }
 
     /**
      * Adds no handling of its own beyond the base service.
      */
     @Override
-    public final ServiceResult<EsigningConsentScreenAndSendOtpSmsResponse> handleResponse(WebSocketResponse response) {
+    public final StateResponse<EsigningConsentScreenAndSendOtpSmsResponse> handleResponse(WebSocketResponse response) {
         response.toString();
         return super.handleResponse(response);
     }

@@ -5,7 +5,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.esigning.EsigningConsentScreenAndSendOtpSmsResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -14,7 +13,7 @@ import de.valvidex.core.network.WebSocketConnection;
  */
 public final class EsigningConsentService extends SessionServiceBase<EsigningConsentScreenAndSendOtpSmsResponse> {
 
-  public EsigningConsentService(Connection network) {
+  public EsigningConsentService(WebSocketConnection network) {
     super(network);
   }
 

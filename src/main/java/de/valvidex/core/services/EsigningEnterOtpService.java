@@ -7,7 +7,6 @@ import de.valvidex.ai.websocket.esigning.EsigningEnterOtpResponse;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -20,7 +19,7 @@ public final class EsigningEnterOtpService extends SessionServiceBase<EsigningEn
      *
      * @param networkChannel the network channel
      */
-    public EsigningEnterOtpService(Connection networkChannel) {
+    public EsigningEnterOtpService(WebSocketConnection networkChannel) {
         super(networkChannel);
     }
 
@@ -33,7 +32,7 @@ public final class EsigningEnterOtpService extends SessionServiceBase<EsigningEn
     public final void start(StateData msg) {
         this.sessionState = msg.state;
         String appVersion = CaptureSession.getInstance().appVersion;
-        Connection nc = this.network;
+        WebSocketConnection nc = this.network;
         SessionState sessionState1 = this.sessionState;
         ((WebSocketConnection) nc).send(RequestFactory.createEsigningEnterOtpRequest(((WebSocketConnection) nc).nextRequestId(),
                 ((WebSocketConnection) nc).sessionId, sessionState1, CaptureSession.getInstance().appVersion), sessionState1);

@@ -7,7 +7,6 @@ import de.valvidex.ai.websocket.esigning.EsigningInputMobileNumberResponse;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -20,7 +19,7 @@ public final class EsigningMobileNumberService extends SessionServiceBase<Esigni
      *
      * @param nc the nc
      */
-    public EsigningMobileNumberService(Connection nc) {
+    public EsigningMobileNumberService(WebSocketConnection nc) {
         super(nc);
     }
 
@@ -33,7 +32,7 @@ public final class EsigningMobileNumberService extends SessionServiceBase<Esigni
     public final void start(StateData msg) {
         SessionState sessionState = msg.state;
         this.sessionState = sessionState;
-        Connection nc = this.network;
+        WebSocketConnection nc = this.network;
         ((WebSocketConnection) nc).send(RequestFactory.createEsigningInputMobileNumberRequest(((WebSocketConnection) nc).nextRequestId(),
                 ((WebSocketConnection) nc).sessionId, sessionState, CaptureSession.getInstance().language, CaptureSession.getInstance().phonePrefix + CaptureSession.getInstance().companyName), sessionState);
     }

@@ -3,7 +3,6 @@ package de.valvidex.core.services;
 import de.valvidex.ai.websocket.FaceComparisonResponse;
 import de.valvidex.ai.websocket.RequestFactory;
 import de.valvidex.core.dto.StateData;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -12,7 +11,7 @@ import de.valvidex.core.network.WebSocketConnection;
  */
 public final class FaceComparisonService extends SessionServiceBase<FaceComparisonResponse> {
 
-  public FaceComparisonService(Connection network) {
+  public FaceComparisonService(WebSocketConnection network) {
     super(network);
   }
 

@@ -10,7 +10,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 
@@ -18,8 +17,8 @@ import de.valvidex.core.util.InsightsTracker;
  * Sends the liveness request built from the Base64 session options in the capture session. It then
  * clears them so they are sent only once.
  */
-public final class FaceTecLivenessService extends BaseService<FaceComparisonResponse> {
-    public FaceTecLivenessService(Connection connection) {
+public final class FaceTecLivenessService extends SessionServiceBase<FaceComparisonResponse> {
+    public FaceTecLivenessService(WebSocketConnection connection) {
         super(connection);
     }
     @Override

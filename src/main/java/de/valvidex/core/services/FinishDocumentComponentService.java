@@ -4,14 +4,13 @@ import de.valvidex.ai.websocket.RequestFactory;
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.additionalDocument.FinishDocumentComponentResponse;
 import de.valvidex.core.dto.StateData;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
  * Sends the finish request for the current document component; BaseService handles the reply.
  */
-final public class FinishDocumentComponentService extends BaseService<FinishDocumentComponentResponse> {
-    public FinishDocumentComponentService(Connection network) {
+final public class FinishDocumentComponentService extends SessionServiceBase<FinishDocumentComponentResponse> {
+    public FinishDocumentComponentService(WebSocketConnection network) {
         super(network);
     }
 

@@ -5,7 +5,6 @@ import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -13,9 +12,9 @@ import de.valvidex.core.network.WebSocketConnection;
  */
 public final class FinishService implements DocumentManagerStrings {
     public SessionState state;
-    public Connection connection;
+    public WebSocketConnection connection;
 
-    public FinishService(Connection connection) {
+    public FinishService(WebSocketConnection connection) {
         this.connection = connection;
     }
 

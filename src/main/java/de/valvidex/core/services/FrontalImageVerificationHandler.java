@@ -4,37 +4,36 @@ import de.valvidex.ai.websocket.FrontalFaceImageVerificationResponse;
 import de.valvidex.ai.websocket.RequestFactory;
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
-import de.valvidex.core.data.Frame;
+import de.valvidex.core.data.BitmapWrapper;
 import de.valvidex.core.data.FrameSource;
 import de.valvidex.core.data.ImageProcessor;
 import de.valvidex.core.data.ImageStore;
 import de.valvidex.core.data.StoredImage;
 import de.valvidex.core.dto.CapturedData;
 import de.valvidex.core.dto.FaceStateEvent;
-import de.valvidex.core.dto.ServiceResult;
-import de.valvidex.core.dto.StateEvent;
-import de.valvidex.core.network.Connection;
-import de.valvidex.core.network.WebSocketClient;
-import de.valvidex.core.util.EventLog;
+import de.valvidex.core.dto.StateResponse;
+import de.valvidex.core.dto.StateData;
+import de.valvidex.core.network.WebSocketConnection;
+import de.valvidex.core.util.InsightsTracker;
 
 /**
  * Sends a frontal face image for verification. The image is either the stored CapturedData face
  * image or the latest stored camera image.
  */
-public final class FrontalImageVerificationHandler extends BaseService<FrontalFaceImageVerificationResponse> {
+public final class FrontalImageVerificationHandler extends SessionServiceBase<FrontalFaceImageVerificationResponse> {
     public boolean useStoredImage;
     public ImageStore imageStore;
     public FrameSource imageProcessor;
 
-    public FrontalImageVerificationHandler(Connection network, ImageStore imageStore, FrameSource processor) {
+    public FrontalImageVerificationHandler(WebSocketConnection network, ImageStore imageStore, FrameSource processor) {
         super(network);
         this.imageStore = imageStore;
         this.imageProcessor = processor;
     }
 
     @Override
-    public final void start(StateEvent stateEvent) {
-        EventLog.recordEvent("Frontal Image Verification started*");
+    public final void start(StateData stateEvent) {
+        InsightsTracker.recordEvent2("Frontal Image Verification started*");
 
         byte[] imageToSend;
         // useStoredImage changes only for FaceStateEvent input; other events reuse the value from
@@ -42,7 +41,7 @@ public final class FrontalImageVerificationHandler extends BaseService<FrontalFa
         if (stateEvent instanceof FaceStateEvent) {
             FaceStateEvent commandData = (FaceStateEvent) stateEvent;
             sessionState = commandData.state;
-            useStoredImage = ((FaceStateEvent.Options) commandData.payload).useStoredImage;
+            useStoredImage = ((FaceStateEvent.Options) commandData.data).useStoredImage;
         } else {
             sessionState = stateEvent.state;
         }
@@ -55,11 +54,11 @@ public final class FrontalImageVerificationHandler extends BaseService<FrontalFa
             if (storedImage != null) {
                 int width = storedImage.width;
                 int height = storedImage.height;
-                Frame frame = ((ImageProcessor) this.imageProcessor).decode(storedImage.data, width, height);
+                BitmapWrapper frame = ((ImageProcessor) this.imageProcessor).decode(storedImage.data, width, height);
                 // Halves each side with integer division: 1280x720 becomes 640x360, and an odd
                 // width of 641 becomes 320.
-                frame = ((ImageProcessor) this.imageProcessor).resize(frame, width/2, height/2);
-                imageToSend = ((ImageProcessor) this.imageProcessor).compress(frame, 100);
+                frame = ((ImageProcessor) this.imageProcessor).scale(frame, width/2, height/2);
+                imageToSend = ((ImageProcessor) this.imageProcessor).toJpeg(frame, 100);
             } else {
                 imageToSend = null;
             }
@@ -68,17 +67,17 @@ public final class FrontalImageVerificationHandler extends BaseService<FrontalFa
         // With no image available, no request is sent and handleResponse is not reached through
         // this start.
         if (imageToSend != null) {
-            Connection network = this.network;
+            WebSocketConnection network = this.network;
             SessionState sessionState = this.sessionState;
             byte[] data = imageToSend;
-            WebSocketClient client = (WebSocketClient) network;
-            client.send(RequestFactory.createFrontalFaceImageVerificationRequest(client.nextId(), client.sessionToken, sessionState, data), sessionState);
+            WebSocketConnection client = (WebSocketConnection) network;
+            client.send(RequestFactory.createFrontalFaceImageVerificationRequest(client.nextRequestId(), client.sessionId, sessionState, data), sessionState);
         }
     }
 
     @Override
-    public final ServiceResult<FrontalFaceImageVerificationResponse> handleResponse(WebSocketResponse response) {
-        EventLog.recordEvent("Frontal Image Verification finished*");
+    public final StateResponse<FrontalFaceImageVerificationResponse> handleResponse(WebSocketResponse response) {
+        InsightsTracker.recordEvent2("Frontal Image Verification finished*");
         return super.handleResponse(response);
     }
 }

@@ -5,7 +5,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.nfc.GenerateOauthTokenResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -14,7 +13,7 @@ import de.valvidex.core.network.WebSocketConnection;
  */
 public final class GenerateOauthTokenService extends SessionServiceBase<GenerateOauthTokenResponse> {
 
-  public GenerateOauthTokenService(Connection network) {
+  public GenerateOauthTokenService(WebSocketConnection network) {
     super(network);
   }
 

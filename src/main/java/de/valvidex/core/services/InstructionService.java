@@ -5,7 +5,6 @@ import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -17,9 +16,9 @@ public final class InstructionService implements SessionService {
     public SessionState sessionState;
     public Object lock;
 
-    public Connection network;
+    public WebSocketConnection network;
 
-    public InstructionService(Connection connection) {
+    public InstructionService(WebSocketConnection connection) {
         this.lock = new Object();
         this.network = connection;
     }
@@ -31,7 +30,7 @@ public final class InstructionService implements SessionService {
         synchronized (this.lock) {
             this.sessionState = stateData.state;
             WebSocketConnection connection = (WebSocketConnection) this.network;
-            connection.send(RequestFactory.createInstructionRequest(connection.nextRequestId(), connection.identId, this.sessionState), this.sessionState);
+            connection.send(RequestFactory.createInstructionRequest(connection.nextRequestId(), connection.sessionId, this.sessionState), this.sessionState);
         }
     }
 

@@ -6,7 +6,6 @@ import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -16,9 +15,9 @@ import de.valvidex.core.network.WebSocketConnection;
 public final class LivenessDetectionService implements SessionService {
 
     public SessionState sessionState;
-    public Connection network;
+    public WebSocketConnection network;
 
-    public LivenessDetectionService(Connection connection) {
+    public LivenessDetectionService(WebSocketConnection connection) {
         this.network = connection;
     }
 
@@ -26,7 +25,7 @@ public final class LivenessDetectionService implements SessionService {
     public final void start(StateData stateData) {
         this.sessionState = stateData.state;
         WebSocketConnection connection = (WebSocketConnection) this.network;
-        connection.send(RequestFactory.createLivenessDetectionRequest(connection.nextRequestId(), connection.identId, this.sessionState), this.sessionState);
+        connection.send(RequestFactory.createLivenessDetectionRequest(connection.nextRequestId(), connection.sessionId, this.sessionState), this.sessionState);
     }
 
     @Override

@@ -15,7 +15,6 @@ import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.DocumentStateData;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 
@@ -25,9 +24,9 @@ import java.util.List;
 /**
  * The type Manual classification service.
  */
-public final class ManualClassificationService implements ServiceHandler {
+public final class ManualClassificationService implements SessionService {
 
-    public Connection networkChannel;
+    public WebSocketConnection networkChannel;
     public DocumentStore documentData;
     public ServiceListener callback;
     public SessionState sessionState;
@@ -40,7 +39,7 @@ public final class ManualClassificationService implements ServiceHandler {
      * @param documentData   the document data
      * @param callback       the callback
      */
-    public ManualClassificationService(Connection networkChannel, DocumentStore documentData, ServiceListener callback) {
+    public ManualClassificationService(WebSocketConnection networkChannel, DocumentStore documentData, ServiceListener callback) {
         this.networkChannel = networkChannel;
         this.documentData = documentData;
         this.callback = callback;
@@ -53,7 +52,7 @@ public final class ManualClassificationService implements ServiceHandler {
      */
     @Override
     public final void start(StateData msg) {
-        InsightsTracker.recordEvent("Manual Classification started*");
+        InsightsTracker.recordEvent2("Manual Classification started*");
         // msg must be a DocumentStateData, or this cast throws ClassCastException. Its
         // documentInfo supplies the document name and type sent below.
         this.classifyInput = (DocumentStateData) msg;
@@ -65,7 +64,7 @@ public final class ManualClassificationService implements ServiceHandler {
         if (frame != null && frame.rotation == 90) {
             orientation = DocumentOrientation.DOWN;
         }
-        Connection nc = this.networkChannel;
+        WebSocketConnection nc = this.networkChannel;
         SessionState sessionState1 = SessionState.FRONT_MANUAL_CLASSIFICATION;
         int requestId = ((WebSocketConnection) nc).nextRequestId();
         DocumentStateData.DocumentInfo documentInfo = this.classifyInput.documentInfo;
@@ -81,7 +80,7 @@ public final class ManualClassificationService implements ServiceHandler {
      */
     @Override
     public final StateResponse handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent("Manual Classification finished*");
+        InsightsTracker.recordEvent2("Manual Classification finished*");
         ManualClassificationResponse response = (ManualClassificationResponse) wsr;
         List<ClassificationResult> classifications = new ArrayList<>();
         ClassificationResult classification = response.getData().getClassification();

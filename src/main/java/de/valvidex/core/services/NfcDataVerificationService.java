@@ -7,7 +7,6 @@ import de.valvidex.ai.websocket.nfc.NfcDataVerificationResponse;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -20,7 +19,7 @@ public final class NfcDataVerificationService extends SessionServiceBase<NfcData
      *
      * @param nc the nc
      */
-    public NfcDataVerificationService(Connection nc) {
+    public NfcDataVerificationService(WebSocketConnection nc) {
         super(nc);
     }
 
@@ -32,7 +31,7 @@ public final class NfcDataVerificationService extends SessionServiceBase<NfcData
     public final void start(StateData msg) {
         SessionState sessionState = msg.state;
         this.sessionState = sessionState;
-        Connection nc = this.network;
+        WebSocketConnection nc = this.network;
         ((WebSocketConnection) nc).send(RequestFactory.createNfcDataVerificationRequest(((WebSocketConnection) nc).nextRequestId(),
                 ((WebSocketConnection) nc).sessionId, sessionState, CaptureSession.getInstance().headline), sessionState);
     }

@@ -5,7 +5,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.nfc.NfcMrzScanningResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -14,7 +13,7 @@ import de.valvidex.core.network.WebSocketConnection;
  */
 public final class NfcMrzScanningService extends SessionServiceBase<NfcMrzScanningResponse> {
 
-  public NfcMrzScanningService(Connection network) {
+  public NfcMrzScanningService(WebSocketConnection network) {
     super(network);
   }
 

@@ -9,7 +9,6 @@ import de.valvidex.core.IDnowOrchestrator;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.NfcSupportInvocationHandler;
 import de.valvidex.core.util.NfcUtil;
@@ -22,7 +21,7 @@ import java.lang.reflect.Proxy;
  */
 public final class NfcSupportService extends SessionServiceBase<DocumentSupportsNfcResponse> {
 
-  public NfcSupportService(Connection network) {
+  public NfcSupportService(WebSocketConnection network) {
     super(network);
   }
 

@@ -7,7 +7,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.ReviewStateData;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 
@@ -16,13 +15,13 @@ import de.valvidex.core.util.InsightsTracker;
  */
 public final class OcrConfirmationService extends SessionServiceBase<OcrConfirmationResponse> {
 
-  public OcrConfirmationService(Connection network) {
+  public OcrConfirmationService(WebSocketConnection network) {
     super(network);
   }
 
   @Override
   public void start(StateData stateData) {
-    InsightsTracker.recordEvent("OCR Confirm started*");
+    InsightsTracker.recordEvent2("OCR Confirm started*");
     // start must be given a ReviewStateData; any other StateData throws ClassCastException.
     ReviewStateData reviewStateData = (ReviewStateData) stateData;
     sessionState = reviewStateData.state;
@@ -37,7 +36,7 @@ public final class OcrConfirmationService extends SessionServiceBase<OcrConfirma
   public StateResponse<OcrConfirmationResponse> handleResponse(WebSocketResponse next) {
     // This overwrites the state stored by start, so the reply is always tagged OCR_CONFIRMATION.
     sessionState = SessionState.OCR_CONFIRMATION;
-    InsightsTracker.recordEvent("OCR Confirm finished*");
+    InsightsTracker.recordEvent2("OCR Confirm finished*");
     return super.handleResponse(next);
   }
 }

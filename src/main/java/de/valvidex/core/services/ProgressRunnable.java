@@ -17,7 +17,6 @@ import de.valvidex.core.data.OcrSlot;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.processing.IDnowOnTrackingListener;
 import de.valvidex.core.processing.IDnowTrackerInterface;
@@ -39,7 +38,7 @@ import java.util.TimerTask;
  */
 public final class ProgressRunnable implements DocumentManagerStrings {
     public IDnowTrackerInterface tracker;
-    public Connection connection;
+    public WebSocketConnection connection;
     public FrameSource imageProcessor;
     public DocumentStore documents;
     public SessionState sessionState;
@@ -60,7 +59,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
     // callbacks sent from the tracker
     public IDnowOnTrackingListener trackingListener;
 
-    public ProgressRunnable(DocumentStore documents, Connection connection, FrameSource imageProcessor, IDnowTrackerInterface tracker) {
+    public ProgressRunnable(DocumentStore documents, WebSocketConnection connection, FrameSource imageProcessor, IDnowTrackerInterface tracker) {
         this.documents = documents;
         this.connection = connection;
         this.tracker = tracker;
@@ -93,7 +92,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
             if (SdkConfig.getInstance().isRetryEnabled()) {
                 // request OCR of static image
                 CaptureRequest frame = CaptureSession.getInstance().frameFor(this.sessionState);
-                BitmapWrapper frameBitmap = ((ImageProcessor) imageProcessor).decodeYuv(frame.data, frame.width, frame.height);
+                BitmapWrapper frameBitmap = ((ImageProcessor) imageProcessor).decode(frame.data, frame.width, frame.height);
 
                 Corners captureCrop = null;
                 byte[] bytes;
@@ -223,7 +222,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
 
             if (frame != null) {
                 int width = frame.width, height = frame.height;
-                BitmapWrapper frameBitmap = ((ImageProcessor)imageProcessor).decodeYuv(frame.data, width, height);
+                BitmapWrapper frameBitmap = ((ImageProcessor)imageProcessor).decode(frame.data, width, height);
                 byte[] bytes = null;
                 Corners captureCrop = null;
 

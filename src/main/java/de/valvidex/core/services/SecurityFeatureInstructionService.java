@@ -5,7 +5,6 @@ import de.valvidex.ai.websocket.SecurityFeatureShowFrontInstructionResponse;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 
@@ -15,13 +14,13 @@ import de.valvidex.core.util.InsightsTracker;
  */
 public final class SecurityFeatureInstructionService extends SessionServiceBase<SecurityFeatureShowFrontInstructionResponse> {
 
-  public SecurityFeatureInstructionService(Connection network) {
+  public SecurityFeatureInstructionService(WebSocketConnection network) {
     super(network);
   }
 
   @Override
   public void start(StateData stateData) {
-    InsightsTracker.recordEvent("SF Instruction started*");
+    InsightsTracker.recordEvent2("SF Instruction started*");
     // Set before sending because both the request and handleResponse read sessionState.
     sessionState = stateData.state;
     ((WebSocketConnection) network).send(RequestFactory.createInstructionRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState), sessionState);
@@ -29,7 +28,7 @@ public final class SecurityFeatureInstructionService extends SessionServiceBase<
 
   @Override
   public StateResponse<SecurityFeatureShowFrontInstructionResponse> handleResponse(WebSocketResponse nextWebSocketResponse) {
-    InsightsTracker.recordEvent("SF Instruction finished*");
+    InsightsTracker.recordEvent2("SF Instruction finished*");
     return super.handleResponse(nextWebSocketResponse);
   }
 }

@@ -13,13 +13,12 @@ import de.valvidex.ai.websocket.messagepack.MessagePackHelper;
 import de.valvidex.core.IDnowOrchestrator;
 import de.valvidex.core.data.FrameSource;
 import de.valvidex.core.data.ImageStore;
-import de.valvidex.core.dto.ServiceResult;
-import de.valvidex.core.dto.StateEvent;
-import de.valvidex.core.network.Connection;
-import de.valvidex.core.network.WebSocketClient;
+import de.valvidex.core.dto.StateResponse;
+import de.valvidex.core.dto.StateData;
+import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.processing.IDnowTrackerInterface;
 import de.valvidex.core.ui.IDnowActivity;
-import de.valvidex.core.util.EventLog;
+import de.valvidex.core.util.InsightsTracker;
 import de.valvidex.core.util.TimeSource;
 
 import java.io.IOException;
@@ -34,7 +33,7 @@ import java.util.HashSet;
  * session, 5 fails the process.
  */
 public final class SessionDispatcher
-        implements Runnable, WebSocketClient.Listener {
+        implements Runnable, WebSocketConnection.Listener {
 
     /**
      * Always true, so the null-service assertion in handleMessage never runs.
@@ -65,11 +64,11 @@ public final class SessionDispatcher
      */
     public int lastResponseId = 0;
     public SegmentationService segmentationHandler;
-    public CommandService currentHandler = null;
+    public SessionService currentHandler = null;
     public TimerState keepAlive;
     public OcrService pollingHandler;
     public Looper looper;
-    public Connection connection;
+    public WebSocketConnection connection;
     public SessionState sessionState;
     public boolean firstConnection;
     /**
@@ -82,7 +81,7 @@ public final class SessionDispatcher
      * Builds and registers every service before the socket listener is set, so callbacks always
      * find a complete handler map.
      */
-    public SessionDispatcher(final Connection con, ImageStore imageStore, IDnowTrackerInterface tracker, FrameSource frameSource) {
+    public SessionDispatcher(final WebSocketConnection con, ImageStore imageStore, IDnowTrackerInterface tracker, FrameSource frameSource) {
 
         this.connection = con;
         handlers = new HashMap();
@@ -183,7 +182,7 @@ public final class SessionDispatcher
         // onMessage synchronizes on lock, so lock must exist before this dispatcher is registered
         // as the listener below.
         lock = new Object();
-        ((WebSocketClient) this.connection).setListener(this);
+        ((WebSocketConnection) this.connection).setListener(this);
         currentVersion = Version.getCurrent();
         // Makes the first onConnected start a fresh session; later ones send a reconnect instead.
         firstConnection = true;
@@ -195,14 +194,14 @@ public final class SessionDispatcher
     @Override
     public final void onConnected() {
         if (firstConnection) {
-            ((WebSocketClient) connection).startSession();
+            ((WebSocketConnection) connection).startSession();
             firstConnection = false;
         } else {
             // A reconnect reuses the session token from the earlier session rather than starting a
             // new one.
-            WebSocketClient client = (WebSocketClient) connection;
-            EventLog.recordEvent("RECONNECT*");
-            client.send(RequestFactory.createReconnectRequest(client.nextId(), client.sessionToken), null);
+            WebSocketConnection client = (WebSocketConnection) connection;
+            InsightsTracker.recordEvent2("RECONNECT*");
+            client.send(RequestFactory.createReconnectRequest(client.nextRequestId(), client.sessionId), null);
         }
 
     }
@@ -254,10 +253,10 @@ public final class SessionDispatcher
                 }
             } catch (IOException exception) {
                 // A message that cannot be unpacked is recorded and dropped; nothing is posted.
-                EventLog.recordEventWithMessage("Ident Start Failure", exception.getMessage());
+                InsightsTracker.recordEventWithMessage("Ident Start Failure", exception.getMessage());
                 String.format("ERROR UNPACKIKNG RESPONSE: %s%s%s%s", System.getProperty("line.separator"), exception.getMessage(), System.getProperty("line.separator"), Arrays.toString(exception.getStackTrace()));
             } catch (Exception exception) {
-                EventLog.recordEventWithMessage("Ident Start Failure", exception.getMessage());
+                InsightsTracker.recordEventWithMessage("Ident Start Failure", exception.getMessage());
             }
         }
     }
@@ -345,7 +344,7 @@ public final class SessionDispatcher
                         SessionDispatcher dispatcher = SessionDispatcher.this;
                         int id = socketResponse.getId();
                         Command command = socketResponse.getCommand();
-                        ServiceResult result = null;
+                        StateResponse result = null;
                         if (command != null) {
                             // USER_FEEDBACK is exempt from the stale check and never advances
                             // lastResponseId.
@@ -353,13 +352,13 @@ public final class SessionDispatcher
                                     && confirmationStates.contains(dispatcher.sessionState)
                                     && command != Command.USER_FEEDBACK) {
                                 // already answered in a confirmation state: resend the last request
-                                WebSocketClient client = (WebSocketClient) dispatcher.connection;
+                                WebSocketConnection client = (WebSocketConnection) dispatcher.connection;
                                 client.send(client.lastRequest, client.lastState);
                             } else if (command == Command.RECONNECT) {
-                                ((WebSocketClient) dispatcher.connection).startSession();
+                                ((WebSocketConnection) dispatcher.connection).startSession();
                             } else {
                                 // If no service is mapped, service is null here.
-                                CommandService service = (CommandService) dispatcher.handlers.get(command);
+                                SessionService service = (SessionService) dispatcher.handlers.get(command);
                                 if (!assertionsOff && service == null) {
                                     throw new AssertionError();
                                 }
@@ -387,7 +386,7 @@ public final class SessionDispatcher
                     // Maps a session state to its Command and starts that service. Several states
                     // share one command, for example FRONT_OCR and BACK_OCR both map to OCR.
                     case 2: {
-                        StateEvent stateData = (StateEvent) msg.obj;
+                        StateData stateData = (StateData) msg.obj;
                         SessionDispatcher dispatcher = SessionDispatcher.this;
                         SessionState state = stateData.state;
                         if (state != null) {
@@ -531,7 +530,7 @@ public final class SessionDispatcher
                             }
                             // Kept as currentHandler until the next response is dispatched in case
                             // 1.
-                            dispatcher.currentHandler = (CommandService) dispatcher.handlers.get(command);
+                            dispatcher.currentHandler = (SessionService) dispatcher.handlers.get(command);
                             dispatcher.currentHandler.start(stateData);
                         }
                         break;

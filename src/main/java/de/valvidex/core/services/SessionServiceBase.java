@@ -3,7 +3,7 @@ package de.valvidex.core.services;
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
+import de.valvidex.core.network.WebSocketConnection;
 
 /**
  * Base class for session services.
@@ -14,9 +14,9 @@ public abstract class SessionServiceBase<Response extends WebSocketResponse<?>> 
      */
     public SessionState sessionState;
 
-    public Connection network;
+    public WebSocketConnection network;
 
-    public SessionServiceBase(Connection network) {
+    public SessionServiceBase(WebSocketConnection network) {
         this.network = network;
     }
 

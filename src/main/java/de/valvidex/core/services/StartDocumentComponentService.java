@@ -6,7 +6,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 
@@ -22,7 +21,7 @@ public final class StartDocumentComponentService extends SessionServiceBase<Star
         // the request.
         this.sessionState = stateData.state;
         WebSocketConnection connection = (WebSocketConnection) this.network;
-        connection.send(RequestFactory.createStartDocumentComponentRequest(connection.nextRequestId(), connection.identId, this.sessionState), this.sessionState);
+        connection.send(RequestFactory.createStartDocumentComponentRequest(connection.nextRequestId(), connection.sessionId, this.sessionState), this.sessionState);
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class StartDocumentComponentService extends SessionServiceBase<Star
         return stateResponse;
     }
 
-    public StartDocumentComponentService(Connection connection) {
+    public StartDocumentComponentService(WebSocketConnection connection) {
         super(connection);
     }
 

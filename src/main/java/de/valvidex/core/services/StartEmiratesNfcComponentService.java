@@ -5,7 +5,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.emiratesnfc.StartEmiratesNfcComponentResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -18,7 +17,7 @@ public final class StartEmiratesNfcComponentService extends SessionServiceBase<S
         // The state is stored before the send, so it is already set when the reply is handled.
         this.sessionState = stateData.state;
         WebSocketConnection connection = (WebSocketConnection) this.network;
-        connection.send(RequestFactory.createStartEmiratesNfcComponentRequest(connection.nextRequestId(), connection.identId, this.sessionState), this.sessionState);
+        connection.send(RequestFactory.createStartEmiratesNfcComponentRequest(connection.nextRequestId(), connection.sessionId, this.sessionState), this.sessionState);
     }
 
     @Override
@@ -27,7 +26,7 @@ public final class StartEmiratesNfcComponentService extends SessionServiceBase<S
         return super.handleResponse(webSocketResponse);
     }
 
-    public StartEmiratesNfcComponentService(Connection connection) {
+    public StartEmiratesNfcComponentService(WebSocketConnection connection) {
         super(connection);
     }
 }

@@ -6,7 +6,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.nfc.StartNfcComponentResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 /**
@@ -19,7 +18,7 @@ public final class StartNfcService extends SessionServiceBase<StartNfcComponentR
      *
      * @param nc the nc
      */
-    public StartNfcService(Connection nc) {
+    public StartNfcService(WebSocketConnection nc) {
         super(nc);
     }
 
@@ -31,7 +30,7 @@ public final class StartNfcService extends SessionServiceBase<StartNfcComponentR
     public final void start(StateData msg) {
         SessionState sessionState = msg.state;
         this.sessionState = sessionState;
-        Connection nc = this.network;
+        WebSocketConnection nc = this.network;
         ((WebSocketConnection) nc).send(RequestFactory.createStartNfcComponentRequest(((WebSocketConnection) nc).nextRequestId(),
                 ((WebSocketConnection) nc).sessionId, sessionState), sessionState);
     }

@@ -8,7 +8,6 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
 import de.valvidex.core.dto.UserInputStateData;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.InsightsTracker;
 
@@ -24,7 +23,7 @@ public final class SubmitUserInputService extends SessionServiceBase<SaveDocumen
      *
      * @param networkChannel the network channel
      */
-    public SubmitUserInputService(Connection networkChannel) {
+    public SubmitUserInputService(WebSocketConnection networkChannel) {
         super(networkChannel);
     }
 
@@ -35,19 +34,19 @@ public final class SubmitUserInputService extends SessionServiceBase<SaveDocumen
      */
     @Override
     public final void start(StateData msg) {
-        InsightsTracker.recordEvent("Submit User Input started*");
+        InsightsTracker.recordEvent2("Submit User Input started*");
         SessionState msgState = msg.state;
         // The same local state value tags both the request and the send call.
         this.sessionState = msgState;
         List<UserInputResult> results = ((UserInputStateData.UserInputData) ((UserInputStateData) msg).userInputData).results;
-        Connection nc = this.network;
+        WebSocketConnection nc = this.network;
         ((WebSocketConnection) nc).send(RequestFactory.createSaveDocumentDataRequest(((WebSocketConnection) nc).nextRequestId(),
                 ((WebSocketConnection) nc).sessionId, msgState, results), msgState);
     }
 
     @Override
     public final StateResponse<SaveDocumentDataResponse> handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent("Submit User Input finished*");
+        InsightsTracker.recordEvent2("Submit User Input finished*");
         return super.handleResponse(wsr);
     }
 }

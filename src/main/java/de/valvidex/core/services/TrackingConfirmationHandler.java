@@ -8,7 +8,6 @@ import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
 import de.valvidex.core.dto.TransitionStateData;
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.processing.IDnowTrackerInterface;
 import de.valvidex.core.util.InsightsTracker;
@@ -21,7 +20,7 @@ import de.valvidex.core.util.SdkConfig;
  */
 public final class TrackingConfirmationHandler implements SessionService {
 
-  public Connection network;
+  public WebSocketConnection network;
 
   public CaptureSession data;
 
@@ -30,7 +29,7 @@ public final class TrackingConfirmationHandler implements SessionService {
   public IDnowTrackerInterface tracker;
 
   public TrackingConfirmationHandler(
-      Connection network, IDnowTrackerInterface tracker) {
+      WebSocketConnection network, IDnowTrackerInterface tracker) {
     this.network = network;
     this.tracker = tracker;
     this.data = CaptureSession.getInstance();
@@ -43,7 +42,7 @@ public final class TrackingConfirmationHandler implements SessionService {
     TransitionStateData transitionStateData = (TransitionStateData) stateData;
 
     currentState = transitionStateData.state;
-    InsightsTracker.recordEvent(toString(currentState, false));
+    InsightsTracker.recordEvent2(toString(currentState, false));
 
     Boolean isOcrFrameTracked;
     SessionState nextState = transitionStateData.data.nextState;
@@ -93,7 +92,7 @@ public final class TrackingConfirmationHandler implements SessionService {
   public StateResponse handleResponse(WebSocketResponse next) {
     // Uses the state stored by start; if start has not run, the response is tagged with a null
     // state.
-    InsightsTracker.recordEvent(toString(currentState, true));
+    InsightsTracker.recordEvent2(toString(currentState, true));
     return new StateResponse(currentState, next);
   }
 

@@ -91,9 +91,8 @@ import de.valvidex.core.facetec.FaceTecLicenseStore;
 import de.valvidex.core.facetec.FaceTecListener;
 import de.valvidex.core.facetec.FaceTecSessionHelper;
 import de.valvidex.core.facetec.VideoSelfieSession;
-import de.valvidex.core.network.Connection;
-import de.valvidex.core.network.NetworkCallback;
 import de.valvidex.core.network.WebSocketConnection;
+import de.valvidex.core.network.NetworkCallback;
 import de.valvidex.core.nfc.NfcChipSupportFormatter;
 import de.valvidex.core.processing.IDnowOnTrackingListener;
 import de.valvidex.core.processing.IDnowTracker;
@@ -209,7 +208,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     public TextView titleText;
     public TextView messageText;
     public CaptureFlow captureManager;
-    public Connection webSocketClient;
+    public WebSocketConnection webSocketClient;
     public IDnowOnTrackingListener trackingListener;
     public SessionState currentState;
     public SessionState sessionState;
@@ -568,8 +567,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                             if (sessionState == SessionState.ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS) {
                                 FragmentNavigator.removeFragment(this, SigningDataFragment.class);
                                 overlayController.showResult("idnow.platform.qes.contract.loader.SMS.title", "Sending SMS", "idnow.platform.qes.contract.loader.SMS.message", "Sending you an SMS with the signing code...");
-                                InsightsTracker.recordEvent("Sending SMS loader shown");
-                                InsightsTracker.startEvent("TS_Sending SMS loader");
+                                InsightsTracker.recordEvent2("Sending SMS loader shown");
+                                InsightsTracker.startEvent2("TS_Sending SMS loader");
                                 final StateData event = new StateData<>(sessionState, null);
                                 IDnowOrchestrator.getInstance().sendServiceEvent(event);
                             } else {
@@ -1138,7 +1137,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         } else {
                             // An unprocessed scan records the retry screen, stops the liveness
                             // recorder and cancels the scan callback. The state stays unchanged.
-                            InsightsTracker.recordEvent("Video_selfie try again screen shown");
+                            InsightsTracker.recordEvent2("Video_selfie try again screen shown");
                             livenessRetryNeeded = true;
                             if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
                                 stopService(new Intent(this, RecorderService.class));
@@ -1298,7 +1297,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     overlayController.hideResult();
                     // Ends the timing event that was started when forwardSessionState showed the
                     // SMS loader.
-                    InsightsTracker.endEvent("TS_Sending SMS loader");
+                    InsightsTracker.endEvent2("TS_Sending SMS loader");
                     transitionTo(sessionState);
                     break;
                 }
@@ -1777,8 +1776,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             case ESIGNING_GET_APPROVAL_PHRASES: {
                 FragmentNavigator.removeFragment(this, ConfirmNumberFragment.class);
                 overlayController.showResult("idnow.platform.qes.contract.loader.data.title", "Loading signing data", "idnow.platform.qes.contract.loader.data.message", "Please wait while we fetch the signing data. This might take a few seconds.");
-                InsightsTracker.recordEvent("Signing data loader shown");
-                InsightsTracker.startEvent("TS_Signing data loader");
+                InsightsTracker.recordEvent2("Signing data loader shown");
+                InsightsTracker.startEvent2("TS_Signing data loader");
                 final StateData event = new StateData<>(state, null);
                 IDnowOrchestrator.getInstance().sendServiceEvent(event);
                 break;
@@ -1842,7 +1841,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         IDnowOrchestrator.getInstance().finishWithResult(this, new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
                     }
                 }
-                InsightsTracker.recordEvent("Ident finshed");
+                InsightsTracker.recordEvent2("Ident finshed");
                 break;
             }
             case PROCESS_FAILED: {
@@ -1894,7 +1893,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         final StringBuilder sb = com.facetec.sdk.a0.a("Cancel at ");
         final Object state = this.sessionState;
         final String data = sb.append(state == null ? "" : state).toString();
-        InsightsTracker.recordEvent(data);
+        InsightsTracker.recordEvent2(data);
         stopService(new Intent(this, RecorderService.class));
         final IDnowResult cancelResult = new IDnowResult(IDnowResult.ResultType.CANCELLED, message);
         IDnowOrchestrator.getInstance().handleCancellation(this, ViewIds.container, message, cancelResult);
@@ -1918,12 +1917,12 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * which onDestroy cancels. Without one, the ident is cancelled locally at once.
      */
     public final void abortSession(String reason) {
-        final Connection client = webSocketClient;
+        final WebSocketConnection client = webSocketClient;
         if (client != null) {
             final WebSocketConnection connection = (WebSocketConnection) client;
             Thread.currentThread().getId();
             // webSocketClient must be a WebSocketConnection for this cast.
-            connection.send(RequestFactory.createAbortRequest(connection.getSessionKey(), connection.clientToken, reason), null);
+            connection.send(RequestFactory.createAbortRequest(connection.nextRequestId(), connection.sessionId, reason), null);
 
             abortWatchdog = new RetryTimer(this, reason);
             abortWatchdog.start();
@@ -2057,7 +2056,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                final Connection client = IDnowActivity.this.webSocketClient;
+                final WebSocketConnection client = IDnowActivity.this.webSocketClient;
                 if (client != null) {
                     final WebSocketConnection connection = (WebSocketConnection) client;
                     // try to reconnect to websocket if connection was lost
@@ -2070,7 +2069,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 IDnowActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         if (ObjectChecks.isNotNull(connectionListener)) {
-                            connectionListener.showConnected();
+                            connectionListener.onConnectionRestored();
                         }
                     }
                 });
@@ -2081,7 +2080,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 IDnowActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         if (ObjectChecks.isNotNull(connectionListener)) {
-                            connectionListener.showDisconnected();
+                            connectionListener.onConnectionLost();
                         }
                     }
                 });
@@ -2250,15 +2249,15 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         FaceTecSessionHelper.reset();
                         showFaceTecLiveness();
                         showRootView(this, 0);
-                        InsightsTracker.recordEvent("Video_selfie canceled");
+                        InsightsTracker.recordEvent2("Video_selfie canceled");
                     } else if (sessionResult.getStatus() == FaceTecSessionStatus.TIMEOUT) {
                         // the face tec session timed out, restart liveness
                         FaceTecSessionHelper.reset();
                         showFaceTecLiveness();
                     } else if (sessionResult.getStatus() == FaceTecSessionStatus.SESSION_COMPLETED_SUCCESSFULLY && videoSelfieSession != null && videoSelfieSession.proceedAccepted) {
                         livenessRetryNeeded = true;
-                        InsightsTracker.endEvent("TS_Video_selfie");
-                        InsightsTracker.recordEvent("Video_selfie finished with success");
+                        InsightsTracker.endEvent2("TS_Video_selfie");
+                        InsightsTracker.recordEvent2("Video_selfie finished with success");
                         if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
                             // stop service when facetec session was completed
                             stopService(new Intent(this, RecorderService.class));
@@ -2715,10 +2714,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
             }
             if (cameraPermissionAccepted) {
-                InsightsTracker.recordEvent("Camera Access - OK");
+                InsightsTracker.recordEvent2("Camera Access - OK");
                 startCamera();
             } else {
-                InsightsTracker.recordEvent("Camera Access - Cancel Button");
+                InsightsTracker.recordEvent2("Camera Access - Cancel Button");
                 // startCamera has not set the layout on this path, so it is set here before the
                 // popup is shown.
                 setContentView(LayoutIds.activityMain);
@@ -2816,7 +2815,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                                     final HashMap<String, String> extra = new HashMap<>();
                                     extra.put("FullMRZ", mrzDataToString);
                                     extra.put("NFCChipSupported", NfcChipSupportFormatter.format(nfcChipSupport));
-                                    InsightsTracker.recordEvent("ReadID MRZ Document Info");
+                                    InsightsTracker.recordEvent2("ReadID MRZ Document Info");
                                 }
                                 final NfcReadFragment fragment = NfcReadFragment.findIn(this);
                                 if (fragment != null && fragment.isVisible()) {
@@ -3003,8 +3002,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * session's callbacks as its FaceTecListener.
      */
     public final void startVideoSelfie() {
-        InsightsTracker.recordEvent("Video_selfie get ready screen shown");
-        InsightsTracker.startEvent("TS_Video_selfie");
+        InsightsTracker.recordEvent2("Video_selfie get ready screen shown");
+        InsightsTracker.startEvent2("TS_Video_selfie");
 
         facetecActive = true;
         livenessRetryNeeded = true;
@@ -3069,7 +3068,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
             };
         } else {
-            InsightsTracker.recordEventWithDetail("Ident Start Failure", "could not get webSocketClient instance");
+            InsightsTracker.recordEventWithMessage("Ident Start Failure", "could not get webSocketClient instance");
         }
 
         IDnowOrchestrator.getInstance().currentActivity = this;
@@ -3239,7 +3238,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             fragment.fragmentType = 11;
             fragment.sessionState = state;
             fragment.documentType = type;
-            InsightsTracker.startEvent(InsightsTracker.eventName(state, 11));
+            InsightsTracker.startEvent2(InsightsTracker.getScreenName(state, 11));
             final SessionState fragmentState = fragment.sessionState;
             // Every state other than the two security feature states shows the scanner.
             if (fragmentState != null && fragmentState != SessionState.FRONT_SECURITY_FEATURE && fragmentState != SessionState.BACK_SECURITY_FEATURE) {

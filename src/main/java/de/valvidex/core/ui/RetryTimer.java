@@ -2,7 +2,6 @@ package de.valvidex.core.ui;
 
 import android.os.CountDownTimer;
 
-import de.valvidex.core.network.Connection;
 import de.valvidex.core.network.WebSocketConnection;
 
 import okhttp3.i0;
@@ -20,12 +19,12 @@ public final class RetryTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        Connection connection = this.activity.webSocketClient;
+        WebSocketConnection connection = this.activity.webSocketClient;
         long pending = 0;
         if (connection != null) {
-            i0 webSocket = ((WebSocketConnection) connection).socket;
+            okhttp3.WebSocket webSocket = ((WebSocketConnection) connection).socket;
             if (webSocket != null) {
-                pending = webSocket.e();
+                pending = webSocket.queueSize();
             }
             // With a connection, zero pending (including a missing socket) cancels the session at
             // once.

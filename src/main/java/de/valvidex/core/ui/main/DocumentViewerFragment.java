@@ -57,15 +57,15 @@ public class DocumentViewerFragment extends Fragment {
 		settings.setDisplayZoomControls(false);
 		settings.setSupportZoom(true);
 		if (uri.equals(CaptureSession.getInstance().firstName)){
-			InsightsTracker.trackEvent("Terms and Conditions Link");
+			InsightsTracker.recordEvent2("Terms and Conditions Link");
 		} else if (uri.equals(CaptureSession.getInstance().lastName)){
-			InsightsTracker.trackEvent("Privacy Policy link");
+			InsightsTracker.recordEvent2("Privacy Policy link");
 		} else if (uri.endsWith("qes_contract.pdf")){
-			InsightsTracker.trackEvent("Signature Contract clicked");
+			InsightsTracker.recordEvent2("Signature Contract clicked");
 		} else if (uri.endsWith("qes_sign_doc.pdf")){
-			InsightsTracker.trackEvent("Documents clicked");
+			InsightsTracker.recordEvent2("Documents clicked");
 		} else if (uri.endsWith("qes_my_data_doc.pdf")){
-			InsightsTracker.trackEvent("My data clicked");
+			InsightsTracker.recordEvent2("My data clicked");
 		}
 		// PDF files are shown through the bundled viewer page.
 		if(uri.endsWith(".pdf")){

@@ -21,6 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.core.IDnowOrchestrator;
+import de.valvidex.core.data.BitmapWrapper;
 import de.valvidex.core.data.CaptureRequest;
 import de.valvidex.core.data.ImageProcessor;
 import de.valvidex.core.dto.CaptureSession;
@@ -260,7 +261,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
 
                 // The raw YUV frame is decoded first, then encoded as a JPEG at quality 100, the
                 // highest.
-                byte[] result = processor.decodeYuv(frame.data, frame.width, frame.height);
+                BitmapWrapper result = processor.decode(frame.data, frame.width, frame.height);
 
                 // encode as JPEG
                 byte[] imgData = processor.toJpeg(result, 100);

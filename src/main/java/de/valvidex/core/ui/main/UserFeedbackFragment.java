@@ -287,7 +287,7 @@ public class UserFeedbackFragment extends Fragment {
                         // The YUV frame is decoded, cropped to the bounding box of the detected
                         // quadrilateral, then scaled to the preview size. Without a crop holder
                         // the full decoded frame is shown unscaled.
-                        croppedBitmap = imageProcessor.decodeYuv(latestFrontFrame.data, latestFrontFrame.width, latestFrontFrame.height);
+                        croppedBitmap = imageProcessor.decode(latestFrontFrame.data, latestFrontFrame.width, latestFrontFrame.height);
                         if (cropHolder != null) {
                             BitmapWrapper cropped = imageProcessor.crop(croppedBitmap, cropHolder.getMinX(), cropHolder.getMinY(), cropHolder.getWidth(), cropHolder.getHeight());
                             croppedBitmap = cropToPreview(cropped);
@@ -308,7 +308,7 @@ public class UserFeedbackFragment extends Fragment {
                     }
 
                     if (latestFrame != null) {
-                        croppedBitmap = imageProcessor.decodeYuv(latestFrame.data, latestFrame.width, latestFrame.height);
+                        croppedBitmap = imageProcessor.decode(latestFrame.data, latestFrame.width, latestFrame.height);
                         if (cropHolder != null) {
                             BitmapWrapper croppedBitmapWrapper = imageProcessor.crop(croppedBitmap, cropHolder.getMinX(), cropHolder.getMinY(), cropHolder.getWidth(), cropHolder.getHeight());
                             croppedBitmap = cropToPreview(croppedBitmapWrapper);

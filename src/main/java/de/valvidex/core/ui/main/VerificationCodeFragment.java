@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.core.dto.SessionData;
-import de.valvidex.core.network.ConnectionListener;
+import de.valvidex.core.network.NetworkCallback;
 import de.valvidex.core.ui.IDnowActivity;
 import de.valvidex.core.ui.Theme;
 import de.valvidex.core.ui.component.IDnowPrimaryButton;
@@ -121,7 +121,7 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
 
         // Replaces whatever connection listener the host already had. Only this screen's button
         // reacts to later connection changes.
-        host.connectionListener = new ConnectionListener() {
+        host.connectionListener = new NetworkCallback() {
             @Override public void onConnectionLost() {
                 // Disable the button as long as the connection is not established.
                 if (signButton != null) {
