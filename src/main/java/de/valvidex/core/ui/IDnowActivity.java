@@ -91,9 +91,8 @@ import de.valvidex.core.facetec.FaceTecLicenseStore;
 import de.valvidex.core.facetec.FaceTecListener;
 import de.valvidex.core.facetec.FaceTecSessionHelper;
 import de.valvidex.core.facetec.VideoSelfieSession;
-import de.valvidex.core.network.Connection;
-import de.valvidex.core.network.NetworkCallback;
 import de.valvidex.core.network.WebSocketConnection;
+import de.valvidex.core.network.NetworkCallback;
 import de.valvidex.core.nfc.NfcChipSupportFormatter;
 import de.valvidex.core.processing.IDnowOnTrackingListener;
 import de.valvidex.core.processing.IDnowTracker;
@@ -209,7 +208,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     public TextView titleText;
     public TextView messageText;
     public CaptureFlow captureManager;
-    public Connection webSocketClient;
+    public WebSocketConnection webSocketClient;
     public IDnowOnTrackingListener trackingListener;
     public SessionState currentState;
     public SessionState sessionState;
@@ -568,8 +567,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                             if (sessionState == SessionState.ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS) {
                                 FragmentNavigator.removeFragment(this, SigningDataFragment.class);
                                 overlayController.showResult("idnow.platform.qes.contract.loader.SMS.title", "Sending SMS", "idnow.platform.qes.contract.loader.SMS.message", "Sending you an SMS with the signing code...");
-                                InsightsTracker.recordEvent("Sending SMS loader shown");
-                                InsightsTracker.startEvent("TS_Sending SMS loader");
+                                InsightsTracker.recordEvent2("Sending SMS loader shown");
+                                InsightsTracker.startEvent2("TS_Sending SMS loader");
                                 final StateData event = new StateData<>(sessionState, null);
                                 IDnowOrchestrator.getInstance().sendServiceEvent(event);
                             } else {
@@ -589,15 +588,15 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void showFragmentForState(SessionState state, int i) {
         hideCloseButton();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putInt("fragment_type", i);
         bundle.putSerializable("session_state", state);
         Fragment fragment = new LivenessCaptureFragment();
         fragment.setArguments(bundle);
-        fragmentTransaction.r(ViewIds.container, fragment, LivenessCaptureFragment.fragmentTag);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(ViewIds.container, fragment, LivenessCaptureFragment.fragmentTag);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -608,7 +607,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         currentFragmentType = fragmentType;
         hideCloseButton();
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.n();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putInt("fragment_type", fragmentType);
         bundle.putSerializable("session_state", state);
@@ -616,9 +615,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         bundle.putSerializable("document_type", type);
         Fragment fragment = new DocumentCaptureFragment();
         fragment.setArguments(bundle);
-        fragmentTransaction.r(ViewIds.container, fragment, DocumentCaptureFragment.TAG);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(ViewIds.container, fragment, DocumentCaptureFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -666,7 +665,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * fragment is gone.
      */
     public final void updateOcrItem(CountryData item) {
-        Fragment fragment = getSupportFragmentManager().i0(UserInputFragment.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(UserInputFragment.class.getSimpleName());
         final UserInputFragment userInputFragment = fragment != null ? (UserInputFragment) fragment : null;
         if (userInputFragment != null) {
             if (item != null) {
@@ -736,7 +735,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     // stays. Any other response closes the OTP screen and moves on.
                     if (stateResponse.response instanceof EnterOtpResponse) {
                         final EnterOtpResponse.Data otpData = (EnterOtpResponse.Data) stateResponse.response.getData();
-                        OtpFragment otpFragment = (OtpFragment) getSupportFragmentManager().i0(OtpFragment.class.getSimpleName());
+                        OtpFragment otpFragment = (OtpFragment) getSupportFragmentManager().findFragmentByTag(OtpFragment.class.getSimpleName());
                         if (otpFragment != null && otpFragment.isVisible()) {
                             otpFragment.handleOtpResponse(otpData, sessionState);
                         }
@@ -1138,7 +1137,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         } else {
                             // An unprocessed scan records the retry screen, stops the liveness
                             // recorder and cancels the scan callback. The state stays unchanged.
-                            InsightsTracker.recordEvent("Video_selfie try again screen shown");
+                            InsightsTracker.recordEvent2("Video_selfie try again screen shown");
                             livenessRetryNeeded = true;
                             if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
                                 stopService(new Intent(this, RecorderService.class));
@@ -1157,7 +1156,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         // A visible BankTransferFragment makes this break leave the switch, which
                         // also skips the retry counter reset below.
                         if (((BankTransferStartResponse) stateResponse.response).getData() != null) {
-                            final Fragment fragment = (BankTransferFragment) getSupportFragmentManager().i0(BankTransferFragment.class.getSimpleName());
+                            final Fragment fragment = (BankTransferFragment) getSupportFragmentManager().findFragmentByTag(BankTransferFragment.class.getSimpleName());
                             if (fragment != null && fragment.isVisible()) {
                                 break;
                             }
@@ -1196,7 +1195,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 case ESIGNING_GET_APPROVAL_PHRASES: {
                     // A visible SigningDataFragment means the phrases were already handled, so
                     // later responses are dropped.
-                    final SigningDataFragment signingDataFragment = (SigningDataFragment) getSupportFragmentManager().i0(SigningDataFragment.class.getSimpleName());
+                    final SigningDataFragment signingDataFragment = (SigningDataFragment) getSupportFragmentManager().findFragmentByTag(SigningDataFragment.class.getSimpleName());
                     if (signingDataFragment != null && signingDataFragment.isVisible()) {
                         break;
                     }
@@ -1298,7 +1297,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     overlayController.hideResult();
                     // Ends the timing event that was started when forwardSessionState showed the
                     // SMS loader.
-                    InsightsTracker.endEvent("TS_Sending SMS loader");
+                    InsightsTracker.endEvent2("TS_Sending SMS loader");
                     transitionTo(sessionState);
                     break;
                 }
@@ -1334,13 +1333,13 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void updateRetryDialog(boolean checkPreparationScreen) {
         if (checkPreparationScreen) {
-            final Fragment fragment = getSupportFragmentManager().i0(PreparationFragment.class.getSimpleName());
+            final Fragment fragment = getSupportFragmentManager().findFragmentByTag(PreparationFragment.class.getSimpleName());
             final PreparationFragment preparationFragment = fragment != null ? (PreparationFragment) fragment : null;
             if (preparationFragment != null && preparationFragment.isVisible()) {
                 return;
             }
         }
-        final Fragment fragment = getSupportFragmentManager().i0(FinishFragment.class.getSimpleName());
+        final Fragment fragment = getSupportFragmentManager().findFragmentByTag(FinishFragment.class.getSimpleName());
         final FinishFragment finishFragment = fragment != null ? (FinishFragment) fragment : null;
         if (finishFragment != null && finishFragment.isVisible() && !finishFragment.finishScheduled) {
             finishFragment.finishWithDelay(true);
@@ -1389,7 +1388,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         Fragment fragment;
         switch (state) {
             case ENTER_OTP: {
-                fragment = (OtpFragment) getSupportFragmentManager().i0(OtpFragment.class.getSimpleName());
+                fragment = (OtpFragment) getSupportFragmentManager().findFragmentByTag(OtpFragment.class.getSimpleName());
                 // OtpFragment is opened only on first entry and when it is not already visible.
                 // Repeats do nothing.
                 if (isStateChanged() && !(fragment != null && fragment.isVisible())) {
@@ -1413,11 +1412,11 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 awaitingUserInput = false;
                 final Map<String, DocumentOption> options = documentOptions;
                 // A visible IdSelectionFragment is left alone.
-                fragment = getSupportFragmentManager().i0(IdSelectionFragment.TAG);
+                fragment = getSupportFragmentManager().findFragmentByTag(IdSelectionFragment.TAG);
                 if (fragment != null && fragment.isVisible()) {
                     break;
                 }
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 final boolean documentNotAllowed = this.viewPresenter.documentNotAllowed;
                 final Fragment selectionFragment = new IdSelectionFragment();
                 final Bundle bundle = new Bundle();
@@ -1426,9 +1425,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 bundle.putLong("document_option_data", IdSelectionFragment.optionStore.put(options));
                 bundle.putBoolean("document_not_allowed", documentNotAllowed);
                 selectionFragment.setArguments(bundle);
-                fragmentTransaction.c(ViewIds.container, selectionFragment, IdSelectionFragment.TAG);
-                fragmentTransaction.h(null);
-                fragmentTransaction.j();
+                fragmentTransaction.add(ViewIds.container, selectionFragment, IdSelectionFragment.TAG);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
             case FRONT_SEGMENTATION:
@@ -1777,8 +1776,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             case ESIGNING_GET_APPROVAL_PHRASES: {
                 FragmentNavigator.removeFragment(this, ConfirmNumberFragment.class);
                 overlayController.showResult("idnow.platform.qes.contract.loader.data.title", "Loading signing data", "idnow.platform.qes.contract.loader.data.message", "Please wait while we fetch the signing data. This might take a few seconds.");
-                InsightsTracker.recordEvent("Signing data loader shown");
-                InsightsTracker.startEvent("TS_Signing data loader");
+                InsightsTracker.recordEvent2("Signing data loader shown");
+                InsightsTracker.startEvent2("TS_Signing data loader");
                 final StateData event = new StateData<>(state, null);
                 IDnowOrchestrator.getInstance().sendServiceEvent(event);
                 break;
@@ -1789,7 +1788,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 break;
             }
             case ESIGNING_ENTER_OTP: {
-                final VerificationCodeFragment verificationCodeFragment = (VerificationCodeFragment) getSupportFragmentManager().i0(VerificationCodeFragment.class.getSimpleName());
+                final VerificationCodeFragment verificationCodeFragment = (VerificationCodeFragment) getSupportFragmentManager().findFragmentByTag(VerificationCodeFragment.class.getSimpleName());
                 boolean isNotVisible = !(verificationCodeFragment != null && verificationCodeFragment.isVisible());
                 // The code screen is opened only when coming from another state and when it is not
                 // already visible.
@@ -1825,7 +1824,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 String redirectUrl = sdkConfig2.replaceTransactionNumber(sdkConfig2.redirectUrl);
 
                 if (finishScreensFlag) {
-                    final Fragment finishFragmentTag = getSupportFragmentManager().i0(FinishFragment.class.getSimpleName());
+                    final Fragment finishFragmentTag = getSupportFragmentManager().findFragmentByTag(FinishFragment.class.getSimpleName());
                     final FinishFragment finishFragment = finishFragmentTag != null ? (FinishFragment) finishFragmentTag : null;
                     if (finishFragment == null || !finishFragment.isVisible()) {
                         FragmentNavigator.replaceFragment(this, ViewIds.container, FinishFragment.class, null, true, 0, 0);
@@ -1842,7 +1841,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         IDnowOrchestrator.getInstance().finishWithResult(this, new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
                     }
                 }
-                InsightsTracker.recordEvent("Ident finshed");
+                InsightsTracker.recordEvent2("Ident finshed");
                 break;
             }
             case PROCESS_FAILED: {
@@ -1866,7 +1865,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void showDocumentCapture(SessionState sessionState, final int i) {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.n();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         final Bundle bundle = new Bundle();
         bundle.putString("document_type", documentType);
         bundle.putInt("fragment_type", i);
@@ -1874,9 +1873,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         bundle.putSerializable("id_document_type", idDocumentType);
         final Fragment fragment = new AdditionalDocumentFragment();
         fragment.setArguments(bundle);
-        fragmentTransaction.r(ViewIds.container, fragment, AdditionalDocumentFragment.TAG);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(ViewIds.container, fragment, AdditionalDocumentFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public final void processNextState(StateResponse stateResponse) {
@@ -1894,7 +1893,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         final StringBuilder sb = com.facetec.sdk.a0.a("Cancel at ");
         final Object state = this.sessionState;
         final String data = sb.append(state == null ? "" : state).toString();
-        InsightsTracker.recordEvent(data);
+        InsightsTracker.recordEvent2(data);
         stopService(new Intent(this, RecorderService.class));
         final IDnowResult cancelResult = new IDnowResult(IDnowResult.ResultType.CANCELLED, message);
         IDnowOrchestrator.getInstance().handleCancellation(this, ViewIds.container, message, cancelResult);
@@ -1918,12 +1917,12 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * which onDestroy cancels. Without one, the ident is cancelled locally at once.
      */
     public final void abortSession(String reason) {
-        final Connection client = webSocketClient;
+        final WebSocketConnection client = webSocketClient;
         if (client != null) {
             final WebSocketConnection connection = (WebSocketConnection) client;
             Thread.currentThread().getId();
             // webSocketClient must be a WebSocketConnection for this cast.
-            connection.send(RequestFactory.createAbortRequest(connection.getSessionKey(), connection.clientToken, reason), null);
+            connection.send(RequestFactory.createAbortRequest(connection.nextRequestId(), connection.sessionId, reason), null);
 
             abortWatchdog = new RetryTimer(this, reason);
             abortWatchdog.start();
@@ -2057,7 +2056,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                final Connection client = IDnowActivity.this.webSocketClient;
+                final WebSocketConnection client = IDnowActivity.this.webSocketClient;
                 if (client != null) {
                     final WebSocketConnection connection = (WebSocketConnection) client;
                     // try to reconnect to websocket if connection was lost
@@ -2070,7 +2069,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 IDnowActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         if (ObjectChecks.isNotNull(connectionListener)) {
-                            connectionListener.showConnected();
+                            connectionListener.onConnectionRestored();
                         }
                     }
                 });
@@ -2081,7 +2080,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 IDnowActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         if (ObjectChecks.isNotNull(connectionListener)) {
-                            connectionListener.showDisconnected();
+                            connectionListener.onConnectionLost();
                         }
                     }
                 });
@@ -2250,15 +2249,15 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         FaceTecSessionHelper.reset();
                         showFaceTecLiveness();
                         showRootView(this, 0);
-                        InsightsTracker.recordEvent("Video_selfie canceled");
+                        InsightsTracker.recordEvent2("Video_selfie canceled");
                     } else if (sessionResult.getStatus() == FaceTecSessionStatus.TIMEOUT) {
                         // the face tec session timed out, restart liveness
                         FaceTecSessionHelper.reset();
                         showFaceTecLiveness();
                     } else if (sessionResult.getStatus() == FaceTecSessionStatus.SESSION_COMPLETED_SUCCESSFULLY && videoSelfieSession != null && videoSelfieSession.proceedAccepted) {
                         livenessRetryNeeded = true;
-                        InsightsTracker.endEvent("TS_Video_selfie");
-                        InsightsTracker.recordEvent("Video_selfie finished with success");
+                        InsightsTracker.endEvent2("TS_Video_selfie");
+                        InsightsTracker.recordEvent2("Video_selfie finished with success");
                         if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
                             // stop service when facetec session was completed
                             stopService(new Intent(this, RecorderService.class));
@@ -2599,7 +2598,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 FragmentNavigator.removeFragment(this, AbortReasonFragment.class);
             }
         } else {
-            DocumentViewerFragment documentViewerFragment = (DocumentViewerFragment) getSupportFragmentManager().i0(DocumentViewerFragment.class.getSimpleName());
+            DocumentViewerFragment documentViewerFragment = (DocumentViewerFragment) getSupportFragmentManager().findFragmentByTag(DocumentViewerFragment.class.getSimpleName());
             if (documentViewerFragment != null && documentViewerFragment.isVisible()) { // close pdf layout
                 FragmentNavigator.removeFragment(this, DocumentViewerFragment.class);
             } else {
@@ -2715,10 +2714,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
             }
             if (cameraPermissionAccepted) {
-                InsightsTracker.recordEvent("Camera Access - OK");
+                InsightsTracker.recordEvent2("Camera Access - OK");
                 startCamera();
             } else {
-                InsightsTracker.recordEvent("Camera Access - Cancel Button");
+                InsightsTracker.recordEvent2("Camera Access - Cancel Button");
                 // startCamera has not set the layout on this path, so it is set here before the
                 // popup is shown.
                 setContentView(LayoutIds.activityMain);
@@ -2816,7 +2815,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                                     final HashMap<String, String> extra = new HashMap<>();
                                     extra.put("FullMRZ", mrzDataToString);
                                     extra.put("NFCChipSupported", NfcChipSupportFormatter.format(nfcChipSupport));
-                                    InsightsTracker.recordEvent("ReadID MRZ Document Info");
+                                    InsightsTracker.recordEvent2("ReadID MRZ Document Info");
                                 }
                                 final NfcReadFragment fragment = NfcReadFragment.findIn(this);
                                 if (fragment != null && fragment.isVisible()) {
@@ -3003,8 +3002,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * session's callbacks as its FaceTecListener.
      */
     public final void startVideoSelfie() {
-        InsightsTracker.recordEvent("Video_selfie get ready screen shown");
-        InsightsTracker.startEvent("TS_Video_selfie");
+        InsightsTracker.recordEvent2("Video_selfie get ready screen shown");
+        InsightsTracker.startEvent2("TS_Video_selfie");
 
         facetecActive = true;
         livenessRetryNeeded = true;
@@ -3069,7 +3068,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
             };
         } else {
-            InsightsTracker.recordEventWithDetail("Ident Start Failure", "could not get webSocketClient instance");
+            InsightsTracker.recordEventWithMessage("Ident Start Failure", "could not get webSocketClient instance");
         }
 
         IDnowOrchestrator.getInstance().currentActivity = this;
@@ -3239,7 +3238,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             fragment.fragmentType = 11;
             fragment.sessionState = state;
             fragment.documentType = type;
-            InsightsTracker.startEvent(InsightsTracker.eventName(state, 11));
+            InsightsTracker.startEvent2(InsightsTracker.getScreenName(state, 11));
             final SessionState fragmentState = fragment.sessionState;
             // Every state other than the two security feature states shows the scanner.
             if (fragmentState != null && fragmentState != SessionState.FRONT_SECURITY_FEATURE && fragmentState != SessionState.BACK_SECURITY_FEATURE) {
