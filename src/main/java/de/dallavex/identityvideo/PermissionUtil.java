@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.AppOpsManagerCompat;
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers for runtime permission checks.
@@ -42,7 +42,7 @@ public final class PermissionUtil {
             return hasSelfPermissionForXiaomi(context, permission);
         }
         try {
-            return b.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         } catch (RuntimeException t) {
             return false;
         }
@@ -57,12 +57,12 @@ public final class PermissionUtil {
         if (op == null) {//非危险权限，默认不需要申请权限
             return true;
         }
-        int result = AppOpsManagerCompat.b(
+        int result = AppOpsManagerCompat.noteOpNoThrow(
                 context, op, android.os.Process.myUid(), context.getPackageName());
         if (result != AppOpsManager.MODE_ALLOWED) {
             return false;
         }
-        return b.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -19,13 +19,13 @@ public class PusherSubscriber {
 
         try {
             PusherOptions options = new PusherOptions();
-            options.j(pusherInfo.cluster);
+            options.setCluster(pusherInfo.cluster);
 
             Pusher pusher = new Pusher(pusherInfo.key, options);
 
-            pusher.e(pusherInfo.channel).a("result", event -> {
+            pusher.subscribe(pusherInfo.channel).bind("result", event -> {
 
-                String data = event.a();
+                String data = event.getData();
 
                 // The payload must equal one of these JSON strings exactly, including key order
                 // and spacing. Anything else is ignored.
@@ -47,7 +47,7 @@ public class PusherSubscriber {
                 }
 
             });
-            pusher.a();
+            pusher.connect();
         } catch (Exception e) {
             // Exceptions during setup are swallowed, and no callback is invoked in that case.
             e.getLocalizedMessage();

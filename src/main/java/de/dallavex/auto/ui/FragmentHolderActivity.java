@@ -58,7 +58,7 @@ public class FragmentHolderActivity extends AppCompatActivity implements INaviga
     private IPresenterManager presenterManager;
 
     private void openFragment(Fragment fragment) {
-        getSupportFragmentManager().n().q(R.id.content, fragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
     }
 
     /**

@@ -122,8 +122,8 @@ public class LoginFragment extends Fragment {
     }
 
     private void restartScaning() {
-        if (!codeScanner.S()) {
-            codeScanner.f0();
+        if (!codeScanner.isPreviewActive()) {
+            codeScanner.startPreview();
         }
     }
 
@@ -282,7 +282,7 @@ public class LoginFragment extends Fragment {
     public void onStop() {
         //drop the scanner; onStart sets it up again
         if (codeScanner != null) {
-            codeScanner.V();
+            codeScanner.releaseResources();
             codeScanner = null;
         }
         super.onStop();
@@ -422,9 +422,9 @@ public class LoginFragment extends Fragment {
      */
     void showNeverAskForCamera() {
         new AlertDialog.Builder(getContext())
-                .d(false)
-                .g(R.string.autoid_permission_camera_neverask)
-                .m(R.string.autoid_permission_button_settings, new DialogInterface.OnClickListener() {
+                .setCancelable(false)
+                .setMessage(R.string.autoid_permission_camera_neverask)
+                .setPositiveButton(R.string.autoid_permission_button_settings, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Intent myAppSettings = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -432,7 +432,7 @@ public class LoginFragment extends Fragment {
                         startActivity(myAppSettings);
                     }
 
-                }).s();
+                }).show();
     }
 
     /**
@@ -440,10 +440,10 @@ public class LoginFragment extends Fragment {
      */
     void showRationaleForCamera(PermissionRequest request) {
         new AlertDialog.Builder(getContext())
-                .g(R.string.autoid_permission_camera_rationale)
-                .m(R.string.autoid_permission_allow, (dialog, button) -> request.proceed())
-                .i(R.string.autoid_permission_deny, (dialog, button) -> request.cancel())
-                .s();
+                .setMessage(R.string.autoid_permission_camera_rationale)
+                .setPositiveButton(R.string.autoid_permission_allow, (dialog, button) -> request.proceed())
+                .setNegativeButton(R.string.autoid_permission_deny, (dialog, button) -> request.cancel())
+                .show();
     }
 
     private void handleTranslation(String orderId) {
@@ -501,14 +501,14 @@ public class LoginFragment extends Fragment {
 
                     codeScanner = new CodeScanner(getContext(), scannerView);
                     codeScanner.setDecodeCallback(result -> {
-                        onScanningDone(result.f());
+                        onScanningDone(result.getText());
                     });
                     codeScanner.setErrorCallback(error -> {
                         getActivity().runOnUiThread(() -> Toast.makeText(getContext(), error.getMessage(),
                                 Toast.LENGTH_SHORT).show());
                     });
 
-                    codeScanner.f0();
+                    codeScanner.startPreview();
                 }
             }
         }, 500);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 
 import de.dallavex.auto.R;
 import de.dallavex.auto.sdk.AutoIdSdk;
@@ -26,7 +26,7 @@ import java.util.List;
  * Asks for a rating of 1 to 5 stars. A rating at or above the SDK's minimum opens the store page.
  * Both buttons end by reporting success.
  */
-public class RatingFragment extends e {
+public class RatingFragment extends DialogFragment {
     private static final String TAG = "RatingFragment";
     View views;
     /**

@@ -803,6 +803,11 @@ class IdentificationActivity : BaseActivity(), PusherManager.PusherCallback, Ito
 
     override fun onTokBoxConnected() {
         tokBoxManager?.startTransmitting(binding.frameCameraOwnPreview, this)
+        updateState(4)
+    }
+
+    override fun onSignalReady() {
+        updateState(5)
     }
 
     override fun onTokBoxConnectionCreated() {

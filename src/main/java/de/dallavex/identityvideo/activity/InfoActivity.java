@@ -86,7 +86,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
         infoCallButton = findViewById(R.id.info_call_button);
 
         TextView intro  = findViewById(R.id.info_intro);
-        intro.setTextColor(ContextCompat.c(this,R.color.itm_vsdk_info_intro_text));
+        intro.setTextColor(ContextCompat.getColor(this,R.color.itm_vsdk_info_intro_text));
 
         // Availability is checked once on creation. The button either gets a listener or is
         // removed from the layout.

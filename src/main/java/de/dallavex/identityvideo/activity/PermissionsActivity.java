@@ -102,19 +102,19 @@ public class PermissionsActivity extends BaseActivity {
         // would be refused without a prompt. Confirm opens this app's details page in system
         // settings, and decline finishes canceled.
         permissionDialog = new AlertDialog.Builder(this)
-                .p(R.string.itm_vsdk_permissions_settings_title)
-                .h(permissionsSettingsRationale)
-                .m(R.string.itm_vsdk_permissions_settings_confirm, (dialog, which) -> {
+                .setTitle(R.string.itm_vsdk_permissions_settings_title)
+                .setMessage(permissionsSettingsRationale)
+                .setPositiveButton(R.string.itm_vsdk_permissions_settings_confirm, (dialog, which) -> {
                     Intent i = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     i.setData(Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(i, REQUEST_PERMISSION_SETTING);
                 })
-                .i(R.string.itm_vsdk_permissions_settings_decline, (dialog, which) -> {
+                .setNegativeButton(R.string.itm_vsdk_permissions_settings_decline, (dialog, which) -> {
                     dialog.dismiss();
                     finishWithResult(false);
                 })
-                .d(false)
-                .s();
+                .setCancelable(false)
+                .show();
     }
 
     /**
@@ -122,17 +122,17 @@ public class PermissionsActivity extends BaseActivity {
      */
     private void showRequestPermissionRationale() {
         permissionDialog = new AlertDialog.Builder(this)
-                .p(R.string.itm_vsdk_permissions_title)
-                .h(permissionsRationale)
-                .m(R.string.itm_vsdk_permissions_settings_confirm, (dialog, which) -> {
+                .setTitle(R.string.itm_vsdk_permissions_title)
+                .setMessage(permissionsRationale)
+                .setPositiveButton(R.string.itm_vsdk_permissions_settings_confirm, (dialog, which) -> {
                     ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSIONS);
                 })
-                .i(R.string.itm_vsdk_permissions_rationale_decline, (dialog, which) -> {
+                .setNegativeButton(R.string.itm_vsdk_permissions_rationale_decline, (dialog, which) -> {
                     dialog.dismiss();
                     finishWithResult(false);
                 })
-                .d(false)
-                .s();
+                .setCancelable(false)
+                .show();
     }
 
     @Override

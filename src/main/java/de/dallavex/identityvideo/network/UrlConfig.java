@@ -32,7 +32,7 @@ public abstract class UrlConfig {
 
     protected Endpoint getEndpoint(final String host, final String path) {
         if (host != null && path != null) {
-            return () -> (PROTOCOL + "://" + host + path);
+            return () -> pointAtServerSetting(PROTOCOL + "://" + host + path);
         } else {
             return () -> PROTOCOL + "://";
         }
@@ -40,7 +40,7 @@ public abstract class UrlConfig {
 
     protected Host getHostEndpoint(final String host) {
         if (host != null) {
-            return () -> (PROTOCOL + "://" + host);
+            return () -> pointAtServerSetting(PROTOCOL + "://" + host);
         } else {
             return () -> PROTOCOL + "://";
         }
@@ -225,6 +225,36 @@ public abstract class UrlConfig {
      * Takes effect on the next URL or key lookup, including for instances already created. A null
      * mode makes those lookups throw NullPointerException, because a switch on a null enum does.
      */
+    /**
+     * The setting (system property) that points the SDKs at another server instead of their hosts,
+     * e.g. "http://127.0.0.1:8080".
+     */
+    public static final String SERVER_SETTING = "dallavex.server";
+
+    /** The setting (system property) "host:port" of a plain-websocket Pusher server. */
+    public static final String PUSHER_SETTING = "dallavex.pusher";
+
+    /** Replaces the scheme and host of url with the server setting, when it is set. */
+    public static String pointAtServerSetting(String url) {
+        String server = System.getProperty(SERVER_SETTING);
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        int pathStart = url.indexOf('/', url.indexOf("://") + 3);
+        return server + (pathStart < 0 ? "" : url.substring(pathStart));
+    }
+
+    /** Points Pusher at the Pusher setting, when it is set. */
+    public static void applyPusherSetting(com.pusher.client.PusherOptions options) {
+        String pusher = System.getProperty(PUSHER_SETTING);
+        if (pusher != null && pusher.contains(":")) {
+            int colon = pusher.lastIndexOf(':');
+            options.setHost(pusher.substring(0, colon));
+            options.setWsPort(Integer.parseInt(pusher.substring(colon + 1)));
+            options.setUseTLS(false);
+        }
+    }
+
     public static void setMode(Mode mode) {
         _currentMode = mode;
     }

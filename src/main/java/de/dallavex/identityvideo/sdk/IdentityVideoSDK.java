@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.volley.toolbox.l;
+import com.android.volley.toolbox.StringRequest;
 
 import de.dallavex.identityvideo.FlowManagerActivity;
 import de.dallavex.identityvideo.activity.StartActivity;
@@ -99,7 +99,7 @@ public class IdentityVideoSDK implements IdentificationConnectionRequest.Identif
         // mTAN must be non-null. Any length other than 5 is reported through
         // identityVideoSDKCallback.
         validateShortCode(mTAN, identityVideoSDKCallback);
-        l request = new IdentificationConnectionRequest().identificationConnect(shortCodeWithoutPrefix, mTAN, idCallback);
+        StringRequest request = new IdentificationConnectionRequest().identificationConnect(shortCodeWithoutPrefix, mTAN, idCallback);
 
         // Drop any cached identifications response before queueing the request
         AppConfig.getInstance().getRequestQueue().getCache().invalidate(UrlConfig.Vos.getEndpointUrl() +

@@ -14,10 +14,10 @@ import android.os.IBinder;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.v0;
+import androidx.core.app.NotificationCompat;
 
-import com.pusher.client.b;
-import com.pusher.client.c;
+import com.pusher.client.Pusher;
+import com.pusher.client.PusherOptions;
 
 import de.dallavex.identityvideo.broadcasts.network.NetworkBroadcastReceiver;
 import de.dallavex.identityvideo.broadcasts.network.callback.INetworkStateChangedCallback;
@@ -47,7 +47,7 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
 
     private String p2pSessionId;
     private String presenceChannel;
-    private b pusher;
+    private Pusher pusher;
     private UrlConfig.Mode mode;
     private NetworkBroadcastReceiver networkChangeReceiver;
 
@@ -123,26 +123,26 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
             initPublisher(mode, p2pSessionId);
         }
 
-        switch (pusher.d().getState()) {
+        switch (pusher.getConnection().getState()) {
             case CONNECTED:
             case CONNECTING:
                 // With the same channel nothing is done. A different channel hands the previous
                 // one to k and calls c before switching.
                 if (!(this.presenceChannel.equals(presenceChannel))) {
-                    pusher.k(this.presenceChannel);
-                    pusher.c();
+                    pusher.unsubscribe(this.presenceChannel);
+                    pusher.disconnect();
                     reconnect(presenceChannel);
                 }
                 break;
             case DISCONNECTED:
                 // A null channel skips k but is still passed to reconnect.
                 if (presenceChannel != null) {
-                    pusher.k(presenceChannel);
+                    pusher.unsubscribe(presenceChannel);
                 }
                 reconnect(presenceChannel);
                 break;
             case DISCONNECTING:
-                pusher.k(this.presenceChannel);
+                pusher.unsubscribe(this.presenceChannel);
                 reconnect(presenceChannel);
                 break;
         }
@@ -152,13 +152,13 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
         // Stored before the client calls, so later connects and network callbacks compare against
         // the newest channel.
         this.presenceChannel = presenceChannel;
-        pusher.a();
-        pusher.g(presenceChannel);
+        pusher.connect();
+        pusher.subscribePresence(presenceChannel);
     }
 
     private void disconnect() {
         if (pusher != null) {
-            pusher.c();
+            pusher.disconnect();
             // Clearing both fields makes the next connect build a fresh client with the session id
             // it is given.
             pusher = null;
@@ -169,20 +169,20 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
     private void initPublisher(UrlConfig.Mode mode, String p2pSessionId) {
         // The auth URL is the Vos endpoint plus "pusher/auth".
         String authorizeUrl = UrlConfig.Vos.getEndpointUrl() + "pusher/auth";
-        com.pusher.client.util.c endpointAuthorizer = new com.pusher.client.util.c(authorizeUrl);
+        com.pusher.client.util.HttpAuthorizer endpointAuthorizer = new com.pusher.client.util.HttpAuthorizer(authorizeUrl);
         Map<String, String> headers = new HashMap<>();
         headers.put(APP_KEY_NAME, APP_KEY_VALUE);
         // The session id goes into the header map handed to the authorizer, so it is fixed for the
         // lifetime of this client.
         headers.put(P2P_SESSION_ID, p2pSessionId);
-        endpointAuthorizer.c(headers);
-        c options = new c();
-        options.k(true);
-        options.i(endpointAuthorizer);
+        endpointAuthorizer.setHeaders(headers);
+        PusherOptions options = new PusherOptions();
+        options.setUseTLS(true);
+        options.setAuthorizer(endpointAuthorizer);
 
         String apiKey = UrlConfig.getPublicApiKey();
 
-        pusher = new b(apiKey, options);
+        pusher = new Pusher(apiKey, options);
     }
 
     private Notification getNotification() {
@@ -196,13 +196,13 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
                 manager.createNotificationChannel(new NotificationChannel("Identity", "Identity", NotificationManager.IMPORTANCE_NONE));
             }
 
-            notification = new v0.e(this, "Identity")
-                    .C(true)
-                    .c();
+            notification = new NotificationCompat.Builder(this, "Identity")
+                    .setOngoing(true)
+                    .build();
         } else {
-            notification = new v0.e(this, "Identity")
-                    .C(true)
-                    .c();
+            notification = new NotificationCompat.Builder(this, "Identity")
+                    .setOngoing(true)
+                    .build();
         }
         return notification;
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 
 import de.dallavex.identityvideo.sdk.R;
 
@@ -21,10 +21,10 @@ public class DialogUtils {
         // Inflated without a parent, so the root's layout params are ignored; the dialog supplies
         // its own.
         @SuppressLint("InflateParams") final View dialogView = layoutInflater.inflate(R.layout.itm_vsdk_dialog_info, null);
-        c.a builder = new c.a(context, R.style.itm_vsdk_dialog_wrap_content);
-        builder.r(dialogView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.itm_vsdk_dialog_wrap_content);
+        builder.setView(dialogView);
 
-        final c dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         TextView textView = dialogView.findViewById(R.id.tv_info);
         textView.setText(text);
 

@@ -5,28 +5,28 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.k;
-import androidx.lifecycle.p;
-import androidx.lifecycle.z;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Hides the activity's content while it is paused, so the screen does not show it until it
  * resumes.
  */
-public final class SecureScreenHelper implements p {
+public final class SecureScreenHelper implements LifecycleObserver {
 
     private final ViewGroup viewGroup;
 
-    public SecureScreenHelper(final Context context, k lifecycle) {
+    public SecureScreenHelper(final Context context, Lifecycle lifecycle) {
         // context must be an Activity; this picks the first child of the content frame.
         viewGroup = (ViewGroup) ((ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView().findViewById(android.R.id.content)).getChildAt(0);
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     /**
      * Runs on ON_PAUSE; a null content child is left alone.
      */
-    @z(k.b.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void pause() {
         if (viewGroup == null) {
             return;
@@ -35,7 +35,7 @@ public final class SecureScreenHelper implements p {
         viewGroup.setVisibility(View.INVISIBLE);
     }
 
-    @z(k.b.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     void resume() {
         if (viewGroup == null) {
             return;

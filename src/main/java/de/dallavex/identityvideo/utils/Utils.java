@@ -2,7 +2,7 @@ package de.dallavex.identityvideo.utils;
 
 import android.os.Handler;
 
-import androidx.core.util.a;
+import androidx.core.util.Consumer;
 
 public final class Utils {
 
@@ -13,7 +13,7 @@ public final class Utils {
      * ms apart. maxRetries counts all attempts: 3 means at most 3 runs. A value of 1 or less
      * reports the first failure.
      */
-    public static void runAndRetry(final Handler handler, final ThrowingRunnable action, final int maxRetries, final Runnable onSuccess, final a<Throwable> onFail) {
+    public static void runAndRetry(final Handler handler, final ThrowingRunnable action, final int maxRetries, final Runnable onSuccess, final Consumer<Throwable> onFail) {
         new Runnable() {
             private int retries = maxRetries;
 

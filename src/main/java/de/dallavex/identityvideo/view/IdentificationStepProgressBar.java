@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import de.dallavex.identityvideo.sdk.R;
 
@@ -35,6 +35,7 @@ public class IdentificationStepProgressBar extends RelativeLayout {
      * -1 means no progress is waiting for layout.
      */
     private int pendingProgress = -1;
+    private int progress;
     protected int backgroundColor;
 
     protected int backgroundResId = -1;
@@ -107,7 +108,7 @@ public class IdentificationStepProgressBar extends RelativeLayout {
         // with neither, the backgroundColor field applies.
         int backgroundResId = attrs.getAttributeResourceValue(ANDROIDXML, "background", -1);
         if (backgroundResId != -1) {
-            setBackgroundColor(b.c(getContext(), backgroundResId));
+            setBackgroundColor(ContextCompat.getColor(getContext(), backgroundResId));
         } else {
             int backgroundColor = attrs.getAttributeIntValue(ANDROIDXML, "background", -1);
             if (backgroundColor != -1 && !isInEditMode()) {
@@ -128,7 +129,12 @@ public class IdentificationStepProgressBar extends RelativeLayout {
         progressBackgroundDrawable.setStroke(ViewUtils.dpToPx(0.5f, getResources()), progressBorderColor);
     }
 
+    public int getProgress() {
+        return progress;
+    }
+
     public void setProgress(int progress) {
+        this.progress = progress;
         // Before layout the value is only stored; onDraw applies it later.
         if (getWidth() == 0) {
             pendingProgress = progress;

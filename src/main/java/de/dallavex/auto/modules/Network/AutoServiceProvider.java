@@ -3,6 +3,7 @@ package de.dallavex.auto.modules.Network;
 import android.content.Context;
 
 import de.dallavex.auto.R;
+import de.dallavex.identityvideo.network.UrlConfig;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,16 +29,16 @@ public class AutoServiceProvider {
 
   private void initService(Context context) {
     OkHttpClient.Builder rxorkhttp = new OkHttpClient.Builder();
-    rxorkhttp.j(60, TimeUnit.SECONDS);
-    rxorkhttp.k(60, TimeUnit.SECONDS);
-    rxorkhttp.f(60, TimeUnit.SECONDS);
+    rxorkhttp.readTimeout(60, TimeUnit.SECONDS);
+    rxorkhttp.writeTimeout(60, TimeUnit.SECONDS);
+    rxorkhttp.connectTimeout(60, TimeUnit.SECONDS);
     OkHttpClient okHttpClient = rxorkhttp.build();
 
     // Scalars goes first so String bodies are sent as plain text. Other types fall through to
     // Gson.
     Retrofit restAdapter = new Retrofit
       .Builder()
-      .baseUrl(context.getString(R.string.autoid_base_url))
+      .baseUrl(UrlConfig.pointAtServerSetting(context.getString(R.string.autoid_base_url)))
       .client(okHttpClient)
       .addConverterFactory(ScalarsConverterFactory.create())
       .addConverterFactory(GsonConverterFactory.create())

@@ -41,7 +41,7 @@ public class FragmentHolderActivityDefaultView implements IFragmentHolderActivit
         navView = rootView.findViewById(R.id.nav_view);
         content = rootView.findViewById(R.id.content);
 
-        drawerLayout.a(new DrawerLayout.DrawerListener() {
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
 
@@ -68,7 +68,7 @@ public class FragmentHolderActivityDefaultView implements IFragmentHolderActivit
 
     private void initDrawer(FragmentManager fragmentManager) {
         DrawerNavigationFragment fragment = new DrawerNavigationFragment();
-        fragmentManager.n().q(R.id.nav_view, fragment).j();
+        fragmentManager.beginTransaction().replace(R.id.nav_view, fragment).commit();
     }
 
     /**
@@ -123,11 +123,11 @@ public class FragmentHolderActivityDefaultView implements IFragmentHolderActivit
     }
 
     private boolean isDrawerShown() {
-        return drawerLayout.C(8388613);
+        return drawerLayout.isDrawerOpen(8388613);
     }
 
     private void openDrawer() {
-        drawerLayout.J(8388613, true);
+        drawerLayout.openDrawer(8388613, true);
     }
 
 
@@ -143,7 +143,7 @@ public class FragmentHolderActivityDefaultView implements IFragmentHolderActivit
     }
 
     public void closeDrawer() {
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
     }
 
     @Override

@@ -18,7 +18,6 @@ import de.dallavex.auto.ui.drawer.adapters.NavigationItem;
 import de.dallavex.auto.ui.interfaces.IHolderActivityView;
 import de.dallavex.auto.ui.legacy.need_refactoring.DialogsUtils;
 import de.dallavex.identityvideo.activity.PdfViewActivity;
-import de.dallavex.identityvideo.utils.DialogsUtilsImprint;
 
 import java.util.ArrayList;
 
@@ -93,7 +92,7 @@ public class DrawerNavigationFragment extends Fragment{
                 break;
             }
             case IMPRINT: {
-                new DialogsUtilsImprint().showInfo(getActivity());
+                new DialogsUtils().showInfo(getActivity(), 3);
                 break;
             }
             case APP_END: {

@@ -73,10 +73,10 @@ public class Navigator implements INavigator {
   public void applyFragment(Fragment fragment) {
     try {
       this.fragmentManager
-          .n()
-          .r(containerId, fragment, fragment.getClass().getSimpleName())
-          .h(fragment.getClass().getSimpleName())
-          .j();
+          .beginTransaction()
+          .replace(containerId, fragment, fragment.getClass().getSimpleName())
+          .addToBackStack(fragment.getClass().getSimpleName())
+          .commit();
     } catch (IllegalStateException exception) {
       exception.printStackTrace();
     }
@@ -90,7 +90,7 @@ public class Navigator implements INavigator {
   public boolean onBackPressed() {
     // A HAS_DOCUMENT_CONFIRM screen turns back into opening login, and true tells the caller the
     // press was consumed.
-    Fragment fragment = this.fragmentManager.h0(this.containerId);
+    Fragment fragment = this.fragmentManager.findFragmentById(this.containerId);
     if (fragment != null &&
         this.screensFragment.get(fragment.getClass()) == Screens.HAS_DOCUMENT_CONFIRM) {
       openLogin();
@@ -103,12 +103,12 @@ public class Navigator implements INavigator {
       Fragment callerFragment = getCallerFragment();
       if (callerFragment == null) {
         notifyScreensUpdate(Screens.ETH);
-        this.fragmentManager.Y0();
+        this.fragmentManager.popBackStack();
       } else {
         notifyScreensUpdate(this.screensFragment.get(callerFragment.getClass()) != null ?
             this.screensFragment.get(callerFragment.getClass()) :
             Screens.ETH);
-        this.fragmentManager.Y0();
+        this.fragmentManager.popBackStack();
       }
     }
     // False is also returned after the IOnBackpress branch, so the caller always applies its own
@@ -281,15 +281,15 @@ public class Navigator implements INavigator {
   }
 
   private Fragment getCallerFragment() {
-    int index = this.fragmentManager.p0() - 2;
-    String tag = this.fragmentManager.o0(index).getName();
-    return fragmentManager.i0(tag);
+    int index = this.fragmentManager.getBackStackEntryCount() - 2;
+    String tag = this.fragmentManager.getBackStackEntryAt(index).getName();
+    return fragmentManager.findFragmentByTag(tag);
   }
 
   private Fragment getCurrentFragment() {
-    int index = this.fragmentManager.p0() - 1;
-    String tag = this.fragmentManager.o0(index).getName();
-    return fragmentManager.i0(tag);
+    int index = this.fragmentManager.getBackStackEntryCount() - 1;
+    String tag = this.fragmentManager.getBackStackEntryAt(index).getName();
+    return fragmentManager.findFragmentByTag(tag);
   }
 
   private void openUrl(String url) {
@@ -308,10 +308,10 @@ public class Navigator implements INavigator {
   private void addFragment(Fragment fragment, Screens screen) {
     try {
       this.fragmentManager
-          .n()
-          .r(containerId, fragment, fragment.getClass().getSimpleName())
-          .h(fragment.getClass().getSimpleName())
-          .j();
+          .beginTransaction()
+          .replace(containerId, fragment, fragment.getClass().getSimpleName())
+          .addToBackStack(fragment.getClass().getSimpleName())
+          .commit();
       notifyScreensUpdate(screen);
       this.screensFragment.put(fragment.getClass(), screen);
     } catch (IllegalStateException exception) {

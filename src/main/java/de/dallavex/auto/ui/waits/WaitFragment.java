@@ -57,7 +57,7 @@ public class WaitFragment extends Fragment {
             // The slider opens on the first page, so its dot starts active before any page change
             // is reported.
             dots[0].setImageDrawable(ContextCompat.getDrawable(views.getContext(), R.drawable.active_dot));
-            viewPager.c(onPageChangedListener());
+            viewPager.addOnPageChangeListener(onPageChangedListener());
             // auto-advance the pages: first after 2 seconds, then every 4 seconds
             Timer timer = new Timer();
             timer.scheduleAtFixedRate(new TimedTask(), 2000, 4000);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import de.dallavex.auto.R;
@@ -209,12 +209,12 @@ public class WaitVideo2Fragment extends Fragment {
     }
 
     void showRationaleForCamera(final PermissionRequest request) {
-        new c.a(getContext())
-                .g(R.string.autoid_permission_camera_rationale)
-                .m(R.string.autoid_permission_allow, (dialog, button) -> request.proceed())
-                .i(R.string.autoid_permission_deny, (dialog, button) -> request.cancel())
-                .d(false)
-                .s();
+        new AlertDialog.Builder(getContext())
+                .setMessage(R.string.autoid_permission_camera_rationale)
+                .setPositiveButton(R.string.autoid_permission_allow, (dialog, button) -> request.proceed())
+                .setNegativeButton(R.string.autoid_permission_deny, (dialog, button) -> request.cancel())
+                .setCancelable(false)
+                .show();
     }
 
     void onPermissionDenied() {
@@ -242,9 +242,9 @@ public class WaitVideo2Fragment extends Fragment {
     }
 
     void showNeverAskForCamera() {
-        new c.a(getContext())
-                .g(R.string.autoid_permission_camera_neverask)
-                .m(R.string.autoid_permission_button_settings, (dialog, button) -> {
+        new AlertDialog.Builder(getContext())
+                .setMessage(R.string.autoid_permission_camera_neverask)
+                .setPositiveButton(R.string.autoid_permission_button_settings, (dialog, button) -> {
                     // Opens this app's system settings page, the only route back after "never ask
                     // again".
                     Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -252,8 +252,8 @@ public class WaitVideo2Fragment extends Fragment {
                     intent.setData(uri);
                     startActivity(intent);
                 })
-                .d(false)
-                .s();
+                .setCancelable(false)
+                .show();
     }
 
     @Override

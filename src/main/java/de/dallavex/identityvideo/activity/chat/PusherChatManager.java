@@ -177,7 +177,7 @@ public class PusherChatManager implements ConnectionEventListener, PrivateChanne
 
     @Override
     public void onConnectionStateChange(ConnectionStateChange change) {
-        mConnectionState = change.a();
+        mConnectionState = change.getCurrentState();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class PusherChatManager implements ConnectionEventListener, PrivateChanne
     public void setMode() {
         String authUrl = UrlConfig.Vos.getEndpointUrl() + "pusher/auth";
         PusherOptions options = new PusherOptions();
-        options.k(true);
+        options.setUseTLS(true);
         options.setAuthorizer(new HttpAuthorizer(authUrl));
         mPusher = new Pusher(UrlConfig.getPublicApiKey(), options);
     }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 import de.dallavex.identityvideo.view.NoPersistentTextTextView;
@@ -23,7 +23,7 @@ import de.dallavex.identityvideo.view.NoPersistentTextTextView;
 /**
  * A view binding class for the layout {@code itm_vsdk_activity_start.xml}.
  */
-public final class ItmVsdkActivityStartBinding implements a {
+public final class ItmVsdkActivityStartBinding implements ViewBinding {
   /**
    * Root of the inflated layout. bind casts it to RelativeLayout, so a layout root of any other
    * type throws ClassCastException there.
@@ -172,55 +172,55 @@ public final class ItmVsdkActivityStartBinding implements a {
       id = R.id.btQrScan;
       // Assumes the view with this id is a Button. Any other type throws ClassCastException, not
       // the missing-view error.
-      Button btQrScan = (Button) b.a(rootView, id);
+      Button btQrScan = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btQrScan == null) {
         break missingId;
       }
 
       id = R.id.btn_start;
-      Button btnStart = (Button) b.a(rootView, id);
+      Button btnStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.credentialsInputContainer;
-      ConstraintLayout credentialsInputContainer = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout credentialsInputContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (credentialsInputContainer == null) {
         break missingId;
       }
 
       id = R.id.edit_code;
-      AppCompatEditText editCode = (AppCompatEditText) b.a(rootView, id);
+      AppCompatEditText editCode = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCode == null) {
         break missingId;
       }
 
       id = R.id.edit_lastname;
-      AppCompatEditText editLastname = (AppCompatEditText) b.a(rootView, id);
+      AppCompatEditText editLastname = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editLastname == null) {
         break missingId;
       }
 
       id = R.id.iv_help_code;
-      AppCompatImageView ivHelpCode = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivHelpCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelpCode == null) {
         break missingId;
       }
 
       id = R.id.iv_help_surname;
-      AppCompatImageView ivHelpSurname = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivHelpSurname = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelpSurname == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.terms_checkbox;
-      AppCompatCheckBox termsCheckbox = (AppCompatCheckBox) b.a(rootView, id);
+      AppCompatCheckBox termsCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (termsCheckbox == null) {
         break missingId;
       }
@@ -228,73 +228,73 @@ public final class ItmVsdkActivityStartBinding implements a {
       id = R.id.terms_checkbox_label;
       // NoPersistentTextTextView is a custom type, so the layout must declare this class or a
       // subclass for the cast to succeed.
-      NoPersistentTextTextView termsCheckboxLabel = (NoPersistentTextTextView) b.a(rootView, id);
+      NoPersistentTextTextView termsCheckboxLabel = (NoPersistentTextTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsCheckboxLabel == null) {
         break missingId;
       }
 
       id = R.id.terms_view;
-      LinearLayout termsView = (LinearLayout) b.a(rootView, id);
+      LinearLayout termsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsView == null) {
         break missingId;
       }
 
       id = R.id.toggle_qr_scan_textBtn;
-      TextView toggleQrScanTextBtn = (TextView) b.a(rootView, id);
+      TextView toggleQrScanTextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toggleQrScanTextBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_convenient_caption;
-      TextView tvConvenientCaption = (TextView) b.a(rootView, id);
+      TextView tvConvenientCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConvenientCaption == null) {
         break missingId;
       }
 
       id = R.id.tvImprint;
-      TextView tvImprint = (TextView) b.a(rootView, id);
+      TextView tvImprint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImprint == null) {
         break missingId;
       }
 
       id = R.id.tv_input_credentials;
-      TextView tvInputCredentials = (TextView) b.a(rootView, id);
+      TextView tvInputCredentials = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputCredentials == null) {
         break missingId;
       }
 
       id = R.id.tv_quick_caption;
-      TextView tvQuickCaption = (TextView) b.a(rootView, id);
+      TextView tvQuickCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuickCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_secure_caption;
-      TextView tvSecureCaption = (TextView) b.a(rootView, id);
+      TextView tvSecureCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecureCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_security_details;
-      TextView tvSecurityDetails = (TextView) b.a(rootView, id);
+      TextView tvSecurityDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecurityDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_security_header;
-      TextView tvSecurityHeader = (TextView) b.a(rootView, id);
+      TextView tvSecurityHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecurityHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_welcome_body;
-      TextView tvWelcomeBody = (TextView) b.a(rootView, id);
+      TextView tvWelcomeBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeBody == null) {
         break missingId;
       }
 
       id = R.id.tv_welcome_header;
-      TextView tvWelcomeHeader = (TextView) b.a(rootView, id);
+      TextView tvWelcomeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeHeader == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dallavex.identityvideo.sdk.R;
 
 /**
  * A view binding class for the layout {@code itm_vsdk_activity_terms.xml}.
  */
-public final class ItmVsdkActivityTermsBinding implements a {
+public final class ItmVsdkActivityTermsBinding implements ViewBinding {
   @NonNull
   private final WebView rootView;
 

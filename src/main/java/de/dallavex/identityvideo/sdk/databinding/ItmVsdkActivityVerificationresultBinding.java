@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 
 /**
  * A view binding class for the layout {@code itm_vsdk_activity_verificationresult.xml}.
  */
-public final class ItmVsdkActivityVerificationresultBinding implements a {
+public final class ItmVsdkActivityVerificationresultBinding implements ViewBinding {
   /**
    * bind casts the root to RelativeLayout, so the layout root must be one.
    */
@@ -74,19 +74,19 @@ public final class ItmVsdkActivityVerificationresultBinding implements a {
     // with id still naming that view.
     missingId: {
       id = R.id.finish_button;
-      Button finishButton = (Button) b.a(rootView, id);
+      Button finishButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R.id.result_icon;
-      AppCompatImageView resultIcon = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView resultIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (resultIcon == null) {
         break missingId;
       }
 
       id = R.id.result_message;
-      TextView resultMessage = (TextView) b.a(rootView, id);
+      TextView resultMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultMessage == null) {
         break missingId;
       }

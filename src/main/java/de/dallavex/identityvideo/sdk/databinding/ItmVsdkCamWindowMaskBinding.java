@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 import de.dallavex.identityvideo.view.FixedAspectRatioFrameLayout;
@@ -14,7 +14,7 @@ import de.dallavex.identityvideo.view.FixedAspectRatioFrameLayout;
 /**
  * A view binding class for the layout {@code itm_vsdk_cam_window_mask.xml}.
  */
-public final class ItmVsdkCamWindowMaskBinding implements a {
+public final class ItmVsdkCamWindowMaskBinding implements ViewBinding {
   /**
    * Holds the parent passed to inflate, not a view created by the layout, because the layout's
    * views are added straight into that parent.
@@ -75,7 +75,7 @@ public final class ItmVsdkCamWindowMaskBinding implements a {
     int id;
     missingId: {
       id = R.id.cam_window;
-      FixedAspectRatioFrameLayout camWindow = (FixedAspectRatioFrameLayout) b.a(rootView, id);
+      FixedAspectRatioFrameLayout camWindow = (FixedAspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (camWindow == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class ItmVsdkCamWindowMaskBinding implements a {
       id = R.id.mask_bottom;
       // The mask views are kept as plain View, so no cast is needed and any view type with this id
       // is accepted.
-      View maskBottom = b.a(rootView, id);
+      View maskBottom = ViewBindings.findChildViewById(rootView, id);
       if (maskBottom == null) {
         break missingId;
       }
 
       id = R.id.mask_left;
-      View maskLeft = b.a(rootView, id);
+      View maskLeft = ViewBindings.findChildViewById(rootView, id);
       if (maskLeft == null) {
         break missingId;
       }
 
       id = R.id.mask_right;
-      View maskRight = b.a(rootView, id);
+      View maskRight = ViewBindings.findChildViewById(rootView, id);
       if (maskRight == null) {
         break missingId;
       }
 
       id = R.id.mask_top;
-      View maskTop = b.a(rootView, id);
+      View maskTop = ViewBindings.findChildViewById(rootView, id);
       if (maskTop == null) {
         break missingId;
       }

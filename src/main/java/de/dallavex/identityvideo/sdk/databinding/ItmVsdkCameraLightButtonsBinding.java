@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 
 /**
  * A view binding class for the layout {@code itm_vsdk_camera_light_buttons.xml}.
  */
-public final class ItmVsdkCameraLightButtonsBinding implements a {
+public final class ItmVsdkCameraLightButtonsBinding implements ViewBinding {
   /**
    * The parent given to inflate, which holds the two buttons after inflation.
    */
@@ -62,13 +62,13 @@ public final class ItmVsdkCameraLightButtonsBinding implements a {
       id = R.id.button_swap_camera;
       // A view with this id that is not an ImageView throws ClassCastException rather than the
       // missing-view error.
-      ImageView buttonSwapCamera = (ImageView) b.a(rootView, id);
+      ImageView buttonSwapCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSwapCamera == null) {
         break missingId;
       }
 
       id = R.id.button_swap_light;
-      ImageView buttonSwapLight = (ImageView) b.a(rootView, id);
+      ImageView buttonSwapLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSwapLight == null) {
         break missingId;
       }

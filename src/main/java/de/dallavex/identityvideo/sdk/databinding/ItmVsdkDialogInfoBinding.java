@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 
 /**
  * A view binding class for the layout {@code itm_vsdk_dialog_info.xml}.
  */
-public final class ItmVsdkDialogInfoBinding implements a {
+public final class ItmVsdkDialogInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItmVsdkDialogInfoBinding implements a {
     // Lookups run tv_info then tv_ok. The first null result breaks out with id still naming it.
     missingId: {
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) b.a(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      Button tvOk = (Button) b.a(rootView, id);
+      Button tvOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

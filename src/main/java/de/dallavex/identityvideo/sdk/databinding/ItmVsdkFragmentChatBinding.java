@@ -10,15 +10,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 
 /**
  * A view binding class for the layout {@code itm_vsdk_fragment_chat.xml}.
  */
-public final class ItmVsdkFragmentChatBinding implements a {
+public final class ItmVsdkFragmentChatBinding implements ViewBinding {
   /**
    * bind casts the root to RelativeLayout; messageView is a separate RelativeLayout inside it.
    */
@@ -83,7 +83,7 @@ public final class ItmVsdkFragmentChatBinding implements a {
     missingId: {
       id = R.id.chat_divider;
       // The divider is kept as plain View, so any view type with this id is accepted.
-      View chatDivider = b.a(rootView, id);
+      View chatDivider = ViewBindings.findChildViewById(rootView, id);
       if (chatDivider == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class ItmVsdkFragmentChatBinding implements a {
       id = R.id.chat_list;
       // The view with this id must be an androidx RecyclerView, or this cast throws
       // ClassCastException.
-      RecyclerView chatList = (RecyclerView) b.a(rootView, id);
+      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = R.id.message_input;
-      EditText messageInput = (EditText) b.a(rootView, id);
+      EditText messageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      RelativeLayout messageView = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout messageView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.send_message;
-      ImageView sendMessage = (ImageView) b.a(rootView, id);
+      ImageView sendMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendMessage == null) {
         break missingId;
       }

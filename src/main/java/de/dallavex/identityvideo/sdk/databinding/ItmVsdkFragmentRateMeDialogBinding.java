@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 import de.dallavex.identityvideo.view.RateMeView;
@@ -17,7 +17,7 @@ import de.dallavex.identityvideo.view.RateMeView;
 /**
  * A view binding class for the layout {@code itm_vsdk_fragment_rate_me_dialog.xml}.
  */
-public final class ItmVsdkFragmentRateMeDialogBinding implements a {
+public final class ItmVsdkFragmentRateMeDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItmVsdkFragmentRateMeDialogBinding implements a {
     // Lookups run tv_cancel, tv_rate, v_stars. The first null result breaks out with id naming it.
     missingId: {
       id = R.id.tv_cancel;
-      Button tvCancel = (Button) b.a(rootView, id);
+      Button tvCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      Button tvRate = (Button) b.a(rootView, id);
+      Button tvRate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.v_stars;
-      RateMeView vStars = (RateMeView) b.a(rootView, id);
+      RateMeView vStars = (RateMeView) ViewBindings.findChildViewById(rootView, id);
       if (vStars == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.ScrollView;
 import android.widget.TableLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 
@@ -20,7 +20,7 @@ import de.dallavex.identityvideo.sdk.R;
  * Binding for the summary fragment layout. Every public field is non-null once bind returns, and
  * the root is a RelativeLayout.
  */
-public final class ItmVsdkFragmentSummaryBinding implements a {
+public final class ItmVsdkFragmentSummaryBinding implements ViewBinding {
 
     //Root layout
     private final RelativeLayout rootView;
@@ -71,42 +71,42 @@ public final class ItmVsdkFragmentSummaryBinding implements a {
         id = R.id.accept_reject_buttons;
         // id is reassigned before each lookup so that the error message names the view being
         // looked for.
-        LinearLayout acceptRejectButtons = b.a(view, id);
+        LinearLayout acceptRejectButtons = ViewBindings.findChildViewById(view, id);
         if(acceptRejectButtons == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.button_accept;
-        Button buttonAccept = b.a(view, id);
+        Button buttonAccept = ViewBindings.findChildViewById(view, id);
         if(buttonAccept == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.button_reject;
-        Button buttonReject = b.a(view, id);
+        Button buttonReject = ViewBindings.findChildViewById(view, id);
         if(buttonReject == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.scrollview;
-        ScrollView scrollview = b.a(view, id);
+        ScrollView scrollview = ViewBindings.findChildViewById(view, id);
         if(scrollview == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.summary_loading;
-        ProgressBar summaryLoading = b.a(view, id);
+        ProgressBar summaryLoading = ViewBindings.findChildViewById(view, id);
         if(summaryLoading == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.summary_table;
-        TableLayout summaryTable = b.a(view, id);
+        TableLayout summaryTable = ViewBindings.findChildViewById(view, id);
         if(summaryTable == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 
 /**
  * Binding whose root is whatever view is passed to bind, typed only as View, so no cast can fail.
  */
-public final class ItmVsdkInstructionBarBinding implements a {
+public final class ItmVsdkInstructionBarBinding implements ViewBinding {
 
     //Root layout
     private final View rootView;
@@ -45,14 +45,14 @@ public final class ItmVsdkInstructionBarBinding implements a {
 
         //Finding top level views
         id = R.id.instruction_message;
-        TextView instructionMessage = b.a(view, id);
+        TextView instructionMessage = ViewBindings.findChildViewById(view, id);
         if(instructionMessage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.instruction_message_detailed;
-        TextView instructionMessageDetailed = b.a(view, id);
+        TextView instructionMessageDetailed = ViewBindings.findChildViewById(view, id);
         if(instructionMessageDetailed == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));

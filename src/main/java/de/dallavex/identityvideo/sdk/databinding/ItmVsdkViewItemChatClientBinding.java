@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 
@@ -16,7 +16,7 @@ import de.dallavex.identityvideo.sdk.R;
  * Binding for the client chat item. It uses the same IDs as the agent item but its own layout, and
  * its root must be a LinearLayout.
  */
-public final class ItmVsdkViewItemChatClientBinding implements a {
+public final class ItmVsdkViewItemChatClientBinding implements ViewBinding {
 
     //Root layout
     private final LinearLayout rootView;
@@ -47,14 +47,14 @@ public final class ItmVsdkViewItemChatClientBinding implements a {
 
         //Finding top level views
         id = R.id.message;
-        TextView message = b.a(view, id);
+        TextView message = ViewBindings.findChildViewById(view, id);
         if(message == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.message_date;
-        TextView messageDate = b.a(view, id);
+        TextView messageDate = ViewBindings.findChildViewById(view, id);
         if(messageDate == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));

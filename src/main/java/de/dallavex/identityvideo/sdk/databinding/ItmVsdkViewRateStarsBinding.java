@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 
 /**
  * Binding for five star images, star1 to star5 in that order, under a LinearLayout root.
  */
-public final class ItmVsdkViewRateStarsBinding implements a {
+public final class ItmVsdkViewRateStarsBinding implements ViewBinding {
 
     //Root layout
     private final LinearLayout rootView;
@@ -61,35 +61,35 @@ public final class ItmVsdkViewRateStarsBinding implements a {
         id = R.id.star1;
         // The stars are checked from star1 upward, so when several are missing the error names the
         // lowest-numbered one.
-        AppCompatImageView star1 = b.a(view, id);
+        AppCompatImageView star1 = ViewBindings.findChildViewById(view, id);
         if(star1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.star2;
-        AppCompatImageView star2 = b.a(view, id);
+        AppCompatImageView star2 = ViewBindings.findChildViewById(view, id);
         if(star2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.star3;
-        AppCompatImageView star3 = b.a(view, id);
+        AppCompatImageView star3 = ViewBindings.findChildViewById(view, id);
         if(star3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.star4;
-        AppCompatImageView star4 = b.a(view, id);
+        AppCompatImageView star4 = ViewBindings.findChildViewById(view, id);
         if(star4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.star5;
-        AppCompatImageView star5 = b.a(view, id);
+        AppCompatImageView star5 = ViewBindings.findChildViewById(view, id);
         if(star5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));

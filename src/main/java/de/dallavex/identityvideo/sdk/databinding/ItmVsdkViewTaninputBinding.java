@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 import de.dallavex.identityvideo.view.CustomEditText;
@@ -17,7 +17,7 @@ import de.dallavex.identityvideo.view.CustomEditText;
  * Binding with five digit fields, a background container and a status button. The root is typed
  * only as View.
  */
-public final class ItmVsdkViewTaninputBinding implements a {
+public final class ItmVsdkViewTaninputBinding implements ViewBinding {
 
     //Root layout
     private final View rootView;
@@ -69,35 +69,35 @@ public final class ItmVsdkViewTaninputBinding implements a {
 
         //Finding top level views
         id = R.id.digit_1;
-        CustomEditText digit1 = b.a(view, id);
+        CustomEditText digit1 = ViewBindings.findChildViewById(view, id);
         if(digit1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.digit_2;
-        CustomEditText digit2 = b.a(view, id);
+        CustomEditText digit2 = ViewBindings.findChildViewById(view, id);
         if(digit2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.digit_3;
-        CustomEditText digit3 = b.a(view, id);
+        CustomEditText digit3 = ViewBindings.findChildViewById(view, id);
         if(digit3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.digit_4;
-        CustomEditText digit4 = b.a(view, id);
+        CustomEditText digit4 = ViewBindings.findChildViewById(view, id);
         if(digit4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.digit_5;
-        CustomEditText digit5 = b.a(view, id);
+        CustomEditText digit5 = ViewBindings.findChildViewById(view, id);
         if(digit5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
@@ -106,14 +106,14 @@ public final class ItmVsdkViewTaninputBinding implements a {
         // tan_background and text_status are required just like the digits; a layout lacking
         // either one fails to bind.
         id = R.id.tan_background;
-        LinearLayout tanBackground = b.a(view, id);
+        LinearLayout tanBackground = ViewBindings.findChildViewById(view, id);
         if(tanBackground == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.text_status;
-        Button textStatus = b.a(view, id);
+        Button textStatus = ViewBindings.findChildViewById(view, id);
         if(textStatus == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.dallavex.identityvideo.sdk.R;
 
@@ -17,7 +17,7 @@ import de.dallavex.identityvideo.sdk.R;
  * Toolbar binding in which the root FrameLayout is also exposed as tabbar, so those two references
  * are always the same object.
  */
-public final class ItmVsdkViewToolbarBinding implements a {
+public final class ItmVsdkViewToolbarBinding implements ViewBinding {
 
     //Root layout
     private final FrameLayout rootView;
@@ -68,28 +68,28 @@ public final class ItmVsdkViewToolbarBinding implements a {
         id = R.id.tabbar_button_left;
         // The remaining five views are all required; the first null result throws a
         // NullPointerException naming its ID.
-        ImageView tabbarButtonLeft = b.a(view, id);
+        ImageView tabbarButtonLeft = ViewBindings.findChildViewById(view, id);
         if(tabbarButtonLeft == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.tabbar_button_right;
-        ImageView tabbarButtonRight = b.a(view, id);
+        ImageView tabbarButtonRight = ViewBindings.findChildViewById(view, id);
         if(tabbarButtonRight == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.tabbar_chat_icon;
-        ImageView tabbarChatIcon = b.a(view, id);
+        ImageView tabbarChatIcon = ViewBindings.findChildViewById(view, id);
         if(tabbarChatIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
 
         }
         id = R.id.tabbar_title;
-        TextView tabbarTitle = b.a(view, id);
+        TextView tabbarTitle = ViewBindings.findChildViewById(view, id);
         if(tabbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
@@ -98,7 +98,7 @@ public final class ItmVsdkViewToolbarBinding implements a {
         // version_number is as mandatory as the buttons, so a toolbar layout without it cannot be
         // bound.
         id = R.id.version_number;
-        TextView versionNumber = b.a(view, id);
+        TextView versionNumber = ViewBindings.findChildViewById(view, id);
         if(versionNumber == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));

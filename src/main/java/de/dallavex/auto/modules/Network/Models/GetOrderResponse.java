@@ -59,7 +59,7 @@ public class GetOrderResponse implements Serializable {
 
     public void decryptDocInstance() throws KeyException, GeneralSecurityException, GeneralSecurityException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException, IOException {
 
-      new GsonBuilder().b();
+      new GsonBuilder().create();
 
     }
 }

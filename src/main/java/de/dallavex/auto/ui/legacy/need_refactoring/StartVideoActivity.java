@@ -64,8 +64,8 @@ public class StartVideoActivity extends AppCompatActivity
     // The result is set before the drawer check, so it stays canceled whichever branch runs.
     setResult(RESULT_CANCELED);
     DrawerLayout drawer = findViewById(R.id.drawer_layout);
-    if (drawer.C(GravityCompat.END)) {
-      drawer.d(GravityCompat.END);
+    if (drawer.isDrawerOpen(GravityCompat.END)) {
+      drawer.closeDrawer(GravityCompat.END);
     } else {
       super.onBackPressed();
     }

@@ -1,0 +1,5 @@
+package de.dallavex.auto.dependency;
+
+public interface DataResultCallback<T> {
+    void onResult(T data);
+}

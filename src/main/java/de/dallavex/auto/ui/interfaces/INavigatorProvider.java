@@ -1,0 +1,5 @@
+package de.dallavex.auto.ui.interfaces;
+
+public interface INavigatorProvider {
+    INavigator getNavigator();
+}

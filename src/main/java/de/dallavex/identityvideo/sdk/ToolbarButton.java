@@ -1,0 +1,7 @@
+package de.dallavex.identityvideo.sdk;
+
+public enum ToolbarButton {
+    LEFT,
+    RIGHT,
+    ADDITIONAL
+}

@@ -1,0 +1,301 @@
+/*
+ * Stand-in for the identification vendor's servers, which can't be had here: the auto-ident REST
+ * service (AutoService), the video-ident service (UrlConfig.Vos: identifications, TAN check,
+ * confirm, ready) and the mobile API (UrlConfig.Mobile: Translate, changeProcedure). It is a small
+ * HTTP server on this machine that keeps its orders and identifications in memory and answers
+ * from what it holds. start() sets the setting UrlConfig.SERVER_SETTING so that both SDKs talk to
+ * it. Pusher and the OpenTok video call are not served by it.
+ */
+package de.dallavex.standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.List;
+
+public class IdentServer {
+
+    /** An auto-ident order. status is what checkStatus answers: "continue", "success" or "fail". */
+    public static class Order {
+        public final String orderId;
+        public final String token;
+        public volatile String status;
+        public volatile String longcode;
+
+        Order(String orderId, String token, String status) {
+            this.orderId = orderId;
+            this.token = token;
+            this.status = status;
+        }
+    }
+
+    /** A video identification, found by its hash or by surname and short code. */
+    public static class Identification {
+        public final String hash;
+        public final String surname;
+        public final String shortCode;
+        public final String tan;
+        public volatile boolean ready;
+        public volatile boolean confirmed;
+        public volatile String transactionId;
+
+        Identification(String hash, String surname, String shortCode, String tan) {
+            this.hash = hash;
+            this.surname = surname;
+            this.shortCode = shortCode;
+            this.tan = tan;
+        }
+    }
+
+    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    private final Map<String, String> selectIds = new ConcurrentHashMap<>();
+    private final Map<String, Identification> identifications = new ConcurrentHashMap<>();
+    /** Every request as "METHOD path", in arrival order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    private HttpServer server;
+
+    /** Starts on a free port of this machine and points the SDKs at it; returns its base URL. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        String base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+        System.setProperty("dallavex.server", base);
+        return base;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        System.clearProperty("dallavex.server");
+    }
+
+    public Order addOrder(String orderId, String status) {
+        Order order = new Order(orderId, UUID.randomUUID().toString(), status);
+        orders.put(orderId, order);
+        return order;
+    }
+
+    public Order order(String orderId) {
+        return orders.get(orderId);
+    }
+
+    /** Makes a scanned select id translate to the order. */
+    public void addSelectId(String selectId, String orderId) {
+        selectIds.put(selectId, orderId);
+    }
+
+    public Identification addIdentification(String hash, String surname, String shortCode, String tan) {
+        Identification identification = new Identification(hash, surname, shortCode, tan);
+        identifications.put(hash, identification);
+        return identification;
+    }
+
+    public Identification identification(String hash) {
+        return identifications.get(hash);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String body = read(exchange.getRequestBody());
+        requests.add(method + " " + path);
+        try {
+            String[] p = path.replaceAll("^/+", "").split("/");
+            int n = p.length;
+            if (n >= 2 && p[n - 2].equals("getOrder") && method.equals("GET")) {
+                getOrder(exchange, p[n - 1]);
+            } else if (n >= 2 && p[n - 2].equals("checkStatus")) {
+                checkStatus(exchange, p[n - 1], json(body));
+            } else if (n >= 2 && p[n - 2].equals("changeProcedure")) {
+                changeProcedure(exchange, p[n - 1], json(body));
+            } else if (n >= 2 && p[n - 2].equals("getPusher")) {
+                // No Pusher server stands in here: 409 makes the SDK poll checkStatus instead.
+                send(exchange, orders.containsKey(p[n - 1]) ? 409 : 404, "{}");
+            } else if (p[n - 1].equals("Translate")) {
+                translate(exchange, json(body));
+            } else if (p[n - 1].equals("identifications") && method.equals("PUT")) {
+                connect(exchange, form(body));
+            } else if (n >= 3 && p[n - 3].equals("identifications") && p[n - 1].equals("check")) {
+                checkTan(exchange, p[n - 2], json(body));
+            } else if (n >= 2 && p[n - 2].equals("identifications") && p[n - 1].equals("ready")) {
+                ready(exchange, json(body));
+            } else if (n >= 2 && p[n - 2].equals("identifications") && p[n - 1].equals("confirm")) {
+                confirm(exchange, json(body));
+            } else if (n >= 4 && p[n - 4].equals("identifications") && p[n - 2].equals("set_locale")) {
+                send(exchange, identifications.containsKey(p[n - 3]) ? 200 : 404, "{}");
+            } else {
+                send(exchange, 404, "{}");
+            }
+        } catch (JSONException e) {
+            send(exchange, 400, "{}");
+        }
+    }
+
+    private void getOrder(HttpExchange exchange, String orderId) throws IOException, JSONException {
+        Order order = orders.get(orderId);
+        if (order == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        JSONObject answer = new JSONObject()
+                .put("orderId", order.orderId)
+                .put("token", order.token)
+                .put("idnowToken", order.orderId)
+                .put("rateApp", false)
+                .put("redirecturl", new JSONObject().put("success", "").put("fail", ""));
+        send(exchange, 200, answer.toString());
+    }
+
+    private void checkStatus(HttpExchange exchange, String orderId, JSONObject request) throws IOException, JSONException {
+        Order order = orders.get(orderId);
+        if (order == null) {
+            send(exchange, 404, "{}");
+        } else if (!request.optString("token").isEmpty() && !request.optString("token").equals(order.token)) {
+            send(exchange, 412, "{}");
+        } else {
+            send(exchange, 200, new JSONObject().put("result", order.status).toString());
+        }
+    }
+
+    private void changeProcedure(HttpExchange exchange, String orderId, JSONObject request) throws IOException, JSONException {
+        Order order = orders.get(orderId);
+        if (order == null || !"video".equals(request.optString("procedure"))) {
+            send(exchange, order == null ? 404 : 400, "{}");
+            return;
+        }
+        if (order.longcode == null) {
+            order.longcode = UUID.randomUUID().toString().replace("-", "");
+            String shortCode = order.longcode.substring(0, 8).toUpperCase();
+            addIdentification(order.longcode, orderId, shortCode, shortCode.substring(0, 5));
+        }
+        Identification identification = identifications.get(order.longcode);
+        send(exchange, 200, new JSONObject().put("video",
+                new JSONObject().put("longcode", order.longcode).put("shortcode", identification.shortCode)).toString());
+    }
+
+    private void translate(HttpExchange exchange, JSONObject request) throws IOException, JSONException {
+        String orderId = selectIds.get(request.optString("selectId"));
+        if (orderId == null) {
+            send(exchange, 404, "{}");
+        } else {
+            send(exchange, 200, new JSONObject().put("orderId", orderId).put("orderid", orderId).toString());
+        }
+    }
+
+    private void connect(HttpExchange exchange, Map<String, String> form) throws IOException, JSONException {
+        Identification found = null;
+        if (form.containsKey("identification_hash")) {
+            found = identifications.get(form.get("identification_hash"));
+        } else {
+            for (Identification identification : identifications.values()) {
+                if (identification.surname.equalsIgnoreCase(String.valueOf(form.get("last_name")))
+                        && identification.shortCode.equals(form.get("short_code"))) {
+                    found = identification;
+                }
+            }
+        }
+        if (found == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        JSONObject answer = new JSONObject()
+                .put("p2p_session_id", "session-" + found.hash)
+                .put("p2p_token", "token-" + found.hash)
+                .put("progress_channel", "private-progress-" + found.hash)
+                .put("chat_channel", "private-chat-" + found.hash)
+                .put("presence_channel", "presence-" + found.hash)
+                .put("identification_hash", found.hash)
+                .put("asynchronous_tan", "false")
+                .put("summary_confirmation", "false")
+                .put("disable_instructions", "false")
+                .put("redirect_url_app", "");
+        send(exchange, 200, answer.toString());
+    }
+
+    private void checkTan(HttpExchange exchange, String hash, JSONObject request) throws IOException, JSONException {
+        Identification identification = identifications.get(hash);
+        if (identification == null) {
+            send(exchange, 404, "{}");
+        } else if (identification.tan.equals(request.optString("tan_code"))) {
+            identification.transactionId = "tx-" + hash;
+            send(exchange, 200, new JSONObject().put("client_transaction_id", identification.transactionId).toString());
+        } else {
+            send(exchange, 200, "{}");
+        }
+    }
+
+    private void ready(HttpExchange exchange, JSONObject request) throws IOException {
+        Identification identification = identifications.get(request.optString("identification_hash"));
+        if (identification == null) {
+            send(exchange, 404, "{}");
+        } else {
+            identification.ready = true;
+            send(exchange, 202, "{}");
+        }
+    }
+
+    private void confirm(HttpExchange exchange, JSONObject request) throws IOException {
+        String sessionId = request.optString("p2p_session_id");
+        Identification identification = sessionId.startsWith("session-")
+                ? identifications.get(sessionId.substring("session-".length())) : null;
+        if (identification == null) {
+            send(exchange, 404, "{}");
+        } else {
+            identification.confirmed = true;
+            send(exchange, 200, "{}");
+        }
+    }
+
+    private static JSONObject json(String body) throws JSONException {
+        return body.trim().isEmpty() ? new JSONObject() : new JSONObject(body);
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> values = new ConcurrentHashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                values.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int count;
+        while ((count = in.read(buffer)) > 0) {
+            out.write(buffer, 0, count);
+        }
+        return out.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
