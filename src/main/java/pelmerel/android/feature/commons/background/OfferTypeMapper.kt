@@ -6,6 +6,14 @@ import pelmerel.android.model.enums.OfferSection
 import pelmerel.android.model.service.JobType
 
 /**
+ * Lets callers reach the mapper as OfferTypeMapper.resolveCategory.
+ */
+object OfferTypeMapper {
+    fun resolveCategory(offerSection: OfferSection? = null, jobType: JobType? = null): Int =
+        pelmerel.android.feature.commons.background.resolveCategory(offerSection, jobType)
+}
+
+/**
  * Picks the notification category for an offer. A mandatory-pool offer gets the mandatory-pool
  * category, except long-term tenders and trainings, which keep their own. For example,
  * MANDATORY_POOL with RECOMMENDED_JOB gives mandatoryPoolCategory, while no section with

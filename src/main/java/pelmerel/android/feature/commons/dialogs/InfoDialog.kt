@@ -65,7 +65,7 @@ class InfoDialog : DialogFragment() {
         super.onDestroyView()
     }
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * Arguments are stored in the bundle, so title, message and URL survive fragment

@@ -79,13 +79,13 @@ internal class ModalActionDialog : DialogFragment() {
         super.onDestroyView()
     }
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * The listener is set on the instance only, not in the arguments bundle. Only the dialog
          * type survives through the arguments.
          */
-        fun create(
+        fun newInstance(
             type: ModalActionDialogType,
             listener: ModalActionDialogListener,
         ): ModalActionDialog {

@@ -12,14 +12,14 @@ class FeedbackOptionMapper {
      * Input order is kept; the map's order plays no part. Types missing from optionResources are
      * dropped silently, duplicates produce duplicate chips, and a null list yields an empty list.
      */
-    fun mapJobFeedback(list: List<FeedbackJobResponse>?): List<OptionChipResource> {
-        val options = mutableListOf<OptionChipResource>()
+    fun mapJobFeedback(list: List<FeedbackJobResponse>?): List<OptionChip> {
+        val options = mutableListOf<OptionChip>()
         list?.forEach {
             val option = optionResources[it.feedback] ?: return@forEach
             // The pair stores the icon first and the label second, while the constructor takes the
             // label first, hence the swapped order.
             options.add(
-                OptionChipResource(
+                OptionChip(
                     option.second,
                     option.first
                 )
@@ -32,13 +32,13 @@ class FeedbackOptionMapper {
      * Same mapping as mapJobFeedback, but each chip also keeps the source response so the
      * selection can be sent back.
      */
-    fun mapSentimentFeedback(list: List<FeedbackSentimentResponse>?): List<OptionChipResource> {
-        val options = mutableListOf<OptionChipResource>()
+    fun mapSentimentFeedback(list: List<FeedbackSentimentResponse>?): List<OptionChip> {
+        val options = mutableListOf<OptionChip>()
         list?.forEach {
             val option = optionResources[it.feedback] ?: return@forEach
 
             options.add(
-                OptionChipResource(
+                OptionChip(
                     option.second,
                     option.first,
                     it

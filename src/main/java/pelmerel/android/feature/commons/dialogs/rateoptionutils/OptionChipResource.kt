@@ -8,7 +8,7 @@ import pelmerel.android.model.service.FeedbackSentimentResponse
  * optionItem defaults to an empty response when the chip is built from job feedback, which carries
  * no sentiment item.
  */
-data class OptionChipResource(
+data class OptionChip(
     @StringRes val text: Int,
     @DrawableRes val iconResource: Int,
     val optionItem: FeedbackSentimentResponse = FeedbackSentimentResponse(),
