@@ -6,12 +6,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.common.eventbus.Event
 import pelmerel.android.common.eventbus.EventBus
 
-class PelmerelAdjustEventHandler(private val rxBus: EventBus,
+class PelmerelAdjustEventHandler @Inject constructor(private val rxBus: EventBus,
                          private val trackingManager: AnalyticsTracker) {
     
     /**

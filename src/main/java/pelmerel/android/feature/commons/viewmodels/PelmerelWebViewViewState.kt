@@ -1,7 +1,7 @@
 package pelmerel.android.feature.commons.viewmodels
 
-import com.airbnb.mvrx.q
+import com.airbnb.mvrx.MavericksState
 
 data class PelmerelWebViewViewState(
   val oneTimeEvent: ViewEvent = ViewEvent.CloseScreen
-) : q
+) : MavericksState

@@ -23,7 +23,7 @@ import pelmerel.android.model.service.PhotoUploadInfo
 import pelmerel.android.service.servicebase.entities.RetrofitException
 import pelmerel.android.service.servicebase.rest.UnauthedApi
 
-open class PhotoUploadViewModel(private val profileRepository: ProfileRepository,
+open class ImageUploadViewModel(private val profileRepository: ProfileRepository,
 						   private val statusCacheDataSource: UserStatusDataSource,
 						   private val unauthedApi: UnauthedApi,
 						   private val trackingManager: AnalyticsTracker,
@@ -146,5 +146,5 @@ open class PhotoUploadViewModel(private val profileRepository: ProfileRepository
 		setState { copy(completePhotoUploadRequest = Fail(throwable)) }
 	}
 	
-	companion object : PelmerelViewModelFactory<PhotoUploadViewModel, ImageUploadViewState>(PhotoUploadViewModel::class.java)
+	companion object : PelmerelViewModelFactory<ImageUploadViewModel, ImageUploadViewState>(ImageUploadViewModel::class.java)
 }

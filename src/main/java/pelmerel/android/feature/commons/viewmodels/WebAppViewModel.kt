@@ -5,11 +5,12 @@ import com.airbnb.mvrx.MavericksViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.commons.webviewbridge.WebViewEvent
 import pelmerel.android.push.BrazePushManager
+import javax.inject.Inject
 
-class WebAppViewModel(
+class WebAppViewModel @Inject constructor(
     private val pushManager: BrazePushManager,
     private val pelmerelAdjustEventHandler: PelmerelAdjustEventHandler
-) : MavericksViewModel<WebViewViewState>(WebViewViewState()) {
+) : MavericksViewModel<PelmerelWebViewViewState>(PelmerelWebViewViewState()) {
     
     /**
      * The handler listens for the whole lifetime of this view model and stops in onCleared.
@@ -78,7 +79,7 @@ class WebAppViewModel(
     }
     
     companion object :
-        PelmerelViewModelFactory<WebAppViewModel, WebViewViewState>(
+        PelmerelViewModelFactory<WebAppViewModel, PelmerelWebViewViewState>(
             WebAppViewModel::class.java
         )
 }

@@ -3,6 +3,7 @@ package pelmerel.android.feature.commons.webviewbridge
 import android.webkit.JavascriptInterface
 import io.reactivex.subjects.Subject
 import java.io.IOException
+import javax.inject.Inject
 import timber.log.Timber
 import pelmerel.android.analytics.segment.events.ScreenEvent
 import pelmerel.android.analytics.segment.sections.Screen
@@ -13,7 +14,7 @@ import pelmerel.android.data.provider.account.AccountRepository
 import pelmerel.android.data.remote.interceptor.auth.OAuthRefresher
 import pelmerel.android.featureflag.FeatureFlagRepository
 
-class WebViewBridge(
+class WebViewBridge @Inject constructor(
   private val accountProvider: AccountRepository,
   private val accessTokenRefresher: OAuthRefresher,
   private val localeUtils: LocaleConfigurator,
@@ -85,7 +86,7 @@ class WebViewBridge(
     if (segmentEvent != null) {
       trackingManager.trackSegment(ScreenEvent(segmentEvent.eventName, Screen(segmentEvent.screenName, segmentEvent.sectionName)))
     } else {
-      Timber.c("It wasn't possible to track the Segment event through the Android Bridge")
+      Timber.e("It wasn't possible to track the Segment event through the Android Bridge")
     }
   }
 

@@ -44,7 +44,7 @@ abstract class BaseWebViewFragment : Fragment() {
 
     private lateinit var microPhoneAndCameraPermissionLauncher: ActivityResultLauncher<Array<String>>
 
-    abstract val toolbarTitle: String
+    abstract val toolbarTitle: String?
     abstract val url: String?
 
     open val shouldRedirect: Boolean
@@ -99,7 +99,7 @@ abstract class BaseWebViewFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Timber.n("Lifecycle onAttach %s", javaClass.simpleName)
+        Timber.d("Lifecycle onAttach %s", javaClass.simpleName)
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
@@ -112,7 +112,7 @@ abstract class BaseWebViewFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.n("Lifecycle onCreate %s", javaClass.simpleName)
+        Timber.d("Lifecycle onCreate %s", javaClass.simpleName)
         setHasOptionsMenu(true)
         registerPermissionLauncher()
     }
@@ -128,7 +128,7 @@ abstract class BaseWebViewFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.n("Lifecycle onDestroy %s", javaClass.simpleName)
+        Timber.d("Lifecycle onDestroy %s", javaClass.simpleName)
     }
 
     override fun onDestroyView() {
@@ -138,27 +138,27 @@ abstract class BaseWebViewFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        Timber.n("Lifecycle onPause %s", javaClass.simpleName)
+        Timber.d("Lifecycle onPause %s", javaClass.simpleName)
     }
 
     override fun onResume() {
         super.onResume()
-        Timber.n("Lifecycle onResume %s", javaClass.simpleName)
+        Timber.d("Lifecycle onResume %s", javaClass.simpleName)
     }
 
     override fun onStart() {
         super.onStart()
-        Timber.n("Lifecycle onStart %s", javaClass.simpleName)
+        Timber.d("Lifecycle onStart %s", javaClass.simpleName)
     }
 
     override fun onStop() {
         super.onStop()
-        Timber.n("Lifecycle onStop %s", javaClass.simpleName)
+        Timber.d("Lifecycle onStop %s", javaClass.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.n("Lifecycle onViewCreated %s", javaClass.simpleName)
+        Timber.d("Lifecycle onViewCreated %s", javaClass.simpleName)
         initNavigationViewModel()
         setupToolbar()
         setupWebView()
@@ -168,7 +168,7 @@ abstract class BaseWebViewFragment : Fragment() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
-            findNavController().B()
+            findNavController().popBackStack()
         }
     }
 
@@ -176,7 +176,7 @@ abstract class BaseWebViewFragment : Fragment() {
         try {
             navigationViewModel.hideBottomNav()
         } catch (error: Exception) {
-            Timber.c("It was not possible to create the HomeNavViewModel: ${error.message}")
+            Timber.e("It was not possible to create the HomeNavViewModel: ${error.message}")
         }
     }
 
@@ -188,7 +188,7 @@ abstract class BaseWebViewFragment : Fragment() {
             }
             setOnMenuItemClickListener { item ->
                 if (item.itemId == R.id.closeIcon) {
-                    findNavController().B()
+                    findNavController().popBackStack()
                 }
                 true
             }

@@ -35,14 +35,14 @@ import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.commons.databinding.ProgressWebToolbarBinding
 import pelmerel.android.feature.commons.viewmodels.ViewEvent
-import pelmerel.android.feature.commons.viewmodels.PelmerelWebViewViewModel
+import pelmerel.android.feature.commons.viewmodels.WebAppViewModel
 import pelmerel.android.feature.commons.webviewbridge.WebViewBridge
-import pelmerel.android.feature.commons.webviewbridge.PelmerelAndroidWebAppInterfaceEvent
+import pelmerel.android.feature.commons.webviewbridge.WebViewEvent
 import pelmerel.android.model.enums.MimeType
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PelmerelWebViewFragment : PelmerelWebViewFragmentBase() {
+class PelmerelWebViewFragment : WebViewFragmentBase() {
 
     @Inject
     lateinit var webInterface: WebViewBridge
@@ -50,10 +50,10 @@ class PelmerelWebViewFragment : PelmerelWebViewFragmentBase() {
     @Inject
     lateinit var router: Navigator2
 
-    private val eventSubject: io.reactivex.subjects.b<PelmerelAndroidWebAppInterfaceEvent> =
-        io.reactivex.subjects.b.e()
+    private val eventSubject: io.reactivex.subjects.PublishSubject<WebViewEvent> =
+        io.reactivex.subjects.PublishSubject.create()
 
-    private val viewModel: PelmerelWebViewViewModel by fragmentViewModel()
+    private val viewModel: WebAppViewModel by fragmentViewModel()
 
     private val navViewModelDelegate: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
@@ -104,14 +104,14 @@ class PelmerelWebViewFragment : PelmerelWebViewFragmentBase() {
 
     private fun handleFileChooserResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) {
-            Timber.c("It was not possible to pick the files.")
+            Timber.e("It was not possible to pick the files.")
             deliverFileUris(null)
             return
         }
 
         val data = result.data
         if (data == null) {
-            Timber.c("Something went wrong while retrieving the data for the files.")
+            Timber.e("Something went wrong while retrieving the data for the files.")
             deliverFileUris(null)
             return
         }
@@ -124,7 +124,7 @@ class PelmerelWebViewFragment : PelmerelWebViewFragmentBase() {
             return
         }
 
-        Timber.c("Something went wrong while retrieving the data for the files.")
+        Timber.e("Something went wrong while retrieving the data for the files.")
         deliverFileUris(null)
     }
 
@@ -154,7 +154,7 @@ class PelmerelWebViewFragment : PelmerelWebViewFragmentBase() {
             return
         }
 
-        Timber.c("Permissions were not given to open file picker.")
+        Timber.e("Permissions were not given to open file picker.")
         deliverFileUris(null)
     }
 
@@ -216,7 +216,7 @@ class PelmerelWebViewFragment : PelmerelWebViewFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().progressbar.setVisibility(argsDelegate.hasProgress)
+        getBinding().progressBar.setVisibility(argsDelegate.hasProgress)
 
         initNavViewModel()
         setupToolbar()
@@ -246,7 +246,7 @@ class PelmerelWebViewFragment : PelmerelWebViewFragmentBase() {
 
             is ViewEvent.OpenDeeplink -> router.navigateToUri(requireActivity(), event.uri)
 
-            is ViewEvent.UpdateProgress -> getBinding().progressbar.apply {
+            is ViewEvent.UpdateProgress -> getBinding().progressBar.apply {
                 if (!argsDelegate.hasProgress) return@apply
 
                 progress = event.progressPercent
@@ -267,7 +267,7 @@ class PelmerelWebViewFragment : PelmerelWebViewFragmentBase() {
     private fun initNavViewModel() = try {
         navViewModelDelegate.hideBottomNav()
     } catch (e: Exception) {
-        Timber.c("It was not possible to create the HomeNavViewModel: ${e.message}")
+        Timber.e("It was not possible to create the HomeNavViewModel: ${e.message}")
     }
 
     private fun setupToolbar() {
@@ -335,7 +335,7 @@ class PelmerelWebViewFragment : PelmerelWebViewFragmentBase() {
         try {
             fileChooserLauncher.launch(fileChooserIntent)
         } catch (e: ActivityNotFoundException) {
-            Timber.c("There is no Activity to handle file picking.")
+            Timber.e("There is no Activity to handle file picking.")
         }
     }
 
@@ -363,7 +363,7 @@ class PelmerelWebViewFragment : PelmerelWebViewFragmentBase() {
 
                 return true
             } catch (e: Exception) {
-                Timber.a("It was not possible to open the intent: ${e.message}")
+                Timber.w("It was not possible to open the intent: ${e.message}")
             }
 
             return false

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import pelmerel.android.arch.navigation.Navigator2;
 import pelmerel.android.feature.commons.webviewbridge.WebViewBridge;
 
@@ -14,6 +16,26 @@ import pelmerel.android.feature.commons.webviewbridge.WebViewBridge;
  */
 @DaggerGenerated
 public final class WebViewFragmentMembersInjector implements MembersInjector<PelmerelWebViewFragment> {
+    private final Provider<WebViewBridge> webInterfaceProvider;
+
+    private final Provider<Navigator2> routerProvider;
+
+    public WebViewFragmentMembersInjector(Provider<WebViewBridge> webInterfaceProvider,
+        Provider<Navigator2> routerProvider) {
+        this.webInterfaceProvider = webInterfaceProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    public static MembersInjector<PelmerelWebViewFragment> create(
+        Provider<WebViewBridge> webInterfaceProvider, Provider<Navigator2> routerProvider) {
+        return new WebViewFragmentMembersInjector(webInterfaceProvider, routerProvider);
+    }
+
+    @Override
+    public void injectMembers(PelmerelWebViewFragment instance) {
+        injectWebInterface(instance, webInterfaceProvider.get());
+        injectRouter(instance, routerProvider.get());
+    }
 
     @InjectedFieldSignature("pelmerel.android.feature.commons.fragments.webview.PelmerelWebViewFragment.router")
     public static void injectRouter(PelmerelWebViewFragment instance, Navigator2 router) {
