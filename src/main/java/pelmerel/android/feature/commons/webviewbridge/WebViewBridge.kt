@@ -31,14 +31,14 @@ class WebViewBridge @Inject constructor(
 
   @JavascriptInterface
   fun getAccessToken(): String {
-    val account = accountProvider.account.blockingGet().get()
+    val account = accountProvider.getAccount().blockingGet().get()
 
     return account!!.accessToken
   }
 
   @JavascriptInterface
   fun getLocale(): String {
-    return localeUtils.getUserLocale()
+    return localeUtils.userLocale
   }
 
   @JavascriptInterface
@@ -52,7 +52,7 @@ class WebViewBridge @Inject constructor(
 
   @JavascriptInterface
   fun getRemoteConfigValue(remoteConfigKey: String): String =
-    features.getStringByRemoteConfigKey(remoteConfigKey).blockingGet()
+    features.getFlagValue(remoteConfigKey).blockingGet()
 
   @JavascriptInterface
   fun updateProgress(progressPercentage: Int) {
