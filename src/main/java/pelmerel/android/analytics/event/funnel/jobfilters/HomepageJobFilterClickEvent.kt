@@ -11,5 +11,5 @@ internal data class HomepageJobFilterClickEvent(
 ) : ClickEvent(
     name = "Homepage_Job_Filter",
     screenName = screen.screenName,
-    funnelName = screen.funnelName,
+    screenTrackingId = screen.funnelName,
 )

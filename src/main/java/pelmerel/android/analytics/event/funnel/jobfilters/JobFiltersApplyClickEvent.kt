@@ -11,5 +11,5 @@ internal data class JobFiltersApplyClickEvent(
 ) : ClickEvent(
     name = "Job_Filters_apply",
     screenName = screen.screenName,
-    funnelName = screen.funnelName,
+    screenTrackingId = screen.funnelName,
 )

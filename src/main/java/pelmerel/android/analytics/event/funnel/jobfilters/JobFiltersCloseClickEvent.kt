@@ -11,5 +11,5 @@ internal data class JobFiltersCloseClickEvent(
 ) : ClickEvent(
     name = "Job_Filters_close",
     screenName = screen.screenName,
-    funnelName = screen.funnelName
+    screenTrackingId = screen.funnelName
 )

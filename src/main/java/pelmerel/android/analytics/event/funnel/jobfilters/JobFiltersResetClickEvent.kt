@@ -11,5 +11,5 @@ internal data class JobFiltersResetClickEvent(
 ) : ClickEvent(
     name = "Job_Filters_reset",
     screenName = screen.screenName,
-    funnelName = screen.funnelName,
+    screenTrackingId = screen.funnelName,
 )

@@ -11,5 +11,5 @@ internal data class SaveSearchSheetCancelClickEvent(
 ) : ClickEvent(
     name = "Save_search_CancelButton",
     screenName = screen.screenName,
-    funnelName = screen.funnelName,
+    screenTrackingId = screen.funnelName,
 )

@@ -11,5 +11,5 @@ internal data class SaveSearchSheetNotifyOffClickEvent(
 ) : ClickEvent(
     name = "Save_Search_Notify_Off",
     screenName = screen.screenName,
-    funnelName = screen.funnelName,
+    screenTrackingId = screen.funnelName,
 )

@@ -11,5 +11,5 @@ internal data class SaveSearchSheetNotifyOnClickEvent(
 ) : ClickEvent(
     name = "Save_Search_Notify_On",
     screenName = screen.screenName,
-    funnelName = screen.funnelName,
+    screenTrackingId = screen.funnelName,
 )

@@ -11,5 +11,5 @@ internal data class SaveSearchSheetSaveClickEvent(
 ) : ClickEvent(
     name = "Save_Search_SaveButton",
     screenName = screen.screenName,
-    funnelName = screen.funnelName,
+    screenTrackingId = screen.funnelName,
 )

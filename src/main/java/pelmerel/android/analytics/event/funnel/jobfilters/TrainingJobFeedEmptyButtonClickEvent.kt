@@ -11,5 +11,5 @@ internal data class TrainingJobFeedEmptyButtonClickEvent(
 ) : ClickEvent(
     name = "trainings_DigitaleTrainings",
     screenName = screen.screenName,
-    funnelName = screen.funnelName,
+    screenTrackingId = screen.funnelName,
 )

@@ -12,7 +12,7 @@ class OnboardTaskEvent(
 ) : ClickEvent(
     name = "Onboard_Task",
     screenName = screenName,
-    funnelName = funnelName
+    screenTrackingId = funnelName
 ) {
     constructor(
         screen: ViewEvent

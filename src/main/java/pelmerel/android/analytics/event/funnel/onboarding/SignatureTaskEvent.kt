@@ -13,7 +13,7 @@ class SignatureTaskEvent(
 ) : ClickEvent(
     name = "Onb_Signature_Task",
     screenName = screenName,
-    funnelName = funnelName
+    screenTrackingId = funnelName
 ) {
     /**
      * Copies the screen's names when the event is built, so this event keeps no reference to the

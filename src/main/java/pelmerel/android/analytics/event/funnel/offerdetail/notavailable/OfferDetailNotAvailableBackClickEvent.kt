@@ -10,5 +10,5 @@ import pelmerel.android.analytics.event.base.ViewEvent
 data class OfferDetailNotAvailableBackClickEvent(private val screen: ViewEvent) : ClickEvent(
     "JobOffer_Detail_Not_Ava_back",
     screenName = screen.screenName,
-    funnelName = screen.funnelName
+    screenTrackingId = screen.funnelName
 )

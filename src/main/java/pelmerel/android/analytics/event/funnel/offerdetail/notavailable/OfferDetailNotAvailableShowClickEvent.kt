@@ -10,5 +10,5 @@ import pelmerel.android.analytics.event.base.ViewEvent
 data class OfferDetailNotAvailableShowClickEvent(private val screen: ViewEvent) : ClickEvent(
     "JobOffer_Detail_Not_Ava_show",
     screenName = screen.screenName,
-    funnelName = screen.funnelName
+    screenTrackingId = screen.funnelName
 )

@@ -12,7 +12,7 @@ class DigitalSignatureSignEvent(
 ) : ClickEvent(
     name = "Onb_Digital_Signature_Sign",
     screenName = screenName,
-    funnelName = funnelName
+    screenTrackingId = funnelName
 
 ) {
     constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)

@@ -12,7 +12,7 @@ class IntroOneContinueEvent(
 ) : ClickEvent(
     name = "Onb_Intro_1_Continue",
     screenName = screenName,
-    funnelName = funnelName
+    screenTrackingId = funnelName
 ) {
     constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 }

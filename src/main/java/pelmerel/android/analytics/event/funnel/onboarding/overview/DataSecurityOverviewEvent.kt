@@ -13,7 +13,7 @@ class DataSecurityOverviewEvent(
 ) : ClickEvent(
     name = "Onb_Overview_data_security",
     screenName = screenName,
-    funnelName = funnelName
+    screenTrackingId = funnelName
 ) {
     constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 }

@@ -12,7 +12,7 @@ class DocumentsStepOverviewEvent(
 ) : ClickEvent(
     name = "Onb_Overview_Documents_step",
     screenName = screenName,
-    funnelName = funnelName
+    screenTrackingId = funnelName
 ) {
     constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 }

@@ -9,7 +9,7 @@ class IdentityStepOverviewEvent(
 ) : ClickEvent(
     name = "Onb_Overview_Identity_step",
     screenName = screenName,
-    funnelName = funnelName
+    screenTrackingId = funnelName
 ) {
     constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 }

@@ -9,7 +9,7 @@ class ProfileStepOverviewEvent(
 ) : ClickEvent(
     name = "Onb_Overview_Profile_step",
     screenName = screenName,
-    funnelName = funnelName
+    screenTrackingId = funnelName
 ) {
     constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 

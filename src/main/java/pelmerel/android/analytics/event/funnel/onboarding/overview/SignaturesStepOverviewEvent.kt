@@ -12,7 +12,7 @@ class SignaturesStepOverviewEvent(
 ) : ClickEvent(
     name = "Onb_Overview_Signatures_step",
     screenName = screenName,
-    funnelName = funnelName
+    screenTrackingId = funnelName
 ) {
     constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 }

@@ -9,7 +9,7 @@ class VideoIntroStepOverviewEvent(
 ) : ClickEvent(
         name = "Onb_Overview_VideoIntro_step",
         screenName = screenName,
-        funnelName = funnelName
+        screenTrackingId = funnelName
 ) {
     constructor(screen: ViewEvent) : this(screen.screenName, screen.funnelName)
 }

@@ -4,14 +4,14 @@ import pelmerel.android.analytics.event.base.ClickEvent
 import pelmerel.android.analytics.event.base.ViewEvent
 
 /**
- * Click event with the fixed name "MyProfile_HelpAndContact"; funnelName is sent as flowName.
+ * Click event with the fixed name "MyProfile_HelpAndContact"; funnelName is sent as screenTrackingId.
  */
 class MyProfileHelpAndContactEvent(
         screenName: String, funnelName: String
 ) : ClickEvent(
         name = "MyProfile_HelpAndContact",
         screenName = screenName,
-        funnelName = funnelName
+        screenTrackingId = funnelName
 ) {
     /**
      * Copies screenName and funnelName from the given view event.

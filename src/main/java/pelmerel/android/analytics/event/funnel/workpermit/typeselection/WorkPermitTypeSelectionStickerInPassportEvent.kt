@@ -4,14 +4,14 @@ import pelmerel.android.analytics.event.base.ClickEvent
 import pelmerel.android.analytics.event.base.ViewEvent
 
 /**
- * Click event with the fixed name "WP_StickerInPassport"; funnelName is sent as flowName.
+ * Click event with the fixed name "WP_StickerInPassport"; funnelName is sent as screenTrackingId.
  */
 class WorkPermitTypeSelectionStickerInPassportEvent(
         screenName: String, funnelName: String
 ) : ClickEvent(
         name = "WP_StickerInPassport",
         screenName = screenName,
-        funnelName = funnelName
+        screenTrackingId = funnelName
 ) {
     /**
      * Copies screenName and funnelName from the given view event.
