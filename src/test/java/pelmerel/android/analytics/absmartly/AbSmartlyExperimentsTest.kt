@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pelmerel.android.analytics.absmartly.analytics.AbSmartlyAnalyticsClient
 import pelmerel.android.analytics.absmartly.experiments.AbSmartlyExperimentsImpl
 import pelmerel.android.analytics.absmartly.experiments.ExperimentName
@@ -15,6 +16,7 @@ import pelmerel.android.analytics.segment.analytics.SegmentAnalyticsFacade
 
 /** Variants come from the device's open context, and the first read of one is reported to Segment. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AbSmartlyExperimentsTest {
 
     private val segmentEvents = mutableListOf<Pair<String, Map<String, Any?>>>()

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pelmerel.android.analytics.absmartly.analytics.AnalyticsClient
 import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.event.exception.HttpExceptionEvent
@@ -19,6 +20,7 @@ import pelmerel.android.analytics.segment.sections.SignupScreen
 
 /** Each kind of event reaches exactly one service, the one its kind names. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AnalyticsTrackerDispatchTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
