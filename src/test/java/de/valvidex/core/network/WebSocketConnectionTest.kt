@@ -42,6 +42,10 @@ class WebSocketConnectionTest {
                     SessionState.FRONT_CLASSIFICATION)
                 webSocket.send(mapper.writeValueAsBytes(answer).toByteString())
             }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
         }))
         server.start()
         WebSocketConnection.baseUrl = server.url("/ws/").toString().replace("http", "ws")
