@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.core.dto.SessionData;
-import de.valvidex.core.network.ConnectionListener;
+import de.valvidex.core.network.NetworkCallback;
 import de.valvidex.core.ui.IDnowActivity;
 import de.valvidex.core.ui.Theme;
 import de.valvidex.core.ui.component.IDnowPrimaryButton;
@@ -97,9 +97,9 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
 
         // Inject localized strings
         headerView.setText(
-                LocalizedStrings.getStringOrDefault("idnow.platform.qes.contract.sign.header", "Sign"));
+                LocalizedStrings.getOrDefault("idnow.platform.qes.contract.sign.header", "Sign"));
 
-        String message = LocalizedStrings.getStringOrDefault("idnow.platform.qes.contract.sign.message",
+        String message = LocalizedStrings.getOrDefault("idnow.platform.qes.contract.sign.message",
                 "We have sent a 6-digit code to this mobile number $(number)");
         // Fills the $(number) placeholder with the prefix, a space and the number. For example
         // "+49" and "123456" give "+49 123456".
@@ -121,7 +121,7 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
 
         // Replaces whatever connection listener the host already had. Only this screen's button
         // reacts to later connection changes.
-        host.connectionListener = new ConnectionListener() {
+        host.connectionListener = new NetworkCallback() {
             @Override public void onConnectionLost() {
                 // Disable the button as long as the connection is not established.
                 if (signButton != null) {
@@ -192,7 +192,7 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
                 "disabledState",
                 Theme.getColor(Theme.ColorKey.BUTTON_GREY));
         animationCloseView
-                .setContentDescription(LocalizedStrings.getString("idnow.platform.label.close"));
+                .setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
         animationCloseView.setOnClickListener(this);
 
         return rootView;
