@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 
 /**
@@ -13,10 +15,26 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
  * and non-final.
  */
 @DaggerGenerated
-public final class TrackablePelmerelEpoxyFragmentMembersInjector<ControllerT extends EpoxyController> implements MembersInjector<TrackablePelmerelEpoxyFragment<ControllerT>> {
-    @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackablePelmerelEpoxyFragment.trackingManager")
+public final class TrackablePelmerelEpoxyFragmentMembersInjector<ControllerT extends EpoxyController> implements MembersInjector<TrackedMavericksEpoxyFragment<ControllerT>> {
+
+    private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+    public TrackablePelmerelEpoxyFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
+        this.trackingManagerProvider = trackingManagerProvider;
+    }
+
+    public static <ControllerT extends EpoxyController> MembersInjector<TrackedMavericksEpoxyFragment<ControllerT>> create(Provider<AnalyticsTracker> trackingManagerProvider) {
+        return new TrackablePelmerelEpoxyFragmentMembersInjector<>(trackingManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(TrackedMavericksEpoxyFragment<ControllerT> instance) {
+        injectTrackingManager(instance, trackingManagerProvider.get());
+    }
+
+    @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackedMavericksEpoxyFragment.trackingManager")
     public static <ControllerT extends EpoxyController> void injectTrackingManager(
-            TrackablePelmerelEpoxyFragment<ControllerT> instance, AnalyticsTracker trackingManager) {
+            TrackedMavericksEpoxyFragment<ControllerT> instance, AnalyticsTracker trackingManager) {
         instance.trackingManager = trackingManager;
     }
 }

@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 
 /**
@@ -13,10 +15,26 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
  * and non-final.
  */
 @DaggerGenerated
-public final class TrackablePelmerelEpoxyRxFragmentMembersInjector<ControllerT extends EpoxyController> implements MembersInjector<TrackablePelmerelEpoxyRxFragment<ControllerT>> {
-    @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackablePelmerelEpoxyRxFragment.trackingManager")
+public final class TrackablePelmerelEpoxyRxFragmentMembersInjector<ControllerT extends EpoxyController> implements MembersInjector<TrackedRecyclerIdEpoxyFragment<ControllerT>> {
+
+    private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+    public TrackablePelmerelEpoxyRxFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
+        this.trackingManagerProvider = trackingManagerProvider;
+    }
+
+    public static <ControllerT extends EpoxyController> MembersInjector<TrackedRecyclerIdEpoxyFragment<ControllerT>> create(Provider<AnalyticsTracker> trackingManagerProvider) {
+        return new TrackablePelmerelEpoxyRxFragmentMembersInjector<>(trackingManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(TrackedRecyclerIdEpoxyFragment<ControllerT> instance) {
+        injectTrackingManager(instance, trackingManagerProvider.get());
+    }
+
+    @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment.trackingManager")
     public static <ControllerT extends EpoxyController> void injectTrackingManager(
-            TrackablePelmerelEpoxyRxFragment<ControllerT> instance, AnalyticsTracker trackingManager) {
+            TrackedRecyclerIdEpoxyFragment<ControllerT> instance, AnalyticsTracker trackingManager) {
         instance.trackingManager = trackingManager;
     }
 }

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 
 /**
@@ -11,9 +13,25 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
  * this type.
  */
 @DaggerGenerated
-public final class TrackablePelmerelFragmentMembersInjector implements MembersInjector<TrackablePelmerelFragment> {
-    @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackablePelmerelFragment.trackingManager")
-    public static void injectTrackingManager(TrackablePelmerelFragment instance, AnalyticsTracker trackingManager) {
+public final class TrackablePelmerelFragmentMembersInjector implements MembersInjector<TrackedFragment> {
+
+    private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+    public TrackablePelmerelFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
+        this.trackingManagerProvider = trackingManagerProvider;
+    }
+
+    public static MembersInjector<TrackedFragment> create(Provider<AnalyticsTracker> trackingManagerProvider) {
+        return new TrackablePelmerelFragmentMembersInjector(trackingManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(TrackedFragment instance) {
+        injectTrackingManager(instance, trackingManagerProvider.get());
+    }
+
+    @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackedFragment.trackingManager")
+    public static void injectTrackingManager(TrackedFragment instance, AnalyticsTracker trackingManager) {
         instance.trackingManager = trackingManager;
     }
 }

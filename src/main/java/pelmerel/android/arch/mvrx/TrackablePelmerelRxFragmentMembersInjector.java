@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 
 /**
@@ -11,9 +13,25 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
  * this type.
  */
 @DaggerGenerated
-public final class TrackablePelmerelRxFragmentMembersInjector implements MembersInjector<TrackablePelmerelRxFragment> {
-    @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackablePelmerelRxFragment.trackingManager")
-    public static void injectTrackingManager(TrackablePelmerelRxFragment instance,
+public final class TrackablePelmerelRxFragmentMembersInjector implements MembersInjector<TrackedViewFragment> {
+
+    private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+    public TrackablePelmerelRxFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
+        this.trackingManagerProvider = trackingManagerProvider;
+    }
+
+    public static MembersInjector<TrackedViewFragment> create(Provider<AnalyticsTracker> trackingManagerProvider) {
+        return new TrackablePelmerelRxFragmentMembersInjector(trackingManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(TrackedViewFragment instance) {
+        injectTrackingManager(instance, trackingManagerProvider.get());
+    }
+
+    @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackedViewFragment.trackingManager")
+    public static void injectTrackingManager(TrackedViewFragment instance,
             AnalyticsTracker trackingManager) {
         instance.trackingManager = trackingManager;
     }

@@ -2,11 +2,14 @@ package pelmerel.android.arch.mvrx
 
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
+import javax.inject.Inject
 import pelmerel.android.arch.app.BaseFragment
 
 abstract class TrackedFragment : BaseFragment() {
 
     protected abstract val trackingEvent: ViewEvent
+
+    @Inject
 
     lateinit var trackingManager: AnalyticsTracker
 
@@ -16,7 +19,7 @@ abstract class TrackedFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        trackingManager.setCurrentScreen(requireActivity(), trackingEvent.screenName())
+        trackingManager.setCurrentScreen(requireActivity(), trackingEvent.screenName)
         trackingManager.track(trackingEvent)
     }
 }

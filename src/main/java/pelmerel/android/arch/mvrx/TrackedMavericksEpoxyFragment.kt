@@ -3,10 +3,13 @@ package pelmerel.android.arch.mvrx
 import com.airbnb.epoxy.EpoxyController
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
+import javax.inject.Inject
 
 abstract class TrackedMavericksEpoxyFragment<ControllerT : EpoxyController> : MavericksEpoxyFragment<ControllerT>() {
 
     protected abstract val trackingEvent: ViewEvent
+
+    @Inject
 
     lateinit var trackingManager: AnalyticsTracker
 
@@ -16,7 +19,7 @@ abstract class TrackedMavericksEpoxyFragment<ControllerT : EpoxyController> : Ma
      */
     override fun onResume() {
         super.onResume()
-        trackingManager.setCurrentScreen(requireActivity(), trackingEvent.screenName())
+        trackingManager.setCurrentScreen(requireActivity(), trackingEvent.screenName)
         trackingManager.track(trackingEvent)
     }
 }

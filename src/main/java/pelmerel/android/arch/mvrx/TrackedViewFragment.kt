@@ -2,11 +2,14 @@ package pelmerel.android.arch.mvrx
 
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
+import javax.inject.Inject
 import pelmerel.android.arch.app.BaseMavericksFragment
 
 abstract class TrackedViewFragment : BaseMavericksFragment() {
 
     protected abstract val trackingEvent: ViewEvent
+
+    @Inject
 
     lateinit var trackingManager: AnalyticsTracker
 
@@ -16,7 +19,7 @@ abstract class TrackedViewFragment : BaseMavericksFragment() {
      */
     override fun onResume() {
         super.onResume()
-        trackingManager.setCurrentScreen(requireActivity(), trackingEvent.screenName())
+        trackingManager.setCurrentScreen(requireActivity(), trackingEvent.screenName)
         trackingManager.track(trackingEvent)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 public final class ActivityViews {
     // Forces initialisation of the interface's default provider.
     static {
-        ViewContainer contentViewProvider = ViewContainer.CONTENT_VIEW_PROVIDER;
+        ViewContainer contentViewProvider = ViewContainer.DEFAULT;
     }
 
     /**

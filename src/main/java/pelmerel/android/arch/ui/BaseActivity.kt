@@ -13,13 +13,16 @@ import dagger.hilt.components.SingletonComponent
 import io.reactivex.disposables.CompositeDisposable
 
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 
 import pelmerel.android.arch.ui.utils.LocaleConfigurator
 
 abstract class BaseActivity : pelmerel.android.arch.app.BaseActivity {
 
+    @Inject
     lateinit var viewContainer: ViewContainer
 
+    @Inject
     lateinit var activeActivityProvider: ActiveActivityProvider
 
     private val disposables = CompositeDisposable()

@@ -7,7 +7,7 @@ public interface ViewContainer {
     /**
      * Refers to ActivityViews, whose static block reads this field back.
      */
-    public static final ViewContainer CONTENT_VIEW_PROVIDER = ActivityViews::getContentView;
+    public static final ViewContainer DEFAULT = ActivityViews::getContentView;
 
     ViewGroup provideContentView(Activity activity);
 }

@@ -2,6 +2,7 @@ package pelmerel.android.arch.mvrx.dialog
 
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
+import javax.inject.Inject
 
 open class TrackedMavericksDialog : MavericksDialog() {
 
@@ -11,12 +12,14 @@ open class TrackedMavericksDialog : MavericksDialog() {
      */
     protected open val trackingEvent: ViewEvent? = null
 
+    @Inject
+
     lateinit var trackingManager: AnalyticsTracker
 
     override fun onResume() {
         super.onResume()
         trackingEvent?.let {
-            trackingManager.setCurrentScreen(requireActivity(), it.screenName())
+            trackingManager.setCurrentScreen(requireActivity(), it.screenName)
             trackingManager.track(it)
         }
     }

@@ -10,6 +10,7 @@ import java.util.UUID
 import timber.log.Timber
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
+import javax.inject.Inject
 
 abstract class TrackedResultDialog : DialogFragment(), MvRxView {
 
@@ -20,6 +21,8 @@ abstract class TrackedResultDialog : DialogFragment(), MvRxView {
     private val disposables = CompositeDisposable()
 
     protected open val trackingEvent: ViewEvent?  = null
+
+    @Inject
 
     lateinit var trackingManager: AnalyticsTracker
 
@@ -40,7 +43,7 @@ abstract class TrackedResultDialog : DialogFragment(), MvRxView {
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
         Timber.w("Lifecycle onDestroyView %s", javaClass.simpleName)
     }
@@ -55,7 +58,7 @@ abstract class TrackedResultDialog : DialogFragment(), MvRxView {
         super.onResume()
         // A null event skips tracking entirely, leaving trackingManager unused.
         trackingEvent?.let {
-            trackingManager.setCurrentScreen(requireActivity(), it.screenName())
+            trackingManager.setCurrentScreen(requireActivity(), it.screenName)
             trackingManager.track(it)
         }
     }
