@@ -5,9 +5,11 @@ import io.reactivex.Single
 interface FeatureFlagRepository {
     fun isEnabled(feature: FeatureFlag): Single<Boolean>
     fun getFlagValue(feature: String): Single<String>
-    fun clear()
+    fun clear() {
+        // Nothing to clear by default
+    }
     fun getAllFlags(): Single<Map<String, String>>
-    val isLoaded: Single<Boolean>
+    fun isLoaded(): Single<Boolean>
 
     /**
      * A no-op default, so implementations need not override it.

@@ -23,10 +23,10 @@ object FeatureFlagModule {
     }
 
     val configSettings = FirebaseRemoteConfigSettings.Builder()
-        .d(3600)
+        .setMinimumFetchIntervalInSeconds(3600)
         .build()
 
-    remoteConfig.y(configSettings)
+    remoteConfig.setConfigSettingsAsync(configSettings)
 
     return remoteConfig
   }

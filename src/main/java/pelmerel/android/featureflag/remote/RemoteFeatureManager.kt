@@ -17,7 +17,7 @@ class RemoteFeatureManager(
      * Created on first use only, so all flag lookups share one CachedObservable of the
      * availability check.
      */
-    private val successCache by lazy { CachedObservable(checkFirebaseAvailability().toObservable()).asObservable() }
+    private val successCache by lazy { CachedObservable(checkFirebaseAvailability().toObservable()).observable }
 
     override fun isEnabled(feature: FeatureFlag): Single<Boolean> {
         return observeFeature<Boolean>(feature)

@@ -13,10 +13,10 @@ class RemoteConfigSource(
 
     fun resetRemoteConfig() {
         Timber.i("Remote config reset")
-        remoteConfig.x()
+        remoteConfig.reset()
             .addOnCompleteListener { task ->
-                if (task.p()) {
-                    Timber.i("Remote config reset success: ${task.p()}")
+                if (task.isSuccessful) {
+                    Timber.i("Remote config reset success: ${task.isSuccessful}")
                 } else {
                     Timber.e(task.exception!!)
                 }
@@ -42,7 +42,7 @@ class RemoteConfigSource(
 
     fun getAllValues(): Single<Map<String, String>> {
         return Single.create { emitter ->
-            remoteConfig.j()
+            remoteConfig.fetchAndActivate()
                 .addOnCompleteListener {
                     // The task result is ignored, so values are read and emitted even if the fetch
                     // failed.
@@ -64,13 +64,13 @@ class RemoteConfigSource(
      * exception, and the result is delivered on returnScheduler.
      */
     val initialized = Single.create<Boolean> { emitter ->
-        remoteConfig.z(defaults)
+        remoteConfig.setDefaultsAsync(defaults)
 
-        remoteConfig.j()
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
-                if (task.p()) {
-                    Timber.i("Remote config success: ${task.p()}")
-                    emitter.onSuccess(task.p())
+                if (task.isSuccessful) {
+                    Timber.i("Remote config success: ${task.isSuccessful}")
+                    emitter.onSuccess(task.isSuccessful)
                 } else {
                     val exception = task.exception!!
                     Timber.e(exception)
@@ -81,10 +81,10 @@ class RemoteConfigSource(
         .observeOn(returnScheduler)
 
     fun fetchAndActivate() {
-        remoteConfig.j()
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
-                if (task.p()) {
-                    Timber.i("Remote config success: ${task.p()}")
+                if (task.isSuccessful) {
+                    Timber.i("Remote config success: ${task.isSuccessful}")
                 } else {
                     Timber.e(task.exception!!)
                 }
@@ -96,8 +96,8 @@ class RemoteConfigSource(
      */
     fun activateRemoteConfig(): Single<Boolean> {
         return Single.create { emitter ->
-            remoteConfig.j()
-                .addOnCompleteListener { task -> emitter.onSuccess(task.p()) }
+            remoteConfig.fetchAndActivate()
+                .addOnCompleteListener { task -> emitter.onSuccess(task.isSuccessful) }
         }
     }
 }

@@ -26,29 +26,29 @@ class JobCancellationSuccessController(
     private fun buildGeneralDialog() {
 
         SuccessIconModel()
-            .key("success-dialog-general-icon")
-            .drawableRes(DialogDrawables.dialogBackground)
+            .setText("success-dialog-general-icon")
+            .setDrawableRes(DialogDrawables.dialogBackground)
             .addTo(this)
 
         TitleModel()
-            .text("sucess-dialog-general-title")
-            .titleRes(DialogResources.successTitle)
+            .setText("sucess-dialog-general-title")
+            .setTitleRes(DialogResources.successTitle)
             .addTo(this)
 
         SuccessDescriptionTextModel()
-            .text("success-dialog-general-body")
-            .textRes(DialogResources.generalBody)
+            .setText("success-dialog-general-body")
+            .setTextRes(DialogResources.generalBody)
             .addTo(this)
 
         SpaceDividerBindingModel()
-            .key("success-dialog-general-space")
-            .heightRes(DialogDimensions.dialogMargin)
+            .setKey("success-dialog-general-space")
+            .setHeightRes(DialogDimensions.dialogMargin)
             .addTo(this)
 
         RoundedSuccessDialogPrimaryButtonModel()
-            .text("success-dialog-general-primary_button")
-            .textRes(DialogResources.primaryButton)
-            .clickListener { actions(CancellationAction.CLOSE) }
+            .setText("success-dialog-general-primary_button")
+            .setTextRes(DialogResources.primaryButton)
+            .setClickListener { actions(CancellationAction.CLOSE) }
             .addTo(this)
     }
 
@@ -59,37 +59,37 @@ class JobCancellationSuccessController(
     private fun buildSickNoteDialog() {
 
         SuccessIconModel()
-            .key("success-dialog-sicknote-icon")
-            .drawableRes(DialogDrawables.dialogBackground)
+            .setText("success-dialog-sicknote-icon")
+            .setDrawableRes(DialogDrawables.dialogBackground)
             .addTo(this)
 
         TitleModel()
-            .text("success-dialog-sicknote-title")
-            .titleRes(DialogResources.successTitle)
+            .setText("success-dialog-sicknote-title")
+            .setTitleRes(DialogResources.successTitle)
             .addTo(this)
 
         SuccessDescriptionTextModel()
-            .text("success-dialog-sicknote-body")
-            .textRes(DialogResources.sickNoteBody)
-            .dismissible(true)
+            .setText("success-dialog-sicknote-body")
+            .setTextRes(DialogResources.sickNoteBody)
+            .setDismissible(true)
             .addTo(this)
 
         RoundedSuccessDialogPrimaryButtonModel()
-            .text("success-dialog-sicknote-primary-button")
-            .textRes(DialogResources.sickNotePrimaryButton)
-            .clickListener { actions(CancellationAction.CLOSE) }
+            .setText("success-dialog-sicknote-primary-button")
+            .setTextRes(DialogResources.sickNotePrimaryButton)
+            .setClickListener { actions(CancellationAction.CLOSE) }
             .addTo(this)
 
         RoundedSuccessDialogSecondaryButtonModel()
-            .text("success-dialog-sicknote-secondary-button")
-            .textRes(DialogResources.sickNoteSecondaryButton)
-            .clickListener { actions(CancellationAction.SUBMIT) }
+            .setText("success-dialog-sicknote-secondary-button")
+            .setTextRes(DialogResources.sickNoteSecondaryButton)
+            .setClickListener { actions(CancellationAction.SUBMIT) }
             .addTo(this)
 
         LinkifiedTextModel()
-            .text("success-dialog-linkified_text")
-            .linkifiedTextRes(DialogResources.linkifiedText)
-            .clickListener{ actions(CancellationAction.LINK_OPENED) }
+            .setText("success-dialog-linkified_text")
+            .setLinkifiedTextRes(DialogResources.linkifiedText)
+            .setClickListener { actions(CancellationAction.LINK_OPENED) }
             .addTo(this)
     }
 
@@ -101,29 +101,29 @@ class JobCancellationSuccessController(
 
         // Uses dialogIcon where the other two dialogs use dialogBackground.
         SuccessIconModel()
-            .key("success-dialog-general-icon")
-            .drawableRes(DialogDrawables.dialogIcon)
+            .setText("success-dialog-general-icon")
+            .setDrawableRes(DialogDrawables.dialogIcon)
             .addTo(this)
 
         TitleModel()
-            .text("sucess-dialog-general-title")
-            .titleRes(DialogResources.submittedTitle)
+            .setText("sucess-dialog-general-title")
+            .setTitleRes(DialogResources.submittedTitle)
             .addTo(this)
 
         SuccessDescriptionTextModel()
-            .text("success-dialog-general-body")
-            .textRes(DialogResources.submittedBody)
+            .setText("success-dialog-general-body")
+            .setTextRes(DialogResources.submittedBody)
             .addTo(this)
 
         SpaceDividerBindingModel()
-            .key("success-dialog-general-space")
-            .heightRes(DialogDimensions.dialogMargin)
+            .setKey("success-dialog-general-space")
+            .setHeightRes(DialogDimensions.dialogMargin)
             .addTo(this)
 
         RoundedSuccessDialogPrimaryButtonModel()
-            .text("success-dialog-general-primary_button")
-            .textRes(DialogResources.primaryButton)
-            .clickListener { actions(CancellationAction.CLOSE) }
+            .setText("success-dialog-general-primary_button")
+            .setTextRes(DialogResources.primaryButton)
+            .setClickListener { actions(CancellationAction.CLOSE) }
             .addTo(this)
     }
 
