@@ -4,19 +4,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.v;
+import io.reactivex.Scheduler;
 
 @DaggerGenerated
-public final class ComputationSchedulerFactory implements Factory<v> {
+public final class ComputationSchedulerFactory implements Factory<Scheduler> {
   @Override
-  public v get() {
+  public Scheduler get() {
     return provideComputationScheduler();
   }
 
   /**
    * Returns what SchedulersModule.provideMainScheduler() gives, and rejects null.
    */
-  public static v provideComputationScheduler() {
+  public static Scheduler provideComputationScheduler() {
     return Preconditions.checkNotNullFromProvides(SchedulersModule.INSTANCE.provideMainScheduler());
   }
 }

@@ -4,12 +4,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.j0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @DaggerGenerated
-public final class CoroutineDispatcherFactory implements Factory<j0> {
+public final class CoroutineDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public j0 get() {
+  public CoroutineDispatcher get() {
     return provideCoroutineDispatcher();
   }
 
@@ -17,7 +17,7 @@ public final class CoroutineDispatcherFactory implements Factory<j0> {
    * Takes no dependencies and calls SchedulersModule.provideDefaultDispatcher() each time; null is
    * rejected.
    */
-  public static j0 provideCoroutineDispatcher() {
+  public static CoroutineDispatcher provideCoroutineDispatcher() {
     return Preconditions.checkNotNullFromProvides(SchedulersModule.INSTANCE.provideDefaultDispatcher());
   }
 }

@@ -8,11 +8,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 class CrashlyticsTree(
     private val crashlytics: FirebaseCrashlytics
-) : timber.log.a.c() {
+) : timber.log.Timber.Tree() {
 
-    override fun l(priority: Int, tag: String?, message: String, throwable: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         // Example: a WARN with tag "Net" gives "W/Net: message"; a null tag is printed as "null".
-        crashlytics.c("${priorityToLabel(priority)}/$tag: $message")
+        crashlytics.log("${priorityToLabel(priority)}/$tag: $message")
 
         if (throwable != null) {
             crashlytics.recordException(throwable)
@@ -37,7 +37,7 @@ class CrashlyticsTree(
     /**
      * True only for WARN and above, that is WARN, ERROR and ASSERT.
      */
-    override fun k(tag: String?, priority: Int): Boolean {
+    override fun isLoggable(tag: String?, priority: Int): Boolean {
         return priority >= Log.WARN
     }
 }

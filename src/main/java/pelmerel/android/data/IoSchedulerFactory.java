@@ -4,19 +4,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.v;
+import io.reactivex.Scheduler;
 
 @DaggerGenerated
-public final class IoSchedulerFactory implements Factory<v> {
+public final class IoSchedulerFactory implements Factory<Scheduler> {
   @Override
-  public v get() {
+  public Scheduler get() {
     return provideIoScheduler();
   }
 
   /**
    * No dependencies; every call asks SchedulersModule.provideIoScheduler() and rejects null.
    */
-  public static v provideIoScheduler() {
+  public static Scheduler provideIoScheduler() {
     return Preconditions.checkNotNullFromProvides(SchedulersModule.INSTANCE.provideIoScheduler());
   }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 class LogoutEventBus {
 
-    private val logoutSubject = io.reactivex.subjects.b.e<LogoutEvent>()
+    private val logoutSubject = io.reactivex.subjects.PublishSubject.create<LogoutEvent>()
 
     /**
      * hide() stops subscribers from casting back to the subject and emitting.

@@ -7,6 +7,8 @@ import dagger.hilt.components.SingletonComponent
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Named
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -20,11 +22,12 @@ object SchedulersModule {
     fun provideIoScheduler(): Scheduler = Schedulers.io()
 
     /**
-     * No explicit type, so the binding key is whatever mainThread() returns.
+     * The main-thread scheduler is told apart from the io one by its name.
      */
     @Provides
-    fun provideMainScheduler() = AndroidSchedulers.mainThread()
+    @Named("main")
+    fun provideMainScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
     @Provides
-    fun provideDefaultDispatcher() = Dispatchers.Default
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 }

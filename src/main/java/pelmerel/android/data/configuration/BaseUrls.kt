@@ -2,6 +2,17 @@ package pelmerel.android.data.configuration
 
 sealed class BaseUrls {
 
+    companion object {
+        /** The system property that holds the base URL of the MOCK environment. */
+        const val MOCK_URL_PROPERTY = "pelmerel.mock.url"
+
+        private const val DEFAULT_MOCK_URL = "http://127.0.0.1:8080/"
+
+        /** Retrofit needs a base URL that ends with a slash. */
+        fun mockUrl(): String =
+            System.getProperty(MOCK_URL_PROPERTY, DEFAULT_MOCK_URL).let { if (it.endsWith("/")) it else "$it/" }
+    }
+
     object ApiBaseUrls : BaseUrls() {
 
         /**
@@ -12,9 +23,9 @@ sealed class BaseUrls {
             AppEnvironment.STAGING    -> "https://api-staging.example/"
             AppEnvironment.PRODUCTION -> "https://api.example/"
             AppEnvironment.QA         -> "https://api-qa.example/"
-            // MOCK uses plain http and has no trailing slash, unlike the other entries; all three
+            // MOCK is the server on this machine named by the mock URL setting; all three
             // objects return this same value.
-            AppEnvironment.MOCK       -> "http://mock"
+            AppEnvironment.MOCK       -> mockUrl()
         }
     }
 
@@ -24,7 +35,7 @@ sealed class BaseUrls {
             AppEnvironment.STAGING    -> "https://ob-talent-staging.example/"
             AppEnvironment.PRODUCTION -> "https://ob-talent.example/"
             AppEnvironment.QA         -> "https://ob-talent-qa.example/"
-            AppEnvironment.MOCK       -> "http://mock"
+            AppEnvironment.MOCK       -> mockUrl()
         }
     }
 
@@ -34,7 +45,7 @@ sealed class BaseUrls {
             AppEnvironment.STAGING    -> "https://talent-webapp-staging.example/"
             AppEnvironment.PRODUCTION -> "https://talent-webapp.example/"
             AppEnvironment.QA         -> "https://talent-webapp-qa.example/"
-            AppEnvironment.MOCK       -> "http://mock"
+            AppEnvironment.MOCK       -> mockUrl()
         }
     }
 }

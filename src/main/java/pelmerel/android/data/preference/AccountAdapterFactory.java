@@ -13,20 +13,20 @@ import pelmerel.android.model.preference.Account;
  * new call is made on every get().
  */
 @DaggerGenerated
-public final class AccountAdapterFactory implements Factory<com.f2prateek.rx.preferences2.e.a<Account>> {
-  private final Provider<com.squareup.moshi.s> moshiProvider;
+public final class AccountAdapterFactory implements Factory<com.f2prateek.rx.preferences2.Preference.Converter<Account>> {
+  private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-  public AccountAdapterFactory(Provider<com.squareup.moshi.s> moshiProvider) {
+  public AccountAdapterFactory(Provider<com.squareup.moshi.Moshi> moshiProvider) {
     this.moshiProvider = moshiProvider;
   }
 
   @Override
-  public com.f2prateek.rx.preferences2.e.a<Account> get() {
+  public com.f2prateek.rx.preferences2.Preference.Converter<Account> get() {
     return provideAccountAdapter(moshiProvider.get());
   }
 
-  public static com.f2prateek.rx.preferences2.e.a<Account> provideAccountAdapter(
-      com.squareup.moshi.s moshi) {
+  public static com.f2prateek.rx.preferences2.Preference.Converter<Account> provideAccountAdapter(
+      com.squareup.moshi.Moshi moshi) {
     // A null converter throws NullPointerException rather than reaching the caller.
     return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideAccountConverter(moshi));
   }

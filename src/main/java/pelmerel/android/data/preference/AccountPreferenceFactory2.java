@@ -13,26 +13,26 @@ import pelmerel.android.model.preference.Account;
  * is cached, so every get() goes through the module.
  */
 @DaggerGenerated
-public final class AccountPreferenceFactory2 implements Factory<com.f2prateek.rx.preferences2.e<Account>> {
-  private final Provider<com.f2prateek.rx.preferences2.g> preferencesProvider;
+public final class AccountPreferenceFactory2 implements Factory<com.f2prateek.rx.preferences2.Preference<Account>> {
+  private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  private final Provider<com.f2prateek.rx.preferences2.e.a<Account>> adapterProvider;
+  private final Provider<com.f2prateek.rx.preferences2.Preference.Converter<Account>> adapterProvider;
 
-  public AccountPreferenceFactory2(Provider<com.f2prateek.rx.preferences2.g> preferencesProvider,
-      Provider<com.f2prateek.rx.preferences2.e.a<Account>> adapterProvider) {
+  public AccountPreferenceFactory2(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider,
+      Provider<com.f2prateek.rx.preferences2.Preference.Converter<Account>> adapterProvider) {
     this.preferencesProvider = preferencesProvider;
     this.adapterProvider = adapterProvider;
   }
 
   @Override
-  public com.f2prateek.rx.preferences2.e<Account> get() {
+  public com.f2prateek.rx.preferences2.Preference<Account> get() {
     // Java evaluates arguments left to right, so the preferences store is resolved before adapter.
     return providePreference(preferencesProvider.get(), adapterProvider.get());
   }
 
-  public static com.f2prateek.rx.preferences2.e<Account> providePreference(
-      com.f2prateek.rx.preferences2.g preferences,
-      com.f2prateek.rx.preferences2.e.a<Account> adapter) {
+  public static com.f2prateek.rx.preferences2.Preference<Account> providePreference(
+      com.f2prateek.rx.preferences2.RxSharedPreferences preferences,
+      com.f2prateek.rx.preferences2.Preference.Converter<Account> adapter) {
     // A null from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideEncryptedAccountPreference(preferences, adapter));
   }

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * the other Boolean factories.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory11 implements Factory<com.f2prateek.rx.preferences2.e<Boolean>> {
-  private final Provider<com.f2prateek.rx.preferences2.g> rxPreferencesProvider;
+public final class BooleanPreferenceFactory11 implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+  private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> rxPreferencesProvider;
 
   public BooleanPreferenceFactory11(
-      Provider<com.f2prateek.rx.preferences2.g> rxPreferencesProvider) {
+      Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> rxPreferencesProvider) {
     this.rxPreferencesProvider = rxPreferencesProvider;
   }
 
   @Override
-  public com.f2prateek.rx.preferences2.e<Boolean> get() {
+  public com.f2prateek.rx.preferences2.Preference<Boolean> get() {
     // Nothing is cached: every get() resolves the store and asks the module anew.
     return provideBooleanPreference(rxPreferencesProvider.get());
   }
 
-  public static com.f2prateek.rx.preferences2.e<Boolean> provideBooleanPreference(
-      com.f2prateek.rx.preferences2.g rxPreferences) {
+  public static com.f2prateek.rx.preferences2.Preference<Boolean> provideBooleanPreference(
+      com.f2prateek.rx.preferences2.RxSharedPreferences rxPreferences) {
     // A null from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideUpdateFlagsPreference(rxPreferences));
   }

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * sets it apart from the other Boolean factories.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory8 implements Factory<com.f2prateek.rx.preferences2.e<Boolean>> {
-  private final Provider<com.f2prateek.rx.preferences2.g> preferencesProvider;
+public final class BooleanPreferenceFactory8 implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+  private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public BooleanPreferenceFactory8(Provider<com.f2prateek.rx.preferences2.g> preferencesProvider) {
+  public BooleanPreferenceFactory8(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public com.f2prateek.rx.preferences2.e<Boolean> get() {
+  public com.f2prateek.rx.preferences2.Preference<Boolean> get() {
     // Nothing is cached: every get() resolves the store and asks the module anew.
     return provideBooleanPreference(preferencesProvider.get());
   }
 
-  public static com.f2prateek.rx.preferences2.e<Boolean> provideBooleanPreference(
-      com.f2prateek.rx.preferences2.g preferences) {
+  public static com.f2prateek.rx.preferences2.Preference<Boolean> provideBooleanPreference(
+      com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.providePersonalDataFinishedFirebaseSentPreference(preferences));
   }

@@ -13,20 +13,20 @@ import pelmerel.android.model.service.CategoryList;
  * dependency. It is called anew on every get().
  */
 @DaggerGenerated
-public final class CategoryListAdapterFactory implements Factory<com.f2prateek.rx.preferences2.e.a<CategoryList>> {
-  private final Provider<com.squareup.moshi.s> moshiProvider;
+public final class CategoryListAdapterFactory implements Factory<com.f2prateek.rx.preferences2.Preference.Converter<CategoryList>> {
+  private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-  public CategoryListAdapterFactory(Provider<com.squareup.moshi.s> moshiProvider) {
+  public CategoryListAdapterFactory(Provider<com.squareup.moshi.Moshi> moshiProvider) {
     this.moshiProvider = moshiProvider;
   }
 
   @Override
-  public com.f2prateek.rx.preferences2.e.a<CategoryList> get() {
+  public com.f2prateek.rx.preferences2.Preference.Converter<CategoryList> get() {
     return provideCategoryListAdapter(moshiProvider.get());
   }
 
-  public static com.f2prateek.rx.preferences2.e.a<CategoryList> provideCategoryListAdapter(
-      com.squareup.moshi.s moshi) {
+  public static com.f2prateek.rx.preferences2.Preference.Converter<CategoryList> provideCategoryListAdapter(
+      com.squareup.moshi.Moshi moshi) {
     // A null converter throws NullPointerException rather than reaching the caller.
     return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideCategoryListConverter(moshi));
   }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * provideRxPreferences. No instance is kept here.
  */
 @DaggerGenerated
-public final class RxPreferencesFactory implements Factory<com.f2prateek.rx.preferences2.g> {
+public final class RxPreferencesFactory implements Factory<com.f2prateek.rx.preferences2.RxSharedPreferences> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public RxPreferencesFactory(Provider<SharedPreferences> sharedPreferencesProvider) {
@@ -21,12 +21,12 @@ public final class RxPreferencesFactory implements Factory<com.f2prateek.rx.pref
   }
 
   @Override
-  public com.f2prateek.rx.preferences2.g get() {
+  public com.f2prateek.rx.preferences2.RxSharedPreferences get() {
     // The SharedPreferences dependency is fetched anew on every get().
     return provideRxPreferences(sharedPreferencesProvider.get());
   }
 
-  public static com.f2prateek.rx.preferences2.g provideRxPreferences(
+  public static com.f2prateek.rx.preferences2.RxSharedPreferences provideRxPreferences(
       SharedPreferences sharedPreferences) {
     // A null from the module throws NullPointerException instead of being returned.
     return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideRxSharedPreferences(sharedPreferences));

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * preference factories.
  */
 @DaggerGenerated
-public final class StringPreferenceFactory3 implements Factory<com.f2prateek.rx.preferences2.e<String>> {
-  private final Provider<com.f2prateek.rx.preferences2.g> preferencesProvider;
+public final class StringPreferenceFactory3 implements Factory<com.f2prateek.rx.preferences2.Preference<String>> {
+  private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public StringPreferenceFactory3(Provider<com.f2prateek.rx.preferences2.g> preferencesProvider) {
+  public StringPreferenceFactory3(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public com.f2prateek.rx.preferences2.e<String> get() {
+  public com.f2prateek.rx.preferences2.Preference<String> get() {
     // Nothing is cached: every get() resolves the store and asks the module anew.
     return provideStringPreference(preferencesProvider.get());
   }
 
-  public static com.f2prateek.rx.preferences2.e<String> provideStringPreference(
-      com.f2prateek.rx.preferences2.g preferences) {
+  public static com.f2prateek.rx.preferences2.Preference<String> provideStringPreference(
+      com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideUserLocalePreference(preferences));
   }

@@ -8,7 +8,9 @@ import pelmerel.android.data.provider.braze.BrazeDeviceInfoDataSource
 import pelmerel.android.data.provider.braze.BrazeDeviceInfoReference
 import pelmerel.android.data.provider.category.CategoryPreference
 import pelmerel.android.data.provider.category.CategoryPreferenceStore
+import pelmerel.android.data.provider.category.CategoryRepository
 import pelmerel.android.data.provider.deviceuuid.DeviceUuidPreferenceStore
+import pelmerel.android.data.provider.deviceuuid.DeviceUuidProvider
 import pelmerel.android.data.provider.deviceuuid.DeviceUuidStore
 
 /**
@@ -29,7 +31,17 @@ internal object DataProviderModule {
     }
 
     @Provides
+    fun provideCategoryRepository(dataSource: CategoryPreferenceStore): CategoryRepository {
+        return dataSource
+    }
+
+    @Provides
     fun provideDeviceUuidDataSource(dataSource: DeviceUuidPreferenceStore): DeviceUuidStore {
+        return dataSource
+    }
+
+    @Provides
+    fun provideDeviceUuidProvider(dataSource: DeviceUuidPreferenceStore): DeviceUuidProvider {
         return dataSource
     }
 

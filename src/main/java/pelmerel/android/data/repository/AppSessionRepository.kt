@@ -5,9 +5,9 @@ import pelmerel.android.data.source.local.ExpiringUuidCache
 
 class AppSessionRepository(private val localDataSource: ExpiringUuidCache) : SessionStorage {
 
-    override fun refreshSession() = localDataSource.markRefreshed()
+    override fun refreshSession() = localDataSource.resetExpiry()
 
-    override fun clearSession() = localDataSource.ensureFresh()
+    override fun clearSession() = localDataSource.refreshIfExpired()
 
     /**
      * The session token is the UUID held by localDataSource.

@@ -20,10 +20,10 @@ class AuthRepositoryImpl(
     private val ioScheduler: Scheduler
 ) : AuthRepository {
 
-    override fun resetPassword(info: ResetPasswordInfo?): Single<ResetPasswordInfo> =
+    override fun resetPassword(info: ResetPasswordInfo): Single<ResetPasswordInfo> =
         employeeApi.resetPassword(info).subscribeOn(ioScheduler)
 
-    override fun login(request: LoginRequest?): Completable =
+    override fun login(request: LoginRequest): Completable =
         employeeApi.login(request).flatMapCompletable { storeAccountInfo(it) }
 
     private fun storeAccountInfo(account: Account): Completable = accountProvider.saveAccount(account)

@@ -86,7 +86,7 @@ class HomeDeeplinkRepositoryImpl(
                 LATITUDE_QUERY_PARAM -> extractedLatitude = paramValue
                 LONGITUDE_QUERY_PARAM -> extractedLongitude = paramValue
                 RADIUS_KM_QUERY_PARAM -> extractedRadiusKm = paramValue
-                else -> Timber.n("Home deeplink unknown type is received: $paramKey")
+                else -> Timber.w("Home deeplink unknown type is received: $paramKey")
             }
         }
 
@@ -141,7 +141,7 @@ class HomeDeeplinkRepositoryImpl(
         SHORT_TERM_FEED_TYPE -> HomeJobFeedType.SHORT_TERM
         EXCLUSIVE_FEED_TYPE -> HomeJobFeedType.EXCLUSIVE_JOBS
         else -> {
-            Timber.n("Home deeplink unknown feed section type is received: $feedSectionType")
+            Timber.w("Home deeplink unknown feed section type is received: $feedSectionType")
             HomeJobFeedType.ALL
         }
     }
@@ -194,7 +194,7 @@ class HomeDeeplinkRepositoryImpl(
                 endDate = extractedDateFilterTo
             )
         } catch (e: Exception) {
-            Timber.c("Error occurred during parsing home deeplink date filter: $e")
+            Timber.i("Error occurred during parsing home deeplink date filter: $e")
             return null
         }
     }
@@ -226,7 +226,7 @@ class HomeDeeplinkRepositoryImpl(
                     address = addressFromCoordinates
                 )
             } catch (e: Exception) {
-                Timber.c("Error occurred during parsing home deeplink location filter: $e")
+                Timber.i("Error occurred during parsing home deeplink location filter: $e")
             }
         }
         return locationFilter

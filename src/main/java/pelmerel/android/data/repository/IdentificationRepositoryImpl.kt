@@ -16,11 +16,11 @@ class IdentificationRepositoryImpl(
      * A null or empty hash key selects the process data endpoint. Otherwise the hash-specific
      * endpoint is used.
      */
-    override fun getAutoIdentificationData(hashKey: String?): Single<AutoIdentificationData> {
-        val source = if(hashKey.isNullOrEmpty()){
+    override fun getAutoIdentificationData(key: String?): Single<AutoIdentificationData> {
+        val source = if(key.isNullOrEmpty()){
             employeeApi.getAutoIdentificationProcessData()
         }else{
-            employeeApi.getAutoIdentificationData(hashKey)
+            employeeApi.getAutoIdentificationData(key)
         }
         // Subscribing on ioScheduler keeps the request off the caller's thread.
         return source
@@ -31,11 +31,11 @@ class IdentificationRepositoryImpl(
      * Same endpoint choice as for auto identification, based on whether the hash key is null or
      * empty.
      */
-    override fun getVideoIdentificationData(hashKey: String?): Single<VideoIdentificationData> {
-        val source = if(hashKey.isNullOrEmpty()){
+    override fun getVideoIdentificationData(key: String?): Single<VideoIdentificationData> {
+        val source = if(key.isNullOrEmpty()){
             employeeApi.getVideoIdentificationProcessData()
         }else{
-            employeeApi.getVideoIdentificationData(hashKey)
+            employeeApi.getVideoIdentificationData(key)
         }
         return source
             .subscribeOn(ioScheduler)

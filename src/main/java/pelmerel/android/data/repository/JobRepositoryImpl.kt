@@ -24,7 +24,7 @@ class JobRepositoryImpl constructor(
      * unlike getJob.
      */
     override fun getJobs(offset: Int, jobState: JobState): Single<JobList> =
-        employeeApi.getJobsByState(offset, jobState.name.toLowerCase(Locale.ENGLISH))
+        employeeApi.getJobsByState(offset, jobState.name.lowercase(Locale.ENGLISH))
 
     override fun getJob(jobId: String): Single<Job> =
             employeeApi.getJob(jobId).subscribeOn(ioScheduler)

@@ -11,13 +11,12 @@ class MobileRepository(private val employeeApi: EmployeeApi) :
         return employeeApi.getMobile()
     }
 
-    override fun updateMobile(mobile: Mobile?): Single<Mobile> {
+    override fun updateMobile(mobile: Mobile): Single<Mobile> {
         return employeeApi.updateMobile(mobile)
     }
 
-    override fun verifyMobile(mobile: Mobile?): Single<Mobile> {
-        // Sends a copy with third set to "verify", leaving the caller's object unchanged; a null
-        // mobile is passed on as null.
-        return employeeApi.verifyMobile(mobile?.copy(third = "verify"))
+    override fun verifyMobile(mobile: Mobile): Single<Mobile> {
+        // Sends a copy with action set to "verify", leaving the caller's object unchanged.
+        return employeeApi.verifyMobile(mobile.copy(action = "verify"))
     }
 }

@@ -21,7 +21,7 @@ class OfferFeedRepositoryImpl(
      * The filter is read when this method runs, not when the Single is subscribed, so
      * resubscribing sends the same filter snapshot.
      */
-    override fun getPoolOfferGroups(offset: Int?, max: Int?): Single<OfferGroupData.PoolOfferGroupData> =
+    override fun fetchPoolOfferGroups(offset: Int?, max: Int?): Single<OfferGroupData.PoolOfferGroupData> =
         offerRepository.getPoolOffers(offset, max, getFilterDataForSection(OfferSection.MANDATORY_POOL))
 
     override fun getGeneralOffersByGroupId(
@@ -38,9 +38,9 @@ class OfferFeedRepositoryImpl(
     ): Single<OfferGroupData.GeneralOfferGroupData> =
         offerRepository.getGeneralOffersBySection(section, offset, max, getFilterDataForSection(section))
 
-    override fun getHomeJobFeedType(): HomeJobFeedType = offerFeedLocalDataSource.getJobFeedType()
+    override fun getHomeJobFeedType(): HomeJobFeedType? = offerFeedLocalDataSource.getJobFeedType()
 
-    override fun setHomeJobFeedType(type: HomeJobFeedType?) = offerFeedLocalDataSource.setJobFeedType(type)
+    override fun setHomeJobFeedType(jobFeedType: HomeJobFeedType?) = offerFeedLocalDataSource.setJobFeedType(jobFeedType)
 
     /**
      * Only the job feed type store is cleared; filters held by the filter repository are left as

@@ -37,19 +37,19 @@ class OnboardingRepositoryImpl(
     override fun registerTalent(
         reCaptchaKeyId: String,
         reCaptchaToken: String,
-        registrationInfo: RegistrationInfo?,
-        nationality: String?,
-        city: EmploymentCity?,
-        personalData: PersonalData?,
-        talentType: TalentType?
+        registrationInfo: RegistrationInfo,
+        nationality: String,
+        city: EmploymentCity,
+        personalData: PersonalData,
+        talentType: TalentType
     ): Completable =
         onboardingApi.signupV3(
-            recaptchaKeyId = reCaptchaKeyId,
-            recaptchaToken = reCaptchaToken,
-            signUpWithRecaptchaRequest = SignUpRequest(
-                registrationInfo = registrationInfo,
-                nationality = nationality.orEmpty().toNationalityRequest(),
-                employmentCity = city,
+            reCaptchaKeyId = reCaptchaKeyId,
+            reCaptchaToken = reCaptchaToken,
+            signUpRequest = SignUpRequest(
+                login = registrationInfo,
+                nationality = nationality.toNationalityRequest(),
+                city = city,
                 personalData = personalData,
                 talentType = talentType
             )
@@ -60,7 +60,7 @@ class OnboardingRepositoryImpl(
      * error, never as false.
      */
     override fun isMobileNumberAvailable(mobileNumber: String): Single<Boolean> {
-        return onboardingApi.updateMobile(UpdateMobileRequest(number = mobileNumber))
+        return onboardingApi.updateMobile(UpdateMobileRequest(mobileNumber = mobileNumber))
             .toSingleDefault(true)
     }
 
@@ -68,8 +68,8 @@ class OnboardingRepositoryImpl(
      * On success the given emailInfo is echoed back, null included. A null emailInfo sends a null
      * mail.
      */
-    override fun updateEmail(emailInfo: EmailInfo?): Single<EmailInfo?> {
-        return onboardingApi.updateMail(UpdateMailRequest(mail = emailInfo?.email))
+    override fun updateEmail(emailInfo: EmailInfo): Single<EmailInfo> {
+        return onboardingApi.updateMail(UpdateMailRequest(email = emailInfo.email))
             .toSingleDefault(emailInfo)
     }
 

@@ -2,18 +2,18 @@ package pelmerel.android.data.repository
 
 import io.reactivex.functions.Function
 import java.util.Optional
-import kotlin.jvm.internal.k0
+import kotlin.jvm.internal.Ref
 
 class OptionalCombiner(
     val statusMapper: HomeDeeplinkRepositoryImpl,
     val documentList: List<*>,
     val requestList: List<*>,
-    val statusA: k0<*>,
-    val statusB: k0<*>,
-    val statusC: k0<*>,
-    val statusD: k0<*>,
-    val statusE: k0<*>,
-    val statusF: k0<*>
+    val statusA: Ref.ObjectRef<*>,
+    val statusB: Ref.ObjectRef<*>,
+    val statusC: Ref.ObjectRef<*>,
+    val statusD: Ref.ObjectRef<*>,
+    val statusE: Ref.ObjectRef<*>,
+    val statusF: Ref.ObjectRef<*>
 ) : Function<Optional<*>, Any?> {
 
     /**

@@ -8,14 +8,14 @@ import pelmerel.android.service.servicebase.rest.PayrollApi
 
 class PayrollRepositoryImpl(
     private val payrollApi: PayrollApi,
-    private val ioScheduler: io.reactivex.v,
+    private val ioScheduler: io.reactivex.Scheduler,
 ) : EarningsRepository {
 
     /**
      * The from value is passed to the payroll API as given; no format check is done here.
      */
     override fun getYearlyEarnings(from: String): Single<List<YearlyEarnings>> =
-        payrollApi.getYearlyEarnings(from).v(ioScheduler)
+        payrollApi.getYearlyEarnings(from).subscribeOn(ioScheduler)
 
-    override fun getPaySlip(talentUuid: String): Single<PaySlipInfo> = payrollApi.getPaySlip(talentUuid).v(ioScheduler)
+    override fun getPaySlip(talentUuid: String): Single<PaySlipInfo> = payrollApi.getPaySlip(talentUuid).subscribeOn(ioScheduler)
 }

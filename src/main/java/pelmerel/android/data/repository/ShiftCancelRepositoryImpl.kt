@@ -13,9 +13,9 @@ class ShiftCancelRepositoryImpl(private val employeeApi: EmployeeApi) : ShiftCan
 
     override fun cancelShifts(
         shiftUuids: List<String>,
-        reason: String?,
-        comment: String?
+        cancelReason: String?,
+        customReason: String?
     ): Completable {
-        return employeeApi.cancelShift(CancelShiftRequest(shiftUuids, reason, comment))
+        return employeeApi.cancelShift(CancelShiftRequest(shiftUuids, cancelReason, customReason))
     }
 }

@@ -23,7 +23,7 @@ class TaskRepositoryImpl constructor(
     private val employeeApi: EmployeeApi
 ) : TaskRepository {
 
-    override fun checkInWithBreaks(taskId: String, token: String?, breakTimes: Int, latitude: Double?, longitude: Double?): Single<Task> {
+    override fun checkInWithBreaks(taskId: String, token: String, breakTimes: Int, latitude: Double?, longitude: Double?): Single<Task> {
 
         // Sends the device's local hour (0 to 23) and minute at the moment of the call. A location
         // is attached only when both coordinates are given, so a lone latitude or longitude is

@@ -39,13 +39,13 @@ class ZenTrackingRepositoryImpl(
 
     private val moshi: Moshi by lazy {
         Moshi.Builder()
-            .a(MeDateAdapter())
-            .d(KotlinJsonAdapterFactory())
+            .add(MeDateAdapter())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 
     // Restores events persisted by a previous session, then queues and sends the app-opened event.
-    private fun restoreAndTrackAppOpened(coldStart: Boolean, installReferrerData: Map<String, String?>?) {
+    private fun restoreAndTrackAppOpened(coldStart: Boolean, installReferrerData: Map<String, Any?>?) {
         // Restored events join pendingEvents ahead of the app-opened event, so the forced send at
         // the end carries them in the same batch.
         val storedEvents = sharedPreferences.getString(SAVE_TRACKING_EVENTS_KEY).get()
@@ -56,7 +56,7 @@ class ZenTrackingRepositoryImpl(
             } catch (e: JsonDataException) {
                 // Only JsonDataException is caught here. Other failures reach onErrorComplete in
                 // trackEvent, where onRestoreError clears storage.
-                Timber.n("me-tracker error occurred during parsing: $e")
+                Timber.w("me-tracker error occurred during parsing: $e")
             }
         }
         // Storage is cleared whether or not parsing worked, so a malformed value is not read again
@@ -67,8 +67,8 @@ class ZenTrackingRepositoryImpl(
         val appOpenedEvent = ZenTrackingEvent(
             eventType = ZenTrackingEventType.APP_OPENED.value,
             payload = ZenTrackingEventPayload.AppOpenedEventPayload(
-                isColdStart = coldStart,
-                installReferrerData = JSONObject(installReferrerData ?: emptyMap<String, String?>()).toString(),
+                fromPush = coldStart,
+                firebaseConfig = JSONObject(installReferrerData ?: emptyMap<String, Any?>()).toString(),
             )
         )
         addEvent(appOpenedEvent, true)
@@ -80,7 +80,7 @@ class ZenTrackingRepositoryImpl(
      */
     private fun onRestoreError(throwable: Throwable) =
         true.also {
-            Timber.p(throwable, "Error occurred during fetching saved me tracking events")
+            Timber.e(throwable, "Error occurred during fetching saved me tracking events")
             clearSavedEvents()
         }
 
@@ -114,14 +114,14 @@ class ZenTrackingRepositoryImpl(
 
     private fun onSendEventsSuccess(eventList: MutableList<ZenTrackingEvent>, sendEventsResult: Boolean) {
         if (sendEventsResult) {
-            Timber.a("sendEvents first try success")
+            Timber.v("sendEvents first try success")
             eventList.clear()
         }
     }
 
     // A failed send is retried once.
     private fun onSendEventsError(eventList: MutableList<ZenTrackingEvent>, throwable: Throwable) = false.also {
-        Timber.a("sendEvents errored first time")
+        Timber.v("sendEvents errored first time")
         // The retry has no subscribeOn(ioScheduler) and is not added to disposables, so disposing
         // in startTracking does not cancel it.
         buildSendTrackingEventsCall(eventList).toSingleDefault(true)
@@ -130,32 +130,32 @@ class ZenTrackingRepositoryImpl(
     }
 
     private fun onSendEventsRetryError(throwable: Throwable) = false.also {
-        Timber.a("sendEvents errored second time")
+        Timber.v("sendEvents errored second time")
     }
 
     private fun onSendEventsRetrySuccess(eventList: MutableList<ZenTrackingEvent>, sendEventsResult: Boolean) {
         if (sendEventsResult) {
-            Timber.a("sendEvents second try success")
+            Timber.v("sendEvents second try success")
             eventList.clear()
         }
     }
 
     private fun onActivateSuccess() {
-        Timber.a("activate zen tracking success")
+        Timber.v("activate zen tracking success")
     }
 
     private fun onClearEventsSuccess() {
-        Timber.a("clearEventsSync successful")
+        Timber.v("clearEventsSync successful")
     }
 
     private fun clearSavedEvents() {
-        sharedPreferences.getString(SAVE_TRACKING_EVENTS_KEY).a()
+        sharedPreferences.getString(SAVE_TRACKING_EVENTS_KEY).delete()
     }
 
     private fun buildSendTrackingEventsCall(eventList: List<ZenTrackingEvent>) =
         trackingApi.sendTrackingEvents(SendTrackingEventsRequest(eventList))
 
-    override fun trackEvent(userId: String?, isColdStart: Boolean, installReferrerData: Map<String, String?>?) {
+    override fun trackEvent(userId: String?, isColdStart: Boolean, installReferrerData: Map<String, Any?>?) {
         // Kept in the companion object, so every later addEvent stamps this id, whichever instance
         // queues the event.
         ZenTrackingRepositoryImpl.currentUserId = userId

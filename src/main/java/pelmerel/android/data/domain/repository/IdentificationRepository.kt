@@ -16,12 +16,12 @@ interface IdentificationRepository {
      * 
      * @return the AutoIdentificationData
      */
-    fun getAutoIdentificationData(hashKey: String): Single<AutoIdentificationData>
+    fun getAutoIdentificationData(key: String?): Single<AutoIdentificationData>
 
     /**
      * Gets the state of Video-Identification.
      * 
      * @return the VideoIdentificationData
      */
-    fun getVideoIdentificationData(hashKey: String): Single<VideoIdentificationData>
+    fun getVideoIdentificationData(key: String?): Single<VideoIdentificationData>
 }

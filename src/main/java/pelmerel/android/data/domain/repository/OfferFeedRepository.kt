@@ -24,7 +24,7 @@ interface OfferFeedRepository {
      * @return ActiveJobFeedFilter object with current filter values
      */
     
-    fun getActiveJobFeedFilter(jobFeedType: HomeJobFeedType): ActiveJobFeedFilter
+    fun getActiveJobFeedFilter(jobFeedType: HomeJobFeedType): ActiveJobFeedFilter?
 
     /**
      * Retrieves pool offer groups with pagination support.
@@ -33,7 +33,7 @@ interface OfferFeedRepository {
      * @param max maximum number of items to fetch
      * @return the PoolOfferGroupData
      */
-    fun getPoolOfferGroups(offset: Int?, max: Int?): Single<OfferGroupData.PoolOfferGroupData>
+    fun fetchPoolOfferGroups(offset: Int?, max: Int?): Single<OfferGroupData.PoolOfferGroupData>
 
     /**
      * Sets the active filter for a specific job feed type.
@@ -48,7 +48,7 @@ interface OfferFeedRepository {
      * 
      * @return the HomeJobFeedType
      */
-    fun getHomeJobFeedType(): HomeJobFeedType
+    fun getHomeJobFeedType(): HomeJobFeedType?
 
     /**
      * Retrieves general offers for a specific group ID.
@@ -58,7 +58,7 @@ interface OfferFeedRepository {
      * @param max maximum number of items to fetch
      * @return the GeneralOfferGroupData
      */
-    fun fetchOffersByGroupId(
+    fun getGeneralOffersByGroupId(
         groupId: String, 
         offset: Int? = null, 
         max: Int? = null
@@ -69,7 +69,7 @@ interface OfferFeedRepository {
      * 
      * @param jobFeedType the type of job feed to set
      */
-    fun setHomeJobFeedType(jobFeedType: HomeJobFeedType)
+    fun setHomeJobFeedType(jobFeedType: HomeJobFeedType?)
 
     /**
      * Retrieves general offers for a specific section with pagination.

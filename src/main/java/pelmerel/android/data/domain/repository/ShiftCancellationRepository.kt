@@ -15,7 +15,7 @@ interface ShiftCancellationRepository {
      */
     fun cancelShifts(
         shiftUuids: List<String>,
-        reason: String,
-        comment: String
+        cancelReason: String?,
+        customReason: String?
     ): io.reactivex.Completable
 }

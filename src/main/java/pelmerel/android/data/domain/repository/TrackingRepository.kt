@@ -12,13 +12,13 @@ import pelmerel.android.model.service.tracking.ZenTrackingEvent
  */
 interface TrackingRepository {
     /**
-     * Tracks an analytics event with custom properties.
-     * 
-     * @param trackingEventName name of the event to track
-     * @param shouldFlush whether to flush the event
-     * @param properties custom properties for the event
+     * Starts a tracking session for the user and queues the app-opened event.
+     *
+     * @param userId the user the events belong to
+     * @param fromPush whether the app was opened from a push notification
+     * @param firebaseConfig the feature flags, sent along with the app-opened event
      */
-    fun trackEvent(trackingEventName: String, shouldFlush: Boolean, properties: Map<String, String>?)
+    fun trackEvent(userId: String?, fromPush: Boolean, firebaseConfig: Map<String, Any?>?)
 
     /**
      * Starts event tracking.

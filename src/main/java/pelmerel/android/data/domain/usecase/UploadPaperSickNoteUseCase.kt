@@ -4,8 +4,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.MediaType
+import kotlinx.coroutines.rx2.await
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import pelmerel.android.data.domain.model.SubmitSickNoteModel2
 import pelmerel.android.data.domain.repository.DocumentRepository
@@ -56,7 +58,7 @@ class UploadPaperSickNoteUseCase(
         return if (preSignedUrl != null && uniqueIdentifier != null) {
             flow {
                 val requestBody = createPdfRequestBody(File(fileName))
-                documentRepository.uploadFile(preSignedUrl, requestBody).e()
+                documentRepository.uploadFile(preSignedUrl, requestBody).await()
                 // Progress is cleared only after the upload call returns. If it throws, the flow
                 // fails and the old progress stays.
                 documentRepository.clearUploadProgress()
@@ -76,7 +78,7 @@ class UploadPaperSickNoteUseCase(
     /**
      * The body is always typed as PDF, whatever the file name's extension.
      */
-    private fun createPdfRequestBody(file: File): RequestBody = RequestBody.create(MediaType.parse(MimeType.PDF.type), file)
+    private fun createPdfRequestBody(file: File): RequestBody = file.asRequestBody(MimeType.PDF.type.toMediaTypeOrNull())
 
     fun getUploadProgress(): Pair<Long, Long> = documentRepository.getUploadProgress()
 
@@ -84,9 +86,6 @@ class UploadPaperSickNoteUseCase(
         bytesWritten: Long,
         contentLength: Long,
     ) {
-        documentRepository.setUploadProgress(
-            bytesWritten = bytesWritten,
-            contentLength = contentLength,
-        )
+        documentRepository.setUploadProgress(bytesWritten, contentLength)
     }
 }

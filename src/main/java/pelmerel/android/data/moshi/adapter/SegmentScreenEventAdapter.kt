@@ -14,7 +14,7 @@ class SegmentScreenEventAdapter(private val moshi: Moshi) {
     try {
       moshi.adapter(SegmentWebViewScreenEvent::class.java).fromJson(json)
     } catch (e: Exception) {
-      Timber.c("It wasn't possible to parse the SegmentWebViewScreenEvent: ${e.message}")
+      Timber.i("It wasn't possible to parse the SegmentWebViewScreenEvent: ${e.message}")
       null
     }
 }

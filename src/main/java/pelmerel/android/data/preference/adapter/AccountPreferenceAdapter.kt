@@ -6,7 +6,7 @@ import pelmerel.android.model.preference.Account
 
 class AccountPreferenceAdapter(
     private val moshi: Moshi
-) : Preference.Adapter<Account> {
+) : Preference.Converter<Account> {
 
     override fun deserialize(serialized: String): Account {
         // Moshi's fromJson returns null for a stored JSON null, and the !! turns that into a

@@ -33,7 +33,7 @@ class ErrorDisplayer(
             .filter {
                 val hasTranslation = serverErrorMessages.containsErrorCode(it)
                 if (!hasTranslation) {
-                    Timber.c("Did not have translation for response code $it")
+                    Timber.i("Did not have translation for response code $it")
                 }
                 hasTranslation
             }
@@ -58,10 +58,10 @@ class ErrorDisplayer(
         return try {
             moshi.adapter(errorResponseModelClass).fromJson(bufferedErrorBodySource)
         } catch (e: IOException) {
-            Timber.b(e)
+            Timber.d(e)
             null
         } catch (e: JsonDataException) {
-            val requestUrl = response.raw().request().url()
+            val requestUrl = response.raw().request.url
             Timber.e(e, "Error response for %s has an invalid response", requestUrl)
             null
         } catch (e: Exception) {

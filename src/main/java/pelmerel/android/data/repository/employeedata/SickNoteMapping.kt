@@ -7,10 +7,10 @@ import pelmerel.android.model.service.sicknote.SubmitSickNoteModel
  * Maps the domain sick note data to the service request model.
  */
 fun SubmitSickNoteModel2.toSubmitSickNoteModel(): SubmitSickNoteModel = SubmitSickNoteModel(
-    identifierGenerator = this.uniqueIdentifier,
+    uniqueIdentifier = this.uniqueIdentifier,
     startDate = this.startDate,
     endDate = this.endDate,
-    checkupDate = this.doctorsVisitDate,
+    doctorsVisitDate = this.doctorsVisitDate,
     type = type.name,
-    healthInsuranceIK = this.healthInsuranceCode,
+    healthInsuranceCode = this.healthInsuranceCode,
 )

@@ -7,7 +7,7 @@ import pelmerel.android.model.enums.ZenTrackingEventType
  * a `when` over payloads can be exhaustive. eventType is a var, so it can be changed after
  * construction.
  */
-sealed class ZenTrackingEventPayload(var eventType: String) {
+sealed class ZenTrackingEventPayload(var eventType: String?) {
     data class OfferSeenInFeedEventPayload(
         val offerId: String? = null,
         val positionInFeed: Int,

@@ -9,7 +9,7 @@ import retrofit2.http.Query
 import pelmerel.android.service.servicebase.request.UploadAttributesRequest
 import pelmerel.android.service.servicebase.response.OpportunitiesResponse
 
-internal interface AttributesApi {
+interface AttributesApi {
     /**
      * encoded = true makes Retrofit insert the value as given, so the caller must percent-encode
      * it; commas and other reserved characters pass through unchanged.

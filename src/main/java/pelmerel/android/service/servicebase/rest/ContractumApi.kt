@@ -10,7 +10,7 @@ import pelmerel.android.model.service.GASignatureTask
 import pelmerel.android.model.service.JobContract
 import pelmerel.android.model.service.JobContractSignatureTask
 
-internal interface ContractumApi {
+interface ContractumApi {
 
     /**
      * The path value is percent-encoded, so a slash inside the uuid stays in one segment instead
@@ -30,7 +30,7 @@ internal interface ContractumApi {
     fun getJobSignatureTasks() : Single<List<JobContractSignatureTask>>
 
     @GET("contractum/employee/contracts/signature/tasks/onBoarding")
-    fun getOnboardingTask() : Single<GASignatureTask?>
+    fun getOnboardingTask() : Single<GASignatureTask>
 
     @PUT("contractum/employee/contracts/signature/tasks/renewal")
     fun startGARenewalTaskSignatureProcess() : Single<ContractSignatureProcessUrl>

@@ -77,7 +77,7 @@ import pelmerel.android.service.servicebase.response.ReferralCodeVerificationRes
  * the whole interface.
  */
 @Suppress("Unused")
-internal interface EmployeeApi {
+interface EmployeeApi {
 
     @PATCH("api/employee/v1/tasks/pendingApplications/{taskId}")
     fun cancelApplication(

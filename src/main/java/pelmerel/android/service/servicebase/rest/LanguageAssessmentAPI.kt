@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import pelmerel.android.model.service.languageassessment.LanguageAssessmentStatusResponse
 
-internal interface LanguageAssessmentAPI {
+interface LanguageAssessmentAPI {
 
     /**
      * Because the path starts with "/", it resolves from the host root and skips any base URL

@@ -11,7 +11,7 @@ import pelmerel.android.service.servicebase.response.LoyaltyCertificates
 import pelmerel.android.service.servicebase.response.LoyaltyGoal
 import pelmerel.android.service.servicebase.response.LoyaltySurvey
 
-internal interface LoyaltyApi {
+interface LoyaltyApi {
 
     /**
      * GET and PUT share this path. saveTalentGoal gets back the same type it sends.

@@ -20,7 +20,7 @@ import pelmerel.android.service.servicebase.request.SavedSearchData
 import pelmerel.android.service.servicebase.response.DeviceInfoResponse
 import pelmerel.android.service.servicebase.response.NotificationSettingsSearchData
 
-internal interface NotificatorApi {
+interface NotificatorApi {
 
     /**
      * Registration returns the server response body. putRegisterDevice later updates the record

@@ -16,7 +16,7 @@ import pelmerel.android.service.servicebase.request.UpdateFlagsRequest
 import pelmerel.android.service.servicebase.request.UpdateMailRequest
 import pelmerel.android.service.servicebase.request.UpdateMobileRequest
 
-internal interface OnboardingApi {
+interface OnboardingApi {
 
     /**
      * Both captcha values go in headers on every signup call, not in the JSON body. The result is

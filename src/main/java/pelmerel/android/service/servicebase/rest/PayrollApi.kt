@@ -7,7 +7,7 @@ import retrofit2.http.Query
 import pelmerel.android.model.service.PaySlipInfo
 import pelmerel.android.model.service.YearlyEarnings
 
-internal interface PayrollApi {
+interface PayrollApi {
 
     @GET("talent-payrolling/api/sbsLogin/talent/{talentUuid}")
     fun getPaySlip(@Path("talentUuid") talentUuid: String): Single<PaySlipInfo>

@@ -2,6 +2,7 @@ package pelmerel.android.data.remote.api.attributes
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import retrofit2.Retrofit
 import pelmerel.android.data.configuration.BaseUrls
 import pelmerel.android.data.configuration.EnvironmentConfig
@@ -11,9 +12,11 @@ import pelmerel.android.service.servicebase.rest.AttributesApi
 object AttributesApiModule {
 
     @Provides
-    fun provideAttributesApi(retrofit: Retrofit): AttributesApi = retrofit.create(AttributesApi::class.java)
+    @Named("attributes")
+    fun provideAttributesApi(@Named("attributes") retrofit: Retrofit): AttributesApi = retrofit.create(AttributesApi::class.java)
 
     @Provides
-    fun provideRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
-        builder.baseUrl(BaseUrls.ApiBaseUrls.instance.getUrl(appConfig.environment)).build()
+    @Named("attributes")
+    fun provideAttributesRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
+        builder.baseUrl(BaseUrls.ApiBaseUrls.getUrl(appConfig.environment)).build()
 }

@@ -2,6 +2,7 @@ package pelmerel.android.data.remote.api.contractum
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import retrofit2.Retrofit
 import pelmerel.android.data.configuration.BaseUrls
 import pelmerel.android.data.configuration.EnvironmentConfig
@@ -11,9 +12,11 @@ import pelmerel.android.service.servicebase.rest.ContractumApi
 object ContractumApiModule {
 
     @Provides
-    fun provideContractumApi(retrofit: Retrofit): ContractumApi = retrofit.create(ContractumApi::class.java)
+    @Named("contractum")
+    fun provideContractumApi(@Named("contractum") retrofit: Retrofit): ContractumApi = retrofit.create(ContractumApi::class.java)
 
     @Provides
-    fun provideRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
-        builder.baseUrl(BaseUrls.ApiBaseUrls.instance.getUrl(appConfig.environment)).build()
+    @Named("contractum")
+    fun provideContractumRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
+        builder.baseUrl(BaseUrls.ApiBaseUrls.getUrl(appConfig.environment)).build()
 }

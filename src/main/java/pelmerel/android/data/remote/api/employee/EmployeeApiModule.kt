@@ -2,6 +2,7 @@ package pelmerel.android.data.remote.api.employee
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import retrofit2.Retrofit
 import pelmerel.android.data.configuration.BaseUrls
 import pelmerel.android.data.configuration.EnvironmentConfig
@@ -11,9 +12,11 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi
 object EmployeeApiModule {
 
     @Provides
-    fun provideEmployeeApi(retrofit: Retrofit): EmployeeApi = retrofit.create(EmployeeApi::class.java)
+    @Named("employee")
+    fun provideEmployeeApi(@Named("employee") retrofit: Retrofit): EmployeeApi = retrofit.create(EmployeeApi::class.java)
 
     @Provides
-    fun provideRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
-        builder.baseUrl(BaseUrls.ApiBaseUrls.instance.getUrl(appConfig.environment)).build()
+    @Named("employee")
+    fun provideEmployeeRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
+        builder.baseUrl(BaseUrls.ApiBaseUrls.getUrl(appConfig.environment)).build()
 }

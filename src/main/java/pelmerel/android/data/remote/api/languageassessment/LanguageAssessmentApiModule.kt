@@ -2,6 +2,7 @@ package pelmerel.android.data.remote.api.languageassessment
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import retrofit2.Retrofit
 import pelmerel.android.data.configuration.BaseUrls
 import pelmerel.android.data.configuration.EnvironmentConfig
@@ -11,10 +12,12 @@ import pelmerel.android.service.servicebase.rest.LanguageAssessmentAPI
 object LanguageAssessmentApiModule {
 
     @Provides
-    fun provideRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
-        builder.baseUrl(BaseUrls.ApiBaseUrls.instance.getUrl(appConfig.environment)).build()
+    @Named("languageassessment")
+    fun provideLanguageAssessmentRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
+        builder.baseUrl(BaseUrls.ApiBaseUrls.getUrl(appConfig.environment)).build()
 
     @Provides
-    fun provideLanguageAssessmentApi(retrofit: Retrofit): LanguageAssessmentAPI =
+    @Named("languageassessment")
+    fun provideLanguageAssessmentApi(@Named("languageassessment") retrofit: Retrofit): LanguageAssessmentAPI =
         retrofit.create(LanguageAssessmentAPI::class.java)
 }

@@ -2,6 +2,7 @@ package pelmerel.android.data.remote.api.loyalty
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import retrofit2.Retrofit
 import pelmerel.android.data.configuration.BaseUrls
 import pelmerel.android.data.configuration.EnvironmentConfig
@@ -11,9 +12,11 @@ import pelmerel.android.service.servicebase.rest.LoyaltyApi
 object LoyaltyApiModule {
 
     @Provides
-    fun provideLoyaltyApi(retrofit: Retrofit): LoyaltyApi = retrofit.create(LoyaltyApi::class.java)
+    @Named("loyalty")
+    fun provideLoyaltyApi(@Named("loyalty") retrofit: Retrofit): LoyaltyApi = retrofit.create(LoyaltyApi::class.java)
 
     @Provides
-    fun provideRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
-        builder.baseUrl(BaseUrls.ApiBaseUrls.instance.getUrl(appConfig.environment)).build()
+    @Named("loyalty")
+    fun provideLoyaltyRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
+        builder.baseUrl(BaseUrls.ApiBaseUrls.getUrl(appConfig.environment)).build()
 }

@@ -2,6 +2,7 @@ package pelmerel.android.data.remote.api.notificator
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import retrofit2.Retrofit
 import pelmerel.android.data.configuration.BaseUrls
 import pelmerel.android.data.configuration.EnvironmentConfig
@@ -11,9 +12,11 @@ import pelmerel.android.service.servicebase.rest.NotificatorApi
 object NotificatorApiModule {
 
     @Provides
-    fun provideNotificatorApi(retrofit: Retrofit): NotificatorApi = retrofit.create(NotificatorApi::class.java)
+    @Named("notificator")
+    fun provideNotificatorApi(@Named("notificator") retrofit: Retrofit): NotificatorApi = retrofit.create(NotificatorApi::class.java)
 
     @Provides
-    fun provideRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
-        builder.baseUrl(BaseUrls.ApiBaseUrls.instance.getUrl(appConfig.environment)).build()
+    @Named("notificator")
+    fun provideNotificatorRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
+        builder.baseUrl(BaseUrls.ApiBaseUrls.getUrl(appConfig.environment)).build()
 }

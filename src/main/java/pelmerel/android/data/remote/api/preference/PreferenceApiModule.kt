@@ -2,6 +2,7 @@ package pelmerel.android.data.remote.api.preference
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import retrofit2.Retrofit
 import pelmerel.android.data.configuration.BaseUrls
 import pelmerel.android.data.configuration.EnvironmentConfig
@@ -11,9 +12,11 @@ import pelmerel.android.service.servicebase.rest.PreferenceApi
 object PreferenceApiModule {
 
     @Provides
-    fun providePreferenceApi(retrofit: Retrofit): PreferenceApi = retrofit.create(PreferenceApi::class.java)
+    @Named("preference")
+    fun providePreferenceApi(@Named("preference") retrofit: Retrofit): PreferenceApi = retrofit.create(PreferenceApi::class.java)
 
     @Provides
-    fun provideRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
-        builder.baseUrl(BaseUrls.ApiBaseUrls.instance.getUrl(appConfig.environment)).build()
+    @Named("preference")
+    fun providePreferenceRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
+        builder.baseUrl(BaseUrls.ApiBaseUrls.getUrl(appConfig.environment)).build()
 }

@@ -2,6 +2,7 @@ package pelmerel.android.data.remote.api.unsorted
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import retrofit2.Retrofit
 import pelmerel.android.data.configuration.BaseUrls
 import pelmerel.android.data.configuration.EnvironmentConfig
@@ -11,9 +12,11 @@ import pelmerel.android.service.servicebase.rest.UnauthedApi
 object UnsortedApiModule {
 
     @Provides
-    fun provideUnauthedApi(retrofit: Retrofit): UnauthedApi = retrofit.create(UnauthedApi::class.java)
+    @Named("unsorted")
+    fun provideUnauthedApi(@Named("unsorted") retrofit: Retrofit): UnauthedApi = retrofit.create(UnauthedApi::class.java)
 
     @Provides
-    fun provideRetrofit(appConfig: EnvironmentConfig, builder: Retrofit.Builder): Retrofit =
-        builder.baseUrl(BaseUrls.ApiBaseUrls.instance.getUrl(appConfig.environment)).build()
+    @Named("unsorted")
+    fun provideUnsortedRetrofit(appConfig: EnvironmentConfig, @Named("unauthed") builder: Retrofit.Builder): Retrofit =
+        builder.baseUrl(BaseUrls.ApiBaseUrls.getUrl(appConfig.environment)).build()
 }

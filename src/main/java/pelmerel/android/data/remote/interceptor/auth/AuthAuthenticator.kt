@@ -6,7 +6,7 @@ import okhttp3.Response
 import okhttp3.Route
 import timber.log.Timber
 
-internal class AuthAuthenticator(private val oauthRefresher: OAuthRefresher) : Authenticator {
+class AuthAuthenticator(private val oauthRefresher: OAuthRefresher) : Authenticator {
 
     /**
      * Counts this response plus every earlier one in the chain, so the first 401 gives 1.

@@ -7,7 +7,7 @@ import pelmerel.android.androidcommon.util.ThreadGuard
 import pelmerel.android.data.provider.account.AccountRepository
 import pelmerel.android.featureflag.FeatureFlagRepository
 
-internal class AuthInterceptor(private val accountProvider: AccountRepository,
+class AuthInterceptor(private val accountProvider: AccountRepository,
                                private val oauthRefresher: OAuthRefresher,
                                private val features: FeatureFlagRepository) : Interceptor {
 
@@ -25,12 +25,12 @@ internal class AuthInterceptor(private val accountProvider: AccountRepository,
         val requestBuilder = original.newBuilder()
 
         // Refresh the token once its expiry lies more than five seconds in the past
-        val timeStamp = accountProvider.getAccessTokenExpiryTimeStamp()
+        val timeStamp = accountProvider.accessTokenExpiryTimeStamp
         val tokenString: String?
         if (timeStamp != null && timeStamp < System.currentTimeMillis() - 5000) {
             tokenString = oauthRefresher.refreshAccessToken()
         } else {
-            tokenString = accountProvider.getAccessToken()
+            tokenString = accountProvider.accessToken
         }
         // A null token sends the request without an Authorization header. A null expiry means the
         // stored token is used without checking.

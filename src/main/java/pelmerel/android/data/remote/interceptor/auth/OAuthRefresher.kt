@@ -19,7 +19,7 @@ class OAuthRefresher(
     @Throws(IOException::class)
     private fun refreshAccount(): Account? {
         val account = NotNullChecker.requireNonNull(
-                (accountProvider.getAccount2().blockingGet() as OptionalData<Account>).get(),
+                (accountProvider.getAccount().blockingGet()).get(),
                 "Cannot refresh token when account is null")
 
         val response = unauthedApi.refreshAccessToken(RefreshAccessTokenRequest(account.refreshToken)).execute()

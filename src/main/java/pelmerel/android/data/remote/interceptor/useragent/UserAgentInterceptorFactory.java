@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.y;
+import okhttp3.Interceptor;
 
 /**
  * Dagger factory for the y instance that UserAgentModule builds from BuildInfo. It keeps no
  * instance, so each get() calls the module again.
  */
 @DaggerGenerated
-public final class UserAgentInterceptorFactory implements Factory<y> {
+public final class UserAgentInterceptorFactory implements Factory<Interceptor> {
   private final Provider<UserAgentInterceptor.BuildInfo> buildInfoProvider;
 
   public UserAgentInterceptorFactory(Provider<UserAgentInterceptor.BuildInfo> buildInfoProvider) {
@@ -21,14 +21,14 @@ public final class UserAgentInterceptorFactory implements Factory<y> {
   }
 
   @Override
-  public y get() {
+  public Interceptor get() {
     return provideUserAgentInterceptor(buildInfoProvider.get());
   }
 
   /**
    * Throws NullPointerException if the module returns null, so y is never injected as null.
    */
-  public static y provideUserAgentInterceptor(UserAgentInterceptor.BuildInfo buildInfo) {
+  public static Interceptor provideUserAgentInterceptor(UserAgentInterceptor.BuildInfo buildInfo) {
     return Preconditions.checkNotNullFromProvides(UserAgentModule.INSTANCE.provideUserAgentInterceptor(buildInfo));
   }
 }
