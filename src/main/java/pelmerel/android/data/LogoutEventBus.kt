@@ -1,11 +1,14 @@
 package pelmerel.android.data
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import io.reactivex.Observable
 
 /**
  * This is an in-app event bus for logout events.
  */
-class LogoutEventBus {
+@Singleton
+class LogoutEventBus @Inject constructor() {
 
     private val logoutSubject = io.reactivex.subjects.PublishSubject.create<LogoutEvent>()
 

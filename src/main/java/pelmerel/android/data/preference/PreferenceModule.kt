@@ -12,6 +12,7 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import pelmerel.android.data.preference.adapter.AccountPreferenceAdapter
 import pelmerel.android.data.preference.adapter.CategoryListPreferenceAdapter
 import pelmerel.android.model.preference.Account
@@ -31,7 +32,8 @@ object PreferenceModule {
     }
 
     @Provides
-    fun provideSecondaryRxSharedPreferences(sharedPreferences: SharedPreferences): RxSharedPreferences {
+    @Named("encrypted")
+    fun provideRxPreferences(@Named("encrypted") sharedPreferences: SharedPreferences): RxSharedPreferences {
         return RxSharedPreferences.create(sharedPreferences)
     }
 
@@ -41,6 +43,7 @@ object PreferenceModule {
     }
 
     @Provides
+    @Named("encrypted")
     fun provideEncryptedSharedPreferences(context: Context): SharedPreferences {
         // Returns the alias of a key kept in the Android Keystore and creates it on the first
         // call. Later calls reuse that key, so values written earlier stay readable.
@@ -58,24 +61,27 @@ object PreferenceModule {
     }
 
     @Provides
+    @Named("updateFlags")
     fun provideUpdateFlagsPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         // An unset key reads as false.
         return rxSharedPreferences.getBoolean("pelmerel.android.preference.KEY_UPDATE_FLAGS", false)
     }
 
     @Provides
+    @Named("streakCompletedClicked")
     fun provideStreakCompletedClickedPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("pelmerel.android.preference.STREAK_COMPLETED_CLICKED", false)
     }
 
     @Provides
-    fun provideSecondaryStreakCompletedClickedPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
-        // This uses the same key as provideStreakCompletedClickedPreference, so both read one flag
-        // when given the same RxSharedPreferences.
+    @Named("streakCompletedClickedFlag")
+    fun provideStreakCompletedClickedFlagPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
+        // This uses the same key as provideStreakCompletedClickedPreference, so both read one flag.
         return rxSharedPreferences.getBoolean("pelmerel.android.preference.STREAK_COMPLETED_CLICKED", false)
     }
 
     @Provides
+    @Named("account")
     fun provideAccountPreference(
         rxSharedPreferences: RxSharedPreferences,
         accountConverter: Preference.Converter<Account>
@@ -113,6 +119,7 @@ object PreferenceModule {
     }
 
     @Provides
+    @Named("documentsUploadedOneTimeSent")
     fun provideDocumentsUploadedOneTimeSentPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         // The one-time event flags default to false, so an event counts as unsent until its flag
         // is set to true.
@@ -120,6 +127,7 @@ object PreferenceModule {
     }
 
     @Provides
+    @Named("personalDataFinishedFirebaseSent")
     fun providePersonalDataFinishedFirebaseSentPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean(
             "pelmerel.android.preference.KEY_PERSONAL_DATA_FINISHED_ONE_TIME_FIREBASE_SENT_EVENT",
@@ -128,11 +136,13 @@ object PreferenceModule {
     }
 
     @Provides
+    @Named("identityVerifiedOneTimeSent")
     fun provideIdentityVerifiedOneTimeSentPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("pelmerel.android.preference.KEY_IDENTITY_VERIFIED_ONE_TIME_SENT_EVENT", false)
     }
 
     @Provides
+    @Named("userLocale")
     fun provideUserLocalePreference(rxSharedPreferences: RxSharedPreferences): Preference<String> {
         // No default is passed, so the library's own string default is returned while the key is
         // unset.
@@ -140,43 +150,51 @@ object PreferenceModule {
     }
 
     @Provides
+    @Named("onboardingShown")
     fun provideOnboardingShownPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("pelmerel.android.preference.ONBOARDING_SHOWN", false)
     }
 
     @Provides
+    @Named("onboardedFirebaseEventSent")
     fun provideOnboardedFirebaseEventSentPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("pelmerel.android.preference.KEY_ONBOARDED_ONE_TIME_FIREBASE_EVENT_SENT", false)
     }
 
     @Provides
+    @Named("payrollProvidedFirebaseEventSent")
     fun providePayrollProvidedFirebaseEventSentPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("pelmerel.android.preference.KEY_PAYROLL_PROVIDED_FIREBASE_EVENT_SENT", false)
     }
 
     @Provides
+    @Named("brazeDeviceId")
     fun provideBrazeDeviceIdPreference(rxSharedPreferences: RxSharedPreferences): Preference<String> {
         return rxSharedPreferences.getString("pelmerel.android.preference.BRAZE_DEVICE_ID")
     }
 
     @Provides
+    @Named("deviceUuid")
     fun provideDeviceUuidPreference(rxSharedPreferences: RxSharedPreferences): Preference<String> {
         return rxSharedPreferences.getString("pelmerel.android.preference.KEY_DEVICE_UUID")
     }
 
     @Provides
+    @Named("onboardingVideoIdentityFinished")
     fun provideOnboardingVideoIdentityFinishedPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("pelmerel.android.preference.ONBOARDING_VIDEO_IDENTITY_FINISHED", false)
     }
 
     @Provides
+    @Named("certificateRedBadgeShown")
     fun provideCertificateRedBadgeShownPreference(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("pelmerel.android.preference.KEY_CERTIFICATE_RED_BADGE_SHOW", false)
     }
 
     @Provides
+    @Named("encryptedAccount")
     fun provideEncryptedAccountPreference(
-        rxSharedPreferences: RxSharedPreferences,
+        @Named("encrypted") rxSharedPreferences: RxSharedPreferences,
         accountConverter: Preference.Converter<Account>
     ): Preference<Account> {
         // This key is separate from "ACCOUNT", so the two Account entries are read and written

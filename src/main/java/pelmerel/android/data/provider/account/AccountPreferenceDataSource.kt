@@ -1,11 +1,13 @@
 package pelmerel.android.data.provider.account
 
+import javax.inject.Named
+import javax.inject.Inject
 import com.f2prateek.rx.preferences2.Preference
 import pelmerel.android.model.preference.Account
 
-class AccountPreferenceDataSource(
-    private val accountPref: Preference<Account>,
-    private val encryptedAccountPref: Preference<Account>
+class AccountPreferenceDataSource @Inject constructor(
+    @Named("account") private val accountPref: Preference<Account>,
+    @Named("encryptedAccount") private val encryptedAccountPref: Preference<Account>
 ) : AccountDataSource {
 
     /**

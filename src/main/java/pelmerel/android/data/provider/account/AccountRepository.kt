@@ -1,5 +1,7 @@
 package pelmerel.android.data.provider.account
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single
 import pelmerel.android.model.OptionalData
@@ -8,7 +10,8 @@ import pelmerel.android.model.preference.Account
 /**
  * The fromCallable wrappers defer every storage access until subscription.
  */
-class AccountRepository(private val accountPreference: AccountDataSource) {
+@Singleton
+class AccountRepository @Inject constructor(private val accountPreference: AccountDataSource) {
 
     /**
      * Blocks the calling thread on the storage read; null when there is no account or no token.

@@ -1,12 +1,13 @@
 package pelmerel.android.data.remote.errors
 
+import javax.inject.Inject
 import pelmerel.android.data.ErrorMessageIds
 
 /**
  * Translates incoming error code strings into message resource ids. Several codes share one
  * message: the three email duplicate codes all map to emailAlreadyUsed.
  */
-class ErrorCodeMapper {
+class ErrorCodeMapper @Inject constructor() {
 
     /**
      * Only codes listed here count as known. An enum entry without a mapping, such as

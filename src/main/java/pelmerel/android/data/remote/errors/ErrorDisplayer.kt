@@ -1,5 +1,6 @@
 package pelmerel.android.data.remote.errors
 
+import javax.inject.Inject
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import io.reactivex.exceptions.Exceptions
@@ -12,7 +13,7 @@ import pelmerel.android.service.servicebase.entities.ErrorResponseConverter
 import pelmerel.android.service.servicebase.entities.ErrorResponseV2
 import pelmerel.android.service.servicebase.entities.RetrofitException
 
-class ErrorDisplayer(
+class ErrorDisplayer @Inject constructor(
     private val serverErrorMessages: ErrorCodeMapper,
     private val moshi: Moshi
 

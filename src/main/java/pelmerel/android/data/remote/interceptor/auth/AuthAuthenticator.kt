@@ -1,12 +1,13 @@
 package pelmerel.android.data.remote.interceptor.auth
 
+import javax.inject.Inject
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import timber.log.Timber
 
-class AuthAuthenticator(private val oauthRefresher: OAuthRefresher) : Authenticator {
+class AuthAuthenticator @Inject constructor(private val oauthRefresher: OAuthRefresher) : Authenticator {
 
     /**
      * Counts this response plus every earlier one in the chain, so the first 401 gives 1.

@@ -1,5 +1,6 @@
 package pelmerel.android.data.remote.interceptor.auth
 
+import javax.inject.Inject
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -7,7 +8,7 @@ import pelmerel.android.androidcommon.util.ThreadGuard
 import pelmerel.android.data.provider.account.AccountRepository
 import pelmerel.android.featureflag.FeatureFlagRepository
 
-class AuthInterceptor(private val accountProvider: AccountRepository,
+class AuthInterceptor @Inject constructor(private val accountProvider: AccountRepository,
                                private val oauthRefresher: OAuthRefresher,
                                private val features: FeatureFlagRepository) : Interceptor {
 

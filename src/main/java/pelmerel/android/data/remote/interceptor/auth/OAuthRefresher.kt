@@ -1,5 +1,7 @@
 package pelmerel.android.data.remote.interceptor.auth
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import java.io.IOException
 import timber.log.Timber
 import pelmerel.android.common.utils.NotNullChecker
@@ -10,7 +12,8 @@ import pelmerel.android.model.preference.Account
 import pelmerel.android.service.servicebase.request.RefreshAccessTokenRequest
 import pelmerel.android.service.servicebase.rest.UnauthedApi
 
-class OAuthRefresher(
+@Singleton
+class OAuthRefresher @Inject constructor(
         private val unauthedApi: UnauthedApi,
         private val accountProvider: AccountRepository,
         private val forceLogoutEventBus: LogoutEventBus
