@@ -1,0 +1,555 @@
+/*
+ * Stand-in for the app's backend API host (the host that BaseUrls.ApiBaseUrls names: the employee
+ * API "api/employee/...", the force-update check, the notificator and the me-tracker), which can't
+ * be had here. It is a small HTTP server on this machine that keeps accounts, tokens, status,
+ * offers, jobs, tasks, devices and tracking events in memory and computes each answer from the
+ * request and what it holds: it logs in only a known account with its password, refreshes only a
+ * token it issued, lists and filters offers, turns applied offers into jobs with tasks, moves a
+ * task through check-in, check-out and rating, and answers unknown or bad input with the error
+ * bodies the app's error mapping reads ({"error":{"code","message"}}).
+ *
+ * The app reaches it through its MOCK environment: the system properties "pelmerel.environment"
+ * = MOCK and "pelmerel.mock.url" = the URL printed by start() (see pointAppHere()).
+ * Run it by itself with: java -cp <classpath> pelmerel.stub.backend.BackendServer [port]
+ */
+package pelmerel.stub.backend;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class BackendServer {
+
+    public static final String KNOWN_USERNAME = "talent@example.com";
+    public static final String KNOWN_PASSWORD = "secret";
+
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+    private final JsonAdapter<Map<String, Object>> jsonObject = new Moshi.Builder().build()
+            .adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
+
+    /** username -> account data (password, uuid, names, state). */
+    private final Map<String, Map<String, Object>> accounts = new HashMap<>();
+    /** access token -> username, and its expiry in millis. */
+    private final Map<String, String> accessTokens = new HashMap<>();
+    private final Map<String, Long> accessTokenExpiry = new HashMap<>();
+    /** refresh token -> username. */
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    /** offer id -> offer. */
+    private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
+    /** username -> offer ids the user declined or applied to, which the feed no longer lists. */
+    private final Map<String, List<String>> hiddenOffers = new HashMap<>();
+    /** username -> jobs, and username -> tasks. */
+    private final Map<String, List<Map<String, Object>>> jobs = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> tasks = new HashMap<>();
+    private final Map<String, Map<String, Object>> devices = new HashMap<>();
+    /** Every tracking event that reached me-tracker. */
+    public final List<Object> trackedEvents = new CopyOnWriteArrayList<>();
+    /** Every request as "METHOD path", in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+
+    private long accessTokenLifetimeSeconds = 3600;
+    private HttpServer server;
+
+    public BackendServer() {
+        addAccount(KNOWN_USERNAME, KNOWN_PASSWORD, "Tina", "Talent", "ACTIVATED");
+        long day = 24L * 3600 * 1000;
+        long now = System.currentTimeMillis();
+        addOffer("offer-1", "Kitchen help", "kitchen_help", "company-1", "Hotel Adler", "Berlin", now + day, 13.5);
+        addOffer("offer-2", "Cashier", "cashier", "company-2", "Markt Mitte", "Berlin", now + 2 * day, 14.0);
+        addOffer("offer-3", "Service runner", "service_runner", "company-1", "Hotel Adler", "Hamburg", now + 3 * day, 15.0);
+    }
+
+    // ---------------------------------------------------------------- data held
+
+    public synchronized void addAccount(String username, String password, String firstName, String lastName, String state) {
+        Map<String, Object> account = new HashMap<>();
+        account.put("password", password);
+        account.put("userUuid", UUID.nameUUIDFromBytes(username.getBytes(StandardCharsets.UTF_8)).toString());
+        account.put("firstName", firstName);
+        account.put("lastName", lastName);
+        account.put("state", state);
+        accounts.put(username, account);
+    }
+
+    public synchronized void addOffer(String id, String title, String categoryKey, String companyUuid, String companyName,
+                                      String city, long beginMillis, double hourly) {
+        Map<String, Object> offer = new LinkedHashMap<>();
+        offer.put("id", id);
+        offer.put("title", title);
+        offer.put("jobCategoryKey", categoryKey);
+        offer.put("companyUuid", companyUuid);
+        offer.put("companyName", companyName);
+        offer.put("earningHourly", String.format(Locale.US, "%.2f €", hourly));
+        offer.put("earningTotal", String.format(Locale.US, "%.2f €", hourly * 8));
+        offer.put("jobType", "REGULAR_SHORT_TERM");
+        offer.put("offerSection", "GENERAL");
+        Map<String, Object> location = new LinkedHashMap<>();
+        location.put("city", city);
+        location.put("locationDisplayName", companyName + ", " + city);
+        offer.put("location", location);
+        Map<String, Object> shift = new LinkedHashMap<>();
+        shift.put("jobShiftUuid", id + "-shift-1");
+        shift.put("beginDate", date(beginMillis));
+        shift.put("endDate", date(beginMillis + 8L * 3600 * 1000));
+        offer.put("shifts", new ArrayList<>(Collections.singletonList(shift)));
+        offer.put("pricingTables", new ArrayList<>());
+        offers.put(id, offer);
+    }
+
+    /** Lets issued access tokens expire after the given time, so clients must refresh them. */
+    public synchronized void setAccessTokenLifetimeSeconds(long seconds) {
+        accessTokenLifetimeSeconds = seconds;
+    }
+
+    /** Makes every access token issued so far invalid, as when they expire on the server. */
+    public synchronized void expireAccessTokens() {
+        for (String token : accessTokenExpiry.keySet()) accessTokenExpiry.put(token, 0L);
+    }
+
+    public synchronized List<Map<String, Object>> jobsOf(String username) {
+        return new ArrayList<>(jobs.getOrDefault(username, Collections.emptyList()));
+    }
+
+    // ---------------------------------------------------------------- server
+
+    /** Starts on a free local port (port 0) or the given one and returns the base URL, ending in "/". */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return baseUrl();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Points the app's MOCK environment at this server, through the settings the environment reads. */
+    public void pointAppHere() {
+        System.setProperty("pelmerel.environment", "MOCK");
+        System.setProperty("pelmerel.mock.url", baseUrl());
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = new BackendServer();
+        String url = backend.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Backend stand-in listening on " + url + " (log in as " + KNOWN_USERNAME + " / " + KNOWN_PASSWORD + ")");
+    }
+
+    private static final class Reply {
+        final int code;
+        final Object body;
+
+        Reply(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    private static final class HttpError extends RuntimeException {
+        final int code;
+        final String errorCode;
+
+        HttpError(int code, String errorCode, String message) {
+            super(message);
+            this.code = code;
+            this.errorCode = errorCode;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+            requests.add(method + " " + path);
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            String body = readBody(exchange.getRequestBody());
+            synchronized (this) {
+                reply = route(method, path, query, body, exchange.getRequestHeaders().getFirst("Authorization"));
+            }
+        } catch (HttpError e) {
+            reply = error(e.code, e.errorCode, e.getMessage());
+        } catch (RuntimeException | IOException e) {
+            reply = error(400, "request.invalid", String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = reply.body == null ? new byte[0] : json.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Reply route(String method, String path, Map<String, String> query, String body, String authorization) throws IOException {
+        Matcher m;
+        // Calls made without a session
+        if (path.equals("/api/employee/v1/auth") && method.equals("POST")) return login(object(body));
+        if (path.equals("/api/employee/v1/auth") && method.equals("PUT")) return refresh(object(body));
+        if (path.equals("/api/employee/v1/login/passwordReset") && method.equals("POST")) return ok(object(body));
+        if (path.equals("/api/app-force-update/v1/android") && method.equals("GET")) {
+            return ok(map("data", map("minimumVersion", "0")));
+        }
+        if (path.equals("/me-tracker/v1/events") && method.equals("POST")) {
+            Object events = object(body).get("events");
+            if (events instanceof List) trackedEvents.addAll((List<?>) events);
+            return new Reply(204, null);
+        }
+
+        String user = authorize(authorization);
+        Map<String, Object> account = accounts.get(user);
+
+        if (path.equals("/api/employee/v2/status") && method.equals("GET")) return ok(status(user, account));
+        if (path.equals("/api/employee/v2/status/shifts") && method.equals("GET")) return ok(shiftsStatus(user, account));
+        if (path.equals("/api/employee/v1/profile") && method.equals("GET")) {
+            return ok(map("personalData", map("firstName", account.get("firstName"), "lastName", account.get("lastName"))));
+        }
+        if (path.equals("/api/employee/v1/data/categories") && method.equals("GET")) return ok(categories());
+        if (path.equals("/api/employee/v1/data/declineReasons") && method.equals("GET")) return ok(declineReasons());
+        if (path.equals("/api/employee/v2/offers") && method.equals("GET")) {
+            return ok(offerFeed(user, Collections.emptyMap(), intOf(query.get("offset"), 0), intOf(query.get("max"), 20)));
+        }
+        if (path.equals("/api/employee/v4/offers") && method.equals("POST")) {
+            Map<String, Object> filter = object(body);
+            return ok(offerFeed(user, filter, intOf(filter.get("offset"), 0), intOf(filter.get("max"), 20)));
+        }
+        if (path.equals("/api/employee/v4/offers/apply") && method.equals("PATCH")) return ok(apply(user, object(body)));
+        if ((m = match("/api/employee/v4/offers/([^/]+)", path)) != null) {
+            Map<String, Object> offer = offers.get(m.group(1));
+            if (offer == null) throw new HttpError(404, "offers.offer.notFound", "No offer " + m.group(1));
+            if (method.equals("GET")) return ok(offer);
+            if (method.equals("DELETE")) {
+                hidden(user).add(m.group(1));
+                Map<String, Object> info = body.isEmpty() ? new LinkedHashMap<>() : object(body);
+                if (!info.containsKey("declineReasonId")) info.put("declineReasonId", "NO_REASON");
+                return ok(info);
+            }
+        }
+        if (path.equals("/api/employee/v1/jobs") && method.equals("GET")) {
+            String state = query.get("state");
+            List<Map<String, Object>> selected = new ArrayList<>();
+            for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
+                if (state == null || state.equalsIgnoreCase(String.valueOf(job.get("employeeJobState")))) selected.add(job);
+            }
+            return ok(page("jobs", selected, intOf(query.get("offset"), 0), 20));
+        }
+        if ((m = match("/api/employee/v1/jobs/([^/]+)", path)) != null && method.equals("GET")) {
+            return ok(find(jobs.get(user), m.group(1), "jobs.job.notFound"));
+        }
+        if (path.equals("/api/employee/v1/tasks") && method.equals("GET")) {
+            return ok(page("tasks", tasks.getOrDefault(user, Collections.emptyList()), intOf(query.get("offset"), 0), 20));
+        }
+        if ((m = match("/api/employee/v1/tasks/(checkins|checkouts|ratings|rejections)/([^/]+)", path)) != null
+                && method.equals("PATCH")) {
+            return ok(advanceTask(user, m.group(1), m.group(2), object(body)));
+        }
+        if (path.equals("/notificator/devices") && method.equals("POST")) {
+            Map<String, Object> device = object(body);
+            String id = UUID.randomUUID().toString();
+            device.put("deviceId", id);
+            devices.put(id, device);
+            return ok(map("deviceId", id));
+        }
+        if ((m = match("/notificator/devices/([^/]+)", path)) != null) {
+            if (!devices.containsKey(m.group(1))) throw new HttpError(404, "device.notFound", "No device " + m.group(1));
+            if (method.equals("DELETE")) devices.remove(m.group(1));
+            else devices.get(m.group(1)).putAll(object(body));
+            return new Reply(204, null);
+        }
+        throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
+    }
+
+    // ---------------------------------------------------------------- auth
+
+    private Reply login(Map<String, Object> request) {
+        String username = String.valueOf(request.get("username"));
+        Map<String, Object> account = accounts.get(username);
+        if (account == null || !account.get("password").equals(request.get("password"))) {
+            throw new HttpError(401, "auth.credentials.invalid", "Unknown account or wrong password");
+        }
+        return ok(issueTokens(username));
+    }
+
+    private Reply refresh(Map<String, Object> request) {
+        String username = refreshTokens.remove(String.valueOf(request.get("refreshToken")));
+        if (username == null) throw new HttpError(401, "auth.refreshToken.invalid", "Unknown refresh token");
+        return ok(issueTokens(username));
+    }
+
+    private Map<String, Object> issueTokens(String username) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, username);
+        accessTokenExpiry.put(access, System.currentTimeMillis() + accessTokenLifetimeSeconds * 1000);
+        refreshTokens.put(refresh, username);
+        return map("username", username, "token_type", "bearer", "access_token", access,
+                "expires_in", accessTokenLifetimeSeconds, "refresh_token", refresh);
+    }
+
+    private String authorize(String authorization) {
+        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        String user = token == null ? null : accessTokens.get(token);
+        if (user == null || accessTokenExpiry.get(token) < System.currentTimeMillis()) {
+            throw new HttpError(401, "auth.unauthorized", "Missing, unknown or expired access token");
+        }
+        return user;
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    private Map<String, Object> status(String user, Map<String, Object> account) {
+        int checkins = 0, checkouts = 0, ratings = 0;
+        for (Map<String, Object> task : tasks.getOrDefault(user, Collections.emptyList())) {
+            String type = String.valueOf(task.get("taskType"));
+            if (type.equals("CHECKIN")) checkins++;
+            if (type.equals("CHECKOUT")) checkouts++;
+            if (type.equals("RATING")) ratings++;
+        }
+        return map("userUuid", account.get("userUuid"), "firstName", account.get("firstName"),
+                "lastName", account.get("lastName"), "state", account.get("state"),
+                "contactInfo", map("email", map("value", user, "status", "OK"),
+                        "mobileNumber", map("value", "+49301234567", "status", "OK")),
+                "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings));
+    }
+
+    private Map<String, Object> shiftsStatus(String user, Map<String, Object> account) {
+        List<String> doneDates = new ArrayList<>();
+        for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
+            if ("DONE".equals(job.get("employeeJobState"))) {
+                doneDates.add(String.valueOf(((Map<?, ?>) ((List<?>) job.get("shifts")).get(0)).get("beginDate")));
+            }
+        }
+        Collections.sort(doneDates);
+        return map("userUuid", account.get("userUuid"), "numberOfShiftsWorked", doneDates.size(),
+                "firstShiftDate", doneDates.isEmpty() ? null : doneDates.get(0),
+                "lastShiftDate", doneDates.isEmpty() ? null : doneDates.get(doneDates.size() - 1));
+    }
+
+    private Map<String, Object> categories() {
+        List<Object> list = new ArrayList<>();
+        List<String> keys = new ArrayList<>();
+        for (Map<String, Object> offer : offers.values()) {
+            String key = String.valueOf(offer.get("jobCategoryKey"));
+            if (!keys.contains(key)) {
+                keys.add(key);
+                list.add(map("key", key, "name", String.valueOf(offer.get("title"))));
+            }
+        }
+        return map("categories", list);
+    }
+
+    private Map<String, Object> declineReasons() {
+        return map("reasons", List.of(
+                map("name", "TOO_FAR", "labelEn", "Too far away", "labelDe", "Zu weit weg", "needsComment", false),
+                map("name", "OTHER", "labelEn", "Other", "labelDe", "Anderer Grund", "needsComment", true)));
+    }
+
+    /** The GENERAL section of the feed: the offers the user has not declined or applied to that match the filter. */
+    private Map<String, Object> offerFeed(String user, Map<String, Object> filter, int offset, int max) {
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Map<String, Object> offer : offers.values()) {
+            if (hidden(user).contains(offer.get("id"))) continue;
+            if (!allows(filter.get("companies"), offer.get("companyUuid"))) continue;
+            if (!allows(filter.get("franchises"), offer.get("companyName"))) continue;
+            if (!allows(filter.get("jobCategories"), offer.get("jobCategoryKey"))) continue;
+            String begin = String.valueOf(((Map<?, ?>) ((List<?>) offer.get("shifts")).get(0)).get("beginDate"));
+            if (filter.get("startDateFrom") != null && begin.compareTo(String.valueOf(filter.get("startDateFrom"))) < 0) continue;
+            if (filter.get("startDateTo") != null && begin.substring(0, 10).compareTo(String.valueOf(filter.get("startDateTo"))) > 0) continue;
+            matching.add(offer);
+        }
+        Map<String, Object> section = page("data", matching, offset, max);
+        section.put("section", "GENERAL");
+        return map("interactionId", UUID.randomUUID().toString(), "offers", List.of(section));
+    }
+
+    private Map<String, Object> apply(String user, Map<String, Object> request) {
+        List<Object> succeeded = new ArrayList<>();
+        List<Object> failed = new ArrayList<>();
+        Object ids = request.get("offers");
+        if (!(ids instanceof List)) throw new HttpError(400, "request.invalid", "offers is missing");
+        for (Object idObject : (List<?>) ids) {
+            String id = String.valueOf(idObject);
+            Map<String, Object> offer = offers.get(id);
+            if (offer == null) {
+                failed.add(map("id", id, "code", "offers.offer.notFound"));
+            } else if (find(jobs.get(user), id) != null) {
+                failed.add(map("id", id, "code", "offers.offer.alreadyBooked.conflict"));
+            } else {
+                Map<String, Object> job = new LinkedHashMap<>(offer);
+                job.put("jobMatchUuid", UUID.randomUUID().toString());
+                job.put("employeeJobState", "UPCOMING");
+                jobs.computeIfAbsent(user, k -> new ArrayList<>()).add(job);
+                Map<String, Object> shift = (Map<String, Object>) ((List<?>) offer.get("shifts")).get(0);
+                Map<String, Object> task = map("id", UUID.randomUUID().toString(), "jobId", id,
+                        "jobTitle", offer.get("title"), "jobEarning", offer.get("earningTotal"),
+                        "jobStartDate", shift.get("beginDate"), "startTime", shift.get("beginDate"),
+                        "jobType", offer.get("jobType"), "taskType", "CHECKIN", "timeTrackingEnabled", true);
+                tasks.computeIfAbsent(user, k -> new ArrayList<>()).add(task);
+                hidden(user).add(id);
+                succeeded.add(map("id", id));
+            }
+        }
+        if (succeeded.isEmpty() && !failed.isEmpty()) {
+            String code = String.valueOf(((Map<?, ?>) failed.get(0)).get("code"));
+            throw new HttpError(409, code, "No offer could be applied to");
+        }
+        return map("succeeded", succeeded, "failed", failed);
+    }
+
+    /** Check-in turns a CHECKIN task into CHECKOUT, check-out into RATING, rating or rejection ends it. */
+    private Map<String, Object> advanceTask(String user, String step, String taskId, Map<String, Object> request) {
+        Map<String, Object> task = find(tasks.get(user), taskId, "tasks.task.notFound");
+        String type = String.valueOf(task.get("taskType"));
+        String expected = step.equals("checkins") ? "CHECKIN" : step.equals("checkouts") ? "CHECKOUT" : step.equals("ratings") ? "RATING" : type;
+        if (!type.equals(expected)) throw new HttpError(409, "tasks.task.wrongState", "Task is " + type + ", not " + expected);
+        String time = clock(request);
+        switch (step) {
+            case "checkins":
+                task.put("checkinTime", time);
+                task.put("taskType", "CHECKOUT");
+                break;
+            case "checkouts":
+                task.put("checkoutTime", time);
+                task.put("expectedBreakMinutes", intOf(request.get("breakMinutes"), 0));
+                task.put("taskType", "RATING");
+                break;
+            default:
+                tasks.get(user).remove(task);
+                Map<String, Object> job = find(jobs.get(user), String.valueOf(task.get("jobId")));
+                if (job != null) job.put("employeeJobState", step.equals("ratings") ? "DONE" : "REJECTED");
+        }
+        return task;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private List<String> hidden(String user) {
+        return hiddenOffers.computeIfAbsent(user, k -> new ArrayList<>());
+    }
+
+    private static boolean allows(Object wanted, Object value) {
+        return !(wanted instanceof List) || ((List<?>) wanted).isEmpty() || ((List<?>) wanted).contains(value);
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> list, String id) {
+        if (list != null) for (Map<String, Object> item : list) if (id.equals(item.get("id"))) return item;
+        return null;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> list, String id, String notFoundCode) {
+        Map<String, Object> item = find(list, id);
+        if (item == null) throw new HttpError(404, notFoundCode, "Nothing with id " + id);
+        return item;
+    }
+
+    private static Map<String, Object> page(String listName, List<Map<String, Object>> all, int offset, int max) {
+        int from = Math.min(Math.max(offset, 0), all.size());
+        int to = Math.min(from + Math.max(max, 0), all.size());
+        return map("offset", offset, "max", max, "total", all.size(), listName, new ArrayList<>(all.subList(from, to)));
+    }
+
+    /** The hour and minute a check-in or check-out names, as today's time; "now" when absent. */
+    private static String clock(Map<String, Object> request) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        if (request.get("hour") != null && request.get("minute") != null) {
+            int hour = intOf(request.get("hour"), -1);
+            int minute = intOf(request.get("minute"), -1);
+            if (hour < 0 || hour > 23 || minute < 0 || minute > 59) {
+                throw new HttpError(400, "timeRange.invalid", "Time " + hour + ":" + minute + " is not valid");
+            }
+            calendar.set(java.util.Calendar.HOUR_OF_DAY, hour);
+            calendar.set(java.util.Calendar.MINUTE, minute);
+        }
+        return date(calendar.getTimeInMillis());
+    }
+
+    private static String date(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
+    }
+
+    private static int intOf(Object value, int fallback) {
+        if (value == null) return fallback;
+        if (value instanceof Number) return ((Number) value).intValue();
+        try {
+            return Integer.parseInt(value.toString().trim());
+        } catch (NumberFormatException e) {
+            throw new HttpError(400, "request.invalid", "Not a number: " + value);
+        }
+    }
+
+    private static Matcher match(String regex, String path) {
+        Matcher m = Pattern.compile(regex).matcher(path);
+        return m.matches() ? m : null;
+    }
+
+    private Map<String, Object> object(String body) throws IOException {
+        if (body.isEmpty()) throw new HttpError(400, "request.invalid", "The request has no body");
+        Map<String, Object> parsed = jsonObject.fromJson(body);
+        if (parsed == null) throw new HttpError(400, "request.invalid", "The request body is not an object");
+        return new LinkedHashMap<>(parsed);
+    }
+
+    private static Reply ok(Object body) {
+        return new Reply(200, body);
+    }
+
+    private static Reply error(int code, String errorCode, String message) {
+        return new Reply(code, map("error", map("code", errorCode, "message", message)));
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return map;
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> query = new HashMap<>();
+        if (rawQuery == null) return query;
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8).trim();
+    }
+}
