@@ -1,5 +1,8 @@
 package pelmerel.android.data
 
+import javax.inject.Singleton
+import javax.inject.Named
+import javax.inject.Inject
 import com.f2prateek.rx.preferences2.Preference
 import dagger.Lazy
 import io.reactivex.Completable
@@ -20,26 +23,27 @@ import pelmerel.android.service.servicebase.entities.RetrofitException
 /**
  * Calling [logout] will cause the session to be cleared
  */
-class SessionCleaner(
+@Singleton
+class SessionCleaner @Inject constructor(
     private val accountProvider: AccountRepository,
     private val notificatorDataSource: NotificatorDeviceDataSource,
-    private val unauthedOkHttpClient: Lazy<OkHttpClient>,
+    @Named("unauthed") private val unauthedOkHttpClient: Lazy<OkHttpClient>,
     private val authedOkHttpClient: Lazy<OkHttpClient>,
     private val threadEnforcer: MainThreadChecker,
     private val zenTrackingRepository: TrackingRepository,
-    private val onboardingShownPref: Preference<Boolean>,
-    private val streakBonusCompletedClickedPref: Preference<Boolean>,
-    private val sideJobbersCampaignMessageClickedPref: Preference<Boolean>,
-    private val certificatesBadgeShowPref: Preference<Boolean>,
-    private val updateFlagsPref: Preference<Boolean>,
-    private val userLocalePref: Preference<String>,
-    private val deviceUUIDPref: Preference<String>,
-    private val payrollProvidedFirebaseEventSentPref: Preference<Boolean>,
-    private val onboardedOneTimeFirebaseEventSentPref: Preference<Boolean>,
-    private val personalDataFinishedOneTimeFirebaseEventSentPref: Preference<Boolean>,
-    private val documentsUploadedOneTimeEventSentPref: Preference<Boolean>,
-    private val identityVerifiedOneTimeEventSentPref: Preference<Boolean>,
-    private val onboardingVideoIdentityFinishedPref: Preference<Boolean>,
+    @Named("onboardingShown") private val onboardingShownPref: Preference<Boolean>,
+    @Named("streakCompletedClicked") private val streakBonusCompletedClickedPref: Preference<Boolean>,
+    @Named("streakCompletedClickedFlag") private val sideJobbersCampaignMessageClickedPref: Preference<Boolean>,
+    @Named("certificateRedBadgeShown") private val certificatesBadgeShowPref: Preference<Boolean>,
+    @Named("updateFlags") private val updateFlagsPref: Preference<Boolean>,
+    @Named("userLocale") private val userLocalePref: Preference<String>,
+    @Named("deviceUuid") private val deviceUUIDPref: Preference<String>,
+    @Named("payrollProvidedFirebaseEventSent") private val payrollProvidedFirebaseEventSentPref: Preference<Boolean>,
+    @Named("onboardedFirebaseEventSent") private val onboardedOneTimeFirebaseEventSentPref: Preference<Boolean>,
+    @Named("personalDataFinishedFirebaseSent") private val personalDataFinishedOneTimeFirebaseEventSentPref: Preference<Boolean>,
+    @Named("documentsUploadedOneTimeSent") private val documentsUploadedOneTimeEventSentPref: Preference<Boolean>,
+    @Named("identityVerifiedOneTimeSent") private val identityVerifiedOneTimeEventSentPref: Preference<Boolean>,
+    @Named("onboardingVideoIdentityFinished") private val onboardingVideoIdentityFinishedPref: Preference<Boolean>,
     private val features: FeatureFlagRepository,
     private val offerFilterRepository: FilterRepository,
     private val abSmartlyProvider: AbSmartlyProvider,

@@ -1,10 +1,13 @@
 package pelmerel.android.data.source
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import io.reactivex.Completable
 import pelmerel.android.model.service.attributes.Attribute
 import pelmerel.android.model.service.attributes.AttributeUpdate
 
-class AttributeUpdateDataSource(
+@Singleton
+class AttributeUpdateDataSource @Inject constructor(
     private val attributesDataSource: TodoTaskDataSource,
 ) {
 

@@ -1,5 +1,6 @@
 package pelmerel.android.data.source
 
+import javax.inject.Inject
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import pelmerel.android.model.service.ContractSignatureProcessUrl
@@ -13,7 +14,7 @@ import pelmerel.android.service.servicebase.rest.ContractumApi
  * Each call is subscribed on ioScheduler, so the network work runs there rather than on the
  * subscribing thread.
  */
-class ContractDataSource(
+class ContractDataSource @Inject constructor(
     private val contractumApi: ContractumApi,
     private val ioScheduler: Scheduler,
 ) {

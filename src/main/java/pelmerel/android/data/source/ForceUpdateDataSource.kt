@@ -1,9 +1,10 @@
 package pelmerel.android.data.source
 
+import javax.inject.Inject
 import io.reactivex.Single
 import pelmerel.android.service.servicebase.rest.UnauthedApi
 
-class ForceUpdateDataSource(
+class ForceUpdateDataSource @Inject constructor(
     private val unauthedApi: UnauthedApi,
 ) {
 

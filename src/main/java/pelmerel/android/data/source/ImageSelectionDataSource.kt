@@ -1,8 +1,11 @@
 package pelmerel.android.data.source
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import android.net.Uri
 
-class ImageSelectionDataSource {
+@Singleton
+class ImageSelectionDataSource @Inject constructor() {
     private val imagesLazy by lazy { ArrayList<Uri>() }
 
     fun setImages(imagePathList: List<Uri>) {

@@ -1,5 +1,6 @@
 package pelmerel.android.data.source
 
+import javax.inject.Inject
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import java.net.URLEncoder
@@ -8,7 +9,7 @@ import pelmerel.android.model.enums.LanguageAssessmentStatus
 import pelmerel.android.model.service.getEmailValue
 import pelmerel.android.service.servicebase.rest.LanguageAssessmentAPI
 
-class LanguageAssessmentDataSource(
+class LanguageAssessmentDataSource @Inject constructor(
     private val languageAssessmentAPI: LanguageAssessmentAPI,
     private val statusCacheDataSource: UserStatusDataSource,
     private val features: FeatureFlagRepository,

@@ -1,5 +1,6 @@
 package pelmerel.android.data.source
 
+import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -23,7 +24,7 @@ import pelmerel.android.service.servicebase.rest.NotificatorApi
  * Every call is subscribed on ioScheduler, so the request starts there rather than on the caller's
  * thread. Callers that need results on another thread must add observeOn themselves.
  */
-class LoyaltyNotificationRepository(
+class LoyaltyNotificationRepository @Inject constructor(
     private val loyaltyApi: LoyaltyApi,
     private val notificationApi: NotificatorApi,
     private val ioScheduler: Scheduler

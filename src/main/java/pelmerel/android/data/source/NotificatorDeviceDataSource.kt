@@ -1,5 +1,6 @@
 package pelmerel.android.data.source
 
+import javax.inject.Inject
 import android.annotation.SuppressLint
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -15,7 +16,7 @@ import timber.log.Timber
  * Braze repository.
  */
 class NotificatorDeviceDataSource
-constructor(
+@Inject constructor(
     private val brazeDeviceInfoProvider: BrazeDeviceInfoRepository,
     private val notificatorApi: NotificatorApi,
     private val ioScheduler: Scheduler

@@ -1,5 +1,6 @@
 package pelmerel.android.data.source
 
+import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -12,7 +13,7 @@ import pelmerel.android.service.servicebase.rest.PreferenceApi
  * Thin wrapper over PreferenceApi. Every call subscribes on ioScheduler, and results and errors
  * pass through unchanged with no caching.
  */
-class PreferenceDataSource(
+class PreferenceDataSource @Inject constructor(
     private val preferenceApi: PreferenceApi,
     private val ioScheduler: Scheduler
 ) {

@@ -1,5 +1,6 @@
 package pelmerel.android.data.source
 
+import javax.inject.Inject
 import android.annotation.SuppressLint
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import io.reactivex.Completable
@@ -16,7 +17,7 @@ import pelmerel.android.service.servicebase.request.UploadAttributesRequest
 import pelmerel.android.service.servicebase.response.OpportunitiesResponse
 import pelmerel.android.service.servicebase.rest.AttributesApi
 
-class TodoTaskDataSource(
+class TodoTaskDataSource @Inject constructor(
     private val attributesApi: AttributesApi,
     private val statusCacheDataSource: UserStatusDataSource,
     private val rxSharedPreferences: RxSharedPreferences,

@@ -1,5 +1,8 @@
 package pelmerel.android.data.source
 
+import javax.inject.Named
+import javax.inject.Singleton
+import javax.inject.Inject
 import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -29,14 +32,15 @@ import java.util.concurrent.TimeUnit
  * Loads the user's status from the API and feeds analytics, push and device registration from each
  * successful fetch. All readers share one replayed stream.
  */
-class UserStatusDataSource(
+@Singleton
+class UserStatusDataSource @Inject constructor(
     private val employeeApi: EmployeeApi,
     private val notificatorDataSource: NotificatorDeviceDataSource,
     private val brazeDeviceInfoProvider: BrazeDeviceInfoRepository,
     private val trackingManager: AnalyticsTracker,
     private val pushManager: BrazePushManager,
-    private val payrollProvidedFirebaseEventSentPref: Preference<Boolean>,
-    private val onboardedOneTimeFirebaseEventSentPref: Preference<Boolean>,
+    @Named("payrollProvidedFirebaseEventSent") private val payrollProvidedFirebaseEventSentPref: Preference<Boolean>,
+    @Named("onboardedFirebaseEventSent") private val onboardedOneTimeFirebaseEventSentPref: Preference<Boolean>,
     ioScheduler: Scheduler,
 ) {
 

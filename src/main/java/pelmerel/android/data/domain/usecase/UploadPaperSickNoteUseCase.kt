@@ -1,5 +1,6 @@
 package pelmerel.android.data.domain.usecase
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ import pelmerel.android.data.domain.repository.DocumentRepository
 import pelmerel.android.data.domain.repository.TalentDataRepository
 import pelmerel.android.model.enums.MimeType
 
-class UploadPaperSickNoteUseCase(
+class UploadPaperSickNoteUseCase @Inject constructor(
     private val documentRepository: DocumentRepository,
     private val employeeDataRepository: TalentDataRepository,
     private val ioDispatcher: CoroutineDispatcher,

@@ -1,5 +1,7 @@
 package pelmerel.android.data.provider.braze
 
+import javax.inject.Named
+import javax.inject.Inject
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
@@ -12,11 +14,11 @@ import pelmerel.android.common.AppVersionInfo
 import pelmerel.android.service.servicebase.entities.DeviceInfo
 
 @Reusable
-class BrazeDeviceInfoDataSource(
+class BrazeDeviceInfoDataSource @Inject constructor(
     private val context: Context,
     private val buildInformation: AppVersionInfo,
-    private val brazeDeviceIDPref: Preference<String>,
-    private val userLocalePref: Preference<String>
+    @Named("brazeDeviceId") private val brazeDeviceIDPref: Preference<String>,
+    @Named("userLocale") private val userLocalePref: Preference<String>
 ) : BrazeDeviceInfoReference {
 
     override fun clearDeviceInfo() {

@@ -1,12 +1,13 @@
 package pelmerel.android.data.provider.braze
 
+import javax.inject.Inject
 import dagger.Reusable
 
 /**
  * Forwards every call unchanged to the injected BrazeDeviceInfoReference.
  */
 @Reusable
-class BrazeDeviceInfoRepository(
+class BrazeDeviceInfoRepository @Inject constructor(
     private val brazeDeviceInfoReference: BrazeDeviceInfoReference
 ) {
 

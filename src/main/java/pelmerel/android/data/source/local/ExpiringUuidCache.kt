@@ -1,12 +1,15 @@
 package pelmerel.android.data.source.local
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import java.util.UUID
 
 /**
  * Holds a UUID that is regenerated on [refreshIfExpired] once the expiry window
  * started by [resetExpiry] has passed.
  */
-class ExpiringUuidCache {
+@Singleton
+class ExpiringUuidCache @Inject constructor() {
 
     /**
      * Starting at zero makes isExpired true until resetExpiry is first called.

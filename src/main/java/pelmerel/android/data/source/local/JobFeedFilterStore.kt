@@ -1,5 +1,7 @@
 package pelmerel.android.data.source.local
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import pelmerel.android.model.enums.HomeJobFeedType
 import pelmerel.android.model.local.ActiveJobFeedFilter
 import pelmerel.android.model.service.offerfilter.Filter
@@ -8,7 +10,8 @@ import pelmerel.android.model.service.offerfilter.Filter
  * Filters are kept per feed type. The location filter and search query are single values shared by
  * all types.
  */
-class JobFeedFilterStore {
+@Singleton
+class JobFeedFilterStore @Inject constructor() {
 
     private var searchQuery: String? = null
     private var locationFilter: Filter.LocationFilter? = null

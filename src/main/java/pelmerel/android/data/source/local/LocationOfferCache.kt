@@ -1,9 +1,12 @@
 package pelmerel.android.data.source.local
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import java.util.HashMap
 import pelmerel.android.model.service.Offer
 
-class LocationOfferCache {
+@Singleton
+class LocationOfferCache @Inject constructor() {
 
     private val offersByLocation = HashMap<String, List<Offer>>()
 

@@ -1,11 +1,14 @@
 package pelmerel.android.data.source.local
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import java.util.HashMap
 import pelmerel.android.model.enums.OfferSection
 import pelmerel.android.model.service.offer.OfferGroup
 import pelmerel.android.model.service.offer.SectionedOfferGroup
 
-class OfferGroupCache {
+@Singleton
+class OfferGroupCache @Inject constructor() {
     private val sectionedGroups = HashMap<String, SectionedOfferGroup>()
 
     fun getGroup(groupId: String): SectionedOfferGroup? {
