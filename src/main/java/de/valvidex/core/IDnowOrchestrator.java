@@ -274,7 +274,7 @@ public class IDnowOrchestrator {
         }
         // The listener is static, so the last failure screen shown owns it. Aborting opens the
         // failureURL value and ends the flow.
-        IdentFailureFragment.abortListener = new IdentFailureFragment.AbortListener() {
+        IdentFailureFragment.abortListener = new OrchestratorCallback(this, callingActivity) {
             @Override
             public void onAbort() {
                 BrowserLauncher.openUrl(activity, SdkConfig.getInstance().replaceTransactionNumber(SdkConfig.getInstance().sessionId));
@@ -591,26 +591,26 @@ public class IDnowOrchestrator {
                         IDnowCustomizations finishing = resources.getCustomizations();
                         // Each list is then replaced by the matching value from the
                         // customizations.
-                        CancelReasons.genericReasons = new ArrayList<>();
-                        CancelReasons.ocrReasons = new ArrayList<>();
-                        CancelReasons.securityReasons = new ArrayList<>();
-                        CancelReasons.livenessReasons = new ArrayList<>();
-                        CancelReasons.utilityBillReasons = new ArrayList<>();
-                        CancelReasons.nfcReasons = new ArrayList<>();
-                        CancelReasons.esigningReasons = new ArrayList<>();
-                        CancelReasons.bankTransferReasons = new ArrayList<>();
-                        CancelReasons.otpAuthReasons = new ArrayList<>();
-                        CancelReasons.contextualReasons = new ArrayList<>();
-                        CancelReasons.genericReasons = finishing.getGenericCancelReasons();
-                        CancelReasons.ocrReasons = finishing.getOcrCancelReasons();
-                        CancelReasons.securityReasons = finishing.getSecurityCancelReasons();
-                        CancelReasons.livenessReasons = finishing.getLivenessCancelReasons();
-                        CancelReasons.utilityBillReasons = finishing.getUtilitybillCancelReasons();
-                        CancelReasons.nfcReasons = finishing.getNfcCancelReasons();
-                        CancelReasons.esigningReasons = finishing.getEsigningCancelReasons();
-                        CancelReasons.bankTransferReasons = finishing.getBanktransferCancelReasons();
-                        CancelReasons.otpAuthReasons = finishing.getOtpauthCancelReasons();
-                        CancelReasons.contextualReasons = finishing.getContextualCancelReasons();
+                        CancelReasons.cancelReasonList1 = new ArrayList<>();
+                        CancelReasons.cancelReasonList2 = new ArrayList<>();
+                        CancelReasons.cancelReasonList3 = new ArrayList<>();
+                        CancelReasons.cancelReasonList4 = new ArrayList<>();
+                        CancelReasons.cancelReasonList5 = new ArrayList<>();
+                        CancelReasons.cancelReasonList6 = new ArrayList<>();
+                        CancelReasons.cancelReasonList7 = new ArrayList<>();
+                        CancelReasons.cancelReasonList8 = new ArrayList<>();
+                        CancelReasons.cancelReasonList9 = new ArrayList<>();
+                        CancelReasons.cancelReasonList10 = new ArrayList<>();
+                        CancelReasons.cancelReasonList1 = finishing.getGenericCancelReasons();
+                        CancelReasons.cancelReasonList2 = finishing.getOcrCancelReasons();
+                        CancelReasons.cancelReasonList3 = finishing.getSecurityCancelReasons();
+                        CancelReasons.cancelReasonList4 = finishing.getLivenessCancelReasons();
+                        CancelReasons.cancelReasonList5 = finishing.getUtilitybillCancelReasons();
+                        CancelReasons.cancelReasonList6 = finishing.getNfcCancelReasons();
+                        CancelReasons.cancelReasonList7 = finishing.getEsigningCancelReasons();
+                        CancelReasons.cancelReasonList8 = finishing.getBanktransferCancelReasons();
+                        CancelReasons.cancelReasonList9 = finishing.getOtpauthCancelReasons();
+                        CancelReasons.cancelReasonList10 = finishing.getContextualCancelReasons();
                         LocalizedStrings.messages = resources.getMessages();
                         Map<String, String> flData = resources.getFacetecLicense();
                         // License and ReadID values are set only when the response carries them;
@@ -925,4 +925,25 @@ public class IDnowOrchestrator {
         return sessionState;
     }
 
+    /**
+     * Handed to the failure screen: its finish button and its countdown dismiss the failure, and a
+     * retry starts the ident again through the orchestrator and activity held here.
+     */
+    public static class OrchestratorCallback implements IdentFailureFragment.AbortListener {
+        public final IDnowOrchestrator orchestrator;
+        public final Activity activity;
+
+        public OrchestratorCallback(IDnowOrchestrator orchestrator, Activity activity) {
+            this.orchestrator = orchestrator;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAbort() {
+        }
+
+        public void onFailureDismissed() {
+            onAbort();
+        }
+    }
 }

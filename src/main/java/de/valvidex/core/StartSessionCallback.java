@@ -27,7 +27,7 @@ public final class StartSessionCallback implements NetworkExecutor.ResponseCallb
     }
 
     @Override
-    public final void onError(int code) {
+    public final void onHttpError(int code) {
         // Status 412 gets its own error code. Every other status shares E150, the same code used
         // for a null success body.
         if (code == 412) {

@@ -77,6 +77,25 @@ public final class CaptureSession {
     public List<UserInputField> userInputFields;
     public BitmapWrapper recordedFrame;
     public Object payload;
+    public String phoneNumberPrefix;
+    public String signingMode = "";
+    public String gtuLink;
+    public String privacyLink;
+    public boolean bankTransferInfoShown;
+    public String documentType;
+    public String documentNumber;
+    public String expiryDate;
+    public String documentCode;
+    public String issuingCountry;
+    public String birthday;
+    public String oauthToken;
+    public String generatedOauthToken;
+    public Object nfcAccessKey;
+    public boolean nfcSupported;
+    public String nfcSessionId;
+    public String emiratesCardNumber;
+    public String emiratesBirthday;
+    public String emiratesExpiryDate;
 
     public static CaptureSession instance;
     public static final Object instanceLock = new Object();

@@ -34,7 +34,7 @@ public final class EsigningMobileNumberService extends SessionServiceBase<Esigni
         this.sessionState = sessionState;
         WebSocketConnection nc = this.network;
         ((WebSocketConnection) nc).send(RequestFactory.createEsigningInputMobileNumberRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, sessionState, CaptureSession.getInstance().language, CaptureSession.getInstance().phonePrefix + CaptureSession.getInstance().companyName), sessionState);
+                ((WebSocketConnection) nc).sessionId, sessionState, CaptureSession.getInstance().language, CaptureSession.getInstance().phoneNumberPrefix + CaptureSession.getInstance().companyName), sessionState);
     }
 
     @Override

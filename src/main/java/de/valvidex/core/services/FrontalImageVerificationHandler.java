@@ -7,9 +7,9 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.data.BitmapWrapper;
 import de.valvidex.core.data.FrameSource;
 import de.valvidex.core.data.ImageProcessor;
-import de.valvidex.core.data.ImageStore;
-import de.valvidex.core.data.StoredImage;
-import de.valvidex.core.dto.CapturedData;
+import de.valvidex.core.data.DocumentStore;
+import de.valvidex.core.data.CaptureRequest;
+import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.FaceStateEvent;
 import de.valvidex.core.dto.StateResponse;
 import de.valvidex.core.dto.StateData;
@@ -22,10 +22,10 @@ import de.valvidex.core.util.InsightsTracker;
  */
 public final class FrontalImageVerificationHandler extends SessionServiceBase<FrontalFaceImageVerificationResponse> {
     public boolean useStoredImage;
-    public ImageStore imageStore;
+    public DocumentStore imageStore;
     public FrameSource imageProcessor;
 
-    public FrontalImageVerificationHandler(WebSocketConnection network, ImageStore imageStore, FrameSource processor) {
+    public FrontalImageVerificationHandler(WebSocketConnection network, DocumentStore imageStore, FrameSource processor) {
         super(network);
         this.imageStore = imageStore;
         this.imageProcessor = processor;
@@ -46,11 +46,11 @@ public final class FrontalImageVerificationHandler extends SessionServiceBase<Fr
             sessionState = stateEvent.state;
         }
         if (useStoredImage) {
-            CapturedData attachmentFactory = CapturedData.getInstance();
-            imageToSend = attachmentFactory.faceImage;
+            CaptureSession attachmentFactory = CaptureSession.getInstance();
+            imageToSend = attachmentFactory.selfieBytes;
         } else {
             // Only taken when useStoredImage is false.
-            StoredImage storedImage = this.imageStore.latestImage(false);
+            CaptureRequest storedImage = this.imageStore.getFrame(false);
             if (storedImage != null) {
                 int width = storedImage.width;
                 int height = storedImage.height;

@@ -12,7 +12,7 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.messagepack.MessagePackHelper;
 import de.valvidex.core.IDnowOrchestrator;
 import de.valvidex.core.data.FrameSource;
-import de.valvidex.core.data.ImageStore;
+import de.valvidex.core.data.DocumentStore;
 import de.valvidex.core.dto.StateResponse;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.network.WebSocketConnection;
@@ -81,7 +81,7 @@ public final class SessionDispatcher
      * Builds and registers every service before the socket listener is set, so callbacks always
      * find a complete handler map.
      */
-    public SessionDispatcher(final WebSocketConnection con, ImageStore imageStore, IDnowTrackerInterface tracker, FrameSource frameSource) {
+    public SessionDispatcher(final WebSocketConnection con, DocumentStore imageStore, IDnowTrackerInterface tracker, FrameSource frameSource) {
 
         this.connection = con;
         handlers = new HashMap();

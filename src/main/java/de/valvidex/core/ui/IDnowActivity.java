@@ -75,7 +75,7 @@ import de.valvidex.core.capture.video.RecorderService;
 import de.valvidex.core.capture.video.VideoRecorder;
 import de.valvidex.core.data.CaptureRequest;
 import de.valvidex.core.data.CountryData;
-import de.valvidex.core.data.FlowConfig;
+import de.valvidex.core.data.DocumentStore;
 import de.valvidex.core.data.ImageProcessor;
 import de.valvidex.core.data.rest.IDnowQesApprovalPhrase;
 import de.valvidex.core.dto.CaptureSession;
@@ -472,7 +472,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     private void finishSecurityFeature() {
 
         // stop video recording
-        if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getSfEnabled()) {
+        if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
                 final w0 recording = cameraController.recording;
@@ -1139,7 +1139,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                             // recorder and cancels the scan callback. The state stays unchanged.
                             InsightsTracker.recordEvent2("Video_selfie try again screen shown");
                             livenessRetryNeeded = true;
-                            if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
+                            if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                                 stopService(new Intent(this, RecorderService.class));
                             }
                             final FaceTecFaceScanResultCallback scanCallback = videoSelfieSession.scanCallback;
@@ -1498,7 +1498,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             }
             case SHOW_FRONT_SECURITY_INSTRUCTION:
                 // with security feature recording enabled the capture mode is switched for recording, otherwise a normal capture starts
-                if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getSfEnabled()) {
+                if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
                     final CaptureFlow captureFlow = captureManager;
                     // Mode 1 as in setCaptureMode, but with the third argument true. The mode
                     // value is stored only when requestMode accepts.
@@ -1749,7 +1749,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 } else {
                     // facetecActive is set before the recording screen, so onPause keeps the
                     // connection while it is in front.
-                    if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
+                    if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                         facetecActive = true;
                         RecordingStatusFragment.show(this, 2);
                     } else {
@@ -1835,7 +1835,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     if (!ObjectChecks.isBlank(redirectUrl)) {
                         overlayController.hideLoading();
                         overlayController.hideResult();
-                        BrowserLauncher.open(this, redirectUrl);
+                        BrowserLauncher.openUrl(this, redirectUrl);
                         IDnowOrchestrator.getInstance().finishWithResult(this, new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
                     } else {
                         IDnowOrchestrator.getInstance().finishWithResult(this, new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
@@ -1971,7 +1971,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             return;
         }
         securityFeatureCompleted = true;
-        if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getSfEnabled()) {
+        if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
                 final VideoRecorder videoRecorder = cameraController.videoRecorder;
@@ -2258,7 +2258,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         livenessRetryNeeded = true;
                         InsightsTracker.endEvent2("TS_Video_selfie");
                         InsightsTracker.recordEvent2("Video_selfie finished with success");
-                        if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
+                        if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                             // stop service when facetec session was completed
                             stopService(new Intent(this, RecorderService.class));
                             // show loader dialog while video is uploading
@@ -3023,13 +3023,13 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         if (instance.connection == null) {
             instance.connection = WebSocketConnection.create(instance.sessionId);
         }
-        final FlowConfig flowConfig = instance.flowConfig;
+        final DocumentStore flowConfig = instance.flowConfig;
         // Each buffer is cleared under its own lock.
         synchronized (flowConfig.inputLock) {
-            flowConfig.inputBuffer.entries.clear();
+            flowConfig.inputBuffer.history.clear();
         }
         synchronized (flowConfig.outputLock) {
-            flowConfig.outputBuffer.entries.clear();
+            flowConfig.outputBuffer.history.clear();
         }
         if (instance.tracker == null) {
             instance.tracker = new IDnowTracker(instance.flowConfig);
@@ -3039,7 +3039,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             instance.imageProcessor = new ImageProcessor(IDnowOrchestrator.appContext);
         }
 
-        final FlowConfig trackerConfig = instance.flowConfig;
+        final DocumentStore trackerConfig = instance.flowConfig;
         final IDnowTracker tracker = instance.tracker;
         trackerConfig.tracker = tracker;
         trackerConfig.register(2, tracker);

@@ -28,10 +28,10 @@ public class IDnowCustomizationsDeserializer implements JsonDeserializer<IDnowCu
         ArrayList<IDnowCancelReason> cloudReasonList = new ArrayList<>();
         for (JsonElement jsonElement : cancellationReasonArray) {
             JsonObject jsonObject = jsonElement.getAsJsonObject();
-            String code = jsonObject.has("userAbortCode") ? jsonObject.A("userAbortCode").getAsString() : "";
-            String label = jsonObject.has("userAbortLabel") ? jsonObject.A("userAbortLabel").getAsString() : "";
-            String key = jsonObject.has("userAbortConfirmationMessage") ? jsonObject.A("userAbortConfirmationMessage").getAsString() : "";
-            String acknoledgeMessage = jsonObject.has("userAbortAckMessage") ? jsonObject.A("userAbortAckMessage").getAsString() : "";
+            String code = jsonObject.has("userAbortCode") ? jsonObject.get("userAbortCode").getAsString() : "";
+            String label = jsonObject.has("userAbortLabel") ? jsonObject.get("userAbortLabel").getAsString() : "";
+            String key = jsonObject.has("userAbortConfirmationMessage") ? jsonObject.get("userAbortConfirmationMessage").getAsString() : "";
+            String acknoledgeMessage = jsonObject.has("userAbortAckMessage") ? jsonObject.get("userAbortAckMessage").getAsString() : "";
             cloudReasonList.add(new IDnowCancelReason(code, label, key, acknoledgeMessage));
         }
 
@@ -83,7 +83,7 @@ public class IDnowCustomizationsDeserializer implements JsonDeserializer<IDnowCu
             } else {
                 // In Gson, getAsString only succeeds on primitives and single-element arrays;
                 // other values throw here.
-                if (!value.l())
+                if (!value.isJsonNull())
                     customizations_list.put(itemKey, value.getAsString());
             }
         }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import de.valvidex.core.dto.IdentData;
+import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.render.Layouts;
 import de.valvidex.render.ViewIds;
 
@@ -31,14 +31,14 @@ public class IDnowEmiratesCardInputActivity extends AppCompatActivity {
         // Each value is stored only when its field is non-empty, so clearing a field keeps the
         // previously stored value.
         if (!idNumberInput.getText().toString().isEmpty()) {
-            IdentData data = IdentData.getInstance();
+            CaptureSession data = CaptureSession.getInstance();
             String value = idNumberInput.getText().toString();
             if (value != null) {
                 data.errorMessage = value;
             }
         }
         if (!birthDateInput.getText().toString().isEmpty()) {
-            IdentData data = IdentData.getInstance();
+            CaptureSession data = CaptureSession.getInstance();
             String value = toCompactDate(birthDateInput.getText().toString());
             // toCompactDate never returns null, so an unparsable date stores an empty string.
             if (value != null) {
@@ -46,7 +46,7 @@ public class IDnowEmiratesCardInputActivity extends AppCompatActivity {
             }
         }
         if (!expiryDateInput.getText().toString().isEmpty()) {
-            IdentData data = IdentData.getInstance();
+            CaptureSession data = CaptureSession.getInstance();
             String value = toCompactDate(expiryDateInput.getText().toString());
             if (value != null) {
                 data.cancelMessage = value;
@@ -122,9 +122,9 @@ public class IDnowEmiratesCardInputActivity extends AppCompatActivity {
         expiryDateInput = findViewById(ViewIds.expiryDateInput);
         confirmButton = findViewById(ViewIds.confirmButton);
 
-        idNumberInput.setText(IdentData.getInstance().errorMessage);
-        birthDateInput.setText(toDisplayDate(IdentData.getInstance().successMessage));
-        expiryDateInput.setText(toDisplayDate(IdentData.getInstance().cancelMessage));
+        idNumberInput.setText(CaptureSession.getInstance().errorMessage);
+        birthDateInput.setText(toDisplayDate(CaptureSession.getInstance().successMessage));
+        expiryDateInput.setText(toDisplayDate(CaptureSession.getInstance().cancelMessage));
 
         bindListeners();
     }

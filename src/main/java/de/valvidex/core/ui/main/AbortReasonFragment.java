@@ -138,11 +138,11 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
 
         // With no known state, the adapter gets commonReasons itself, not a copy.
         if (sessionState == null) {
-            reasonAdapter.reasons = CancelReasons.commonReasons;
+            reasonAdapter.reasons = CancelReasons.cancelReasonList1;
         } else {
             // currentReasons is static and is rebuilt from an empty list every time. Without this,
             // addAll below would add the common reasons again on each opening.
-            CancelReasons.currentReasons = new ArrayList<>();
+            CancelReasons.cancelReasonList11 = new ArrayList<>();
             switch (sessionState) {
                 case SHOW_FRONT_OCR_INSTRUCTION:
                 case SHOW_BACK_OCR_INSTRUCTION:
@@ -161,12 +161,12 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case BACK_OCR:
                 case OCR_CONFIRMATION:
                     // Session state screens for document capture
-                    if (CancelReasons.documentCaptureReasons != null) {
+                    if (CancelReasons.cancelReasonList2 != null) {
                         // Cloned (a shallow ArrayList copy) so that appending commonReasons below
                         // does not grow the shared per-step list. If the step list is null, only
                         // the common reasons are shown.
-                        CancelReasons.currentReasons =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.documentCaptureReasons
+                        CancelReasons.cancelReasonList11 =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList2
                                         .clone();
                     }
                     break;
@@ -174,9 +174,9 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case FRONT_SECURITY_FEATURE:
                 case BACK_SECURITY_FEATURE:
                     // Session state screens for document security features
-                    if (CancelReasons.securityFeatureReasons != null) {
-                        CancelReasons.currentReasons =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.securityFeatureReasons
+                    if (CancelReasons.cancelReasonList3 != null) {
+                        CancelReasons.cancelReasonList11 =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList3
                                         .clone();
                     }
                     break;
@@ -192,9 +192,9 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case FACE_LOOKRIGHT_IMAGE_VERIFICATION:
                 case FACE_LIVENESS:
                 case FACETEC_LIVENESS:
-                    if (CancelReasons.livenessReasons != null) {
-                        CancelReasons.currentReasons =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.livenessReasons
+                    if (CancelReasons.cancelReasonList4 != null) {
+                        CancelReasons.cancelReasonList11 =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList4
                                         .clone();
                     }
                     break;
@@ -206,9 +206,9 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case DOCUMENT_IMAGE_CONFIRMATION:
                 case FINISH_DOCUMENT_COMPONENT:
                     // Session state screens for Document flow
-                    if (CancelReasons.documentReasons != null) {
-                        CancelReasons.currentReasons =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.documentReasons
+                    if (CancelReasons.cancelReasonList5 != null) {
+                        CancelReasons.cancelReasonList11 =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList5
                                         .clone();
                     }
                     break;
@@ -219,9 +219,9 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case NFC_DATA_VERIFICATION:
                 case START_EMIRATES_NFC_COMPONENT:
                 case EMIRATES_NFC_DATA_PROCESS:
-                    if (CancelReasons.nfcReasons != null) {
-                        CancelReasons.currentReasons =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.nfcReasons
+                    if (CancelReasons.cancelReasonList6 != null) {
+                        CancelReasons.cancelReasonList11 =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList6
                                         .clone();
                     }
                     break;
@@ -230,24 +230,24 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS:
                 case ESIGNING_ENTER_OTP:
                 case ESIGNING_SIGNING_SUBMITTED:
-                    if (CancelReasons.eSigningReasons != null) {
-                        CancelReasons.currentReasons =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.eSigningReasons
+                    if (CancelReasons.cancelReasonList7 != null) {
+                        CancelReasons.cancelReasonList11 =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList7
                                         .clone();
                     }
                     break;
                 case BANKTRANSFER_START:
                 case BANKTRANSFER_END:
-                    if (CancelReasons.bankTransferReasons != null) {
-                        CancelReasons.currentReasons =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.bankTransferReasons
+                    if (CancelReasons.cancelReasonList8 != null) {
+                        CancelReasons.cancelReasonList11 =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList8
                                         .clone();
                     }
                     break;
                 case ENTER_OTP:
-                    if (CancelReasons.otpReasons != null) {
-                        CancelReasons.currentReasons =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.otpReasons
+                    if (CancelReasons.cancelReasonList9 != null) {
+                        CancelReasons.cancelReasonList11 =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList9
                                         .clone();
                     }
                     break;
@@ -257,8 +257,8 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
             }
             // Step-specific reasons come first, then the common ones. For example 3 NFC reasons
             // and 2 common reasons give 5 rows, NFC first. commonReasons must not be null here.
-            CancelReasons.currentReasons.addAll(CancelReasons.commonReasons);
-            reasonAdapter.reasons = CancelReasons.currentReasons;
+            CancelReasons.cancelReasonList11.addAll(CancelReasons.cancelReasonList1);
+            reasonAdapter.reasons = CancelReasons.cancelReasonList11;
         }
 
         reasonAdapter.notifyDataSetChanged();

@@ -143,11 +143,11 @@ public final class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             SigningDataFragment signingDataFragment = (SigningDataFragment) ApprovalAdapter.this.listener;
 
             // store the checked state in the session
-            IDnowQesApprovalPhrase[] approvalPhrases = CaptureSession.getInstance().approvalPhrases;
+            IDnowQesApprovalPhrase[] approvalPhrases = CaptureSession.getInstance().qesApprovalPhrases;
             // The session array is indexed by adapter position, so it has to hold the phrases in
             // the same order as the list.
             approvalPhrases[bondPhrase].setChecked(isChecked);
-            CaptureSession.getInstance().approvalPhrases = approvalPhrases;
+            CaptureSession.getInstance().qesApprovalPhrases = approvalPhrases;
 
             boolean connected = IDnowCommonUtils.isNetworkConnected(signingDataFragment.getContext());
             // The button update is posted to the UI thread with the connectivity read at the time

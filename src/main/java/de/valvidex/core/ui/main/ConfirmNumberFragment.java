@@ -245,7 +245,7 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
     LottieAnimationView closeButton = view.findViewById(ViewIds.closeButton);
     LottieHelper.loadAnimation(closeButton, "animation_close.json", AnimationIds.animationClose);
     LottieHelper.applyColorFilter(closeButton, "disabledState", Theme.getColor(Theme.ColorKey.BUTTON_GREY));
-    closeButton.setContentDescription(LocalizedStrings.getOrDefault("idnow.platform.label.close"));
+    closeButton.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
     closeButton.setOnClickListener(this);
 
 

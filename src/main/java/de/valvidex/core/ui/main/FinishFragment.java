@@ -99,7 +99,7 @@ public class FinishFragment extends Fragment {
 		// Needs the fragment attached when it runs, including at the end of a delay, because
 		// requireActivity throws otherwise. The browser launch comes before the result is
 		// reported.
-		BrowserLauncher.launch(requireActivity(), sessionToken);
+		BrowserLauncher.openUrl(requireActivity(), sessionToken);
 		IDnowOrchestrator.getInstance().finishWithResult(requireActivity(), new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
 	}
 

@@ -246,5 +246,6 @@ public class IdentFailureFragment extends Fragment {
      * Listener for abort actions.
      */
     public interface AbortListener {
+        void onAbort();
     }
 }

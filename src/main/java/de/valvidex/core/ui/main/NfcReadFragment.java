@@ -112,12 +112,12 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
     actionButton = view.findViewById(ViewIds.primaryButton);
     loadingAnimation = view.findViewById(ViewIds.loadingAnimation);
     successAnimation = view.findViewById(ViewIds.successAnimation);
-    successAnimation.setContentDescription(LocalizedStrings.getOrDefault("idnow.platform.tick.success"));
+    successAnimation.setContentDescription(LocalizedStrings.get("idnow.platform.tick.success"));
     LottieAnimationView closeButton = view.findViewById(ViewIds.closeButton);
 
     LottieHelper.loadAnimation(closeButton, "animation_close.json", AnimationIds.animationClose);
     LottieHelper.applyColorFilter(closeButton, "disabledState", Theme.getColor(Theme.ColorKey.WHITE));
-    closeButton.setContentDescription(LocalizedStrings.getOrDefault("idnow.platform.label.close"));
+    closeButton.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
 
     introAnimation = view.findViewById(ViewIds.introAnimation);
 
@@ -177,8 +177,8 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
           titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.instruction.message", "Document chip reading"));
           actionButton.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.instruction.startButton", "Start"));
         }else{
-          titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.instruction.message"));
-          actionButton.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.instruction.startButton"));
+          titleView.setText(LocalizedStrings.get("idnow.platform.nfc.instruction.message"));
+          actionButton.setText(LocalizedStrings.get("idnow.platform.nfc.instruction.startButton"));
         }
 
         LottieHelper.loadAnimation(introAnimation, "will be defined later", AnimationIds.animationNfcIntro);

@@ -300,10 +300,10 @@ public class UserFeedbackFragment extends Fragment {
 
                     // A null state falls through to the back frame and back crop.
                     if (sessionState != null && sessionState.name().toLowerCase().contains("front")) {
-                        latestFrame = isRetryEnabled ? captureSession.frameFor(sessionState) : captureSession.latestFrontFrame();
+                        latestFrame = isRetryEnabled ? captureSession.frameFor(sessionState) : captureSession.currentFrontFrame();
                         cropHolder = captureSession.frontCropHolder;
                     } else {
-                        latestFrame = isRetryEnabled ? captureSession.frameFor(sessionState) : captureSession.latestBackFrame();
+                        latestFrame = isRetryEnabled ? captureSession.frameFor(sessionState) : captureSession.currentBackFrame();
                         cropHolder = captureSession.backCropHolder;
                     }
 

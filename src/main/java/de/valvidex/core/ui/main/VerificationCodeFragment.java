@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieAnimationView;
 
 import de.valvidex.ai.websocket.SessionState;
-import de.valvidex.core.dto.SessionData;
+import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.network.NetworkCallback;
 import de.valvidex.core.ui.IDnowActivity;
 import de.valvidex.core.ui.Theme;
@@ -103,8 +103,8 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
                 "We have sent a 6-digit code to this mobile number $(number)");
         // Fills the $(number) placeholder with the prefix, a space and the number. For example
         // "+49" and "123456" give "+49 123456".
-        message = message.replace("$(number)", SessionData.getInstance()
-                .mobileNumberPrefix + " " + SessionData.getInstance().mobileNumber);
+        message = message.replace("$(number)", CaptureSession.getInstance()
+                .phoneNumberPrefix + " " + CaptureSession.getInstance().companyName);
         messageView.setText(message);
 
         codeInput.setHint(LocalizedStrings
@@ -234,7 +234,7 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
 
                 // This field is the only thing that tells this path apart from the sign path,
                 // which forwards the same state. It must be set before the state is forwarded.
-                SessionData.getInstance().appVersion = "RESEND";
+                CaptureSession.getInstance().appVersion = "RESEND";
                 activity.forwardSessionState(SessionState.ESIGNING_ENTER_OTP);
 
                 // Start the countdown

@@ -1,0 +1,7 @@
+package de.valvidex.core.data.rest;
+
+/**
+ * The "idnow" part of the client info settings.
+ */
+public class IDnowData {
+}
