@@ -109,6 +109,7 @@ public class IDnowOrchestrator {
      */
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public IDnowTracker tracker;
+    public de.valvidex.core.capture.CaptureFlow.Mode captureMode;
 
     public IDnowOrchestrator() {
         lifecycleTracker = new CrashToastHandler();
@@ -267,7 +268,7 @@ public class IDnowOrchestrator {
         // callingActivity must be a BaseIDnowActivity here; otherwise the cast throws
         // ClassCastException.
         BaseIDnowActivity contextForFragment = (BaseIDnowActivity) callingActivity;
-        Fragment guiFailureReason = IdentFailureFragment.findFragment(contextForFragment);
+        Fragment guiFailureReason = IdentFailureFragment.find(contextForFragment);
         // A failure screen that is already visible is not shown a second time.
         if (guiFailureReason != null && guiFailureReason.isVisible()) {
             return;
@@ -886,7 +887,7 @@ public class IDnowOrchestrator {
     public final void releaseService() {
         // Stops the service but keeps the reference, unlike release.
         if (service != null) {
-            service.stop();
+            service.stopProcessing();
         }
     }
 
@@ -904,7 +905,7 @@ public class IDnowOrchestrator {
         }
 
         if (service != null) {
-            service.stop();
+            service.stopProcessing();
             service = null;
         }
     }

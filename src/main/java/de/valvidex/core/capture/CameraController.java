@@ -3,7 +3,7 @@ package de.valvidex.core.capture;
 import android.app.Activity;
 
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.q;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Controller for capturing camera frames.
@@ -17,7 +17,7 @@ public abstract class CameraController {
     /**
      * Always returns a CameraXController. Code that casts the controller relies on this.
      */
-    public static CameraController create(q lifecycleOwner, Activity activity, PreviewView previewView,
+    public static CameraController create(LifecycleOwner lifecycleOwner, Activity activity, PreviewView previewView,
             CaptureSettings settings) {
         return new CameraXController(lifecycleOwner, activity, previewView, settings);
     }

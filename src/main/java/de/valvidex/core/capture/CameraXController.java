@@ -9,23 +9,23 @@ import android.util.Size;
 import android.view.Display;
 import android.widget.Toast;
 
-import androidx.camera.core.f1;
-import androidx.camera.core.k;
-import androidx.camera.core.l0;
-import androidx.camera.core.r;
-import androidx.camera.core.s;
-import androidx.camera.core.y1;
-import androidx.camera.lifecycle.e;
-import androidx.camera.video.d1;
-import androidx.camera.video.i1;
-import androidx.camera.video.n0;
-import androidx.camera.video.p;
-import androidx.camera.video.v;
-import androidx.camera.video.w;
-import androidx.camera.video.w0;
-import androidx.camera.video.x0;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraState;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.VideoCapture;
+import androidx.camera.video.VideoRecordEvent;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.FileOutputOptions;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recording;
+import androidx.camera.video.RecordingStats;
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.q;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.core.IDnowOrchestrator;
@@ -67,7 +67,7 @@ public final class CameraXController extends CameraController implements FrameHa
      */
     public final AtomicBoolean cameraOpen = new AtomicBoolean(false);
     public final PreviewView previewView;
-    public final q lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final CaptureSettings settings;
     public final FrameHandler frameHandler;
     /**
@@ -81,13 +81,13 @@ public final class CameraXController extends CameraController implements FrameHa
     public final ExecutorService executor;
     public Activity activity;
     public VideoFile recordingFile;
-    public w0 recording;
-    public e cameraProvider;
+    public Recording recording;
+    public ProcessCameraProvider cameraProvider;
     public int lensFacing = 1;
-    public l0 imageAnalysis;
-    public f1 imageCapture;
-    public d1<n0> videoCapture;
-    public k camera;
+    public ImageAnalysis imageAnalysis;
+    public ImageCapture imageCapture;
+    public VideoCapture<Recorder> videoCapture;
+    public Camera camera;
     public boolean useVideoCapture = false;
     public FrameHandler.FrameAnalyzer frameProcessor;
     public boolean useImageCapture;
@@ -104,10 +104,10 @@ public final class CameraXController extends CameraController implements FrameHa
         public final void onDisplayChanged(int displayId) {
             if (displayId == CameraXController.this.displayId && CameraXController.this.display != null) {
                 if (CameraXController.this.imageCapture != null) {
-                    CameraXController.this.imageCapture.A0(CameraXController.this.display.getRotation());
+                    CameraXController.this.imageCapture.setTargetRotation(CameraXController.this.display.getRotation());
                 }
                 if (CameraXController.this.imageAnalysis != null) {
-                    CameraXController.this.imageAnalysis.a0(CameraXController.this.display.getRotation());
+                    CameraXController.this.imageAnalysis.setTargetRotation(CameraXController.this.display.getRotation());
                 }
             }
         }
@@ -126,7 +126,7 @@ public final class CameraXController extends CameraController implements FrameHa
      * calling thread's looper. release() must be called to unregister it and shut the executor
      * down.
      */
-    public CameraXController(q lifecycleOwner, Activity activity, PreviewView previewView, CaptureSettings settings) {
+    public CameraXController(LifecycleOwner lifecycleOwner, Activity activity, PreviewView previewView, CaptureSettings settings) {
         this.clockOffsetMillis = SdkConfig.getInstance().getTimeoutMillis();
         this.displayManager = (DisplayManager) activity.getSystemService(Context.DISPLAY_SERVICE);
         // A single thread serialises image analysis and video record events.
@@ -142,8 +142,8 @@ public final class CameraXController extends CameraController implements FrameHa
     }
 
 
-    private void onCameraStateChanged(s cameraState) {
-        switch (cameraState.d()) {
+    private void onCameraStateChanged(CameraState cameraState) {
+        switch (cameraState.getType()) {
             case OPEN:
                 cameraOpen.set(true);
                 break;
@@ -155,13 +155,13 @@ public final class CameraXController extends CameraController implements FrameHa
         }
     }
 
-    private void onVideoRecordEvent(i1 videoRecordEvent) {
-        if (videoRecordEvent instanceof i1.c) {
-        } else if (videoRecordEvent instanceof i1.b) {
-        } else if (videoRecordEvent instanceof i1.a) {
+    private void onVideoRecordEvent(VideoRecordEvent videoRecordEvent) {
+        if (videoRecordEvent instanceof VideoRecordEvent.Start) {
+        } else if (videoRecordEvent instanceof VideoRecordEvent.Status) {
+        } else if (videoRecordEvent instanceof VideoRecordEvent.Finalize) {
             // A zero value marks the file completed; any other value goes to onError. A completed
             // file is deleted when no activity is current.
-            if (((i1.a) videoRecordEvent).i() == 0) {
+            if (((VideoRecordEvent.Finalize) videoRecordEvent).getError() == 0) {
                 recordingFile.completed = true;
                 if (IDnowOrchestrator.getInstance().currentActivity == null) {
                     recordingFile.file.delete();
@@ -170,20 +170,20 @@ public final class CameraXController extends CameraController implements FrameHa
                 recordingFile.onError();
             }
         }
-        x0 recordingStats = videoRecordEvent.d();
-        recordingStats.b();
-        long durationMillis = recordingStats.c() / 1_000_000;
+        RecordingStats recordingStats = videoRecordEvent.getRecordingStats();
+        recordingStats.getNumBytesRecorded();
+        long durationMillis = recordingStats.getRecordedDurationNanos() / 1_000_000;
 
     }
 
-    private void onCameraProviderReady(com.google.common.util.concurrent.a cameraProviderFuture) {
+    private void onCameraProviderReady(com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider> cameraProviderFuture) {
         try {
-            cameraProvider = (e) cameraProviderFuture.get();
+            cameraProvider = cameraProviderFuture.get();
             // lensFacing takes the setting 1 when r.c is available, or 0 when r.b is available.
             // Any other case keeps the default 1.
-            if (cameraProvider.h(r.c) && settings.lensFacing == 1) {
+            if (cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) && settings.lensFacing == 1) {
                 lensFacing = this.settings.lensFacing;
-            } else if (cameraProvider.h(r.b)) {
+            } else if (cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)) {
                 if (settings.lensFacing == 0) {
                     lensFacing = this.settings.lensFacing;
                 }
@@ -225,10 +225,10 @@ public final class CameraXController extends CameraController implements FrameHa
     public final void bindCamera(boolean useImageCapture, boolean useVideoCapture) {
         this.useImageCapture = useImageCapture;
         this.useVideoCapture = useVideoCapture;
-        com.google.common.util.concurrent.a cameraProviderFuture = e.f(activity);
+        com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
         // The provider future completes on the activity's main executor, and use cases are bound
         // there.
-        cameraProviderFuture.j(() -> onCameraProviderReady(cameraProviderFuture), androidx.core.content.b.h(activity));
+        cameraProviderFuture.addListener(() -> onCameraProviderReady(cameraProviderFuture), androidx.core.content.ContextCompat.getMainExecutor(activity));
     }
 
     @SuppressLint("RestrictedApi")
@@ -238,8 +238,8 @@ public final class CameraXController extends CameraController implements FrameHa
             return;
         }
 
-        r cameraSelector =
-                new r.a().d(lensFacing).b();
+        CameraSelector cameraSelector =
+                new CameraSelector.Builder().requireLensFacing(lensFacing).build();
 
         DisplayMetrics metrics = new DisplayMetrics();
         display.getRealMetrics(metrics);
@@ -258,46 +258,46 @@ public final class CameraXController extends CameraController implements FrameHa
         // binding.
         settings.rotation = rotation;
         // Preview
-        y1 preview = new y1.b().i(aspectRatio).b(rotation).e();
-        cameraProvider.n();
+        Preview preview = new Preview.Builder().setTargetAspectRatio(aspectRatio).setTargetRotation(rotation).build();
+        cameraProvider.unbindAll();
         try {
             // Only one use case is bound next to the preview. Video capture wins over image
             // capture, and analysis is the fallback.
             if (useVideoCapture) {
                 // Initialize video recorder
                 videoCapture =
-                        d1.i0(new n0.g().d(buildQualitySelector()).b());
+                        VideoCapture.withOutput(new Recorder.Builder().setQualitySelector(buildQualitySelector()).build());
                 // A variable number of use-cases can use passed here - camera provides access to CameraControl & CameraInfo
                 camera =
-                        cameraProvider.e(lifecycleOwner,
+                        cameraProvider.bindToLifecycle(lifecycleOwner,
                                 cameraSelector, preview, videoCapture);
             } else if (useImageCapture) {
                 // 35: ImageFormat.YUV_420_888
                 imageCapture =
-                        new f1.f().i(0).j(PREVIEW_SIZE).b(rotation).h(35).e();
+                        new ImageCapture.Builder().setCaptureMode(0).setTargetResolution(PREVIEW_SIZE).setTargetRotation(rotation).setBufferFormat(35).build();
                 camera =
-                        cameraProvider.e(lifecycleOwner,
+                        cameraProvider.bindToLifecycle(lifecycleOwner,
                                 cameraSelector, preview, imageCapture);
             } else {
                 imageAnalysis =
-                        new l0.c()
-                                .i(PREVIEW_SIZE)
-                                .b(rotation)
-                                .h(0)
-                                .j(1)
-                                .e();
+                        new ImageAnalysis.Builder()
+                                .setTargetResolution(PREVIEW_SIZE)
+                                .setTargetRotation(rotation)
+                                .setBackpressureStrategy(0)
+                                .setOutputImageFormat(1)
+                                .build();
 
-                imageAnalysis.Z(executor, frameHandler.new ImageAnalyzer());
+                imageAnalysis.setAnalyzer(executor, frameHandler.new ImageAnalyzer());
 
                 // A variable number of use-cases can use passed here - camera provides access to CameraControl & CameraInfo
                 camera =
-                        cameraProvider.e(lifecycleOwner,
+                        cameraProvider.bindToLifecycle(lifecycleOwner,
                                 cameraSelector, preview, imageAnalysis);
             }
             // The preview surface is attached only after the use cases are bound.
-            preview.T(previewView.getSurfaceProvider());
+            preview.setSurfaceProvider(previewView.getSurfaceProvider());
             if (camera != null) {
-                observeCameraState(camera.b());
+                observeCameraState(camera.getCameraInfo());
             }
         } catch (Exception exc) {
         }
@@ -388,12 +388,12 @@ public final class CameraXController extends CameraController implements FrameHa
                 // own lock for other users.
                 synchronized (captureFlow.lock) {
                     DocumentStore store = captureFlow.store;
-                    synchronized (store.securityFrameLock) {
-                        store.securityFrames.add(securityFrame);
+                    synchronized (store.outputLock) {
+                        store.outputBuffer.add(securityFrame);
                     }
                     DocumentStore store2 = captureFlow.store;
-                    synchronized (store2.frameLock) {
-                        store2.frames.add(captureRequest);
+                    synchronized (store2.inputLock) {
+                        store2.inputBuffer.add(captureRequest);
                     }
                 }
                 // Frames are processed after all locks are released.
@@ -406,10 +406,10 @@ public final class CameraXController extends CameraController implements FrameHa
      * Accepts a quality whose size meets the recording minimums in either orientation. For
      * example, minimums of 1280x720 also accept 720x1280.
      */
-    public final boolean supportsQuality(v quality) {
+    public final boolean supportsQuality(Quality quality) {
         boolean result = false;
-        if (w.i(camera.b(), quality)) {
-            Size qualitySize = w.g(camera.b(), quality);
+        if (QualitySelector.isQualitySupported(camera.getCameraInfo(), quality)) {
+            Size qualitySize = QualitySelector.getResolution(camera.getCameraInfo(), quality);
             IDnowRecording cameraConfiguration = CaptureSession.getInstance().recording;
             if ((qualitySize.getWidth() >= cameraConfiguration.getMinWidth() &&
                     qualitySize.getHeight() >= cameraConfiguration.getMinHeight()) ||
@@ -434,7 +434,7 @@ public final class CameraXController extends CameraController implements FrameHa
 
         // An active recording is stopped and dropped, so no further events refer to it.
         if (recording != null) {
-            recording.s();
+            recording.stop();
             recording = null;
         }
     }
@@ -443,32 +443,32 @@ public final class CameraXController extends CameraController implements FrameHa
      * Candidates are added in this fixed order. v.f is always added last, even when
      * supportsQuality would reject it.
      */
-    public final w buildQualitySelector() {
-        ArrayList<v> supportedQualities = new ArrayList<>();
-        if (supportsQuality(v.e)) {
-            supportedQualities.add(v.e);
+    public final QualitySelector buildQualitySelector() {
+        ArrayList<Quality> supportedQualities = new ArrayList<>();
+        if (supportsQuality(Quality.LOWEST)) {
+            supportedQualities.add(Quality.LOWEST);
         }
-        if (supportsQuality(v.a)) {
-            supportedQualities.add(v.a);
+        if (supportsQuality(Quality.SD)) {
+            supportedQualities.add(Quality.SD);
         }
-        if (supportsQuality(v.b)) {
-            supportedQualities.add(v.b);
+        if (supportsQuality(Quality.HD)) {
+            supportedQualities.add(Quality.HD);
         }
-        if (supportsQuality(v.c)) {
-            supportedQualities.add(v.c);
+        if (supportsQuality(Quality.FHD)) {
+            supportedQualities.add(Quality.FHD);
         }
-        if (supportsQuality(v.d)) {
-            supportedQualities.add(v.d);
+        if (supportsQuality(Quality.UHD)) {
+            supportedQualities.add(Quality.UHD);
         }
-        supportedQualities.add(v.f);
-        return w.d(supportedQualities);
+        supportedQualities.add(Quality.HIGHEST);
+        return QualitySelector.fromOrderedList(supportedQualities);
     }
 
     public final boolean isTorchEnabled() {
         // True only when a camera is bound and the reported torch value is 1.
         return this.camera != null
-                && camera.b().h().f()
-                != null && camera.b().h().f().intValue() == 1;
+                && camera.getCameraInfo().getTorchState().getValue()
+                != null && camera.getCameraInfo().getTorchState().getValue().intValue() == 1;
     }
 
     public final void reportError() {
@@ -486,16 +486,16 @@ public final class CameraXController extends CameraController implements FrameHa
         }
         this.recordingFile = new VideoFile(new VideoFileFactory(IDnowOrchestrator.getAppContext()), null);
         File videoFile = new File(recordingFile.file.getAbsolutePath());
-        p outputOptions =
-                new p.a(videoFile).a();
+        FileOutputOptions outputOptions =
+                new FileOutputOptions.Builder(videoFile).build();
 
         // Record events arrive on the executor, so onVideoRecordEvent runs off the UI thread.
-        recording = videoCapture.Z().b0(IDnowOrchestrator.getAppContext(),
-                                outputOptions).g(executor, this::onVideoRecordEvent);
+        recording = videoCapture.getOutput().prepareRecording(IDnowOrchestrator.getAppContext(),
+                                outputOptions).start(executor, this::onVideoRecordEvent);
     }
 
-    public final void observeCameraState(androidx.camera.core.q cameraInfo) {
+    public final void observeCameraState(androidx.camera.core.CameraInfo cameraInfo) {
         // Camera state changes update cameraOpen for as long as the lifecycle owner allows.
-        cameraInfo.c().i(lifecycleOwner, this::onCameraStateChanged);
+        cameraInfo.getCameraState().observe(lifecycleOwner, this::onCameraStateChanged);
     }
 }

@@ -6,16 +6,17 @@ import android.media.Image;
 import android.util.Size;
 
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.f1;
-import androidx.camera.core.k0;
-import androidx.camera.core.l0;
-import androidx.camera.core.l1;
+
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageProxy;
 
 import de.valvidex.core.IDnowOrchestrator;
 import de.valvidex.core.data.BitmapWrapper;
 import de.valvidex.core.data.CaptureRequest;
 import de.valvidex.core.data.ImageProcessor;
-import de.valvidex.core.util.ByteBufferUtils;
+import de.valvidex.core.util.CountdownTimer;
 import de.valvidex.core.util.TaskScheduler;
 
 import java.nio.Buffer;
@@ -43,10 +44,10 @@ public final class FrameHandler {
      * Every error path of image capture ends in the controller's reportError, which shows a toast
      * on the UI thread.
      */
-    public final class ImageCaptureCallback extends f1.j {
+    public final class ImageCaptureCallback extends ImageCapture.OnImageCapturedCallback {
         @Override
-        public final void a(l1 image) {
-            super.a(image);
+        public final void onCaptureSuccess(ImageProxy image) {
+            super.onCaptureSuccess(image);
             try {
                 FrameHandler.processImage(FrameHandler.this, image);
             } catch (Exception e) {
@@ -60,20 +61,20 @@ public final class FrameHandler {
         }
 
         @Override
-        public final void b(ImageCaptureException exc) {
-            super.b(exc);
+        public final void onError(ImageCaptureException exc) {
+            super.onError(exc);
             ((CameraXController) FrameHandler.this.listener).reportError();
         }
     }
 
-    public final class ImageAnalyzer implements l0.a {
+    public final class ImageAnalyzer implements ImageAnalysis.Analyzer {
         @Override
-        public Size a() {
-            return k0.a(this);
+        public Size getDefaultTargetResolution() {
+            return ImageAnalysis.Analyzer.super.getDefaultTargetResolution();
         }
 
         @Override
-        public final void b(l1 image) {
+        public final void analyze(ImageProxy image) {
             CameraXController controller = (CameraXController) FrameHandler.this.listener;
             long currentTimeMillis = System.currentTimeMillis();
             long lastFrameTimeMillis = controller.lastFrameTimeMillis;
@@ -104,7 +105,7 @@ public final class FrameHandler {
      * the capture settings.
      */
     public final class FrameAnalyzer implements BitmapListener {
-        public ByteBufferUtils owner;
+        public CountdownTimer owner;
         public final SettingsListener settings;
         public final ImageProcessor session;
         public final TaskScheduler yuvConverter = new TaskScheduler();
@@ -202,8 +203,8 @@ public final class FrameHandler {
      * chroma. The array is rotated if the image reports a rotation, and then forwarded. If either
      * settings dimension is still -1, the first image with a size fills both.
      */
-    public static void processImage(FrameHandler frameHandler, l1 image) {
-        Image mediaImage = image.j1();
+    public static void processImage(FrameHandler frameHandler, ImageProxy image) {
+        Image mediaImage = image.getImage();
         if (mediaImage != null) {
             int width = mediaImage.getWidth();
             int height = mediaImage.getHeight();
@@ -278,7 +279,7 @@ public final class FrameHandler {
             if (pixelStride != 1) {
                 buffer3.get(bArr, offset, width2 - pixelStride + 1);
             }
-            int rotation = image.Z0().e();
+            int rotation = image.getImageInfo().getRotationDegrees();
             if (rotation != 0) {
                 // Only 0, 90, 180 and 270 are accepted.
                 if (rotation % 90 != 0 || rotation < 0 || rotation > 270) {

@@ -1,5 +1,10 @@
 package de.valvidex.core.data;
 
+import de.valvidex.core.processing.IDnowTracker;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * The frames of the session: the latest camera frames (input) and the frames kept for documents
  * (output), and the classified front and back of the document waiting for OCR.
@@ -11,6 +16,31 @@ public final class DocumentStore {
     public final FrameCache outputBuffer = new FrameCache();
     public OcrSlot frontSlot;
     public OcrSlot backSlot;
+    public IDnowTracker tracker;
+    public SecurityFrameCallback securityFrameCallback;
+    private final Map<Integer, IDnowTracker> consumers = new ConcurrentHashMap<>();
+
+    /**
+     * Lets a tracker see each new camera frame; the slot keeps one tracker per kind.
+     */
+    public void register(int slot, IDnowTracker consumer) {
+        if (consumer != null) {
+            consumers.put(slot, consumer);
+        }
+    }
+
+    /**
+     * Hands the latest camera frame to the registered trackers.
+     */
+    public void processFrames() {
+        CaptureRequest frame = getFrame(false);
+        if (frame == null) {
+            return;
+        }
+        for (IDnowTracker consumer : consumers.values()) {
+            consumer.onFrame(frame);
+        }
+    }
 
     /**
      * The latest camera frame, or null before the first; kept in the history when asked.

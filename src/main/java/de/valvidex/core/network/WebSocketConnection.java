@@ -1,6 +1,8 @@
 package de.valvidex.core.network;
 
+import de.valvidex.ai.websocket.Corners;
 import de.valvidex.ai.websocket.Platform;
+import de.valvidex.ai.websocket.SecurityFeatureRequest;
 import de.valvidex.ai.websocket.DeviceFeature;
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.StartRequest;
@@ -134,6 +136,14 @@ public final class WebSocketConnection {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /**
+     * Sends one security feature frame with the document's corners.
+     */
+    public boolean sendFrame(SessionState state, byte[] image, Corners corners, int requestId, long timestamp) {
+        return send(new SecurityFeatureRequest(requestId, new SecurityFeatureRequest.Data(image, corners, timestamp),
+                sessionId, state), state);
     }
 
     public void disconnect() {

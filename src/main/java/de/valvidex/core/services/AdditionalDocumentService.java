@@ -39,7 +39,7 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
         int quality = SdkConfig.getInstance().getQuality();
 
         if (data.recordedFrame != null) {
-            bytes = IDnowOrchestrator.getInstance().imageProcessor.toJpeg(data.recordedFrame, quality);
+            bytes = IDnowOrchestrator.getInstance().sessionState.toJpeg(data.recordedFrame, quality);
         }
         // Fall back to the raw capture when no recorded frame could be encoded
         if (bytes == null) {

@@ -22,7 +22,7 @@ public final class CaptureTimerListener implements TickSource.TickListener {
   public void onTick() {
     // A frame goes out only while the owner is running, not stopped, and the socket reports ready;
     // otherwise the tick is dropped.
-    if (!owner.stopped && owner.running && ((WebSocketConnection) owner.connection).isReady) {
+    if (!owner.stopped && owner.running && ((WebSocketConnection) owner.connection).connected) {
       if (SdkConfig.getInstance().isRetryEnabled()) {
         byte[] jpegData = owner.session.jpegFor(owner.sessionState, 30);
         Quadrilateral coordinates = owner.session.frontCropHolder;

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The type Classification service.
  */
-public final class ClassificationService implements SessionService {
+public final class ClassificationService implements DocumentManagerStrings {
 
     /**
      * The Result.
@@ -49,7 +49,7 @@ public final class ClassificationService implements SessionService {
      * frame width when the crop area is scaled.
      */
     public ImageInfo imageSize;
-    public ServiceListener listener;
+    public SegmentationService listener;
     public FrameSource imageProcessor;
     public CaptureSession appData;
 
@@ -61,7 +61,7 @@ public final class ClassificationService implements SessionService {
      * @param imageProcessor the image processor
      * @param callback       the callback
      */
-    public ClassificationService(DocumentStore documentData, WebSocketConnection networkChannel, FrameSource imageProcessor, ServiceListener callback) {
+    public ClassificationService(DocumentStore documentData, WebSocketConnection networkChannel, FrameSource imageProcessor, SegmentationService callback) {
         this.documentData = documentData;
         this.networkChannel = networkChannel;
         this.imageProcessor = imageProcessor;

@@ -20,7 +20,7 @@ import de.valvidex.core.util.SdkConfig;
  * Sends the front or back document image, JPEG-encoded and with its crop corners, for the current
  * capture state.
  */
-public final class DocumentImageCaptureHandler implements SessionService {
+public final class DocumentImageCaptureHandler implements DocumentManagerStrings {
 
   public WebSocketConnection network;
 

@@ -11,7 +11,7 @@ import de.valvidex.core.network.WebSocketConnection;
  * Unlike the other services, start and handleResponse share one lock, so a reply handled on
  * another thread waits until start has stored the state and sent.
  */
-public final class InstructionService implements SessionService {
+public final class InstructionService implements DocumentManagerStrings {
 
     public SessionState sessionState;
     public Object lock;

@@ -12,7 +12,7 @@ import de.valvidex.core.network.WebSocketConnection;
  * Sends the liveness request and wraps any reply with the state stored by start, without the base
  * class's typed handling.
  */
-public final class LivenessDetectionService implements SessionService {
+public final class LivenessDetectionService implements DocumentManagerStrings {
 
     public SessionState sessionState;
     public WebSocketConnection network;

@@ -24,11 +24,11 @@ import java.util.List;
 /**
  * The type Manual classification service.
  */
-public final class ManualClassificationService implements SessionService {
+public final class ManualClassificationService implements DocumentManagerStrings {
 
     public WebSocketConnection networkChannel;
     public DocumentStore documentData;
-    public ServiceListener callback;
+    public SegmentationService callback;
     public SessionState sessionState;
     public DocumentStateData classifyInput;
 
@@ -39,7 +39,7 @@ public final class ManualClassificationService implements SessionService {
      * @param documentData   the document data
      * @param callback       the callback
      */
-    public ManualClassificationService(WebSocketConnection networkChannel, DocumentStore documentData, ServiceListener callback) {
+    public ManualClassificationService(WebSocketConnection networkChannel, DocumentStore documentData, SegmentationService callback) {
         this.networkChannel = networkChannel;
         this.documentData = documentData;
         this.callback = callback;

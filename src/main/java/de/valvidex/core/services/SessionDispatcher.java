@@ -64,9 +64,9 @@ public final class SessionDispatcher
      */
     public int lastResponseId = 0;
     public SegmentationService segmentationHandler;
-    public SessionService currentHandler = null;
+    public DocumentManagerStrings currentHandler = null;
     public TimerState keepAlive;
-    public OcrService pollingHandler;
+    public ProgressRunnable pollingHandler;
     public Looper looper;
     public WebSocketConnection connection;
     public SessionState sessionState;
@@ -90,7 +90,7 @@ public final class SessionDispatcher
         ClassificationService classificationHandler = new ClassificationService(imageStore, this.connection, frameSource, segmentationHandler);
         ManualClassificationService manualClassificationHandler = new ManualClassificationService(this.connection, imageStore, segmentationHandler);
         keepAlive = new TimerState(this.connection, tracker, frameSource, new TimeSource());
-        pollingHandler = new OcrService(imageStore, this.connection, frameSource, tracker);
+        pollingHandler = new ProgressRunnable(imageStore, this.connection, frameSource, tracker);
 
         FaceComparisonService faceComparisonHandler = new FaceComparisonService(this.connection);
         FrontalImageVerificationHandler frontalImageVerificationHandler = new FrontalImageVerificationHandler(this.connection, imageStore, frameSource);
@@ -107,25 +107,25 @@ public final class SessionDispatcher
         DocumentPreviewService documentPreviewHandler = new DocumentPreviewService(this.connection);
         FinishDocumentComponentService finishDocumentComponentHandler = new FinishDocumentComponentService(this.connection);
         OcrConfirmationService ocrConfirmationHandler = new OcrConfirmationService(this.connection);
-        SubmitDocumentDataInputService submitDocumentDataInputHandler = new SubmitDocumentDataInputService(this.connection);
+        SubmitUserInputService submitDocumentDataInputHandler = new SubmitUserInputService(this.connection);
         ImageVerificationService imageVerificationHandler = new ImageVerificationService(this.connection, imageStore, frameSource);
         FinishService finishProcessHandler = new FinishService(this.connection);
         UserFeedbackService userFeedbackHandler = new UserFeedbackService(this.connection);
-        FacetecLivenessService facetecLivenessHandler = new FacetecLivenessService(this.connection);
-        StartNfcComponentService startNfcComponentHandler = new StartNfcComponentService(this.connection);
+        FaceTecLivenessService facetecLivenessHandler = new FaceTecLivenessService(this.connection);
+        StartNfcService startNfcComponentHandler = new StartNfcService(this.connection);
         StartEmiratesNfcComponentService startEmiratesIdNfcComponentHandler = new StartEmiratesNfcComponentService(this.connection);
         EmiratesNfcDataProcessService emiratesNfcDataProcessHandler = new EmiratesNfcDataProcessService(this.connection);
         NfcMrzScanningService nfcMrzScanningHandler = new NfcMrzScanningService(this.connection);
-        DocumentSupportsNfcService nfcSupportHandler = new DocumentSupportsNfcService(this.connection);
+        NfcSupportService nfcSupportHandler = new NfcSupportService(this.connection);
         GenerateOauthTokenService generateAuthTokenHandler = new GenerateOauthTokenService(this.connection);
         NfcDataVerificationService nfcDataVerificationHandler = new NfcDataVerificationService(this.connection);
         BankTransferStartHandler bankTransferStartHandler = new BankTransferStartHandler(this.connection);
-        BankTransferEndHandler bankTransferEndHandler = new BankTransferEndHandler(this.connection);
-        EsigningInputMobileNumberService esigningInputMobileNumberHandler = new EsigningInputMobileNumberService(this.connection);
+        BankTransferEndService bankTransferEndHandler = new BankTransferEndService(this.connection);
+        EsigningMobileNumberService esigningInputMobileNumberHandler = new EsigningMobileNumberService(this.connection);
         EsigningApprovalPhrasesService esigningGetApprovalPhrasesHandler = new EsigningApprovalPhrasesService(this.connection);
         EsigningConsentHandler esigningConsentScreenAndSendOtpSmsHandler = new EsigningConsentHandler(this.connection);
         EsigningEnterOtpService esigningEnterOtpHandler = new EsigningEnterOtpService(this.connection);
-        EsigningSigningSubmittedService esigningSigningSubmittedHandler = new EsigningSigningSubmittedService(this.connection);
+        EsigningConsentService esigningSigningSubmittedHandler = new EsigningConsentService(this.connection);
         EnterOtpService enterOtpHandler = new EnterOtpService(this.connection);
 
         handlers.put(Command.START, startHandler);
@@ -225,7 +225,7 @@ public final class SessionDispatcher
                         // ABORT sets sessionState but is never posted, so no service sees it and
                         // lastResponseId stays as it was.
                         if (command.equals(Command.ABORT)) {
-                            IDnowOrchestrator.getInstance().cameraInterruption();
+                            IDnowOrchestrator.getInstance().resetSession();
                             return;
                         }
 
@@ -317,10 +317,10 @@ public final class SessionDispatcher
         synchronized (segmentationHandler.lock) {
             segmentationHandler.running = false;
         }
-        pollingHandler.running = false;
-        if (pollingHandler.timerTask != null) {
-            pollingHandler.timerTask.cancel();
-            pollingHandler.timerTask = null;
+        pollingHandler.capturing = false;
+        if (pollingHandler.timeoutTask != null) {
+            pollingHandler.timeoutTask.cancel();
+            pollingHandler.timeoutTask = null;
         }
         // Together with the cancelled task, this leaves OCR polling with no pending request time.
         pollingHandler.lastRequestTime = 0;
@@ -358,7 +358,7 @@ public final class SessionDispatcher
                                 ((WebSocketConnection) dispatcher.connection).startSession();
                             } else {
                                 // If no service is mapped, service is null here.
-                                SessionService service = (SessionService) dispatcher.handlers.get(command);
+                                DocumentManagerStrings service = (DocumentManagerStrings) dispatcher.handlers.get(command);
                                 if (!assertionsOff && service == null) {
                                     throw new AssertionError();
                                 }
@@ -530,7 +530,7 @@ public final class SessionDispatcher
                             }
                             // Kept as currentHandler until the next response is dispatched in case
                             // 1.
-                            dispatcher.currentHandler = (SessionService) dispatcher.handlers.get(command);
+                            dispatcher.currentHandler = (DocumentManagerStrings) dispatcher.handlers.get(command);
                             dispatcher.currentHandler.start(stateData);
                         }
                         break;

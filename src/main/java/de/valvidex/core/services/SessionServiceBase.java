@@ -8,7 +8,7 @@ import de.valvidex.core.network.WebSocketConnection;
 /**
  * Base class for session services.
  */
-public abstract class SessionServiceBase<Response extends WebSocketResponse<?>> implements SessionService {
+public abstract class SessionServiceBase<Response extends WebSocketResponse<?>> implements DocumentManagerStrings {
     /**
      * Set by each subclass's start. Until then, handleResponse tags replies with null.
      */

@@ -8,7 +8,7 @@ import de.valvidex.core.dto.StateResponse;
 /**
  * The type Start service.
  */
-public final class StartService implements SessionService {
+public final class StartService implements DocumentManagerStrings {
 
     /**
      * Sends nothing. handleResponse always reports START and passes the response through.

@@ -18,7 +18,7 @@ import de.valvidex.core.util.SdkConfig;
  * Runs the front or back tracking confirmation step: works out whether the OCR frame can be
  * tracked and sends that flag to the server with the current state.
  */
-public final class TrackingConfirmationHandler implements SessionService {
+public final class TrackingConfirmationHandler implements DocumentManagerStrings {
 
   public WebSocketConnection network;
 

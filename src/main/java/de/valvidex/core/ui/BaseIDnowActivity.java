@@ -34,7 +34,7 @@ public abstract class BaseIDnowActivity extends androidx.appcompat.app.AppCompat
      */
     public final void showRootView(BaseIDnowActivity baseIDnowActivity, int i) {
         if (IDnowSDK.isUnifiedIdent()) {
-            int quitDialogValue = QuitDialogFragment.NO_ROOT;
+            int quitDialogValue = QuitDialogFragment.INIT_MARKER;
             String simpleName = QuitDialogFragment.class.getSimpleName();
             Fragment fragment = (QuitDialogFragment) getSupportFragmentManager().findFragmentByTag(simpleName);
             if (fragment != null && fragment.isVisible()) {
@@ -127,7 +127,7 @@ public abstract class BaseIDnowActivity extends androidx.appcompat.app.AppCompat
                 FragmentNavigator.replaceFragment(this, ViewIds.fragmentContainer, AbortReasonFragment.class, null, true, 0, 0);
             }
         } else {
-            int abortPopupValue = AbortPopupFragment.NO_VALUE;
+            int abortPopupValue = AbortPopupFragment.DEFAULT_REQUEST_CODE;
             Fragment fragment = (AbortPopupFragment) getSupportFragmentManager().findFragmentByTag(AbortPopupFragment.class.getSimpleName());
             if (fragment != null && fragment.isVisible()) {
                 return;

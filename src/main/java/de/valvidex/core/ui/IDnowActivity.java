@@ -21,8 +21,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.f1;
-import androidx.camera.video.w0;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.video.Recording;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -72,7 +73,6 @@ import de.valvidex.core.capture.CameraXController;
 import de.valvidex.core.capture.CaptureFlow;
 import de.valvidex.core.capture.FrameHandler;
 import de.valvidex.core.capture.video.RecorderService;
-import de.valvidex.core.capture.video.VideoRecorder;
 import de.valvidex.core.data.CaptureRequest;
 import de.valvidex.core.data.CountryData;
 import de.valvidex.core.data.DocumentStore;
@@ -146,9 +146,8 @@ import de.valvidex.core.util.NfcReaderManager;
 import de.valvidex.core.util.ObjectChecks;
 import de.valvidex.core.util.PermissionUtils;
 import de.valvidex.core.util.ReadIdHelper;
-import de.valvidex.core.util.RepeatingTask;
+import de.valvidex.core.util.CountdownTimer;
 import de.valvidex.core.util.SdkConfig;
-import de.valvidex.core.util.Stoppable;
 import de.valvidex.insights.Insights;
 import de.valvidex.render.AnimationIds;
 import de.valvidex.render.ColorIds;
@@ -475,22 +474,22 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final w0 recording = cameraController.recording;
+                final Recording recording = cameraController.recording;
                 // The recording reference is dropped after the call, so a second timeout does not
                 // reach the same object.
                 if (recording != null) {
-                    recording.s();
+                    recording.stop();
                     cameraController.recording = null;
                 }
             }
             final FrameHandler.FrameAnalyzer frameAnalyzer = captureManager.cameraController.frameProcessor;
             if (frameAnalyzer != null) {
-                final Stoppable task = frameAnalyzer.task;
+                final CountdownTimer task = frameAnalyzer.owner;
                 // The repeating frame task is stopped and cleared, so the analyzer stops
                 // scheduling work.
                 if (task != null) {
-                    ((RepeatingTask) task).stop();
-                    frameAnalyzer.task = null;
+                    task.cancel();
+                    frameAnalyzer.owner = null;
                 }
             }
         }
@@ -507,17 +506,17 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             currentFragmentType = 3;
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final androidx.camera.core.k camera = cameraController.camera;
+                final Camera camera = cameraController.camera;
                 if (camera != null) {
                     // The same camera call that setTorch(false) makes.
-                    camera.d().f(false);
+                    camera.getCameraControl().enableTorch(false);
                 }
             }
         }
 
         final SessionDispatcher service = orchestrator.service;
         if (service != null) {
-            service.timeoutHandler.cancel();
+            service.keepAlive.reset();
         }
     }
 
@@ -900,7 +899,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         }
                         final SessionDispatcher service = orchestrator.service;
                         if (service != null) {
-                            service.timeoutHandler.cancel();
+                            service.keepAlive.reset();
                         }
                         setTrackingIndicator(false);
                         awaitingUserInput = false;
@@ -937,7 +936,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         }
                     } else {
                         final SessionResultPresenter resultPresenter = faceComparisonHandler;
-                        final Fragment captureFragment = LivenessCaptureFragment.find(resultPresenter.activity);
+                        final Fragment captureFragment = LivenessCaptureFragment.findInstance(resultPresenter.activity);
                         final Fragment livenessFragment = LivenessFragment.findFragment(resultPresenter.activity);
                         if (captureFragment != null && captureFragment.isVisible()) {
                             FragmentNavigator.removeFragment(resultPresenter.activity, LivenessCaptureFragment.class);
@@ -1814,7 +1813,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 // The network callback is dropped and the session stopped before any finish screen
                 // or redirect.
                 unregisterNetworkCallback();
-                IDnowOrchestrator.getInstance().stopSession();
+                IDnowOrchestrator.getInstance().release();
                 final Boolean showFinishScreen = SdkConfig.getInstance().showFinishScreen;
                 boolean finishScreensFlag = showFinishScreen != null && showFinishScreen;
 
@@ -1941,10 +1940,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         captureFlow.sessionState = sessionState;
         final CameraXController cameraController = captureFlow.cameraController;
         if (cameraController != null) {
-            final f1 imageAnalysis = cameraController.imageAnalysis;
+            final ImageCapture imageAnalysis = cameraController.imageCapture;
             if (imageAnalysis != null) {
                 final FrameHandler frameHandler = cameraController.frameHandler;
-                imageAnalysis.B0(cameraController.executor, frameHandler.new Analyzer());
+                imageAnalysis.takePicture(cameraController.executor, frameHandler.new ImageCaptureCallback());
             }
         }
     }
@@ -1974,7 +1973,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final VideoRecorder videoRecorder = cameraController.videoRecorder;
+                final Recording videoRecorder = cameraController.recording;
                 if (videoRecorder != null) {
                     videoRecorder.stop();
                 }
@@ -2032,17 +2031,17 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             final CaptureFlow captureFlow = captureManager;
             final CameraXController cameraController = captureFlow.cameraController;
             if (cameraController != null && !cameraController.isTorchEnabled()) {
-                final androidx.camera.core.k camera = captureFlow.cameraController.camera;
+                final Camera camera = captureFlow.cameraController.camera;
                 if (camera != null) {
-                    camera.d().f(true);
+                    camera.getCameraControl().enableTorch(true);
                 }
             }
         } else {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final androidx.camera.core.k camera = cameraController.camera;
+                final Camera camera = cameraController.camera;
                 if (camera != null) {
-                    camera.d().f(false);
+                    camera.getCameraControl().enableTorch(false);
                 }
             }
         }
@@ -2319,10 +2318,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             };
         } else if (fragment instanceof SelfieInstructionFragment) {
             // An empty production key selects development mode.
-            if (TextUtils.isEmpty(FaceTecLicenseStore.productionKey)) {
-                FaceTecSDK.initializeInDevelopmentMode(this, FaceTecLicenseStore.licenseKey, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
+            if (TextUtils.isEmpty(FaceTecLicenseStore.licenseText)) {
+                FaceTecSDK.initializeInDevelopmentMode(this, FaceTecLicenseStore.deviceLicenseIdentifier, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
             } else {
-                FaceTecSDK.initializeInProductionMode(this, FaceTecLicenseStore.productionKey, FaceTecLicenseStore.licenseKey, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
+                FaceTecSDK.initializeInProductionMode(this, FaceTecLicenseStore.licenseText, FaceTecLicenseStore.deviceLicenseIdentifier, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
             }
 
             // disable vocal guidance audio
@@ -2602,7 +2601,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             if (documentViewerFragment != null && documentViewerFragment.isVisible()) { // close pdf layout
                 FragmentNavigator.removeFragment(this, DocumentViewerFragment.class);
             } else {
-                IdentFailureFragment identFailureFragment = IdentFailureFragment.findIn(this);
+                IdentFailureFragment identFailureFragment = IdentFailureFragment.find(this);
                 if (identFailureFragment == null || !identFailureFragment.isVisible()) {
                     showRootView(this, 0);
                 }
@@ -3035,15 +3034,15 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             instance.tracker = new IDnowTracker(instance.flowConfig);
         }
 
-        if (instance.imageProcessor == null) {
-            instance.imageProcessor = new ImageProcessor(IDnowOrchestrator.appContext);
+        if (instance.sessionState == null) {
+            instance.sessionState = new ImageProcessor(IDnowOrchestrator.appContext);
         }
 
         final DocumentStore trackerConfig = instance.flowConfig;
         final IDnowTracker tracker = instance.tracker;
         trackerConfig.tracker = tracker;
         trackerConfig.register(2, tracker);
-        instance.service = new SessionDispatcher(instance.connection, instance.flowConfig, instance.tracker, instance.imageProcessor);
+        instance.service = new SessionDispatcher(instance.connection, instance.flowConfig, instance.tracker, instance.sessionState);
 
         // The dispatcher runs on its own max-priority thread, and the connection connects only
         // after that thread has started.

@@ -31,7 +31,7 @@ public class IDnowLottieCheckBox extends LottieAnimationView implements Checkabl
         });
         setRepeatCount(0);
         setSpeed(2f);
-        this.i(this);
+        this.addAnimatorListener(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class IDnowLottieCheckBox extends LottieAnimationView implements Checkabl
     public void setChecked(boolean checked) {
         this.checked = checked;
         if (checked) {
-            this.y();
+            this.playAnimation();
         } else {
             this.setProgress(0f);
             if (checkedListener != null) {

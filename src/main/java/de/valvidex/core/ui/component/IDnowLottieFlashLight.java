@@ -37,7 +37,7 @@ public class IDnowLottieFlashLight extends LottieAnimationView {
                 } else {
                     showFlashOn();
                 }
-                IDnowLottieFlashLight.this.m(new KeyPath("**"), LottieProperty.K, new WhiteTintCallback());
+                IDnowLottieFlashLight.this.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new WhiteTintCallback());
                 // clickListener must be set and be a FlashLightHandler, and its fragment must
                 // belong to an IDnowActivity; otherwise the cast or dereference throws. The torch
                 // follows fragment.flashLight.flashOn, not this view's flashOn.
@@ -60,14 +60,14 @@ public class IDnowLottieFlashLight extends LottieAnimationView {
      */
     public final void showFlashOn() {
         flashOn = true;
-        this.l(new KeyPath("disabledState", "**"), LottieProperty.d, new LottieValueCallback<Integer>(0));
+        this.addValueCallback(new KeyPath("disabledState", "**"), LottieProperty.OPACITY, new LottieValueCallback<Integer>(0));
         setClickable(true);
         setContentDescription(LocalizedStrings.get("idnow.platform.label.flashlight.on"));
     }
 
     public final void showFlashOff() {
         flashOn = false;
-        this.l(new KeyPath("disabledState", "**"), LottieProperty.d, null);
+        this.addValueCallback(new KeyPath("disabledState", "**"), LottieProperty.OPACITY, null);
         setClickable(true);
         setContentDescription(LocalizedStrings.get("idnow.platform.label.flashlight.off"));
     }

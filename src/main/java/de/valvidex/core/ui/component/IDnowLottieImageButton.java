@@ -33,7 +33,7 @@ public class IDnowLottieImageButton extends LottieAnimationView {
     public final void disableButton() {
         enabled = false;
         setClickable(false);
-        this.m(new KeyPath("normalState", "**"), LottieProperty.K, new DisabledTintCallback());
+        this.addValueCallback(new KeyPath("normalState", "**"), LottieProperty.COLOR_FILTER, new DisabledTintCallback());
     }
 
     public final void initTouchListener() {
@@ -42,7 +42,7 @@ public class IDnowLottieImageButton extends LottieAnimationView {
             public boolean onTouch(final View view, final MotionEvent motionEvent) {
                 if (enabled) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                        IDnowLottieImageButton.this.m(new KeyPath("normalState", "**"), LottieProperty.K, new PressedTintCallback());
+                        IDnowLottieImageButton.this.addValueCallback(new KeyPath("normalState", "**"), LottieProperty.COLOR_FILTER, new PressedTintCallback());
                     } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         applyNormalState();
                     }
@@ -55,6 +55,6 @@ public class IDnowLottieImageButton extends LottieAnimationView {
     }
 
     public final void applyNormalState() {
-        this.m(new KeyPath("normalState", "**"), LottieProperty.K, new NullValueCallback());
+        this.addValueCallback(new KeyPath("normalState", "**"), LottieProperty.COLOR_FILTER, new NullValueCallback());
     }
 }

@@ -68,7 +68,7 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
      * termsDenied must not be null, because it is unboxed here.
      */
     private void onAbortPopupResult(Boolean termsDenied, String reason) {
-        int initMarker = AbortPopupFragment.INIT_MARKER;
+        int initMarker = AbortPopupFragment.DEFAULT_REQUEST_CODE;
         FragmentNavigator.removeFragment(this, AbortPopupFragment.class);
         if (termsDenied) {
             cancelWithReason("USER_CANCELLATION_TERMS_DENIED");
@@ -131,7 +131,7 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
     public final void onBackPressed() {
         Fragment abortReasonFragment = AbortReasonFragment.findIn(this);
         if (abortReasonFragment == null || !abortReasonFragment.isVisible()) {
-            Fragment identFailureFragment = IdentFailureFragment.findIn(this);
+            Fragment identFailureFragment = IdentFailureFragment.find(this);
             if (identFailureFragment == null || !identFailureFragment.isVisible()) {
                 showRootView(this, ViewIds.fragmentContainer);
                 InsightsTracker.recordEvent2("TnC_Cancel Button");
@@ -318,7 +318,7 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
      * the same reason.
      */
     public final void cancelWithReason(String reason) {
-        IDnowOrchestrator.getInstance().cancelIdent2(reason);
+        IDnowOrchestrator.getInstance().cancelIdent(reason);
         IDnowResult result = new IDnowResult(IDnowResult.ResultType.CANCELLED, reason);
         IDnowOrchestrator.getInstance().handleCancellation(this, ViewIds.fragmentContainer, reason, result);
     }

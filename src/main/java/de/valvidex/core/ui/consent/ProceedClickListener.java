@@ -27,7 +27,7 @@ public final class ProceedClickListener implements View.OnClickListener {
         if (activity.privacyChecked && activity.videoRecChecked) {
             if (IDnowCommonUtils.isNetworkConnected(activity)) {
                 // Launch from the host activity when one is known
-                Activity hostActivity = IDnowOrchestrator.getInstance().hostActivity;
+                Activity hostActivity = IDnowOrchestrator.getInstance().activity;
                 Intent intent = new Intent(activity, IDnowActivity.class);
                 // When a host activity is known, it starts the next screen and receives the
                 // result. This screen finishes in both cases.

@@ -109,7 +109,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     readingAnimation.setVisibility(View.VISIBLE);
     // The animation loops until it is stopped explicitly.
     readingAnimation.setRepeatCount(ValueAnimator.INFINITE);
-    readingAnimation.y();
+    readingAnimation.playAnimation();
     closeButtonAnimation.setOnClickListener(this::onCloseClick);
     startButton.setOnClickListener(this::onStartButtonClick);
   }
@@ -136,7 +136,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
       // posted by showReadingScreen.
       nfcAdapter.disableReaderMode(this);
     }
-    readingAnimation.x();
+    readingAnimation.pauseAnimation();
   }
 
   @Override
@@ -148,19 +148,19 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
       resumeReadPending = false;
       startNfcReading();
     } else {
-      readingAnimation.A();
+      readingAnimation.resumeAnimation();
     }
     getSupportFragmentManager().addFragmentOnAttachListener(this);
   }
 
   @Override
   public final void onBackPressed() {
-    Fragment failure = IdentFailureFragment.findIn(this);
+    Fragment failure = IdentFailureFragment.find(this);
     // Back does nothing while the failure screen is visible. Otherwise it returns to the root
     // view.
     if (failure == null || !failure.isVisible()) {
       showRootView(this, ViewIds.fragmentContainer);
-      readingAnimation.x();
+      readingAnimation.pauseAnimation();
     }
   }
 
@@ -187,7 +187,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
       abortFragment.listener = new AbortReasonFragment.AbortListener() {
         @Override public final void onRetry() {
           if (readingAnimation != null) {
-            readingAnimation.A();
+            readingAnimation.resumeAnimation();
           }
         }
 
@@ -199,7 +199,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
       ((QuitDialogFragment) fragment).listener = new QuitDialogFragment.QuitDialogListener() {
         @Override public final void onCloseDialog() {
           FragmentNavigator.removeFragment(IDnowEmiratesNfcActivity.this, QuitDialogFragment.class);
-          readingAnimation.A();
+          readingAnimation.resumeAnimation();
         }
 
         @Override public final void onTryAnotherMethod() {
@@ -213,7 +213,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
   public final void startNfcReading() {
     // Without an NFC adapter no reading is possible, so only the idle animation resumes.
     if (nfcAdapter != null) {
-      readingAnimation.x();
+      readingAnimation.pauseAnimation();
       if (nfcAdapter.isEnabled()) {
         showReadingScreen();
       } else {
@@ -224,7 +224,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
         }
       }
     } else {
-      readingAnimation.A();
+      readingAnimation.resumeAnimation();
     }
   }
 
@@ -312,7 +312,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     if (nfcAdapter != null) {
       nfcAdapter.disableReaderMode(this);
     }
-    readingAnimation.A();
+    readingAnimation.resumeAnimation();
     String TAG = NfcReadingFragment.class.getSimpleName();
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG);
     if (fragment != null) {
@@ -345,7 +345,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     if (succeeded) {
       abortWithReason("");
     } else {
-      readingAnimation.A();
+      readingAnimation.resumeAnimation();
     }
   }
 
@@ -357,7 +357,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     WebSocketConnection connection = IDnowOrchestrator.getInstance().connection;
     if (connection != null) {
       Thread.currentThread().getId();
-      connection.send(RequestFactory.createAbortRequest(connection.getSessionId(), connection.token, reason), null);
+      connection.send(RequestFactory.createAbortRequest(connection.nextRequestId(), connection.sessionId, reason), null);
       // The timer gives the abort request time to go out before the local cancellation screen is
       // shown.
       retryTimer = new ReadRetryTimer(this, reason);

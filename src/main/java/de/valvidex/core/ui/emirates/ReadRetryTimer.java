@@ -27,7 +27,7 @@ public final class ReadRetryTimer extends CountDownTimer {
   public final void onFinish() {
     WebSocketConnection connection = IDnowOrchestrator.getInstance().connection;
     // Either of these conditions leads to one more 500 ms wait, but only once per activity.
-    if (connection == null || (connection.activeCall != null && connection.activeCall.e() != 0)) {
+    if (connection == null || (connection.socket != null && connection.socket.queueSize() != 0)) {
       if (!activity.retryUsed) {
         activity.retryUsed = true;
         activity.retryTimer = new ReadRetryTimer(activity, reason);

@@ -118,7 +118,7 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
         final RecyclerView recyclerView = rootView.findViewById(ViewIds.reasonList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.h(new DividerItemDecoration(recyclerView.getContext(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(),
                 DividerItemDecoration.VERTICAL));
 
         CancelReasonAdapter reasonAdapter = new CancelReasonAdapter(getContext());

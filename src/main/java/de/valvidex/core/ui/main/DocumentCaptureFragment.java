@@ -43,7 +43,6 @@ import de.valvidex.core.ui.component.IDnowLottieFlashLight;
 import de.valvidex.core.ui.component.IDnowPrimaryButton;
 import de.valvidex.core.ui.views.IDnowIDCardBorder;
 import de.valvidex.core.ui.views.IDnowLNIDcardOverlay;
-import de.valvidex.core.util.ByteBufferUtils;
 import de.valvidex.core.util.CountdownTimer;
 import de.valvidex.core.util.IDnowCommonUtils;
 import de.valvidex.core.util.InsightsTracker;
@@ -78,7 +77,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
 
     public AtomicBoolean isRunning = new AtomicBoolean(false);
     public final TaskScheduler scheduler = new TaskScheduler();
-    public ByteBufferUtils pendingTimer;
+    public CountdownTimer pendingTimer;
     public int pendingElapsed = -1;
     public int fragmentType;
     public SessionState sessionState;
@@ -410,8 +409,8 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
 
         LottieHelper.loadAnimation(instructionAnimation, destAnimation, animationId);
         instructionAnimation.setVisibility(View.VISIBLE);
-        instructionAnimation.y();
-        instructionAnimation.i(new Animator.AnimatorListener() {
+        instructionAnimation.playAnimation();
+        instructionAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // Only one auto-submit timer may exist. pendingTimer is cleared only by onClick
@@ -598,11 +597,11 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
             final FrameHandler.SecurityFeatureSession session = cameraController.securityFeatureSession;
             // The old timer is cancelled first, so only one 30 s timeout (20 ms ticks) runs per
             // session.
-            if (session.timeoutTimer != null) {
-                ((CountdownTimer) session.timeoutTimer).cancel();
+            if (session.owner != null) {
+                ((CountdownTimer) session.owner).cancel();
             }
             // restart the security feature timeout
-            session.timeoutTimer = new CountdownTimer(30000, 20, new PreviewTickListener(session)).start();
+            session.owner = new CountdownTimer(30000, 20, new PreviewTickListener(session)).start();
         }
     }
 

@@ -23,7 +23,7 @@ public final class ExitClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         if (activity instanceof IDnowActivity) {
             BaseIDnowActivity baseActivity = (IDnowActivity) activity;
-            baseActivity.proceedToExit(baseActivity, 0);
+            baseActivity.showRootView(baseActivity, 0);
         }
     }
 }

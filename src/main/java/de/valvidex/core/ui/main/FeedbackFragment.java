@@ -85,7 +85,7 @@ public class FeedbackFragment extends Fragment {
     public final void finishFlow(boolean exit) {
         BaseIDnowActivity baseActivity = (IDnowActivity) requireActivity();
         if (exit) {
-            baseActivity.proceedToExit(baseActivity, 0);
+            baseActivity.showRootView(baseActivity, 0);
         } else {
             AbortPopupFragment.show((BaseIDnowActivity) requireActivity(), this.cancelReason);
         }

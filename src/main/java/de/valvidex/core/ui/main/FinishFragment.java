@@ -88,7 +88,7 @@ public class FinishFragment extends Fragment {
 
 		finishButton.setOnClickListener(this::onFinishClicked);
 		LottieHelper.loadAnimation(animationView, "animation_finished.json", AnimationIds.finished);
-		animationView.i(new FinishedScreenAnimationListener(this));
+		animationView.addAnimatorListener(new FinishedScreenAnimationListener(this));
 		IDnowCommonUtils.hideKeyboard(requireActivity(), finishButton);
 	}
 

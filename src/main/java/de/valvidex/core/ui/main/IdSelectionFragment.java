@@ -146,7 +146,7 @@ public class IdSelectionFragment extends Fragment implements DocumentPagerAdapte
         LottieHelper.applyColorFilter(closeButton, "disabledState", Theme.getColor(Theme.ColorKey.BUTTON_GREY));
         closeButton.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
         closeButton.setOnClickListener(new BackClickListener(this));
-        viewPager.c(new IdSelectionPageListener(this));
+        viewPager.addOnPageChangeListener(new IdSelectionPageListener(this));
         countryInput.addTextChangedListener(new CountrySearchWatcher(this));
         animationView.setOnClickListener(new BackToFirstPageListener(this));
         return rootView;

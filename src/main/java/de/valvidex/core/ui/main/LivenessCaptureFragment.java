@@ -128,7 +128,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
             cs.clone(fragment.overlayLayout);
 
             cs.connect(ViewIds.stopSignalContainer,ConstraintSet.END,ViewIds.livenessArrowAnimation,ConstraintSet.START,IDnowCommonUtils.dpToPx(fragment.getContext(),20));
-            cs.V(ViewIds.stopSignalContainer,1f);
+            cs.setHorizontalBias(ViewIds.stopSignalContainer,1f);
             cs.applyTo(fragment.overlayLayout);
 
             fragment.stopOverlay.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
             cs.clone(fragment.overlayLayout);
 
             cs.connect(ViewIds.stopSignalContainer,ConstraintSet.START,ViewIds.livenessArrowAnimation,ConstraintSet.END,IDnowCommonUtils.dpToPx(fragment.getContext(),20));
-            cs.V(ViewIds.stopSignalContainer,0f);
+            cs.setHorizontalBias(ViewIds.stopSignalContainer,0f);
             cs.applyTo(fragment.overlayLayout);
 
             fragment.stopOverlay.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
                         instructionAnimation.setVisibility(View.VISIBLE);
                         // Each call in this state adds another listener; earlier ones are not
                         // removed.
-                        instructionAnimation.addAnimatorListener(new LivenessArrowAnimationListener(this));
+                        instructionAnimation.addAnimatorUpdateListener(new LivenessArrowAnimationListener(this));
 
                         previewImage.setVisibility(View.GONE);
                         break;

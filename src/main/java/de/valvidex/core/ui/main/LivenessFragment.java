@@ -112,7 +112,7 @@ public class LivenessFragment extends Fragment {
 
                         IDnowActivity idnowActivity = (IDnowActivity) activity;
                         StateData stateData = new StateData<>(state, null);
-                        IDnowOrchestrator.getInstance().dispatchState(stateData);
+                        IDnowOrchestrator.getInstance().sendServiceEvent(stateData);
                     }
                 }, delayMs);
 
@@ -146,7 +146,7 @@ public class LivenessFragment extends Fragment {
 
                         IDnowActivity idnowActivity = (IDnowActivity) activity;
                         StateData stateData = new StateData<>(state, null);
-                        IDnowOrchestrator.getInstance().dispatchState(stateData);
+                        IDnowOrchestrator.getInstance().sendServiceEvent(stateData);
                     }
                 }, delayMs);
                 break;

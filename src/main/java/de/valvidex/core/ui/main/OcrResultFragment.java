@@ -186,7 +186,7 @@ public class OcrResultFragment extends Fragment implements OcrResultAdapter.OcrA
         // needed to draw them.
         presenter.notifyDataSetChanged();
 
-        recyclerView.l(new ScrollToBottomListener(this));
+        recyclerView.addOnScrollListener(new ScrollToBottomListener(this));
 
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollCheckListener(this));
 

@@ -153,7 +153,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 				resendContainer.setVisibility(View.GONE);
 				setLoading(true);
 				stateData = new OtpAuthStateData(SessionState.ENTER_OTP, OtpAuthOperation.OTP_RESEND, "");
-				IDnowOrchestrator.getInstance().sendStateData(stateData);
+				IDnowOrchestrator.getInstance().sendServiceEvent(stateData);
 			}
 		} else if (v.getId() == ViewIds.closeButton) {
 			IDnowCommonUtils.hideKeyboard(requireActivity(), codeInput);
@@ -288,7 +288,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 			IDnowActivity dnowActivity = (IDnowActivity) requireActivity();
 			IDnowCommonUtils.hideKeyboard(requireActivity(), codeInput);
 			OtpAuthStateData stateData = new OtpAuthStateData(SessionState.ENTER_OTP, OtpAuthOperation.OTP_CONFIRM, codeInput.getText().toString());
-			IDnowOrchestrator.getInstance().sendStateData(stateData);
+			IDnowOrchestrator.getInstance().sendServiceEvent(stateData);
 		}
 	}
 

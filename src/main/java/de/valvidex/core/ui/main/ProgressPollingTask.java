@@ -30,7 +30,7 @@ public final class ProgressPollingTask implements Runnable {
             final SessionDispatcher service = IDnowOrchestrator.getInstance().service;
             // Polling stops once no service exists or the session is valid. It also stops when the
             // state moves away from FRONT_SECURITY_FEATURE; a null state keeps it going.
-            if (service == null || service.hasValidSession()) {
+            if (service == null || service.isTimerElapsed()) {
                 break;
             }
             SessionState sessionState = owner.sessionState;
@@ -116,7 +116,7 @@ public final class ProgressPollingTask implements Runnable {
                         WebSocketConnection connection = IDnowOrchestrator.getInstance().connection;
                         InsightsTracker.recordEvent2("RECONNECT*");
                         Thread.currentThread().getId();
-                        connection.sendRequest(RequestFactory.createReconnectRequest(connection.getSessionId(), connection.sessionKey), null);
+                        connection.send(RequestFactory.createReconnectRequest(connection.nextRequestId(), connection.sessionId), null);
                     }
                     owner.isRunning.set(false);
                 }

@@ -25,6 +25,7 @@ import de.valvidex.render.ViewIds;
  * handled here by routing to rootView.
  */
 public class QuitDialogFragment extends Fragment {
+    public static final int INIT_MARKER = 0;
     /**
      * May be null. Then close and try-another clicks do nothing.
      */

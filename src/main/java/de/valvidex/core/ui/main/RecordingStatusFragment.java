@@ -34,6 +34,7 @@ import de.valvidex.render.ViewIds;
  * uses the same value to choose what the action button does.
  */
 public class RecordingStatusFragment extends Fragment implements View.OnClickListener {
+    public static final int INIT_MARKER = 0;
 
     public LottieAnimationView closeAnimation;
     public TextView titleView;
@@ -160,7 +161,7 @@ public class RecordingStatusFragment extends Fragment implements View.OnClickLis
                     if (activity instanceof IDnowActivity) {
                         // The orchestrator is told about the cancellation first, then the activity
                         // ends its session.
-                        IDnowOrchestrator.getInstance().cancelIdentification("");
+                        IDnowOrchestrator.getInstance().cancelIdent("");
                         ((IDnowActivity) activity).cancelSession("");
                     } else if (activity instanceof IDnowPrivacyActivity) {
                         ((IDnowPrivacyActivity) activity).cancelWithReason("");

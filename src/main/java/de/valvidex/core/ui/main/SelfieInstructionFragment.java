@@ -120,10 +120,10 @@ public class SelfieInstructionFragment extends Fragment implements View.OnClickL
         if (screenRatio < 1.8) {
             // Reduce layout helper height to allow the buttons to be interactable for smaller screen devices
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.p(rootLayout);
-            constraintSet.X(ViewIds.layout_helper, 0.9f);
+            constraintSet.clone(rootLayout);
+            constraintSet.constrainPercentHeight(ViewIds.layout_helper, 0.9f);
 
-            constraintSet.i(rootLayout);
+            constraintSet.applyTo(rootLayout);
         }
 
         closeButton.setOnClickListener(this);

@@ -52,7 +52,7 @@ public class UserFeedbackFragment2 extends Fragment {
         if (sessionState != null
                 && (sessionState == SessionState.FACE_LOOKLEFT_IMAGE_VERIFICATION || sessionState == SessionState.FACE_LOOKRIGHT_IMAGE_VERIFICATION)) {
             constraintSet.clone(contentLayout);
-            constraintSet.X(ViewIds.userFeedbackPanel, 0.6f);
+            constraintSet.constrainPercentHeight(ViewIds.userFeedbackPanel, 0.6f);
             constraintSet.applyTo(contentLayout);
         }
         String message = LocalizedStrings.get(messageKey);
@@ -78,9 +78,9 @@ public class UserFeedbackFragment2 extends Fragment {
             // Ratios from 1.6 up to but not including 1.8 get 0.25, and all others get 0.2. For
             // example, 1.78 gives 0.25 and 2.0 gives 0.2.
             if(ratio < 1.6 || !(ratio < 1.8)) {
-                constraintSet.v(ViewIds.userFeedbackPanel, .2f);
+                constraintSet.setVerticalBias(ViewIds.userFeedbackPanel, .2f);
             } else {
-                constraintSet.v(ViewIds.userFeedbackPanel, .25f);
+                constraintSet.setVerticalBias(ViewIds.userFeedbackPanel, .25f);
             }
             constraintSet.applyTo(contentLayout);
         }

@@ -98,7 +98,7 @@ public final class FeedbackQueuePresenter {
                     // branch, or the cast throws.
                     IDnowActivity activity = ((IDnowActivity.FeedbackViewHandler) view).getActivity();
                     activity.overlayContainer.setElevation(0.0F);
-                    IDnowOrchestrator.getInstance().onUserFeedback();
+                    IDnowOrchestrator.getInstance().stopTracking();
                     LivenessFragment livenessFragment = LivenessFragment.find(activity.statusViewHolder.fragmentManager);
                     if (livenessFragment != null) {
                         // The liveness guide is hidden, while the capture guide below follows
@@ -107,7 +107,7 @@ public final class FeedbackQueuePresenter {
                     }
                     StatusViewHolder holder = activity.statusViewHolder;
                     boolean overlayVisible = activity.overlayVisible;
-                    LivenessCaptureFragment captureFragment = LivenessCaptureFragment.find(holder.fragmentManager);
+                    LivenessCaptureFragment captureFragment = LivenessCaptureFragment.findInstance(holder.fragmentManager);
                     if (captureFragment != null) {
                         if (overlayVisible) {
                             captureFragment.guideView.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public final class FeedbackQueuePresenter {
                     // Capture is disabled and the capture fragment paused before any feedback
                     // screen opens.
                     activity.captureHelper.setEnabled(false);
-                    LivenessCaptureFragment currentCaptureFragment = LivenessCaptureFragment.find(activity.statusViewHolder.fragmentManager);
+                    LivenessCaptureFragment currentCaptureFragment = LivenessCaptureFragment.findInstance(activity.statusViewHolder.fragmentManager);
                     if (currentCaptureFragment != null) {
                         currentCaptureFragment.pause();
                     }

@@ -87,7 +87,7 @@ public class IDnowQesNameConfirmingActivity extends BaseIDnowActivity {
                 @Override
                 public void onTryAnotherMethod() {
                     // Stop Ident
-                    IDnowOrchestrator.getInstance().cancelIdent2("USER_CANCELLATION_TRY_ALTERNATIVE_METHOD");
+                    IDnowOrchestrator.getInstance().cancelIdent("USER_CANCELLATION_TRY_ALTERNATIVE_METHOD");
                     // The same reason string goes to the backend cancel, the result and the
                     // handover, so all three report one cause.
                     IDnowResult result = new IDnowResult(IDnowResult.ResultType.CANCELLED, "USER_CANCELLATION_TRY_ALTERNATIVE_METHOD");
@@ -114,7 +114,7 @@ public class IDnowQesNameConfirmingActivity extends BaseIDnowActivity {
                 public void onCancel(String reasonString) {
                     // The ident is cancelled first, then the CANCELLED result is handed to the
                     // orchestrator along with this screen's container.
-                    IDnowOrchestrator.getInstance().cancelIdent2(reasonString);
+                    IDnowOrchestrator.getInstance().cancelIdent(reasonString);
                     IDnowResult result = new IDnowResult(IDnowResult.ResultType.CANCELLED, reasonString);
                     IDnowOrchestrator.getInstance().handleCancellation(IDnowQesNameConfirmingActivity.this, ViewIds.qesNameConfirmingContainer, reasonString, result);
                 }
@@ -134,7 +134,7 @@ public class IDnowQesNameConfirmingActivity extends BaseIDnowActivity {
                 FragmentNavigator.removeFragment(this, AbortReasonFragment.class);
             }
         } else {
-            Fragment fragment = IdentFailureFragment.findFragment(this);
+            Fragment fragment = IdentFailureFragment.find(this);
             if (fragment != null && fragment.isVisible()) {
                 // don't handle the back button press when IdentFailureFragment is visible
             } else {
@@ -150,7 +150,7 @@ public class IDnowQesNameConfirmingActivity extends BaseIDnowActivity {
     private void cancelWithReason(Boolean abort, String cancellationReason) {
         FragmentNavigator.removeFragment(this, AbortPopupFragment.class);
         if (abort) {
-            IDnowOrchestrator.getInstance().cancelIdent2(cancellationReason);
+            IDnowOrchestrator.getInstance().cancelIdent(cancellationReason);
             IDnowResult result = new IDnowResult(IDnowResult.ResultType.CANCELLED, cancellationReason);
             IDnowOrchestrator.getInstance().handleCancellation(this, ViewIds.qesNameConfirmingContainer, cancellationReason, result);
         }

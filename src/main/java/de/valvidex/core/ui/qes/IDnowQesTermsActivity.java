@@ -197,7 +197,7 @@ public class IDnowQesTermsActivity extends BaseIDnowActivity {
                 @Override
                 public void onTryAnotherMethod() {
                     // Stop Ident
-                    IDnowOrchestrator.getInstance().cancelIdent2("USER_CANCELLATION_TRY_ALTERNATIVE_METHOD");
+                    IDnowOrchestrator.getInstance().cancelIdent("USER_CANCELLATION_TRY_ALTERNATIVE_METHOD");
                     IDnowResult result = new IDnowResult(IDnowResult.ResultType.CANCELLED, "USER_CANCELLATION_TRY_ALTERNATIVE_METHOD");
                     IDnowOrchestrator.getInstance().handleCancellation(IDnowQesTermsActivity.this, ViewIds.qesTermsContainer, "USER_CANCELLATION_TRY_ALTERNATIVE_METHOD", result);
                 }
@@ -218,7 +218,7 @@ public class IDnowQesTermsActivity extends BaseIDnowActivity {
 
                 @Override
                 public void onCancel(String reasonString) {
-                    IDnowOrchestrator.getInstance().cancelIdent2(reasonString);
+                    IDnowOrchestrator.getInstance().cancelIdent(reasonString);
                     IDnowResult result = new IDnowResult(IDnowResult.ResultType.CANCELLED, reasonString);
                     IDnowOrchestrator.getInstance().handleCancellation(IDnowQesTermsActivity.this, ViewIds.qesTermsContainer, reasonString, result);
                 }
@@ -235,7 +235,7 @@ public class IDnowQesTermsActivity extends BaseIDnowActivity {
                 FragmentNavigator.removeFragment(this, AbortReasonFragment.class);
             }
         } else {
-            Fragment fragment = IdentFailureFragment.findFragment(this);
+            Fragment fragment = IdentFailureFragment.find(this);
             if (fragment != null && fragment.isVisible()) {
                 // don't handle the back button press when IdentFailureFragment is visible
             } else {
@@ -249,7 +249,7 @@ public class IDnowQesTermsActivity extends BaseIDnowActivity {
         if (abort) {
             // The reason code from the popup is ignored; denying terms always reports
             // USER_CANCELLATION_TERMS_DENIED.
-            IDnowOrchestrator.getInstance().cancelIdent2("USER_CANCELLATION_TERMS_DENIED");
+            IDnowOrchestrator.getInstance().cancelIdent("USER_CANCELLATION_TERMS_DENIED");
             IDnowResult result = new IDnowResult(IDnowResult.ResultType.CANCELLED, "USER_CANCELLATION_TERMS_DENIED");
             IDnowOrchestrator.getInstance().handleCancellation(this, ViewIds.qesTermsContainer, "USER_CANCELLATION_TERMS_DENIED", result);
         }
