@@ -445,8 +445,8 @@ public class IDnowOrchestrator {
                         if (flagMap.get("public.idnow.platform.liveness.turningface.waitingtime") != null) {
                             sdkConfig.pageCount = Integer.valueOf(flagMap.get("public.idnow.platform.liveness.turningface.waitingtime"));
                         }
-                        if (flagMap.get("public.idnow.platform.showFinishScreen") != null) {
-                            sdkConfig.mirrorFlag = Boolean.valueOf(flagMap.get("public.idnow.platform.showFinishScreen"));
+                        if (flagMap.get("public.idnow.platform.mirrorFlag") != null) {
+                            sdkConfig.mirrorFlag = Boolean.valueOf(flagMap.get("public.idnow.platform.mirrorFlag"));
                         }
                         if (flagMap.get("public.idnow.platform.imageQuality") != null) {
                             sdkConfig.quality = Integer.valueOf(flagMap.get("public.idnow.platform.imageQuality"));

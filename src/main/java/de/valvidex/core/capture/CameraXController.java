@@ -349,36 +349,36 @@ public final class CameraXController extends CameraController implements FrameHa
                     if (securityFrameState != null) {
                         switch (securityFrameState) {
                             case FRONT_SEGMENTATION:
-                                securityFrameSession.frontSecurityFrame = securityFrame;
+                                securityFrameSession.frontFrame = securityFrame;
                                 break;
                             case BACK_SEGMENTATION:
-                                securityFrameSession.backSecurityFrame = securityFrame;
+                                securityFrameSession.backFrame = securityFrame;
                                 break;
                             case FACE_FRONTAL_IMAGE_VERIFICATION:
-                                securityFrameSession.faceSecurityFrame = securityFrame;
+                                securityFrameSession.selfieFrame = securityFrame;
                                 break;
                             default:
-                                securityFrameSession.securityFrame = securityFrame;
+                                securityFrameSession.defaultFrame = securityFrame;
                                 break;
                         }
                     }
                     byte[] imageBytes = imageProcessor.toJpeg(bitmapWrapper, SdkConfig.getInstance().getQuality());
                     CaptureSession imageSession = CaptureSession.getInstance();
                     SessionState imageState = captureFlow.sessionState;
-                    imageSession.imageWidth = width;
-                    imageSession.imageHeight = height;
+                    imageSession.frameWidth = width;
+                    imageSession.frameHeight = height;
                     switch (imageState) {
                         case FRONT_SEGMENTATION:
-                            imageSession.frontImage = imageBytes;
+                            imageSession.frontBytes = imageBytes;
                             break;
                         case BACK_SEGMENTATION:
-                            imageSession.backImage = imageBytes;
+                            imageSession.backBytes = imageBytes;
                             break;
                         case FACE_FRONTAL_IMAGE_VERIFICATION:
-                            imageSession.faceImage = imageBytes;
+                            imageSession.selfieBytes = imageBytes;
                             break;
                         default:
-                            imageSession.image = imageBytes;
+                            imageSession.defaultBytes = imageBytes;
                             break;
                     }
                     ((IDnowActivity) captureFlow.callback).startAdditionalDocumentCapture();

@@ -103,9 +103,9 @@ public final class ProgressRunnable implements DocumentManagerStrings {
                 if (this.sessionState == null) {
                     crop = null;
                 } else if (this.sessionState != SessionState.FRONT_OCR && this.sessionState != SessionState.FRONT_DOCUMENT_IMAGE_CAPTURE) {
-                    crop = session.backCrop;
+                    crop = session.backCropHolder;
                 } else {
-                    crop = session.frontCrop;
+                    crop = session.frontCropHolder;
                 }
                 if (crop != null) {
                     int startX = crop.getMinX(), startY = crop.getMinY(); // top left corner

@@ -1523,7 +1523,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     IDnowOrchestrator.getInstance().sendServiceEvent(event);
 
                     updateDocumentSide();
-                    final Boolean torchDisabled = SdkConfig.getInstance().securityFeatureTorchDisabled;
+                    final Boolean torchDisabled = SdkConfig.getInstance().debugFlag;
                     setTorch(!(torchDisabled != null && torchDisabled));
                 }
                 break;
@@ -1573,7 +1573,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             }
             case SHOW_FACE_COMPARISON_INSTRUCTION: {
                 overlayController.openScreens(this);
-                final Boolean frontalCaptureEnabled = SdkConfig.getInstance().frontalCaptureEnabled;
+                final Boolean frontalCaptureEnabled = SdkConfig.getInstance().torchAllowed;
                 frontalCaptureRequested = frontalCaptureEnabled != null && frontalCaptureEnabled;
                 // With frontal capture on, the break inside this block stops the fall-through. The
                 // instruction is shown through LivenessCaptureFragment.show with 0, and
@@ -1621,7 +1621,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                                 if (state == previousState) {
                                     livenessFragment.showSessionState(state, 0);
                                 } else {
-                                    final Integer livenessDelay = SdkConfig.getInstance().livenessDelay;
+                                    final Integer livenessDelay = SdkConfig.getInstance().pageCount;
                                     livenessFragment.showSessionState(state, livenessDelay == null ? 3000 : livenessDelay);
                                 }
                             }
@@ -1636,7 +1636,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 // state changed, after frontalVerificationDelay (3000 ms when unset). With frontal
                 // capture on, the method leaves earlier and this is not sent.
                 final SessionState verificationState = state;
-                final Integer verificationDelay = SdkConfig.getInstance().frontalVerificationDelay;
+                final Integer verificationDelay = SdkConfig.getInstance().maxAttempts;
                 contentLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1814,7 +1814,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 // or redirect.
                 unregisterNetworkCallback();
                 IDnowOrchestrator.getInstance().release();
-                final Boolean showFinishScreen = SdkConfig.getInstance().showFinishScreen;
+                final Boolean showFinishScreen = SdkConfig.getInstance().mirrorFlag;
                 boolean finishScreensFlag = showFinishScreen != null && showFinishScreen;
 
                 final SdkConfig sdkConfig2 = SdkConfig.getInstance();
@@ -2123,7 +2123,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void retryReadId() {
         final int attempts = ++retryNeeded;
-        final Integer maxRetries = SdkConfig.getInstance().readIdMaxRetries;
+        final Integer maxRetries = SdkConfig.getInstance().timeoutSeconds;
         // The limit is readIdMaxRetries, or 2 when unset.
         if (attempts < (maxRetries == null ? 2 : maxRetries)) {
             showNfcScanner();
@@ -2160,7 +2160,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             if (fragment.hintText != null && fragment.hintText.getVisibility() != View.VISIBLE) {
                 fragment.hintText.setText(LocalizedStrings.getOrDefault("idnow.platform.waitingMessageBeforeAutoCapture", "Position document here"));
                 fragment.hintText.setVisibility(View.VISIBLE);
-                final Integer hintDuration = SdkConfig.getInstance().hintDuration;
+                final Integer hintDuration = SdkConfig.getInstance().retryCount;
                 fragment.hintText.postDelayed(new HideViewRunnable(fragment), hintDuration == null ? 3000 : hintDuration);
             }
         }
@@ -2923,16 +2923,16 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final boolean scheduleLaunchIfEligible() {
         String packageName = this.getApplicationContext().getPackageName();
-        String matchingPackage = TextUtils.isEmpty(SdkConfig.appPackageName) ? "" : SdkConfig.appPackageName;
-        String sdkType = SdkConfig.getInstance().integrationType != null ? SdkConfig.getInstance().integrationType : "APP";
-        String serviceName = SdkConfig.getInstance().serviceName != null ? SdkConfig.getInstance().serviceName : "";
+        String matchingPackage = TextUtils.isEmpty(SdkConfig.sharedText) ? "" : SdkConfig.sharedText;
+        String sdkType = SdkConfig.getInstance().languageTag != null ? SdkConfig.getInstance().languageTag : "APP";
+        String serviceName = SdkConfig.getInstance().countryCode != null ? SdkConfig.getInstance().countryCode : "";
         boolean isValidSdkType = sdkType.equalsIgnoreCase("APP");
         // Package names are compared ignoring case.
         boolean validAppConfig = isValidSdkType && packageName.equalsIgnoreCase(matchingPackage);
         boolean isValidServiceConfig = sdkType.equalsIgnoreCase("SERVICE") && !TextUtils.isEmpty(serviceName);
-        final Boolean preparationScreenEnabled = SdkConfig.getInstance().preparationScreenEnabled;
+        final Boolean preparationScreenEnabled = SdkConfig.getInstance().enableFlagA;
         if (preparationScreenEnabled != null && preparationScreenEnabled && (validAppConfig || isValidServiceConfig)) {
-            final Integer delay = SdkConfig.getInstance().preparationScreenDelay;
+            final Integer delay = SdkConfig.getInstance().clientWidthLimit;
             new Handler(Looper.getMainLooper()).postDelayed(() ->
                     showPreparationScreen(), delay == null ? 1000 : delay);
             return true;
@@ -2977,7 +2977,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         LottieHelper.applyColorFilter(closeAnimation, "disabledState", Theme.getColor(Theme.ColorKey.WHITE));
         closeAnimation.setOnClickListener(this::onCloseClicked);
 
-        final Boolean showIntroScreen = SdkConfig.getInstance().showIntroScreen;
+        final Boolean showIntroScreen = SdkConfig.getInstance().compactFlag;
         if (showIntroScreen != null && showIntroScreen && !ObjectChecks.isEmptyCollection(CaptureSession.getInstance().introItems)) {
             FragmentNavigator.replaceFragment(this, ViewIds.container, IntroFragment.class, null, true, 0, 0);
         } else {

@@ -46,6 +46,7 @@ public final class SdkConfig {
     public List<String> allowedLanguages;
 
     public int modeIndex;
+    public int documentNumber;
 
     /**
      * Created lazily under the class lock, so concurrent first calls build only one instance.

@@ -109,7 +109,7 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter<RecyclerView
                     reasonFragment.reasonLabel = cancelReason.getLabel();
 
                     // without a required reason the button is always enabled
-                    if (!SdkConfig.getInstance().isReasonRequired()) {
+                    if (!SdkConfig.getInstance().isOptionEnabled()) {
                         reasonFragment.confirmButton.setEnabled(true);
                     } else if (reasonFragment.reasonSelected) {
                         reasonFragment.confirmButton.setEnabled(true);

@@ -72,14 +72,14 @@ public final class DocumentPagerAdapter extends androidx.fragment.app.FragmentPa
         String selectedCountry = fragment.selectedCountry;
         Objects.toString(documentType);
         // Outside the automated flow, capture is prepared and reset before the choice is stored.
-        if (!SdkConfig.getInstance().isAutomatedFlow()) {
+        if (!SdkConfig.getInstance().isAutoCaptureEnabled()) {
             activity.prepareDocumentCapture();
             activity.documentCaptureController.reset();
         }
         FragmentNavigator.removeFragment(activity, IdSelectionFragment.class);
         activity.selectedDocumentType = documentType;
         ViewCoordinator coordinator = activity.securityFeatureController;
-        if (SdkConfig.getInstance().isAutomatedFlow()) {
+        if (SdkConfig.getInstance().isAutoCaptureEnabled()) {
             DocumentScanFragment scanFragment = DocumentScanFragment.findInstance(coordinator.activity);
             if (scanFragment != null && scanFragment.isVisible()) {
                 scanFragment.setDocumentType(documentType);
@@ -98,7 +98,7 @@ public final class DocumentPagerAdapter extends androidx.fragment.app.FragmentPa
         if (presenter.awaitingDocumentSelection) {
             activity.manualClassificationRequested = false;
             presenter.awaitingDocumentSelection = false;
-            if (SdkConfig.getInstance().isAutomatedFlow()) {
+            if (SdkConfig.getInstance().isAutoCaptureEnabled()) {
                 activity.transitionTo(activity.currentSessionState);
                 return;
             }

@@ -90,7 +90,7 @@ public class RatingFragment2 extends Fragment {
 		SdkConfig config = SdkConfig.getInstance();
 		// A null or empty app id and a null URL become "", and a null type becomes "APP", so the
 		// checks in openRatingTarget never see null.
-		configuredAppId = TextUtils.isEmpty(SdkConfig.appId) ? "" : SdkConfig.appId;
+		configuredAppId = TextUtils.isEmpty(SdkConfig.sharedText) ? "" : SdkConfig.sharedText;
 		ratingType = (config.languageTag == null) ? "APP" : config.languageTag;
 		serviceUrl = (config.countryCode == null) ? "" : config.countryCode;
 

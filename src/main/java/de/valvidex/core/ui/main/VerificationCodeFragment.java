@@ -108,13 +108,13 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
         messageView.setText(message);
 
         codeInput.setHint(LocalizedStrings
-                .getStringOrDefault("idnow.platform.qes.contract.sign.codeHint", "Enter code here"));
+                .getOrDefault("idnow.platform.qes.contract.sign.codeHint", "Enter code here"));
 
         resendButton.setText(LocalizedStrings
-                .getStringOrDefault("idnow.platform.qes.contract.sign.resendCodeButton", "Resend code"));
+                .getOrDefault("idnow.platform.qes.contract.sign.resendCodeButton", "Resend code"));
 
         signButton.setText(LocalizedStrings
-                .getStringOrDefault("idnow.platform.qes.contract.sign.signButton", "Sign documents"));
+                .getOrDefault("idnow.platform.qes.contract.sign.signButton", "Sign documents"));
 
         // Assumes the host is an IDnowActivity; any other host throws ClassCastException here.
         final IDnowActivity host = (IDnowActivity) getActivity();
