@@ -4,7 +4,8 @@
  * confirm, ready) and the mobile API (UrlConfig.Mobile: Translate, changeProcedure). It is a small
  * HTTP server on this machine that keeps its orders and identifications in memory and answers
  * from what it holds. start() sets the setting UrlConfig.SERVER_SETTING so that both SDKs talk to
- * it. Pusher and the OpenTok video call are not served by it.
+ * it. startPusher() adds the Pusher stand-in (PusherServer), whose private channels it
+ * authorizes at pusher/auth.
  */
 package de.dallavex.standin;
 
@@ -68,6 +69,7 @@ public class IdentServer {
     /** Every request as "METHOD path", in arrival order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
+    private PusherServer pusher;
 
     /** Starts on a free port of this machine and points the SDKs at it; returns its base URL. */
     public String start() throws IOException {
@@ -79,7 +81,21 @@ public class IdentServer {
         return base;
     }
 
+    /** Starts the Pusher stand-in beside this server; the agent's events go through it. */
+    public PusherServer startPusher() throws InterruptedException {
+        pusher = new PusherServer();
+        pusher.startAndWait();
+        return pusher;
+    }
+
     public void stop() {
+        if (pusher != null) {
+            try {
+                pusher.shutdown();
+            } catch (InterruptedException ignored) {
+            }
+            pusher = null;
+        }
         if (server != null) {
             server.stop(0);
             server = null;
@@ -129,6 +145,8 @@ public class IdentServer {
             } else if (n >= 2 && p[n - 2].equals("getPusher")) {
                 // No Pusher server stands in here: 409 makes the SDK poll checkStatus instead.
                 send(exchange, orders.containsKey(p[n - 1]) ? 409 : 404, "{}");
+            } else if (n >= 2 && p[n - 2].equals("pusher") && p[n - 1].equals("auth")) {
+                authorizePusher(exchange, form(body));
             } else if (p[n - 1].equals("Translate")) {
                 translate(exchange, json(body));
             } else if (p[n - 1].equals("identifications") && method.equals("PUT")) {
@@ -139,6 +157,10 @@ public class IdentServer {
                 ready(exchange, json(body));
             } else if (n >= 2 && p[n - 2].equals("identifications") && p[n - 1].equals("confirm")) {
                 confirm(exchange, json(body));
+            } else if (n >= 3 && p[n - 3].equals("identifications") && p[n - 1].equals("summary")) {
+                Identification identification = identifications.get(p[n - 2]);
+                send(exchange, identification == null ? 404 : 200, identification == null ? "{}"
+                        : new JSONObject().put("surname", identification.surname).toString());
             } else if (n >= 4 && p[n - 4].equals("identifications") && p[n - 2].equals("set_locale")) {
                 send(exchange, identifications.containsKey(p[n - 3]) ? 200 : 404, "{}");
             } else {
@@ -227,6 +249,23 @@ public class IdentServer {
                 .put("summary_confirmation", "false")
                 .put("disable_instructions", "false")
                 .put("redirect_url_app", "");
+        send(exchange, 200, answer.toString());
+    }
+
+    private void authorizePusher(HttpExchange exchange, Map<String, String> form) throws IOException, JSONException {
+        String socketId = form.get("socket_id");
+        String channel = form.get("channel_name");
+        if (pusher == null || socketId == null || channel == null) {
+            send(exchange, 403, "{}");
+            return;
+        }
+        JSONObject answer = new JSONObject();
+        String channelData = null;
+        if (channel.startsWith("presence-")) {
+            channelData = new JSONObject().put("user_id", socketId).toString();
+            answer.put("channel_data", channelData);
+        }
+        answer.put("auth", "key:" + pusher.sign(socketId, channel, channelData));
         send(exchange, 200, answer.toString());
     }
 

@@ -179,6 +179,7 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
         PusherOptions options = new PusherOptions();
         options.setUseTLS(true);
         options.setAuthorizer(endpointAuthorizer);
+        UrlConfig.applyPusherSetting(options);
 
         String apiKey = UrlConfig.getPublicApiKey();
 

@@ -221,6 +221,7 @@ public class PusherChatManager implements ConnectionEventListener, PrivateChanne
         PusherOptions options = new PusherOptions();
         options.setUseTLS(true);
         options.setAuthorizer(new HttpAuthorizer(authUrl));
+        UrlConfig.applyPusherSetting(options);
         mPusher = new Pusher(UrlConfig.getPublicApiKey(), options);
     }
 
