@@ -52,7 +52,7 @@ abstract class PelmerelAppDelegate(private val application: Application) : AppDe
 
         FirebaseApp.initializeApp(application)
 
-        Timber.q(CrashlyticsTree(crashlytics))
+        Timber.plant(CrashlyticsTree(crashlytics))
 
         // Custom keys go with every later crash report. The locale is read once at startup, so a
         // later change of locale is not reflected.
@@ -61,7 +61,7 @@ abstract class PelmerelAppDelegate(private val application: Application) : AppDe
         crashlytics.setCustomKey("GIT SHA", "937ebc007")
         crashlytics.setCustomKey("GIT Timestamp", 2023100910L)
 
-        Timber.a("### on create: PelmerelAppDelegate.")
+        Timber.d("### on create: PelmerelAppDelegate.")
 
         installRxErrorHandler()
         initAdjust()
@@ -136,7 +136,7 @@ abstract class PelmerelAppDelegate(private val application: Application) : AppDe
             }
 
             // All other errors are only logged. The message is null when there was no cause.
-            Timber.c("UndeliverableException received: " + checkedThrowable?.message)
+            Timber.w("UndeliverableException received: " + checkedThrowable?.message)
         }
     }
 }

@@ -59,9 +59,9 @@ class BrazeBroadcastReceiver : Hilt_BrazeBroadcastReceiver() {
             else -> if (AppboyNotificationUtils.isUninstallTrackingPush(intent.extras)) {
                 // Other actions are only logged; uninstall-tracking pushes are told apart so they
                 // are not reported as unsupported.
-                Timber.n("onReceive() received UninstallTrackingPush")
+                Timber.i("onReceive() received UninstallTrackingPush")
             } else {
-                Timber.n("onReceive() Unsupported Intent with action ${intent.action} received")
+                Timber.i("onReceive() Unsupported Intent with action ${intent.action} received")
             }
         }
     }
@@ -77,7 +77,7 @@ class BrazeBroadcastReceiver : Hilt_BrazeBroadcastReceiver() {
         val notificationExtras: Bundle? = intent.getBundleExtra("extra")
         val notificationUri: String? = notificationExtras?.getString("uri")
 
-        Timber.c("onNotificationClicked() deepLink=%s, uri=%s", zenDeeplink, notificationUri)
+        Timber.w("onNotificationClicked() deepLink=%s, uri=%s", zenDeeplink, notificationUri)
 
         // A null or blank top-level link counts as a Pelmerel link, so the splash screen gets the
         // bundle uri instead, or an empty string when both are missing.
@@ -143,7 +143,7 @@ class BrazeBroadcastReceiver : Hilt_BrazeBroadcastReceiver() {
         // values are ignored.
         if (isSilentPush(intent)) {
             val eventType: Any? = notificationExtras?.get("event")
-            Timber.n("Received Silent Push Notification $eventType")
+            Timber.i("Received Silent Push Notification $eventType")
             when (eventType) {
                 "matching.offers.search" -> {
                     rxBus.send(Event.SimpleEventThree)

@@ -8,8 +8,8 @@ public final class IntroExplanationImageIds {
     public static final int illustration2 = R.drawable.intro_illustration_2;
     public static final int illustration3 = R.drawable.intro_illustration_3;
     public static final int illustration4 = R.drawable.intro_illustration_4;
-    public static final int background1 = R.color.intro_background_1;
-    public static final int background2 = R.color.intro_background_2;
-    public static final int background3 = R.color.intro_background_3;
-    public static final int background4 = R.color.intro_background_4;
+    public static final int background1 = R.drawable.intro_background_1;
+    public static final int background2 = R.drawable.intro_background_2;
+    public static final int background3 = R.drawable.intro_background_3;
+    public static final int background4 = R.drawable.intro_background_4;
 }

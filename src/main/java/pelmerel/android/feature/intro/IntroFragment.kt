@@ -102,7 +102,7 @@ class IntroFragment : HiltIntroFragment() {
 
         binding.firstButton.setOnClickListener {
             trackingManager.track(GuestExploreClickEvent(screen = Hidden.screen))
-            navigationRouter.navigate(requireActivity(), NavDestination.Settings2)
+            navigationRouter.navigate(requireActivity(), NavDestination.Settings)
         }
 
         // Toggles the saved language, then restarts the activity with its own intent so the
@@ -148,7 +148,7 @@ class IntroFragment : HiltIntroFragment() {
                     }
                 }
                 trackingManager.track(screenVariation.screen)
-                trackingManager.setCurrentScreen2(
+                trackingManager.setCurrentScreen(
                     requireActivity(),
                     screenVariation.screen.screenName
                 )

@@ -21,7 +21,7 @@ class IntroViewPagerController(
                 .key("intro_explanation_1")
                 .spannableString(setFirstStringToBold(IntroTextIds.explanation1Bold, IntroTextIds.explanation1Normal, context.getString(IntroTextIds.explanation1Bold).length))
                 .illustrationRes(IntroExplanationImageIds.illustration1)
-                .backgroundRes(IntroExplanationImageIds.background1)
+                .backgroundDrawable(IntroExplanationImageIds.background1)
         )
 
         add(
@@ -29,7 +29,7 @@ class IntroViewPagerController(
                 .key("intro_explanation_2")
                 .spannableString(setFirstStringToBold(IntroTextIds.explanation2Bold, IntroTextIds.explanation2Normal, context.getString(IntroTextIds.explanation2Bold).length))
                 .illustrationRes(IntroExplanationImageIds.illustration2)
-                .backgroundRes(IntroExplanationImageIds.background2)
+                .backgroundDrawable(IntroExplanationImageIds.background2)
         )
 
         add(
@@ -37,7 +37,7 @@ class IntroViewPagerController(
                 .key("intro_explanation_3")
                 .spannableString(setFirstStringToBold(IntroTextIds.explanation3Bold, IntroTextIds.explanation3Normal, context.getString(IntroTextIds.explanation3Bold).length))
                 .illustrationRes(IntroExplanationImageIds.illustration3)
-                .backgroundRes(IntroExplanationImageIds.background3)
+                .backgroundDrawable(IntroExplanationImageIds.background3)
         )
 
         add(
@@ -45,7 +45,7 @@ class IntroViewPagerController(
                 .key("intro_explanation_4")
                 .spannableString(setFirstStringToBold(IntroTextIds.explanation4Bold, IntroTextIds.explanation4Normal, context.getString(IntroTextIds.explanation4Bold).length))
                 .illustrationRes(IntroExplanationImageIds.illustration4)
-                .backgroundRes(IntroExplanationImageIds.background4)
+                .backgroundDrawable(IntroExplanationImageIds.background4)
         )
     }
 

@@ -2,6 +2,7 @@ package pelmerel.android.feature.intro
 
 import com.airbnb.mvrx.MavericksViewModel
 import com.f2prateek.rx.preferences2.Preference
+import javax.inject.Inject
 import pelmerel.android.analytics.absmartly.experiments.AbSmartlyExperiments
 import pelmerel.android.analytics.absmartly.experiments.ExperimentName
 import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
@@ -15,7 +16,7 @@ import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 /**
  * Reads the user locale and assigns the experiment once, when the view model is created.
  */
-class IntroViewPagerViewModel(
+class IntroViewPagerViewModel @Inject constructor(
     private val localeUtils: LocaleConfigurator,
     private val abSmartlyExperiment: AbSmartlyExperiments,
     private val userLocalePref: Preference<String>,
@@ -26,7 +27,7 @@ class IntroViewPagerViewModel(
     }
 
     private fun updateLocaleState() {
-        setState { copy(selectedLanguage = localeUtils.getUserLocale()) }
+        setState { copy(selectedLanguage = localeUtils.userLocale) }
     }
 
     private fun assignExperiments() = abSmartlyExperiment
@@ -37,17 +38,17 @@ class IntroViewPagerViewModel(
     fun toggleLanguage() = withState { state ->
         // The language events are only created here, not sent.
         val newLanguage = when (state.selectedLanguage) {
-            GermanLanguage.getLocaleCode() -> {
+            GermanLanguage.localeCode -> {
                 EnglishLanguageIntroEvent(
                     screen = SignUpScreen.SignUpOrLogin
                 )
-                EnglishLanguage.getLocaleCode()
+                EnglishLanguage.localeCode
             }
             else -> {
                 GermanLanguageIntroEvent(
                     screen = SignUpScreen.SignUpOrLogin
                 )
-                GermanLanguage.getLocaleCode()
+                GermanLanguage.localeCode
             }
         }
         // Both the state and the stored preference get the new code, so a restarted screen reads

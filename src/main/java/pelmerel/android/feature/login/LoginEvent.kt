@@ -3,7 +3,7 @@ package pelmerel.android.feature.login
 /**
  * One-shot events for LoginFragment. NoOp is the idle value, and the fragment ignores it.
  */
-internal sealed class LoginEvent {
+sealed class LoginEvent {
 
     object NoOp : LoginEvent()
 

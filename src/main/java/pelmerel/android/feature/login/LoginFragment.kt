@@ -29,7 +29,7 @@ import pelmerel.android.app.common.setTextIfChanged
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator
+import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.login.databinding.LoginConstraintLayoutBinding
 import pelmerel.android.feature.login.helpers.LoginInputHelper
 
@@ -37,7 +37,7 @@ import pelmerel.android.feature.login.helpers.LoginInputHelper
 class LoginFragment : LoginFragmentBase() {
 
     @Inject
-    lateinit var navigationRouter: Navigator
+    lateinit var navigationRouter: Navigator2
 
     @Inject
     lateinit var statusMap: StatusResultMapper
@@ -62,11 +62,11 @@ class LoginFragment : LoginFragmentBase() {
     }
 
     private fun showProgress() {
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     private fun hideProgress() {
-        binding.progress.hide()
+        binding.progressBar.hide()
     }
 
     private fun showConfirmDialog() {
@@ -109,34 +109,34 @@ class LoginFragment : LoginFragmentBase() {
      */
     override fun invalidate() {
         withState(viewModel) { state ->
-            binding.email.setTextIfChanged(state.email)
-            binding.password.setTextIfChanged(state.password)
+            binding.emailInput.setTextIfChanged(state.email)
+            binding.passwordInput.setTextIfChanged(state.password)
         }
     }
 
     private fun setupListeners() = with(binding) {
         LoginInputHelper.bindInput(
-            editText = email,
-            onTextChange = viewModel::updateEmail,
+            editText = emailInput,
+            onTextChange = viewModel::onEmailChanged,
             getValidator = { withState(viewModel) { it.isEmailValid } },
         )
 
         LoginInputHelper.bindInput(
-            editText = password,
-            onTextChange = viewModel::updatePassword,
+            editText = passwordInput,
+            onTextChange = viewModel::onPasswordChanged,
             getValidator = { withState(viewModel) { it.isPasswordValid } },
         )
 
-        password.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE && binding.login.isEnabled) {
-                login.performClick()
+        passwordInput.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE && binding.submitButton.isEnabled) {
+                submitButton.performClick()
                 true
             } else {
                 false
             }
         }
 
-        login.setOnClickListener {
+        submitButton.setOnClickListener {
             hideKeyboard()
             viewModel.login()
         }
@@ -186,7 +186,7 @@ class LoginFragment : LoginFragmentBase() {
 
                             // A Success still carries a status result, and statusMap decides
                             // whether it needs error handling.
-                            statusMap.handleError(loginAsync(), requireActivity())
+                            statusMap.navigateToStatus(loginAsync(), requireActivity())
                         }
                         is Fail -> hideProgress()
                     }
@@ -194,8 +194,8 @@ class LoginFragment : LoginFragmentBase() {
             )
 
             addDisposable(
-                viewModel.selectSubscribe(LoginViewState::isLoginButtonEnabled) { enable ->
-                    login.isEnabled = enable
+                viewModel.selectSubscribe(LoginViewState::isValid) { enable ->
+                    submitButton.isEnabled = enable
                 }
             )
 
@@ -238,6 +238,6 @@ class LoginFragment : LoginFragmentBase() {
 
     private fun hideKeyboard() {
         // The login button only provides the view the keyboard is hidden from.
-        KeyboardUtils.hideKeyboard(binding.login)
+        KeyboardUtils.hideKeyboard(binding.submitButton)
     }
 }

@@ -5,6 +5,7 @@ import com.airbnb.mvrx.Loading
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.exceptions.Exceptions
+import javax.inject.Inject
 import timber.log.Timber
 import pelmerel.android.androidcommon.status.StatusAction
 import pelmerel.android.androidcommon.status.StatusResultMapper
@@ -17,7 +18,7 @@ import pelmerel.android.model.StatusResult
 import pelmerel.android.service.servicebase.entities.RetrofitException
 import pelmerel.android.service.servicebase.request.LoginRequest
 
-class LoginViewModel(
+class LoginViewModel @Inject constructor(
     private val loginRepository: AuthRepository,
     private val accountProvider: AccountRepository,
     private val statusMap: StatusResultMapper,
@@ -65,8 +66,8 @@ class LoginViewModel(
         // error is rethrown.
         if (error !is RetrofitException) throw Exceptions.propagate(error)
         when (error.kind) {
-            RetrofitException.Kind.HTTP -> setState { copy(loginEvent = LoginNavigationEvent.ShowErrorDialog) }
-            RetrofitException.Kind.NETWORK -> setState { copy(loginEvent = LoginNavigationEvent.ShowConfirmDialog) }
+            RetrofitException.Kind.HTTP -> setState { copy(loginEvent = LoginEvent.ShowErrorDialog) }
+            RetrofitException.Kind.NETWORK -> setState { copy(loginEvent = LoginEvent.ShowConfirmDialog) }
             else -> throw IllegalStateException(error)
         }
     }
@@ -94,7 +95,7 @@ class LoginViewModel(
     private fun forceNewStatus(): Single<StatusResult> = statusCacheDataSource.observeStatus()
 
     fun resetLoginEvent() {
-        setState { copy(loginEvent = LoginNavigationEvent.NavigateToForgotPassword) }
+        setState { copy(loginEvent = LoginEvent.NavigateToForgotPassword) }
     }
 
     /**
@@ -113,10 +114,10 @@ class LoginViewModel(
     }
 
     fun onShowDialog() {
-        setState { copy(loginEvent = LoginNavigationEvent.NavigateToMain) }
+        setState { copy(loginEvent = LoginEvent.NavigateToMain) }
     }
 
     fun onDismissDialog() {
-        setState { copy(loginEvent = LoginNavigationEvent.NoOp) }
+        setState { copy(loginEvent = LoginEvent.NoOp) }
     }
 }

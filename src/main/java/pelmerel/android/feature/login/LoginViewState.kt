@@ -7,7 +7,7 @@ import pelmerel.android.androidcommon.status.StatusAction
 import pelmerel.android.androidcommon.util.InputValidator
 
 data class LoginViewState(
-    val loginEvent: LoginNavigationEvent = LoginNavigationEvent.NoOp,
+    val loginEvent: LoginEvent = LoginEvent.NoOp,
     val loginAsync: Async<StatusAction> = Uninitialized,
     val email: String? = null,
     val password: String? = null

@@ -12,23 +12,23 @@ object IntentDeeplinkResolver {
      * A notification extra takes precedence over the intent data.
      */
     fun parseDeeplink(intent: Intent?): PelmerelDeeplink? = if (hasNotificationExtra(intent)) {
-        Timber.n("splashScreenVisible() is from Notification")
+        Timber.i("splashScreenVisible() is from Notification")
         // Cannot be null here, because hasNotificationExtra just read the same extra.
         readNotificationExtra(intent)!!.also {
-            if (it is PelmerelDeeplink.BrazeNotification) Timber.n("Notification uri: %s", it.uriString)
+            if (it is PelmerelDeeplink.BrazeNotification) Timber.i("Notification uri: %s", it.uriString)
         }
     } else {
         when {
             isInAppMessage(intent) -> {
-                Timber.n("splashScreenVisible() is from in app message")
+                Timber.i("splashScreenVisible() is from in app message")
                 val inAppMessageUri = intent?.data.toString()
-                Timber.n("In app message Uri: %s", inAppMessageUri)
+                Timber.i("In app message Uri: %s", inAppMessageUri)
                 PelmerelDeeplink.InAppMessage(inAppMessageUri)
             }
             isAppLink(intent) -> {
-                Timber.n("splashScreenVisible() is from AppLink")
+                Timber.i("splashScreenVisible() is from AppLink")
                 val appLink = "pelmerel:/${intent?.data?.path}"
-                Timber.n("Applink Uri: %s", appLink)
+                Timber.i("Applink Uri: %s", appLink)
                 PelmerelDeeplink.AppLink(appLink)
             }
             else -> null

@@ -28,7 +28,7 @@ class SplashActivity : SplashActivityHiltBase(SplashLayoutIds.firstLayoutId) {
         // The fragment receives the deeplink, which is null for a plain launch, to pick its
         // layout.
         supportFragmentManager.beginTransaction()
-            .replace(SplashViewIds.splashViewId, SplashFragment2.newInstance(deeplink))
+            .replace(SplashViewIds.splashViewId, SplashFragment.newInstance(deeplink))
             .commit()
     }
 

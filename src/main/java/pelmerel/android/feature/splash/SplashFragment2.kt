@@ -26,7 +26,7 @@ import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.PelmerelDeeplink
 
 @AndroidEntryPoint
-class SplashFragment2 : SplashFragmentHiltBase(), MavericksView, ErrorRetryDialogFragment.ErrorRetryDialogListener {
+class SplashFragment : SplashFragmentHiltBase(), MavericksView, ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject lateinit var statusMap: StatusResultMapper
 
@@ -46,7 +46,7 @@ class SplashFragment2 : SplashFragmentHiltBase(), MavericksView, ErrorRetryDialo
          * The deeplink is held in a field. A non-null value makes onCreateView inflate the
          * secondary layout.
          */
-        fun newInstance(deeplink: PelmerelDeeplink?) = SplashFragment2()
+        fun newInstance(deeplink: PelmerelDeeplink?) = SplashFragment()
             .apply {
                 this.deeplink = deeplink
             }
@@ -86,9 +86,9 @@ class SplashFragment2 : SplashFragmentHiltBase(), MavericksView, ErrorRetryDialo
 
     private fun showRetryDialog() {
         val retryDialog = ErrorRetryDialogFragment.create(
-            isCancelable = false,
+            cancelable = false,
             dialogId = "retry_fetch_token_status",
-            messageId = R.string.splash_retry_message
+            messageRes = R.string.splash_retry_message
         )
 
         // Makes onConfirm of this fragment receive the retry result.

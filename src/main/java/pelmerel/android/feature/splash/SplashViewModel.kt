@@ -8,6 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx2.await
+import javax.inject.Inject
 import pelmerel.android.analytics.absmartly.provider.AbSmartlyProvider
 import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.segment.analytics.SegmentTraits
@@ -25,7 +26,7 @@ import pelmerel.android.featureflag.local.LocalFeatureFlag
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.PelmerelDeeplink
 
-internal class SplashViewModel(
+class SplashViewModel @Inject constructor(
     val statusCacheDataSource: UserStatusDataSource,
     val accountProvider: AccountRepository,
     val statusMap: StatusResultMapper,
@@ -86,7 +87,7 @@ internal class SplashViewModel(
                     async {
                         // A failing force-update lookup counts as "no update needed", so a network
                         // error cannot block startup.
-                        forceUpdateDataSource.shouldForceUpdate(appVersion)
+                        forceUpdateDataSource.isForceUpdateRequired(appVersion)
                             .onErrorReturn { false }
                             .await()
                     },
@@ -124,7 +125,7 @@ internal class SplashViewModel(
                             copy(
                                 statusAsync = it,
                                 statusState = statusMap.mapSuccessResultToStatusResultSync(
-                                    data = result,
+                                    successResult = result,
                                     deeplink = state.deeplink
                                 )
                             )

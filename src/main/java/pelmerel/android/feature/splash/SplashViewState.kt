@@ -2,7 +2,7 @@ package pelmerel.android.feature.splash
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx.q
+import com.airbnb.mvrx.MavericksState
 import pelmerel.android.androidcommon.status.StatusAction
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.PelmerelDeeplink
@@ -17,4 +17,4 @@ data class SplashViewState(
     val deeplink: PelmerelDeeplink? = null,
     val statusState: StatusAction? = null,
     val showForceUpdateDialog: Boolean = false,
-) : q
+) : MavericksState

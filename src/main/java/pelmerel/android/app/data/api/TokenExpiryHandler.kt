@@ -34,7 +34,7 @@ class TokenExpiryHandler constructor(
             }
             .observeOn(mainScheduler)
             .subscribe {
-                Timber.n("User is being logged out due to expired refresh token.")
+                Timber.i("User is being logged out due to expired refresh token.")
                 Toast.makeText(context, context.getString(R.string.token_expired_toast), Toast.LENGTH_LONG).show()
                 IntroActivity.start(context)
             }

@@ -46,7 +46,7 @@ class AppRouter(
                 is NavDestination.Messages -> {
                     LoginActivity.start(activity)
                 }
-                is NavDestination.Settings2 -> {
+                is NavDestination.Settings -> {
                     SampleJobFeedActivity.start(activity)
                 }
                 is NavDestination.Home -> {
@@ -55,23 +55,23 @@ class AppRouter(
                         ?.let { HomeActivity.startWithDeeplink(activity, it) }
                         ?: HomeActivity.start(activity)
                 }
-                is NavDestination.Profile2 -> {
-                    VerificationActivity.startFromProfile(activity)
+                is NavDestination.Profile -> {
+                    VerificationActivity.startMobileRegistration(activity)
                 }
                 is NavDestination.Offers -> {
-                    VerificationActivity.startFromOffers(activity)
+                    VerificationActivity.startMobileVerification(activity)
                 }
                 is NavDestination.Login -> {
-                    VerificationActivity.startFromLogin(activity)
+                    VerificationActivity.startEmailVerification(activity)
                 }
                 is NavDestination.Help -> {
                     InactivatedStatusActivity.start(activity)
                 }
                 is NavDestination.Splash -> {
-                    RegistrationActivity.start(activity)
+                    RegistrationActivity.launch(activity)
                 }
                 else -> {
-                    Timber.c("activity route is not handled $route")
+                    Timber.w("activity route is not handled $route")
                 }
             }
         } else if (route is DetailRoute) {
@@ -80,14 +80,14 @@ class AppRouter(
                     val actionNavigateToSampleJobDetail = SampleJobDetailFragmentArgs(route.offer, route.isLoggedIn)
                     // Needs the home nav host in this activity. Without it, getNavController
                     // throws.
-                    getNavController(activity).r(R.id.sample_job_detail_nav_graph, actionNavigateToSampleJobDetail.toBundle())
+                    getNavController(activity).navigate(R.id.sample_job_detail_nav_graph, actionNavigateToSampleJobDetail.toBundle())
                 }
                 else -> {
-                    Timber.c("fragment route is not handled $route")
+                    Timber.w("fragment route is not handled $route")
                 }
             }
         } else {
-            Timber.c("route is not handled $route")
+            Timber.w("route is not handled $route")
         }
     }
 
@@ -117,7 +117,7 @@ class AppRouter(
      * No main-thread check here. It still throws if the activity lacks the home nav host.
      */
     fun canNavigateToUri(activity: Activity, uri: Uri): Boolean {
-        return getNavController(activity).k().y(uri)
+        return getNavController(activity).graph.hasDeepLink(uri)
     }
 
     private fun getNavController(activity: Activity) = fragmentNavigator.getNavController(activity)

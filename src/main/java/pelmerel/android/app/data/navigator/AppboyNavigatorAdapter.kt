@@ -23,7 +23,7 @@ class AppboyNavigatorAdapter : IAppboyNavigator {
             intent.putExtras(newsfeedAction.extras)
             context.startActivity(intent)
         } catch (exception: Exception) {
-            Timber.c("AppboyFeedActivity was not opened successfully. $exception")
+            Timber.w("AppboyFeedActivity was not opened successfully. $exception")
         }
     }
 

@@ -10,13 +10,13 @@ fun toNavOptions(options: NavigationOptions?): NavOptions? {
     options ?: return null
     return navOptions {
         anim {
-            e(options.enterAnim)
-            f(options.exitAnim)
-            g(options.popEnterAnim)
-            h(options.popExitAnim)
+            enter = options.enterAnim
+            exit = options.exitAnim
+            popEnter = options.popEnterAnim
+            popExit = options.popExitAnim
         }
         popUpTo(options.popUpTo) {
-            b(options.popUpToInclusive)
+            inclusive = options.popUpToInclusive
         }
     }
 }

@@ -1,7 +1,7 @@
 package pelmerel.android.app.data.status
 
 import android.app.Activity
-import io.reactivex.w
+import io.reactivex.Single
 import timber.log.Timber
 import pelmerel.android.androidcommon.status.StatusAction
 import pelmerel.android.androidcommon.status.StatusResultMapper
@@ -26,8 +26,8 @@ class StatusHandlerImpl(private val router: Navigator2) :
     override fun mapSuccessResultToStatusResultAsync(
         successResult: StatusResult.Success,
         deeplink: PelmerelDeeplink?
-    ): w<StatusAction> =
-        w.k {
+    ): Single<StatusAction> =
+        Single.fromCallable {
             buildStatusOutcome(
                 successResult,
                 deeplink
@@ -37,12 +37,12 @@ class StatusHandlerImpl(private val router: Navigator2) :
     override fun navigateToStatus(statusResult: StatusAction, activity: Activity) {
         // Any other StatusAction maps to null, and then no navigation happens.
         val destination = when (statusResult) {
-            is StatusAction.Dismissed -> NavDestination.Profile2
+            is StatusAction.Dismissed -> NavDestination.Profile
             is StatusAction.Retry -> NavDestination.Offers
             is StatusAction.Close -> NavDestination.Login
             is StatusAction.StartInactivatedStatusScreen -> NavDestination.Help
             is StatusAction.Idle -> NavDestination.Search
-            is StatusAction.StartHomeScreen -> NavDestination.HomeEntrance(statusResult.deeplink)
+            is StatusAction.StartHomeScreen -> NavDestination.Home(statusResult.deeplink)
             else -> null
         }
 
@@ -59,7 +59,7 @@ class StatusHandlerImpl(private val router: Navigator2) :
         deeplink: PelmerelDeeplink?
     ) =
         successResult.status.let { status ->
-            Timber.a("Status is %s", status)
+            Timber.d("Status is %s", status)
                 .run { status }
         }
             .let { status ->
@@ -76,8 +76,8 @@ class StatusHandlerImpl(private val router: Navigator2) :
                     StatusType.MISSING == normalizedMobileStatus -> StatusAction.Dismissed
                     StatusType.PENDING == normalizedMobileStatus -> StatusAction.Retry
                     // A state that is neither active nor inactive ends in Idle.
-                    status.state.isActive -> StatusAction.StartHomeScreen(deeplink)
-                    status.state.isInactive -> StatusAction.StartInactivatedStatusScreen(status.state.name)
+                    status.state.isActive() -> StatusAction.StartHomeScreen(deeplink)
+                    status.state.isInactive() -> StatusAction.StartInactivatedStatusScreen(status.state.name)
                     else -> StatusAction.Idle
                 }
             }

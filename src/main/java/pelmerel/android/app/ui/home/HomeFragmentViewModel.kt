@@ -74,7 +74,7 @@ class HomeFragmentViewModel(
                     async {
                         statusRepository.fetchShiftsStatus()
                             .onErrorReturn { err ->
-                                Timber.n("shifts status failed: ${err.message}")
+                                Timber.i("shifts status failed: ${err.message}")
                                 // An empty ShiftsStatus stands in for a failed shifts status call,
                                 // so that failure is only logged and does not fail the whole
                                 // fetch.
@@ -198,10 +198,10 @@ class HomeFragmentViewModel(
 
         suspend { employeeDataRepository.refreshTalentData().await() }.execute(ioDispatcher) {
             if (it is Success) {
-                Timber.a("loadCategories success")
+                Timber.d("loadCategories success")
                 copy(categoriesAsync = it)
             } else if (it is Fail) {
-                Timber.c("loadCategories error: $it")
+                Timber.w("loadCategories error: $it")
                 copy(categoriesAsync = it)
             } else {
                 copy(categoriesAsync = it)
@@ -213,10 +213,10 @@ class HomeFragmentViewModel(
 
         suspend { employeeDataRepository.clearSickNoteDraft().await() }.execute(ioDispatcher) {
             if (it is Success) {
-                Timber.a("loadDeclineReasons success")
+                Timber.d("loadDeclineReasons success")
                 copy(declineReasonsAsync = it)
             } else if (it is Fail) {
-                Timber.c("loadDeclineReasons error: $it")
+                Timber.w("loadDeclineReasons error: $it")
                 copy(declineReasonsAsync = it)
             } else {
                 copy(declineReasonsAsync = it)

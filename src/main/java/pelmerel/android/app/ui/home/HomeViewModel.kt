@@ -73,6 +73,6 @@ class HomeViewModel(
     }
 
     private fun logActivationError(it: Throwable) {
-        Timber.c("App activated event failed: $it")
+        Timber.w("App activated event failed: $it")
     }
 }

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pelmerel.android.feature.intro.BindingVariables;
 import pelmerel.android.view.ViewExtensionsKt;
 
 public class IntroCardBinding extends IntroBaseBinding {
-  private static final ViewDataBinding.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -25,40 +26,40 @@ public class IntroCardBinding extends IntroBaseBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public IntroCardBinding(e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public IntroCardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   /**
    * Reads indices 0, 1 and 2 of bindings, so the array needs at least three entries.
    */
-  private IntroCardBinding(e bindingComponent, View root, Object[] bindings) {
+  private IntroCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
     this.imageView.setTag(null);
     this.textView.setTag(null);
     this.card = (CardView) bindings[0];
     this.card.setTag(null);
-    D(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x8 is included in every mask in i(), so this pass refreshes the image, text and
       // background together.
       mDirtyFlags = 0x8L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean E(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       if (BindingVariables.backgroundDrawableId == variableId) {
         setCardBackground((int) variable);
@@ -80,8 +81,8 @@ public class IntroCardBinding extends IntroBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(BindingVariables.backgroundDrawableId);
-    super.z();
+    notifyPropertyChanged(BindingVariables.backgroundDrawableId);
+    super.requestRebind();
   }
 
   public void setDescription(Spannable description) {
@@ -89,8 +90,8 @@ public class IntroCardBinding extends IntroBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(BindingVariables.spannableStringId);
-    super.z();
+    notifyPropertyChanged(BindingVariables.spannableStringId);
+    super.requestRebind();
   }
 
   public void setImageRes(int imageResource) {
@@ -98,12 +99,12 @@ public class IntroCardBinding extends IntroBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a(BindingVariables.illustrationResId);
-    super.z();
+    notifyPropertyChanged(BindingVariables.illustrationResId);
+    super.requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock, so a setter that runs during this pass marks
     // its bit again for the next one. Example: after only setDescription, flags are 0x2. 0x2 & 0xa
     // is nonzero, so the text updates, while 0x2 & 0x9 and 0x2 & 0xc are zero.
@@ -121,7 +122,7 @@ public class IntroCardBinding extends IntroBaseBinding {
         ViewExtensionsKt.setImageResourceId(this.imageView, imageResource);
     }
     if (description2) {
-        androidx.databinding.adapters.c.d(this.textView, description);
+        TextViewBindingAdapter.setText(this.textView, description);
     }
     if (description1) {
         ViewExtensionsKt.setCardBackgroundResource(this.card, cardBackground);

@@ -113,7 +113,7 @@ public final class LoginConstraintLayoutBinding implements ViewBinding {
 
     public static LoginConstraintLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LoginViewIds.constraintViewLayout, parent, false);
+        View root = inflater.inflate(LoginViewIds.idThird, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

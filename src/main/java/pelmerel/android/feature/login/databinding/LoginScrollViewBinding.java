@@ -92,7 +92,7 @@ public final class LoginScrollViewBinding implements ViewBinding {
 
     public static LoginScrollViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LoginViewIds.scrollViewLayout, parent, false);
+        View root = inflater.inflate(LoginViewIds.idSecond, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

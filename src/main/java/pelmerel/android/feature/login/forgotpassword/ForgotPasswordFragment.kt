@@ -23,7 +23,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.extensions.showToast
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator
+import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.login.LoginStrings
 import pelmerel.android.feature.login.databinding.LoginScrollViewBinding
 
@@ -41,11 +41,10 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
     val args: ForgotPasswordArgs by navArgs()
 
     @Inject
-    lateinit var navigationRouter: Navigator
+    lateinit var navigationRouter: Navigator2
 
-    override fun getTrackingEvent(): ViewEvent {
-        return NoFunnelScreen.Screen.ForgotPasswordScreen
-    }
+    override val trackingEvent: ViewEvent
+        get() = NoFunnelScreen.Screen.ForgotPasswordScreen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LoginScrollViewBinding.inflate(inflater)
@@ -64,18 +63,18 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
         subscribeToResetRequest()
         // Set after the text watcher is attached, so the prefilled email also reaches the view
         // model through afterTextChanged.
-        binding.email.setText(args.email)
+        binding.emailInput.setText(args.email)
     }
 
     private fun setupListeners() {
         binding.submitButton.setOnClickListener {
-            KeyboardUtils.hideKeyboard(binding.email)
-            viewModel.onSubmitClicked()
+            KeyboardUtils.hideKeyboard(binding.emailInput)
+            viewModel.resetPassword()
         }
-        binding.email.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Trimmed so surrounding whitespace never reaches the submitted email.
-                viewModel.setEmail(s.toString().trim())
+                viewModel.updateEmail(s.toString().trim())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -93,7 +92,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
             .setTitle(LoginStrings.reset_password_failed_title)
             .setCancelable(false)
             .setMessage(LoginStrings.reset_password_failed_message)
-            .setPositiveButton(LoginStrings.messages_retry) { _, _ -> viewModel.onSubmitClicked() }
+            .setPositiveButton(LoginStrings.messages_retry) { _, _ -> viewModel.resetPassword() }
             .setNegativeButton(LoginStrings.messages_cancel) { _, _ -> goBack() }
             .show()
     }
@@ -123,14 +122,14 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
     private fun subscribeToResetRequest() {
         viewModel.onEach(ForgotPasswordViewState::resetPasswordRequest) { resetPasswordInfo ->
             when (resetPasswordInfo) {
-                is Loading -> binding.progress.show()
+                is Loading -> binding.progressBar.show()
                 is Success -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     showToast(LoginStrings.reset_password_confirmation_message)
                     navigationRouter.navigate(requireActivity(), NavDestination.Messages)
                 }
                 is Fail -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     // The error state is read only when the request fails; success and loading
                     // never show the dialog or the error toast.
                     observeState()

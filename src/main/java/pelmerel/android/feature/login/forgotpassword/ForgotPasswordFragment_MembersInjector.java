@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.NavigationRouter;
+import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class ForgotPasswordFragment_MembersInjector implements MembersInjector<ForgotPasswordFragment> {
@@ -12,7 +12,7 @@ public final class ForgotPasswordFragment_MembersInjector implements MembersInje
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.login.forgotpassword.ForgotPasswordFragment.navigationRouter")
-  public static void injectNavigationRouter(ForgotPasswordFragment instance, NavigationRouter navigationRouter) {
+  public static void injectNavigationRouter(ForgotPasswordFragment instance, Navigator2 navigationRouter) {
     instance.navigationRouter = navigationRouter;
   }
 }

@@ -40,7 +40,7 @@ class ForgotPasswordViewModel @AssistedInject constructor(
             if (e is RetrofitException) {
                 when (e.kind) {
                     RetrofitException.Kind.HTTP -> {
-                        val errorResId = errorDisplayer.getErrorMessage(e)
+                        val errorResId = errorDisplayer.getErrorMessageRes(e)
 
                         copy(errorMessage = errorResId)
                     }
