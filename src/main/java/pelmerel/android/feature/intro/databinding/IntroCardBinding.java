@@ -104,6 +104,13 @@ public class IntroCardBinding extends IntroBaseBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Flags are copied and cleared under the lock, so a setter that runs during this pass marks
     // its bit again for the next one. Example: after only setDescription, flags are 0x2. 0x2 & 0xa
