@@ -17,6 +17,10 @@ class Appboy private constructor() {
         synchronized(customEvents) { customEvents.add(eventName) }
     }
 
+    fun logCustomEvent(eventName: String, properties: com.appboy.models.outgoing.AppboyProperties?) {
+        logCustomEvent(eventName)
+    }
+
     companion object {
         private val instances = mutableMapOf<Context, Appboy>()
 

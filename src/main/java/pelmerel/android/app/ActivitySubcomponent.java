@@ -1,6 +1,7 @@
 package pelmerel.android.app;
 
 import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
@@ -21,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent(modules = {HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentComponentModule.class, ViewComponentModule.class, pelmerel.android.data.JalvizoModule.class})
 @ActivityScoped
 public abstract class ActivitySubcomponent implements com.pelmerel.android.documentpicker.camera.CameraActivityEntryPoint, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
-        pelmerel.android.app.ui.home.HomeActivityEntryPoint,
+        pelmerel.android.app.ui.home.HomeActivityComponent,
         pelmerel.android.feature.documentmanager.preview.DocumentPreviewActivityEntryPoint,
         pelmerel.android.feature.documentmanager.scanner.DocumentScanActivityEntryPoint,
         pelmerel.android.feature.intro.IntroActivityEntryPoint,
@@ -29,8 +30,11 @@ public abstract class ActivitySubcomponent implements com.pelmerel.android.docum
         pelmerel.android.feature.registration.RegistrationActivityEntryPoint,
         pelmerel.android.feature.registration.RegistrationSuccessActivityEntryPoint,
         pelmerel.android.feature.registration.VerificationActivityEntryPoint,
-        pelmerel.android.feature.registration.inactive.InActivatedStatusActivityEntryPoint,
-        pelmerel.android.feature.samplejobs.SampleJobsActivityEntryPoint,
+        pelmerel.android.feature.registration.inactive.InactivatedStatusActivityInjector,
+        pelmerel.android.feature.samplejobs.SampleJobFeedEntryPoint,
         pelmerel.android.feature.splash.SplashActivityEntryPoint {
 
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
 }

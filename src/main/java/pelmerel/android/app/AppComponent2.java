@@ -1,6 +1,7 @@
 package pelmerel.android.app;
 
 import dagger.Component;
+import javax.inject.Singleton;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -8,7 +9,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import pelmerel.android.app.notifications.BrazeBroadcastReceiverComponent;
-import pelmerel.android.arch.ui.ActivityEntryPoint;
+import pelmerel.android.arch.ui.BaseActivity.ActivityEntryPoint;
 import pelmerel.android.arch.viewmodel.ViewModelEntryPoint;
 import pelmerel.android.feature.profilemenu.ProfileMenuModule;
 import pelmerel.android.feature.profilemenu.ProfileMenuAbstractModule;
@@ -21,6 +22,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuAbstractModule;
  * dropping that interface causes a ClassCastException at app start. The same applies to the other
  * listed entry points wherever they are cast.
  */
+@Singleton
 @Component(modules = {pelmerel.android.data.SchedulersModule.class, pelmerel.android.feature.feed.task.apprating.AppRatingPreferencesModule.class,
         ApplicationContextModule.class, pelmerel.android.app.di.modules.AppProvidesModule.class, pelmerel.android.feature.detail.DetailModule.class,
         pelmerel.android.feature.digitalsignature.DigitalSignatureModule.class, pelmerel.android.feature.digitalsignature.DigitalSignatureBindingModule.class,

@@ -14,8 +14,7 @@ import pelmerel.android.common.eventbus.EventBus;
 import pelmerel.android.featureflag.FeatureFlagRepository;
 
 /**
- * Fills five fields of PelmerelAppDelegate. Field names differ from their types: forceLogOut
- * receives the TokenExpiryHandler, features the FeatureFlagRepository and rxBus the EventBus.
+ * Fills five fields of PelmerelAppDelegate.
  */
 @DaggerGenerated
 public final class AppDelegateMembersInjector implements MembersInjector<PelmerelAppDelegate> {
@@ -61,15 +60,15 @@ public final class AppDelegateMembersInjector implements MembersInjector<Pelmere
     instance.crashlytics = crashlytics;
   }
 
-  @InjectedFieldSignature("pelmerel.android.app.PelmerelAppDelegate.features")
+  @InjectedFieldSignature("pelmerel.android.app.PelmerelAppDelegate.featureFlags")
   public static void injectFeatures(PelmerelAppDelegate instance, FeatureFlagRepository features) {
-    instance.features = features;
+    instance.featureFlags = features;
   }
 
-  @InjectedFieldSignature("pelmerel.android.app.PelmerelAppDelegate.forceLogOut")
+  @InjectedFieldSignature("pelmerel.android.app.PelmerelAppDelegate.tokenExpiryHandler")
   public static void injectForceLogOut(PelmerelAppDelegate instance,
       TokenExpiryHandler forceLogOut) {
-    instance.forceLogOut = forceLogOut;
+    instance.tokenExpiryHandler = forceLogOut;
   }
 
   @InjectedFieldSignature("pelmerel.android.app.PelmerelAppDelegate.rxBus")
@@ -77,9 +76,9 @@ public final class AppDelegateMembersInjector implements MembersInjector<Pelmere
     instance.rxBus = rxBus;
   }
 
-  @InjectedFieldSignature("pelmerel.android.app.PelmerelAppDelegate.trackingManager")
+  @InjectedFieldSignature("pelmerel.android.app.PelmerelAppDelegate.analyticsTracker")
   public static void injectTrackingManager(PelmerelAppDelegate instance,
       AnalyticsTracker trackingManager) {
-    instance.trackingManager = trackingManager;
+    instance.analyticsTracker = trackingManager;
   }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseAppShell extends AppShell implements GeneratedComponentManagerHolder {
+public abstract class BaseAppShell extends PelmerelAppBase implements GeneratedComponentManagerHolder {
 
     /**
      * The supplier runs only when the component is first requested, and the manager keeps the

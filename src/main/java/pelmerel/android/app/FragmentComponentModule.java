@@ -1,5 +1,7 @@
 package pelmerel.android.app;
 
+import dagger.Binds;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.migration.DisableInstallInCheck;
 
 /**
@@ -8,4 +10,6 @@ import dagger.hilt.migration.DisableInstallInCheck;
 @dagger.Module(subcomponents = {FragmentSubcomponent.class})
 @DisableInstallInCheck
 interface FragmentComponentModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentSubcomponent.Builder builder);
 }

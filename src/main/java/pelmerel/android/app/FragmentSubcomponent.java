@@ -1,6 +1,7 @@
 package pelmerel.android.app;
 
 import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -10,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @FragmentScoped
 @Subcomponent(modules = ViewWithFragmentComponentModule.class)
 public abstract class FragmentSubcomponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
-        pelmerel.android.app.ui.home.HomeFragmentEntryPoint,
+        pelmerel.android.app.ui.home.HomeFragmentComponent,
         pelmerel.android.feature.commons.fragments.webview.WebViewFragmentEntryPoint,
         pelmerel.android.feature.detail.job.JobDetailFragmentEntryPoint,
         pelmerel.android.feature.detail.job.cancellation.consequences.JobCancellationConsequencesEntryPoint,
@@ -90,7 +91,7 @@ public abstract class FragmentSubcomponent implements FragmentComponent, Default
         pelmerel.android.feature.onboarding.intro.OnboardingIntroStep1FragmentEntryPoint,
         pelmerel.android.feature.onboarding.introwebview.OnboardingIntroWebViewFragmentEntryPoint,
         pelmerel.android.feature.onboarding.overview.OnboardingOverviewFragmentEntryPoint,
-        pelmerel.android.feature.profilemenu.about.AboutFragmentInjector,
+        pelmerel.android.feature.profilemenu.about.AboutPelmerelFragmentInjector,
         pelmerel.android.feature.profilemenu.achievements.AchievementsFragmentInjector,
         pelmerel.android.feature.profilemenu.achievements.badges.BadgesFragmentInjector,
         pelmerel.android.feature.profilemenu.achievements.bonuses.BonusesCampaignFragmentEntryPoint,
@@ -143,7 +144,10 @@ public abstract class FragmentSubcomponent implements FragmentComponent, Default
         pelmerel.android.feature.todomanager.avatar.AvatarFragmentGeneratedInjector,
         pelmerel.android.feature.todomanager.payroll.PayrollIntroFragmentEntryPoint,
         pelmerel.android.feature.todomanager.todolist.TodoListFragmentEntryPoint,
-        pelmerel.android.view.modal.ModalDialogEntryPoint,
+        pelmerel.android.view.modal.ModalFragmentInjector,
         pelmerel.android.view.modal.FragmentInjector {
 
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
 }

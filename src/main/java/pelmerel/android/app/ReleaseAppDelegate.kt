@@ -2,8 +2,9 @@ package pelmerel.android.app
 
 import android.app.Application
 import com.airbnb.mvrx.Mavericks
+import javax.inject.Inject
 
-class ReleaseAppDelegate(private val application: Application) : PelmerelAppDelegate(application) {
+class ReleaseAppDelegate @Inject constructor(private val application: Application) : PelmerelAppDelegate(application) {
     override fun initialize() {
         super.initialize()
 

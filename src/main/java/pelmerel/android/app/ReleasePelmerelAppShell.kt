@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 @Suppress("unused")
 @HiltAndroidApp
-class ReleasePelmerelAppShell : BasePelmerelApplication() {
+class ReleasePelmerelAppShell : BaseAppShell() {
     @Inject
     lateinit var releaseAppDelegate: ReleaseAppDelegate
 

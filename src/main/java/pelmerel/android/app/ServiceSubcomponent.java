@@ -1,6 +1,7 @@
 package pelmerel.android.app;
 
 import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.scopes.ServiceScoped;
 import dagger.hilt.internal.GeneratedComponent;
@@ -11,4 +12,8 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent
 @ServiceScoped
 public abstract class ServiceSubcomponent implements ServiceComponent, GeneratedComponent {
+
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
 }

@@ -1,5 +1,7 @@
 package pelmerel.android.app;
 
+import dagger.Binds;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.migration.DisableInstallInCheck;
 
 /**
@@ -8,4 +10,6 @@ import dagger.hilt.migration.DisableInstallInCheck;
 @dagger.Module(subcomponents = {ViewSubcomponent.class})
 @DisableInstallInCheck
 interface ViewComponentModule {
+    @Binds
+    ViewComponentBuilder bind(ViewSubcomponent.Builder builder);
 }

@@ -31,7 +31,7 @@ import pelmerel.android.model.PelmerelDeeplink
  * Not used at the moment.
  */
 @AndroidEntryPoint(BroadcastReceiver::class)
-class BrazeBroadcastReceiver : Hilt_BrazeBroadcastReceiver() {
+class BrazeBroadcastReceiver : HiltBroadcastReceiver() {
     @Inject
     lateinit var rxBus: EventBus
 
@@ -96,7 +96,7 @@ class BrazeBroadcastReceiver : Hilt_BrazeBroadcastReceiver() {
         deeplink.isNullOrBlank() || deeplink.startsWith("pelmerel://")
 
     private fun openSplashWithDeeplink(context: Context, notificationUri: String) {
-        SplashActivity.launcher(context, PelmerelDeeplink.BrazeNotification(notificationUri))
+        SplashActivity.start(context, PelmerelDeeplink.BrazeNotification(notificationUri))
     }
 
     private fun shouldOpenExternally(deeplink: String?, intent: Intent): Boolean {

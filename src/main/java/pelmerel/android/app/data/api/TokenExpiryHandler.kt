@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.Toast
 import io.reactivex.Scheduler
+import javax.inject.Inject
 import timber.log.Timber
 import pelmerel.android.R
 import pelmerel.android.data.LogoutEventBus
@@ -11,7 +12,7 @@ import pelmerel.android.data.SessionCleaner
 import pelmerel.android.feature.intro.IntroActivity
 
 @SuppressLint("CheckResult")
-class TokenExpiryHandler constructor(
+class TokenExpiryHandler @Inject constructor(
     private val cleanup: SessionCleaner,
     eventBus: LogoutEventBus,
     private val context: Context,
@@ -29,8 +30,8 @@ class TokenExpiryHandler constructor(
             .observeOn(ioScheduler)
             .flatMap {
                 cleanup.logout()
-                    .u(true)
-                    .x()
+                    .toSingleDefault(true)
+                    .toObservable()
             }
             .observeOn(mainScheduler)
             .subscribe {

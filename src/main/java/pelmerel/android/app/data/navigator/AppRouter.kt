@@ -2,6 +2,7 @@ package pelmerel.android.app.data.navigator
 
 import android.app.Activity
 import android.net.Uri
+import javax.inject.Inject
 import timber.log.Timber
 import pelmerel.android.R
 import pelmerel.android.androidcommon.navigation.NavControllerProvider
@@ -25,7 +26,7 @@ import pelmerel.android.feature.samplejobs.fragment.SampleJobDetailFragmentArgs
  * navigate and navigateToUri must run on the main thread. Otherwise they throw
  * IllegalStateException.
  */
-class AppRouter(
+class AppRouter @Inject constructor(
     private val fragmentNavigator: NavControllerProvider,
     private val threadEnforcer: MainThreadChecker
 ) : Navigator2 {

@@ -8,10 +8,11 @@ import com.appboy.ui.actions.NewsfeedAction
 import com.appboy.ui.actions.UriAction
 import com.appboy.ui.activities.AppboyFeedActivity
 import dagger.Reusable
+import javax.inject.Inject
 import timber.log.Timber
 
 @Reusable
-class AppboyNavigatorAdapter : IAppboyNavigator {
+class AppboyNavigatorAdapter @Inject constructor() : IAppboyNavigator {
 
     /**
      * Launch failures are logged and swallowed, so the caller never sees them.

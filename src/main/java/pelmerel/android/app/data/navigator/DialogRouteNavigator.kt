@@ -1,5 +1,6 @@
 package pelmerel.android.app.data.navigator
 
+import javax.inject.Inject
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.airbnb.mvrx.Mavericks
@@ -14,7 +15,7 @@ import pelmerel.android.feature.offerdecline.OfferDeclineDialog
 import pelmerel.android.lib.filepicker.documentpicker.FilePickerDialogFragment
 import pelmerel.android.lib.filepicker.imagepicker.ImagePickerDialogFragment
 
-class DialogRouteNavigator : DialogNavigator {
+class DialogRouteNavigator @Inject constructor() : DialogNavigator {
     /**
      * Every dialog is shown with a null tag. Showing the same route twice adds a second instance,
      * and neither can be found by tag later.

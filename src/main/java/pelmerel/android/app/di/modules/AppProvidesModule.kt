@@ -10,7 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import io.reactivex.v
+import io.reactivex.Scheduler
 import java.util.Locale
 import com.pelmerel.android.documentpicker.FileHelper
 import com.pelmerel.android.documentpicker.GeniusPdfGenerator
@@ -23,7 +23,7 @@ import pelmerel.android.androidcommon.util.MainThreadChecker
 import pelmerel.android.app.data.navigator.AppRouter
 import pelmerel.android.app.data.navigator.DeeplinkNavigator
 import pelmerel.android.app.data.navigator.DialogRouteNavigator
-import pelmerel.android.app.data.navigator.NavControllerProviderImpl
+import pelmerel.android.app.data.navigator.NavControllerProvider as NavControllerProviderImpl
 import pelmerel.android.app.data.status.StatusHandlerImpl
 import pelmerel.android.app.utils.AppBuildInformation
 import pelmerel.android.app.utils.AppConfiguration
@@ -121,7 +121,7 @@ object AppProvidesModule {
     fun provideOnboardingRepository(
         accountProvider: AccountRepository,
         onboardingApi: OnboardingApi,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): RegistrationRepository =
         OnboardingRepositoryImpl(
             accountProvider,
@@ -132,7 +132,7 @@ object AppProvidesModule {
     @Provides
     fun providePayrollRepository(
         payrollApi: PayrollApi,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): EarningsRepository =
         PayrollRepositoryImpl(
             payrollApi,
@@ -143,7 +143,7 @@ object AppProvidesModule {
     fun provideEmployeeConfigRepository(
         employeeApi: EmployeeApi,
         configuration: CountryNameProvider,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): ProfileRepository =
         EmployeeInfoRepositoryImpl(
             employeeApi,
@@ -160,7 +160,7 @@ object AppProvidesModule {
         systemNotificationManager: NotificationChecker,
         attributesDataSource: TodoTaskDataSource,
         features: FeatureFlagRepository,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): ShiftCountRepository =
         ActionListRepository(
             statusCacheDataSource,
@@ -217,7 +217,7 @@ object AppProvidesModule {
     @Provides
     fun provideEmployeeJobRepository(
         employeeApi: EmployeeApi,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): ShiftsStatusRepository =
         ShiftsStatusRepositoryImpl(
             employeeApi,
@@ -251,7 +251,7 @@ object AppProvidesModule {
      */
     @Provides
     fun provideWorkPermitInteractor(
-        ioScheduler: v,
+        ioScheduler: Scheduler,
         fileHelper: FileHelper,
         documentRepository: DocumentRepository,
         statusCacheDataSource: UserStatusDataSource,
@@ -271,7 +271,7 @@ object AppProvidesModule {
         sharedPreferences: com.f2prateek.rx.preferences2.g,
         offerFilterRepository: FilterRepository,
         appSessionRepository: SessionStorage,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): TrackingRepository =
         ZenTrackingRepositoryImpl(
             trackingApi,
@@ -286,7 +286,7 @@ object AppProvidesModule {
         loyaltyDataSource: LoyaltyNotificationRepository,
         statusCacheDataSource: UserStatusDataSource,
         features: FeatureFlagRepository,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): TalentSettingsRepository =
         LoyaltyRepositoryImpl(
             loyaltyDataSource,
@@ -325,7 +325,7 @@ object AppProvidesModule {
     fun provideDocumentRepository(
         employeeApi: EmployeeApi,
         unauthedApi: UnauthedApi,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): DocumentRepository =
         DocumentRepositoryImpl(
             employeeApi,
@@ -403,7 +403,7 @@ object AppProvidesModule {
     @Provides
     fun provideAssignmentRepository(
         employeeApi: EmployeeApi,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): IdentificationRepository =
         IdentificationRepositoryImpl(
             employeeApi,
@@ -413,7 +413,7 @@ object AppProvidesModule {
     @Provides
     fun provideTimesheetRepository(
         employeeApi: EmployeeApi,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): JobRepository =
         JobRepositoryImpl(
             employeeApi,
@@ -424,7 +424,7 @@ object AppProvidesModule {
     fun provideAccountRepository(
         employeeApi: EmployeeApi,
         accountProvider: AccountRepository,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): AuthRepository =
         AuthRepositoryImpl(
             employeeApi,
@@ -466,7 +466,7 @@ object AppProvidesModule {
     fun provideOfferGroupFeedRepository(
         offerFeedRepository: OfferFeedRepository,
         offerGroupFeedLocalDataSource: LocationOfferCache,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): OffersRepository =
         OfferGroupFeedRepositoryImpl(
             offerFeedRepository,
@@ -477,7 +477,7 @@ object AppProvidesModule {
     @Provides
     fun provideOfferRepository(
         employeeApi: EmployeeApi,
-        ioScheduler: v
+        ioScheduler: Scheduler
     ): OfferRepository =
         OfferRepositoryImpl(
             employeeApi,

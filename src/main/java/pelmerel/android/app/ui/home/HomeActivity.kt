@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.adjust.sdk.Adjust
 import com.appboy.ui.inappmessage.AppboyInAppMessageManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +18,7 @@ import pelmerel.android.arch.navigation.DeeplinkLauncher
 import pelmerel.android.model.PelmerelDeeplink
 
 @AndroidEntryPoint(AppCompatActivity::class)
-class HomeActivity : Hilt_HomeActivity(R.layout.activity_home) {
+class HomeActivity : HiltHomeActivity(R.layout.activity_home) {
 
     @Inject
     lateinit var deeplinkHandler: DeeplinkLauncher
@@ -90,7 +89,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home) {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
     }
 
     private fun isFromPush(): Boolean {

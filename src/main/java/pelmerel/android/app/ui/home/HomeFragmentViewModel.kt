@@ -11,6 +11,7 @@ import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 import java.util.Locale
 import java.util.TimeZone
+import javax.inject.Inject
 import pelmerel.android.R
 import pelmerel.android.analytics.event.AnalyticsParam
 import pelmerel.android.analytics.event.funnel.NotificationsPermissionOffClickEvent
@@ -37,7 +38,7 @@ import pelmerel.android.model.service.ShiftsStatus
  * Home screen state: account status, open task counts and analytics user properties, with each
  * async result kept in HomeViewState.
  */
-class HomeFragmentViewModel(
+class HomeFragmentViewModel @Inject constructor(
     private val systemNotificationManager: NotificationChecker,
     private val statusCacheDataSource: UserStatusDataSource,
     private val employeeDataRepository: TalentDataRepository,
@@ -49,7 +50,7 @@ class HomeFragmentViewModel(
     private val rxBus: EventBus,
     private val localeUtils: LocaleConfigurator,
     private val ioDispatcher: CoroutineDispatcher
-) : MavericksViewModel<HomeViewState>(HomeViewState()) {
+) : MavericksViewModel<HomeFragmentViewState>(HomeFragmentViewState()) {
 
     /**
      * Account data is not loaded here; it loads only through refresh().
@@ -104,10 +105,10 @@ class HomeFragmentViewModel(
                     val success = statusResult.status
                     // An inactive user gets the not-activated state, and the quick actions are
                     // marked failed so no counts are shown.
-                    if (success.state.isInactive) {
+                    if (success.state.isInactive()) {
                         copy(
                             statusQuickActionsRequests = Fail(Exception("State is not activated")),
-                            notActivatedStatusState = statusMap.map(
+                            notActivatedStatusState = statusMap.mapSuccessResultToStatusResultSync(
                                 statusResult
                             )
                         )
@@ -115,13 +116,13 @@ class HomeFragmentViewModel(
                         // Document requests count only once the user is onboarded; otherwise, or
                         // when openTasks is missing, they are 0.
                         val numberOfTasks =
-                            if (success.state.isOnboarded) success.openTasks?.documentRequests ?: 0 else 0
+                            if (success.state.isOnboarded()) success.openTasks?.documentRequests ?: 0 else 0
 
                         copy(
                             statusQuickActionsRequests = it,
                             numberOfOpenTasks = (success.openTasks?.totalJobTasks() ?: 0) + statusList[1] as Int,
                             documentRequests = numberOfTasks,
-                            syncWithJalviZo = Pair(success.state.isOnboarded, success.userUuid.orEmpty())
+                            syncWithJalviZo = Pair(success.state.isOnboarded(), success.userUuid.orEmpty())
                         )
                     }
                 } else {
@@ -134,7 +135,7 @@ class HomeFragmentViewModel(
             } else if (it is Fail) {
                 copy(
                     statusQuickActionsRequests = it,
-                    errorMessageRes = errorDisplayer.getErrorMessage(it.error)
+                    errorMessageRes = errorDisplayer.getErrorMessageRes(it.error)
                 )
             } else {
                 // Loading and uninitialized states pass through unchanged.
@@ -150,12 +151,12 @@ class HomeFragmentViewModel(
             setUserProperty(AnalyticsParam.LOCALE, Locale.getDefault().toString())
             setUserProperty(
                 key = AnalyticsParam.SYSTEM_NOTIFICATIONS_ENABLED,
-                value = systemNotificationManager.areNotificationsEnabled.toString()
+                value = systemNotificationManager.areNotificationsEnabled().toString()
             )
 
             // One of the two permission events is tracked on every refresh, not only when the
             // setting changes.
-            if (systemNotificationManager.areNotificationsEnabled) {
+            if (systemNotificationManager.areNotificationsEnabled()) {
 
                 track(
                     NotificationsPermissionOnClickEvent(
@@ -172,7 +173,7 @@ class HomeFragmentViewModel(
             setUserProperty(AnalyticsParam.TIME_ZONE, TimeZone.getDefault().id)
             // Only the part before the first dash is kept, e.g. "de-DE" becomes "de"; a locale
             // without a dash is kept whole.
-            setUserProperty(AnalyticsParam.APP_LANGUAGE, localeUtils.getUserLocale().substringBefore("-"))
+            setUserProperty(AnalyticsParam.APP_LANGUAGE, localeUtils.userLocale.substringBefore("-"))
         }
     }
 
@@ -239,5 +240,5 @@ class HomeFragmentViewModel(
     }
 
     companion object :
-        PelmerelViewModelFactory<HomeFragmentViewModel, HomeViewState>(HomeFragmentViewModel::class.java)
+        PelmerelViewModelFactory<HomeFragmentViewModel, HomeFragmentViewState>(HomeFragmentViewModel::class.java)
 }

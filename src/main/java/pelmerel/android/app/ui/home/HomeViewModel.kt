@@ -5,6 +5,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
+import javax.inject.Inject
 import timber.log.Timber
 import pelmerel.android.data.domain.repository.SessionStorage
 import pelmerel.android.data.domain.repository.TrackingRepository
@@ -13,7 +14,7 @@ import pelmerel.android.featureflag.FeatureFlagRepository
 import pelmerel.android.model.StatusResult
 import pelmerel.android.push.BrazePushManager
 
-class HomeViewModel(
+class HomeViewModel @Inject constructor(
     private val statusCacheDataSource: UserStatusDataSource,
     private val zenTrackingRepository: TrackingRepository,
     private val appSessionRepository: SessionStorage,
@@ -30,18 +31,18 @@ class HomeViewModel(
         // The zip waits for both flags and status. A flags error becomes an empty map via
         // fallbackFlags, while a status error reaches logActivationError.
         val disposable = Single.zip(
-            features.getAllFlags().q { fallbackFlags(it) },
-            statusCacheDataSource.status2,
-            BiFunction { flags: Map<String, Boolean>, statusResult: StatusResult ->
+            features.getAllFlags().onErrorReturn { fallbackFlags(it) },
+            statusCacheDataSource.status,
+            BiFunction { flags: Map<String, String>, statusResult: StatusResult ->
                 handleAppActivated(fromPush, flags, statusResult)
             }
         )
-            .o(ioScheduler)
-            .q(::logActivationError)
-            .l()
-            .p(::logForeground)
+            .subscribeOn(ioScheduler)
+            .onErrorReturn(::logActivationError)
+            .ignoreElement()
+            .subscribe(::logForeground)
         // Kept in disposables so onCleared disposes any activation still pending.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun stopTracking() {
@@ -61,9 +62,9 @@ class HomeViewModel(
     }
 
     private fun fallbackFlags(it: Throwable) =
-        emptyMap<String, Boolean>()
+        emptyMap<String, String>()
 
-    private fun handleAppActivated(fromPush: Boolean, flags: Map<String, Boolean>, statusResult: StatusResult) {
+    private fun handleAppActivated(fromPush: Boolean, flags: Map<String, String>, statusResult: StatusResult) {
         // A status that is not Success sends no event.
         if (statusResult is StatusResult.Success) {
             val userId = statusResult.status.userUuid
