@@ -3,6 +3,7 @@ package pelmerel.android.feature.intro
 import com.airbnb.mvrx.MavericksViewModel
 import com.f2prateek.rx.preferences2.Preference
 import javax.inject.Inject
+import javax.inject.Named
 import pelmerel.android.analytics.absmartly.experiments.AbSmartlyExperiments
 import pelmerel.android.analytics.absmartly.experiments.ExperimentName
 import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
@@ -19,7 +20,7 @@ import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 class IntroViewPagerViewModel @Inject constructor(
     private val localeUtils: LocaleConfigurator,
     private val abSmartlyExperiment: AbSmartlyExperiments,
-    private val userLocalePref: Preference<String>,
+    @Named("userLocale") private val userLocalePref: Preference<String>,
 ) : MavericksViewModel<IntroViewPagerViewState>(IntroViewPagerViewState()) {
     init {
         updateLocaleState()

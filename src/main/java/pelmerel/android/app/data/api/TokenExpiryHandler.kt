@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import io.reactivex.Scheduler
 import javax.inject.Inject
+import javax.inject.Named
 import timber.log.Timber
 import pelmerel.android.R
 import pelmerel.android.data.LogoutEventBus
@@ -16,7 +17,7 @@ class TokenExpiryHandler @Inject constructor(
     private val cleanup: SessionCleaner,
     eventBus: LogoutEventBus,
     private val context: Context,
-    private val mainScheduler: Scheduler,
+    @Named("main") private val mainScheduler: Scheduler,
     private val ioScheduler: Scheduler
 ) {
 

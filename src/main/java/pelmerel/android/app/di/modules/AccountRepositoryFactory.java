@@ -15,7 +15,7 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi;
 @DaggerGenerated
 public final class AccountRepositoryFactory implements Factory<AuthRepository> {
   public static AuthRepository provideAccountRepository(EmployeeApi provideEmployeeApi,
-      AccountRepository provideServiceBaseRepository, io.reactivex.v provideIoScheduler) {
+      AccountRepository provideServiceBaseRepository, io.reactivex.Scheduler provideIoScheduler) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideAccountRepository(provideEmployeeApi, provideServiceBaseRepository, provideIoScheduler));
   }

@@ -268,7 +268,7 @@ object AppProvidesModule {
     @Provides
     fun provideTrackingRepository(
         trackingApi: TrackingApi,
-        sharedPreferences: com.f2prateek.rx.preferences2.g,
+        sharedPreferences: com.f2prateek.rx.preferences2.RxSharedPreferences,
         offerFilterRepository: FilterRepository,
         appSessionRepository: SessionStorage,
         ioScheduler: Scheduler

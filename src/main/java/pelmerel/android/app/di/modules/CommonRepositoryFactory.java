@@ -15,10 +15,10 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi;
 public final class CommonRepositoryFactory implements Factory<ProfileRepository> {
   /**
    * Argument order must match the module method: EmployeeApi, then CountryNameProvider, then
-   * io.reactivex.v.
+   * io.reactivex.Scheduler.
    */
   public static ProfileRepository provideCommonRepository(EmployeeApi provideEmployeeApi,
-      CountryNameProvider provideAppConfiguration, io.reactivex.v provideIoScheduler) {
+      CountryNameProvider provideAppConfiguration, io.reactivex.Scheduler provideIoScheduler) {
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideEmployeeConfigRepository(provideEmployeeApi, provideAppConfiguration, provideIoScheduler));
   }
 }

@@ -17,7 +17,7 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi;
 public final class DocumentRepositoryFactory implements Factory<TalentDataRepository> {
   /**
    * Needs EmployeeApi, CountryNameProvider, CategoryRepository and DeclineReasonStore, in that
-   * order. There is no io.reactivex.v input.
+   * order. There is no io.reactivex.Scheduler input.
    */
   public static TalentDataRepository provideDocumentRepository(EmployeeApi provideEmployeeApi,
       CountryNameProvider provideAppConfiguration, CategoryRepository provideCategoryRepository,

@@ -13,7 +13,7 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi;
 @DaggerGenerated
 public final class EmployeeRepositoryFactory implements Factory<OfferRepository> {
   public static OfferRepository provideEmployeeRepository(EmployeeApi provideEmployeeApi,
-      io.reactivex.v provideIoScheduler) {
+      io.reactivex.Scheduler provideIoScheduler) {
     // Both arguments are forwarded unchanged. A null repository throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideOfferRepository(provideEmployeeApi, provideIoScheduler));
   }

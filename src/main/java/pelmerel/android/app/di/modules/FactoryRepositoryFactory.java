@@ -9,12 +9,12 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi;
 
 /**
  * Supplies IdentificationRepository through provideAssignmentRepository, from EmployeeApi and the
- * io.reactivex.v value.
+ * io.reactivex.Scheduler value.
  */
 @DaggerGenerated
 public final class FactoryRepositoryFactory implements Factory<IdentificationRepository> {
   public static IdentificationRepository provideFactoryRepository(
-      EmployeeApi provideEmployeeApi, io.reactivex.v provideIoScheduler) {
+      EmployeeApi provideEmployeeApi, io.reactivex.Scheduler provideIoScheduler) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideAssignmentRepository(provideEmployeeApi, provideIoScheduler));
   }

@@ -9,12 +9,12 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi;
 
 /**
  * Supplies JobRepository through provideTimesheetRepository, from EmployeeApi and the
- * io.reactivex.v value.
+ * io.reactivex.Scheduler value.
  */
 @DaggerGenerated
 public final class GroupRepositoryFactory implements Factory<JobRepository> {
   public static JobRepository provideGroupRepository(EmployeeApi provideEmployeeApi,
-      io.reactivex.v provideIoScheduler) {
+      io.reactivex.Scheduler provideIoScheduler) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideTimesheetRepository(provideEmployeeApi, provideIoScheduler));
   }

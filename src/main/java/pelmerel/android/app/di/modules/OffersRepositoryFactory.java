@@ -15,7 +15,7 @@ import pelmerel.android.data.source.local.LocationOfferCache;
 @DaggerGenerated
 public final class OffersRepositoryFactory implements Factory<OffersRepository> {
   public static OffersRepository provideOffersRepository(OfferFeedRepository offerFeedRepository,
-      LocationOfferCache provideLocationOfferCache, io.reactivex.v provideIoScheduler) {
+      LocationOfferCache provideLocationOfferCache, io.reactivex.Scheduler provideIoScheduler) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideOfferGroupFeedRepository(offerFeedRepository, provideLocationOfferCache, provideIoScheduler));
   }

@@ -9,14 +9,14 @@ import pelmerel.android.data.provider.account.AccountRepository;
 import pelmerel.android.service.servicebase.rest.OnboardingApi;
 
 /**
- * Supplies RegistrationRepository from AccountRepository, OnboardingApi and the io.reactivex.v
+ * Supplies RegistrationRepository from AccountRepository, OnboardingApi and the io.reactivex.Scheduler
  * value.
  */
 @DaggerGenerated
 public final class OnboardingRepositoryFactory implements Factory<RegistrationRepository> {
   public static RegistrationRepository provideOnboardingRepository(
       AccountRepository provideServiceBaseRepository, OnboardingApi provideOnboardingApi,
-      io.reactivex.v provideIoScheduler) {
+      io.reactivex.Scheduler provideIoScheduler) {
     // The arguments keep that order. A null result from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideOnboardingRepository(provideServiceBaseRepository, provideOnboardingApi, provideIoScheduler));
   }

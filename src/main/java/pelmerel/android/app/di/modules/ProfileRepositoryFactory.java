@@ -21,7 +21,7 @@ public final class ProfileRepositoryFactory implements Factory<ShiftCountReposit
   public static ShiftCountRepository provideProfileRepository(
       UserStatusDataSource userStatusDataSource, NotificationChecker provideNotificationChecker,
       TodoTaskDataSource provideTodoTaskDataSource, FeatureFlagRepository featureFlagRepository,
-      io.reactivex.v provideIoScheduler) {
+      io.reactivex.Scheduler provideIoScheduler) {
     // A null result throws NullPointerException instead of reaching dependents.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideStatusRepository(userStatusDataSource, provideNotificationChecker, provideTodoTaskDataSource, featureFlagRepository, provideIoScheduler));
   }

@@ -21,7 +21,7 @@ public final class ShiftRepositoryFactory implements Factory<TalentSettingsRepos
   public static TalentSettingsRepository provideShiftRepository(
       LoyaltyNotificationRepository provideLoginRepository,
       UserStatusDataSource userStatusDataSource, FeatureFlagRepository featureFlagRepository,
-      io.reactivex.v provideIoScheduler) {
+      io.reactivex.Scheduler provideIoScheduler) {
     // A null result fails here with NullPointerException rather than at first use.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideLoyaltyRepository(provideLoginRepository, userStatusDataSource, featureFlagRepository, provideIoScheduler));
   }

@@ -9,12 +9,12 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi;
 
 /**
  * Supplies ShiftsStatusRepository through provideEmployeeJobRepository, from EmployeeApi and the
- * io.reactivex.v value.
+ * io.reactivex.Scheduler value.
  */
 @DaggerGenerated
 public final class ShiftsStatusRepositoryFactory implements Factory<ShiftsStatusRepository> {
   public static ShiftsStatusRepository provideShiftsStatusRepository(EmployeeApi provideEmployeeApi,
-      io.reactivex.v provideIoScheduler) {
+      io.reactivex.Scheduler provideIoScheduler) {
     // A null result throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideEmployeeJobRepository(provideEmployeeApi, provideIoScheduler));
   }

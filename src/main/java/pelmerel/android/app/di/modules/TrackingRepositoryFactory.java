@@ -16,12 +16,12 @@ import pelmerel.android.service.servicebase.rest.TrackingApi;
 @DaggerGenerated
 public final class TrackingRepositoryFactory implements Factory<TrackingRepository> {
   /**
-   * All five inputs, including the com.f2prateek.rx.preferences2.g value, are forwarded in module
+   * All five inputs, including the RxSharedPreferences value, are forwarded in module
    * order.
    */
   public static TrackingRepository provideTrackingRepository(TrackingApi provideTrackingApi,
-      com.f2prateek.rx.preferences2.g provideRxPreferences, FilterRepository provideOfferSearchRepository,
-      SessionStorage provideAppSessionRepository, io.reactivex.v provideIoScheduler) {
+      com.f2prateek.rx.preferences2.RxSharedPreferences provideRxPreferences, FilterRepository provideOfferSearchRepository,
+      SessionStorage provideAppSessionRepository, io.reactivex.Scheduler provideIoScheduler) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideTrackingRepository(provideTrackingApi, provideRxPreferences, provideOfferSearchRepository, provideAppSessionRepository, provideIoScheduler));
   }

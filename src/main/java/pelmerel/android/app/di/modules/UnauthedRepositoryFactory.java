@@ -15,7 +15,7 @@ import pelmerel.android.service.servicebase.rest.UnauthedApi;
 @DaggerGenerated
 public final class UnauthedRepositoryFactory implements Factory<DocumentRepository> {
   public static DocumentRepository provideUnauthedRepository(EmployeeApi provideEmployeeApi,
-      UnauthedApi provideUnauthedApi, io.reactivex.v provideIoScheduler) {
+      UnauthedApi provideUnauthedApi, io.reactivex.Scheduler provideIoScheduler) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideDocumentRepository(provideEmployeeApi, provideUnauthedApi, provideIoScheduler));
   }

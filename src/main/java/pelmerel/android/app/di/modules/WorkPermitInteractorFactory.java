@@ -17,11 +17,11 @@ import pelmerel.android.featureflag.FeatureFlagRepository;
 @DaggerGenerated
 public final class WorkPermitInteractorFactory implements Factory<WorkPermitInteractor> {
   /**
-   * Unlike most factories here, the io.reactivex.v value comes first. Keep this order aligned with
+   * Unlike most factories here, the io.reactivex.Scheduler value comes first. Keep this order aligned with
    * provideWorkPermitInteractor.
    */
   public static WorkPermitInteractor provideWorkPermitInteractor(
-      io.reactivex.v provideIoScheduler, FileHelper provideDocumentPicker,
+      io.reactivex.Scheduler provideIoScheduler, FileHelper provideDocumentPicker,
       DocumentRepository provideUnauthedRepository,
       UserStatusDataSource userStatusDataSource, FeatureFlagRepository featureFlagRepository) {
     // A null interactor throws NullPointerException.
