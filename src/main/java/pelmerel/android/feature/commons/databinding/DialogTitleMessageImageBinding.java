@@ -73,6 +73,13 @@ public class DialogTitleMessageImageBinding extends DialogTitleMessageImageBaseB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There are no expressions to evaluate, so clearing the flags is all a rebind does.
