@@ -10,6 +10,8 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import timber.log.Timber
 import java.io.File
+import javax.inject.Inject
+import javax.inject.Named
 import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.BaseViewModel
@@ -23,12 +25,12 @@ import pelmerel.android.model.service.PhotoUploadInfo
 import pelmerel.android.service.servicebase.entities.RetrofitException
 import pelmerel.android.service.servicebase.rest.UnauthedApi
 
-open class ImageUploadViewModel(private val profileRepository: ProfileRepository,
+open class ImageUploadViewModel @Inject constructor(private val profileRepository: ProfileRepository,
 						   private val statusCacheDataSource: UserStatusDataSource,
 						   private val unauthedApi: UnauthedApi,
 						   private val trackingManager: AnalyticsTracker,
 						   private val ioScheduler: Scheduler,
-						   private val mainScheduler: Scheduler)
+						   @Named("main") private val mainScheduler: Scheduler)
 	: BaseViewModel<ImageUploadViewState>(ImageUploadViewState()) {
 	
 	/**
