@@ -58,8 +58,8 @@ open class ImageUploadFragment : BaseMavericksFragment(), ErrorRetryDialogFragme
         // Kept so a retry from the dialog uploads with the same retry setting as the failed
         // attempt.
         this.retryEnabled = retryEnabled
-        ErrorRetryDialogFragment.create(tag = dialogId,
-                     textResId = R.string.something_went_wrong).apply {
+        ErrorRetryDialogFragment.create(dialogId = dialogId,
+                     messageRes = R.string.something_went_wrong).apply {
             // Makes this fragment the dialog's target, so its confirm callback reaches onConfirm
             // here.
             setTargetFragment(this@ImageUploadFragment, 0)

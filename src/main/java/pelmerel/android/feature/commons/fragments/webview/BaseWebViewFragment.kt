@@ -93,9 +93,9 @@ abstract class BaseWebViewFragment : Fragment() {
         }
     }
 
-    private fun hasCameraPermission() = hasPermission(this, CAMERA)
+    private fun hasCameraPermission() = hasPermission(CAMERA)
 
-    private fun hasRecordAudioPermission() = hasPermission(this, RECORD_AUDIO)
+    private fun hasRecordAudioPermission() = hasPermission(RECORD_AUDIO)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -237,7 +237,7 @@ class PelmerelWebViewFragment : WebViewFragmentBase() {
     private fun subscribeToEvents() {
         eventSubject
             .subscribe { viewModel.onWebAppEvent(it) }
-            ?.let { disposeOnDestroyView(it) }
+            ?.disposeOnDestroyView()
     }
 
     override fun invalidate() = withState(viewModel) { state ->
