@@ -290,6 +290,6 @@ public class AdditionalJobCardHeaderModel extends DataBindingEpoxyModel implemen
 	 */
 	@Override
 	protected int getDefaultLayout() {
-		return R.layout.item_additional_jobcard_header;
+		return FeedLayouts.VIEW_HOLDER_ADDITIONAL_JOB_CARD_HEADER;
 	}
 }

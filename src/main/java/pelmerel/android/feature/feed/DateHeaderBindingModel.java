@@ -79,7 +79,7 @@ public class DateHeaderBindingModel extends com.airbnb.epoxy.l implements com.ai
 
     @Override
     protected int t3() {
-        return pelmerel.android.feature.feed.R.layout.fragment_feed_item_date_heading;
+        return FeedLayouts.VIEW_HOLDER_DATE_HEADER;
     }
 
     /**

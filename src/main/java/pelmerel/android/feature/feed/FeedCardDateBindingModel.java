@@ -88,7 +88,7 @@ public class FeedCardDateBindingModel extends com.airbnb.epoxy.l implements com.
 
     @Override
     protected int t3() {
-        return pelmerel.android.feature.feed.R.layout.feedCardDate;
+        return FeedLayouts.VIEW_HOLDER_FEED_CARD_DATE;
     }
 
     /**

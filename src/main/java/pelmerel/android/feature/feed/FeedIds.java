@@ -161,4 +161,31 @@ public final class FeedIds {
      * 0x7f0a0978 (2131364216) near the top of the first block.
      */
     public static final int id_7f0a0977 = 2131364215;
+
+    // Names the feed code reads, joined to the resources of the same meaning.
+    public static final int bottomLayout = R.id.bottomLayout;
+    public static final int buttonIcon = R.id.buttonIcon;
+    public static final int cardIcon = R.id.cardIcon;
+    public static final int cardImage = R.id.cardImage;
+    public static final int contentLayout = R.id.contentLayout;
+    public static final int divider = R.id.divider;
+    public static final int footerLayout = R.id.footerLayout;
+    public static final int guideline = R.id.guideline;
+    public static final int headerLayout = R.id.headerLayout;
+    public static final int infoText = R.id.infoText;
+    public static final int overlayView = R.id.overlayView;
+    public static final int pager = R.id.pager;
+    public static final int primaryButton = R.id.primaryButton;
+    public static final int progressBar = R.id.progressBar;
+    public static final int recyclerView = R.id.recyclerView;
+    public static final int retryButton = R.id.retryButton;
+    public static final int screenTabLayout = R.id.screenTabLayout;
+    public static final int searchField = R.id.searchField;
+    public static final int secondaryButton = R.id.secondaryButton;
+    public static final int subtitleView = R.id.subtitleView;
+    public static final int tabLayout = R.id.tabLayout;
+    public static final int tertiaryButton = R.id.tertiaryButton;
+    public static final int titleView = R.id.titleView;
+    public static final int toolbar = R.id.toolbar;
+    public static final int viewPager = R.id.viewPager;
 }

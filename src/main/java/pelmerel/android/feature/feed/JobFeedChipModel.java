@@ -242,6 +242,6 @@ public class JobFeedChipModel extends DataBindingEpoxyModel  implements ChipMode
 	@Override
 	protected int getDefaultLayout() {
 		// This layout must declare all five variables set above, or the full bind throws.
-		return R.layout.job_feed_chip_layout;
+		return FeedLayouts.VIEW_HOLDER_JOB_FEED_CHIP;
 	}
 }

@@ -123,7 +123,7 @@ public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.
 
     @Override
     protected int t3() {
-        return pelmerel.android.feature.feed.R.layout.fragment_feed_item_long_time_tender_header;
+        return FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_HEADER;
     }
 
     /**

@@ -1,0 +1,121 @@
+package pelmerel.android.feature.feed;
+
+/**
+ * The binding variable ids under the name the feed's binding classes read them; the same numbers
+ * as BR.
+ */
+public final class BindingVariables {
+
+    private BindingVariables() {
+    }
+
+    public static final int actionButtonDisabled = BR.actionButtonDisabled;
+    public static final int actionButtonText = BR.actionButtonText;
+    public static final int actionButtonTextRes = BR.actionButtonTextRes;
+    public static final int actionClick = BR.actionClick;
+    public static final int actionClickListener = BR.actionClickListener;
+    public static final int backgroundColorResource = BR.backgroundColorResource;
+    public static final int backgroundDrawableRes = BR.backgroundDrawableRes;
+    public static final int backgroundRes = BR.backgroundRes;
+    public static final int badgeCount = BR.badgeCount;
+    public static final int badgeLabel = BR.badgeLabel;
+    public static final int badgeText = BR.badgeText;
+    public static final int beginDay = BR.beginDay;
+    public static final int beginTime = BR.beginTime;
+    public static final int buttonClickListener = BR.buttonClickListener;
+    public static final int buttonDisabled = BR.buttonDisabled;
+    public static final int buttonSelectDrawableRes = BR.buttonSelectDrawableRes;
+    public static final int buttonText = BR.buttonText;
+    public static final int buttonTextRes = BR.buttonTextRes;
+    public static final int caption = BR.caption;
+    public static final int city = BR.city;
+    public static final int clickHandler = BR.clickHandler;
+    public static final int clickListener = BR.clickListener;
+    public static final int collapsed = BR.collapsed;
+    public static final int colorValue = BR.colorValue;
+    public static final int count = BR.count;
+    public static final int countLabel = BR.countLabel;
+    public static final int date = BR.date;
+    public static final int dateInfo = BR.dateInfo;
+    public static final int day = BR.day;
+    public static final int declinable = BR.declinable;
+    public static final int declineClickListener = BR.declineClickListener;
+    public static final int description = BR.description;
+    public static final int descriptionColor = BR.descriptionColor;
+    public static final int descriptionRes = BR.descriptionRes;
+    public static final int detailClickListener = BR.detailClickListener;
+    public static final int endDay = BR.endDay;
+    public static final int endTime = BR.endTime;
+    public static final int footer = BR.footer;
+    public static final int footerClickListener = BR.footerClickListener;
+    public static final int footerRes = BR.footerRes;
+    public static final int header = BR.header;
+    public static final int headerLabel = BR.headerLabel;
+    public static final int headerPosition = BR.headerPosition;
+    public static final int headerRes = BR.headerRes;
+    public static final int hideFooter = BR.hideFooter;
+    public static final int hidePrimaryButton = BR.hidePrimaryButton;
+    public static final int hint = BR.hint;
+    public static final int hourPrice = BR.hourPrice;
+    public static final int iconColor = BR.iconColor;
+    public static final int iconRes = BR.iconRes;
+    public static final int iconTint = BR.iconTint;
+    public static final int iconValue = BR.iconValue;
+    public static final int iconVisibility = BR.iconVisibility;
+    public static final int illustrationRes = BR.illustrationRes;
+    public static final int imageRes = BR.imageRes;
+    public static final int infoClickListener = BR.infoClickListener;
+    public static final int isActive = BR.isActive;
+    public static final int isDateChip = BR.isDateChip;
+    public static final int itemClickListener = BR.itemClickListener;
+    public static final int label = BR.label;
+    public static final int labelRes = BR.labelRes;
+    public static final int labelText = BR.labelText;
+    public static final int level = BR.level;
+    public static final int linkText = BR.linkText;
+    public static final int loading = BR.loading;
+    public static final int location = BR.location;
+    public static final int message = BR.message;
+    public static final int moreShiftsInfo = BR.moreShiftsInfo;
+    public static final int name = BR.name;
+    public static final int onButtonClick = BR.onButtonClick;
+    public static final int position = BR.position;
+    public static final int priceInfo = BR.priceInfo;
+    public static final int primaryButtonClickListener = BR.primaryButtonClickListener;
+    public static final int primaryButtonText = BR.primaryButtonText;
+    public static final int primaryButtonTextRes = BR.primaryButtonTextRes;
+    public static final int primaryClickListener = BR.primaryClickListener;
+    public static final int primaryDisabled = BR.primaryDisabled;
+    public static final int progress = BR.progress;
+    public static final int resource = BR.resource;
+    public static final int rootClickListener = BR.rootClickListener;
+    public static final int secondaryClickListener = BR.secondaryClickListener;
+    public static final int secondaryDisabled = BR.secondaryDisabled;
+    public static final int selected = BR.selected;
+    public static final int selectedTextColor = BR.selectedTextColor;
+    public static final int selectionIconVisibility = BR.selectionIconVisibility;
+    public static final int statusColor = BR.statusColor;
+    public static final int statusLevel = BR.statusLevel;
+    public static final int statusTitle = BR.statusTitle;
+    public static final int styledText = BR.styledText;
+    public static final int subtitle = BR.subtitle;
+    public static final int subtitleColor = BR.subtitleColor;
+    public static final int subtitleRes = BR.subtitleRes;
+    public static final int subtitleText = BR.subtitleText;
+    public static final int termsText = BR.termsText;
+    public static final int text = BR.text;
+    public static final int textColor = BR.textColor;
+    public static final int textRes = BR.textRes;
+    public static final int textStyle = BR.textStyle;
+    public static final int time = BR.time;
+    public static final int tintColor = BR.tintColor;
+    public static final int title = BR.title;
+    public static final int titleColor = BR.titleColor;
+    public static final int titleRes = BR.titleRes;
+    public static final int titleText = BR.titleText;
+    public static final int totalOffers = BR.totalOffers;
+    public static final int totalPrice = BR.totalPrice;
+    public static final int valueText = BR.valueText;
+    public static final int visibilityValue = BR.visibilityValue;
+    public static final int visible = BR.visible;
+}

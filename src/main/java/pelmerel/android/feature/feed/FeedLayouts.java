@@ -1,0 +1,116 @@
+package pelmerel.android.feature.feed;
+
+/**
+ * Layouts of the feed, under the names its bindings, models and screens use.
+ */
+public final class FeedLayouts {
+
+    private FeedLayouts() {
+    }
+
+    public static final int BOTTOM_SHEET_DIALOG_DETAIL_ITEM_LAYOUT = R.layout.bottom_sheet_dialog_detail_item_layout;
+    public static final int BOTTOM_SHEET_DIALOG_INFO = R.layout.bottom_sheet_dialog_info;
+    public static final int BOTTOM_SHEET_DIALOG_INFO_CONVERSION = R.layout.bottom_sheet_dialog_info_conversion;
+    public static final int FEED_CARD_TRAININGS_TITLE = R.layout.view_holder_feed_card_trainings_title;
+    public static final int OFFER_CARD_HEADER = R.layout.view_holder_offer_card_header;
+    public static final int TALENT_CONVERSION_POPUP_LAYOUT = R.layout.talent_conversion_popup_layout;
+    public static final int TRAINING_CARD_HEADER = R.layout.view_holder_training_card_header;
+    public static final int VIEW_HOLDER_ADDITIONAL_JOB_CARD_HEADER = R.layout.view_holder_additional_job_card_header;
+    public static final int VIEW_HOLDER_CARD_PAYROLL_WARNING = R.layout.view_holder_card_payroll_warning;
+    public static final int VIEW_HOLDER_CARD_STREAK_BONUS_INFO = R.layout.view_holder_card_streak_bonus_info;
+    public static final int VIEW_HOLDER_DATE_HEADER = R.layout.view_holder_date_header;
+    public static final int VIEW_HOLDER_FEEDBACK_OPTION_CHIP_ITEM = R.layout.view_holder_feedback_option_chip_item;
+    public static final int VIEW_HOLDER_FEED_CARD_DATE = R.layout.view_holder_feed_card_date;
+    public static final int VIEW_HOLDER_FEED_CARD_DOUBLE_BUTTON = R.layout.view_holder_feed_card_double_button;
+    public static final int VIEW_HOLDER_FEED_CARD_LONG_TERM_TENDER_TITLE = R.layout.view_holder_feed_card_long_term_tender_title;
+    public static final int VIEW_HOLDER_FEED_CARD_RATE_ITEM = R.layout.view_holder_feed_card_rate_item;
+    public static final int VIEW_HOLDER_FEED_CARD_TITLE = R.layout.view_holder_feed_card_title;
+    public static final int VIEW_HOLDER_FEED_CARD_TRAININGS_TITLE = R.layout.view_holder_feed_card_trainings_title;
+    public static final int VIEW_HOLDER_FEED_EMPTY_VIEW = R.layout.view_holder_feed_empty_view;
+    public static final int VIEW_HOLDER_HOME_JOB_FEED_EMPTY = R.layout.view_holder_home_job_feed_empty;
+    public static final int VIEW_HOLDER_HOME_JOB_FEED_EMPTY_FILTER_RESULTS = R.layout.view_holder_home_job_feed_empty_filter_results;
+    public static final int VIEW_HOLDER_HOME_POOL_ITEM = R.layout.view_holder_home_pool_item;
+    public static final int VIEW_HOLDER_HOME_POOL_SECTION_HEADER = R.layout.view_holder_home_pool_section_header;
+    public static final int VIEW_HOLDER_HOME_SCREEN_NEW_MATCHED_JOBS_CARD = R.layout.view_holder_home_screen_new_matched_jobs_card;
+    public static final int VIEW_HOLDER_HOME_SCREEN_TITLE = R.layout.view_holder_home_screen_title;
+    public static final int VIEW_HOLDER_HOME_SECTION_TITLE = R.layout.view_holder_home_section_title;
+    public static final int VIEW_HOLDER_HOME_WIDE_POOL_ITEM = R.layout.view_holder_home_wide_pool_item;
+    public static final int VIEW_HOLDER_JOB_CARD_DESCRIPTION_WITH_RIGHT_DRAWABLE = R.layout.view_holder_job_card_description_with_right_drawable;
+    public static final int VIEW_HOLDER_JOB_CARD_STATUS_ITEM = R.layout.view_holder_job_card_status_item;
+    public static final int VIEW_HOLDER_JOB_FEED_CHIP = R.layout.view_holder_job_feed_chip;
+    public static final int VIEW_HOLDER_JOB_FEED_FILTER_CHIP = R.layout.view_holder_job_feed_filter_chip;
+    public static final int VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_DATE = R.layout.view_holder_long_term_tender_offer_card_date;
+    public static final int VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_HEADER = R.layout.view_holder_long_term_tender_offer_card_header;
+    public static final int VIEW_HOLDER_MANDATORY_POOL_FEED_GROUP_ITEM = R.layout.view_holder_mandatory_pool_feed_group_item;
+    public static final int VIEW_HOLDER_MANDATORY_POOL_FEED_INFO_ITEM = R.layout.view_holder_mandatory_pool_feed_info_item;
+    public static final int VIEW_HOLDER_OFFER_CARD_HEADER = R.layout.view_holder_offer_card_header;
+    public static final int VIEW_HOLDER_OFFER_CARD_MULTIPLE_SHIFT = R.layout.view_holder_offer_card_multiple_shift;
+    public static final int VIEW_HOLDER_OFFER_CARD_SINGLE_SHIFT = R.layout.view_holder_offer_card_single_shift;
+    public static final int VIEW_HOLDER_OFFER_FEED_TRAINING_CARD = R.layout.view_holder_offer_feed_training_card;
+    public static final int VIEW_HOLDER_ONBOARDING_TASK_CARD_DESCRIPTION = R.layout.view_holder_onboarding_task_card_description;
+    public static final int VIEW_HOLDER_POOL_OFFER_CARD_LOCATION = R.layout.view_holder_pool_offer_card_location;
+    public static final int VIEW_HOLDER_POOL_OFFER_HEADER = R.layout.view_holder_pool_offer_header;
+    public static final int VIEW_HOLDER_REJECTED_JOB_CARD_DESCRIPTION = R.layout.view_holder_rejected_job_card_description;
+    public static final int VIEW_HOLDER_SAMPLE_JOBS_ONBOARDING_EMPTY_STATE = R.layout.view_holder_sample_jobs_onboarding_empty_state;
+    public static final int VIEW_HOLDER_SAMPLE_JOB_ONBOARDING_SECTION_TITLE = R.layout.view_holder_sample_job_onboarding_section_title;
+    public static final int VIEW_HOLDER_SCANNER_FOOTER = R.layout.view_holder_scanner_footer;
+    public static final int VIEW_HOLDER_TASK_FEEDBACK_TAG = R.layout.view_holder_task_feedback_tag;
+    public static final int VIEW_HOLDER_TRAINING_CARD_HEADER = R.layout.view_holder_training_card_header;
+    public static final int VIEW_HOLDER_TRAINING_TAB_EMPTY = R.layout.view_holder_training_tab_empty;
+    public static final int bottomSheetDetailItemLayout = R.layout.bottom_sheet_dialog_detail_item_layout;
+    public static final int cameraPreview = R.layout.camera_preview;
+    public static final int card_payroll_warning = R.layout.view_holder_card_payroll_warning;
+    public static final int checkOutDialog = R.layout.check_out_dialog;
+    public static final int feedCardDoubleButton = R.layout.view_holder_feed_card_double_button;
+    public static final int feedCardGroup = R.layout.feed_card_group;
+    public static final int feedCardTitle = R.layout.view_holder_feed_card_title;
+    public static final int feedContainer = R.layout.feed_container;
+    public static final int feedContent = R.layout.feed_content;
+    public static final int feedFragment = R.layout.feed_fragment;
+    public static final int feedHeaderLayout = R.layout.bottom_sheet_dialog_info;
+    public static final int feedLayout = R.layout.feed_layout;
+    public static final int feedList = R.layout.feed_list;
+    public static final int feedLoading = R.layout.feed_loading;
+    public static final int feedRowLayout = R.layout.talent_conversion_popup_layout;
+    public static final int feedScreen = R.layout.feed_screen;
+    public static final int feedSearch = R.layout.feed_search;
+    public static final int feedTabs = R.layout.feed_tabs;
+    public static final int feedToolbarLayout = R.layout.feed_toolbar_layout;
+    public static final int feed_card_long_term_tender_title = R.layout.view_holder_feed_card_long_term_tender_title;
+    public static final int feed_card_rate_item = R.layout.view_holder_feed_card_rate_item;
+    public static final int feed_empty_view = R.layout.view_holder_feed_empty_view;
+    public static final int feedbackOptionChip = R.layout.view_holder_feedback_option_chip_item;
+    public static final int feedbackOptionGroup = R.layout.feedback_option_group;
+    public static final int footerLayout = R.layout.footer;
+    public static final int fragmentFeedDetail = R.layout.fragment_feed_detail;
+    public static final int fragmentFeedFilter = R.layout.fragment_feed_filter;
+    public static final int homeJobFeedEmpty = R.layout.view_holder_home_job_feed_empty;
+    public static final int homeJobFeedEmptyFilterResults = R.layout.view_holder_home_job_feed_empty_filter_results;
+    public static final int homeScreenTitle = R.layout.view_holder_home_screen_title;
+    public static final int home_section_title = R.layout.view_holder_home_section_title;
+    public static final int job_card_description_with_right_drawable = R.layout.view_holder_job_card_description_with_right_drawable;
+    public static final int job_card_status_item = R.layout.view_holder_job_card_status_item;
+    public static final int job_feed_filter_chip = R.layout.view_holder_job_feed_filter_chip;
+    public static final int listItemLayout = R.layout.bottom_sheet_dialog_info_conversion;
+    public static final int loadingView = R.layout.loading_view;
+    public static final int long_term_tender_offer_card_date = R.layout.view_holder_long_term_tender_offer_card_date;
+    public static final int mandatoryPoolFeedInfoItem = R.layout.view_holder_mandatory_pool_feed_info_item;
+    public static final int mandatory_pool_feed_group_item = R.layout.view_holder_mandatory_pool_feed_group_item;
+    public static final int offerCardMultipleShift = R.layout.view_holder_offer_card_multiple_shift;
+    public static final int offerCardSingleShift = R.layout.view_holder_offer_card_single_shift;
+    public static final int onboarding_task_card_description = R.layout.view_holder_onboarding_task_card_description;
+    public static final int poolOfferHeader = R.layout.view_holder_pool_offer_header;
+    public static final int pool_offer_card_location = R.layout.view_holder_pool_offer_card_location;
+    public static final int progress = R.layout.progress;
+    public static final int qrScanner = R.layout.qr_scanner;
+    public static final int refreshList = R.layout.refresh_list;
+    public static final int rejected_job_card_description = R.layout.view_holder_rejected_job_card_description;
+    public static final int sampleJobsOnboardingEmptyState = R.layout.view_holder_sample_jobs_onboarding_empty_state;
+    public static final int scanner_footer = R.layout.view_holder_scanner_footer;
+    public static final int scrollFeed = R.layout.scroll_feed;
+    public static final int summaryLayout = R.layout.summary;
+    public static final int tabbedPager = R.layout.tabbed_pager;
+    public static final int taskFeedbackTag = R.layout.view_holder_task_feedback_tag;
+    public static final int timePickerDialog = R.layout.time_picker_dialog;
+    public static final int trainingTabEmpty = R.layout.view_holder_training_tab_empty;
+}
