@@ -14,7 +14,7 @@ public interface CardDateBuilder {
 
     CardDateBuilder setTitleText(String value);
 
-    CardDateBuilder setDescriptionText(String value);
+    CardDateBuilder setText(String value);
 
     CardDateBuilder setSubtitleText(String value);
 }

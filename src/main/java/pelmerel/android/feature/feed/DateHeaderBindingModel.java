@@ -4,17 +4,17 @@ package pelmerel.android.feature.feed;
  * Date heading row in the feed. Through FeedCardModelBuilder, setDescription fills dateInfo and
  * setText fills day.
  */
-public class DateHeaderBindingModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, FeedCardModelBuilder {
-    private com.airbnb.epoxy.u0<DateHeaderBindingModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.y0<DateHeaderBindingModel, com.airbnb.epoxy.l.a> onModelUnboundListener_epoxyGeneratedModel;
+public class DateHeaderBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, FeedCardModelBuilder {
+    private com.airbnb.epoxy.OnModelBoundListener<DateHeaderBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<DateHeaderBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
     private String dateInfo;
     private String day;
 
     @Override
-    public void n3(com.airbnb.epoxy.r controller) {
-        super.n3(controller);
-        o3(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -49,11 +49,11 @@ public class DateHeaderBindingModel extends com.airbnb.epoxy.l implements com.ai
      * name, and this fails at once with IllegalStateException.
      */
     @Override
-    protected void h4(androidx.databinding.ViewDataBinding dataBinding) {
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.dateInfo, dateInfo)) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.dateInfo, dateInfo)) {
             throw new IllegalStateException("The attribute dateInfo was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.day, day)) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.day, day)) {
             throw new IllegalStateException("The attribute day was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -63,22 +63,22 @@ public class DateHeaderBindingModel extends com.airbnb.epoxy.l implements com.ai
      * type, or null, fails instanceof and gets the full bind instead.
      */
     @Override
-    protected void i4(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof DateHeaderBindingModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         DateHeaderBindingModel that = (DateHeaderBindingModel) previousModel;
         if (dateInfo != null ? !dateInfo.equals(that.dateInfo) : that.dateInfo != null) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.dateInfo, dateInfo);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.dateInfo, dateInfo);
         }
         if (day != null ? !day.equals(that.day) : that.day != null) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.day, day);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.day, day);
         }
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return FeedLayouts.VIEW_HOLDER_DATE_HEADER;
     }
 
@@ -100,17 +100,17 @@ public class DateHeaderBindingModel extends com.airbnb.epoxy.l implements com.ai
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
     public DateHeaderBindingModel setDescription(String value) {
         // Stores into dateInfo; there is no field named description.
-        I3();
+        onMutation();
         this.dateInfo = value;
         return this;
     }
@@ -118,27 +118,27 @@ public class DateHeaderBindingModel extends com.airbnb.epoxy.l implements com.ai
     @Override
     public DateHeaderBindingModel setText(String value) {
         // Stores into day; there is no field named text.
-        I3();
+        onMutation();
         this.day = value;
         return this;
     }
 
     @Override
-    public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a object) {
-        super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void o0(final com.airbnb.epoxy.l.a object, int position) {
+    public void handlePostBind(final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void M3(int visibilityState, com.airbnb.epoxy.l.a object) {
-        super.M3(visibilityState, object);
+    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     /**
@@ -146,8 +146,8 @@ public class DateHeaderBindingModel extends com.airbnb.epoxy.l implements com.ai
      * controller until bind.
      */
     @Override
-    public void e3(com.airbnb.epoxy.z viewHolder, final com.airbnb.epoxy.l.a object, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -159,20 +159,20 @@ public class DateHeaderBindingModel extends com.airbnb.epoxy.l implements com.ai
     }
 
     @Override
-    public DateHeaderBindingModel A3(long id) {
-        super.A3(id);
+    public DateHeaderBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public DateHeaderBindingModel setId(CharSequence key) {
-        super.B3(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public DateHeaderBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public DateHeaderBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 }

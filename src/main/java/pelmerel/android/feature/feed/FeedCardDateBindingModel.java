@@ -3,18 +3,18 @@ package pelmerel.android.feature.feed;
 /**
  * Feed card date row. It binds the day, date and time strings into layout feedCardDate.
  */
-public class FeedCardDateBindingModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a> {
-    private com.airbnb.epoxy.u0<FeedCardDateBindingModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.y0<FeedCardDateBindingModel, com.airbnb.epoxy.l.a> onModelUnboundListener_epoxyGeneratedModel;
+public class FeedCardDateBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+    private com.airbnb.epoxy.OnModelBoundListener<FeedCardDateBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<FeedCardDateBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
     private String day;
     private String date;
     private String time;
 
     @Override
-    public void n3(com.airbnb.epoxy.r controller) {
-        super.n3(controller);
-        o3(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -52,14 +52,14 @@ public class FeedCardDateBindingModel extends com.airbnb.epoxy.l implements com.
      * throws IllegalStateException naming it.
      */
     @Override
-    protected void h4(androidx.databinding.ViewDataBinding dataBinding) {
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.day, day)) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.day, day)) {
             throw new IllegalStateException("The attribute day was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.date, date)) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.date, date)) {
             throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.time, time)) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.time, time)) {
             throw new IllegalStateException("The attribute time was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -69,25 +69,25 @@ public class FeedCardDateBindingModel extends com.airbnb.epoxy.l implements com.
      * type, or null, gets the full bind.
      */
     @Override
-    protected void i4(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof FeedCardDateBindingModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         FeedCardDateBindingModel that = (FeedCardDateBindingModel) previousModel;
         if (day != null ? !day.equals(that.day) : that.day != null) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.day, day);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.day, day);
         }
         if (date != null ? !date.equals(that.date) : that.date != null) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.date, date);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.date, date);
         }
         if (time != null ? !time.equals(that.time) : that.time != null) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.time, time);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.time, time);
         }
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return FeedLayouts.VIEW_HOLDER_FEED_CARD_DATE;
     }
 
@@ -109,28 +109,28 @@ public class FeedCardDateBindingModel extends com.airbnb.epoxy.l implements com.
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     public FeedCardDateBindingModel setDate(String value) {
-        I3();
+        onMutation();
         this.date = value;
         return this;
     }
 
     public FeedCardDateBindingModel setDay(String value) {
-        I3();
+        onMutation();
         this.day = value;
         return this;
     }
 
     @Override
-    public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a object) {
-        super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     /**
@@ -138,16 +138,16 @@ public class FeedCardDateBindingModel extends com.airbnb.epoxy.l implements com.
      * check its message names.
      */
     @Override
-    public void o0(final com.airbnb.epoxy.l.a object, int position) {
+    public void handlePostBind(final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void M3(int visibilityState, com.airbnb.epoxy.l.a object) {
-        super.M3(visibilityState, object);
+    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     /**
@@ -155,8 +155,8 @@ public class FeedCardDateBindingModel extends com.airbnb.epoxy.l implements com.
      * controller until bind.
      */
     @Override
-    public void e3(com.airbnb.epoxy.z viewHolder, final com.airbnb.epoxy.l.a object, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -169,25 +169,25 @@ public class FeedCardDateBindingModel extends com.airbnb.epoxy.l implements com.
     }
 
     public FeedCardDateBindingModel setTime(String value) {
-        I3();
+        onMutation();
         this.time = value;
         return this;
     }
 
     @Override
-    public FeedCardDateBindingModel A3(long id) {
-        super.A3(id);
+    public FeedCardDateBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     public FeedCardDateBindingModel setIdString(CharSequence key) {
-        super.B3(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public FeedCardDateBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public FeedCardDateBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 }

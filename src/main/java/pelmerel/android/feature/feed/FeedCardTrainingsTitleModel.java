@@ -75,7 +75,7 @@ public class FeedCardTrainingsTitleModel extends DataBindingEpoxyModel
   @Override
   public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int position) {
     // This throws if the model changed between being added and being bound.
-    validateStateHasntChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -94,7 +94,7 @@ public class FeedCardTrainingsTitleModel extends DataBindingEpoxyModel
     if (boundListener != null) {
       boundListener.onModelBound(this, dataBindingHolder, position);
     }
-    validateStateHasntChangedSinceAdded("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override

@@ -3,23 +3,22 @@ package pelmerel.android.feature.feed;
 import android.view.View;
 
 /**
- * Each setter returns the builder, so calls chain. The flags and int values carry only positional
- * names.
+ * Each setter returns the builder, so calls chain.
  */
 public interface HeaderBindingBuilder {
     HeaderBindingBuilder setOnClickListener(View.OnClickListener listener);
 
     HeaderBindingBuilder setText(CharSequence value);
 
-    HeaderBindingBuilder setFirstFlag(boolean flag);
+    HeaderBindingBuilder setHideFooter(boolean flag);
 
-    HeaderBindingBuilder setSecondFlag(boolean flag);
+    HeaderBindingBuilder setHidePrimaryButton(boolean flag);
 
-    HeaderBindingBuilder setFirstValue(int intValue);
+    HeaderBindingBuilder setDescriptionRes(int intValue);
 
-    HeaderBindingBuilder setSecondValue(int intValue);
+    HeaderBindingBuilder setPrimaryButtonTextRes(int intValue);
 
-    HeaderBindingBuilder setThirdValue(int intValue);
+    HeaderBindingBuilder setImageRes(int intValue);
 
-    HeaderBindingBuilder setFourthValue(int intValue);
+    HeaderBindingBuilder setTitleRes(int intValue);
 }

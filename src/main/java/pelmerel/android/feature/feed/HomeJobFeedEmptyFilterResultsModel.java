@@ -1,25 +1,25 @@
 package pelmerel.android.feature.feed;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
 
 /**
  * Row model for an empty filter result. It has a single binding variable, onButtonClick.
  */
 public class HomeJobFeedEmptyFilterResultsModel
-		extends com.airbnb.epoxy.l
-		implements c0<l.a>, HomeJobFeedEmptyFilterResultsModelBuilder {
-	private u0<HomeJobFeedEmptyFilterResultsModel, l.a> onBoundListener_epoxyGeneratedModel;
-	private y0<HomeJobFeedEmptyFilterResultsModel, l.a> onUnboundListener_epoxyGeneratedModel;
+		extends com.airbnb.epoxy.DataBindingEpoxyModel
+		implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, HomeJobFeedEmptyFilterResultsModelBuilder {
+	private OnModelBoundListener<HomeJobFeedEmptyFilterResultsModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener_epoxyGeneratedModel;
+	private OnModelUnboundListener<HomeJobFeedEmptyFilterResultsModel, DataBindingEpoxyModel.DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
 	private View.OnClickListener onButtonClick;
 
 	public HomeJobFeedEmptyFilterResultsModel() {
@@ -56,8 +56,8 @@ public class HomeJobFeedEmptyFilterResultsModel
 	 * Throws if E rejects onButtonClick, so the layout must declare it.
 	 */
 	@Override
-	protected void h4(ViewDataBinding binding) {
-		if (!binding.E(BindingVariables.onButtonClick, onButtonClick)) {
+	protected void setDataBindingVariables(ViewDataBinding binding) {
+		if (!binding.setVariable(BindingVariables.onButtonClick, onButtonClick)) {
 			throw new IllegalStateException(
 					"The attribute onButtonClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 							+ " data variable of that name was not found in the layout.");
@@ -85,30 +85,30 @@ public class HomeJobFeedEmptyFilterResultsModel
 	 * when it appears or disappears.
 	 */
 	@Override
-	protected void i4(final ViewDataBinding binding,
-									final w previousModel) {
+	protected void setDataBindingVariables(final ViewDataBinding binding,
+									final EpoxyModel previousModel) {
 		if (!(previousModel instanceof HomeJobFeedEmptyFilterResultsModel)) {
-			h4(binding);
+			setDataBindingVariables(binding);
 			return;
 		}
 		HomeJobFeedEmptyFilterResultsModel that = (HomeJobFeedEmptyFilterResultsModel) previousModel;
 		if ((onButtonClick == null) != (that.onButtonClick == null)) {
-			binding.E(BindingVariables.onButtonClick, onButtonClick);
+			binding.setVariable(BindingVariables.onButtonClick, onButtonClick);
 		}
 	}
 
 	@Override
-	public void R3(l.a holder) {
-		super.R3(holder);
+	public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+		super.unbind(holder);
 		if (onUnboundListener_epoxyGeneratedModel != null) {
-			onUnboundListener_epoxyGeneratedModel.a(this, holder);
+			onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
 		}
 	}
 
 	@Override
-	public void n3(r controller) {
-		super.n3(controller);
-		o3(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class HomeJobFeedEmptyFilterResultsModel
 	 */
 	@Override
 	public HomeJobFeedEmptyFilterResultsModel setOnButtonClick(View.OnClickListener onButtonClick) {
-		I3();
+		onMutation();
 		this.onButtonClick = onButtonClick;
 		return this;
 	}
@@ -125,29 +125,29 @@ public class HomeJobFeedEmptyFilterResultsModel
 	 * The bound listener runs before S3, with the same position.
 	 */
 	@Override
-	public void o0(final l.a holder, final int position) {
+	public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
 		if (onBoundListener_epoxyGeneratedModel != null) {
-			onBoundListener_epoxyGeneratedModel.a(this, holder, position);
+			onBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
 		}
 
-		S3("The model was changed during the bind call.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
 	@Override
-	public void e3(z viewBindingGroup, final l.a holder,
+	public void handlePreBind(EpoxyViewHolder viewBindingGroup, final DataBindingEpoxyModel.DataBindingHolder holder,
 							   int position) {
-		S3("The model was changed between being added to the controller and being bound.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 
 	@Override
-	public HomeJobFeedEmptyFilterResultsModel A3(long id) {
-		super.A3(id);
+	public HomeJobFeedEmptyFilterResultsModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	@Override
 	public HomeJobFeedEmptyFilterResultsModel setId(CharSequence appModelId) {
-		super.B3(appModelId);
+		super.id(appModelId);
 		return this;
 	}
 
@@ -155,25 +155,25 @@ public class HomeJobFeedEmptyFilterResultsModel
 	 * This layout must declare onButtonClick.
 	 */
 	@Override
-	protected int t3() {
+	protected int getDefaultLayout() {
 		return FeedLayouts.homeJobFeedEmptyFilterResults;
 	}
 
 	@Override
-	public HomeJobFeedEmptyFilterResultsModel Q3(w.b spanSizeOverride) {
-		super.Q3(spanSizeOverride);
+	public HomeJobFeedEmptyFilterResultsModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+		super.spanSizeOverride(spanSizeOverride);
 		return this;
 	}
 
 	@Override
-	public void L3(float percentVisibleBefore, float percentVisibleAfter,
-				   int totalViewVisibleHeight, int visibleHeight, l.a holder) {
-		super.L3(percentVisibleBefore, percentVisibleAfter, totalViewVisibleHeight, visibleHeight, holder);
+	public void onVisibilityChanged(float percentVisibleBefore, float percentVisibleAfter,
+				   int totalViewVisibleHeight, int visibleHeight, DataBindingEpoxyModel.DataBindingHolder holder) {
+		super.onVisibilityChanged(percentVisibleBefore, percentVisibleAfter, totalViewVisibleHeight, visibleHeight, holder);
 	}
 
 	@Override
-	public void M3(int visibilityState, l.a holder) {
-		super.M3(visibilityState, holder);
+	public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+		super.onVisibilityStateChanged(visibilityState, holder);
 	}
 
 

@@ -1,25 +1,25 @@
 package pelmerel.android.feature.feed;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
 
 /**
  * Row model for the empty feed. Only the three resource ids have setters here. title and
  * description start null and are still passed to the binding.
  */
 public class HomeJobFeedEmptyModel
-		extends com.airbnb.epoxy.l
-		implements c0<l.a>, HomeJobFeedEmptyModelBuilder {
-	private u0<HomeJobFeedEmptyModel, l.a> onBoundListener_epoxyGeneratedModel;
+		extends com.airbnb.epoxy.DataBindingEpoxyModel
+		implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, HomeJobFeedEmptyModelBuilder {
+	private OnModelBoundListener<HomeJobFeedEmptyModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener_epoxyGeneratedModel;
 	
-	private y0<HomeJobFeedEmptyModel, l.a> onUnboundListener_epoxyGeneratedModel;
+	private OnModelUnboundListener<HomeJobFeedEmptyModel, DataBindingEpoxyModel.DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
 	
 	private int iconRes;
 	private int titleRes;
@@ -77,28 +77,28 @@ public class HomeJobFeedEmptyModel
 	 * variable E rejects throws, leaving the rest unset. The layout from t3 must declare all five.
 	 */
 	@Override
-	protected void h4(ViewDataBinding binding) {
-		if (!binding.E(BindingVariables.iconRes, iconRes)) {
+	protected void setDataBindingVariables(ViewDataBinding binding) {
+		if (!binding.setVariable(BindingVariables.iconRes, iconRes)) {
 			throw new IllegalStateException(
 					"The attribute iconRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
 		}
-		if (!binding.E(BindingVariables.titleRes, titleRes)) {
+		if (!binding.setVariable(BindingVariables.titleRes, titleRes)) {
 			throw new IllegalStateException(
 					"The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
 		}
-		if (!binding.E(BindingVariables.title, title)) {
+		if (!binding.setVariable(BindingVariables.title, title)) {
 			throw new IllegalStateException(
 					"The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
 		}
-		if (!binding.E(BindingVariables.descriptionRes, descriptionRes)) {
+		if (!binding.setVariable(BindingVariables.descriptionRes, descriptionRes)) {
 			throw new IllegalStateException(
 					"The attribute descriptionRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
 		}
-		if (!binding.E(BindingVariables.description, description)) {
+		if (!binding.setVariable(BindingVariables.description, description)) {
 			throw new IllegalStateException(
 					"The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
@@ -131,43 +131,43 @@ public class HomeJobFeedEmptyModel
 	 * only the changed variables, with E's result ignored.
 	 */
 	@Override
-	protected void i4(final ViewDataBinding binding,
-									final w previousModel) {
+	protected void setDataBindingVariables(final ViewDataBinding binding,
+									final EpoxyModel previousModel) {
 		if (!(previousModel instanceof HomeJobFeedEmptyModel)) {
-			h4(binding);
+			setDataBindingVariables(binding);
 			return;
 		}
 		HomeJobFeedEmptyModel that = (HomeJobFeedEmptyModel) previousModel;
 		if (iconRes != that.iconRes) {
-			binding.E(BindingVariables.iconRes, iconRes);
+			binding.setVariable(BindingVariables.iconRes, iconRes);
 		}
 		if (titleRes != that.titleRes) {
-			binding.E(BindingVariables.titleRes, titleRes);
+			binding.setVariable(BindingVariables.titleRes, titleRes);
 		}
 		// Null-safe: two nulls count as unchanged, so nothing is rebound.
 		if (title != null ? !title.equals(that.title) : that.title != null) {
-			binding.E(BindingVariables.title, title);
+			binding.setVariable(BindingVariables.title, title);
 		}
 		if (descriptionRes != that.descriptionRes) {
-			binding.E(BindingVariables.descriptionRes, descriptionRes);
+			binding.setVariable(BindingVariables.descriptionRes, descriptionRes);
 		}
 		if (description != null ? !description.equals(that.description) : that.description != null) {
-			binding.E(BindingVariables.description, description);
+			binding.setVariable(BindingVariables.description, description);
 		}
 	}
 	
 	@Override
-	public void R3(l.a holder) {
-		super.R3(holder);
+	public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+		super.unbind(holder);
 		if (onUnboundListener_epoxyGeneratedModel != null) {
-			onUnboundListener_epoxyGeneratedModel.a(this, holder);
+			onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
 		}
 	}
 	
 	@Override
-	public void n3(r controller) {
-		super.n3(controller);
-		o3(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 	
 	/**
@@ -176,21 +176,21 @@ public class HomeJobFeedEmptyModel
 	 */
 	@Override
 	public HomeJobFeedEmptyModel setIconRes(int iconRes) {
-		I3();
+		onMutation();
 		this.iconRes = iconRes;
 		return this;
 	}
 	
 	@Override
 	public HomeJobFeedEmptyModel setTitleRes(int titleRes) {
-		I3();
+		onMutation();
 		this.titleRes = titleRes;
 		return this;
 	}
 	
 	@Override
 	public HomeJobFeedEmptyModel setDescriptionRes(int descriptionRes) {
-		I3();
+		onMutation();
 		this.descriptionRes = descriptionRes;
 		return this;
 	}
@@ -199,32 +199,32 @@ public class HomeJobFeedEmptyModel
 	 * The bound listener runs first, then S3 with the same position.
 	 */
 	@Override
-	public void o0(final l.a holder, final int position) {
+	public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
 		if (onBoundListener_epoxyGeneratedModel != null) {
-			onBoundListener_epoxyGeneratedModel.a(this, holder, position);
+			onBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
 		}
 
-		S3("The model was changed during the bind call.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 	
 	/**
 	 * Only position is passed on to S3.
 	 */
 	@Override
-		public void e3(z viewBindingGroup, final l.a holder,
+		public void handlePreBind(EpoxyViewHolder viewBindingGroup, final DataBindingEpoxyModel.DataBindingHolder holder,
 									int position) {
-		S3("The model was changed between being added to the controller and being bound.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 	
 	@Override
-	public HomeJobFeedEmptyModel A3(long id) {
-		super.A3(id);
+	public HomeJobFeedEmptyModel id(long id) {
+		super.id(id);
 		return this;
 	}
 	
 	@Override
 	public HomeJobFeedEmptyModel setId(CharSequence appModelId) {
-		super.B3(appModelId);
+		super.id(appModelId);
 		return this;
 	}
 	
@@ -232,25 +232,25 @@ public class HomeJobFeedEmptyModel
 	 * This layout must declare each variable bound in h4.
 	 */
 	@Override
-	protected int t3() {
+	protected int getDefaultLayout() {
 		return FeedLayouts.homeJobFeedEmpty;
 	}
 	
 	@Override
-	public HomeJobFeedEmptyModel Q3(w.b spanSizeOverride) {
-		super.Q3(spanSizeOverride);
+	public HomeJobFeedEmptyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+		super.spanSizeOverride(spanSizeOverride);
 		return this;
 	}
 	
 	@Override
-	public void L3(float percentVisibleBefore, float percentVisibleAfter,
-			int totalViewVisibleHeight, int visibleHeight, l.a holder) {
-		super.L3(percentVisibleBefore, percentVisibleAfter, totalViewVisibleHeight, visibleHeight, holder);
+	public void onVisibilityChanged(float percentVisibleBefore, float percentVisibleAfter,
+			int totalViewVisibleHeight, int visibleHeight, DataBindingEpoxyModel.DataBindingHolder holder) {
+		super.onVisibilityChanged(percentVisibleBefore, percentVisibleAfter, totalViewVisibleHeight, visibleHeight, holder);
 	}
 	
 	@Override
-	public void M3(int visibilityState, l.a holder) {
-		super.M3(visibilityState, holder);
+	public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+		super.onVisibilityStateChanged(visibilityState, holder);
 	}
 	
 	

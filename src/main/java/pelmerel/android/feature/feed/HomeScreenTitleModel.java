@@ -1,21 +1,21 @@
 package pelmerel.android.feature.feed;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
 
 /**
  * Title row model that binds both titleRes and title. Only titleRes has a setter, so title stays
  * null here and is bound as null.
  */
 public class HomeScreenTitleModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, HomeScreenTitleModelBuilder {
-    private u0<HomeScreenTitleModel, com.airbnb.epoxy.l.a> onBoundListener_epoxyGeneratedModel;
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, HomeScreenTitleModelBuilder {
+    private OnModelBoundListener<HomeScreenTitleModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener_epoxyGeneratedModel;
     
-    private y0<HomeScreenTitleModel, com.airbnb.epoxy.l.a> onUnboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<HomeScreenTitleModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
     
     private int titleRes;
     
@@ -62,13 +62,13 @@ public class HomeScreenTitleModel
      * leaves title unbound.
      */
     @Override
-    protected void h4(ViewDataBinding binding) {
-        if (!binding.E(BindingVariables.titleRes, titleRes)) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(BindingVariables.titleRes, titleRes)) {
             throw new IllegalStateException(
                     "The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
                     + " data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.title, title)) {
+        if (!binding.setVariable(BindingVariables.title, title)) {
             throw new IllegalStateException(
                     "The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
                     + " data variable of that name was not found in the layout.");
@@ -97,18 +97,18 @@ public class HomeScreenTitleModel
      * title is written, and E's result is not checked.
      */
     @Override
-    protected void i4(final ViewDataBinding binding,
-                                    final com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(final ViewDataBinding binding,
+                                    final com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof HomeScreenTitleModel)) {
-            h4(binding);
+            setDataBindingVariables(binding);
             return;
         }
         HomeScreenTitleModel that = (HomeScreenTitleModel) previousModel;
         if (titleRes != that.titleRes) {
-            binding.E(BindingVariables.titleRes, titleRes);
+            binding.setVariable(BindingVariables.titleRes, titleRes);
         }
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            binding.E(BindingVariables.title, title);
+            binding.setVariable(BindingVariables.title, title);
         }
     }
     
@@ -116,17 +116,17 @@ public class HomeScreenTitleModel
      * The superclass runs first, then the unbound listener if one is set.
      */
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (onUnboundListener_epoxyGeneratedModel != null) {
-            onUnboundListener_epoxyGeneratedModel.a(this, holder);
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
     
     @Override
-    public void n3(com.airbnb.epoxy.r controller) {
-        super.n3(controller);
-        o3(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
     
     /**
@@ -134,7 +134,7 @@ public class HomeScreenTitleModel
      */
     @Override
     public HomeScreenTitleModel setTitleRes(int titleRes) {
-        I3();
+        onMutation();
         this.titleRes = titleRes;
         return this;
     }
@@ -143,32 +143,32 @@ public class HomeScreenTitleModel
      * The bound listener runs before S3, with the same position.
      */
     @Override
-    public void o0(final com.airbnb.epoxy.l.a holder, final int position) {
+    public void handlePostBind(final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, holder, position);
+            onBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
         
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     
     /**
      * Only position is passed on to S3.
      */
     @Override
-    public void e3(z viewBindingGroup,
-                               final com.airbnb.epoxy.l.a holder, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewBindingGroup,
+                               final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     
     @Override
-    public HomeScreenTitleModel A3(long id) {
-        super.A3(id);
+    public HomeScreenTitleModel id(long id) {
+        super.id(id);
         return this;
     }
     
     @Override
     public HomeScreenTitleModel setId(CharSequence appModelId) {
-        super.B3(appModelId);
+        super.id(appModelId);
         return this;
     }
     
@@ -176,25 +176,25 @@ public class HomeScreenTitleModel
      * This layout must declare titleRes and title.
      */
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return FeedLayouts.homeScreenTitle;
     }
     
     @Override
-    public HomeScreenTitleModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public HomeScreenTitleModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
     
     @Override
-    public void L3(float percentVisibleBefore, float percentVisibleAfter,
-                   int totalViewVisibleHeight, int visibleHeight, com.airbnb.epoxy.l.a holder) {
-        super.L3(percentVisibleBefore, percentVisibleAfter, totalViewVisibleHeight, visibleHeight, holder);
+    public void onVisibilityChanged(float percentVisibleBefore, float percentVisibleAfter,
+                   int totalViewVisibleHeight, int visibleHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(percentVisibleBefore, percentVisibleAfter, totalViewVisibleHeight, visibleHeight, holder);
     }
     
     @Override
-    public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-        super.M3(visibilityState, holder);
+    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
     
     @Override

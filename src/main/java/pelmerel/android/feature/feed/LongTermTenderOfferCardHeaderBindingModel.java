@@ -6,9 +6,9 @@ import android.view.View;
  * Header row of a long-term tender offer card. It binds titleRes, title, hourPrice,
  * backgroundDrawableRes and two click listeners into fragment_feed_item_long_time_tender_header.
  */
-public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a> {
-    private com.airbnb.epoxy.u0<LongTermTenderOfferCardHeaderBindingModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.y0<LongTermTenderOfferCardHeaderBindingModel, com.airbnb.epoxy.l.a> onModelUnboundListener_epoxyGeneratedModel;
+public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+    private com.airbnb.epoxy.OnModelBoundListener<LongTermTenderOfferCardHeaderBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<LongTermTenderOfferCardHeaderBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
     private int titleRes;
     private String title;
@@ -18,9 +18,9 @@ public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.
     private View.OnClickListener declineClickListener;
 
     @Override
-    public void n3(com.airbnb.epoxy.r controller) {
-        super.n3(controller);
-        o3(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -68,23 +68,23 @@ public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.
      * throws IllegalStateException naming it.
      */
     @Override
-    protected void h4(androidx.databinding.ViewDataBinding dataBinding) {
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.titleRes, titleRes)) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.titleRes, titleRes)) {
             throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.title, title)) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.title, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.hourPrice, hourPrice)) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.hourPrice, hourPrice)) {
             throw new IllegalStateException("The attribute hourPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.backgroundDrawableRes, backgroundDrawableRes)) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.backgroundDrawableRes, backgroundDrawableRes)) {
             throw new IllegalStateException("The attribute backgroundDrawableRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.clickListener, clickListener)) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.clickListener, clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(pelmerel.android.feature.feed.BR.declineClickListener, declineClickListener)) {
+        if (!dataBinding.setVariable(pelmerel.android.feature.feed.BR.declineClickListener, declineClickListener)) {
             throw new IllegalStateException("The attribute declineClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -95,34 +95,34 @@ public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.
      * non-null, because that is all the comparison sees.
      */
     @Override
-    protected void i4(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof LongTermTenderOfferCardHeaderBindingModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         LongTermTenderOfferCardHeaderBindingModel that = (LongTermTenderOfferCardHeaderBindingModel) previousModel;
         if (titleRes != that.titleRes) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.titleRes, titleRes);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.titleRes, titleRes);
         }
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.title, title);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.title, title);
         }
         if (hourPrice != null ? !hourPrice.equals(that.hourPrice) : that.hourPrice != null) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.hourPrice, hourPrice);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.hourPrice, hourPrice);
         }
         if (backgroundDrawableRes != that.backgroundDrawableRes) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.backgroundDrawableRes, backgroundDrawableRes);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.backgroundDrawableRes, backgroundDrawableRes);
         }
         if ((clickListener == null) != (that.clickListener == null)) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.clickListener, clickListener);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.clickListener, clickListener);
         }
         if ((declineClickListener == null) != (that.declineClickListener == null)) {
-            dataBinding.E(pelmerel.android.feature.feed.BR.declineClickListener, declineClickListener);
+            dataBinding.setVariable(pelmerel.android.feature.feed.BR.declineClickListener, declineClickListener);
         }
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_HEADER;
     }
 
@@ -148,46 +148,46 @@ public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     public LongTermTenderOfferCardHeaderBindingModel setBackgroundDrawableRes(int value) {
-        I3();
+        onMutation();
         this.backgroundDrawableRes = value;
         return this;
     }
 
     public LongTermTenderOfferCardHeaderBindingModel setClickListener(View.OnClickListener value) {
-        I3();
+        onMutation();
         this.clickListener = value;
         return this;
     }
 
     public LongTermTenderOfferCardHeaderBindingModel setDeclineClickListener(View.OnClickListener value) {
-        I3();
+        onMutation();
         this.declineClickListener = value;
         return this;
     }
 
     public LongTermTenderOfferCardHeaderBindingModel setHourPrice(String value) {
-        I3();
+        onMutation();
         this.hourPrice = value;
         return this;
     }
 
     public LongTermTenderOfferCardHeaderBindingModel setTitle(String value) {
-        I3();
+        onMutation();
         this.title = value;
         return this;
     }
 
     @Override
-    public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a object) {
-        super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     /**
@@ -195,16 +195,16 @@ public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.
      * check named in the message.
      */
     @Override
-    public void o0(final com.airbnb.epoxy.l.a object, int position) {
+    public void handlePostBind(final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void M3(int visibilityState, com.airbnb.epoxy.l.a object) {
-        super.M3(visibilityState, object);
+    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     /**
@@ -212,8 +212,8 @@ public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.
      * until bind.
      */
     @Override
-    public void e3(com.airbnb.epoxy.z viewHolder, final com.airbnb.epoxy.l.a object, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -229,19 +229,19 @@ public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.
     }
 
     @Override
-    public LongTermTenderOfferCardHeaderBindingModel A3(long id) {
-        super.A3(id);
+    public LongTermTenderOfferCardHeaderBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     public LongTermTenderOfferCardHeaderBindingModel setIdString(CharSequence key) {
-        super.B3(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public LongTermTenderOfferCardHeaderBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public LongTermTenderOfferCardHeaderBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 }

@@ -121,7 +121,7 @@ public class OfferCardHeaderModel extends DataBindingEpoxyModel
   public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int position) {
     // This fails if the hash changed between adding and binding, which means something mutated the
     // model in between.
-    validateStateHasntChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -159,7 +159,7 @@ public class OfferCardHeaderModel extends DataBindingEpoxyModel
     if (boundListener != null) {
       boundListener.onModelBound(this, dataBindingHolder, position);
     }
-    validateStateHasntChangedSinceAdded("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override

@@ -1,16 +1,16 @@
 package pelmerel.android.feature.feed;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
 
 /**
  * Row model for the pool-offer header, bound to its layout through data binding. A new field has
@@ -18,14 +18,14 @@ import com.airbnb.epoxy.z;
  * apart.
  */
 public class PoolOfferHeaderModel
-		extends l
-		implements c0<l.a> {
+		extends DataBindingEpoxyModel
+		implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 	/**
 	 * Only whether this is set takes part in equals and hashCode, never which listener it is.
 	 */
-	private u0<PoolOfferHeaderModel, l.a> onBoundListener_epoxyGeneratedModel;
+	private OnModelBoundListener<PoolOfferHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener_epoxyGeneratedModel;
 	
-	private y0<PoolOfferHeaderModel, l.a> onUnboundListener_epoxyGeneratedModel;
+	private OnModelUnboundListener<PoolOfferHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
 	
 	private String totalPrice;
 	private String hourPrice;
@@ -85,33 +85,33 @@ public class PoolOfferHeaderModel
 	 * and the variables after it stay unset. The layout from t3 must declare every one of them.
 	 */
 	@Override
-	protected void h4(ViewDataBinding binding) {
-		if (!binding.E(BindingVariables.totalPrice, totalPrice)) {
+	protected void setDataBindingVariables(ViewDataBinding binding) {
+		if (!binding.setVariable(BindingVariables.totalPrice, totalPrice)) {
 			throw new IllegalStateException(
 					"The attribute totalPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
 		}
-		if (!binding.E(BindingVariables.hourPrice, hourPrice)) {
+		if (!binding.setVariable(BindingVariables.hourPrice, hourPrice)) {
 			throw new IllegalStateException(
 					"The attribute hourPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
 		}
-		if (!binding.E(BindingVariables.backgroundDrawableRes, backgroundDrawableRes)) {
+		if (!binding.setVariable(BindingVariables.backgroundDrawableRes, backgroundDrawableRes)) {
 			throw new IllegalStateException(
 					"The attribute backgroundDrawableRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
 		}
-		if (!binding.E(BindingVariables.selectionIconVisibility, selectionIconVisibility)) {
+		if (!binding.setVariable(BindingVariables.selectionIconVisibility, selectionIconVisibility)) {
 			throw new IllegalStateException(
 					"The attribute selectionIconVisibility was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
 		}
-		if (!binding.E(BindingVariables.buttonSelectDrawableRes, buttonSelectDrawableRes)) {
+		if (!binding.setVariable(BindingVariables.buttonSelectDrawableRes, buttonSelectDrawableRes)) {
 			throw new IllegalStateException(
 					"The attribute buttonSelectDrawableRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
 		}
-		if (!binding.E(BindingVariables.clickListener, clickListener)) {
+		if (!binding.setVariable(BindingVariables.clickListener, clickListener)) {
 			throw new IllegalStateException(
 					"The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a"
 					+ " data variable of that name was not found in the layout.");
@@ -147,32 +147,32 @@ public class PoolOfferHeaderModel
 	 * fields that differ are written, and E's result is not checked, so nothing throws here.
 	 */
 	@Override
-	protected void i4(final ViewDataBinding binding,
-									final w previousModel) {
+	protected void setDataBindingVariables(final ViewDataBinding binding,
+									final EpoxyModel previousModel) {
 		if (!(previousModel instanceof PoolOfferHeaderModel)) {
-			h4(binding);
+			setDataBindingVariables(binding);
 			return;
 		}
 		PoolOfferHeaderModel that = (PoolOfferHeaderModel) previousModel;
 		if (totalPrice != null ? !totalPrice.equals(that.totalPrice) : that.totalPrice != null) {
-			binding.E(BindingVariables.totalPrice, totalPrice);
+			binding.setVariable(BindingVariables.totalPrice, totalPrice);
 		}
 		if (hourPrice != null ? !hourPrice.equals(that.hourPrice) : that.hourPrice != null) {
-			binding.E(BindingVariables.hourPrice, hourPrice);
+			binding.setVariable(BindingVariables.hourPrice, hourPrice);
 		}
 		if (backgroundDrawableRes != that.backgroundDrawableRes) {
-			binding.E(BindingVariables.backgroundDrawableRes, backgroundDrawableRes);
+			binding.setVariable(BindingVariables.backgroundDrawableRes, backgroundDrawableRes);
 		}
 		if (selectionIconVisibility != that.selectionIconVisibility) {
-			binding.E(BindingVariables.selectionIconVisibility, selectionIconVisibility);
+			binding.setVariable(BindingVariables.selectionIconVisibility, selectionIconVisibility);
 		}
 		if (buttonSelectDrawableRes != that.buttonSelectDrawableRes) {
-			binding.E(BindingVariables.buttonSelectDrawableRes, buttonSelectDrawableRes);
+			binding.setVariable(BindingVariables.buttonSelectDrawableRes, buttonSelectDrawableRes);
 		}
 		// The listener is pushed only when it appears or disappears. Swapping one non-null
 		// listener for another is not rebound here.
 		if ((clickListener == null) != (that.clickListener == null)) {
-			binding.E(BindingVariables.clickListener, clickListener);
+			binding.setVariable(BindingVariables.clickListener, clickListener);
 		}
 	}
 	
@@ -180,10 +180,10 @@ public class PoolOfferHeaderModel
 	 * The superclass runs first, then the unbound listener if one is set.
 	 */
 	@Override
-	public void R3(l.a holder) {
-		super.R3(holder);
+	public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+		super.unbind(holder);
 		if (onUnboundListener_epoxyGeneratedModel != null) {
-			onUnboundListener_epoxyGeneratedModel.a(this, holder);
+			onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
 		}
 	}
 	
@@ -191,9 +191,9 @@ public class PoolOfferHeaderModel
 	 * The superclass call comes before o3, with the same controller.
 	 */
 	@Override
-	public void n3(r controller) {
-		super.n3(controller);
-		o3(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 	
 	/**
@@ -201,37 +201,37 @@ public class PoolOfferHeaderModel
 	 * is stored as given.
 	 */
 	public PoolOfferHeaderModel setTotalPrice(String totalPrice) {
-		I3();
+		onMutation();
 		this.totalPrice = totalPrice;
 		return this;
 	}
 	
 	public PoolOfferHeaderModel setHourPrice(String hourPrice) {
-		I3();
+		onMutation();
 		this.hourPrice = hourPrice;
 		return this;
 	}
 	
 	public PoolOfferHeaderModel setBackgroundDrawableRes(int backgroundDrawableRes) {
-		I3();
+		onMutation();
 		this.backgroundDrawableRes = backgroundDrawableRes;
 		return this;
 	}
 	
 	public PoolOfferHeaderModel setSelectionIconVisibility(int selectionIconVisibility) {
-		I3();
+		onMutation();
 		this.selectionIconVisibility = selectionIconVisibility;
 		return this;
 	}
 	
 	public PoolOfferHeaderModel setButtonSelectDrawableRes(int buttonSelectDrawableRes) {
-		I3();
+		onMutation();
 		this.buttonSelectDrawableRes = buttonSelectDrawableRes;
 		return this;
 	}
 	
 	public PoolOfferHeaderModel setClickListener(View.OnClickListener clickListener) {
-		I3();
+		onMutation();
 		this.clickListener = clickListener;
 		return this;
 	}
@@ -240,26 +240,26 @@ public class PoolOfferHeaderModel
 	 * The bound listener runs before S3 and gets the same position.
 	 */
 	@Override
-	public void o0(final l.a holder, final int position) {
+	public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
 		if (onBoundListener_epoxyGeneratedModel != null) {
-			onBoundListener_epoxyGeneratedModel.a(this, holder, position);
+			onBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
 		}
 
-		S3("The model was changed during the bind call.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 	
 	/**
 	 * Parent and holder are unused; only position reaches S3.
 	 */
 	@Override
-		public void e3(z parent, final l.a holder,
+		public void handlePreBind(EpoxyViewHolder parent, final DataBindingEpoxyModel.DataBindingHolder holder,
 									int position) {
-		S3("The model was changed between being added to the controller and being bound.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 	
 	@Override
-	public PoolOfferHeaderModel A3(long id) {
-		super.A3(id);
+	public PoolOfferHeaderModel id(long id) {
+		super.id(id);
 		return this;
 	}
 	
@@ -267,7 +267,7 @@ public class PoolOfferHeaderModel
 	 * A string id goes through B3; a numeric id goes through A3.
 	 */
 	public PoolOfferHeaderModel setId(CharSequence appModelId) {
-		super.B3(appModelId);
+		super.id(appModelId);
 		return this;
 	}
 	
@@ -275,25 +275,25 @@ public class PoolOfferHeaderModel
 	 * This layout must define every variable that h4 sets.
 	 */
 	@Override
-	protected int t3() {
+	protected int getDefaultLayout() {
 		return FeedLayouts.poolOfferHeader;
 	}
 	
 	@Override
-	public PoolOfferHeaderModel Q3(w.b spanSizeOverride) {
-		super.Q3(spanSizeOverride);
+	public PoolOfferHeaderModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+		super.spanSizeOverride(spanSizeOverride);
 		return this;
 	}
 	
 	@Override
-	public void L3(float percentVisibleBefore, float percentVisibleAfter,
-			int totalViewVisibleHeight, int visibleHeight, l.a holder) {
-		super.L3(percentVisibleBefore, percentVisibleAfter, totalViewVisibleHeight, visibleHeight, holder);
+	public void onVisibilityChanged(float percentVisibleBefore, float percentVisibleAfter,
+			int totalViewVisibleHeight, int visibleHeight, DataBindingEpoxyModel.DataBindingHolder holder) {
+		super.onVisibilityChanged(percentVisibleBefore, percentVisibleAfter, totalViewVisibleHeight, visibleHeight, holder);
 	}
 	
 	@Override
-	public void M3(int visibilityState, l.a holder) {
-		super.M3(visibilityState, holder);
+	public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+		super.onVisibilityStateChanged(visibilityState, holder);
 	}
 	
 	

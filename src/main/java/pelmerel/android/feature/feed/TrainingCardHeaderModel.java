@@ -92,7 +92,7 @@ public class TrainingCardHeaderModel extends DataBindingEpoxyModel
   @Override
   public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int position) {
     // This throws if the model's hash changed after it was added to the controller.
-    validateStateHasntChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -117,7 +117,7 @@ public class TrainingCardHeaderModel extends DataBindingEpoxyModel
     if (boundListener != null) {
       boundListener.onModelBound(this, dataBindingHolder, position);
     }
-    validateStateHasntChangedSinceAdded("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override

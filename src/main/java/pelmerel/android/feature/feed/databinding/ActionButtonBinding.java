@@ -128,4 +128,9 @@ public class ActionButtonBinding extends FeedTitleBaseBinding {
         notifyPropertyChanged(BindingVariables.actionClick);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,16 +74,16 @@ public class CardDetailsBinding extends FeedTextBaseBinding {
 
         // The mapping goes by id, not by setter name. subtitle goes to setTitle, text to
         // setSubtitle, footer to setBadge.
-        if (BindingVariables.subtitle == variableId) {
+        if (BindingVariables.name == variableId) {
             setTitle((String) value);
         } else if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) value);
-        } else if (BindingVariables.text == variableId) {
+        } else if (BindingVariables.totalOffers == variableId) {
             setSubtitle((String) value);
-        } else if (BindingVariables.count == variableId) {
+        } else if (BindingVariables.backgroundColorResource == variableId) {
             // Unboxing: a null value for count throws NullPointerException.
             setCount(((Integer) value).intValue());
-        } else if (BindingVariables.footer == variableId) {
+        } else if (BindingVariables.priceInfo == variableId) {
             setBadge((String) value);
         } else {
             variableSet = false;
@@ -161,7 +161,7 @@ public class CardDetailsBinding extends FeedTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingVariables.count);
+        notifyPropertyChanged(BindingVariables.backgroundColorResource);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class CardDetailsBinding extends FeedTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BindingVariables.totalOffers);
         super.requestRebind();
     }
 
@@ -191,7 +191,7 @@ public class CardDetailsBinding extends FeedTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BindingVariables.name);
         super.requestRebind();
     }
 
@@ -200,7 +200,12 @@ public class CardDetailsBinding extends FeedTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(BindingVariables.footer);
+        notifyPropertyChanged(BindingVariables.priceInfo);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -71,7 +71,7 @@ public class CardImageBinding extends AbstractImageBinding {
 
         if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) value);
-        } else if (BindingVariables.caption == variableId) {
+        } else if (BindingVariables.message == variableId) {
             setCaption((String) value);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class CardImageBinding extends AbstractImageBinding {
 
         // The caption is applied only when bit 2 or a full rebind is pending.
         if (captionFlags != 0L) {
-            androidx.databinding.adapters.c.d(titleView, caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, caption);
         }
     }
 
@@ -133,7 +133,7 @@ public class CardImageBinding extends AbstractImageBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.caption);
+        notifyPropertyChanged(BindingVariables.message);
         super.requestRebind();
     }
 
@@ -144,5 +144,10 @@ public class CardImageBinding extends AbstractImageBinding {
         }
         notifyPropertyChanged(BindingVariables.clickListener);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -113,4 +113,8 @@ public class CardImageBinding2 extends ClickableImageBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

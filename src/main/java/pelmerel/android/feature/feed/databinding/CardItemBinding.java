@@ -162,8 +162,8 @@ public class CardItemBinding extends CardItemBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
-// flag mapping
-//   bitflag 0: cardClickListener (null)
-//   bitflag 1: text (null)
-// end

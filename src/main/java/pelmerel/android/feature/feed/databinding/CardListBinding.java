@@ -212,4 +212,9 @@ public class CardListBinding extends AbstractTextBinding {
         notifyPropertyChanged(BindingVariables.footer);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

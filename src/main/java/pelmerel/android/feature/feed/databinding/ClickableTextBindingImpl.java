@@ -74,7 +74,7 @@ public class ClickableTextBindingImpl extends ClickableTextBinding {
     boolean variableSet = true;
     // Unknown ids fall through and return false, so callers can tell the variable is not declared
     // in this layout.
-    if (BR.text == variableId) {
+    if (BR.date == variableId) {
       setText((String) variable);
     }
     else if (BR.clickListener == variableId) {
@@ -102,7 +102,7 @@ public class ClickableTextBindingImpl extends ClickableTextBinding {
     synchronized(this) {
       mDirtyFlags |= 0x01;
     }
-    notifyPropertyChanged(BR.text);
+    notifyPropertyChanged(BR.date);
     super.requestRebind();
   }
 
@@ -133,4 +133,9 @@ public class ClickableTextBindingImpl extends ClickableTextBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, text);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,27 +42,27 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         boolean handled = true;
         // iconVisibility, statusColor and resource feed int setters and must be non-null Integers.
         // Unknown ids return false.
-        if (BindingVariables.iconVisibility == field) {
+        if (BindingVariables.titleRes == field) {
 
             setIconVisibility((Integer) value);
         }
-        else if (BindingVariables.statusColor == field) {
+        else if (BindingVariables.descriptionRes == field) {
 
             setStatusColor((Integer) value);
         }
-        else if (BindingVariables.actionClickListener == field) {
+        else if (BindingVariables.buttonClickListener == field) {
 
             setActionClickListener((View.OnClickListener) value);
         }
-        else if (BindingVariables.resource == field) {
+        else if (BindingVariables.iconRes == field) {
 
             setLabelColor((Integer) value);
         }
-        else if (BindingVariables.text == field) {
+        else if (BindingVariables.title == field) {
 
             setHintText((String) value);
         }
-        else if (BindingVariables.subtitle == field) {
+        else if (BindingVariables.description == field) {
 
             setSubtitle((String) value);
         }
@@ -77,7 +77,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.actionClickListener);
+        notifyPropertyChanged(BindingVariables.buttonClickListener);
         super.requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BindingVariables.description);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.statusColor);
+        notifyPropertyChanged(BindingVariables.descriptionRes);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.iconVisibility);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.resource);
+        notifyPropertyChanged(BindingVariables.iconRes);
         super.requestRebind();
     }
 
@@ -214,12 +214,8 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
-// flag mapping
-//   bitflag 0: iconVisibility (null)
-//   bitflag 1: statusColor (null)
-//   bitflag 2: actionClickListener (null)
-//   bitflag 3: resource (null)
-//   bitflag 4: text (null)
-//   bitflag 5: subtitle (null)
-// end

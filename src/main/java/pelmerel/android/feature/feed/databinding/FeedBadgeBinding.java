@@ -96,4 +96,8 @@ public class FeedBadgeBinding extends FeedSingleTextBinding  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -104,4 +104,8 @@ public class FeedBottomSheetBinding extends FeedListItemBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

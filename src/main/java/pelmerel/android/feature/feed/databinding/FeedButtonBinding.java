@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FeedButtonBinding extends FeedButtonBindingBase  {
 
-    private static final ViewDataBinding.i includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
@@ -22,10 +22,10 @@ public class FeedButtonBinding extends FeedButtonBindingBase  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FeedButtonBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, includedLayouts, viewIdMap));
+    public FeedButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
-    private FeedButtonBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FeedButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
@@ -35,23 +35,23 @@ public class FeedButtonBinding extends FeedButtonBindingBase  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Bits: primaryText 0x1, clickListener 0x2, secondaryText 0x4, full rebind 0x8.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x8L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class FeedButtonBinding extends FeedButtonBindingBase  {
      * sets secondaryText, which is shown in subtitleView. Unknown ids return false.
      */
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (pelmerel.android.feature.feed.BindingVariables.subtitleText == variableId) {
+        if (pelmerel.android.feature.feed.BindingVariables.day == variableId) {
             setPrimaryText((java.lang.String) variable);
         }
         else if (pelmerel.android.feature.feed.BindingVariables.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (pelmerel.android.feature.feed.BindingVariables.valueText == variableId) {
+        else if (pelmerel.android.feature.feed.BindingVariables.time == variableId) {
             setSecondaryText((java.lang.String) variable);
         }
         else {
@@ -87,31 +87,31 @@ public class FeedButtonBinding extends FeedButtonBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.clickListener);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.clickListener);
+        super.requestRebind();
     }
     public void setPrimaryText(String PrimaryText) {
         this.primaryText = PrimaryText;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.subtitleText);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.day);
+        super.requestRebind();
     }
     public void setSecondaryText(String SecondaryText) {
         this.secondaryText = SecondaryText;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.valueText);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.time);
+        super.requestRebind();
     }
     /**
      * Example: setClickListener(null) leaves a snapshot of 0x2. Only the listener binding runs,
      * and it receives a false flag.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,15 +131,20 @@ public class FeedButtonBinding extends FeedButtonBindingBase  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.c.d(this.titleView, PrimaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, PrimaryText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.d.c(this.rootLayout, ((android.view.View.OnClickListener) ClickListener), ClickListenerNotNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, ((android.view.View.OnClickListener) ClickListener), ClickListenerNotNull);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.c.d(this.subtitleView, SecondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, SecondaryText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -247,4 +247,9 @@ public class FeedButtonItemBinding extends FeedButtonBinding2  {
                 pelmerel.android.ui.TextBinder.bindText(this.subtitle, Count, Label);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

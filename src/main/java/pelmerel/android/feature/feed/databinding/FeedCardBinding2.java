@@ -162,4 +162,8 @@ public class FeedCardBinding2 extends FeedRowBinding2 {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FeedCardBinding3 extends DetailBaseBinding  {
 
-    private static final ViewDataBinding.i includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
@@ -25,11 +25,11 @@ public class FeedCardBinding3 extends DetailBaseBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FeedCardBinding3(androidx.databinding.e bindingComponent, View root) {
+    public FeedCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array has 8 slots, which covers indices 0 through 7 as read below.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 8, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
-    private FeedCardBinding3(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FeedCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
@@ -46,8 +46,8 @@ public class FeedCardBinding3 extends DetailBaseBinding  {
         this.labelView.setTag(null);
         this.valueView.setTag(null);
         this.footerView.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -55,18 +55,18 @@ public class FeedCardBinding3 extends DetailBaseBinding  {
      * views. The constructor calls this, which replaces the -1 initial value.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x40L;
         }
-        z();
+        requestRebind();
     }
 
     /**
      * Returns true while any bit is pending, including the full-rebind bit.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,24 +80,24 @@ public class FeedCardBinding3 extends DetailBaseBinding  {
      * value of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (pelmerel.android.feature.feed.BindingVariables.title == variableId) {
+        if (pelmerel.android.feature.feed.BindingVariables.beginDay == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (pelmerel.android.feature.feed.BindingVariables.caption == variableId) {
+        else if (pelmerel.android.feature.feed.BindingVariables.beginTime == variableId) {
             setCaption((java.lang.String) variable);
         }
-        else if (pelmerel.android.feature.feed.BindingVariables.subtitle == variableId) {
+        else if (pelmerel.android.feature.feed.BindingVariables.endDay == variableId) {
             setSubtitle((java.lang.String) variable);
         }
         else if (pelmerel.android.feature.feed.BindingVariables.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (pelmerel.android.feature.feed.BindingVariables.label == variableId) {
+        else if (pelmerel.android.feature.feed.BindingVariables.endTime == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (pelmerel.android.feature.feed.BindingVariables.footer == variableId) {
+        else if (pelmerel.android.feature.feed.BindingVariables.moreShiftsInfo == variableId) {
             setFooter((java.lang.String) variable);
         }
         else {
@@ -115,48 +115,48 @@ public class FeedCardBinding3 extends DetailBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.subtitle);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.endDay);
+        super.requestRebind();
     }
     public void setFooter(String Footer) {
         this.subtitleText = Footer;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.footer);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.moreShiftsInfo);
+        super.requestRebind();
     }
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.clickListener);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.clickListener);
+        super.requestRebind();
     }
     public void setLabel(String Label) {
         this.dateText = Label;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.label);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.endTime);
+        super.requestRebind();
     }
     public void setCaption(String Caption) {
         this.locationText = Caption;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.caption);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.beginTime);
+        super.requestRebind();
     }
     public void setTitle(String Title) {
         this.statusText = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.title);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.beginDay);
+        super.requestRebind();
     }
     /**
      * Takes and clears the pending bits under the lock. A setter that runs during this pass either
@@ -164,7 +164,7 @@ public class FeedCardBinding3 extends DetailBaseBinding  {
      * snapshot is 0x10, only the 0x50 test passes, and only titleView is rewritten.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -206,28 +206,33 @@ public class FeedCardBinding3 extends DetailBaseBinding  {
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            androidx.databinding.adapters.c.d(this.titleView, DateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, DateText);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            androidx.databinding.adapters.c.d(this.subtitleView, TitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, TitleText);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            androidx.databinding.adapters.d.c(this.rootLayout, ((android.view.View.OnClickListener) ClickListener), ClickListenerNotNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, ((android.view.View.OnClickListener) ClickListener), ClickListenerNotNull);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            androidx.databinding.adapters.c.d(this.labelView, StatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, StatusText);
             this.labelView.setVisibility(ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            androidx.databinding.adapters.c.d(this.valueView, LocationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, LocationText);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            androidx.databinding.adapters.c.d(this.footerView, SubtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, SubtitleText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -64,11 +64,11 @@ public class FeedCardBinding5 extends FeedCardBinding4 {
         boolean variableSet = true;
         // Unknown variable ids return false, so the caller can tell the value was not used by this
         // layout.
-        if (BindingVariables.clickHandler == variableId) {
+        if (BindingVariables.clickListener == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BindingVariables.textRes == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (BindingVariables.label == variableId) {
+        } else if (BindingVariables.text == variableId) {
             setLabel((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class FeedCardBinding5 extends FeedCardBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.clickHandler);
+        notifyPropertyChanged(BindingVariables.clickListener);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class FeedCardBinding5 extends FeedCardBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BindingVariables.text);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class FeedCardBinding5 extends FeedCardBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.position);
+        notifyPropertyChanged(BindingVariables.textRes);
         super.requestRebind();
     }
 
@@ -148,5 +148,10 @@ public class FeedCardBinding5 extends FeedCardBinding4 {
             dirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

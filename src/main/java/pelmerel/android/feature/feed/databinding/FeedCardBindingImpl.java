@@ -317,4 +317,9 @@ public class FeedCardBindingImpl extends FeedCardBinding {
       TextBinder.bindText(this.descriptionView, iconColor, Hint);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -58,31 +58,31 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
 
             setTitle((String) value);
         }
-        else if (BindingVariables.visible == field) {
+        else if (BindingVariables.declinable == field) {
 
             setVisible((Boolean) value);
         }
-        else if (BindingVariables.textColor == field) {
+        else if (BindingVariables.titleRes == field) {
 
             setTextColor((Integer) value);
         }
-        else if (BindingVariables.clickListener == field) {
+        else if (BindingVariables.declineClickListener == field) {
 
             setClickListener((View.OnClickListener) value);
         }
-        else if (BindingVariables.description == field) {
+        else if (BindingVariables.totalPrice == field) {
 
             setDescription((String) value);
         }
-        else if (BindingVariables.rootClickListener == field) {
+        else if (BindingVariables.clickListener == field) {
 
             setRootClickListener((View.OnClickListener) value);
         }
-        else if (BindingVariables.resource == field) {
+        else if (BindingVariables.backgroundDrawableRes == field) {
 
             setStatusIcon((Integer) value);
         }
-        else if (BindingVariables.text == field) {
+        else if (BindingVariables.hourPrice == field) {
 
             setHint((String) value);
         }
@@ -99,7 +99,7 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
             // never lost to a pass that is running at the same time.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.textColor);
+        notifyPropertyChanged(BindingVariables.titleRes);
         // This only schedules a pass; the views change when executeBindings runs.
         super.requestRebind();
     }
@@ -109,7 +109,7 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.rootClickListener);
+        notifyPropertyChanged(BindingVariables.clickListener);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.visible);
+        notifyPropertyChanged(BindingVariables.declinable);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.clickListener);
+        notifyPropertyChanged(BindingVariables.declineClickListener);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.description);
+        notifyPropertyChanged(BindingVariables.totalPrice);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BindingVariables.hourPrice);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.resource);
+        notifyPropertyChanged(BindingVariables.backgroundDrawableRes);
         super.requestRebind();
     }
 
@@ -298,14 +298,8 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
-// flag mapping
-//   bitflag 0: title (null)
-//   bitflag 1: visible (null)
-//   bitflag 2: textColor (null)
-//   bitflag 3: clickListener (null)
-//   bitflag 4: description (null)
-//   bitflag 5: rootClickListener (null)
-//   bitflag 6: resource (null)
-//   bitflag 7: text (null)
-// end

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FeedCounterBinding extends FeedCounterBindingBase  {
 
-    private static final ViewDataBinding.i includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
     static {
         viewIdMap = null;
@@ -18,32 +18,32 @@ public class FeedCounterBinding extends FeedCounterBindingBase  {
     // Pending binding changes, one bit per variable
     private long dirtyFlags = -1L;
 
-    public FeedCounterBinding(androidx.databinding.e bindingComponent, View root) {
+    public FeedCounterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot: the counter view is the root at index 0, so no id map is needed.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
     }
-    private FeedCounterBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FeedCounterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
         this.valueView.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Bits: count 0x1, label 0x2, full rebind 0x4. The mask 0x7 in i() covers all three.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class FeedCounterBinding extends FeedCounterBindingBase  {
      * setCount.
      */
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (pelmerel.android.feature.feed.BindingVariables.count == variableId) {
             setCount((java.lang.Integer) variable);
@@ -76,19 +76,19 @@ public class FeedCounterBinding extends FeedCounterBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.countLabel);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.countLabel);
+        super.requestRebind();
     }
     public void setCount(int Count) {
         this.count = Count;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.count);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.count);
+        super.requestRebind();
     }
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,5 +102,10 @@ public class FeedCounterBinding extends FeedCounterBindingBase  {
             // Passes the count and label as they stand, including a count of 0 or a null label.
             pelmerel.android.ui.TextBinder.bindText(this.valueView, Count, Label);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

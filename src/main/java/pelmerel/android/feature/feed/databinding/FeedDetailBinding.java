@@ -203,4 +203,8 @@ public class FeedDetailBinding extends FeedGuidelinesBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

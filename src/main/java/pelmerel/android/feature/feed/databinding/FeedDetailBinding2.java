@@ -51,14 +51,14 @@ public class FeedDetailBinding2 extends AbstractGuidelineBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (BindingVariables.primaryClickListener == variableId) {
+        if (BindingVariables.clickListener == variableId) {
             setPrimaryClickListener((android.view.View.OnClickListener) value);
-        } else if (BindingVariables.count == variableId) {
+        } else if (BindingVariables.titleRes == variableId) {
             // setCount takes an int, so a null value throws NullPointerException on unboxing.
             setCount((java.lang.Integer) value);
-        } else if (BindingVariables.label == variableId) {
+        } else if (BindingVariables.title == variableId) {
             setLabel((java.lang.String) value);
-        } else if (BindingVariables.secondaryClickListener == variableId) {
+        } else if (BindingVariables.declineClickListener == variableId) {
             setSecondaryClickListener((android.view.View.OnClickListener) value);
         } else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class FeedDetailBinding2 extends AbstractGuidelineBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.primaryClickListener);
+        notifyPropertyChanged(BindingVariables.clickListener);
         super.requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class FeedDetailBinding2 extends AbstractGuidelineBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.secondaryClickListener);
+        notifyPropertyChanged(BindingVariables.declineClickListener);
         super.requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class FeedDetailBinding2 extends AbstractGuidelineBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class FeedDetailBinding2 extends AbstractGuidelineBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.count);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 
@@ -153,4 +153,8 @@ public class FeedDetailBinding2 extends AbstractGuidelineBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

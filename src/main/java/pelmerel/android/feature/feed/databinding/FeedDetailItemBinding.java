@@ -51,19 +51,19 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BindingVariables.count == variableId) {
+        if (BindingVariables.titleRes == variableId) {
             setCount((int) variable);
         } else if (BindingVariables.title == variableId) {
             setTitle((String) variable);
-        } else if (BindingVariables.caption == variableId) {
+        } else if (BindingVariables.totalPrice == variableId) {
             setCaption((String) variable);
         } else if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (BindingVariables.level == variableId) {
+        } else if (BindingVariables.backgroundDrawableRes == variableId) {
             setLevel((int) variable);
-        } else if (BindingVariables.subtitle == variableId) {
+        } else if (BindingVariables.hourPrice == variableId) {
             setSubtitle((String) variable);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BindingVariables.iconRes == variableId) {
             setPosition((int) variable);
         } else {
             return false;
@@ -76,7 +76,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.position);
+        notifyPropertyChanged(BindingVariables.iconRes);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.count);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BindingVariables.hourPrice);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.level);
+        notifyPropertyChanged(BindingVariables.backgroundDrawableRes);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.caption);
+        notifyPropertyChanged(BindingVariables.totalPrice);
         super.requestRebind();
     }
 
@@ -215,4 +215,8 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

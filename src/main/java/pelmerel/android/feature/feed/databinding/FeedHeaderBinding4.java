@@ -72,16 +72,16 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
         boolean variableSet = true;
         // The textRes/text pair ends up in the subtitle view and the headerRes/header pair in the
         // title view. Follow executeBindings, not the setter names.
-        if (pelmerel.android.feature.feed.BR.textRes == variableId) {
+        if (pelmerel.android.feature.feed.BR.titleRes == variableId) {
             setCounter((int) variable);
         }
-        else if (pelmerel.android.feature.feed.BR.text == variableId) {
+        else if (pelmerel.android.feature.feed.BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (pelmerel.android.feature.feed.BR.headerRes == variableId) {
+        else if (pelmerel.android.feature.feed.BR.subtitleRes == variableId) {
             setBadgeCount((int) variable);
         }
-        else if (pelmerel.android.feature.feed.BR.header == variableId) {
+        else if (pelmerel.android.feature.feed.BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BR.header);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BR.subtitle);
         super.requestRebind();
     }
     public void setBadgeCount(int BadgeCount) {
@@ -103,7 +103,7 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BR.headerRes);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BR.subtitleRes);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -111,7 +111,7 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BR.text);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BR.title);
         super.requestRebind();
     }
     public void setCounter(int Counter) {
@@ -119,7 +119,7 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BR.textRes);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BR.titleRes);
         super.requestRebind();
     }
 
@@ -146,5 +146,10 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
 
                 pelmerel.android.ui.TextBinder.bindText(this.subtitle, Counter, Title);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

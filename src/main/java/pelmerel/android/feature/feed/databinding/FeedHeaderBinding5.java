@@ -113,4 +113,9 @@ public class FeedHeaderBinding5 extends FeedTitleBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

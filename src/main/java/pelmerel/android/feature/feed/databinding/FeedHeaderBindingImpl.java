@@ -88,4 +88,9 @@ public class FeedHeaderBindingImpl extends FeedHeaderBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

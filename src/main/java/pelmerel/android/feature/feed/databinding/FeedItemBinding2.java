@@ -133,4 +133,8 @@ public class FeedItemBinding2 extends AbstractTextImageBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

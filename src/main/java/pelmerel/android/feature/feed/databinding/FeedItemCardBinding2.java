@@ -79,19 +79,19 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (pelmerel.android.feature.feed.BR.titleRes == variableId) {
+        if (pelmerel.android.feature.feed.BR.textRes == variableId) {
             setCount((int) variable);
         }
-        else if (pelmerel.android.feature.feed.BR.title == variableId) {
+        else if (pelmerel.android.feature.feed.BR.text == variableId) {
             setTitle((String) variable);
         }
         else if (pelmerel.android.feature.feed.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (pelmerel.android.feature.feed.BR.selected == variableId) {
+        else if (pelmerel.android.feature.feed.BR.isActive == variableId) {
             setSelected((Boolean) variable);
         }
-        else if (pelmerel.android.feature.feed.BR.loading == variableId) {
+        else if (pelmerel.android.feature.feed.BR.isDateChip == variableId) {
             setLoading((Boolean) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BR.selected);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BR.isActive);
         super.requestRebind();
     }
     public void setLoading(@Nullable Boolean Loading) {
@@ -124,7 +124,7 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BR.loading);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BR.isDateChip);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -132,7 +132,7 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BR.title);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BR.text);
         super.requestRebind();
     }
     public void setCount(int Count) {
@@ -140,7 +140,7 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BR.titleRes);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BR.textRes);
         super.requestRebind();
     }
 
@@ -216,5 +216,10 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
                 // Mask 0x23 rebinds the caption when count, title or the full-rebind bit changes.
                 pelmerel.android.ui.TextBinder.bindText(this.caption, Count, Title);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

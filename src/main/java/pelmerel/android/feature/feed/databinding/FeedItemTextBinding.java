@@ -164,4 +164,8 @@ public class FeedItemTextBinding extends FeedSummaryBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

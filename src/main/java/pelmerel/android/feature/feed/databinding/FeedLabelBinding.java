@@ -29,10 +29,10 @@ public class FeedLabelBinding extends FeedCounterBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.count == variableId) {
+        if (BindingVariables.titleRes == variableId) {
             // The Integer is unboxed here, so passing null for count throws NullPointerException.
             setCount((Integer) variable);
-        } else if (BindingVariables.label == variableId) {
+        } else if (BindingVariables.title == variableId) {
             setLabel((String) variable);
         } else {
             variableSet = false;
@@ -45,7 +45,7 @@ public class FeedLabelBinding extends FeedCounterBinding2  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
     public void setCount(int count) {
@@ -53,7 +53,7 @@ public class FeedLabelBinding extends FeedCounterBinding2  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.count);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 
@@ -101,4 +101,8 @@ public class FeedLabelBinding extends FeedCounterBinding2  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

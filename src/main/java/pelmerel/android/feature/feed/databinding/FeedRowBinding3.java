@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FeedRowBinding3 extends FeedRowBindingBase  {
 
-    private static final ViewDataBinding.i includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
@@ -22,11 +22,11 @@ public class FeedRowBinding3 extends FeedRowBindingBase  {
     // Pending binding changes, one bit per variable
     private long dirtyFlags = -1L;
 
-    public FeedRowBinding3(androidx.databinding.e bindingComponent, View root) {
+    public FeedRowBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the container at 0, the three text views at 1 to 3, and the divider at 4.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
-    private FeedRowBinding3(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FeedRowBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -38,8 +38,8 @@ public class FeedRowBinding3 extends FeedRowBindingBase  {
         this.subtitleView.setTag(null);
         this.container.setTag(null);
         this.valueView.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -47,15 +47,15 @@ public class FeedRowBinding3 extends FeedRowBindingBase  {
      * 0x8, which every mask in i() includes.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x8L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class FeedRowBinding3 extends FeedRowBindingBase  {
     }
 
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (pelmerel.android.feature.feed.BindingVariables.titleText == variableId) {
             setTitleText((java.lang.String) variable);
@@ -87,24 +87,24 @@ public class FeedRowBinding3 extends FeedRowBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.titleText);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.titleText);
+        super.requestRebind();
     }
     public void setSubtitleText(String SubtitleText) {
         this.subtitleText = SubtitleText;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.subtitleText);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.subtitleText);
+        super.requestRebind();
     }
     public void setValueText(String ValueText) {
         this.valueText = ValueText;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(pelmerel.android.feature.feed.BindingVariables.valueText);
-        super.z();
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.valueText);
+        super.requestRebind();
     }
     /**
      * Takes a snapshot and clears it under the lock. Each mask pairs a bit with 0x8: 0x9 for
@@ -112,7 +112,7 @@ public class FeedRowBinding3 extends FeedRowBindingBase  {
      * valueView but not titleView.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,15 +124,20 @@ public class FeedRowBinding3 extends FeedRowBindingBase  {
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.c.d(this.titleView, TitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, TitleText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.c.d(this.subtitleView, SubtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, SubtitleText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.c.d(this.valueView, ValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, ValueText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,4 +83,9 @@ public class FeedRowBindingImpl extends FeedRowBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

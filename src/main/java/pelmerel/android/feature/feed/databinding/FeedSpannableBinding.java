@@ -28,12 +28,12 @@ public class FeedSpannableBinding extends SpannedTextBinding {
     }
 
     /**
-     * Handles only BindingVariables.text and returns false for any other ID.
+     * Handles only BindingVariables.termsText and returns false for any other ID.
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.text == variableId) {
+        if (BindingVariables.termsText == variableId) {
             setText((SpannableStringBuilder) variable);
         } else {
             variableSet = false;
@@ -46,7 +46,7 @@ public class FeedSpannableBinding extends SpannedTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BindingVariables.termsText);
         super.requestRebind();
     }
 
@@ -98,4 +98,8 @@ public class FeedSpannableBinding extends SpannedTextBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,10 +70,10 @@ public class FeedTextItemBinding extends SingleTextBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (pelmerel.android.feature.feed.BR.textRes == variableId) {
+        if (pelmerel.android.feature.feed.BR.titleRes == variableId) {
             setCount((int) variable);
         }
-        else if (pelmerel.android.feature.feed.BR.text == variableId) {
+        else if (pelmerel.android.feature.feed.BR.title == variableId) {
             setLabel((String) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class FeedTextItemBinding extends SingleTextBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BR.text);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BR.title);
         super.requestRebind();
     }
     public void setCount(int Count) {
@@ -95,7 +95,7 @@ public class FeedTextItemBinding extends SingleTextBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BR.textRes);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BR.titleRes);
         super.requestRebind();
     }
 
@@ -114,5 +114,10 @@ public class FeedTextItemBinding extends SingleTextBaseBinding  {
 
                 pelmerel.android.ui.TextBinder.bindText(this.textView, Count, Label);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public class ImageTextBinding extends BaseImageTextBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.text == variableId) {
+        if (BindingVariables.dateInfo == variableId) {
             setText((String) variable);
             variableSet = true;
         } else {
@@ -50,7 +50,7 @@ public class ImageTextBinding extends BaseImageTextBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BindingVariables.dateInfo);
         super.requestRebind();
     }
 
@@ -103,4 +103,8 @@ public class ImageTextBinding extends BaseImageTextBinding  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

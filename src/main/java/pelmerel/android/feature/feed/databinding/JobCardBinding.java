@@ -182,4 +182,8 @@ public class JobCardBinding extends FeedHeaderBinding3  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

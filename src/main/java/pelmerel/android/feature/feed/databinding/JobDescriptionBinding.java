@@ -143,4 +143,8 @@ public class JobDescriptionBinding extends BaseLinkTextBinding  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

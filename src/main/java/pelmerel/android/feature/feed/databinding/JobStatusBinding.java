@@ -144,4 +144,8 @@ public class JobStatusBinding extends BaseCardBinding  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -217,4 +217,9 @@ public class LabelBinding extends FeedValueBaseBinding {
         notifyPropertyChanged(BindingVariables.textStyle);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -126,8 +126,8 @@ public class LabelValueBinding extends LabelValueBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
-// flag mapping
-//   bitflag 0: valueText (null)
-//   bitflag 1: labelText (null)
-// end

@@ -86,7 +86,7 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
      */
     private fun commitStateFragment(): Int = withState(viewModel) { state ->
         val fragment = when {
-            !state.isOnboarded -> {
+            !state.onboarded -> {
                 SampleJobsOnboardingHomeScreenFragment()
             }
 
@@ -112,9 +112,9 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
     private fun observeStatus() {
         viewModel.selectSubscribe(HomeScreenViewState::statusRequest) { status ->
             when (status) {
-                is Loading -> requireBinding().progress.show()
+                is Loading -> requireBinding().progressBar.show()
                 is Success -> with(requireBinding()) {
-                    progress.gone()
+                    progressBar.gone()
                     // The child fragment is chosen from the current state before clearState runs,
                     // so clearing cannot change which screen is shown.
                     commitStateFragment()
@@ -122,7 +122,7 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
                 }
 
                 is Fail -> with(requireBinding()) {
-                    progress.gone()
+                    progressBar.gone()
                     showRetryDialogFragment()
                 }
 

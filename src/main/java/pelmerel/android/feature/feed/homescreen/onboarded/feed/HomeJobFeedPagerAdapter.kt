@@ -3,7 +3,7 @@ package pelmerel.android.feature.feed.homescreen.onboarded.feed
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.longterm.LongTermJobFeedFragment
-import pelmerel.android.feature.feed.homescreen.onboarded.feed.mandatorypool.ExclusiveJobsFeedFragment
+import pelmerel.android.feature.feed.homescreen.onboarded.feed.mandatorypool.MandatoryPoolJobFeedFragment
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.shortterm.ShortTermJobFeedFragment
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.training.TrainingJobFeedFragment
 import pelmerel.android.model.enums.HomeJobFeedType
@@ -29,7 +29,7 @@ class HomeJobFeedPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         return when (val feedType = feedTypes[position]) {
             HomeJobFeedType.SHORT_TERM -> ShortTermJobFeedFragment()
-            HomeJobFeedType.EXCLUSIVE_JOBS -> ExclusiveJobsFeedFragment()
+            HomeJobFeedType.EXCLUSIVE_JOBS -> MandatoryPoolJobFeedFragment()
             HomeJobFeedType.LONG_TERM -> LongTermJobFeedFragment()
             HomeJobFeedType.TRAINING -> TrainingJobFeedFragment()
             else -> throw IllegalStateException("Feed type not handled: $feedType")
