@@ -1,9 +1,8 @@
-/*
- * Stand-in for androidx.databinding.DataBindingComponent, the interface that the Android data
- * binding compiler generates into each app (it is in no published artifact). The app has no
- * instance binding adapters, so the generated interface declares no getters.
- */
 package androidx.databinding;
 
+/**
+ * Stands in for the interface that the data-binding compiler generates for each app. The app's
+ * binding adapters are all static, so the generated interface declares no getters.
+ */
 public interface DataBindingComponent {
 }
