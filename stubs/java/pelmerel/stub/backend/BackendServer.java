@@ -1,11 +1,14 @@
 /*
  * Stand-in for the app's backend API host (the host that BaseUrls.ApiBaseUrls names: the employee
- * API "api/employee/...", the force-update check, the notificator and the me-tracker), which can't
+ * API "api/employee/...", the force-update check, the notificator, the me-tracker, the preferences
+ * API, talent-loyalty goals, and the upload URLs it hands out for documents), which can't
  * be had here. It is a small HTTP server on this machine that keeps accounts, tokens, status,
- * offers, jobs, tasks, devices and tracking events in memory and computes each answer from the
+ * offers, jobs, tasks, documents, saved searches, preferences, loyalty goals, devices and tracking
+ * events in memory and computes each answer from the
  * request and what it holds: it logs in only a known account with its password, refreshes only a
  * token it issued, lists and filters offers, turns applied offers into jobs with tasks, moves a
- * task through check-in, check-out and rating, and answers unknown or bad input with the error
+ * task through check-in, check-out and rating, keeps documents, saved searches, location
+ * preferences and the loyalty goal, and answers unknown or bad input with the error
  * bodies the app's error mapping reads ({"error":{"code","message"}}).
  *
  * The app reaches it through its MOCK environment: the system properties "pelmerel.environment"
@@ -67,6 +70,12 @@ public class BackendServer {
     private final Map<String, List<Map<String, Object>>> jobs = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> tasks = new HashMap<>();
     private final Map<String, Map<String, Object>> devices = new HashMap<>();
+    /** username -> documents, saved searches (job filters), location preferences; username -> notification switch and goal. */
+    private final Map<String, List<Map<String, Object>>> documents = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> savedSearches = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> locations = new HashMap<>();
+    private final Map<String, Boolean> notificationsEnabled = new HashMap<>();
+    private final Map<String, Integer> goals = new HashMap<>();
     /** Every tracking event that reached me-tracker. */
     public final List<Object> trackedEvents = new CopyOnWriteArrayList<>();
     /** Every request as "METHOD path", in order. */
@@ -225,6 +234,17 @@ public class BackendServer {
             return new Reply(204, null);
         }
 
+        if ((m = match("/uploads/([^/]+)", path)) != null && method.equals("PUT")) {
+            for (List<Map<String, Object>> list : documents.values()) {
+                Map<String, Object> document = find(list, m.group(1));
+                if (document != null) {
+                    document.put("status", "UPLOADED");
+                    return new Reply(200, null);
+                }
+            }
+            throw new HttpError(404, "documents.upload.notFound", "No upload URL " + path);
+        }
+
         String user = authorize(authorization);
         Map<String, Object> account = accounts.get(user);
 
@@ -271,6 +291,82 @@ public class BackendServer {
         if ((m = match("/api/employee/v1/tasks/(checkins|checkouts|ratings|rejections)/([^/]+)", path)) != null
                 && method.equals("PATCH")) {
             return ok(advanceTask(user, m.group(1), m.group(2), object(body)));
+        }
+        if (path.equals("/api/employee/v1/documentRequest") && method.equals("GET")) {
+            return ok(map("documentRequests", list(documents, user)));
+        }
+        if ((m = match("/api/employee/v1/documentRequest/([^/]+)/metadata", path)) != null && method.equals("POST")) {
+            Map<String, Object> document = find(list(documents, user), m.group(1), "documents.document.notFound");
+            document.putAll(object(body));
+            document.put("status", "IN_REVIEW");
+            return new Reply(204, null);
+        }
+        if ((m = match("/api/employee/v1/documentRequest/([^/]+)", path)) != null) {
+            if (method.equals("POST")) {
+                String id = UUID.randomUUID().toString();
+                Map<String, Object> document = map("id", id, "type", m.group(1), "status", "REQUESTED", "name", m.group(1),
+                        "url", baseUrl() + "uploads/" + id);
+                list(documents, user).add(document);
+                return ok(document);
+            }
+            Map<String, Object> document = find(list(documents, user), m.group(1), "documents.document.notFound");
+            if (method.equals("DELETE")) {
+                list(documents, user).remove(document);
+                return new Reply(204, null);
+            }
+            return ok(document);
+        }
+        if (path.equals("/notificator/v1/jobfilter/setting")) {
+            if (method.equals("PUT")) notificationsEnabled.put(user, Boolean.TRUE.equals(object(body).get("enabled")));
+            return ok(method.equals("PUT") ? map("enabled", notificationsEnabled.get(user))
+                    : map("data", map("enabled", notificationsEnabled.getOrDefault(user, false))));
+        }
+        if (path.equals("/notificator/v1/jobfilter")) {
+            if (method.equals("GET")) return ok(map("data", list(savedSearches, user)));
+            Map<String, Object> search = object(body);
+            search.put("id", UUID.randomUUID().toString());
+            if (search.get("name") == null) search.put("name", search.get("requestName"));
+            search.put("enabled", Boolean.TRUE.equals(search.get("pushEnabled")));
+            list(savedSearches, user).add(search);
+            return ok(map("data", search));
+        }
+        if ((m = match("/notificator/v1/jobfilter/([^/]+)(/toggle)?", path)) != null) {
+            Map<String, Object> search = find(list(savedSearches, user), m.group(1), "jobfilter.notFound");
+            if (method.equals("DELETE")) {
+                list(savedSearches, user).remove(search);
+                return new Reply(204, null);
+            }
+            Map<String, Object> change = object(body);
+            if (m.group(2) != null) {
+                search.put("enabled", Boolean.TRUE.equals(change.get("enabled")));
+                return new Reply(204, null);
+            }
+            search.put("name", change.get("name"));
+            return ok(map("name", search.get("name")));
+        }
+        if (path.equals("/preferences-api/preferences/locations")) {
+            if (method.equals("GET")) return ok(list(locations, user));
+            Map<String, Object> location = object(body);
+            location.put("id", UUID.randomUUID().toString());
+            list(locations, user).add(location);
+            return ok(location);
+        }
+        if ((m = match("/preferences-api/preferences/locations/([^/]+)", path)) != null) {
+            Map<String, Object> location = find(list(locations, user), m.group(1), "preferences.location.notFound");
+            if (method.equals("DELETE")) list(locations, user).remove(location);
+            return ok(location);
+        }
+        if (path.equals("/talent-loyalty/v1/goals")) {
+            if (method.equals("PUT")) {
+                int goal = intOf(object(body).get("goal"), -1);
+                if (goal < 1) throw new HttpError(400, "loyalty.goal.invalid", "A goal is at least one shift");
+                goals.put(user, goal);
+                return ok(map("goal", goal));
+            }
+            int worked = intOf(shiftsStatus(user, account).get("numberOfShiftsWorked"), 0);
+            int goal = goals.getOrDefault(user, 5);
+            return ok(map("data", map("goal", goal, "progress", worked, "minGoal", 1, "maxGoal", 20,
+                    "progressPercent", Math.min(100, worked * 100 / goal))));
         }
         if (path.equals("/notificator/devices") && method.equals("POST")) {
             Map<String, Object> device = object(body);
@@ -451,6 +547,10 @@ public class BackendServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    private static List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> byUser, String user) {
+        return byUser.computeIfAbsent(user, k -> new ArrayList<>());
+    }
 
     private List<String> hidden(String user) {
         return hiddenOffers.computeIfAbsent(user, k -> new ArrayList<>());

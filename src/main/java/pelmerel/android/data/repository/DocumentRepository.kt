@@ -9,7 +9,7 @@ import pelmerel.android.model.service.DocumentList
 import pelmerel.android.service.servicebase.rest.EmployeeApi
 import pelmerel.android.service.servicebase.rest.UnauthedApi
 
-class DocumentRepository(
+class DocumentRepositoryImpl(
     private val employeeApi: EmployeeApi,
     private val unauthedApi: UnauthedApi,
     private val ioScheduler: Scheduler

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import pelmerel.android.model.service.Mobile
 import pelmerel.android.service.servicebase.rest.EmployeeApi
 
-class MobileRepository(private val employeeApi: EmployeeApi) :
+class MobileRepositoryImpl(private val employeeApi: EmployeeApi) :
     pelmerel.android.data.domain.repository.MobileRepository {
 
     override fun getMobile(): Single<Mobile> {
