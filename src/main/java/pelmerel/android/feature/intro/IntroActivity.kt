@@ -14,7 +14,7 @@ class IntroActivity : HiltIntroActivity(IntroLayoutIds.introScreenLayout) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         supportFragmentManager.beginTransaction()
-            .replace(IntroContainerIds.fragmentContainer, IntroFragment())
+            .replace(IntroContainerIds.fragmentContainer, IntroViewPagerFragment())
             .commit()
     }
 

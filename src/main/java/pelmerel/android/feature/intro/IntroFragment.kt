@@ -27,7 +27,7 @@ import pelmerel.android.feature.intro.databinding.IntroBinding
 import pelmerel.android.feature.intro.utils.HorizontalSpacingDecoration
 
 @AndroidEntryPoint
-class IntroFragment : HiltIntroFragment() {
+class IntroViewPagerFragment : HiltIntroFragment() {
 
     @Inject
     lateinit var navigationRouter: Navigator2
