@@ -14,7 +14,7 @@ import pelmerel.android.analytics.event.funnel.signup.LoginClickedEvent
 import pelmerel.android.analytics.event.funnel.signup.SignUpClickedEvent
 import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
 import pelmerel.android.analytics.event.funnel.signup.samplejobs.GuestExploreClickEvent
-import pelmerel.android.analytics.segment.events.SignupStartedEvent
+import pelmerel.android.analytics.segment.events.SignupStarted
 import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.arch.navigation.NavDestination
 import pelmerel.android.arch.navigation.Navigator2
@@ -81,8 +81,8 @@ class IntroViewPagerFragment : HiltIntroFragment() {
     private fun onSignUpClicked() {
         trackingManager.track(SignUpClickedEvent(screen = Hidden.screen))
         trackingManager.track(
-            SignupStartedEvent(
-                signupScreen = SignupScreen.IntroScreen
+            SignupStarted(
+                screen = SignupScreen.IntroScreen
             )
         )
         trackingManager.track(

@@ -17,11 +17,12 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.nofunnel.NoFunnelScreen
-import pelmerel.android.analytics.segment.events.SignupStartedEvent
+import pelmerel.android.analytics.segment.events.SignupStarted
 import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.androidcommon.status.StatusResultMapper
 import pelmerel.android.androidcommon.util.KeyboardUtils
@@ -51,7 +52,7 @@ class LoginFragment : LoginFragmentBase() {
     internal val viewModel: LoginViewModel by fragmentViewModel(LoginViewModel::class)
 
     override val trackingEvent: ViewEvent
-        get() = NoFunnelScreen.Login.LoginFieldScreen
+        get() = NoFunnelScreen.LoginFieldScreen
 
     private fun showErrorDialog() {
         MaterialAlertDialogBuilder(requireContext())
@@ -145,7 +146,7 @@ class LoginFragment : LoginFragmentBase() {
 
             // Both tracking events fire on every tap, before the dialog is requested.
             trackingManager.track(BaseEvent.Login.Register.Clicked)
-            trackingManager.track(SignupStartedEvent(SignupScreen.Origin.LoginScreen))
+            trackingManager.track(SignupStarted(SignupScreen.LoginScreen))
 
             viewModel.onShowDialog()
         }
@@ -234,6 +235,10 @@ class LoginFragment : LoginFragmentBase() {
                 }
             )
         }
+    }
+
+    private fun addDisposable(disposable: Disposable) {
+        disposable.disposeOnDestroyView()
     }
 
     private fun hideKeyboard() {

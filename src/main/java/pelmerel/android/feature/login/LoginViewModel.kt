@@ -42,7 +42,7 @@ class LoginViewModel @Inject constructor(
     private fun doLogin(mail: String, password: String): Single<StatusAction> {
         Timber.d("### Login: Request login.")
 
-        val loginRequest = LoginRequest(mail = mail, password = password)
+        val loginRequest = LoginRequest(username = mail, password = password)
         // A stored account skips the network login, but the status is still fetched below in both
         // cases.
         return hasAccount()

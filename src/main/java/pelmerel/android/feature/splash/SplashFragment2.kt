@@ -107,6 +107,7 @@ class SplashFragment : SplashFragmentHiltBase(), MavericksView, ErrorRetryDialog
             when (it) {
                 is Success -> observeStatusAsyncState()
                 is Fail -> observeInitAsyncState()
+                else -> Unit
             }
         }
 

@@ -73,7 +73,7 @@ class HomeFragmentViewModel @Inject constructor(
                     async { statusCacheDataSource.status.await() },
                     async { quickActionsRepository.getTotalCount().await() },
                     async {
-                        statusRepository.fetchShiftsStatus()
+                        statusRepository.getShiftsStatus()
                             .onErrorReturn { err ->
                                 Timber.i("shifts status failed: ${err.message}")
                                 // An empty ShiftsStatus stands in for a failed shifts status call,
@@ -150,7 +150,7 @@ class HomeFragmentViewModel @Inject constructor(
 
             setUserProperty(AnalyticsParam.LOCALE, Locale.getDefault().toString())
             setUserProperty(
-                key = AnalyticsParam.SYSTEM_NOTIFICATIONS_ENABLED,
+                userProperties = AnalyticsParam.SYSTEM_NOTIFICATIONS_ENABLED,
                 value = systemNotificationManager.areNotificationsEnabled().toString()
             )
 

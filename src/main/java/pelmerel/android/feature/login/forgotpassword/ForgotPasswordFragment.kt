@@ -44,7 +44,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
     lateinit var navigationRouter: Navigator2
 
     override val trackingEvent: ViewEvent
-        get() = NoFunnelScreen.Screen.ForgotPasswordScreen
+        get() = NoFunnelScreen.ForgotPasswordScreen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LoginScrollViewBinding.inflate(inflater)
