@@ -1,5 +1,6 @@
 package pelmerel.android.data.remote.errors
 
+import javax.inject.Inject
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import io.reactivex.exceptions.Exceptions
@@ -12,7 +13,7 @@ import pelmerel.android.service.servicebase.entities.ErrorResponseConverter
 import pelmerel.android.service.servicebase.entities.ErrorResponseV2
 import pelmerel.android.service.servicebase.entities.RetrofitException
 
-class ErrorDisplayer(
+class ErrorDisplayer @Inject constructor(
     private val serverErrorMessages: ErrorCodeMapper,
     private val moshi: Moshi
 
@@ -33,7 +34,7 @@ class ErrorDisplayer(
             .filter {
                 val hasTranslation = serverErrorMessages.containsErrorCode(it)
                 if (!hasTranslation) {
-                    Timber.c("Did not have translation for response code $it")
+                    Timber.i("Did not have translation for response code $it")
                 }
                 hasTranslation
             }
@@ -58,10 +59,10 @@ class ErrorDisplayer(
         return try {
             moshi.adapter(errorResponseModelClass).fromJson(bufferedErrorBodySource)
         } catch (e: IOException) {
-            Timber.b(e)
+            Timber.d(e)
             null
         } catch (e: JsonDataException) {
-            val requestUrl = response.raw().request().url()
+            val requestUrl = response.raw().request.url
             Timber.e(e, "Error response for %s has an invalid response", requestUrl)
             null
         } catch (e: Exception) {
