@@ -21,8 +21,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.f1;
-import androidx.camera.video.w0;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.video.Recording;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -72,10 +73,9 @@ import de.valvidex.core.capture.CameraXController;
 import de.valvidex.core.capture.CaptureFlow;
 import de.valvidex.core.capture.FrameHandler;
 import de.valvidex.core.capture.video.RecorderService;
-import de.valvidex.core.capture.video.VideoRecorder;
 import de.valvidex.core.data.CaptureRequest;
 import de.valvidex.core.data.CountryData;
-import de.valvidex.core.data.FlowConfig;
+import de.valvidex.core.data.DocumentStore;
 import de.valvidex.core.data.ImageProcessor;
 import de.valvidex.core.data.rest.IDnowQesApprovalPhrase;
 import de.valvidex.core.dto.CaptureSession;
@@ -146,9 +146,8 @@ import de.valvidex.core.util.NfcReaderManager;
 import de.valvidex.core.util.ObjectChecks;
 import de.valvidex.core.util.PermissionUtils;
 import de.valvidex.core.util.ReadIdHelper;
-import de.valvidex.core.util.RepeatingTask;
+import de.valvidex.core.util.CountdownTimer;
 import de.valvidex.core.util.SdkConfig;
-import de.valvidex.core.util.Stoppable;
 import de.valvidex.insights.Insights;
 import de.valvidex.render.AnimationIds;
 import de.valvidex.render.ColorIds;
@@ -472,25 +471,25 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     private void finishSecurityFeature() {
 
         // stop video recording
-        if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getSfEnabled()) {
+        if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final w0 recording = cameraController.recording;
+                final Recording recording = cameraController.recording;
                 // The recording reference is dropped after the call, so a second timeout does not
                 // reach the same object.
                 if (recording != null) {
-                    recording.s();
+                    recording.stop();
                     cameraController.recording = null;
                 }
             }
             final FrameHandler.FrameAnalyzer frameAnalyzer = captureManager.cameraController.frameProcessor;
             if (frameAnalyzer != null) {
-                final Stoppable task = frameAnalyzer.task;
+                final CountdownTimer task = frameAnalyzer.owner;
                 // The repeating frame task is stopped and cleared, so the analyzer stops
                 // scheduling work.
                 if (task != null) {
-                    ((RepeatingTask) task).stop();
-                    frameAnalyzer.task = null;
+                    task.cancel();
+                    frameAnalyzer.owner = null;
                 }
             }
         }
@@ -507,17 +506,17 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             currentFragmentType = 3;
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final androidx.camera.core.k camera = cameraController.camera;
+                final Camera camera = cameraController.camera;
                 if (camera != null) {
                     // The same camera call that setTorch(false) makes.
-                    camera.d().f(false);
+                    camera.getCameraControl().enableTorch(false);
                 }
             }
         }
 
         final SessionDispatcher service = orchestrator.service;
         if (service != null) {
-            service.timeoutHandler.cancel();
+            service.keepAlive.reset();
         }
     }
 
@@ -900,7 +899,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         }
                         final SessionDispatcher service = orchestrator.service;
                         if (service != null) {
-                            service.timeoutHandler.cancel();
+                            service.keepAlive.reset();
                         }
                         setTrackingIndicator(false);
                         awaitingUserInput = false;
@@ -937,7 +936,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         }
                     } else {
                         final SessionResultPresenter resultPresenter = faceComparisonHandler;
-                        final Fragment captureFragment = LivenessCaptureFragment.find(resultPresenter.activity);
+                        final Fragment captureFragment = LivenessCaptureFragment.findInstance(resultPresenter.activity);
                         final Fragment livenessFragment = LivenessFragment.findFragment(resultPresenter.activity);
                         if (captureFragment != null && captureFragment.isVisible()) {
                             FragmentNavigator.removeFragment(resultPresenter.activity, LivenessCaptureFragment.class);
@@ -1139,7 +1138,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                             // recorder and cancels the scan callback. The state stays unchanged.
                             InsightsTracker.recordEvent2("Video_selfie try again screen shown");
                             livenessRetryNeeded = true;
-                            if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
+                            if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                                 stopService(new Intent(this, RecorderService.class));
                             }
                             final FaceTecFaceScanResultCallback scanCallback = videoSelfieSession.scanCallback;
@@ -1498,7 +1497,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             }
             case SHOW_FRONT_SECURITY_INSTRUCTION:
                 // with security feature recording enabled the capture mode is switched for recording, otherwise a normal capture starts
-                if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getSfEnabled()) {
+                if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
                     final CaptureFlow captureFlow = captureManager;
                     // Mode 1 as in setCaptureMode, but with the third argument true. The mode
                     // value is stored only when requestMode accepts.
@@ -1524,7 +1523,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     IDnowOrchestrator.getInstance().sendServiceEvent(event);
 
                     updateDocumentSide();
-                    final Boolean torchDisabled = SdkConfig.getInstance().securityFeatureTorchDisabled;
+                    final Boolean torchDisabled = SdkConfig.getInstance().debugFlag;
                     setTorch(!(torchDisabled != null && torchDisabled));
                 }
                 break;
@@ -1574,7 +1573,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             }
             case SHOW_FACE_COMPARISON_INSTRUCTION: {
                 overlayController.openScreens(this);
-                final Boolean frontalCaptureEnabled = SdkConfig.getInstance().frontalCaptureEnabled;
+                final Boolean frontalCaptureEnabled = SdkConfig.getInstance().torchAllowed;
                 frontalCaptureRequested = frontalCaptureEnabled != null && frontalCaptureEnabled;
                 // With frontal capture on, the break inside this block stops the fall-through. The
                 // instruction is shown through LivenessCaptureFragment.show with 0, and
@@ -1622,7 +1621,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                                 if (state == previousState) {
                                     livenessFragment.showSessionState(state, 0);
                                 } else {
-                                    final Integer livenessDelay = SdkConfig.getInstance().livenessDelay;
+                                    final Integer livenessDelay = SdkConfig.getInstance().pageCount;
                                     livenessFragment.showSessionState(state, livenessDelay == null ? 3000 : livenessDelay);
                                 }
                             }
@@ -1637,7 +1636,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 // state changed, after frontalVerificationDelay (3000 ms when unset). With frontal
                 // capture on, the method leaves earlier and this is not sent.
                 final SessionState verificationState = state;
-                final Integer verificationDelay = SdkConfig.getInstance().frontalVerificationDelay;
+                final Integer verificationDelay = SdkConfig.getInstance().maxAttempts;
                 contentLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1749,7 +1748,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 } else {
                     // facetecActive is set before the recording screen, so onPause keeps the
                     // connection while it is in front.
-                    if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
+                    if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                         facetecActive = true;
                         RecordingStatusFragment.show(this, 2);
                     } else {
@@ -1814,8 +1813,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 // The network callback is dropped and the session stopped before any finish screen
                 // or redirect.
                 unregisterNetworkCallback();
-                IDnowOrchestrator.getInstance().stopSession();
-                final Boolean showFinishScreen = SdkConfig.getInstance().showFinishScreen;
+                IDnowOrchestrator.getInstance().release();
+                final Boolean showFinishScreen = SdkConfig.getInstance().mirrorFlag;
                 boolean finishScreensFlag = showFinishScreen != null && showFinishScreen;
 
                 final SdkConfig sdkConfig2 = SdkConfig.getInstance();
@@ -1835,7 +1834,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     if (!ObjectChecks.isBlank(redirectUrl)) {
                         overlayController.hideLoading();
                         overlayController.hideResult();
-                        BrowserLauncher.open(this, redirectUrl);
+                        BrowserLauncher.openUrl(this, redirectUrl);
                         IDnowOrchestrator.getInstance().finishWithResult(this, new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
                     } else {
                         IDnowOrchestrator.getInstance().finishWithResult(this, new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
@@ -1941,10 +1940,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         captureFlow.sessionState = sessionState;
         final CameraXController cameraController = captureFlow.cameraController;
         if (cameraController != null) {
-            final f1 imageAnalysis = cameraController.imageAnalysis;
+            final ImageCapture imageAnalysis = cameraController.imageCapture;
             if (imageAnalysis != null) {
                 final FrameHandler frameHandler = cameraController.frameHandler;
-                imageAnalysis.B0(cameraController.executor, frameHandler.new Analyzer());
+                imageAnalysis.takePicture(cameraController.executor, frameHandler.new ImageCaptureCallback());
             }
         }
     }
@@ -1971,10 +1970,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             return;
         }
         securityFeatureCompleted = true;
-        if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getSfEnabled()) {
+        if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final VideoRecorder videoRecorder = cameraController.videoRecorder;
+                final Recording videoRecorder = cameraController.recording;
                 if (videoRecorder != null) {
                     videoRecorder.stop();
                 }
@@ -2032,17 +2031,17 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             final CaptureFlow captureFlow = captureManager;
             final CameraXController cameraController = captureFlow.cameraController;
             if (cameraController != null && !cameraController.isTorchEnabled()) {
-                final androidx.camera.core.k camera = captureFlow.cameraController.camera;
+                final Camera camera = captureFlow.cameraController.camera;
                 if (camera != null) {
-                    camera.d().f(true);
+                    camera.getCameraControl().enableTorch(true);
                 }
             }
         } else {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final androidx.camera.core.k camera = cameraController.camera;
+                final Camera camera = cameraController.camera;
                 if (camera != null) {
-                    camera.d().f(false);
+                    camera.getCameraControl().enableTorch(false);
                 }
             }
         }
@@ -2124,7 +2123,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void retryReadId() {
         final int attempts = ++retryNeeded;
-        final Integer maxRetries = SdkConfig.getInstance().readIdMaxRetries;
+        final Integer maxRetries = SdkConfig.getInstance().timeoutSeconds;
         // The limit is readIdMaxRetries, or 2 when unset.
         if (attempts < (maxRetries == null ? 2 : maxRetries)) {
             showNfcScanner();
@@ -2161,7 +2160,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             if (fragment.hintText != null && fragment.hintText.getVisibility() != View.VISIBLE) {
                 fragment.hintText.setText(LocalizedStrings.getOrDefault("idnow.platform.waitingMessageBeforeAutoCapture", "Position document here"));
                 fragment.hintText.setVisibility(View.VISIBLE);
-                final Integer hintDuration = SdkConfig.getInstance().hintDuration;
+                final Integer hintDuration = SdkConfig.getInstance().retryCount;
                 fragment.hintText.postDelayed(new HideViewRunnable(fragment), hintDuration == null ? 3000 : hintDuration);
             }
         }
@@ -2258,7 +2257,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         livenessRetryNeeded = true;
                         InsightsTracker.endEvent2("TS_Video_selfie");
                         InsightsTracker.recordEvent2("Video_selfie finished with success");
-                        if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
+                        if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                             // stop service when facetec session was completed
                             stopService(new Intent(this, RecorderService.class));
                             // show loader dialog while video is uploading
@@ -2319,10 +2318,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             };
         } else if (fragment instanceof SelfieInstructionFragment) {
             // An empty production key selects development mode.
-            if (TextUtils.isEmpty(FaceTecLicenseStore.productionKey)) {
-                FaceTecSDK.initializeInDevelopmentMode(this, FaceTecLicenseStore.licenseKey, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
+            if (TextUtils.isEmpty(FaceTecLicenseStore.licenseText)) {
+                FaceTecSDK.initializeInDevelopmentMode(this, FaceTecLicenseStore.deviceLicenseIdentifier, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
             } else {
-                FaceTecSDK.initializeInProductionMode(this, FaceTecLicenseStore.productionKey, FaceTecLicenseStore.licenseKey, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
+                FaceTecSDK.initializeInProductionMode(this, FaceTecLicenseStore.licenseText, FaceTecLicenseStore.deviceLicenseIdentifier, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
             }
 
             // disable vocal guidance audio
@@ -2602,7 +2601,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             if (documentViewerFragment != null && documentViewerFragment.isVisible()) { // close pdf layout
                 FragmentNavigator.removeFragment(this, DocumentViewerFragment.class);
             } else {
-                IdentFailureFragment identFailureFragment = IdentFailureFragment.findIn(this);
+                IdentFailureFragment identFailureFragment = IdentFailureFragment.find(this);
                 if (identFailureFragment == null || !identFailureFragment.isVisible()) {
                     showRootView(this, 0);
                 }
@@ -2924,16 +2923,16 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final boolean scheduleLaunchIfEligible() {
         String packageName = this.getApplicationContext().getPackageName();
-        String matchingPackage = TextUtils.isEmpty(SdkConfig.appPackageName) ? "" : SdkConfig.appPackageName;
-        String sdkType = SdkConfig.getInstance().integrationType != null ? SdkConfig.getInstance().integrationType : "APP";
-        String serviceName = SdkConfig.getInstance().serviceName != null ? SdkConfig.getInstance().serviceName : "";
+        String matchingPackage = TextUtils.isEmpty(SdkConfig.sharedText) ? "" : SdkConfig.sharedText;
+        String sdkType = SdkConfig.getInstance().languageTag != null ? SdkConfig.getInstance().languageTag : "APP";
+        String serviceName = SdkConfig.getInstance().countryCode != null ? SdkConfig.getInstance().countryCode : "";
         boolean isValidSdkType = sdkType.equalsIgnoreCase("APP");
         // Package names are compared ignoring case.
         boolean validAppConfig = isValidSdkType && packageName.equalsIgnoreCase(matchingPackage);
         boolean isValidServiceConfig = sdkType.equalsIgnoreCase("SERVICE") && !TextUtils.isEmpty(serviceName);
-        final Boolean preparationScreenEnabled = SdkConfig.getInstance().preparationScreenEnabled;
+        final Boolean preparationScreenEnabled = SdkConfig.getInstance().enableFlagA;
         if (preparationScreenEnabled != null && preparationScreenEnabled && (validAppConfig || isValidServiceConfig)) {
-            final Integer delay = SdkConfig.getInstance().preparationScreenDelay;
+            final Integer delay = SdkConfig.getInstance().clientWidthLimit;
             new Handler(Looper.getMainLooper()).postDelayed(() ->
                     showPreparationScreen(), delay == null ? 1000 : delay);
             return true;
@@ -2978,7 +2977,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         LottieHelper.applyColorFilter(closeAnimation, "disabledState", Theme.getColor(Theme.ColorKey.WHITE));
         closeAnimation.setOnClickListener(this::onCloseClicked);
 
-        final Boolean showIntroScreen = SdkConfig.getInstance().showIntroScreen;
+        final Boolean showIntroScreen = SdkConfig.getInstance().compactFlag;
         if (showIntroScreen != null && showIntroScreen && !ObjectChecks.isEmptyCollection(CaptureSession.getInstance().introItems)) {
             FragmentNavigator.replaceFragment(this, ViewIds.container, IntroFragment.class, null, true, 0, 0);
         } else {
@@ -3023,27 +3022,27 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         if (instance.connection == null) {
             instance.connection = WebSocketConnection.create(instance.sessionId);
         }
-        final FlowConfig flowConfig = instance.flowConfig;
+        final DocumentStore flowConfig = instance.flowConfig;
         // Each buffer is cleared under its own lock.
         synchronized (flowConfig.inputLock) {
-            flowConfig.inputBuffer.entries.clear();
+            flowConfig.inputBuffer.history.clear();
         }
         synchronized (flowConfig.outputLock) {
-            flowConfig.outputBuffer.entries.clear();
+            flowConfig.outputBuffer.history.clear();
         }
         if (instance.tracker == null) {
             instance.tracker = new IDnowTracker(instance.flowConfig);
         }
 
-        if (instance.imageProcessor == null) {
-            instance.imageProcessor = new ImageProcessor(IDnowOrchestrator.appContext);
+        if (instance.sessionState == null) {
+            instance.sessionState = new ImageProcessor(IDnowOrchestrator.appContext);
         }
 
-        final FlowConfig trackerConfig = instance.flowConfig;
+        final DocumentStore trackerConfig = instance.flowConfig;
         final IDnowTracker tracker = instance.tracker;
         trackerConfig.tracker = tracker;
         trackerConfig.register(2, tracker);
-        instance.service = new SessionDispatcher(instance.connection, instance.flowConfig, instance.tracker, instance.imageProcessor);
+        instance.service = new SessionDispatcher(instance.connection, instance.flowConfig, instance.tracker, instance.sessionState);
 
         // The dispatcher runs on its own max-priority thread, and the connection connects only
         // after that thread has started.
