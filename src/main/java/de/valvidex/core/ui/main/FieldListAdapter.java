@@ -193,7 +193,7 @@ public final class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // position, so the edit is not written to any item.
                     if (adapterPosition != -1) {
                         items.get(adapterPosition).displayValue = trim;
-                        items.get(adapterPosition).inputValue = trim;
+                        items.get(adapterPosition).value = trim;
                         ((FieldListFragment.FieldCallback) selectionListener).onItemsChanged(items);
                     }
                 }
