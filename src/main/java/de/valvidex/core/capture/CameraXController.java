@@ -196,7 +196,7 @@ public final class CameraXController extends CameraController implements FrameHa
 
     private void showCaptureError() {
         Toast.makeText(activity,
-                LocalizedStrings.get("idnow.platform.ocr.manual.camera.error", "Error taking picture. Please try again"),
+                LocalizedStrings.getOrDefault("idnow.platform.ocr.manual.camera.error", "Error taking picture. Please try again"),
                 Toast.LENGTH_SHORT).show();
 
         // Resets whichever capture fragment is visible, checking liveness first. The listener and

@@ -1889,7 +1889,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * service is stopped before the orchestrator handles the cancel result.
      */
     public final void cancelSession(String message) {
-        final StringBuilder sb = com.facetec.sdk.a0.a("Cancel at ");
+        final StringBuilder sb = new StringBuilder("Cancel at ");
         final Object state = this.sessionState;
         final String data = sb.append(state == null ? "" : state).toString();
         InsightsTracker.recordEvent2(data);

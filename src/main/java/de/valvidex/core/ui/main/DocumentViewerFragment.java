@@ -69,7 +69,7 @@ public class DocumentViewerFragment extends Fragment {
 		}
 		// PDF files are shown through the bundled viewer page.
 		if(uri.endsWith(".pdf")){
-			webView.loadUrl(com.facetec.sdk.a0.a("file:///android_asset/pdfviewer.html?").append(uri).toString());
+			webView.loadUrl(new StringBuilder("file:///android_asset/pdfviewer.html?").append(uri).toString());
 		}else{
 			webView.loadUrl(uri);
 		}
