@@ -102,6 +102,10 @@ public class TokBoxManager implements Session.SessionListener, PublisherKit.Publ
         }
     }
 
+    /**
+     * Ends the call from this side. The callback is not told about the disconnection it asked
+     * for; onTokBoxDisconnected reports only a session that ended on its own.
+     */
     public void finishSession() {
         if (session != null) {
             if (publisher != null) {
@@ -109,7 +113,9 @@ public class TokBoxManager implements Session.SessionListener, PublisherKit.Publ
                 publisher.destroy();
                 publisher = null;
             }
+            session.setSessionListener(null);
             session.disconnect();
+            session = null;
         }
     }
 

@@ -98,14 +98,15 @@ class VideoIdentificationFlowTest {
         waitUntil { tan.visibility == View.VISIBLE }
         listOf(R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4, R.id.digit_5).zip("48213".toList())
             .forEach { (id, digit) -> identification.findViewById<EditText>(id).setText(digit.toString()) }
-        waitUntil { server.identification("hash-7").transactionId != null }
+        val status = identification.findViewById<TextView>(R.id.text_status)
+        waitUntil { status.text.toString() == app.getString(R.string.itm_vsdk_tan_valid) }
 
         // The agent verifies the user: the screen finishes successfully.
         pusher.trigger("private-progress-hash-7", "verification_result", JSONObject().put("verified", true))
         waitUntil { identification.isFinishing }
         val result = shadowOf(identification)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
         val identificationResult = result.resultIntent.getParcelableExtra<IdentificationResult>("IDENTIFICATION_RESULT")!!
+        assertEquals("error ${identificationResult.errorCode}", Activity.RESULT_OK, result.resultCode)
         assertTrue(identificationResult.isSuccessful)
         assertEquals("tx-hash-7", identificationResult.transactionId)
 
