@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.fragment.app.Fragment;
 
-import com.facetec.sdk.a0;
 
 import de.valvidex.core.data.AnimationStore;
 import de.valvidex.core.data.DocumentStore;
@@ -25,7 +24,7 @@ import de.valvidex.core.data.rest.IDnowEmiratesNfcResources;
 import de.valvidex.core.data.rest.IDnowResources;
 import de.valvidex.core.data.rest.IDnowResourcesRequest;
 import de.valvidex.core.data.rest.StartBodyRequest;
-import de.valvidex.core.dto.SessionBinder;
+import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.facetec.FaceTecLicenseStore;
 import de.valvidex.core.nfc.ReadIdConfig;
@@ -110,6 +109,7 @@ public class IDnowOrchestrator {
      */
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public IDnowTracker tracker;
+    public de.valvidex.core.capture.CaptureFlow.Mode captureMode;
 
     public IDnowOrchestrator() {
         lifecycleTracker = new CrashToastHandler();
@@ -128,7 +128,7 @@ public class IDnowOrchestrator {
      * null or true checks the transaction mode.
      */
     public static void startIdentFlow(IDnowOrchestrator orchestrator) {
-        String modeValue = SessionBinder.getInstance().transactionId;
+        String modeValue = CaptureSession.getInstance().transactionId;
         Boolean nameConfirmEnabled = SdkConfig.getInstance().helpEnabled;
         if (!(nameConfirmEnabled == null || nameConfirmEnabled)) {
             orchestrator.startMainFlow();
@@ -138,11 +138,11 @@ public class IDnowOrchestrator {
         // goes to the main flow.
         switch (modeValue) {
             case "QES_ONLY":
-                InsightsTracker.recordEvent("QES only flow started");
+                InsightsTracker.recordEvent2("QES only flow started");
                 orchestrator.activity.startActivityForResult(new Intent(orchestrator.activity, IDnowQesNameConfirmingActivity.class), 0);
                 break;
             case "CONTRACT":
-                InsightsTracker.recordEvent("QES contract flow started");
+                InsightsTracker.recordEvent2("QES contract flow started");
                 orchestrator.activity.startActivityForResult(new Intent(orchestrator.activity, IDnowQesNameConfirmingActivity.class), 0);
                 break;
             default:
@@ -268,14 +268,14 @@ public class IDnowOrchestrator {
         // callingActivity must be a BaseIDnowActivity here; otherwise the cast throws
         // ClassCastException.
         BaseIDnowActivity contextForFragment = (BaseIDnowActivity) callingActivity;
-        Fragment guiFailureReason = IdentFailureFragment.findFragment(contextForFragment);
+        Fragment guiFailureReason = IdentFailureFragment.find(contextForFragment);
         // A failure screen that is already visible is not shown a second time.
         if (guiFailureReason != null && guiFailureReason.isVisible()) {
             return;
         }
         // The listener is static, so the last failure screen shown owns it. Aborting opens the
         // failureURL value and ends the flow.
-        IdentFailureFragment.abortListener = new IdentFailureFragment.AbortListener() {
+        IdentFailureFragment.abortListener = new OrchestratorCallback(this, callingActivity) {
             @Override
             public void onAbort() {
                 BrowserLauncher.openUrl(activity, SdkConfig.getInstance().replaceTransactionNumber(SdkConfig.getInstance().sessionId));
@@ -410,7 +410,7 @@ public class IDnowOrchestrator {
                     if (languageMode == 2 && ObjectChecks.isNull(resources.getMessages())) {
                         reportError(null, new IDnowResult(IDnowResult.ResultType.ERROR, "E130"));
                     } else if (ObjectChecks.isNotNull(resources.getMessages())) {
-                        SessionBinder pairedState = SessionBinder.getInstance();
+                        CaptureSession pairedState = CaptureSession.getInstance();
                         SdkConfig sdkConfig = SdkConfig.getInstance();
                         Map<String, String> flagMap = resources.getCustomizations().getStringMap();
                         // default feature flags
@@ -445,8 +445,8 @@ public class IDnowOrchestrator {
                         if (flagMap.get("public.idnow.platform.liveness.turningface.waitingtime") != null) {
                             sdkConfig.pageCount = Integer.valueOf(flagMap.get("public.idnow.platform.liveness.turningface.waitingtime"));
                         }
-                        if (flagMap.get("public.idnow.platform.showFinishScreen") != null) {
-                            sdkConfig.mirrorFlag = Boolean.valueOf(flagMap.get("public.idnow.platform.showFinishScreen"));
+                        if (flagMap.get("public.idnow.platform.mirrorFlag") != null) {
+                            sdkConfig.mirrorFlag = Boolean.valueOf(flagMap.get("public.idnow.platform.mirrorFlag"));
                         }
                         if (flagMap.get("public.idnow.platform.imageQuality") != null) {
                             sdkConfig.quality = Integer.valueOf(flagMap.get("public.idnow.platform.imageQuality"));
@@ -592,26 +592,26 @@ public class IDnowOrchestrator {
                         IDnowCustomizations finishing = resources.getCustomizations();
                         // Each list is then replaced by the matching value from the
                         // customizations.
-                        CancelReasons.genericReasons = new ArrayList<>();
-                        CancelReasons.ocrReasons = new ArrayList<>();
-                        CancelReasons.securityReasons = new ArrayList<>();
-                        CancelReasons.livenessReasons = new ArrayList<>();
-                        CancelReasons.utilityBillReasons = new ArrayList<>();
-                        CancelReasons.nfcReasons = new ArrayList<>();
-                        CancelReasons.esigningReasons = new ArrayList<>();
-                        CancelReasons.bankTransferReasons = new ArrayList<>();
-                        CancelReasons.otpAuthReasons = new ArrayList<>();
-                        CancelReasons.contextualReasons = new ArrayList<>();
-                        CancelReasons.genericReasons = finishing.getGenericCancelReasons();
-                        CancelReasons.ocrReasons = finishing.getOcrCancelReasons();
-                        CancelReasons.securityReasons = finishing.getSecurityCancelReasons();
-                        CancelReasons.livenessReasons = finishing.getLivenessCancelReasons();
-                        CancelReasons.utilityBillReasons = finishing.getUtilitybillCancelReasons();
-                        CancelReasons.nfcReasons = finishing.getNfcCancelReasons();
-                        CancelReasons.esigningReasons = finishing.getEsigningCancelReasons();
-                        CancelReasons.bankTransferReasons = finishing.getBanktransferCancelReasons();
-                        CancelReasons.otpAuthReasons = finishing.getOtpauthCancelReasons();
-                        CancelReasons.contextualReasons = finishing.getContextualCancelReasons();
+                        CancelReasons.cancelReasonList1 = new ArrayList<>();
+                        CancelReasons.cancelReasonList2 = new ArrayList<>();
+                        CancelReasons.cancelReasonList3 = new ArrayList<>();
+                        CancelReasons.cancelReasonList4 = new ArrayList<>();
+                        CancelReasons.cancelReasonList5 = new ArrayList<>();
+                        CancelReasons.cancelReasonList6 = new ArrayList<>();
+                        CancelReasons.cancelReasonList7 = new ArrayList<>();
+                        CancelReasons.cancelReasonList8 = new ArrayList<>();
+                        CancelReasons.cancelReasonList9 = new ArrayList<>();
+                        CancelReasons.cancelReasonList10 = new ArrayList<>();
+                        CancelReasons.cancelReasonList1 = finishing.getGenericCancelReasons();
+                        CancelReasons.cancelReasonList2 = finishing.getOcrCancelReasons();
+                        CancelReasons.cancelReasonList3 = finishing.getSecurityCancelReasons();
+                        CancelReasons.cancelReasonList4 = finishing.getLivenessCancelReasons();
+                        CancelReasons.cancelReasonList5 = finishing.getUtilitybillCancelReasons();
+                        CancelReasons.cancelReasonList6 = finishing.getNfcCancelReasons();
+                        CancelReasons.cancelReasonList7 = finishing.getEsigningCancelReasons();
+                        CancelReasons.cancelReasonList8 = finishing.getBanktransferCancelReasons();
+                        CancelReasons.cancelReasonList9 = finishing.getOtpauthCancelReasons();
+                        CancelReasons.cancelReasonList10 = finishing.getContextualCancelReasons();
                         LocalizedStrings.messages = resources.getMessages();
                         Map<String, String> flData = resources.getFacetecLicense();
                         // License and ReadID values are set only when the response carries them;
@@ -833,7 +833,7 @@ public class IDnowOrchestrator {
 
     public final void reportError(Activity activity, IDnowResult errorResult) {
         // Logs the status code, then ends the session like any other result.
-        InsightsTracker.recordEvent(a0.a("IDnow SDK Error - ").append(errorResult.getStatusCode()).toString());
+        InsightsTracker.recordEvent2(new StringBuilder("IDnow SDK Error - ").append(errorResult.getStatusCode()).toString());
         finishWithResult(activity, errorResult);
     }
 
@@ -873,7 +873,7 @@ public class IDnowOrchestrator {
         // Runs at most once. With an empty transactionId no QES data is fetched and the main flow
         // opens.
         if (!qesRequested.get()) {
-            if (!TextUtils.isEmpty(SessionBinder.getInstance().transactionId)) {
+            if (!TextUtils.isEmpty(CaptureSession.getInstance().transactionId)) {
                 String activeSessionId = sessionId;
                 OriginalDataCallback cb = new OriginalDataCallback(this);
                 NetworkExecutor.enqueue(ApiClientProvider.getResourceApi().getQesOriginalData(activeSessionId), cb);
@@ -887,7 +887,7 @@ public class IDnowOrchestrator {
     public final void releaseService() {
         // Stops the service but keeps the reference, unlike release.
         if (service != null) {
-            service.stop();
+            service.stopProcessing();
         }
     }
 
@@ -905,7 +905,7 @@ public class IDnowOrchestrator {
         }
 
         if (service != null) {
-            service.stop();
+            service.stopProcessing();
             service = null;
         }
     }
@@ -926,4 +926,25 @@ public class IDnowOrchestrator {
         return sessionState;
     }
 
+    /**
+     * Handed to the failure screen: its finish button and its countdown dismiss the failure, and a
+     * retry starts the ident again through the orchestrator and activity held here.
+     */
+    public static class OrchestratorCallback implements IdentFailureFragment.AbortListener {
+        public final IDnowOrchestrator orchestrator;
+        public final Activity activity;
+
+        public OrchestratorCallback(IDnowOrchestrator orchestrator, Activity activity) {
+            this.orchestrator = orchestrator;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAbort() {
+        }
+
+        public void onFailureDismissed() {
+            onAbort();
+        }
+    }
 }

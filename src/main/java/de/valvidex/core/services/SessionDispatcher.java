@@ -12,14 +12,13 @@ import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.messagepack.MessagePackHelper;
 import de.valvidex.core.IDnowOrchestrator;
 import de.valvidex.core.data.FrameSource;
-import de.valvidex.core.data.ImageStore;
-import de.valvidex.core.dto.ServiceResult;
-import de.valvidex.core.dto.StateEvent;
-import de.valvidex.core.network.Connection;
-import de.valvidex.core.network.WebSocketClient;
+import de.valvidex.core.data.DocumentStore;
+import de.valvidex.core.dto.StateResponse;
+import de.valvidex.core.dto.StateData;
+import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.processing.IDnowTrackerInterface;
 import de.valvidex.core.ui.IDnowActivity;
-import de.valvidex.core.util.EventLog;
+import de.valvidex.core.util.InsightsTracker;
 import de.valvidex.core.util.TimeSource;
 
 import java.io.IOException;
@@ -34,7 +33,7 @@ import java.util.HashSet;
  * session, 5 fails the process.
  */
 public final class SessionDispatcher
-        implements Runnable, WebSocketClient.Listener {
+        implements Runnable, WebSocketConnection.Listener {
 
     /**
      * Always true, so the null-service assertion in handleMessage never runs.
@@ -65,11 +64,11 @@ public final class SessionDispatcher
      */
     public int lastResponseId = 0;
     public SegmentationService segmentationHandler;
-    public CommandService currentHandler = null;
+    public DocumentManagerStrings currentHandler = null;
     public TimerState keepAlive;
-    public OcrService pollingHandler;
+    public ProgressRunnable pollingHandler;
     public Looper looper;
-    public Connection connection;
+    public WebSocketConnection connection;
     public SessionState sessionState;
     public boolean firstConnection;
     /**
@@ -82,7 +81,7 @@ public final class SessionDispatcher
      * Builds and registers every service before the socket listener is set, so callbacks always
      * find a complete handler map.
      */
-    public SessionDispatcher(final Connection con, ImageStore imageStore, IDnowTrackerInterface tracker, FrameSource frameSource) {
+    public SessionDispatcher(final WebSocketConnection con, DocumentStore imageStore, IDnowTrackerInterface tracker, FrameSource frameSource) {
 
         this.connection = con;
         handlers = new HashMap();
@@ -91,7 +90,7 @@ public final class SessionDispatcher
         ClassificationService classificationHandler = new ClassificationService(imageStore, this.connection, frameSource, segmentationHandler);
         ManualClassificationService manualClassificationHandler = new ManualClassificationService(this.connection, imageStore, segmentationHandler);
         keepAlive = new TimerState(this.connection, tracker, frameSource, new TimeSource());
-        pollingHandler = new OcrService(imageStore, this.connection, frameSource, tracker);
+        pollingHandler = new ProgressRunnable(imageStore, this.connection, frameSource, tracker);
 
         FaceComparisonService faceComparisonHandler = new FaceComparisonService(this.connection);
         FrontalImageVerificationHandler frontalImageVerificationHandler = new FrontalImageVerificationHandler(this.connection, imageStore, frameSource);
@@ -108,25 +107,25 @@ public final class SessionDispatcher
         DocumentPreviewService documentPreviewHandler = new DocumentPreviewService(this.connection);
         FinishDocumentComponentService finishDocumentComponentHandler = new FinishDocumentComponentService(this.connection);
         OcrConfirmationService ocrConfirmationHandler = new OcrConfirmationService(this.connection);
-        SubmitDocumentDataInputService submitDocumentDataInputHandler = new SubmitDocumentDataInputService(this.connection);
+        SubmitUserInputService submitDocumentDataInputHandler = new SubmitUserInputService(this.connection);
         ImageVerificationService imageVerificationHandler = new ImageVerificationService(this.connection, imageStore, frameSource);
         FinishService finishProcessHandler = new FinishService(this.connection);
         UserFeedbackService userFeedbackHandler = new UserFeedbackService(this.connection);
-        FacetecLivenessService facetecLivenessHandler = new FacetecLivenessService(this.connection);
-        StartNfcComponentService startNfcComponentHandler = new StartNfcComponentService(this.connection);
+        FaceTecLivenessService facetecLivenessHandler = new FaceTecLivenessService(this.connection);
+        StartNfcService startNfcComponentHandler = new StartNfcService(this.connection);
         StartEmiratesNfcComponentService startEmiratesIdNfcComponentHandler = new StartEmiratesNfcComponentService(this.connection);
         EmiratesNfcDataProcessService emiratesNfcDataProcessHandler = new EmiratesNfcDataProcessService(this.connection);
         NfcMrzScanningService nfcMrzScanningHandler = new NfcMrzScanningService(this.connection);
-        DocumentSupportsNfcService nfcSupportHandler = new DocumentSupportsNfcService(this.connection);
+        NfcSupportService nfcSupportHandler = new NfcSupportService(this.connection);
         GenerateOauthTokenService generateAuthTokenHandler = new GenerateOauthTokenService(this.connection);
         NfcDataVerificationService nfcDataVerificationHandler = new NfcDataVerificationService(this.connection);
         BankTransferStartHandler bankTransferStartHandler = new BankTransferStartHandler(this.connection);
-        BankTransferEndHandler bankTransferEndHandler = new BankTransferEndHandler(this.connection);
-        EsigningInputMobileNumberService esigningInputMobileNumberHandler = new EsigningInputMobileNumberService(this.connection);
+        BankTransferEndService bankTransferEndHandler = new BankTransferEndService(this.connection);
+        EsigningMobileNumberService esigningInputMobileNumberHandler = new EsigningMobileNumberService(this.connection);
         EsigningApprovalPhrasesService esigningGetApprovalPhrasesHandler = new EsigningApprovalPhrasesService(this.connection);
         EsigningConsentHandler esigningConsentScreenAndSendOtpSmsHandler = new EsigningConsentHandler(this.connection);
         EsigningEnterOtpService esigningEnterOtpHandler = new EsigningEnterOtpService(this.connection);
-        EsigningSigningSubmittedService esigningSigningSubmittedHandler = new EsigningSigningSubmittedService(this.connection);
+        EsigningConsentService esigningSigningSubmittedHandler = new EsigningConsentService(this.connection);
         EnterOtpService enterOtpHandler = new EnterOtpService(this.connection);
 
         handlers.put(Command.START, startHandler);
@@ -183,7 +182,7 @@ public final class SessionDispatcher
         // onMessage synchronizes on lock, so lock must exist before this dispatcher is registered
         // as the listener below.
         lock = new Object();
-        ((WebSocketClient) this.connection).setListener(this);
+        ((WebSocketConnection) this.connection).setListener(this);
         currentVersion = Version.getCurrent();
         // Makes the first onConnected start a fresh session; later ones send a reconnect instead.
         firstConnection = true;
@@ -195,14 +194,14 @@ public final class SessionDispatcher
     @Override
     public final void onConnected() {
         if (firstConnection) {
-            ((WebSocketClient) connection).startSession();
+            ((WebSocketConnection) connection).startSession();
             firstConnection = false;
         } else {
             // A reconnect reuses the session token from the earlier session rather than starting a
             // new one.
-            WebSocketClient client = (WebSocketClient) connection;
-            EventLog.recordEvent("RECONNECT*");
-            client.send(RequestFactory.createReconnectRequest(client.nextId(), client.sessionToken), null);
+            WebSocketConnection client = (WebSocketConnection) connection;
+            InsightsTracker.recordEvent2("RECONNECT*");
+            client.send(RequestFactory.createReconnectRequest(client.nextRequestId(), client.sessionId), null);
         }
 
     }
@@ -226,7 +225,7 @@ public final class SessionDispatcher
                         // ABORT sets sessionState but is never posted, so no service sees it and
                         // lastResponseId stays as it was.
                         if (command.equals(Command.ABORT)) {
-                            IDnowOrchestrator.getInstance().cameraInterruption();
+                            IDnowOrchestrator.getInstance().resetSession();
                             return;
                         }
 
@@ -254,10 +253,10 @@ public final class SessionDispatcher
                 }
             } catch (IOException exception) {
                 // A message that cannot be unpacked is recorded and dropped; nothing is posted.
-                EventLog.recordEventWithMessage("Ident Start Failure", exception.getMessage());
+                InsightsTracker.recordEventWithMessage("Ident Start Failure", exception.getMessage());
                 String.format("ERROR UNPACKIKNG RESPONSE: %s%s%s%s", System.getProperty("line.separator"), exception.getMessage(), System.getProperty("line.separator"), Arrays.toString(exception.getStackTrace()));
             } catch (Exception exception) {
-                EventLog.recordEventWithMessage("Ident Start Failure", exception.getMessage());
+                InsightsTracker.recordEventWithMessage("Ident Start Failure", exception.getMessage());
             }
         }
     }
@@ -318,10 +317,10 @@ public final class SessionDispatcher
         synchronized (segmentationHandler.lock) {
             segmentationHandler.running = false;
         }
-        pollingHandler.running = false;
-        if (pollingHandler.timerTask != null) {
-            pollingHandler.timerTask.cancel();
-            pollingHandler.timerTask = null;
+        pollingHandler.capturing = false;
+        if (pollingHandler.timeoutTask != null) {
+            pollingHandler.timeoutTask.cancel();
+            pollingHandler.timeoutTask = null;
         }
         // Together with the cancelled task, this leaves OCR polling with no pending request time.
         pollingHandler.lastRequestTime = 0;
@@ -345,7 +344,7 @@ public final class SessionDispatcher
                         SessionDispatcher dispatcher = SessionDispatcher.this;
                         int id = socketResponse.getId();
                         Command command = socketResponse.getCommand();
-                        ServiceResult result = null;
+                        StateResponse result = null;
                         if (command != null) {
                             // USER_FEEDBACK is exempt from the stale check and never advances
                             // lastResponseId.
@@ -353,13 +352,13 @@ public final class SessionDispatcher
                                     && confirmationStates.contains(dispatcher.sessionState)
                                     && command != Command.USER_FEEDBACK) {
                                 // already answered in a confirmation state: resend the last request
-                                WebSocketClient client = (WebSocketClient) dispatcher.connection;
+                                WebSocketConnection client = (WebSocketConnection) dispatcher.connection;
                                 client.send(client.lastRequest, client.lastState);
                             } else if (command == Command.RECONNECT) {
-                                ((WebSocketClient) dispatcher.connection).startSession();
+                                ((WebSocketConnection) dispatcher.connection).startSession();
                             } else {
                                 // If no service is mapped, service is null here.
-                                CommandService service = (CommandService) dispatcher.handlers.get(command);
+                                DocumentManagerStrings service = (DocumentManagerStrings) dispatcher.handlers.get(command);
                                 if (!assertionsOff && service == null) {
                                     throw new AssertionError();
                                 }
@@ -387,7 +386,7 @@ public final class SessionDispatcher
                     // Maps a session state to its Command and starts that service. Several states
                     // share one command, for example FRONT_OCR and BACK_OCR both map to OCR.
                     case 2: {
-                        StateEvent stateData = (StateEvent) msg.obj;
+                        StateData stateData = (StateData) msg.obj;
                         SessionDispatcher dispatcher = SessionDispatcher.this;
                         SessionState state = stateData.state;
                         if (state != null) {
@@ -531,7 +530,7 @@ public final class SessionDispatcher
                             }
                             // Kept as currentHandler until the next response is dispatched in case
                             // 1.
-                            dispatcher.currentHandler = (CommandService) dispatcher.handlers.get(command);
+                            dispatcher.currentHandler = (DocumentManagerStrings) dispatcher.handlers.get(command);
                             dispatcher.currentHandler.start(stateData);
                         }
                         break;

@@ -3,20 +3,20 @@ package de.valvidex.core.services;
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.core.dto.StateResponse;
-import de.valvidex.core.network.Connection;
+import de.valvidex.core.network.WebSocketConnection;
 
 /**
  * Base class for session services.
  */
-public abstract class SessionServiceBase<Response extends WebSocketResponse<?>> implements SessionService {
+public abstract class SessionServiceBase<Response extends WebSocketResponse<?>> implements DocumentManagerStrings {
     /**
      * Set by each subclass's start. Until then, handleResponse tags replies with null.
      */
     public SessionState sessionState;
 
-    public Connection network;
+    public WebSocketConnection network;
 
-    public SessionServiceBase(Connection network) {
+    public SessionServiceBase(WebSocketConnection network) {
         this.network = network;
     }
 

@@ -21,8 +21,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.f1;
-import androidx.camera.video.w0;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.video.Recording;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -72,10 +73,9 @@ import de.valvidex.core.capture.CameraXController;
 import de.valvidex.core.capture.CaptureFlow;
 import de.valvidex.core.capture.FrameHandler;
 import de.valvidex.core.capture.video.RecorderService;
-import de.valvidex.core.capture.video.VideoRecorder;
 import de.valvidex.core.data.CaptureRequest;
 import de.valvidex.core.data.CountryData;
-import de.valvidex.core.data.FlowConfig;
+import de.valvidex.core.data.DocumentStore;
 import de.valvidex.core.data.ImageProcessor;
 import de.valvidex.core.data.rest.IDnowQesApprovalPhrase;
 import de.valvidex.core.dto.CaptureSession;
@@ -91,9 +91,8 @@ import de.valvidex.core.facetec.FaceTecLicenseStore;
 import de.valvidex.core.facetec.FaceTecListener;
 import de.valvidex.core.facetec.FaceTecSessionHelper;
 import de.valvidex.core.facetec.VideoSelfieSession;
-import de.valvidex.core.network.Connection;
-import de.valvidex.core.network.NetworkCallback;
 import de.valvidex.core.network.WebSocketConnection;
+import de.valvidex.core.network.NetworkCallback;
 import de.valvidex.core.nfc.NfcChipSupportFormatter;
 import de.valvidex.core.processing.IDnowOnTrackingListener;
 import de.valvidex.core.processing.IDnowTracker;
@@ -147,9 +146,8 @@ import de.valvidex.core.util.NfcReaderManager;
 import de.valvidex.core.util.ObjectChecks;
 import de.valvidex.core.util.PermissionUtils;
 import de.valvidex.core.util.ReadIdHelper;
-import de.valvidex.core.util.RepeatingTask;
+import de.valvidex.core.util.CountdownTimer;
 import de.valvidex.core.util.SdkConfig;
-import de.valvidex.core.util.Stoppable;
 import de.valvidex.insights.Insights;
 import de.valvidex.render.AnimationIds;
 import de.valvidex.render.ColorIds;
@@ -209,7 +207,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     public TextView titleText;
     public TextView messageText;
     public CaptureFlow captureManager;
-    public Connection webSocketClient;
+    public WebSocketConnection webSocketClient;
     public IDnowOnTrackingListener trackingListener;
     public SessionState currentState;
     public SessionState sessionState;
@@ -473,25 +471,25 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     private void finishSecurityFeature() {
 
         // stop video recording
-        if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getSfEnabled()) {
+        if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final w0 recording = cameraController.recording;
+                final Recording recording = cameraController.recording;
                 // The recording reference is dropped after the call, so a second timeout does not
                 // reach the same object.
                 if (recording != null) {
-                    recording.s();
+                    recording.stop();
                     cameraController.recording = null;
                 }
             }
             final FrameHandler.FrameAnalyzer frameAnalyzer = captureManager.cameraController.frameProcessor;
             if (frameAnalyzer != null) {
-                final Stoppable task = frameAnalyzer.task;
+                final CountdownTimer task = frameAnalyzer.owner;
                 // The repeating frame task is stopped and cleared, so the analyzer stops
                 // scheduling work.
                 if (task != null) {
-                    ((RepeatingTask) task).stop();
-                    frameAnalyzer.task = null;
+                    task.cancel();
+                    frameAnalyzer.owner = null;
                 }
             }
         }
@@ -508,17 +506,17 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             currentFragmentType = 3;
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final androidx.camera.core.k camera = cameraController.camera;
+                final Camera camera = cameraController.camera;
                 if (camera != null) {
                     // The same camera call that setTorch(false) makes.
-                    camera.d().f(false);
+                    camera.getCameraControl().enableTorch(false);
                 }
             }
         }
 
         final SessionDispatcher service = orchestrator.service;
         if (service != null) {
-            service.timeoutHandler.cancel();
+            service.keepAlive.reset();
         }
     }
 
@@ -568,8 +566,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                             if (sessionState == SessionState.ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS) {
                                 FragmentNavigator.removeFragment(this, SigningDataFragment.class);
                                 overlayController.showResult("idnow.platform.qes.contract.loader.SMS.title", "Sending SMS", "idnow.platform.qes.contract.loader.SMS.message", "Sending you an SMS with the signing code...");
-                                InsightsTracker.recordEvent("Sending SMS loader shown");
-                                InsightsTracker.startEvent("TS_Sending SMS loader");
+                                InsightsTracker.recordEvent2("Sending SMS loader shown");
+                                InsightsTracker.startEvent2("TS_Sending SMS loader");
                                 final StateData event = new StateData<>(sessionState, null);
                                 IDnowOrchestrator.getInstance().sendServiceEvent(event);
                             } else {
@@ -589,15 +587,15 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void showFragmentForState(SessionState state, int i) {
         hideCloseButton();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putInt("fragment_type", i);
         bundle.putSerializable("session_state", state);
         Fragment fragment = new LivenessCaptureFragment();
         fragment.setArguments(bundle);
-        fragmentTransaction.r(ViewIds.container, fragment, LivenessCaptureFragment.fragmentTag);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(ViewIds.container, fragment, LivenessCaptureFragment.fragmentTag);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -608,7 +606,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         currentFragmentType = fragmentType;
         hideCloseButton();
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.n();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putInt("fragment_type", fragmentType);
         bundle.putSerializable("session_state", state);
@@ -616,9 +614,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         bundle.putSerializable("document_type", type);
         Fragment fragment = new DocumentCaptureFragment();
         fragment.setArguments(bundle);
-        fragmentTransaction.r(ViewIds.container, fragment, DocumentCaptureFragment.TAG);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(ViewIds.container, fragment, DocumentCaptureFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -666,7 +664,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * fragment is gone.
      */
     public final void updateOcrItem(CountryData item) {
-        Fragment fragment = getSupportFragmentManager().i0(UserInputFragment.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(UserInputFragment.class.getSimpleName());
         final UserInputFragment userInputFragment = fragment != null ? (UserInputFragment) fragment : null;
         if (userInputFragment != null) {
             if (item != null) {
@@ -736,7 +734,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     // stays. Any other response closes the OTP screen and moves on.
                     if (stateResponse.response instanceof EnterOtpResponse) {
                         final EnterOtpResponse.Data otpData = (EnterOtpResponse.Data) stateResponse.response.getData();
-                        OtpFragment otpFragment = (OtpFragment) getSupportFragmentManager().i0(OtpFragment.class.getSimpleName());
+                        OtpFragment otpFragment = (OtpFragment) getSupportFragmentManager().findFragmentByTag(OtpFragment.class.getSimpleName());
                         if (otpFragment != null && otpFragment.isVisible()) {
                             otpFragment.handleOtpResponse(otpData, sessionState);
                         }
@@ -901,7 +899,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         }
                         final SessionDispatcher service = orchestrator.service;
                         if (service != null) {
-                            service.timeoutHandler.cancel();
+                            service.keepAlive.reset();
                         }
                         setTrackingIndicator(false);
                         awaitingUserInput = false;
@@ -938,7 +936,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         }
                     } else {
                         final SessionResultPresenter resultPresenter = faceComparisonHandler;
-                        final Fragment captureFragment = LivenessCaptureFragment.find(resultPresenter.activity);
+                        final Fragment captureFragment = LivenessCaptureFragment.findInstance(resultPresenter.activity);
                         final Fragment livenessFragment = LivenessFragment.findFragment(resultPresenter.activity);
                         if (captureFragment != null && captureFragment.isVisible()) {
                             FragmentNavigator.removeFragment(resultPresenter.activity, LivenessCaptureFragment.class);
@@ -1138,9 +1136,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         } else {
                             // An unprocessed scan records the retry screen, stops the liveness
                             // recorder and cancels the scan callback. The state stays unchanged.
-                            InsightsTracker.recordEvent("Video_selfie try again screen shown");
+                            InsightsTracker.recordEvent2("Video_selfie try again screen shown");
                             livenessRetryNeeded = true;
-                            if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
+                            if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                                 stopService(new Intent(this, RecorderService.class));
                             }
                             final FaceTecFaceScanResultCallback scanCallback = videoSelfieSession.scanCallback;
@@ -1157,7 +1155,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         // A visible BankTransferFragment makes this break leave the switch, which
                         // also skips the retry counter reset below.
                         if (((BankTransferStartResponse) stateResponse.response).getData() != null) {
-                            final Fragment fragment = (BankTransferFragment) getSupportFragmentManager().i0(BankTransferFragment.class.getSimpleName());
+                            final Fragment fragment = (BankTransferFragment) getSupportFragmentManager().findFragmentByTag(BankTransferFragment.class.getSimpleName());
                             if (fragment != null && fragment.isVisible()) {
                                 break;
                             }
@@ -1196,7 +1194,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 case ESIGNING_GET_APPROVAL_PHRASES: {
                     // A visible SigningDataFragment means the phrases were already handled, so
                     // later responses are dropped.
-                    final SigningDataFragment signingDataFragment = (SigningDataFragment) getSupportFragmentManager().i0(SigningDataFragment.class.getSimpleName());
+                    final SigningDataFragment signingDataFragment = (SigningDataFragment) getSupportFragmentManager().findFragmentByTag(SigningDataFragment.class.getSimpleName());
                     if (signingDataFragment != null && signingDataFragment.isVisible()) {
                         break;
                     }
@@ -1298,7 +1296,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     overlayController.hideResult();
                     // Ends the timing event that was started when forwardSessionState showed the
                     // SMS loader.
-                    InsightsTracker.endEvent("TS_Sending SMS loader");
+                    InsightsTracker.endEvent2("TS_Sending SMS loader");
                     transitionTo(sessionState);
                     break;
                 }
@@ -1334,13 +1332,13 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void updateRetryDialog(boolean checkPreparationScreen) {
         if (checkPreparationScreen) {
-            final Fragment fragment = getSupportFragmentManager().i0(PreparationFragment.class.getSimpleName());
+            final Fragment fragment = getSupportFragmentManager().findFragmentByTag(PreparationFragment.class.getSimpleName());
             final PreparationFragment preparationFragment = fragment != null ? (PreparationFragment) fragment : null;
             if (preparationFragment != null && preparationFragment.isVisible()) {
                 return;
             }
         }
-        final Fragment fragment = getSupportFragmentManager().i0(FinishFragment.class.getSimpleName());
+        final Fragment fragment = getSupportFragmentManager().findFragmentByTag(FinishFragment.class.getSimpleName());
         final FinishFragment finishFragment = fragment != null ? (FinishFragment) fragment : null;
         if (finishFragment != null && finishFragment.isVisible() && !finishFragment.finishScheduled) {
             finishFragment.finishWithDelay(true);
@@ -1389,7 +1387,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         Fragment fragment;
         switch (state) {
             case ENTER_OTP: {
-                fragment = (OtpFragment) getSupportFragmentManager().i0(OtpFragment.class.getSimpleName());
+                fragment = (OtpFragment) getSupportFragmentManager().findFragmentByTag(OtpFragment.class.getSimpleName());
                 // OtpFragment is opened only on first entry and when it is not already visible.
                 // Repeats do nothing.
                 if (isStateChanged() && !(fragment != null && fragment.isVisible())) {
@@ -1413,11 +1411,11 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 awaitingUserInput = false;
                 final Map<String, DocumentOption> options = documentOptions;
                 // A visible IdSelectionFragment is left alone.
-                fragment = getSupportFragmentManager().i0(IdSelectionFragment.TAG);
+                fragment = getSupportFragmentManager().findFragmentByTag(IdSelectionFragment.TAG);
                 if (fragment != null && fragment.isVisible()) {
                     break;
                 }
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 final boolean documentNotAllowed = this.viewPresenter.documentNotAllowed;
                 final Fragment selectionFragment = new IdSelectionFragment();
                 final Bundle bundle = new Bundle();
@@ -1426,9 +1424,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 bundle.putLong("document_option_data", IdSelectionFragment.optionStore.put(options));
                 bundle.putBoolean("document_not_allowed", documentNotAllowed);
                 selectionFragment.setArguments(bundle);
-                fragmentTransaction.c(ViewIds.container, selectionFragment, IdSelectionFragment.TAG);
-                fragmentTransaction.h(null);
-                fragmentTransaction.j();
+                fragmentTransaction.add(ViewIds.container, selectionFragment, IdSelectionFragment.TAG);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
             case FRONT_SEGMENTATION:
@@ -1499,7 +1497,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             }
             case SHOW_FRONT_SECURITY_INSTRUCTION:
                 // with security feature recording enabled the capture mode is switched for recording, otherwise a normal capture starts
-                if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getSfEnabled()) {
+                if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
                     final CaptureFlow captureFlow = captureManager;
                     // Mode 1 as in setCaptureMode, but with the third argument true. The mode
                     // value is stored only when requestMode accepts.
@@ -1525,7 +1523,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     IDnowOrchestrator.getInstance().sendServiceEvent(event);
 
                     updateDocumentSide();
-                    final Boolean torchDisabled = SdkConfig.getInstance().securityFeatureTorchDisabled;
+                    final Boolean torchDisabled = SdkConfig.getInstance().debugFlag;
                     setTorch(!(torchDisabled != null && torchDisabled));
                 }
                 break;
@@ -1575,7 +1573,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             }
             case SHOW_FACE_COMPARISON_INSTRUCTION: {
                 overlayController.openScreens(this);
-                final Boolean frontalCaptureEnabled = SdkConfig.getInstance().frontalCaptureEnabled;
+                final Boolean frontalCaptureEnabled = SdkConfig.getInstance().torchAllowed;
                 frontalCaptureRequested = frontalCaptureEnabled != null && frontalCaptureEnabled;
                 // With frontal capture on, the break inside this block stops the fall-through. The
                 // instruction is shown through LivenessCaptureFragment.show with 0, and
@@ -1623,7 +1621,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                                 if (state == previousState) {
                                     livenessFragment.showSessionState(state, 0);
                                 } else {
-                                    final Integer livenessDelay = SdkConfig.getInstance().livenessDelay;
+                                    final Integer livenessDelay = SdkConfig.getInstance().pageCount;
                                     livenessFragment.showSessionState(state, livenessDelay == null ? 3000 : livenessDelay);
                                 }
                             }
@@ -1638,7 +1636,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 // state changed, after frontalVerificationDelay (3000 ms when unset). With frontal
                 // capture on, the method leaves earlier and this is not sent.
                 final SessionState verificationState = state;
-                final Integer verificationDelay = SdkConfig.getInstance().frontalVerificationDelay;
+                final Integer verificationDelay = SdkConfig.getInstance().maxAttempts;
                 contentLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1750,7 +1748,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 } else {
                     // facetecActive is set before the recording screen, so onPause keeps the
                     // connection while it is in front.
-                    if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
+                    if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                         facetecActive = true;
                         RecordingStatusFragment.show(this, 2);
                     } else {
@@ -1777,8 +1775,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             case ESIGNING_GET_APPROVAL_PHRASES: {
                 FragmentNavigator.removeFragment(this, ConfirmNumberFragment.class);
                 overlayController.showResult("idnow.platform.qes.contract.loader.data.title", "Loading signing data", "idnow.platform.qes.contract.loader.data.message", "Please wait while we fetch the signing data. This might take a few seconds.");
-                InsightsTracker.recordEvent("Signing data loader shown");
-                InsightsTracker.startEvent("TS_Signing data loader");
+                InsightsTracker.recordEvent2("Signing data loader shown");
+                InsightsTracker.startEvent2("TS_Signing data loader");
                 final StateData event = new StateData<>(state, null);
                 IDnowOrchestrator.getInstance().sendServiceEvent(event);
                 break;
@@ -1789,7 +1787,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 break;
             }
             case ESIGNING_ENTER_OTP: {
-                final VerificationCodeFragment verificationCodeFragment = (VerificationCodeFragment) getSupportFragmentManager().i0(VerificationCodeFragment.class.getSimpleName());
+                final VerificationCodeFragment verificationCodeFragment = (VerificationCodeFragment) getSupportFragmentManager().findFragmentByTag(VerificationCodeFragment.class.getSimpleName());
                 boolean isNotVisible = !(verificationCodeFragment != null && verificationCodeFragment.isVisible());
                 // The code screen is opened only when coming from another state and when it is not
                 // already visible.
@@ -1815,8 +1813,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 // The network callback is dropped and the session stopped before any finish screen
                 // or redirect.
                 unregisterNetworkCallback();
-                IDnowOrchestrator.getInstance().stopSession();
-                final Boolean showFinishScreen = SdkConfig.getInstance().showFinishScreen;
+                IDnowOrchestrator.getInstance().release();
+                final Boolean showFinishScreen = SdkConfig.getInstance().mirrorFlag;
                 boolean finishScreensFlag = showFinishScreen != null && showFinishScreen;
 
                 final SdkConfig sdkConfig2 = SdkConfig.getInstance();
@@ -1825,7 +1823,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 String redirectUrl = sdkConfig2.replaceTransactionNumber(sdkConfig2.redirectUrl);
 
                 if (finishScreensFlag) {
-                    final Fragment finishFragmentTag = getSupportFragmentManager().i0(FinishFragment.class.getSimpleName());
+                    final Fragment finishFragmentTag = getSupportFragmentManager().findFragmentByTag(FinishFragment.class.getSimpleName());
                     final FinishFragment finishFragment = finishFragmentTag != null ? (FinishFragment) finishFragmentTag : null;
                     if (finishFragment == null || !finishFragment.isVisible()) {
                         FragmentNavigator.replaceFragment(this, ViewIds.container, FinishFragment.class, null, true, 0, 0);
@@ -1836,13 +1834,13 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     if (!ObjectChecks.isBlank(redirectUrl)) {
                         overlayController.hideLoading();
                         overlayController.hideResult();
-                        BrowserLauncher.open(this, redirectUrl);
+                        BrowserLauncher.openUrl(this, redirectUrl);
                         IDnowOrchestrator.getInstance().finishWithResult(this, new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
                     } else {
                         IDnowOrchestrator.getInstance().finishWithResult(this, new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
                     }
                 }
-                InsightsTracker.recordEvent("Ident finshed");
+                InsightsTracker.recordEvent2("Ident finshed");
                 break;
             }
             case PROCESS_FAILED: {
@@ -1866,7 +1864,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void showDocumentCapture(SessionState sessionState, final int i) {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.n();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         final Bundle bundle = new Bundle();
         bundle.putString("document_type", documentType);
         bundle.putInt("fragment_type", i);
@@ -1874,9 +1872,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         bundle.putSerializable("id_document_type", idDocumentType);
         final Fragment fragment = new AdditionalDocumentFragment();
         fragment.setArguments(bundle);
-        fragmentTransaction.r(ViewIds.container, fragment, AdditionalDocumentFragment.TAG);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(ViewIds.container, fragment, AdditionalDocumentFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public final void processNextState(StateResponse stateResponse) {
@@ -1894,7 +1892,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         final StringBuilder sb = com.facetec.sdk.a0.a("Cancel at ");
         final Object state = this.sessionState;
         final String data = sb.append(state == null ? "" : state).toString();
-        InsightsTracker.recordEvent(data);
+        InsightsTracker.recordEvent2(data);
         stopService(new Intent(this, RecorderService.class));
         final IDnowResult cancelResult = new IDnowResult(IDnowResult.ResultType.CANCELLED, message);
         IDnowOrchestrator.getInstance().handleCancellation(this, ViewIds.container, message, cancelResult);
@@ -1918,12 +1916,12 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * which onDestroy cancels. Without one, the ident is cancelled locally at once.
      */
     public final void abortSession(String reason) {
-        final Connection client = webSocketClient;
+        final WebSocketConnection client = webSocketClient;
         if (client != null) {
             final WebSocketConnection connection = (WebSocketConnection) client;
             Thread.currentThread().getId();
             // webSocketClient must be a WebSocketConnection for this cast.
-            connection.send(RequestFactory.createAbortRequest(connection.getSessionKey(), connection.clientToken, reason), null);
+            connection.send(RequestFactory.createAbortRequest(connection.nextRequestId(), connection.sessionId, reason), null);
 
             abortWatchdog = new RetryTimer(this, reason);
             abortWatchdog.start();
@@ -1942,10 +1940,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         captureFlow.sessionState = sessionState;
         final CameraXController cameraController = captureFlow.cameraController;
         if (cameraController != null) {
-            final f1 imageAnalysis = cameraController.imageAnalysis;
+            final ImageCapture imageAnalysis = cameraController.imageCapture;
             if (imageAnalysis != null) {
                 final FrameHandler frameHandler = cameraController.frameHandler;
-                imageAnalysis.B0(cameraController.executor, frameHandler.new Analyzer());
+                imageAnalysis.takePicture(cameraController.executor, frameHandler.new ImageCaptureCallback());
             }
         }
     }
@@ -1972,10 +1970,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             return;
         }
         securityFeatureCompleted = true;
-        if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getSfEnabled()) {
+        if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getSfEnabled()) {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final VideoRecorder videoRecorder = cameraController.videoRecorder;
+                final Recording videoRecorder = cameraController.recording;
                 if (videoRecorder != null) {
                     videoRecorder.stop();
                 }
@@ -2033,17 +2031,17 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             final CaptureFlow captureFlow = captureManager;
             final CameraXController cameraController = captureFlow.cameraController;
             if (cameraController != null && !cameraController.isTorchEnabled()) {
-                final androidx.camera.core.k camera = captureFlow.cameraController.camera;
+                final Camera camera = captureFlow.cameraController.camera;
                 if (camera != null) {
-                    camera.d().f(true);
+                    camera.getCameraControl().enableTorch(true);
                 }
             }
         } else {
             final CameraXController cameraController = captureManager.cameraController;
             if (cameraController != null) {
-                final androidx.camera.core.k camera = cameraController.camera;
+                final Camera camera = cameraController.camera;
                 if (camera != null) {
-                    camera.d().f(false);
+                    camera.getCameraControl().enableTorch(false);
                 }
             }
         }
@@ -2057,7 +2055,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                final Connection client = IDnowActivity.this.webSocketClient;
+                final WebSocketConnection client = IDnowActivity.this.webSocketClient;
                 if (client != null) {
                     final WebSocketConnection connection = (WebSocketConnection) client;
                     // try to reconnect to websocket if connection was lost
@@ -2070,7 +2068,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 IDnowActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         if (ObjectChecks.isNotNull(connectionListener)) {
-                            connectionListener.showConnected();
+                            connectionListener.onConnectionRestored();
                         }
                     }
                 });
@@ -2081,7 +2079,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 IDnowActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         if (ObjectChecks.isNotNull(connectionListener)) {
-                            connectionListener.showDisconnected();
+                            connectionListener.onConnectionLost();
                         }
                     }
                 });
@@ -2125,7 +2123,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final void retryReadId() {
         final int attempts = ++retryNeeded;
-        final Integer maxRetries = SdkConfig.getInstance().readIdMaxRetries;
+        final Integer maxRetries = SdkConfig.getInstance().timeoutSeconds;
         // The limit is readIdMaxRetries, or 2 when unset.
         if (attempts < (maxRetries == null ? 2 : maxRetries)) {
             showNfcScanner();
@@ -2162,7 +2160,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             if (fragment.hintText != null && fragment.hintText.getVisibility() != View.VISIBLE) {
                 fragment.hintText.setText(LocalizedStrings.getOrDefault("idnow.platform.waitingMessageBeforeAutoCapture", "Position document here"));
                 fragment.hintText.setVisibility(View.VISIBLE);
-                final Integer hintDuration = SdkConfig.getInstance().hintDuration;
+                final Integer hintDuration = SdkConfig.getInstance().retryCount;
                 fragment.hintText.postDelayed(new HideViewRunnable(fragment), hintDuration == null ? 3000 : hintDuration);
             }
         }
@@ -2250,16 +2248,16 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         FaceTecSessionHelper.reset();
                         showFaceTecLiveness();
                         showRootView(this, 0);
-                        InsightsTracker.recordEvent("Video_selfie canceled");
+                        InsightsTracker.recordEvent2("Video_selfie canceled");
                     } else if (sessionResult.getStatus() == FaceTecSessionStatus.TIMEOUT) {
                         // the face tec session timed out, restart liveness
                         FaceTecSessionHelper.reset();
                         showFaceTecLiveness();
                     } else if (sessionResult.getStatus() == FaceTecSessionStatus.SESSION_COMPLETED_SUCCESSFULLY && videoSelfieSession != null && videoSelfieSession.proceedAccepted) {
                         livenessRetryNeeded = true;
-                        InsightsTracker.endEvent("TS_Video_selfie");
-                        InsightsTracker.recordEvent("Video_selfie finished with success");
-                        if (CaptureSession.getInstance().recordingConfig != null && CaptureSession.getInstance().recordingConfig.getLivenessEnabled()) {
+                        InsightsTracker.endEvent2("TS_Video_selfie");
+                        InsightsTracker.recordEvent2("Video_selfie finished with success");
+                        if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                             // stop service when facetec session was completed
                             stopService(new Intent(this, RecorderService.class));
                             // show loader dialog while video is uploading
@@ -2320,10 +2318,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             };
         } else if (fragment instanceof SelfieInstructionFragment) {
             // An empty production key selects development mode.
-            if (TextUtils.isEmpty(FaceTecLicenseStore.productionKey)) {
-                FaceTecSDK.initializeInDevelopmentMode(this, FaceTecLicenseStore.licenseKey, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
+            if (TextUtils.isEmpty(FaceTecLicenseStore.licenseText)) {
+                FaceTecSDK.initializeInDevelopmentMode(this, FaceTecLicenseStore.deviceLicenseIdentifier, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
             } else {
-                FaceTecSDK.initializeInProductionMode(this, FaceTecLicenseStore.productionKey, FaceTecLicenseStore.licenseKey, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
+                FaceTecSDK.initializeInProductionMode(this, FaceTecLicenseStore.licenseText, FaceTecLicenseStore.deviceLicenseIdentifier, FaceTecKeys.encryptionKey, new VideoSelfieInitCallback(this));
             }
 
             // disable vocal guidance audio
@@ -2599,11 +2597,11 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 FragmentNavigator.removeFragment(this, AbortReasonFragment.class);
             }
         } else {
-            DocumentViewerFragment documentViewerFragment = (DocumentViewerFragment) getSupportFragmentManager().i0(DocumentViewerFragment.class.getSimpleName());
+            DocumentViewerFragment documentViewerFragment = (DocumentViewerFragment) getSupportFragmentManager().findFragmentByTag(DocumentViewerFragment.class.getSimpleName());
             if (documentViewerFragment != null && documentViewerFragment.isVisible()) { // close pdf layout
                 FragmentNavigator.removeFragment(this, DocumentViewerFragment.class);
             } else {
-                IdentFailureFragment identFailureFragment = IdentFailureFragment.findIn(this);
+                IdentFailureFragment identFailureFragment = IdentFailureFragment.find(this);
                 if (identFailureFragment == null || !identFailureFragment.isVisible()) {
                     showRootView(this, 0);
                 }
@@ -2715,10 +2713,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
             }
             if (cameraPermissionAccepted) {
-                InsightsTracker.recordEvent("Camera Access - OK");
+                InsightsTracker.recordEvent2("Camera Access - OK");
                 startCamera();
             } else {
-                InsightsTracker.recordEvent("Camera Access - Cancel Button");
+                InsightsTracker.recordEvent2("Camera Access - Cancel Button");
                 // startCamera has not set the layout on this path, so it is set here before the
                 // popup is shown.
                 setContentView(LayoutIds.activityMain);
@@ -2816,7 +2814,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                                     final HashMap<String, String> extra = new HashMap<>();
                                     extra.put("FullMRZ", mrzDataToString);
                                     extra.put("NFCChipSupported", NfcChipSupportFormatter.format(nfcChipSupport));
-                                    InsightsTracker.recordEvent("ReadID MRZ Document Info");
+                                    InsightsTracker.recordEvent2("ReadID MRZ Document Info");
                                 }
                                 final NfcReadFragment fragment = NfcReadFragment.findIn(this);
                                 if (fragment != null && fragment.isVisible()) {
@@ -2925,16 +2923,16 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      */
     public final boolean scheduleLaunchIfEligible() {
         String packageName = this.getApplicationContext().getPackageName();
-        String matchingPackage = TextUtils.isEmpty(SdkConfig.appPackageName) ? "" : SdkConfig.appPackageName;
-        String sdkType = SdkConfig.getInstance().integrationType != null ? SdkConfig.getInstance().integrationType : "APP";
-        String serviceName = SdkConfig.getInstance().serviceName != null ? SdkConfig.getInstance().serviceName : "";
+        String matchingPackage = TextUtils.isEmpty(SdkConfig.sharedText) ? "" : SdkConfig.sharedText;
+        String sdkType = SdkConfig.getInstance().languageTag != null ? SdkConfig.getInstance().languageTag : "APP";
+        String serviceName = SdkConfig.getInstance().countryCode != null ? SdkConfig.getInstance().countryCode : "";
         boolean isValidSdkType = sdkType.equalsIgnoreCase("APP");
         // Package names are compared ignoring case.
         boolean validAppConfig = isValidSdkType && packageName.equalsIgnoreCase(matchingPackage);
         boolean isValidServiceConfig = sdkType.equalsIgnoreCase("SERVICE") && !TextUtils.isEmpty(serviceName);
-        final Boolean preparationScreenEnabled = SdkConfig.getInstance().preparationScreenEnabled;
+        final Boolean preparationScreenEnabled = SdkConfig.getInstance().enableFlagA;
         if (preparationScreenEnabled != null && preparationScreenEnabled && (validAppConfig || isValidServiceConfig)) {
-            final Integer delay = SdkConfig.getInstance().preparationScreenDelay;
+            final Integer delay = SdkConfig.getInstance().clientWidthLimit;
             new Handler(Looper.getMainLooper()).postDelayed(() ->
                     showPreparationScreen(), delay == null ? 1000 : delay);
             return true;
@@ -2979,7 +2977,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         LottieHelper.applyColorFilter(closeAnimation, "disabledState", Theme.getColor(Theme.ColorKey.WHITE));
         closeAnimation.setOnClickListener(this::onCloseClicked);
 
-        final Boolean showIntroScreen = SdkConfig.getInstance().showIntroScreen;
+        final Boolean showIntroScreen = SdkConfig.getInstance().compactFlag;
         if (showIntroScreen != null && showIntroScreen && !ObjectChecks.isEmptyCollection(CaptureSession.getInstance().introItems)) {
             FragmentNavigator.replaceFragment(this, ViewIds.container, IntroFragment.class, null, true, 0, 0);
         } else {
@@ -3003,8 +3001,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * session's callbacks as its FaceTecListener.
      */
     public final void startVideoSelfie() {
-        InsightsTracker.recordEvent("Video_selfie get ready screen shown");
-        InsightsTracker.startEvent("TS_Video_selfie");
+        InsightsTracker.recordEvent2("Video_selfie get ready screen shown");
+        InsightsTracker.startEvent2("TS_Video_selfie");
 
         facetecActive = true;
         livenessRetryNeeded = true;
@@ -3024,27 +3022,27 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         if (instance.connection == null) {
             instance.connection = WebSocketConnection.create(instance.sessionId);
         }
-        final FlowConfig flowConfig = instance.flowConfig;
+        final DocumentStore flowConfig = instance.flowConfig;
         // Each buffer is cleared under its own lock.
         synchronized (flowConfig.inputLock) {
-            flowConfig.inputBuffer.entries.clear();
+            flowConfig.inputBuffer.history.clear();
         }
         synchronized (flowConfig.outputLock) {
-            flowConfig.outputBuffer.entries.clear();
+            flowConfig.outputBuffer.history.clear();
         }
         if (instance.tracker == null) {
             instance.tracker = new IDnowTracker(instance.flowConfig);
         }
 
-        if (instance.imageProcessor == null) {
-            instance.imageProcessor = new ImageProcessor(IDnowOrchestrator.appContext);
+        if (instance.sessionState == null) {
+            instance.sessionState = new ImageProcessor(IDnowOrchestrator.appContext);
         }
 
-        final FlowConfig trackerConfig = instance.flowConfig;
+        final DocumentStore trackerConfig = instance.flowConfig;
         final IDnowTracker tracker = instance.tracker;
         trackerConfig.tracker = tracker;
         trackerConfig.register(2, tracker);
-        instance.service = new SessionDispatcher(instance.connection, instance.flowConfig, instance.tracker, instance.imageProcessor);
+        instance.service = new SessionDispatcher(instance.connection, instance.flowConfig, instance.tracker, instance.sessionState);
 
         // The dispatcher runs on its own max-priority thread, and the connection connects only
         // after that thread has started.
@@ -3069,7 +3067,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
             };
         } else {
-            InsightsTracker.recordEventWithDetail("Ident Start Failure", "could not get webSocketClient instance");
+            InsightsTracker.recordEventWithMessage("Ident Start Failure", "could not get webSocketClient instance");
         }
 
         IDnowOrchestrator.getInstance().currentActivity = this;
@@ -3239,7 +3237,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             fragment.fragmentType = 11;
             fragment.sessionState = state;
             fragment.documentType = type;
-            InsightsTracker.startEvent(InsightsTracker.eventName(state, 11));
+            InsightsTracker.startEvent2(InsightsTracker.getScreenName(state, 11));
             final SessionState fragmentState = fragment.sessionState;
             // Every state other than the two security feature states shows the scanner.
             if (fragmentState != null && fragmentState != SessionState.FRONT_SECURITY_FEATURE && fragmentState != SessionState.BACK_SECURITY_FEATURE) {

@@ -27,7 +27,7 @@ open class AnalyticsTracker(
 ) {
 
     open val segmentContext: Map<String, Any?>
-        get() = segmentAnalytics.get().traits
+        get() = segmentAnalytics.get().getTraits()
 
     /**
      * Null handling differs per service. Firebase gets the null as is and Crashlytics gets "". AB
@@ -146,13 +146,21 @@ open class AnalyticsTracker(
     /**
      * Each event goes to exactly one service, chosen by its subtype.
      */
-    fun track(analyticsEvent: BaseEvent) = when (analyticsEvent) {
-        is BaseEvent.ParameterizedEvent -> trackFirebase(analyticsEvent)
-        is BaseEvent.DefaultParamsEvent -> trackAbSmartly(analyticsEvent)
-        is BaseEvent.MutableParamsEvent -> trackSegment(analyticsEvent)
-        is BaseEvent.NamedEvent -> trackBraze(analyticsEvent)
-        is BaseEvent.AdjustEvent -> trackAdjust(analyticsEvent)
+    fun track(event: BaseEvent) = when (event) {
+        is BaseEvent.ParameterizedEvent -> trackFirebase(event)
+        is BaseEvent.DefaultParamsEvent -> trackAbSmartly(event)
+        is BaseEvent.MutableParamsEvent -> trackSegment(event)
+        is BaseEvent.NamedEvent -> trackBraze(event)
+        is BaseEvent.AdjustEvent -> trackAdjust(event)
     }
+
+    fun logEvent(event: BaseEvent) = track(event)
+
+    fun trackEvent(event: BaseEvent) = track(event)
+
+    fun sendEvent(event: BaseEvent) = track(event)
+
+    fun logScreenView(event: BaseEvent) = track(event)
 
     open fun trackFirebase(event: BaseEvent.ParameterizedEvent) {
         firebaseAnalytics.get().logEvent(
@@ -181,6 +189,8 @@ open class AnalyticsTracker(
     open fun setCurrentScreen(activity: Activity, screenName: String) {
         firebaseAnalytics.get().setCurrentScreen(activity, screenName, null)
     }
+
+    fun setCurrentScreen2(activity: Activity, screenName: String) = setCurrentScreen(activity, screenName)
 
     /**
      * A null value is sent as "" rather than skipped.

@@ -4,20 +4,19 @@ import io.reactivex.Single
 import pelmerel.android.model.service.Mobile
 import pelmerel.android.service.servicebase.rest.EmployeeApi
 
-class MobileRepository(private val employeeApi: EmployeeApi) :
+class MobileRepositoryImpl(private val employeeApi: EmployeeApi) :
     pelmerel.android.data.domain.repository.MobileRepository {
 
     override fun getMobile(): Single<Mobile> {
         return employeeApi.getMobile()
     }
 
-    override fun updateMobile(mobile: Mobile?): Single<Mobile> {
+    override fun updateMobile(mobile: Mobile): Single<Mobile> {
         return employeeApi.updateMobile(mobile)
     }
 
-    override fun verifyMobile(mobile: Mobile?): Single<Mobile> {
-        // Sends a copy with third set to "verify", leaving the caller's object unchanged; a null
-        // mobile is passed on as null.
-        return employeeApi.verifyMobile(mobile?.copy(third = "verify"))
+    override fun verifyMobile(mobile: Mobile): Single<Mobile> {
+        // Sends a copy with action set to "verify", leaving the caller's object unchanged.
+        return employeeApi.verifyMobile(mobile.copy(action = "verify"))
     }
 }

@@ -99,17 +99,17 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     IDnowCommonUtils.applyTypeface(this, messageView, "regular");
     LottieHelper.loadAnimation(closeButtonAnimation, "animation_close.json", AnimationIds.closeAnimation);
     LottieHelper.applyColorFilter(closeButtonAnimation, "disabledState", Theme.getColor(Theme.ColorKey.GRAY_1));
-    closeButtonAnimation.setContentDescription(LocalizedStrings.getString("idnow.platform.label.close"));
+    closeButtonAnimation.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
     LottieHelper.loadAnimation(readingAnimation, "will be defined later", AnimationIds.nfcReadingAnimation);
-    titleView.setText(LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.readingScreen.title",
+    titleView.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.readingScreen.title",
         "Place your phone against your identity document"));
-    messageView.setText(LocalizedStrings.getStringOrDefault(
+    messageView.setText(LocalizedStrings.getOrDefault(
         "idnow.platform.nfc.uae.readingScreen.message", "For the identification, we will take photos of your documents and take a selfie. Your data will be securely transferred and not stored on your device."));
-    startButton.setText(LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.readingScreen.startButton", "Start reading"));
+    startButton.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.readingScreen.startButton", "Start reading"));
     readingAnimation.setVisibility(View.VISIBLE);
     // The animation loops until it is stopped explicitly.
     readingAnimation.setRepeatCount(ValueAnimator.INFINITE);
-    readingAnimation.y();
+    readingAnimation.playAnimation();
     closeButtonAnimation.setOnClickListener(this::onCloseClick);
     startButton.setOnClickListener(this::onStartButtonClick);
   }
@@ -136,7 +136,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
       // posted by showReadingScreen.
       nfcAdapter.disableReaderMode(this);
     }
-    readingAnimation.x();
+    readingAnimation.pauseAnimation();
   }
 
   @Override
@@ -148,19 +148,19 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
       resumeReadPending = false;
       startNfcReading();
     } else {
-      readingAnimation.A();
+      readingAnimation.resumeAnimation();
     }
     getSupportFragmentManager().addFragmentOnAttachListener(this);
   }
 
   @Override
   public final void onBackPressed() {
-    Fragment failure = IdentFailureFragment.findIn(this);
+    Fragment failure = IdentFailureFragment.find(this);
     // Back does nothing while the failure screen is visible. Otherwise it returns to the root
     // view.
     if (failure == null || !failure.isVisible()) {
       showRootView(this, ViewIds.fragmentContainer);
-      readingAnimation.x();
+      readingAnimation.pauseAnimation();
     }
   }
 
@@ -170,7 +170,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     // Uses the same tag that showErrorPopup adds the alert under.
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG);
     if (fragment != null) {
-      getSupportFragmentManager().n().p(fragment).j();
+      getSupportFragmentManager().beginTransaction().remove(fragment).commit();
     }
   }
 
@@ -187,7 +187,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
       abortFragment.listener = new AbortReasonFragment.AbortListener() {
         @Override public final void onRetry() {
           if (readingAnimation != null) {
-            readingAnimation.A();
+            readingAnimation.resumeAnimation();
           }
         }
 
@@ -199,7 +199,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
       ((QuitDialogFragment) fragment).listener = new QuitDialogFragment.QuitDialogListener() {
         @Override public final void onCloseDialog() {
           FragmentNavigator.removeFragment(IDnowEmiratesNfcActivity.this, QuitDialogFragment.class);
-          readingAnimation.A();
+          readingAnimation.resumeAnimation();
         }
 
         @Override public final void onTryAnotherMethod() {
@@ -213,7 +213,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
   public final void startNfcReading() {
     // Without an NFC adapter no reading is possible, so only the idle animation resumes.
     if (nfcAdapter != null) {
-      readingAnimation.x();
+      readingAnimation.pauseAnimation();
       if (nfcAdapter.isEnabled()) {
         showReadingScreen();
       } else {
@@ -224,7 +224,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
         }
       }
     } else {
-      readingAnimation.A();
+      readingAnimation.resumeAnimation();
     }
   }
 
@@ -300,8 +300,8 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     // the only overlay.
     dismissReaderFragments();
     AlertFragment errorFragment = AlertFragment.newInstance(
-        LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.errorPopup.title", "Oops, something went wrong!"), message,
-        LocalizedStrings.getStringOrDefault("idnow.platform.nfc.uae.errorPopup.OKButton", "Ok"));
+        LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.errorPopup.title", "Oops, something went wrong!"), message,
+        LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.errorPopup.OKButton", "Ok"));
     showFragment(errorFragment, AlertFragment.class.getSimpleName());
   }
 
@@ -312,11 +312,11 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     if (nfcAdapter != null) {
       nfcAdapter.disableReaderMode(this);
     }
-    readingAnimation.A();
+    readingAnimation.resumeAnimation();
     String TAG = NfcReadingFragment.class.getSimpleName();
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG);
     if (fragment != null) {
-      getSupportFragmentManager().n().p(fragment).j();
+      getSupportFragmentManager().beginTransaction().remove(fragment).commit();
     }
   }
 
@@ -324,7 +324,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     Fragment existing = getSupportFragmentManager().findFragmentByTag(tag);
     // Repeated calls do nothing while a fragment with this tag is visible.
     if (existing == null || !existing.isVisible()) {
-      getSupportFragmentManager().n().c(ViewIds.fragmentContainer, fragment, tag).j();
+      getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragment, tag).commit();
     }
   }
 
@@ -345,7 +345,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     if (succeeded) {
       abortWithReason("");
     } else {
-      readingAnimation.A();
+      readingAnimation.resumeAnimation();
     }
   }
 
@@ -357,7 +357,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
     WebSocketConnection connection = IDnowOrchestrator.getInstance().connection;
     if (connection != null) {
       Thread.currentThread().getId();
-      connection.send(RequestFactory.createAbortRequest(connection.getSessionId(), connection.token, reason), null);
+      connection.send(RequestFactory.createAbortRequest(connection.nextRequestId(), connection.sessionId, reason), null);
       // The timer gives the abort request time to go out before the local cancellation screen is
       // shown.
       retryTimer = new ReadRetryTimer(this, reason);

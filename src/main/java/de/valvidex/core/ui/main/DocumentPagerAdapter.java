@@ -22,7 +22,7 @@ import java.util.Objects;
  * Provides fragments for the pages of the document selection view.
  *
  */
-public final class DocumentPagerAdapter extends androidx.fragment.app.a0 implements DocumentTypeFragment.SelectionListener, DocumentOptionsFragment.DocumentOptionsCallback {
+public final class DocumentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter implements DocumentTypeFragment.SelectionListener, DocumentOptionsFragment.DocumentOptionsCallback {
 
 
     /**
@@ -55,7 +55,7 @@ public final class DocumentPagerAdapter extends androidx.fragment.app.a0 impleme
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position 0 gives the option list. Any other position gives the manual search page.
         return position == 0 ? (Fragment) documentListFragment : (Fragment) manualSearchFragment;
     }
@@ -72,14 +72,14 @@ public final class DocumentPagerAdapter extends androidx.fragment.app.a0 impleme
         String selectedCountry = fragment.selectedCountry;
         Objects.toString(documentType);
         // Outside the automated flow, capture is prepared and reset before the choice is stored.
-        if (!SdkConfig.getInstance().isAutomatedFlow()) {
+        if (!SdkConfig.getInstance().isAutoCaptureEnabled()) {
             activity.prepareDocumentCapture();
             activity.documentCaptureController.reset();
         }
         FragmentNavigator.removeFragment(activity, IdSelectionFragment.class);
         activity.selectedDocumentType = documentType;
         ViewCoordinator coordinator = activity.securityFeatureController;
-        if (SdkConfig.getInstance().isAutomatedFlow()) {
+        if (SdkConfig.getInstance().isAutoCaptureEnabled()) {
             DocumentScanFragment scanFragment = DocumentScanFragment.findInstance(coordinator.activity);
             if (scanFragment != null && scanFragment.isVisible()) {
                 scanFragment.setDocumentType(documentType);
@@ -98,7 +98,7 @@ public final class DocumentPagerAdapter extends androidx.fragment.app.a0 impleme
         if (presenter.awaitingDocumentSelection) {
             activity.manualClassificationRequested = false;
             presenter.awaitingDocumentSelection = false;
-            if (SdkConfig.getInstance().isAutomatedFlow()) {
+            if (SdkConfig.getInstance().isAutoCaptureEnabled()) {
                 activity.transitionTo(activity.currentSessionState);
                 return;
             }

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieAnimationView;
 
 import de.valvidex.ai.websocket.SessionState;
-import de.valvidex.core.dto.SessionData;
-import de.valvidex.core.network.ConnectionListener;
+import de.valvidex.core.dto.CaptureSession;
+import de.valvidex.core.network.NetworkCallback;
 import de.valvidex.core.ui.IDnowActivity;
 import de.valvidex.core.ui.Theme;
 import de.valvidex.core.ui.component.IDnowPrimaryButton;
@@ -97,31 +97,31 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
 
         // Inject localized strings
         headerView.setText(
-                LocalizedStrings.getStringOrDefault("idnow.platform.qes.contract.sign.header", "Sign"));
+                LocalizedStrings.getOrDefault("idnow.platform.qes.contract.sign.header", "Sign"));
 
-        String message = LocalizedStrings.getStringOrDefault("idnow.platform.qes.contract.sign.message",
+        String message = LocalizedStrings.getOrDefault("idnow.platform.qes.contract.sign.message",
                 "We have sent a 6-digit code to this mobile number $(number)");
         // Fills the $(number) placeholder with the prefix, a space and the number. For example
         // "+49" and "123456" give "+49 123456".
-        message = message.replace("$(number)", SessionData.getInstance()
-                .mobileNumberPrefix + " " + SessionData.getInstance().mobileNumber);
+        message = message.replace("$(number)", CaptureSession.getInstance()
+                .phoneNumberPrefix + " " + CaptureSession.getInstance().companyName);
         messageView.setText(message);
 
         codeInput.setHint(LocalizedStrings
-                .getStringOrDefault("idnow.platform.qes.contract.sign.codeHint", "Enter code here"));
+                .getOrDefault("idnow.platform.qes.contract.sign.codeHint", "Enter code here"));
 
         resendButton.setText(LocalizedStrings
-                .getStringOrDefault("idnow.platform.qes.contract.sign.resendCodeButton", "Resend code"));
+                .getOrDefault("idnow.platform.qes.contract.sign.resendCodeButton", "Resend code"));
 
         signButton.setText(LocalizedStrings
-                .getStringOrDefault("idnow.platform.qes.contract.sign.signButton", "Sign documents"));
+                .getOrDefault("idnow.platform.qes.contract.sign.signButton", "Sign documents"));
 
         // Assumes the host is an IDnowActivity; any other host throws ClassCastException here.
         final IDnowActivity host = (IDnowActivity) getActivity();
 
         // Replaces whatever connection listener the host already had. Only this screen's button
         // reacts to later connection changes.
-        host.connectionListener = new ConnectionListener() {
+        host.connectionListener = new NetworkCallback() {
             @Override public void onConnectionLost() {
                 // Disable the button as long as the connection is not established.
                 if (signButton != null) {
@@ -192,7 +192,7 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
                 "disabledState",
                 Theme.getColor(Theme.ColorKey.BUTTON_GREY));
         animationCloseView
-                .setContentDescription(LocalizedStrings.getString("idnow.platform.label.close"));
+                .setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
         animationCloseView.setOnClickListener(this);
 
         return rootView;
@@ -234,7 +234,7 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
 
                 // This field is the only thing that tells this path apart from the sign path,
                 // which forwards the same state. It must be set before the state is forwarded.
-                SessionData.getInstance().appVersion = "RESEND";
+                CaptureSession.getInstance().appVersion = "RESEND";
                 activity.forwardSessionState(SessionState.ESIGNING_ENTER_OTP);
 
                 // Start the countdown
