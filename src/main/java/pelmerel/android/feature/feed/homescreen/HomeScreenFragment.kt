@@ -11,7 +11,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
-import pelmerel.android.arch.extensions.gone
+import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
@@ -35,7 +35,7 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
      */
     private var binding: FeedContainerBinding? = null
 
-    private val navViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navGraph)
+    private val navViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)
 
     private val viewModel: HomeScreenViewModel by fragmentViewModel()
 
@@ -114,7 +114,7 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
             when (status) {
                 is Loading -> requireBinding().progressBar.show()
                 is Success -> with(requireBinding()) {
-                    progressBar.gone()
+                    progressBar.hide()
                     // The child fragment is chosen from the current state before clearState runs,
                     // so clearing cannot change which screen is shown.
                     commitStateFragment()
@@ -122,7 +122,7 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
                 }
 
                 is Fail -> with(requireBinding()) {
-                    progressBar.gone()
+                    progressBar.hide()
                     showRetryDialogFragment()
                 }
 

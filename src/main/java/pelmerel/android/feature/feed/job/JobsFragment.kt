@@ -179,7 +179,7 @@ class JobsFragment : HiltJobsFragmentBase() {
                     controller.eventSubject.subscribe { event ->
                         when (event) {
                             is FakeJobFeedEvent.Click -> {
-                                router.navigateToScreen(
+                                router.navigateTo(
                                     activity = requireActivity(),
                                     route = AppRoute.OffersRoute
                                 )

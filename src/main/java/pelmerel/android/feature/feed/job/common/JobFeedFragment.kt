@@ -101,9 +101,9 @@ abstract class JobFeedFragment<ControllerT : JobFeedController> :
         when (event) {
             JobFeedEvent.LoadMore -> jobFeedViewModel.loadMore()
 
-            is JobFeedEvent.ShowJobDetail -> router.navigateToScreen(requireActivity(), AppRoute.JobDetail(jobId = event.jobId, origin = JobDetailOrigin.JOB_FEED))
+            is JobFeedEvent.ShowJobDetail -> router.navigateTo(requireActivity(), AppRoute.JobDetail(jobId = event.jobId, origin = JobDetailOrigin.JOB_FEED))
 
-            is JobFeedEvent.Close -> router.navigateToScreen(requireActivity(), AppRoute.OffersRoute.instance)
+            is JobFeedEvent.Close -> router.navigateTo(requireActivity(), AppRoute.OffersRoute)
 
             else -> onUnhandledEvent(event)
         }

@@ -32,7 +32,7 @@ class PendingJobFeedFragment : PendingJobsHiltFragmentBase() {
     override fun onUnhandledEvent(event: JobFeedEvent) {
         if (event is JobFeedEvent.ShowAlternativeJobsClicked) {
             val query = JobFilterQueryBuilder.buildQuery(event.job)
-            router.navigateToScreen(requireActivity(), AppRoute.OfferFeedWithFilter(query))
+            router.navigateTo(requireActivity(), AppRoute.OfferFeedWithFilter(query))
         }
     }
 

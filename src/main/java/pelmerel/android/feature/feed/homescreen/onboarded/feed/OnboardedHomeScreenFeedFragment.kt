@@ -174,7 +174,7 @@ class OnboardedHomeScreenFeedFragment :
                     R.drawable.ic_stats,
                 ) {
                     trackingManager.track(ActionStreakBonusClickEvent(HomepageScreen.HomepageRootScreen))
-                    router.navigateToScreen(requireActivity(), AppRoute.ProfileAchievementsRoute)
+                    router.navigateTo(requireActivity(), AppRoute.ProfileAchievementsRoute)
                 }
                 // Marked right after showing, so a later render with the same state doesn't show
                 // the snackbar again.
@@ -187,7 +187,7 @@ class OnboardedHomeScreenFeedFragment :
                     R.string.feed_jobbers_bonus_watch,
                     R.drawable.ic_mobile,
                 ) {
-                    router.navigateToScreen(requireActivity(), AppRoute.ProfileAchievementsRoute)
+                    router.navigateTo(requireActivity(), AppRoute.ProfileAchievementsRoute)
                 }
                 viewModel.setSideJobbersMessageClicked()
             }
@@ -246,7 +246,7 @@ class OnboardedHomeScreenFeedFragment :
         when (event) {
             is OnboardedHomeFeedViewEvent.PayrollWarningClicked -> {
                 trackingManager.track(ActionPayrollWarningClickEvent(HomepageScreen.HomepageRootScreen))
-                router.navigateToScreen(requireActivity(), AppRoute.ProfilePayrollRoute)
+                router.navigateTo(requireActivity(), AppRoute.ProfilePayrollRoute)
             }
         }
     }
@@ -450,7 +450,7 @@ class OnboardedHomeScreenFeedFragment :
     }
 
     private fun openSavedSearches(view: View) {
-        router.navigateToScreen(requireActivity(), AppRoute.NotificationCenterRoute)
+        router.navigateTo(requireActivity(), AppRoute.NotificationCenterRoute)
     }
 
     private fun createNotificationsDialog(): DialogFragment {

@@ -83,7 +83,7 @@ class LoadingViewHolder : EpoxyHolder() {
             cardViewRef.get()!!.animate()
                     .translationZ(elevation * cardViewRef.get()!!.z)
                     .setDuration(500)
-                    .setInterpolator(androidx.interpolator.view.animation.b())
+                    .setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                     .start()
         }
 

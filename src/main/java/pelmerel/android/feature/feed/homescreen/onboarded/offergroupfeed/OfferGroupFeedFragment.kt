@@ -44,7 +44,7 @@ class OfferGroupFeedFragment :
      */
     private val viewModelOffer by activityViewModel(OfferGroupFeedViewModel::class)
 
-    private val navigationUiViewModel by navGraphViewModels<HomeNavViewModel>(NavigationIds.navigationRoot)
+    private val navigationUiViewModel by navGraphViewModels<HomeNavViewModel>(NavigationIds.navigationRootId)
 
     val navArgs by navArgs<OfferGroupFeedFragmentArgs>()
 
@@ -189,7 +189,7 @@ class OfferGroupFeedFragment :
                         // If no metadata matches the job among the current offers, nothing is
                         // opened. A missing job type is sent as UNDEFINED.
                         val data = viewModelOffer.findOfferMetaData(event.jobId, it.offers) ?: return@withState null
-                        router.navigateToScreen(
+                        router.navigateTo(
                             requireActivity(),
                             AppRoute.OfferDetail(
                                 jobId = jobId,

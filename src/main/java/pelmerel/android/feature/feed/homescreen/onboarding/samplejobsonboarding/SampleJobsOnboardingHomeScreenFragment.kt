@@ -59,7 +59,7 @@ class SampleJobsOnboardingHomeScreenFragment :
                     }
                     ScreenEvent.ContinueClicked -> {
                         trackingManager.track(ContactTalentCareClickEvent(OnboardingScreen.SampleJobsOnboardingScreen))
-                        router.navigateToScreen(requireActivity(), AppRoute.ProfileHelpRoute)
+                        router.navigateTo(requireActivity(), AppRoute.ProfileHelpRoute)
                     }
                     ScreenEvent.SignUpClicked -> {
                         trackingManager.track(SampleJobsOnbClickEvent(OnboardingScreen.SampleJobsOnboardingScreen))
@@ -67,7 +67,7 @@ class SampleJobsOnboardingHomeScreenFragment :
                         // Reads the current state at tap time, so sign-up goes to whichever
                         // onboarding screen the state holds then.
                         withState(viewModel) { state ->
-                            router.navigateToScreen(requireActivity(), state.onBoardingScreen)
+                            router.navigateTo(requireActivity(), state.onBoardingScreen)
                         }
                     }
                 }

@@ -83,12 +83,12 @@ internal class SampleJobsOnboardingViewModel constructor(
 
     fun initOnboarding() {
         if (onboardingShownPref.get()) {
-            setState { copy(onBoardingScreen = AppRoute.OnboardingRoute.instance) }
+            setState { copy(onBoardingScreen = AppRoute.OnboardingRoute) }
         } else {
             // The flag is set before the intro is shown, so the intro route is picked only on the
             // first run and later runs get OnboardingRoute.
             onboardingShownPref.set(true)
-            setState { copy(onBoardingScreen = AppRoute.OnboardingIntroRoute.instance) }
+            setState { copy(onBoardingScreen = AppRoute.OnboardingIntroRoute) }
         }
     }
 

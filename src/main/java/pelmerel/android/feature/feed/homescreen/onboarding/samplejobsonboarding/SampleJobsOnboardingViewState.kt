@@ -17,6 +17,6 @@ data class SampleJobsOnboardingViewState(
     val sampleJobFeedResponseAsync: Async<SampleJobFeedResponse> = Uninitialized,
     val screenDataStatus: ScreenLoadState = ScreenLoadState.LOADING,
     val employmentCity: String = "",
-    val onBoardingScreen: AppRoute = AppRoute.OnboardingIntroRoute.instance,
+    val onBoardingScreen: AppRoute = AppRoute.OnboardingIntroRoute,
     val offerCategoryMap: Map<String, List<Offer>> = emptyMap()
 ) : MvRxState

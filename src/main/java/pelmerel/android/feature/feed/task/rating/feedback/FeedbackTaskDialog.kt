@@ -181,7 +181,7 @@ class FeedbackTaskDialog : TrackedResultDialog(), ErrorRetryDialogFragment.Error
                 if (state.showAppRatingDialog) {
                     // Opens the app review screen before dismissing, while the activity is still
                     // available.
-                    router.get().navigateToScreen(requireActivity(), AppRoute.AppReview)
+                    router.get().navigateTo(requireActivity(), AppRoute.AppReview)
                 }
                 dismissWithResult("200")
             }

@@ -66,9 +66,9 @@ class AttendanceRequiredFragment : Fragment(R.layout.summary) {
     private fun onFeedButtonClicked(view: View) {
         trackingManager.track(JobEvent.GoToAttendanceRateButton)
 
-        router.navigateToScreen(
+        router.navigateTo(
             requireActivity(),
-            AppRoute.ProfileAttendanceRateRoute.instance,
+            AppRoute.ProfileAttendanceRateRoute,
         )
     }
 

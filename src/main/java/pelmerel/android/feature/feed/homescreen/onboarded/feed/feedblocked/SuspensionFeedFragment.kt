@@ -75,9 +75,9 @@ class SuspensionFeedFragment : Fragment(R.layout.footer) {
         // This uses the same button event and attendance-rate route as AttendanceRequiredFragment.
         trackingManager.track(JobEvent.GoToAttendanceRateButton)
 
-        router.navigateToScreen(
+        router.navigateTo(
             requireActivity(),
-            AppRoute.ProfileAttendanceRateRoute.instance,
+            AppRoute.ProfileAttendanceRateRoute,
         )
     }
 

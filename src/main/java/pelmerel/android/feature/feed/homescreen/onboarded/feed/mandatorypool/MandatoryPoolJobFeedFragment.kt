@@ -53,7 +53,7 @@ class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment(), ErrorRe
 
     override fun onFilterCleared() {
         trackingManager.track(HomepageJobFilterClickEvent(HomepageScreen.HomepageRootScreen))
-        router.navigateToScreen(requireActivity(), AppRoute.OfferFilter(HomeJobFeedType.EXCLUSIVE_JOBS))
+        router.navigateTo(requireActivity(), AppRoute.OfferFilter(HomeJobFeedType.EXCLUSIVE_JOBS))
     }
 
     override fun onFilterRemoved(filter: Filter) {
@@ -131,7 +131,7 @@ class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment(), ErrorRe
                 is MandatoryPoolJobFeedEvent.MandatoryPoolInfoClicked -> {
                     trackingManager.track(PoolMoreInfoClickEvent(HomepageScreen.PoolSectionScreen))
                     val url = getString(R.string.pool_info_web_url)
-                    router.navigateToScreen(requireActivity(), AppRoute.GeneralWebView(" ", url))
+                    router.navigateTo(requireActivity(), AppRoute.GeneralWebView(" ", url))
                 }
 
                 is MandatoryPoolJobFeedEvent.LoadMoreClicked -> viewModel.loadNextPage()
@@ -155,7 +155,7 @@ class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment(), ErrorRe
                                 // the offer count.
                                 if (event.applicationDetails == null) {
                                     trackingManager.track(PoolCardSingleAppClickEvent(HomepageScreen.HomepageDefaultScreen))
-                                    router.navigateToScreen(
+                                    router.navigateTo(
                                         requireActivity(),
                                         AppRoute.JobPoolFeed(
                                             id = event.groupId,
@@ -167,7 +167,7 @@ class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment(), ErrorRe
                                     )
                                 } else {
                                     trackingManager.track(PoolCardBulkAppClickEvent(HomepageScreen.HomepageAltScreen))
-                                    router.navigateToScreen(
+                                    router.navigateTo(
                                         requireActivity(),
                                         AppRoute.JobPoolDetail(
                                             event.groupId,
@@ -193,7 +193,7 @@ class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment(), ErrorRe
                         JobCategory.CASHIER, JobCategory.CASHIER_EDEKA -> AppRoute.LockedJobCashierDetail(event.offer.id)
                         else -> AppRoute.LockedJobGeneralDetail(event.offer.id)
                     }
-                    router.navigateToScreen(requireActivity(), route)
+                    router.navigateTo(requireActivity(), route)
                 }
 
                 is MandatoryPoolJobFeedEvent.LockedJobsDisplayed -> {

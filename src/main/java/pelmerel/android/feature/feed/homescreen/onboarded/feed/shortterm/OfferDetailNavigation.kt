@@ -15,7 +15,7 @@ class OfferDetailNavigation(
 
     override fun invoke(state: ShortTermJobFeedViewState): Boolean? {
         return fragment.viewModel.getOfferMetaData(event.jobId, state.shortTermJobsData)?.run {
-            fragment.router.navigateToScreen(
+            fragment.router.navigateTo(
                 fragment.requireActivity(),
                 AppRoute.OfferDetail(
                     jobId = event.jobId,

@@ -15,7 +15,7 @@ class RecommendedJobNavigation(
 
     override fun invoke(state: ShortTermJobFeedViewState): Boolean? {
         return fragment.viewModel.getOfferMetaData(event.recommendedJobId, state.shortTermJobsData)?.run {
-            fragment.router.navigateToScreen(
+            fragment.router.navigateTo(
                 fragment.requireActivity(),
                 AppRoute.OfferDetail(
                     jobId = event.recommendedJobId,

@@ -71,7 +71,7 @@ class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment(), ErrorRetryDialo
         when (item) {
             ActionsBottomSheet.BottomSheetAction.TRAININGS -> {
                 trackingManager.track(TrainingJobFeedEmptyButtonClickEvent(HomepageScreen.TrainingSectionScreen))
-                router.navigateToScreen(requireActivity(), AppRoute.ProfileTrainingEntryPoint())
+                router.navigateTo(requireActivity(), AppRoute.ProfileTrainingEntryPoint())
             }
 
             ActionsBottomSheet.BottomSheetAction.HEALTH -> requireContext().run {
@@ -98,7 +98,7 @@ class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment(), ErrorRetryDialo
 
     override fun onFilterCleared() {
         trackingManager.track(HomepageJobFilterClickEvent(HomepageScreen.HomepageRootScreen))
-        router.navigateToScreen(requireActivity(), AppRoute.OfferFilter(HomeJobFeedType.SHORT_TERM))
+        router.navigateTo(requireActivity(), AppRoute.OfferFilter(HomeJobFeedType.SHORT_TERM))
     }
 
     override fun onFilterRemoved(filter: Filter) = viewModel.removeFilter(filter)

@@ -64,7 +64,7 @@ class ShortTermJobFeedListener(
                     JobCategory.CASHIER, JobCategory.CASHIER_EDEKA -> AppRoute.LockedJobCashierDetail(offer.id)
                     else -> AppRoute.LockedJobGeneralDetail(offer.id)
                 }
-                fragment.router.navigateToScreen(fragment.requireActivity(), route)
+                fragment.router.navigateTo(fragment.requireActivity(), route)
             }
 
             is ShortTermFeedAction.Dismiss -> fragment.viewModel.resetFilters()

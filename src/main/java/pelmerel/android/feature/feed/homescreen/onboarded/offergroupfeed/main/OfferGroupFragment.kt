@@ -307,7 +307,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
 
     private fun applySelectedOffers(selectedApplicationOffers: List<OfferInfoUi>?) = withState(viewModel) { state ->
         selectedApplicationOffers?.let {
-            router.navigateToScreen(
+            router.navigateTo(
                 requireActivity(),
                 AppRoute.PoolJobContract(
                     offerIds = it.joinPropertyValues(GroupingProperty.OFFER_ID),

@@ -37,7 +37,7 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment(),
     // Scoped to the view model store of the navigation graph's back stack entry
     private val navigationViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.navGraph).viewModelStore },
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
         null
     )
 
@@ -112,7 +112,7 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment(),
                             // Pop this routing screen first so Back from the destination skips it
                             // rather than landing here again.
                             findNavController().popBackStack()
-                            router.navigateToScreen(
+                            router.navigateTo(
                                 activity = requireActivity(),
                                 route = AppRoute.JobPoolDetail(
                                     groupId = state.groupId
@@ -121,7 +121,7 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment(),
                         }
                         NavigationTarget.FEED -> {
                             findNavController().popBackStack()
-                            router.navigateToScreen(
+                            router.navigateTo(
                                 activity = requireActivity(),
                                 route = AppRoute.JobPoolFeed(
                                     groupId = state.groupId,

@@ -211,7 +211,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
                         // state asks for it.
                         if (state.isShowAppRatingDialog) {
                             router.get()
-                                .navigateToScreen(requireActivity(), AppRoute.AppReviewRoute)
+                                .navigateTo(requireActivity(), AppRoute.AppReviewRoute)
                         }
                         showResult("200")
                     }

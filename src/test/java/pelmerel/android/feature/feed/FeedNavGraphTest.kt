@@ -1,0 +1,69 @@
+package pelmerel.android.feature.feed
+
+import android.net.Uri
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.model.enums.OfferSection
+
+/**
+ * The feed's AppRoute URIs reach their screens through the deep links of the feed graph, with
+ * the arguments their Args classes read.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FeedNavGraphTest {
+
+    @Navigator.Name("fragment")
+    private class FragmentDestinations : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    private val graph = NavigatorProvider().let { provider ->
+        provider.addNavigator(NavGraphNavigator(provider))
+        provider.addNavigator(FragmentDestinations())
+        NavInflater(ApplicationProvider.getApplicationContext(), provider).inflate(R.xml.feed_nav_graph)
+    }
+
+    private fun match(route: AppRoute) =
+        graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(route.uri).build())
+
+    @Test
+    fun offerFeedWithFilterOpensTheDeeplinkNavigatorWithItsPayload() {
+        val match = match(AppRoute.OfferFeedWithFilter("eyJmZWVkIjoic2hvcnQifQ"))!!
+
+        assertEquals(R.id.homeScreenDeeplinkNavigatorFragment, match.destination.id)
+        assertEquals("eyJmZWVkIjoic2hvcnQifQ", match.matchingArgs!!.getString("payload"))
+    }
+
+    @Test
+    fun jobPoolFeedOpensTheGroupFeedWithTypedArguments() {
+        val args = match(
+            AppRoute.JobPoolFeed(
+                groupId = "g-7",
+                groupName = "Kitchen",
+                supportsBulkApply = true,
+                section = OfferSection.MANDATORY_POOL,
+                positionInFeed = 2,
+                numberOfOffersAvailable = 9,
+            )
+        )!!.matchingArgs!!
+
+        assertEquals("g-7", args.getString("groupId"))
+        assertEquals("Kitchen", args.getString("groupName"))
+        assertEquals(true, args.getBoolean("supportsBulkApply"))
+        assertEquals(OfferSection.MANDATORY_POOL, args.get("section"))
+        assertEquals(2, args.getInt("positionInFeed"))
+        assertEquals(9, args.getInt("numberOfOffersAvailable"))
+    }
+}
