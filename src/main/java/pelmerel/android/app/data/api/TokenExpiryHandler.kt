@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.Toast
 import io.reactivex.Scheduler
+import javax.inject.Inject
+import javax.inject.Named
 import timber.log.Timber
 import pelmerel.android.R
 import pelmerel.android.data.LogoutEventBus
@@ -11,11 +13,11 @@ import pelmerel.android.data.SessionCleaner
 import pelmerel.android.feature.intro.IntroActivity
 
 @SuppressLint("CheckResult")
-class TokenExpiryHandler constructor(
+class TokenExpiryHandler @Inject constructor(
     private val cleanup: SessionCleaner,
     eventBus: LogoutEventBus,
     private val context: Context,
-    private val mainScheduler: Scheduler,
+    @Named("main") private val mainScheduler: Scheduler,
     private val ioScheduler: Scheduler
 ) {
 
@@ -29,12 +31,12 @@ class TokenExpiryHandler constructor(
             .observeOn(ioScheduler)
             .flatMap {
                 cleanup.logout()
-                    .u(true)
-                    .x()
+                    .toSingleDefault(true)
+                    .toObservable()
             }
             .observeOn(mainScheduler)
             .subscribe {
-                Timber.n("User is being logged out due to expired refresh token.")
+                Timber.i("User is being logged out due to expired refresh token.")
                 Toast.makeText(context, context.getString(R.string.token_expired_toast), Toast.LENGTH_LONG).show()
                 IntroActivity.start(context)
             }
