@@ -8,8 +8,8 @@ public final class FeedDrawables {
     private FeedDrawables() {
     }
 
-    public static final int BACKGROUND_CELEBRATE_WITH_CONFETTI = R.drawable.feed_b_a_c_k_g_r_o_u_n_d__c_e_l_e_b_r_a_t_e__w_i_t_h__c_o_n_f_e_t_t_i;
-    public static final int EARLY_DIAMOND_BACKGROUND_IMG = R.drawable.feed_e_a_r_l_y__d_i_a_m_o_n_d__b_a_c_k_g_r_o_u_n_d__i_m_g;
+    public static final int BACKGROUND_CELEBRATE_WITH_CONFETTI = R.drawable.feed_background_celebrate_with_confetti;
+    public static final int EARLY_DIAMOND_BACKGROUND_IMG = R.drawable.feed_early_diamond_background_img;
     public static final int backgroundGradientOrange = R.drawable.feed_background_gradient_orange;
     public static final int badge = R.drawable.feed_badge;
     public static final int buttonSelected = R.drawable.feed_button_selected;
