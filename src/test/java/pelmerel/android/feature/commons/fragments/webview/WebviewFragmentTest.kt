@@ -1,5 +1,7 @@
 package pelmerel.android.feature.commons.fragments.webview
 
+import android.Manifest
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -47,6 +49,23 @@ class WebviewFragmentTest {
         val web = open(shouldRedirect = false).findViewById<WebView>(R.id.webView)
 
         assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("https://pelmerel.test/next")))
+    }
+
+    @Test
+    fun grantsCameraAndMicrophoneToThePageOnceTheAppHasThem() {
+        val activity = open(shouldRedirect = false)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val granted = mutableListOf<String>()
+        val pageRequest = object : PermissionRequest() {
+            override fun getOrigin() = android.net.Uri.parse("https://pelmerel.test")
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
+            override fun grant(resources: Array<out String>) { granted += resources }
+            override fun deny() = Unit
+        }
+
+        shadowOf(activity.findViewById<WebView>(R.id.webView)).webChromeClient!!.onPermissionRequest(pageRequest)
+
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted)
     }
 }
 
