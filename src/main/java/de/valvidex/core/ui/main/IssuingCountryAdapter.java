@@ -28,8 +28,8 @@ public final class IssuingCountryAdapter extends ArrayAdapter<CountryFlags> {
     public static CountryFlags[] sortedItems;
 
     static {
-        CountryFlags[] item = CountryFlags.COUNTRIES;
-        // Arrays.sort works in place, so CountryFlags.COUNTRIES itself is reordered by dial code.
+        CountryFlags[] item = CountryFlags.countries;
+        // Arrays.sort works in place, so CountryFlags.countries itself is reordered by dial code.
         // sortedItems is that same array, not a copy.
         Arrays.sort(item, new CountryFlags.DialCodeComparator());
 

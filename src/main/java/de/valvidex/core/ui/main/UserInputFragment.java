@@ -171,7 +171,7 @@ public class UserInputFragment extends Fragment {
 
                 // check if all fields are selected / filled with data
                 for (FormItem input : userInputList) {
-                    if (ObjectChecks.isNullOrEmpty(input.text)) {
+                    if (ObjectChecks.isNullOrEmpty(input.value)) {
                         continueButton.setEnabled(false);
                         break;
                     } else {
