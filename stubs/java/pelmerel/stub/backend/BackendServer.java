@@ -140,6 +140,11 @@ public class BackendServer {
         for (String token : accessTokenExpiry.keySet()) accessTokenExpiry.put(token, 0L);
     }
 
+    /** Makes every refresh token issued so far unknown, as when the session ended on the server. */
+    public synchronized void forgetRefreshTokens() {
+        refreshTokens.clear();
+    }
+
     public synchronized List<Map<String, Object>> jobsOf(String username) {
         return new ArrayList<>(jobs.getOrDefault(username, Collections.emptyList()));
     }

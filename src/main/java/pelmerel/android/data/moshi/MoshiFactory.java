@@ -17,6 +17,6 @@ public final class MoshiFactory implements Factory<Moshi> {
    * No dependencies; each call asks UiProvidersModule.provideMoshi() and rejects null.
    */
   public static Moshi provideMoshi() {
-    return Preconditions.checkNotNullFromProvides(UiProvidersModule.INSTANCE.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(MoshiModule.INSTANCE.provideMoshi());
   }
 }

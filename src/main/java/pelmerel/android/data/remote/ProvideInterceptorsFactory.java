@@ -10,6 +10,18 @@ import okhttp3.Interceptor;
 
 @DaggerGenerated
 public final class ProvideInterceptorsFactory implements Factory<Set<Interceptor>> {
+  public ProvideInterceptorsFactory() {
+  }
+
+  @Override
+  public Set<Interceptor> get() {
+    return provideInterceptors();
+  }
+
+  public static ProvideInterceptorsFactory create() {
+    return new ProvideInterceptorsFactory();
+  }
+
   /**
    * Takes no inputs. A null set throws NullPointerException, but an empty set is accepted.
    */

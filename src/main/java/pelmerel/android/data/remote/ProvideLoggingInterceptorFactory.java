@@ -8,6 +8,18 @@ import okhttp3.Interceptor;
 
 @DaggerGenerated
 public final class ProvideLoggingInterceptorFactory implements Factory<Interceptor> {
+  public ProvideLoggingInterceptorFactory() {
+  }
+
+  @Override
+  public Interceptor get() {
+    return provideLoggingInterceptor();
+  }
+
+  public static ProvideLoggingInterceptorFactory create() {
+    return new ProvideLoggingInterceptorFactory();
+  }
+
   /**
    * Takes no inputs; NetworkModule alone decides the interceptor. A null result throws.
    */

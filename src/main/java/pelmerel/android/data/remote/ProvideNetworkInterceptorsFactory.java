@@ -10,6 +10,18 @@ import okhttp3.Interceptor;
 
 @DaggerGenerated
 public final class ProvideNetworkInterceptorsFactory implements Factory<Set<Interceptor>> {
+  public ProvideNetworkInterceptorsFactory() {
+  }
+
+  @Override
+  public Set<Interceptor> get() {
+    return provideNetworkInterceptors();
+  }
+
+  public static ProvideNetworkInterceptorsFactory create() {
+    return new ProvideNetworkInterceptorsFactory();
+  }
+
   /**
    * Returns the network interceptor set from NetworkModule. A null set throws
    * NullPointerException, but an empty set is accepted.

@@ -4,6 +4,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import pelmerel.android.data.remote.interceptor.auth.AuthAuthenticator;
@@ -11,6 +13,27 @@ import pelmerel.android.data.remote.interceptor.auth.AuthInterceptor;
 
 @DaggerGenerated
 public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<OkHttpClient.Builder> builderProvider;
+
+  private final Provider<AuthInterceptor> authInterceptorProvider;
+
+  private final Provider<AuthAuthenticator> tokenAuthenticatorProvider;
+
+  public ProvideOkHttpClientFactory(Provider<OkHttpClient.Builder> builderProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<AuthAuthenticator> tokenAuthenticatorProvider) {
+    this.builderProvider = builderProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
+    this.tokenAuthenticatorProvider = tokenAuthenticatorProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient(builderProvider.get(), authInterceptorProvider.get(), tokenAuthenticatorProvider.get());
+  }
+
+  public static ProvideOkHttpClientFactory create(Provider<OkHttpClient.Builder> builderProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<AuthAuthenticator> tokenAuthenticatorProvider) {
+    return new ProvideOkHttpClientFactory(builderProvider, authInterceptorProvider, tokenAuthenticatorProvider);
+  }
+
   /**
    * The builder, AuthInterceptor and AuthAuthenticator all go to provideOkHttpClient. A null
    * client fails here instead of later, when it is first used.

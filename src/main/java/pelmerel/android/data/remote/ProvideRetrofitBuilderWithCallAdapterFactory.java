@@ -6,6 +6,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.CallAdapter;
@@ -13,6 +15,27 @@ import retrofit2.Retrofit;
 
 @DaggerGenerated
 public final class ProvideRetrofitBuilderWithCallAdapterFactory implements Factory<Retrofit.Builder> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<Moshi> moshiProvider;
+
+  private final Provider<CallAdapter.Factory> callAdapterProvider;
+
+  public ProvideRetrofitBuilderWithCallAdapterFactory(Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider, Provider<CallAdapter.Factory> callAdapterProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.moshiProvider = moshiProvider;
+    this.callAdapterProvider = callAdapterProvider;
+  }
+
+  @Override
+  public Retrofit.Builder get() {
+    return provideRetrofitBuilderWithCallAdapter(okHttpClientProvider.get(), moshiProvider.get(), callAdapterProvider.get());
+  }
+
+  public static ProvideRetrofitBuilderWithCallAdapterFactory create(Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider, Provider<CallAdapter.Factory> callAdapterProvider) {
+    return new ProvideRetrofitBuilderWithCallAdapterFactory(okHttpClientProvider, moshiProvider, callAdapterProvider);
+  }
+
   /**
    * Takes the same inputs as ProvideRetrofitBuilderFactory but calls provideSecondRetrofitBuilder.
    * The two Retrofit.Builder results can therefore differ despite identical arguments.

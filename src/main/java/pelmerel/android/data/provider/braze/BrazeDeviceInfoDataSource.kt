@@ -44,16 +44,16 @@ class BrazeDeviceInfoDataSource @Inject constructor(
     }
 
     private fun buildDeviceInfo(): Pair<DeviceInfo, String> {
-        // deviceId is a new random UUID on every call, unlike the stored Braze id paired with it.
+        // deviceToken is a new random UUID on every call, unlike the stored Braze id paired with it.
         val instance = DeviceInfo(
-            deviceId = UUID.randomUUID().toString(),
+            deviceToken = UUID.randomUUID().toString(),
             deviceModel = Build.MODEL,
-            trackingEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled(),
-            appVersionName = buildInformation.versionName,
-            appVersionCode = buildInformation.versionCode,
-            operatingSystemVersion = Build.VERSION.RELEASE,
+            notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled(),
+            appVersion = buildInformation.versionName,
+            buildNumber = buildInformation.versionCode,
+            osVersion = Build.VERSION.RELEASE,
             deviceLanguage = getSystemLanguage(),
-            userLocaleLanguage = getUserLocaleLanguage()
+            appLanguage = getUserLocaleLanguage()
         )
         val storedBrazeDeviceId = brazeDeviceIDPref.get()
         return instance to storedBrazeDeviceId
