@@ -8,10 +8,10 @@ import pelmerel.android.arch.ui.ViewContainer
 internal object UiModule {
 
     /**
-     * Every injected ViewContainer is ViewContainer.CONTENT_VIEW_PROVIDER; no scope annotation is set.
+     * Every injected ViewContainer is ViewContainer.DEFAULT; no scope annotation is set.
      */
     @Provides
     fun provideDefault(): ViewContainer {
-        return ViewContainer.CONTENT_VIEW_PROVIDER
+        return ViewContainer.DEFAULT
     }
 }
