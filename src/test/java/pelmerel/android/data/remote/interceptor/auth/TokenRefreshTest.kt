@@ -49,7 +49,7 @@ class TokenRefreshTest {
         override fun getFlagValue(feature: String): Single<String> = Single.just("")
         override fun clear() = Unit
         override fun getAllFlags(): Single<Map<String, String>> = Single.just(emptyMap())
-        override val isLoaded: Single<Boolean> = Single.just(true)
+        override fun isLoaded(): Single<Boolean> = Single.just(true)
     }
 
     @Before
