@@ -164,7 +164,7 @@ public class AttendanceRateFeedbackCardBindingModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.view_attendance_rate_feedback_card;
+    return R.layout.view_holder_attendance_rate_feedback_card;
   }
   @Override
   public AttendanceRateFeedbackCardBindingModel id(long id) {

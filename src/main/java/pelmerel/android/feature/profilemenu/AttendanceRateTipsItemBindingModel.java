@@ -144,7 +144,7 @@ public class AttendanceRateTipsItemBindingModel extends DataBindingEpoxyModel im
 
    @Override
    protected int getDefaultLayout() {
-      return R.layout.attendance_rate_tips_item;
+      return R.layout.view_holder_attendance_rate_tips_item;
    }
 
    @Override

@@ -122,7 +122,7 @@ public class AttendanceRateTipsTitleBindingModel extends DataBindingEpoxyModel i
 
    @Override
    protected int getDefaultLayout() {
-      return R.layout.attendance_rate_tips_title;
+      return R.layout.view_holder_attendance_rate_tips_title;
    }
 
    @Override

@@ -207,7 +207,7 @@ public class LocationItemBindingModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_location;
+    return R.layout.view_holder_location_item;
   }
   @Override
   public LocationItemBindingModel id(long id) {

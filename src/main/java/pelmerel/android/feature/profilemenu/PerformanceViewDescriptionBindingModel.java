@@ -115,7 +115,7 @@ public class PerformanceViewDescriptionBindingModel extends DataBindingEpoxyMode
 
    @Override
    protected int getDefaultLayout() {
-      return R.layout.performance_view_description;
+      return R.layout.view_holder_performance_view_description;
    }
 
    @Override

@@ -8,8 +8,8 @@ import com.google.android.gms.maps.model.LatLng
 
 @Suppress("MagicNumber")
 fun MapView.setupMap(latitude: Float, longitude: Float, zoom: Float) {
-    b(null)
-    f()
+    onCreate(null)
+    onResume()
     isClickable = false
     getMapAsync { moveToLocation(this, latitude, longitude, zoom, it) }
 }
@@ -20,6 +20,6 @@ fun MapView.setupMap(latitude: Float, longitude: Float, zoom: Float) {
  */
 private fun moveToLocation(mapView: MapView, latitude: Float, longitude: Float, zoom: Float, map: GoogleMap) {
     MapsInitializer.initialize(mapView.context)
-    map.f(CameraUpdateFactory.newLatLngZoom(LatLng(latitude.toDouble(), longitude.toDouble()), zoom))
-    map.uiSettings.a(false)
+    map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude.toDouble(), longitude.toDouble()), zoom))
+    map.uiSettings.setMapToolbarEnabled(false)
 }

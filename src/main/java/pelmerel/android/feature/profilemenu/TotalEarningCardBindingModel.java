@@ -163,7 +163,7 @@ public class TotalEarningCardBindingModel extends DataBindingEpoxyModel implemen
 
    @Override
    protected int getDefaultLayout() {
-      return R.layout.total_earning_card;
+      return R.layout.view_holder_total_earning_card;
    }
 
    @Override

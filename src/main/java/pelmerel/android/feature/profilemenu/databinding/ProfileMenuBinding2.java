@@ -22,7 +22,7 @@ import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 import pelmerel.android.view.picker.PelmerelPicker;
 
 /**
- * View binding for the profile_menu layout. Every field is required, and bind throws rather than
+ * View binding for the locations layout. Every field is required, and bind throws rather than
  * leave any of them null.
  */
 public final class ProfileMenuBinding2 implements ViewBinding {
@@ -89,7 +89,7 @@ public final class ProfileMenuBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so parent only supplies layout params. The view is added
     // explicitly below, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.profile_menu, parent, false);
+    View root = inflater.inflate(LayoutIds.locations, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,7 +16,7 @@ import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyContr
  */
 class LanguageSettingsController(context: Context) : ContextAwareTypedEpoxyController<LanguageSettingsState>(context) {
 
-    private val eventSubject: io.reactivex.subjects.b<LanguageSettingsEvent> = io.reactivex.subjects.b.e()
+    private val eventSubject: io.reactivex.subjects.PublishSubject<LanguageSettingsEvent> = io.reactivex.subjects.PublishSubject.create()
 
     override fun buildModels(data: LanguageSettingsState) {
         val warningHeader = MenuHeaderItemModel().also {

@@ -2,7 +2,7 @@ package pelmerel.android.feature.profilemenu.menu
 
 import com.airbnb.epoxy.TypedEpoxyController
 import io.reactivex.n
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicInteger
 import pelmerel.android.feature.profilemenu.DrawableResources
 import pelmerel.android.feature.profilemenu.ProfileMenuHeaderItemModel_

@@ -11,9 +11,10 @@ import pelmerel.android.feature.profilemenu.ProfileMenuIds
   private class ActionProfilemenuToTrainingsEntryPoint(
     private val jobCategoryKey: String? = null,
   ) : NavDirections {
-    override fun getActionId(): Int = ProfileMenuIds.PROFILE_TO_TRAINING_ENTRY_POINT
+    override val actionId: Int = ProfileMenuIds.PROFILE_TO_TRAINING_ENTRY_POINT
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key is stored even when null, so the destination receives the argument as present with
       // a null value.

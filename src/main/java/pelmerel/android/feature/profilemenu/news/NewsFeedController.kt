@@ -8,7 +8,7 @@ import com.appboy.models.cards.ShortNewsCard
 import com.appboy.models.cards.TextAnnouncementCard
 import com.appboy.support.AppboyLogger
 import io.reactivex.n
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicInteger
 import pelmerel.android.feature.profilemenu.NewsFeedCaptionedImageCardModel_
@@ -21,7 +21,7 @@ import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyContr
 
 class NewsFeedController(override val context: Context) : ContextAwareTypedEpoxyController<NewsFeedViewState>(context) {
 
-    private val eventSubject: b<NewsFeedAction> = b.e<NewsFeedAction>()
+    private val eventSubject: PublishSubject<NewsFeedAction> = PublishSubject.create<NewsFeedAction>()
     /**
      * This is never reset, so every build gives each card a new id, and cards with equal content
      * still get distinct ids.

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 
 class SavedSearchController : TypedEpoxyController<SavedSearchViewState>() {
 
-    internal val eventSubject: io.reactivex.subjects.b<SavedSearchEvent> = io.reactivex.subjects.b.e()
+    internal val eventSubject: io.reactivex.subjects.PublishSubject<SavedSearchEvent> = io.reactivex.subjects.PublishSubject.create()
 
     override fun buildModels(state: SavedSearchViewState) {
 

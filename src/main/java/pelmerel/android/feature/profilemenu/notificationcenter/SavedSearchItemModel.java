@@ -7,7 +7,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import pelmerel.android.feature.profilemenu.notificationcenter.uidata.SavedSearchUIData;
 
@@ -26,7 +26,7 @@ public class SavedSearchItemModel extends SavedSearchModel implements GeneratedM
       this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
-   public SavedSearchItemModel setEventSubject(b<SavedSearchEvent> eventSubject) {
+   public SavedSearchItemModel setEventSubject(PublishSubject<SavedSearchEvent> eventSubject) {
       this.I3();
       this.eventSubject = eventSubject;
       return this;
@@ -102,7 +102,7 @@ public class SavedSearchItemModel extends SavedSearchModel implements GeneratedM
       int result = ((((super.hashCode() * 31 + (this.boundListener != null ? 1 : 0)) * 31 + (this.unboundListener == null ? 0 : 1)) * 31 + 0) * 31 + 0) * 31;
       SavedSearchUIData item = this.item;
       result = (result + (item != null ? item.hashCode() : 0)) * 31;
-      b<SavedSearchEvent> eventSubject = this.eventSubject;
+      PublishSubject<SavedSearchEvent> eventSubject = this.eventSubject;
       return result + (eventSubject != null ? eventSubject.hashCode() : 0);
    }
 
@@ -130,8 +130,8 @@ public class SavedSearchItemModel extends SavedSearchModel implements GeneratedM
       if (item != null ? !item.equals(that.item) : that.item != null) {
          return false;
       }
-      b<SavedSearchEvent> eventSubject = this.eventSubject;
-      b<SavedSearchEvent> otherEventSubject = that.eventSubject;
+      PublishSubject<SavedSearchEvent> eventSubject = this.eventSubject;
+      PublishSubject<SavedSearchEvent> otherEventSubject = that.eventSubject;
       if (eventSubject != null ? !eventSubject.equals(otherEventSubject) : otherEventSubject != null) {
          return false;
       }

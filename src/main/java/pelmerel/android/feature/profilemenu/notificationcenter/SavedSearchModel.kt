@@ -24,7 +24,7 @@ abstract class SavedSearchModel : EpoxyModelWithHolder<SavedSearchViewHolder>() 
     @EpoxyAttribute
     lateinit var item: SavedSearchUIData
     @EpoxyAttribute
-    lateinit var eventSubject: io.reactivex.subjects.b<SavedSearchEvent>
+    lateinit var eventSubject: io.reactivex.subjects.PublishSubject<SavedSearchEvent>
 
     /**
      * Joins items with "; " and adds no separator after the last one, so ["a","b","c"] gives "a;

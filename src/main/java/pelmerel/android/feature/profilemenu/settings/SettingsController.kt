@@ -18,7 +18,7 @@ internal class SettingsController(
     /**
      * Item clicks are emitted here and read through events.
      */
-    private val eventSubject = io.reactivex.subjects.b.e<SettingsEvent>()
+    private val eventSubject = io.reactivex.subjects.PublishSubject.create<SettingsEvent>()
 
     /**
      * Models are added in the order they appear in the list.

@@ -1,7 +1,7 @@
 package pelmerel.android.feature.profilemenu.achievements.badges
 
 import android.content.Context
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemEvents
 import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemModel_
 import pelmerel.android.feature.profilemenu.achievements.badges.item.toBadgeItems
@@ -16,7 +16,7 @@ class BadgesController(override val context: Context) : ContextAwareTypedEpoxyCo
      * The same subject is passed to every item model, so a tap on any badge reaches the fragment's
      * single subscriber.
      */
-    internal val eventSubject: b<BadgeItemEvents> = b.e<BadgeItemEvents>()
+    internal val eventSubject: PublishSubject<BadgeItemEvents> = PublishSubject.create<BadgeItemEvents>()
 
     override fun buildModels(data: BadgesViewState?) {
         // Nothing is added when there is no state or no badges list.

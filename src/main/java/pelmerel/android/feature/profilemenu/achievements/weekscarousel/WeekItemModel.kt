@@ -19,7 +19,7 @@ abstract class WeekItemModel : EpoxyModelWithHolder<WeekViewHolder>() {
 
     override fun getDefaultLayout(): Int = LayoutIds.item_week
 
-    override fun createNewHolder(parent: ViewParent?): WeekViewHolder = WeekViewHolder()
+    override fun createNewHolder(parent: ViewParent): WeekViewHolder = WeekViewHolder()
 
     override fun bind(holder: WeekViewHolder) {
         super.bind(holder)

@@ -1,7 +1,7 @@
 package pelmerel.android.feature.profilemenu.jobcategories.categories
 
 import com.airbnb.epoxy.TypedEpoxyController
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import pelmerel.android.feature.profilemenu.CategoriesItemModel
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 import pelmerel.android.view.DividerItemBindingModel
@@ -9,7 +9,7 @@ import pelmerel.android.view.MenuDescriptionItemModel
 
 internal class CategoriesController : TypedEpoxyController<CategoriesViewState>() {
 
-    internal val eventSubject: b<CategoriesEvent> = b.e()
+    internal val eventSubject: PublishSubject<CategoriesEvent> = PublishSubject.create()
 
     override fun buildModels(state: CategoriesViewState) {
         // No industry means an empty list, and the description row is skipped too.

@@ -1,7 +1,7 @@
 package pelmerel.android.feature.profilemenu.jobcategories.industries
 
 import android.content.Context
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import pelmerel.android.feature.profilemenu.IndustriesItemBindingModel_
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 import pelmerel.android.view.DividerItemBindingModel_

@@ -3,7 +3,7 @@ package pelmerel.android.feature.profilemenu.achievements.badges.item
 import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import pelmerel.android.feature.profilemenu.LayoutIds
 
 /**
@@ -15,7 +15,7 @@ abstract class BadgeItemModel : EpoxyModelWithHolder<BadgeItemViewHolder>() {
 
     lateinit var item: BadgeItemViewState
 
-    lateinit var eventSubject: b<BadgeItemEvent>
+    lateinit var eventSubject: PublishSubject<BadgeItemEvent>
 
     override fun bind(holder: BadgeItemViewHolder) {
         super.bind(holder)

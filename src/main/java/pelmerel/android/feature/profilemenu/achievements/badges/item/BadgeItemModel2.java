@@ -91,7 +91,7 @@ public class BadgeItemModel2 extends BadgeItemModel implements GeneratedModel<Ba
     return this;
   }
 
-  public BadgeItemModel2 setEventSubject(io.reactivex.subjects.b<BadgeItemEvent> eventSubject) {
+  public BadgeItemModel2 setEventSubject(io.reactivex.subjects.PublishSubject<BadgeItemEvent> eventSubject) {
     onMutation();
     this.eventSubject = eventSubject;
     return this;
