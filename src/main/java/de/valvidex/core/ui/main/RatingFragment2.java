@@ -43,7 +43,7 @@ public class RatingFragment2 extends Fragment {
 			try {
 				requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + localPackage)));
 			} catch (Exception ex) {
-				InsightsTracker.recordEvent2(com.facetec.sdk.a0.a("Open Rating Error").append(ex.getMessage()).toString());
+				InsightsTracker.recordEvent2(new StringBuilder("Open Rating Error").append(ex.getMessage()).toString());
 				closeRating(false);
 			}
 			closeRating(true);
@@ -52,7 +52,7 @@ public class RatingFragment2 extends Fragment {
 			try {
 				requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 			} catch (Exception ex) {
-				InsightsTracker.recordEvent2(com.facetec.sdk.a0.a("Open Rating Error").append(ex.getMessage()).toString());
+				InsightsTracker.recordEvent2(new StringBuilder("Open Rating Error").append(ex.getMessage()).toString());
 				closeRating(false);
 			}
 			closeRating(true);
@@ -90,7 +90,7 @@ public class RatingFragment2 extends Fragment {
 		SdkConfig config = SdkConfig.getInstance();
 		// A null or empty app id and a null URL become "", and a null type becomes "APP", so the
 		// checks in openRatingTarget never see null.
-		configuredAppId = TextUtils.isEmpty(SdkConfig.appId) ? "" : SdkConfig.appId;
+		configuredAppId = TextUtils.isEmpty(SdkConfig.sharedText) ? "" : SdkConfig.sharedText;
 		ratingType = (config.languageTag == null) ? "APP" : config.languageTag;
 		serviceUrl = (config.countryCode == null) ? "" : config.countryCode;
 

@@ -11,7 +11,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
-import pelmerel.android.arch.extensions.gone
+import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
@@ -35,7 +35,7 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
      */
     private var binding: FeedContainerBinding? = null
 
-    private val navViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navGraph)
+    private val navViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)
 
     private val viewModel: HomeScreenViewModel by fragmentViewModel()
 
@@ -86,7 +86,7 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
      */
     private fun commitStateFragment(): Int = withState(viewModel) { state ->
         val fragment = when {
-            !state.isOnboarded -> {
+            !state.onboarded -> {
                 SampleJobsOnboardingHomeScreenFragment()
             }
 
@@ -112,9 +112,9 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
     private fun observeStatus() {
         viewModel.selectSubscribe(HomeScreenViewState::statusRequest) { status ->
             when (status) {
-                is Loading -> requireBinding().progress.show()
+                is Loading -> requireBinding().progressBar.show()
                 is Success -> with(requireBinding()) {
-                    progress.gone()
+                    progressBar.hide()
                     // The child fragment is chosen from the current state before clearState runs,
                     // so clearing cannot change which screen is shown.
                     commitStateFragment()
@@ -122,7 +122,7 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
                 }
 
                 is Fail -> with(requireBinding()) {
-                    progress.gone()
+                    progressBar.hide()
                     showRetryDialogFragment()
                 }
 
