@@ -18,7 +18,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  * caught by the validation calls.
  */
 public class CancelShiftTitleWithButtonBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, CancelShiftTitleWithButtonBindingModelBuilder {
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, CancelShiftTitleWithButtonModelBuilder {
   private OnModelBoundListener<CancelShiftTitleWithButtonBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_GeneratedModel;
   private OnModelUnboundListener<CancelShiftTitleWithButtonBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
 

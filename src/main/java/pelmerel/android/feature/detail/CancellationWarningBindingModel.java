@@ -12,9 +12,9 @@ import java.util.Objects;
  * DetailSectionTextModelBuilder. Its six fields must stay listed alike in h4, i4, equals and
  * hashCode, or changes are missed or rebound needlessly.
  */
-public class CancellationWarningBindingModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, DetailSectionTextModelBuilder {
-    private com.airbnb.epoxy.u0<CancellationWarningBindingModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.y0<CancellationWarningBindingModel, com.airbnb.epoxy.l.a> onModelUnboundListener_epoxyGeneratedModel;
+public class CancellationWarningBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, DetailSectionTextModelBuilder {
+    private com.airbnb.epoxy.OnModelBoundListener<CancellationWarningBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<CancellationWarningBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
     private int titleRes;
 
     private String title;
@@ -28,43 +28,43 @@ public class CancellationWarningBindingModel extends com.airbnb.epoxy.l implemen
     private View.OnClickListener onClickListener;
 
     @Override
-    public void n3(com.airbnb.epoxy.r controller) {
-        super.n3(controller);
-        o3(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return DetailLayouts.cancellation_warning;
     }
 
     /**
-     * Builder setters call I3() before writing and return this so calls can be chained.
+     * Builder setters call onMutation() before writing and return this so calls can be chained.
      */
     @Override
     public CancellationWarningBindingModel setTitleRes(int titleRes) {
-        I3();
+        onMutation();
         this.titleRes = titleRes;
         return this;
     }
 
     @Override
     public CancellationWarningBindingModel setStyledText(Spannable text) {
-        I3();
+        onMutation();
         this.cancellationPolicySpannableText = text;
         return this;
     }
 
     @Override
     public CancellationWarningBindingModel setActionTextRes(int actionTextRes) {
-        I3();
+        onMutation();
         this.contentRes = actionTextRes;
         return this;
     }
 
     @Override
     public CancellationWarningBindingModel setActionClickListener(View.OnClickListener onClickListener) {
-        I3();
+        onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
@@ -74,23 +74,23 @@ public class CancellationWarningBindingModel extends com.airbnb.epoxy.l implemen
      * the attribute, so the layout must accept each one, including ones that are still null or 0.
      */
     @Override
-    protected void h4(ViewDataBinding binding) {
-        if (!binding.E(BindingVariables.titleRes, titleRes)) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(BindingVariables.titleRes, titleRes)) {
             throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.title, title)) {
+        if (!binding.setVariable(BindingVariables.title, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.contentRes, contentRes)) {
+        if (!binding.setVariable(BindingVariables.contentRes, contentRes)) {
             throw new IllegalStateException("The attribute contentRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.content, content)) {
+        if (!binding.setVariable(BindingVariables.content, content)) {
             throw new IllegalStateException("The attribute content was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.cancellationPolicySpannableText, cancellationPolicySpannableText)) {
+        if (!binding.setVariable(BindingVariables.cancellationPolicySpannableText, cancellationPolicySpannableText)) {
             throw new IllegalStateException("The attribute cancellationPolicySpannableText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.onClickListener, onClickListener)) {
+        if (!binding.setVariable(BindingVariables.onClickListener, onClickListener)) {
             throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -100,59 +100,59 @@ public class CancellationWarningBindingModel extends com.airbnb.epoxy.l implemen
      * E's result is ignored. A previous model of any other type gets the full bind.
      */
     @Override
-    protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof CancellationWarningBindingModel)) {
-            h4(binding);
+            setDataBindingVariables(binding);
             return;
         }
         CancellationWarningBindingModel that = ((CancellationWarningBindingModel) previousModel);
         if (!(this.titleRes == that.titleRes)) {
-            binding.E(BindingVariables.titleRes, this.titleRes);
+            binding.setVariable(BindingVariables.titleRes, this.titleRes);
         }
         if (!(Objects.equals(this.title, that.title))) {
-            binding.E(BindingVariables.title, this.title);
+            binding.setVariable(BindingVariables.title, this.title);
         }
         if (!(this.contentRes == that.contentRes)) {
-            binding.E(BindingVariables.contentRes, this.contentRes);
+            binding.setVariable(BindingVariables.contentRes, this.contentRes);
         }
         if (!(Objects.equals(this.content, that.content))) {
-            binding.E(BindingVariables.content, this.content);
+            binding.setVariable(BindingVariables.content, this.content);
         }
         // The Spannable is compared with Objects.equals, so styled text equal to the previous text
         // is not rebound.
         if (!(Objects.equals(this.cancellationPolicySpannableText, that.cancellationPolicySpannableText))) {
-            binding.E(BindingVariables.cancellationPolicySpannableText, this.cancellationPolicySpannableText);
+            binding.setVariable(BindingVariables.cancellationPolicySpannableText, this.cancellationPolicySpannableText);
         }
         // Only a change between a null and a non-null listener is pushed. Swapping one set
         // listener for another is not.
         if (!((this.onClickListener == null) == (that.onClickListener == null))) {
-            binding.E(BindingVariables.onClickListener, this.onClickListener);
+            binding.setVariable(BindingVariables.onClickListener, this.onClickListener);
         }
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z viewHolder, com.airbnb.epoxy.l.a holder, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The bound listener runs before the S3 call, so S3 sees anything the listener changed.
      */
     @Override
-    public void o0(com.airbnb.epoxy.l.a holder, int position) {
-        com.airbnb.epoxy.u0<CancellationWarningBindingModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel = this.onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<CancellationWarningBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            (onModelBoundListener_epoxyGeneratedModel).a(this, holder, position);
+            (onModelBoundListener_epoxyGeneratedModel).onModelBound(this, holder, position);
         }
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
-        com.airbnb.epoxy.y0<CancellationWarningBindingModel, com.airbnb.epoxy.l.a> onModelUnboundListener_epoxyGeneratedModel = this.onModelUnboundListener_epoxyGeneratedModel;
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+        com.airbnb.epoxy.OnModelUnboundListener<CancellationWarningBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            (onModelUnboundListener_epoxyGeneratedModel).a(this, holder);
+            (onModelUnboundListener_epoxyGeneratedModel).onModelUnbound(this, holder);
         }
     }
 
@@ -210,18 +210,18 @@ public class CancellationWarningBindingModel extends com.airbnb.epoxy.l implemen
     }
 
     @Override
-    public void L3(float heightPercent, float widthPercent, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a holder) {
-        super.L3(heightPercent, widthPercent, visibleHeight, visibleWidth, holder);
+    public void onVisibilityChanged(float heightPercent, float widthPercent, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(heightPercent, widthPercent, visibleHeight, visibleWidth, holder);
     }
 
     @Override
-    public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-        super.M3(visibilityState, holder);
+    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public CancellationWarningBindingModel A3(long id) {
-        super.A3(id);
+    public CancellationWarningBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -230,13 +230,13 @@ public class CancellationWarningBindingModel extends com.airbnb.epoxy.l implemen
      */
     @Override
     public CancellationWarningBindingModel id(CharSequence id) {
-        super.B3(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public CancellationWarningBindingModel Q3(com.airbnb.epoxy.w.b spanSizeCallback) {
-        super.Q3(spanSizeCallback);
+    public CancellationWarningBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 }

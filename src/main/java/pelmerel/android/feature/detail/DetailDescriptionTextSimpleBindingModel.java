@@ -2,21 +2,21 @@ package pelmerel.android.feature.detail;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Model holding a single int, text, which is bound as BR.text into
  * model_detail_description_simple.
  */
 public class DetailDescriptionTextSimpleBindingModel
-        extends l
-        implements com.airbnb.epoxy.c0<l.a>, DetailSimpleBuilder
+        extends DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailSimpleBuilder
  {
 
-    private com.airbnb.epoxy.u0<DetailDescriptionTextSimpleBindingModel, l.a> onBindListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.y0<DetailDescriptionTextSimpleBindingModel, l.a> onUnbindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelBoundListener<DetailDescriptionTextSimpleBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<DetailDescriptionTextSimpleBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
     private int text;
 
     @Override
@@ -44,7 +44,7 @@ public class DetailDescriptionTextSimpleBindingModel
     }
 
     @Override
-    protected void h4(ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Throws if model_detail_description_simple lacks a text variable. That keeps a renamed
         // layout variable from failing silently.
         if (!dataBinding.setVariable(BR.text, text)) {
@@ -53,8 +53,8 @@ public class DetailDescriptionTextSimpleBindingModel
     }
 
     @Override
-    public void R3(l.a object) {
-        super.R3(object);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.a(this, object);
         }
@@ -74,10 +74,10 @@ public class DetailDescriptionTextSimpleBindingModel
     }
 
     @Override
-    protected void i4(ViewDataBinding dataBinding, w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A previous model of another class is not diffed, so text is set again through h4.
         if (!(previousModel instanceof DetailDescriptionTextSimpleBindingModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         DetailDescriptionTextSimpleBindingModel that = (DetailDescriptionTextSimpleBindingModel) previousModel;
@@ -89,28 +89,28 @@ public class DetailDescriptionTextSimpleBindingModel
     }
 
     @Override
-    public void o0(l.a holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, holder, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
         // The bind listener runs before S3 is called with this position.
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z controller, l.a holder, int model) {
-        S3("The model was changed between being added to the controller and being bound.", model);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int model) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", model);
     }
 
     @Override
-    public void n3(r modelCollector) {
-        super.n3(modelCollector);
-        o3(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
     public DetailDescriptionTextSimpleBindingModel setLabelRes(int text) {
-        I3();
+        onMutation();
         this.text = text;
         return this;
     }
@@ -123,35 +123,35 @@ public class DetailDescriptionTextSimpleBindingModel
     }
 
     @Override
-    public DetailDescriptionTextSimpleBindingModel A3(long id) {
-        super.A3(id);
+    public DetailDescriptionTextSimpleBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public DetailDescriptionTextSimpleBindingModel setId(CharSequence id) {
-        super.B3(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, l.a dataBindingHolder) {
-        super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBindingHolder);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBindingHolder);
     }
 
     @Override
-    public void M3(int visibilityState, l.a dataBindingHolder) {
-        super.M3(visibilityState, dataBindingHolder);
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        super.onVisibilityStateChanged(visibilityState, dataBindingHolder);
     }
 
     @Override
-    public DetailDescriptionTextSimpleBindingModel Q3(w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public DetailDescriptionTextSimpleBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return R.layout.model_detail_description_simple;
     }
 }

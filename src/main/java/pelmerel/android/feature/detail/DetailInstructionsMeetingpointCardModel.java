@@ -8,15 +8,15 @@ import pelmerel.android.model.service.JobContact;
  * Data binding model for the detail instructions meeting point card layout.
  */
 public class DetailInstructionsMeetingpointCardModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, ContactModelBuilder {
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ContactModelBuilder {
 
   /**
    * The listeners count toward equals and hashCode only by whether they are set, never by which
    * instance they are.
    */
-  private com.airbnb.epoxy.u0<DetailInstructionsMeetingpointCardModel, com.airbnb.epoxy.l.a> boundListener;
-  private com.airbnb.epoxy.y0<DetailInstructionsMeetingpointCardModel, com.airbnb.epoxy.l.a> unboundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<DetailInstructionsMeetingpointCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<DetailInstructionsMeetingpointCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
   private int instructionsRes;
   private String instructions;
@@ -47,7 +47,7 @@ public class DetailInstructionsMeetingpointCardModel
    * the variables set before it keep their new values.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     if (!binding.setVariable(BindingVariables.instructionsRes, instructionsRes)) {
       throw new IllegalStateException("The attribute instructionsRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) "
           + "but a data variable of that name was not found in the layout.");
@@ -90,9 +90,9 @@ public class DetailInstructionsMeetingpointCardModel
    * gets a full bind instead. Here the result of setVariable is not checked.
    */
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof DetailInstructionsMeetingpointCardModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     DetailInstructionsMeetingpointCardModel that = (DetailInstructionsMeetingpointCardModel) previousModel;
@@ -114,30 +114,30 @@ public class DetailInstructionsMeetingpointCardModel
    * The superclass handling runs before the unbound listener is called.
    */
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(com.airbnb.epoxy.z parent, com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder parent, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -145,7 +145,7 @@ public class DetailInstructionsMeetingpointCardModel
    */
   @Override
   public DetailInstructionsMeetingpointCardModel setLabel(String label) {
-    I3();
+    onMutation();
     this.instructions = label;
     return this;
   }
@@ -155,7 +155,7 @@ public class DetailInstructionsMeetingpointCardModel
    */
   @Override
   public DetailInstructionsMeetingpointCardModel setEnabled(boolean enabled) {
-    I3();
+    onMutation();
     this.instructionsMarkdown = enabled;
     return this;
   }
@@ -165,14 +165,14 @@ public class DetailInstructionsMeetingpointCardModel
    */
   @Override
   public DetailInstructionsMeetingpointCardModel setTextRes(int textRes) {
-    I3();
+    onMutation();
     this.instructionsRes = textRes;
     return this;
   }
 
   @Override
   public DetailInstructionsMeetingpointCardModel setContact(JobContact contact) {
-    I3();
+    onMutation();
     this.jobContact = contact;
     return this;
   }
@@ -189,8 +189,8 @@ public class DetailInstructionsMeetingpointCardModel
   }
 
   @Override
-  public DetailInstructionsMeetingpointCardModel A3(long stableId) {
-    super.A3(stableId);
+  public DetailInstructionsMeetingpointCardModel id(long stableId) {
+    super.id(stableId);
     return this;
   }
 
@@ -199,29 +199,29 @@ public class DetailInstructionsMeetingpointCardModel
    */
   @Override
   public DetailInstructionsMeetingpointCardModel setId(CharSequence id) {
-    super.B3(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return DetailLayouts.detail_instructions_meetingpoint_card;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, com.airbnb.epoxy.l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public DetailInstructionsMeetingpointCardModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public DetailInstructionsMeetingpointCardModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -1,21 +1,21 @@
 package pelmerel.android.feature.detail;
 
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Data binding model for the detail_location_text layout. It binds titleRes, title and
  * titleMarkdown.
  */
 public class DetailLocationTextBindingModel
-    extends l
-    implements c0<l.a>, DetailTextBuilder2 {
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailTextBuilder2 {
 
   /**
    * titleMarkdown starts false and title starts null. titleRes_Int keeps Java's default of 0 until
@@ -24,8 +24,8 @@ public class DetailLocationTextBindingModel
   private boolean titleMarkdown_Boolean = false;
   private String title_String = null;
   private int titleRes_Int;
-  private u0<DetailLocationTextBindingModel, l.a> boundListener;
-  private y0<DetailLocationTextBindingModel, l.a> visibilityListener;
+  private OnModelBoundListener<DetailLocationTextBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<DetailLocationTextBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
   @Override
   public boolean equals(Object o) {
@@ -67,52 +67,52 @@ public class DetailLocationTextBindingModel
   }
 
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // A false result from binding.E is treated as the layout lacking this variable, and the bind
     // ends with IllegalStateException.
-    if (!binding.E(BindingVariables.titleRes, titleRes_Int)) {
+    if (!binding.setVariable(BindingVariables.titleRes, titleRes_Int)) {
       throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.title, title_String)) {
+    if (!binding.setVariable(BindingVariables.title, title_String)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.titleMarkdown, titleMarkdown_Boolean)) {
+    if (!binding.setVariable(BindingVariables.titleMarkdown, titleMarkdown_Boolean)) {
       throw new IllegalStateException("The attribute titleMarkdown was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, w previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, w previouslyBoundModel) {
     // A previous model of another type gives nothing to compare against, so every variable is
     // bound in full.
     if(!(previouslyBoundModel instanceof DetailLocationTextBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     DetailLocationTextBindingModel that = (DetailLocationTextBindingModel) previouslyBoundModel;
     if(titleRes_Int != that.titleRes_Int) {
-      binding.E(BindingVariables.titleRes, titleRes_Int);
+      binding.setVariable(BindingVariables.titleRes, titleRes_Int);
     }
     if((title_String != null ? !title_String.equals(that.title_String) : that.title_String != null)) {
-      binding.E(BindingVariables.title, title_String);
+      binding.setVariable(BindingVariables.title, title_String);
     }
     if(titleMarkdown_Boolean != that.titleMarkdown_Boolean) {
-      binding.E(BindingVariables.titleMarkdown, titleMarkdown_Boolean);
+      binding.setVariable(BindingVariables.titleMarkdown, titleMarkdown_Boolean);
     }
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return DetailLayouts.detail_location_text;
   }
 
   @Override
-  public void R3(l.a holder) {
-    super.R3(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
 
     if (visibilityListener != null) {
-      visibilityListener.a(this, holder);
+      visibilityListener.onModelUnbound(this, holder);
     }
   }
 
@@ -121,31 +121,31 @@ public class DetailLocationTextBindingModel
    * bind call.
    */
   @Override
-  public void o0(l.a holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z state, l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(z state, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
-   * Like every setter in these models, this calls I3() before storing the value, then returns this
+   * Like every setter in these models, this calls onMutation() before storing the value, then returns this
    * for chaining.
    */
   @Override
   public DetailLocationTextBindingModel setTitle(String title) {
-    I3();
+    onMutation();
     this.title_String = title;
     return this;
   }
@@ -164,30 +164,30 @@ public class DetailLocationTextBindingModel
    * available.
    */
   @Override
-  public DetailLocationTextBindingModel A3(long id) {
-    super.A3(id);
+  public DetailLocationTextBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailLocationTextBindingModel setId(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public DetailLocationTextBindingModel Q3(w.b spanSizeCallback) {
-    super.Q3(spanSizeCallback);
+  public DetailLocationTextBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 }

@@ -1,22 +1,22 @@
 package pelmerel.android.feature.detail;
 
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Model for the detail_long_term_tender_arrow layout. It has no bound variables, so only listener
  * null-ness and superclass state tell two instances apart.
  */
-public class DetailLongTermTenderArrowBindingModel extends l
-    implements c0<l.a> {
-  private u0<DetailLongTermTenderArrowBindingModel, l.a> boundListener;
-  private y0<DetailLongTermTenderArrowBindingModel, l.a> visibilityListener;
+public class DetailLongTermTenderArrowBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+  private OnModelBoundListener<DetailLongTermTenderArrowBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<DetailLongTermTenderArrowBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
   @Override
   public boolean equals(Object o) {
@@ -47,31 +47,31 @@ public class DetailLongTermTenderArrowBindingModel extends l
    * This model carries no data variables, so a full bind sets nothing on the layout.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
-  protected void i4(ViewDataBinding binding, w previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, w previouslyBoundModel) {
     // With no variables, both the fallback to h4 and a same-type previous model leave the binding
     // untouched.
     if(!(previouslyBoundModel instanceof DetailLongTermTenderArrowBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     DetailLongTermTenderArrowBindingModel that = (DetailLongTermTenderArrowBindingModel) previouslyBoundModel;
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return DetailLayouts.detail_long_term_tender_arrow;
   }
 
   @Override
-  public void R3(l.a holder) {
-    super.R3(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
 
     if (visibilityListener != null) {
-      visibilityListener.a(this, holder);
+      visibilityListener.onModelUnbound(this, holder);
     }
   }
 
@@ -79,22 +79,22 @@ public class DetailLongTermTenderArrowBindingModel extends l
    * The bound listener runs first, then S3 with the message for changes made during the bind call.
    */
   @Override
-  public void o0(l.a holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z state, l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(z state, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -103,8 +103,8 @@ public class DetailLongTermTenderArrowBindingModel extends l
   }
 
   @Override
-  public DetailLongTermTenderArrowBindingModel A3(long id) {
-    super.A3(id);
+  public DetailLongTermTenderArrowBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -112,23 +112,23 @@ public class DetailLongTermTenderArrowBindingModel extends l
    * Sets the id from a CharSequence through B3 and returns this so calls can be chained.
    */
   public DetailLongTermTenderArrowBindingModel setIdCharSequence(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public DetailLongTermTenderArrowBindingModel Q3(w.b spanSizeCallback) {
-    super.Q3(spanSizeCallback);
+  public DetailLongTermTenderArrowBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 }

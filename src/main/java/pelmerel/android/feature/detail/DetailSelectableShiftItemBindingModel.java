@@ -11,9 +11,9 @@ import java.util.Objects;
  * equals and hashCode. A field added to only some of them will either have its changes missed or
  * be rebound when nothing changed.
  */
-public class DetailSelectableShiftItemBindingModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a> {
-    private com.airbnb.epoxy.u0<DetailSelectableShiftItemBindingModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.y0<DetailSelectableShiftItemBindingModel, com.airbnb.epoxy.l.a> onModelUnboundListener_epoxyGeneratedModel;
+public class DetailSelectableShiftItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+    private com.airbnb.epoxy.OnModelBoundListener<DetailSelectableShiftItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<DetailSelectableShiftItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
     private String day;
     private String date;
 
@@ -36,63 +36,63 @@ public class DetailSelectableShiftItemBindingModel extends com.airbnb.epoxy.l im
     private View.OnClickListener clickListener;
 
     @Override
-    public void n3(com.airbnb.epoxy.r controller) {
-        super.n3(controller);
-        o3(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return DetailLayouts.detail_selectable_shift_item;
     }
 
     /**
-     * Each setter calls I3() before writing its field and returns this so calls can be chained.
+     * Each setter calls onMutation() before writing its field and returns this so calls can be chained.
      */
     public DetailSelectableShiftItemBindingModel setDay(String day) {
-        I3();
+        onMutation();
         this.day = day;
         return this;
     }
 
     public DetailSelectableShiftItemBindingModel setDate(String date) {
-        I3();
+        onMutation();
         this.date = date;
         return this;
     }
 
     public DetailSelectableShiftItemBindingModel setSelectable(boolean selectable) {
-        I3();
+        onMutation();
         this.selectable = selectable;
         return this;
     }
 
     public DetailSelectableShiftItemBindingModel setIsGridView(boolean isGridView) {
-        I3();
+        onMutation();
         this.isGridView = isGridView;
         return this;
     }
 
     public DetailSelectableShiftItemBindingModel setIsSelected(Boolean isSelected) {
-        I3();
+        onMutation();
         this.isSelected = isSelected;
         return this;
     }
 
     public DetailSelectableShiftItemBindingModel setBackgroundRes(int backgroundRes) {
-        I3();
+        onMutation();
         this.backgroundRes = backgroundRes;
         return this;
     }
 
     public DetailSelectableShiftItemBindingModel setTimeShiftText(String timeShiftText) {
-        I3();
+        onMutation();
         this.timeShiftText = timeShiftText;
         return this;
     }
 
     public DetailSelectableShiftItemBindingModel setClickListener(View.OnClickListener clickListener) {
-        I3();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -102,29 +102,29 @@ public class DetailSelectableShiftItemBindingModel extends com.airbnb.epoxy.l im
      * IllegalStateException naming that attribute, so the layout must accept every one.
      */
     @Override
-    protected void h4(ViewDataBinding binding) {
-        if (!binding.E(BindingVariables.day, day)) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(BindingVariables.day, day)) {
             throw new IllegalStateException("The attribute day was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.date, date)) {
+        if (!binding.setVariable(BindingVariables.date, date)) {
             throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.selectable, selectable)) {
+        if (!binding.setVariable(BindingVariables.selectable, selectable)) {
             throw new IllegalStateException("The attribute selectable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.isGridView, isGridView)) {
+        if (!binding.setVariable(BindingVariables.isGridView, isGridView)) {
             throw new IllegalStateException("The attribute isGridView was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.isSelected, isSelected)) {
+        if (!binding.setVariable(BindingVariables.isSelected, isSelected)) {
             throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.backgroundRes, backgroundRes)) {
+        if (!binding.setVariable(BindingVariables.backgroundRes, backgroundRes)) {
             throw new IllegalStateException("The attribute backgroundRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.timeShiftText, timeShiftText)) {
+        if (!binding.setVariable(BindingVariables.timeShiftText, timeShiftText)) {
             throw new IllegalStateException("The attribute timeShiftText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BindingVariables.clickListener, clickListener)) {
+        if (!binding.setVariable(BindingVariables.clickListener, clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -133,11 +133,11 @@ public class DetailSelectableShiftItemBindingModel extends com.airbnb.epoxy.l im
      * super.R3 runs before the unbound listener is notified.
      */
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
-        com.airbnb.epoxy.y0<DetailSelectableShiftItemBindingModel, com.airbnb.epoxy.l.a> onModelUnboundListener_epoxyGeneratedModel = this.onModelUnboundListener_epoxyGeneratedModel;
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+        com.airbnb.epoxy.OnModelUnboundListener<DetailSelectableShiftItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            (onModelUnboundListener_epoxyGeneratedModel).a(this, holder);
+            (onModelUnboundListener_epoxyGeneratedModel).onModelUnbound(this, holder);
         }
     }
 
@@ -146,55 +146,55 @@ public class DetailSelectableShiftItemBindingModel extends com.airbnb.epoxy.l im
      * E's result is ignored. Any other previous model falls back to the full bind in h4.
      */
     @Override
-    protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof DetailSelectableShiftItemBindingModel)) {
-            h4(binding);
+            setDataBindingVariables(binding);
             return;
         }
         DetailSelectableShiftItemBindingModel that = ((DetailSelectableShiftItemBindingModel) previousModel);
         if (!(Objects.equals(this.day, that.day))) {
-            binding.E(BindingVariables.day, this.day);
+            binding.setVariable(BindingVariables.day, this.day);
         }
         if (!(Objects.equals(this.date, that.date))) {
-            binding.E(BindingVariables.date, this.date);
+            binding.setVariable(BindingVariables.date, this.date);
         }
         if (!(this.selectable == that.selectable)) {
-            binding.E(BindingVariables.selectable, this.selectable);
+            binding.setVariable(BindingVariables.selectable, this.selectable);
         }
         if (!(this.isGridView == that.isGridView)) {
-            binding.E(BindingVariables.isGridView, this.isGridView);
+            binding.setVariable(BindingVariables.isGridView, this.isGridView);
         }
         if (!(Objects.equals(this.isSelected, that.isSelected))) {
-            binding.E(BindingVariables.isSelected, this.isSelected);
+            binding.setVariable(BindingVariables.isSelected, this.isSelected);
         }
         if (!(this.backgroundRes == that.backgroundRes)) {
-            binding.E(BindingVariables.backgroundRes, this.backgroundRes);
+            binding.setVariable(BindingVariables.backgroundRes, this.backgroundRes);
         }
         if (!(Objects.equals(this.timeShiftText, that.timeShiftText))) {
-            binding.E(BindingVariables.timeShiftText, this.timeShiftText);
+            binding.setVariable(BindingVariables.timeShiftText, this.timeShiftText);
         }
         // Listeners are compared only by being null or not. Replacing one non-null listener with
         // another is therefore never pushed to the binding.
         if (!((this.clickListener == null) == (that.clickListener == null))) {
-            binding.E(BindingVariables.clickListener, this.clickListener);
+            binding.setVariable(BindingVariables.clickListener, this.clickListener);
         }
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z viewHolder, com.airbnb.epoxy.l.a holder, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The bound listener runs before the S3 call, so S3 sees anything the listener changed.
      */
     @Override
-    public void o0(com.airbnb.epoxy.l.a holder, int position) {
-        com.airbnb.epoxy.u0<DetailSelectableShiftItemBindingModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel = this.onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<DetailSelectableShiftItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            (onModelBoundListener_epoxyGeneratedModel).a(this, holder, position);
+            (onModelBoundListener_epoxyGeneratedModel).onModelBound(this, holder, position);
         }
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -258,21 +258,21 @@ public class DetailSelectableShiftItemBindingModel extends com.airbnb.epoxy.l im
     }
 
     @Override
-    public void L3(float heightPercent, float widthPercent, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a holder) {
-        super.L3(heightPercent, widthPercent, visibleHeight, visibleWidth, holder);
+    public void onVisibilityChanged(float heightPercent, float widthPercent, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(heightPercent, widthPercent, visibleHeight, visibleWidth, holder);
     }
 
     @Override
-    public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-        super.M3(visibilityState, holder);
+    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     /**
      * These overrides only narrow the return type so that chained calls keep this model's type.
      */
     @Override
-    public DetailSelectableShiftItemBindingModel A3(long id) {
-        super.A3(id);
+    public DetailSelectableShiftItemBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -282,8 +282,8 @@ public class DetailSelectableShiftItemBindingModel extends com.airbnb.epoxy.l im
     }
 
     @Override
-    public DetailSelectableShiftItemBindingModel Q3(com.airbnb.epoxy.w.b spanSizeCallback) {
-        super.Q3(spanSizeCallback);
+    public DetailSelectableShiftItemBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * value h4 pushes to the layout must also be covered by equals and hashCode, or a change to it can
  * go unnoticed.
  */
-public class DetailSelectableWideShiftItemModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>
+public class DetailSelectableWideShiftItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>
 {
-	private com.airbnb.epoxy.u0<DetailSelectableWideShiftItemModel, com.airbnb.epoxy.l.a> onBindListener_epoxyGeneratedModel;
-	private com.airbnb.epoxy.y0<DetailSelectableWideShiftItemModel, com.airbnb.epoxy.l.a> onUnbindListener_epoxyGeneratedModel;
+	private com.airbnb.epoxy.OnModelBoundListener<DetailSelectableWideShiftItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+	private com.airbnb.epoxy.OnModelUnboundListener<DetailSelectableWideShiftItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
 	private String day_String;
 	private String date_String;
 	private String timeShiftText_String;
@@ -61,39 +61,39 @@ public class DetailSelectableWideShiftItemModel extends com.airbnb.epoxy.l imple
 	 * Full bind that pushes all eight values whatever the view showed before.
 	 */
 	@Override
-	protected void h4(ViewDataBinding viewDataBinding)
+	protected void setDataBindingVariables(ViewDataBinding viewDataBinding)
 	{
 		// A false return from E is taken to mean the layout has no variable of that name. The bind
 		// stops with IllegalStateException, and the variables after the failing one stay unset.
-		if (!viewDataBinding.E(BindingVariables.day, day_String))
+		if (!viewDataBinding.setVariable(BindingVariables.day, day_String))
 		{
 			throw new IllegalStateException("The attribute day was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.date, date_String))
+		if (!viewDataBinding.setVariable(BindingVariables.date, date_String))
 		{
 			throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.timeShiftText, timeShiftText_String))
+		if (!viewDataBinding.setVariable(BindingVariables.timeShiftText, timeShiftText_String))
 		{
 			throw new IllegalStateException("The attribute timeShiftText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.selectable, selectable_Boolean))
+		if (!viewDataBinding.setVariable(BindingVariables.selectable, selectable_Boolean))
 		{
 			throw new IllegalStateException("The attribute selectable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.isGridView, isGridView_Boolean))
+		if (!viewDataBinding.setVariable(BindingVariables.isGridView, isGridView_Boolean))
 		{
 			throw new IllegalStateException("The attribute isGridView was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.backgroundRes, backgroundRes_Int))
+		if (!viewDataBinding.setVariable(BindingVariables.backgroundRes, backgroundRes_Int))
 		{
 			throw new IllegalStateException("The attribute backgroundRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.selected, selected_Boolean))
+		if (!viewDataBinding.setVariable(BindingVariables.selected, selected_Boolean))
 		{
 			throw new IllegalStateException("The attribute selected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.clickListener, clickListener_OnClickListener))
+		if (!viewDataBinding.setVariable(BindingVariables.clickListener, clickListener_OnClickListener))
 		{
 			throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
@@ -125,13 +125,13 @@ public class DetailSelectableWideShiftItemModel extends com.airbnb.epoxy.l imple
 	}
 
 	@Override
-	protected void i4(ViewDataBinding viewDataBinding, com.airbnb.epoxy.w previousModel)
+	protected void setDataBindingVariables(ViewDataBinding viewDataBinding, com.airbnb.epoxy.EpoxyModel previousModel)
 	{
 		// A previous model of another class says nothing about what the view holds, so everything
 		// is rebound through h4.
 		if (!(previousModel instanceof DetailSelectableWideShiftItemModel))
 		{
-			h4(viewDataBinding);
+			setDataBindingVariables(viewDataBinding);
 			return;
 		}
 		DetailSelectableWideShiftItemModel that = (DetailSelectableWideShiftItemModel) previousModel;
@@ -139,104 +139,104 @@ public class DetailSelectableWideShiftItemModel extends com.airbnb.epoxy.l imple
 		// here, so a missing layout variable is reported only by h4.
 		if (day_String != null ? !day_String.equals(that.day_String) : that.day_String != null)
 		{
-			viewDataBinding.E(BindingVariables.day, day_String);
+			viewDataBinding.setVariable(BindingVariables.day, day_String);
 		}
 		if (date_String != null ? !date_String.equals(that.date_String) : that.date_String != null)
 		{
-			viewDataBinding.E(BindingVariables.date, date_String);
+			viewDataBinding.setVariable(BindingVariables.date, date_String);
 		}
 		if (timeShiftText_String != null ? !timeShiftText_String.equals(that.timeShiftText_String) : that.timeShiftText_String != null)
 		{
-			viewDataBinding.E(BindingVariables.timeShiftText, timeShiftText_String);
+			viewDataBinding.setVariable(BindingVariables.timeShiftText, timeShiftText_String);
 		}
 		if (selectable_Boolean != that.selectable_Boolean)
 		{
-			viewDataBinding.E(BindingVariables.selectable, selectable_Boolean);
+			viewDataBinding.setVariable(BindingVariables.selectable, selectable_Boolean);
 		}
 		if (isGridView_Boolean != that.isGridView_Boolean)
 		{
-			viewDataBinding.E(BindingVariables.isGridView, isGridView_Boolean);
+			viewDataBinding.setVariable(BindingVariables.isGridView, isGridView_Boolean);
 		}
 		if (backgroundRes_Int != that.backgroundRes_Int)
 		{
-			viewDataBinding.E(BindingVariables.backgroundRes, backgroundRes_Int);
+			viewDataBinding.setVariable(BindingVariables.backgroundRes, backgroundRes_Int);
 		}
 		if (selected_Boolean != that.selected_Boolean)
 		{
-			viewDataBinding.E(BindingVariables.selected, selected_Boolean);
+			viewDataBinding.setVariable(BindingVariables.selected, selected_Boolean);
 		}
 		// Pushed only when the listener changes between null and non-null. A different non-null
 		// listener is not pushed.
 		if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null))
 		{
-			viewDataBinding.E(BindingVariables.clickListener, clickListener_OnClickListener);
+			viewDataBinding.setVariable(BindingVariables.clickListener, clickListener_OnClickListener);
 		}
 	}
 
 	@Override
-	public void R3(com.airbnb.epoxy.l.a holder)
+	public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder)
 	{
 		// The base unbind runs before the unbind listener.
-		super.R3(holder);
+		super.unbind(holder);
 		if (onUnbindListener_epoxyGeneratedModel != null)
 		{
-			onUnbindListener_epoxyGeneratedModel.a(this, holder);
+			onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
 		}
 	}
 
 	public DetailSelectableWideShiftItemModel setBackgroundRes(int backgroundRes)
 	{
-		// Every field setter runs I3() before writing its field and returns this for chaining.
-		I3();
+		// Every field setter runs onMutation() before writing its field and returns this for chaining.
+		onMutation();
 		this.backgroundRes_Int = backgroundRes;
 		return this;
 	}
 
 	public DetailSelectableWideShiftItemModel setDate(String date)
 	{
-		I3();
+		onMutation();
 		this.date_String = date;
 		return this;
 	}
 
 	@Override
-	public void n3(com.airbnb.epoxy.r controller)
+	public void addTo(com.airbnb.epoxy.EpoxyController controller)
 	{
 		// The controller goes to the base class first, then to o3.
-		super.n3(controller);
-		o3(controller);
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 
 	public DetailSelectableWideShiftItemModel setDay(String day)
 	{
-		I3();
+		onMutation();
 		this.day_String = day;
 		return this;
 	}
 
 	@Override
-	public void o0(com.airbnb.epoxy.l.a holder, int position)
+	public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position)
 	{
 		// The bind listener gets the model, holder and position. S3 is called after it with the
 		// message for a model changed during binding.
 		if (onBindListener_epoxyGeneratedModel != null)
 		{
-			onBindListener_epoxyGeneratedModel.a(this, holder, position);
+			onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
 		}
-		S3("The model was changed during the bind call.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
 	@Override
-	public void e3(com.airbnb.epoxy.z viewHolder, com.airbnb.epoxy.l.a holder, int position)
+	public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position)
 	{
 		// Only S3 is called, with the message for a change between adding and binding. The holder
 		// and viewHolder are not used.
-		S3("The model was changed between being added to the controller and being bound.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 
 	public DetailSelectableWideShiftItemModel setIsGridView(boolean isGridView)
 	{
-		I3();
+		onMutation();
 		this.isGridView_Boolean = isGridView;
 		return this;
 	}
@@ -260,33 +260,33 @@ public class DetailSelectableWideShiftItemModel extends com.airbnb.epoxy.l imple
 
 	public DetailSelectableWideShiftItemModel setSelectable(boolean selectable)
 	{
-		I3();
+		onMutation();
 		this.selectable_Boolean = selectable;
 		return this;
 	}
 
 	public DetailSelectableWideShiftItemModel setTimeShiftText(String timeShiftText)
 	{
-		I3();
+		onMutation();
 		this.timeShiftText_String = timeShiftText;
 		return this;
 	}
 
 	@Override
-	public DetailSelectableWideShiftItemModel A3(long id)
+	public DetailSelectableWideShiftItemModel id(long id)
 	{
-		super.A3(id);
+		super.id(id);
 		return this;
 	}
 
 	public DetailSelectableWideShiftItemModel setIdString(CharSequence id)
 	{
-		super.B3(id);
+		super.id(id);
 		return this;
 	}
 
 	@Override
-	protected int t3()
+	protected int getDefaultLayout()
 	{
 		// The layout behind this id must declare every variable h4 sets, or the first full bind
 		// throws.
@@ -294,21 +294,21 @@ public class DetailSelectableWideShiftItemModel extends com.airbnb.epoxy.l imple
 	}
 
 	@Override
-	public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a holder)
+	public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder)
 	{
-		super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+		super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
 	}
 
 	@Override
-	public void M3(int visibilityState, com.airbnb.epoxy.l.a holder)
+	public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder)
 	{
-		super.M3(visibilityState, holder);
+		super.onVisibilityStateChanged(visibilityState, holder);
 	}
 
 	@Override
-	public DetailSelectableWideShiftItemModel Q3(com.airbnb.epoxy.w.b spanSizeOverride)
+	public DetailSelectableWideShiftItemModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride)
 	{
-		super.Q3(spanSizeOverride);
+		super.spanSizeOverride(spanSizeOverride);
 		return this;
 	}
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * must also be covered by equals and hashCode, or a change to it can go unnoticed when models are
  * compared.
  */
-public class DetailShiftItemModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>
+public class DetailShiftItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>
 {
-	private com.airbnb.epoxy.u0<DetailShiftItemModel, com.airbnb.epoxy.l.a> onBindListener_epoxyGeneratedModel;
-	private com.airbnb.epoxy.y0<DetailShiftItemModel, com.airbnb.epoxy.l.a> onUnbindListener_epoxyGeneratedModel;
+	private com.airbnb.epoxy.OnModelBoundListener<DetailShiftItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+	private com.airbnb.epoxy.OnModelUnboundListener<DetailShiftItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
 	private String day_String;
 	private String date_String;
 	private int shiftBackgroundRes_Int;
@@ -57,35 +57,35 @@ public class DetailShiftItemModel extends com.airbnb.epoxy.l implements com.airb
 	 * Full bind of all seven values, whatever the view held before.
 	 */
 	@Override
-	protected void h4(ViewDataBinding viewDataBinding)
+	protected void setDataBindingVariables(ViewDataBinding viewDataBinding)
 	{
 		// Each variable must exist in the layout. When E returns false, the bind throws
 		// IllegalStateException and the remaining variables are left unset.
-		if (!viewDataBinding.E(BindingVariables.day, day_String))
+		if (!viewDataBinding.setVariable(BindingVariables.day, day_String))
 		{
 			throw new IllegalStateException("The attribute day was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.date, date_String))
+		if (!viewDataBinding.setVariable(BindingVariables.date, date_String))
 		{
 			throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.shiftBackgroundRes, shiftBackgroundRes_Int))
+		if (!viewDataBinding.setVariable(BindingVariables.shiftBackgroundRes, shiftBackgroundRes_Int))
 		{
 			throw new IllegalStateException("The attribute shiftBackgroundRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.timeShiftTextColor, timeShiftTextColor_Int))
+		if (!viewDataBinding.setVariable(BindingVariables.timeShiftTextColor, timeShiftTextColor_Int))
 		{
 			throw new IllegalStateException("The attribute timeShiftTextColor was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.dateShiftTextColor, dateShiftTextColor_Int))
+		if (!viewDataBinding.setVariable(BindingVariables.dateShiftTextColor, dateShiftTextColor_Int))
 		{
 			throw new IllegalStateException("The attribute dateShiftTextColor was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.timeShiftText, timeShiftText_String))
+		if (!viewDataBinding.setVariable(BindingVariables.timeShiftText, timeShiftText_String))
 		{
 			throw new IllegalStateException("The attribute timeShiftText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!viewDataBinding.E(BindingVariables.clickListener, clickListener_OnClickListener))
+		if (!viewDataBinding.setVariable(BindingVariables.clickListener, clickListener_OnClickListener))
 		{
 			throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
@@ -114,12 +114,12 @@ public class DetailShiftItemModel extends com.airbnb.epoxy.l implements com.airb
 	}
 
 	@Override
-	protected void i4(ViewDataBinding viewDataBinding, com.airbnb.epoxy.w previousModel)
+	protected void setDataBindingVariables(ViewDataBinding viewDataBinding, com.airbnb.epoxy.EpoxyModel previousModel)
 	{
 		// A previous model of another class gives no baseline, so everything is bound in full.
 		if (!(previousModel instanceof DetailShiftItemModel))
 		{
-			h4(viewDataBinding);
+			setDataBindingVariables(viewDataBinding);
 			return;
 		}
 		DetailShiftItemModel that = (DetailShiftItemModel) previousModel;
@@ -127,100 +127,100 @@ public class DetailShiftItemModel extends com.airbnb.epoxy.l implements com.airb
 		// so a missing variable surfaces only in h4.
 		if (day_String != null ? !day_String.equals(that.day_String) : that.day_String != null)
 		{
-			viewDataBinding.E(BindingVariables.day, day_String);
+			viewDataBinding.setVariable(BindingVariables.day, day_String);
 		}
 		if (date_String != null ? !date_String.equals(that.date_String) : that.date_String != null)
 		{
-			viewDataBinding.E(BindingVariables.date, date_String);
+			viewDataBinding.setVariable(BindingVariables.date, date_String);
 		}
 		if (shiftBackgroundRes_Int != that.shiftBackgroundRes_Int)
 		{
-			viewDataBinding.E(BindingVariables.shiftBackgroundRes, shiftBackgroundRes_Int);
+			viewDataBinding.setVariable(BindingVariables.shiftBackgroundRes, shiftBackgroundRes_Int);
 		}
 		if (timeShiftTextColor_Int != that.timeShiftTextColor_Int)
 		{
-			viewDataBinding.E(BindingVariables.timeShiftTextColor, timeShiftTextColor_Int);
+			viewDataBinding.setVariable(BindingVariables.timeShiftTextColor, timeShiftTextColor_Int);
 		}
 		if (dateShiftTextColor_Int != that.dateShiftTextColor_Int)
 		{
-			viewDataBinding.E(BindingVariables.dateShiftTextColor, dateShiftTextColor_Int);
+			viewDataBinding.setVariable(BindingVariables.dateShiftTextColor, dateShiftTextColor_Int);
 		}
 		if (timeShiftText_String != null ? !timeShiftText_String.equals(that.timeShiftText_String) : that.timeShiftText_String != null)
 		{
-			viewDataBinding.E(BindingVariables.timeShiftText, timeShiftText_String);
+			viewDataBinding.setVariable(BindingVariables.timeShiftText, timeShiftText_String);
 		}
 		// A new non-null listener that replaces an old one is not pushed, because only null-ness
 		// is compared.
 		if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null))
 		{
-			viewDataBinding.E(BindingVariables.clickListener, clickListener_OnClickListener);
+			viewDataBinding.setVariable(BindingVariables.clickListener, clickListener_OnClickListener);
 		}
 	}
 
 	@Override
-	public void R3(com.airbnb.epoxy.l.a holder)
+	public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder)
 	{
 		// Base unbind first, then the unbind listener if one is set.
-		super.R3(holder);
+		super.unbind(holder);
 		if (onUnbindListener_epoxyGeneratedModel != null)
 		{
-			onUnbindListener_epoxyGeneratedModel.a(this, holder);
+			onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
 		}
 	}
 
 	public DetailShiftItemModel setClickListener(View.OnClickListener clickListener)
 	{
-		// I3() runs before the field changes, in every field setter here.
-		I3();
+		// onMutation() runs before the field changes, in every field setter here.
+		onMutation();
 		this.clickListener_OnClickListener = clickListener;
 		return this;
 	}
 
 	public DetailShiftItemModel setDate(String date)
 	{
-		I3();
+		onMutation();
 		this.date_String = date;
 		return this;
 	}
 
 	@Override
-	public void n3(com.airbnb.epoxy.r controller)
+	public void addTo(com.airbnb.epoxy.EpoxyController controller)
 	{
 		// super.n3 runs before o3, and both get the same controller.
-		super.n3(controller);
-		o3(controller);
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 
 	public DetailShiftItemModel setDateShiftTextColor(int dateShiftTextColor)
 	{
-		I3();
+		onMutation();
 		this.dateShiftTextColor_Int = dateShiftTextColor;
 		return this;
 	}
 
 	public DetailShiftItemModel setDay(String day)
 	{
-		I3();
+		onMutation();
 		this.day_String = day;
 		return this;
 	}
 
 	@Override
-	public void o0(com.airbnb.epoxy.l.a holder, int position)
+	public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position)
 	{
 		// The bind listener runs first. S3 follows with the message for a change during binding.
 		if (onBindListener_epoxyGeneratedModel != null)
 		{
-			onBindListener_epoxyGeneratedModel.a(this, holder, position);
+			onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
 		}
-		S3("The model was changed during the bind call.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
 	@Override
-	public void e3(com.airbnb.epoxy.z viewHolder, com.airbnb.epoxy.l.a holder, int position)
+	public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position)
 	{
 		// Only S3 is called, with the message for a change between adding and binding.
-		S3("The model was changed between being added to the controller and being bound.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 
 	@Override
@@ -240,63 +240,63 @@ public class DetailShiftItemModel extends com.airbnb.epoxy.l implements com.airb
 
 	public DetailShiftItemModel setShiftBackgroundRes(int shiftBackgroundRes)
 	{
-		I3();
+		onMutation();
 		this.shiftBackgroundRes_Int = shiftBackgroundRes;
 		return this;
 	}
 
 	public DetailShiftItemModel setTimeShiftText(String timeShiftText)
 	{
-		I3();
+		onMutation();
 		this.timeShiftText_String = timeShiftText;
 		return this;
 	}
 
 	public DetailShiftItemModel setTimeShiftTextColor(int timeShiftTextColor)
 	{
-		I3();
+		onMutation();
 		this.timeShiftTextColor_Int = timeShiftTextColor;
 		return this;
 	}
 
 	@Override
-	public DetailShiftItemModel A3(long id)
+	public DetailShiftItemModel id(long id)
 	{
 		// Narrows the return type so a chain can go on with this class's setters.
-		super.A3(id);
+		super.id(id);
 		return this;
 	}
 
 	public DetailShiftItemModel setIdString(CharSequence id)
 	{
-		// Does not call I3(), unlike the field setters.
-		super.B3(id);
+		// Does not call onMutation(), unlike the field setters.
+		super.id(id);
 		return this;
 	}
 
 	@Override
-	protected int t3()
+	protected int getDefaultLayout()
 	{
 		// This layout must declare every variable h4 sets.
 		return DetailLayouts.detail_shift_item;
 	}
 
 	@Override
-	public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a holder)
+	public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder)
 	{
-		super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+		super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
 	}
 
 	@Override
-	public void M3(int visibilityState, com.airbnb.epoxy.l.a holder)
+	public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder)
 	{
-		super.M3(visibilityState, holder);
+		super.onVisibilityStateChanged(visibilityState, holder);
 	}
 
 	@Override
-	public DetailShiftItemModel Q3(com.airbnb.epoxy.w.b spanSizeOverride)
+	public DetailShiftItemModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride)
 	{
-		super.Q3(spanSizeOverride);
+		super.spanSizeOverride(spanSizeOverride);
 		return this;
 	}
 }

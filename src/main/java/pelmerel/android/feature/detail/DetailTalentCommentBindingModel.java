@@ -2,21 +2,21 @@ package pelmerel.android.feature.detail;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Epoxy data-binding model that shows one talent comment string. Its layout must declare a
  * talentComment variable, or the first full bind throws.
  */
 public class DetailTalentCommentBindingModel
-        extends l
-        implements com.airbnb.epoxy.c0<l.a>, DetailTextBuilder
+        extends DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailTextBuilder
  {
 
-    private com.airbnb.epoxy.u0<DetailTalentCommentBindingModel, l.a> onBindListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.y0<DetailTalentCommentBindingModel, l.a> onUnbindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelBoundListener<DetailTalentCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<DetailTalentCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
     private String talentComment;
 
     @Override
@@ -45,7 +45,7 @@ public class DetailTalentCommentBindingModel
     }
 
     @Override
-    protected void h4(ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         // setVariable returns false when the layout has no such variable. Throwing here surfaces a
         // layout that no longer matches this model.
         if (!dataBinding.setVariable(BR.talentComment, talentComment)) {
@@ -54,8 +54,8 @@ public class DetailTalentCommentBindingModel
     }
 
     @Override
-    public void R3(l.a object) {
-        super.R3(object);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.a(this, object);
         }
@@ -75,11 +75,11 @@ public class DetailTalentCommentBindingModel
     }
 
     @Override
-    protected void i4(ViewDataBinding dataBinding, w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A previous model of another type gives no values to diff against, so every variable is
         // bound again.
         if (!(previousModel instanceof DetailTalentCommentBindingModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         DetailTalentCommentBindingModel that = (DetailTalentCommentBindingModel) previousModel;
@@ -91,29 +91,29 @@ public class DetailTalentCommentBindingModel
     }
 
     @Override
-    public void o0(l.a holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, holder, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
         // The bind listener runs before S3 is called with this position.
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z controller, l.a holder, int model) {
-        S3("The model was changed between being added to the controller and being bound.", model);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int model) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", model);
     }
 
     @Override
-    public void n3(r modelCollector) {
-        super.n3(modelCollector);
-        o3(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
     public DetailTalentCommentBindingModel setText(String talentComment) {
-        // I3() runs before the field is written, as in every setter of these models.
-        I3();
+        // onMutation() runs before the field is written, as in every setter of these models.
+        onMutation();
         this.talentComment = talentComment;
         return this;
     }
@@ -126,35 +126,35 @@ public class DetailTalentCommentBindingModel
     }
 
     @Override
-    public DetailTalentCommentBindingModel A3(long id) {
-        super.A3(id);
+    public DetailTalentCommentBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public DetailTalentCommentBindingModel setId(CharSequence id) {
-        super.B3(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, l.a dataBindingHolder) {
-        super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBindingHolder);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBindingHolder);
     }
 
     @Override
-    public void M3(int visibilityState, l.a dataBindingHolder) {
-        super.M3(visibilityState, dataBindingHolder);
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        super.onVisibilityStateChanged(visibilityState, dataBindingHolder);
     }
 
     @Override
-    public DetailTalentCommentBindingModel Q3(w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public DetailTalentCommentBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return R.layout.model_detail_text;
     }
 }

@@ -2,21 +2,21 @@ package pelmerel.android.feature.detail;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Wage row model bound into model_detail_wage_item. Both title and titleRes are passed on every
  * full bind, whichever of them was set.
  */
 public class DetailWageItemBindingModel
-        extends l
-        implements com.airbnb.epoxy.c0<l.a>, WageItemModelBuilder
+        extends DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, WageItemModelBuilder
  {
 
-    private com.airbnb.epoxy.u0<DetailWageItemBindingModel, l.a> onBindListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.y0<DetailWageItemBindingModel, l.a> onUnbindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelBoundListener<DetailWageItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<DetailWageItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
     private String title;
     private int titleRes;
     private String valuePerHour;
@@ -56,7 +56,7 @@ public class DetailWageItemBindingModel
     }
 
     @Override
-    protected void h4(ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         if (!dataBinding.setVariable(BR.title, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model " + "(com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name " + "was not found in the layout.");
         }
@@ -72,8 +72,8 @@ public class DetailWageItemBindingModel
     }
 
     @Override
-    public void R3(l.a object) {
-        super.R3(object);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.a(this, object);
         }
@@ -96,11 +96,11 @@ public class DetailWageItemBindingModel
     }
 
     @Override
-    protected void i4(ViewDataBinding dataBinding, w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A previous model of another type cannot be diffed, so all four variables are bound
         // again.
         if (!(previousModel instanceof DetailWageItemBindingModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         DetailWageItemBindingModel that = (DetailWageItemBindingModel) previousModel;
@@ -122,37 +122,37 @@ public class DetailWageItemBindingModel
     }
 
     @Override
-    public void o0(l.a holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, holder, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
         // The bind listener runs before S3 is called with this position.
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z controller, l.a holder, int model) {
-        S3("The model was changed between being added to the controller and being bound.", model);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int model) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", model);
     }
 
     @Override
-    public void n3(r modelCollector) {
-        super.n3(modelCollector);
-        o3(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
     public DetailWageItemBindingModel setTitle(String title) {
-        // I3() comes before the write in every setter. The method returns this so calls can be
+        // onMutation() comes before the write in every setter. The method returns this so calls can be
         // chained.
-        I3();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
     public DetailWageItemBindingModel setTitleRes(int titleRes) {
-        I3();
+        onMutation();
         this.titleRes = titleRes;
         return this;
     }
@@ -169,48 +169,48 @@ public class DetailWageItemBindingModel
 
     @Override
     public DetailWageItemBindingModel setValue(String value) {
-        I3();
+        onMutation();
         this.value = value;
         return this;
     }
 
     @Override
     public DetailWageItemBindingModel setValuePerHour(String valuePerHour) {
-        I3();
+        onMutation();
         this.valuePerHour = valuePerHour;
         return this;
     }
 
     @Override
-    public DetailWageItemBindingModel A3(long id) {
-        super.A3(id);
+    public DetailWageItemBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public DetailWageItemBindingModel setId(CharSequence id) {
-        super.B3(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, l.a dataBindingHolder) {
-        super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBindingHolder);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBindingHolder);
     }
 
     @Override
-    public void M3(int visibilityState, l.a dataBindingHolder) {
-        super.M3(visibilityState, dataBindingHolder);
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        super.onVisibilityStateChanged(visibilityState, dataBindingHolder);
     }
 
     @Override
-    public DetailWageItemBindingModel Q3(w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public DetailWageItemBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return R.layout.model_detail_wage_item;
     }
 }

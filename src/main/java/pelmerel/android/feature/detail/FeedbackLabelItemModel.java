@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
  * Data binding model for the feedback label item layout.
  */
 public class FeedbackLabelItemModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a> {
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
 
   /**
    * The listeners count toward equals and hashCode only by whether they are set, never by which
    * instance they are.
    */
-  private com.airbnb.epoxy.u0<FeedbackLabelItemModel, com.airbnb.epoxy.l.a> boundListener;
-  private com.airbnb.epoxy.y0<FeedbackLabelItemModel, com.airbnb.epoxy.l.a> unboundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<FeedbackLabelItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<FeedbackLabelItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
   private int text;
   private int iconRes;
@@ -39,7 +39,7 @@ public class FeedbackLabelItemModel
    * set before it stays set.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     if (!binding.setVariable(BindingVariables.text, text)) {
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) "
           + "but a data variable of that name was not found in the layout.");
@@ -71,9 +71,9 @@ public class FeedbackLabelItemModel
    * previous model is of another type. Here the result of setVariable is not checked.
    */
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof FeedbackLabelItemModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     FeedbackLabelItemModel that = (FeedbackLabelItemModel) previousModel;
@@ -89,30 +89,30 @@ public class FeedbackLabelItemModel
    * The superclass handling runs before the unbound listener is called.
    */
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(com.airbnb.epoxy.z parent, com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder parent, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -121,7 +121,7 @@ public class FeedbackLabelItemModel
    * @return this model
    */
   public FeedbackLabelItemModel setIconRes(int iconRes) {
-    I3();
+    onMutation();
     this.iconRes = iconRes;
     return this;
   }
@@ -132,7 +132,7 @@ public class FeedbackLabelItemModel
    * @return this model
    */
   public FeedbackLabelItemModel setText(int text) {
-    I3();
+    onMutation();
     this.text = text;
     return this;
   }
@@ -147,8 +147,8 @@ public class FeedbackLabelItemModel
   }
 
   @Override
-  public FeedbackLabelItemModel A3(long stableId) {
-    super.A3(stableId);
+  public FeedbackLabelItemModel id(long stableId) {
+    super.id(stableId);
     return this;
   }
 
@@ -164,24 +164,24 @@ public class FeedbackLabelItemModel
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, com.airbnb.epoxy.l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public FeedbackLabelItemModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public FeedbackLabelItemModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return DetailLayouts.feedback_label_item;
   }
 }

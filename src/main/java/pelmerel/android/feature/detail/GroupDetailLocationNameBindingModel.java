@@ -1,26 +1,26 @@
 package pelmerel.android.feature.detail;
 
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Data binding model for the group_detail_location_name layout. It binds name and district, which
  * are filled through the header builder's subtitle and title.
  */
 public class GroupDetailLocationNameBindingModel
-    extends l
-    implements c0<l.a>, DetailHeaderBuilder {
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailHeaderBuilder {
 
   private String name_String;
   private String district_String;
-  private u0<GroupDetailLocationNameBindingModel, l.a> boundListener;
-  private y0<GroupDetailLocationNameBindingModel, l.a> visibilityListener;
+  private OnModelBoundListener<GroupDetailLocationNameBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<GroupDetailLocationNameBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
   @Override
   public boolean equals(Object o) {
@@ -59,38 +59,38 @@ public class GroupDetailLocationNameBindingModel
   }
 
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // If binding.E returns false for either variable, binding stops with IllegalStateException.
     // The first failure prevents the later variable from being set.
-    if (!binding.E(BindingVariables.name, name_String)) {
+    if (!binding.setVariable(BindingVariables.name, name_String)) {
       throw new IllegalStateException("The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.district, district_String)) {
+    if (!binding.setVariable(BindingVariables.district, district_String)) {
       throw new IllegalStateException("The attribute district was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, w previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, w previouslyBoundModel) {
     // A previous model of another type cannot be diffed, so both variables are bound in full.
     if(!(previouslyBoundModel instanceof GroupDetailLocationNameBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     GroupDetailLocationNameBindingModel that = (GroupDetailLocationNameBindingModel) previouslyBoundModel;
     // A variable is set again only when it differs from the previous model. Two nulls count as
     // unchanged.
     if((name_String != null ? !name_String.equals(that.name_String) : that.name_String != null)) {
-      binding.E(BindingVariables.name, name_String);
+      binding.setVariable(BindingVariables.name, name_String);
     }
     if((district_String != null ? !district_String.equals(that.district_String) : that.district_String != null)) {
-      binding.E(BindingVariables.district, district_String);
+      binding.setVariable(BindingVariables.district, district_String);
     }
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return DetailLayouts.group_detail_location_name;
   }
 
@@ -99,11 +99,11 @@ public class GroupDetailLocationNameBindingModel
    * it is null.
    */
   @Override
-  public void R3(l.a holder) {
-    super.R3(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
 
     if (visibilityListener != null) {
-      visibilityListener.a(this, holder);
+      visibilityListener.onModelUnbound(this, holder);
     }
   }
 
@@ -111,22 +111,22 @@ public class GroupDetailLocationNameBindingModel
    * The bound listener runs before S3, whose message covers changes made during the bind call.
    */
   @Override
-  public void o0(l.a holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z state, l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(z state, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -135,7 +135,7 @@ public class GroupDetailLocationNameBindingModel
    */
   @Override
   public GroupDetailLocationNameBindingModel setSubtitle(String name) {
-    I3();
+    onMutation();
     this.name_String = name;
     return this;
   }
@@ -146,7 +146,7 @@ public class GroupDetailLocationNameBindingModel
    */
   @Override
   public GroupDetailLocationNameBindingModel setTitle(String district) {
-    I3();
+    onMutation();
     this.district_String = district;
     return this;
   }
@@ -155,8 +155,8 @@ public class GroupDetailLocationNameBindingModel
    * Returns this as the concrete type so chained calls keep this class's setters.
    */
   @Override
-  public GroupDetailLocationNameBindingModel Q3(w.b spanSizeCallback) {
-    super.Q3(spanSizeCallback);
+  public GroupDetailLocationNameBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
@@ -169,24 +169,24 @@ public class GroupDetailLocationNameBindingModel
   }
 
   @Override
-  public GroupDetailLocationNameBindingModel A3(long id) {
-    super.A3(id);
+  public GroupDetailLocationNameBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public GroupDetailLocationNameBindingModel setId(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 }

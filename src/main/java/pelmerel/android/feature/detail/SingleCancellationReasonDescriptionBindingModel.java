@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Model for one cancellation reason row. Its layout must declare titleRes, title, descriptionRes,
  * titleIconRes and clickListener, or the first full bind throws.
  */
 public class SingleCancellationReasonDescriptionBindingModel
-        extends l
-        implements com.airbnb.epoxy.c0<l.a>, DetailResourceBuilder
+        extends DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailResourceBuilder
  {
 
-    private com.airbnb.epoxy.u0<SingleCancellationReasonDescriptionBindingModel, l.a> onBindListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.y0<SingleCancellationReasonDescriptionBindingModel, l.a> onUnbindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelBoundListener<SingleCancellationReasonDescriptionBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<SingleCancellationReasonDescriptionBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
     private int titleRes;
     private String title;
     private int descriptionRes;
@@ -64,7 +64,7 @@ public class SingleCancellationReasonDescriptionBindingModel
     }
 
     @Override
-    protected void h4(ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Variables are set in field order, so the first one missing from the layout throws before
         // the later ones are set.
         if (!dataBinding.setVariable(BR.titleRes, titleRes)) {
@@ -85,8 +85,8 @@ public class SingleCancellationReasonDescriptionBindingModel
     }
 
     @Override
-    public void R3(l.a object) {
-        super.R3(object);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.a(this, object);
         }
@@ -110,10 +110,10 @@ public class SingleCancellationReasonDescriptionBindingModel
     }
 
     @Override
-    protected void i4(ViewDataBinding dataBinding, w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // Another model type gives no baseline, so all five variables are bound again.
         if (!(previousModel instanceof SingleCancellationReasonDescriptionBindingModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         SingleCancellationReasonDescriptionBindingModel that = (SingleCancellationReasonDescriptionBindingModel) previousModel;
@@ -138,22 +138,22 @@ public class SingleCancellationReasonDescriptionBindingModel
     }
 
     @Override
-    public void o0(l.a holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, holder, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z controller, l.a holder, int model) {
-        S3("The model was changed between being added to the controller and being bound.", model);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int model) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", model);
     }
 
     @Override
-    public void n3(r modelCollector) {
-        super.n3(modelCollector);
-        o3(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     /**
@@ -161,7 +161,7 @@ public class SingleCancellationReasonDescriptionBindingModel
      */
     @Override
     public SingleCancellationReasonDescriptionBindingModel setIconRes(int descriptionRes) {
-        I3();
+        onMutation();
         this.descriptionRes = descriptionRes;
         return this;
     }
@@ -172,7 +172,7 @@ public class SingleCancellationReasonDescriptionBindingModel
      */
     @Override
     public SingleCancellationReasonDescriptionBindingModel setCountRes(Integer titleIconRes) {
-        I3();
+        onMutation();
         this.titleIconRes = titleIconRes;
         return this;
     }
@@ -193,41 +193,41 @@ public class SingleCancellationReasonDescriptionBindingModel
      */
     @Override
     public SingleCancellationReasonDescriptionBindingModel setColorRes(int titleRes) {
-        I3();
+        onMutation();
         this.titleRes = titleRes;
         return this;
     }
 
     @Override
-    public SingleCancellationReasonDescriptionBindingModel A3(long id) {
-        super.A3(id);
+    public SingleCancellationReasonDescriptionBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public SingleCancellationReasonDescriptionBindingModel setId(CharSequence id) {
-        super.B3(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, l.a dataBindingHolder) {
-        super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBindingHolder);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBindingHolder);
     }
 
     @Override
-    public void M3(int visibilityState, l.a dataBindingHolder) {
-        super.M3(visibilityState, dataBindingHolder);
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        super.onVisibilityStateChanged(visibilityState, dataBindingHolder);
     }
 
     @Override
-    public SingleCancellationReasonDescriptionBindingModel Q3(w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public SingleCancellationReasonDescriptionBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return R.layout.model_detail_description_cancel_reason;
     }
 }

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
  * Data binding model for the single cancellation reason warning layout.
  */
 public class SingleCancellationReasonWarningModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, SingleCancellationReasonDescriptionModelBuilder {
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, SingleCancellationReasonDescriptionModelBuilder {
 
   /**
    * The listeners count toward equals and hashCode only by whether they are set, never by which
    * instance they are.
    */
-  private com.airbnb.epoxy.u0<SingleCancellationReasonWarningModel, com.airbnb.epoxy.l.a> boundListener;
-  private com.airbnb.epoxy.y0<SingleCancellationReasonWarningModel, com.airbnb.epoxy.l.a> unboundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<SingleCancellationReasonWarningModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<SingleCancellationReasonWarningModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
   private int titleRes;
   private String title;
@@ -49,7 +49,7 @@ public class SingleCancellationReasonWarningModel
    * new values.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     if (!binding.setVariable(BindingVariables.titleRes, titleRes)) {
       throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) "
           + "but a data variable of that name was not found in the layout.");
@@ -99,9 +99,9 @@ public class SingleCancellationReasonWarningModel
    * of setVariable is not checked.
    */
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof SingleCancellationReasonWarningModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SingleCancellationReasonWarningModel that = (SingleCancellationReasonWarningModel) previousModel;
@@ -128,42 +128,42 @@ public class SingleCancellationReasonWarningModel
    * The superclass handling runs before the unbound listener is called.
    */
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public SingleCancellationReasonWarningModel setDescriptionRes(int descriptionRes) {
-    I3();
+    onMutation();
     this.descriptionRes = descriptionRes;
     return this;
   }
 
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void e3(com.airbnb.epoxy.z parent, com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder parent, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public SingleCancellationReasonWarningModel setTitleRes(int titleRes) {
-    I3();
+    onMutation();
     this.titleRes = titleRes;
     return this;
   }
@@ -181,8 +181,8 @@ public class SingleCancellationReasonWarningModel
   }
 
   @Override
-  public SingleCancellationReasonWarningModel A3(long stableId) {
-    super.A3(stableId);
+  public SingleCancellationReasonWarningModel id(long stableId) {
+    super.id(stableId);
     return this;
   }
 
@@ -191,29 +191,29 @@ public class SingleCancellationReasonWarningModel
    */
   @Override
   public SingleCancellationReasonWarningModel setId(CharSequence id) {
-    super.B3(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, com.airbnb.epoxy.l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public SingleCancellationReasonWarningModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public SingleCancellationReasonWarningModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return DetailLayouts.single_cancellation_reason_warning;
   }
 }

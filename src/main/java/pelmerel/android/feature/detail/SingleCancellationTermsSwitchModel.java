@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
  * Data binding model for the single cancellation terms switch layout.
  */
 public class SingleCancellationTermsSwitchModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, SingleCancellationTermsSwitchBuilder {
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, SingleCancellationTermsSwitchBuilder {
 
   /**
    * The listeners count toward equals and hashCode only by whether they are set, never by which
    * instance they are.
    */
-  private com.airbnb.epoxy.u0<SingleCancellationTermsSwitchModel, com.airbnb.epoxy.l.a> boundListener;
-  private com.airbnb.epoxy.y0<SingleCancellationTermsSwitchModel, com.airbnb.epoxy.l.a> unboundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<SingleCancellationTermsSwitchModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<SingleCancellationTermsSwitchModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
   private boolean checked;
   private View.OnClickListener switchListener;
@@ -42,7 +42,7 @@ public class SingleCancellationTermsSwitchModel
    * was already set, it keeps its new value.
    */
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     if (!binding.setVariable(BindingVariables.checked, checked)) {
       throw new IllegalStateException("The attribute checked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) "
           + "but a data variable of that name was not found in the layout.");
@@ -74,9 +74,9 @@ public class SingleCancellationTermsSwitchModel
    * gets a full bind instead. Here the result of setVariable is not checked.
    */
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof SingleCancellationTermsSwitchModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SingleCancellationTermsSwitchModel that = (SingleCancellationTermsSwitchModel) previousModel;
@@ -93,42 +93,42 @@ public class SingleCancellationTermsSwitchModel
    * The superclass handling runs before the unbound listener is called.
    */
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public SingleCancellationTermsSwitchModel setChecked(boolean checked) {
-    I3();
+    onMutation();
     this.checked = checked;
     return this;
   }
 
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void e3(com.airbnb.epoxy.z parent, com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder parent, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public SingleCancellationTermsSwitchModel setSwitchListener(View.OnClickListener switchListener) {
-    I3();
+    onMutation();
     this.switchListener = switchListener;
     return this;
   }
@@ -143,36 +143,36 @@ public class SingleCancellationTermsSwitchModel
   }
 
   @Override
-  public SingleCancellationTermsSwitchModel A3(long stableId) {
-    super.A3(stableId);
+  public SingleCancellationTermsSwitchModel id(long stableId) {
+    super.id(stableId);
     return this;
   }
 
   @Override
   public SingleCancellationTermsSwitchModel setId(CharSequence id) {
-    super.B3(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, com.airbnb.epoxy.l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public SingleCancellationTermsSwitchModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public SingleCancellationTermsSwitchModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return DetailLayouts.single_cancellation_terms_switch;
   }
 }

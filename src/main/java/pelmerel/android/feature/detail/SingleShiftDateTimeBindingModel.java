@@ -1,21 +1,21 @@
 package pelmerel.android.feature.detail;
 
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Data binding model for the single_shift_date_time layout. It binds shiftDate, showIcon,
  * shiftDateCountdown, shiftTime and timeOfTheDay.
  */
 public class SingleShiftDateTimeBindingModel
-    extends l
-    implements c0<l.a>, SingleShiftDateTimeBindingModelBuilder {
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SingleShiftDateTimeBindingModelBuilder {
 
   private String shiftDate_String;
   private String shiftDateCountdown_String;
@@ -26,8 +26,8 @@ public class SingleShiftDateTimeBindingModel
    * separate from false.
    */
   private Boolean showIcon_Boolean;
-  private u0<SingleShiftDateTimeBindingModel, l.a> boundListener;
-  private y0<SingleShiftDateTimeBindingModel, l.a> visibilityListener;
+  private OnModelBoundListener<SingleShiftDateTimeBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<SingleShiftDateTimeBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
   @Override
   public boolean equals(Object o) {
@@ -83,57 +83,57 @@ public class SingleShiftDateTimeBindingModel
   }
 
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Variables are set in this order, and the first false result from binding.E throws
     // IllegalStateException. The variables after it are then left unset.
-    if (!binding.E(BindingVariables.shiftDate, shiftDate_String)) {
+    if (!binding.setVariable(BindingVariables.shiftDate, shiftDate_String)) {
       throw new IllegalStateException("The attribute shiftDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     // The boxed value is passed as it is, including null.
-    if (!binding.E(BindingVariables.showIcon, showIcon_Boolean)) {
+    if (!binding.setVariable(BindingVariables.showIcon, showIcon_Boolean)) {
       throw new IllegalStateException("The attribute showIcon was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.shiftDateCountdown, shiftDateCountdown_String)) {
+    if (!binding.setVariable(BindingVariables.shiftDateCountdown, shiftDateCountdown_String)) {
       throw new IllegalStateException("The attribute shiftDateCountdown was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.shiftTime, shiftTime_String)) {
+    if (!binding.setVariable(BindingVariables.shiftTime, shiftTime_String)) {
       throw new IllegalStateException("The attribute shiftTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.timeOfTheDay, timeOfTheDay_String)) {
+    if (!binding.setVariable(BindingVariables.timeOfTheDay, timeOfTheDay_String)) {
       throw new IllegalStateException("The attribute timeOfTheDay was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, w previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, w previouslyBoundModel) {
     // A previous model of another type cannot be diffed, so all five variables are bound in full.
     if(!(previouslyBoundModel instanceof SingleShiftDateTimeBindingModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SingleShiftDateTimeBindingModel that = (SingleShiftDateTimeBindingModel) previouslyBoundModel;
     // Each variable is set again only when it differs from the previous model. Two nulls count as
     // unchanged.
     if((shiftDate_String != null ? !shiftDate_String.equals(that.shiftDate_String) : that.shiftDate_String != null)) {
-      binding.E(BindingVariables.shiftDate, shiftDate_String);
+      binding.setVariable(BindingVariables.shiftDate, shiftDate_String);
     }
     if((showIcon_Boolean != null ? !showIcon_Boolean.equals(that.showIcon_Boolean) : that.showIcon_Boolean != null)) {
-      binding.E(BindingVariables.showIcon, showIcon_Boolean);
+      binding.setVariable(BindingVariables.showIcon, showIcon_Boolean);
     }
     if((shiftDateCountdown_String != null ? !shiftDateCountdown_String.equals(that.shiftDateCountdown_String) : that.shiftDateCountdown_String != null)) {
-      binding.E(BindingVariables.shiftDateCountdown, shiftDateCountdown_String);
+      binding.setVariable(BindingVariables.shiftDateCountdown, shiftDateCountdown_String);
     }
     if((shiftTime_String != null ? !shiftTime_String.equals(that.shiftTime_String) : that.shiftTime_String != null)) {
-      binding.E(BindingVariables.shiftTime, shiftTime_String);
+      binding.setVariable(BindingVariables.shiftTime, shiftTime_String);
     }
     if((timeOfTheDay_String != null ? !timeOfTheDay_String.equals(that.timeOfTheDay_String) : that.timeOfTheDay_String != null)) {
-      binding.E(BindingVariables.timeOfTheDay, timeOfTheDay_String);
+      binding.setVariable(BindingVariables.timeOfTheDay, timeOfTheDay_String);
     }
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return DetailLayouts.single_shift_date_time;
   }
 
@@ -142,11 +142,11 @@ public class SingleShiftDateTimeBindingModel
    * it is null.
    */
   @Override
-  public void R3(l.a holder) {
-    super.R3(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
 
     if (visibilityListener != null) {
-      visibilityListener.a(this, holder);
+      visibilityListener.onModelUnbound(this, holder);
     }
   }
 
@@ -154,45 +154,45 @@ public class SingleShiftDateTimeBindingModel
    * The bound listener runs before S3, whose message covers changes made during the bind call.
    */
   @Override
-  public void o0(l.a holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z state, l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(z state, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
-   * Every setter calls I3() before assigning and returns this. New setters should follow the same
+   * Every setter calls onMutation() before assigning and returns this. New setters should follow the same
    * order.
    */
   @Override
   public SingleShiftDateTimeBindingModel setShiftDate(String shiftDate_String) {
-    I3();
+    onMutation();
     this.shiftDate_String = shiftDate_String;
     return this;
   }
 
   @Override
   public SingleShiftDateTimeBindingModel setShiftDateCountdown(String shiftDateCountdown_String) {
-    I3();
+    onMutation();
     this.shiftDateCountdown_String = shiftDateCountdown_String;
     return this;
   }
 
   @Override
   public SingleShiftDateTimeBindingModel setShiftTime(String shiftTime_String) {
-    I3();
+    onMutation();
     this.shiftTime_String = shiftTime_String;
     return this;
   }
@@ -213,27 +213,27 @@ public class SingleShiftDateTimeBindingModel
    */
   @Override
   public SingleShiftDateTimeBindingModel setShowIcon(Boolean showIcon_Boolean) {
-    I3();
+    onMutation();
     this.showIcon_Boolean = showIcon_Boolean;
     return this;
   }
 
   @Override
   public SingleShiftDateTimeBindingModel setTimeOfTheDay(String timeOfTheDay_String) {
-    I3();
+    onMutation();
     this.timeOfTheDay_String = timeOfTheDay_String;
     return this;
   }
 
   @Override
-  public SingleShiftDateTimeBindingModel Q3(w.b spanSizeCallback) {
-    super.Q3(spanSizeCallback);
+  public SingleShiftDateTimeBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   @Override
-  public SingleShiftDateTimeBindingModel A3(long id) {
-    super.A3(id);
+  public SingleShiftDateTimeBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -242,17 +242,17 @@ public class SingleShiftDateTimeBindingModel
    */
   @Override
   public SingleShiftDateTimeBindingModel setIdCharSequence(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalVisibleHeight, int totalVisibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalVisibleHeight, totalVisibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 }

@@ -20,7 +20,7 @@ import pelmerel.android.arch.mvrx.RecyclerIdEpoxyFragment;
  * Supplies Hilt injection for a fragment. Both onAttach overloads inject, but only once, and
  * getContext and the layout inflater return the Hilt-wrapped context.
  */
-public abstract class HiltInjectedFragment<ControllerT extends com.airbnb.epoxy.r> extends RecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class HiltInjectedFragment<ControllerT extends com.airbnb.epoxy.EpoxyController> extends RecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
    /**
     * The FragmentComponentManager of this fragment, created lazily under {@link #componentLock}.
     */

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import pelmerel.android.arch.mvrx.MavericksEpoxyFragment;
 
 /** @noinspection all*/
-public abstract class LockedJobDetailCashierFragmentBase<ControllerT extends r>
+public abstract class LockedJobDetailCashierFragmentBase<ControllerT extends EpoxyController>
     extends MavericksEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager cachedComponentManager;
   private final Object componentManagerLock = new Object();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import pelmerel.android.arch.mvrx.RecyclerIdEpoxyFragment;
 
 /** @noinspection all*/
-public abstract class OfferGroupDetailFragmentBase<ControllerT extends r>
+public abstract class OfferGroupDetailFragmentBase<ControllerT extends EpoxyController>
     extends RecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager cachedComponentManager;
   private final Object componentManagerLock = new Object();

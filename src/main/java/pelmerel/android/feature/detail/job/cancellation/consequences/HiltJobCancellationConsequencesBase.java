@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import pelmerel.android.arch.mvrx.TrackedMavericksEpoxyFragment;
  * Fragment base that attaches its subclass to the fragment component. The cast in injectOnce
  * requires that subclass to be JobCancellationConsequencesFragment.
  */
-abstract public class HiltJobCancellationConsequencesBase<ControllerT extends r> extends TrackedMavericksEpoxyFragment<ControllerT>
+abstract public class HiltJobCancellationConsequencesBase<ControllerT extends EpoxyController> extends TrackedMavericksEpoxyFragment<ControllerT>
         implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;

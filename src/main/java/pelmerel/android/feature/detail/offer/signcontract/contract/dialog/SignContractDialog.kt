@@ -15,7 +15,7 @@ import pelmerel.android.feature.detail.DetailColors
 import pelmerel.android.feature.detail.databinding.DetailSectionBinding
 
 @AndroidEntryPoint
-class SignContractDialog : JobContractForbiddenDialogFragmentBase() {
+class JobContractForbiddenDialogFragment : JobContractForbiddenDialogFragmentBase() {
 
     private var binding: DetailSectionBinding? = null
     lateinit var listener: DialogListener
@@ -85,8 +85,8 @@ class SignContractDialog : JobContractForbiddenDialogFragmentBase() {
             @StringRes continueActionRes: Int,
             @DrawableRes imageRes: Int,
             listener: DialogListener,
-        ): SignContractDialog {
-            return SignContractDialog()
+        ): JobContractForbiddenDialogFragment {
+            return JobContractForbiddenDialogFragment()
                 .apply {
                     arguments = bundleOf(
                         TITLE to title,
