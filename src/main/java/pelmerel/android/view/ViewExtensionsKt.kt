@@ -322,3 +322,21 @@ fun ImageView.setTintColor(color: Int) {
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
   }
 }
+
+fun bindText(view: TextView, text: String?) = view.setText(text)
+
+fun applyText(view: TextView, text: String?) = view.setText(text)
+
+/**
+ * Hands the value to the background as its drawable level, so a level-list background shows the
+ * matching state; a view without background is left as it is.
+ */
+fun applyLevel(view: View, level: Int) {
+  view.background?.level = level
+}
+
+fun bindLevel(view: View, level: Int) = applyLevel(view, level)
+
+fun bindIntValue(view: View, value: Int) = applyLevel(view, value)
+
+fun setImageResourceId(view: ImageView, resId: Int) = view.setImageResource(resId)

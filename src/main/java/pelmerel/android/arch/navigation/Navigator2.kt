@@ -21,7 +21,10 @@ interface Navigator2 {
      * @param options Navigation options
      * @return true if navigation was successful, false otherwise
      */
-    fun navigateTo(activity: Activity, uriScreen: AppRoute, options: NavigationOptions? = null): Boolean
+    fun navigateToScreen(activity: Activity, uriScreen: AppRoute, options: NavigationOptions? = null): Boolean
+
+    fun navigateTo(activity: Activity, uriScreen: AppRoute, options: NavigationOptions? = null): Boolean =
+        navigateToScreen(activity, uriScreen, options)
 
     /**
      * Navigates to the specified screen using a deeplink URI.
@@ -31,5 +34,8 @@ interface Navigator2 {
      * @param options Navigation options
      * @return true if navigation was successful, false otherwise
      */
-    fun navigateTo(activity: Activity, uri: Uri, options: NavigationOptions? = null): Boolean
+    fun navigateToUri(activity: Activity, uri: Uri, options: NavigationOptions? = null): Boolean
+
+    fun navigateTo(activity: Activity, uri: Uri, options: NavigationOptions? = null): Boolean =
+        navigateToUri(activity, uri, options)
 }
