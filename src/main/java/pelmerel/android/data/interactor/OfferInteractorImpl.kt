@@ -42,8 +42,8 @@ class OfferInteractorImpl(private val offerRepository: OfferRepository, private 
     }
 
     private fun cacheLockedJobs(lockedJobs: LockedJobsResponse): List<Offer> {
-        cachedLockedJobs = Single.just(lockedJobs.offers)
-        return lockedJobs.offers
+        cachedLockedJobs = Single.just(lockedJobs.offers.orEmpty())
+        return lockedJobs.offers.orEmpty()
     }
 
     private fun resolveLockedJobs(lockedJobsObservable: List<Offer>) = if (lockedJobsObservable.isEmpty()) fetchLockedJobs() else cachedLockedJobs

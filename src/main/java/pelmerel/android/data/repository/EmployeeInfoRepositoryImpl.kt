@@ -23,7 +23,7 @@ class EmployeeInfoRepositoryImpl(
         // The photo upload info is requested with a GetVideoUploadInfoRequest that carries only
         // the MIME type.
         return employeeApi.getPhotoUploadInfo(GetVideoUploadInfoRequest(mimeType = mimeType))
-            .v(ioScheduler)
+            .subscribeOn(ioScheduler)
     }
 
     override fun registerUpload(action: String, uploadReference: String): Completable {
@@ -35,20 +35,20 @@ class EmployeeInfoRepositoryImpl(
                     uploadReference = uploadReference,
                 ),
             )
-            .r(ioScheduler)
+            .subscribeOn(ioScheduler)
     }
 
     override fun updateEmploymentCity(updateCity: EmploymentCity): Completable {
         // The country name is read from the provider on every call, so a configuration change
         // applies to the next update.
-        return employeeApi.updateEmploymentCity(configuration.getCountryName(), updateCity)
+        return employeeApi.updateEmploymentCity(configuration.countryName, updateCity)
     }
 
     override fun getReferralCode(): Single<ReferralFriendCode> {
-        return employeeApi.getReferralCode().v(ioScheduler)
+        return employeeApi.getReferralCode().subscribeOn(ioScheduler)
     }
 
     override fun getWorkingDays(): Single<WorkingDays> {
-        return employeeApi.getWorkingDays().v(ioScheduler)
+        return employeeApi.getWorkingDays().subscribeOn(ioScheduler)
     }
 }

@@ -117,10 +117,10 @@ class HomeDeeplinkRepositoryImpl(
                 val extractedLocationFilter = createLocationFilter(extractedLatitude, extractedLongitude, extractedRadiusKm)
 
                 val extractedFilters = ActiveJobFeedFilter(
-                    companies = extractedCompanyFilters,
-                    categories = extractedCategoryFilters,
-                    date = extractedDateFilter,
-                    location = extractedLocationFilter
+                    companyFilters = extractedCompanyFilters,
+                    categoryFilters = extractedCategoryFilters,
+                    dateFilter = extractedDateFilter,
+                    locationFilter = extractedLocationFilter
                 )
 
                 offerFilterRepository.setActiveFilter(extractedJobFeedType, extractedFilters)
@@ -189,7 +189,7 @@ class HomeDeeplinkRepositoryImpl(
 
             // Create date filter
             return Filter.DateFilter(
-                type = extractedDateFilterType,
+                dateFilterType = extractedDateFilterType,
                 startDate = extractedDateFilterFrom,
                 endDate = extractedDateFilterTo
             )
@@ -223,7 +223,7 @@ class HomeDeeplinkRepositoryImpl(
                     latitude = extractedLatitude,
                     longitude = extractedLongitude,
                     radius = extractedRadiusKm,
-                    address = addressFromCoordinates
+                    city = addressFromCoordinates
                 )
             } catch (e: Exception) {
                 Timber.i("Error occurred during parsing home deeplink location filter: $e")

@@ -148,7 +148,7 @@ class LoyaltyRepositoryImpl constructor(
     /**
      * Blocks the caller until the cached talent type is emitted, and rethrows its error.
      */
-    override fun getTalentType(): TalentType = statusCacheDataSource.talentType.blockingGet()
+    override fun getTalentType(): TalentType = statusCacheDataSource.getTalentType().blockingGet()!!
 
     /**
      * Takes Optional<*> so that only presence counts, never the payload.

@@ -75,10 +75,10 @@ class OfferFilterRepositoryImpl(
     override fun getFilterOptions(): Single<Optional<FilterOptions>> = getFilterOptionsForSection(null)
 
     override fun getFilterOptionsForSection(offerSection: OfferSection?): Single<Optional<FilterOptions>> =
-        getFilterOptions(OfferFilterData(offerSection = offerSection))
+        fetchFilterOptions(OfferFilterData(offerSection = offerSection))
 
     override fun saveFilter(jobFeedType: HomeJobFeedType, filter: Filter) =
-        offerFilterLocalDataSource.addFilter(jobFeedType, filter)
+        offerFilterLocalDataSource.removeFilter(jobFeedType, filter)
 
     override fun clearFilters() {
         offerFilterLocalDataSource.resetAll()
@@ -100,7 +100,7 @@ class OfferFilterRepositoryImpl(
         return Single.just(true)
     }
 
-    override fun setFilter(jobFeedType: HomeJobFeedType, filter: Filter) = offerFilterLocalDataSource.setFilter(jobFeedType, filter)
+    override fun setFilter(jobFeedType: HomeJobFeedType, filter: Filter) = offerFilterLocalDataSource.addFilter(jobFeedType, filter)
 
     override fun getOfferFilterData(jobFeedType: HomeJobFeedType): OfferFilterData {
         val activeFilter = getActiveFilter(jobFeedType)
@@ -124,16 +124,16 @@ class OfferFilterRepositoryImpl(
         }
         return OfferFilterData(
             companies = franchiseFilter,
-            brands = companyFilter,
-            categories = categoryFilter,
-            startDate = activeFilter?.dateFilter?.startDate,
-            endDate = activeFilter?.dateFilter?.endDate,
-            locationFilter = activeFilter?.locationFilter,
-            dateFilterType = offerFilterDateType
+            franchises = companyFilter,
+            jobCategories = categoryFilter,
+            startDateFrom = activeFilter?.dateFilter?.startDate,
+            startDateTo = activeFilter?.dateFilter?.endDate,
+            location = activeFilter?.locationFilter,
+            dateQuickPickHint = offerFilterDateType
         )
     }
 
-    override fun getFilterOptions(filterData: OfferFilterData): Single<Optional<FilterOptions>> =
+    override fun fetchFilterOptions(filterData: OfferFilterData): Single<Optional<FilterOptions>> =
         offerRepository.getFilterOptions(filterData).map(::toOptionalFilterOptions)
 
     override fun getCompanyFilterValues(companyFilters: List<Filter.CompanyFilter>, companyFilterType: CompanyFilterType): List<String> =
@@ -156,7 +156,7 @@ class OfferFilterRepositoryImpl(
         offerFilterLocalDataSource.clearLocation()
     }
 
-    override fun getSelectedFilterId(): String = offerFilterLocalDataSource.getSearchQuery()
+    override fun getSelectedFilterId(): String? = offerFilterLocalDataSource.getSearchQuery()
 
     override fun observeFiltersApplied(): Single<Boolean> =
         features

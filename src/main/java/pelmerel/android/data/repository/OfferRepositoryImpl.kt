@@ -42,7 +42,7 @@ class OfferRepositoryImpl(
         filterData: OfferFilterData
     ): Single<GeneralOfferGroupData> {
         // Filter data, offset and max are folded into one request before the group fetch.
-        return mapOfferDataToRequest(filterData, offset, max)
+        return filterData.mapOfferDataToRequest(offset, max)
             .let { employeeApi.fetchFilteredOffersByGroupId(groupId, it) }
             .subscribeOn(ioScheduler)
     }
@@ -70,11 +70,11 @@ class OfferRepositoryImpl(
     }
 
     override fun getFilterOptions(filterData: OfferFilterData): Single<FilterOptionsResponse> =
-        employeeApi.fetchFilterOptions(mapOfferDataToFilterOptionsRequest(filterData))
+        employeeApi.fetchFilterOptions(filterData.mapOfferDataToFilterOptionsRequest())
 
     override fun declineOffer(
         offerId: String,
-        declineOfferRequest: OfferDeclineInfo?,
+        declineOfferRequest: OfferDeclineInfo,
     ): Single<OfferDeclineInfo> =
         employeeApi.declineOffer(offerId, declineOfferRequest)
 
@@ -99,7 +99,7 @@ class OfferRepositoryImpl(
         max: Int?,
         filterData: OfferFilterData
     ): Single<PoolOfferGroupData> {
-        return mapOfferDataToRequest(filterData, offset, max)
+        return filterData.mapOfferDataToRequest(offset, max)
             .let { employeeApi.fetchFilteredPoolOfferGroups(it) }
             .subscribeOn(ioScheduler)
     }
@@ -110,14 +110,11 @@ class OfferRepositoryImpl(
     override suspend fun getSimilarOffers(offerId: String): BaseResponse<SimilarOffers> =
         BaseResponse(employeeApi.getSimilarOffers(offerId))
 
-    /**
-     * A null jobType sends a null key.
-     */
     override fun applyMultipleOfferContracts(
-        offerIds: MutableList<String>,
-        jobType: JobType?
+        offerIds: List<String>,
+        jobType: JobType
     ): Single<ApplyMultipleOfferContractsResponse> =
-        employeeApi.applyMultipleOfferContracts(ApplyOffersRequest(offerIds, jobType?.key))
+        employeeApi.applyMultipleOfferContracts(ApplyOffersRequest(offerIds, jobType.key))
             .subscribeOn(ioScheduler)
 
     override fun getLockedJobs(): Single<LockedJobsResponse> =

@@ -131,7 +131,7 @@ class UserStatusDataSource @Inject constructor(
     fun isOnboarded(): Single<Boolean?> = requestNewStatus()
         .flatMap { statusObservable.takeUntil { true }.singleOrError() }
         .flatMap { when (it) {
-            is StatusResult.Success -> Single.just(it.status.state.isOnboarded)
+            is StatusResult.Success -> Single.just(it.status.state.isOnboarded())
             is StatusResult.Failure -> Single.error(it.exception)
         } }
 
@@ -139,7 +139,7 @@ class UserStatusDataSource @Inject constructor(
      * The cast widens the type so onErrorReturn can yield a Failure. If the device-info lookup
      * fails, the whole fetch fails too.
      */
-    private fun fetchStatus(): Single<StatusResult> = employeeApi.getStatus()
+    private fun fetchStatus(): Single<StatusResult> = employeeApi.status
         .map { StatusResult.Success(it) }
         .cast(StatusResult::class.java)
         .zipWith(brazeDeviceInfoProvider.getDeviceInfo()) { status, deviceInfo -> Pair(status, deviceInfo.first) }
@@ -170,7 +170,7 @@ class UserStatusDataSource @Inject constructor(
             trackingManager.track(AddToCartClick(ProfileScreen.MyProfileInfoScreen))
             payrollProvidedFirebaseEventSentPref.set(true)
         }
-        if (status.state.isOnboarded && onboardedOneTimeFirebaseEventSentPref.get() == false) {
+        if (status.state.isOnboarded() && onboardedOneTimeFirebaseEventSentPref.get() == false) {
             trackingManager.track(OnboardedOneTimeEvent(ProfileScreen.MyProfileInfoScreen))
             onboardedOneTimeFirebaseEventSentPref.set(true)
         }
@@ -185,10 +185,10 @@ class UserStatusDataSource @Inject constructor(
         status.employmentCity?.let { trackingManager.setUserProperty(AnalyticsParam.EMPLOYMENT_CITY, it.key) }
         status.nationality?.let { trackingManager.setUserProperty(AnalyticsParam.NATIONALITY, it) }
         trackingManager.setUserProperty(AnalyticsParam.TALENT_TYPE, status.talentType?.name)
-        if (status.state.isOnboarded) {
+        if (status.state.isOnboarded()) {
             trackingManager.track(BaseEvent.UserEvent.Onboarded)
         }
-        trackingManager.setUserProperty(AnalyticsParam.IS_ONBOARDED, status.state.isOnboarded.toString())
+        trackingManager.setUserProperty(AnalyticsParam.IS_ONBOARDED, status.state.isOnboarded().toString())
 
         // This yields a string, not a Boolean: "true", "false", or "null" when there is no email,
         // because null.toString() gives "null".
@@ -200,21 +200,21 @@ class UserStatusDataSource @Inject constructor(
                 talentType = status.talentType?.name,
                 nationality = status.nationality,
                 email = status.contactInfo.emailValue,
-                city = status.employmentCity?.key,
-                isOnboarded = status.state.isOnboarded.toString(),
-                isZen = isZen
+                employmentCity = status.employmentCity?.key,
+                isOnboarded = status.state.isOnboarded().toString(),
+                isZenEmployee = isZen
             )
         )
         trackingManager.setUserProperty(AnalyticsParam.IS_ZEN, isZen)
     }
 
     private fun trackDeviceInfo(info: DeviceInfo) = with(trackingManager) {
-        setDeviceProperty(AnalyticsParam.APP_VERSION, info.appVersion)
-        setDeviceProperty(AnalyticsParam.BUILD_NUMBER, info.buildNumber)
-        setDeviceProperty(AnalyticsParam.DEVICE_MODEL, info.deviceModel)
-        setDeviceProperty(AnalyticsParam.OS_LANGUAGE, info.deviceLanguage)
-        setDeviceProperty(AnalyticsParam.OS_VERSION, info.osVersion)
-        setDeviceProperty(AnalyticsParam.PLATFORM, info.platform)
+        setAbSmartlyAttribute(AnalyticsParam.APP_VERSION, info.appVersion)
+        setAbSmartlyAttribute(AnalyticsParam.BUILD_NUMBER, info.buildNumber)
+        setAbSmartlyAttribute(AnalyticsParam.DEVICE_MODEL, info.deviceModel)
+        setAbSmartlyAttribute(AnalyticsParam.OS_LANGUAGE, info.deviceLanguage)
+        setAbSmartlyAttribute(AnalyticsParam.OS_VERSION, info.osVersion)
+        setAbSmartlyAttribute(AnalyticsParam.PLATFORM, info.platform)
     }
 
     /**

@@ -28,7 +28,7 @@ interface FilterRepository {
      * 
      * @return ActiveJobFeedFilter containing the active filter criteria
      */
-    fun getActiveFilter(jobFeedType: HomeJobFeedType): ActiveJobFeedFilter
+    fun getActiveFilter(jobFeedType: HomeJobFeedType): ActiveJobFeedFilter?
     
     /**
      * Observes filter application state.
@@ -85,7 +85,7 @@ interface FilterRepository {
      * @return [Filter.LocationFilter] instance
      * @see Filter.LocationFilter
      */
-    fun getLocationFilter(): Filter.LocationFilter
+    fun getLocationFilter(): Filter.LocationFilter?
 
     /**
      * Provides allowed filter options.
@@ -113,7 +113,7 @@ interface FilterRepository {
      * @param offerSection section for which to fetch filter options
      * @return FilterOptions specific to that section
      */
-    fun getFilterOptionsForSection(offerSection: OfferSection): Single<Optional<FilterOptions>>
+    fun getFilterOptionsForSection(offerSection: OfferSection?): Single<Optional<FilterOptions>>
 
     /**
      * Retrieves the filter data for a job feed type.

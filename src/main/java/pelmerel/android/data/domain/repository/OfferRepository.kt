@@ -55,7 +55,7 @@ interface OfferRepository {
      * @return [w] delivering paged data.
      * @see OfferGroupData.PoolOfferGroupData
      */
-    fun fetchPoolOffers(
+    fun getPoolOfferGroup(
         offset: Int? = null,
         max: Int? = null
     ): Single<OfferGroupData.PoolOfferGroupData>

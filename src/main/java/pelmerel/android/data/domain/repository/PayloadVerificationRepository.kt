@@ -12,5 +12,5 @@ interface PayloadVerificationRepository {
      * @param payload the payload to verify
      * @return true if the payload is valid
      */
-    fun verifyPayload(payload: String): Single<Boolean>
+    fun verifyPayload(payload: String?): Single<Boolean>
 }

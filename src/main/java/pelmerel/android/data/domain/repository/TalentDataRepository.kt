@@ -22,9 +22,9 @@ interface TalentDataRepository {
      */
     suspend fun uploadSickNote(data: SubmitSickNoteUIModel): Result<Unit>
     fun clearSickNoteDraft(): io.reactivex.Completable
-    suspend fun createSickNoteUploadRequest(): SickNoteUploadRequestResponse
+    suspend fun createSickNoteUploadRequest(): SickNoteUploadRequestResponse?
     fun getAttendanceRates(): Flow<AttendanceRate>
-    fun getTrainingsUrl(jobCategory: String): Flow<TrainingsUrl>
+    fun getTrainingsUrl(jobCategory: String?): Flow<TrainingsUrl>
     fun getEmploymentCities(): Single<EmploymentCityList>
     fun getEmploymentNationalities(): Single<EmploymentNationalityList>
     fun refreshTalentData(): io.reactivex.Completable

@@ -31,13 +31,13 @@ class EmployeeDataRepositoryImpl(
      * requests follow the current configuration.
      */
     override fun getEmploymentCities(): Single<EmploymentCityList> =
-        employeeApi.getEmploymentSupportedCityList(configuration.getCountryName())
+        employeeApi.getEmploymentSupportedCityList(configuration.countryName)
 
     override fun getEmploymentNationalities(): Single<EmploymentNationalityList> =
-        employeeApi.getEmploymentNationalityList(configuration.getCountryName())
+        employeeApi.getEmploymentNationalityList(configuration.countryName)
 
     override fun refreshTalentData(): Completable {
-        return employeeApi.getCategoryList().j {
+        return employeeApi.categoryList.flatMapCompletable {
             storeCategoryInfo(it)
         }
     }
@@ -46,27 +46,27 @@ class EmployeeDataRepositoryImpl(
      * The flow is cold, so the request runs only when the flow is collected, and again on each new
      * collection.
      */
-    override fun getAttendanceRate(): Flow<AttendanceRate> = flow {
+    override fun getAttendanceRates(): Flow<AttendanceRate> = flow {
         emit(employeeApi.getAttendanceRate())
     }
 
-    override fun getTrainingsUrl(jobCategory: String?): Flow<TrainingsUrl?> = flow {
+    override fun getTrainingsUrl(jobCategory: String?): Flow<TrainingsUrl> = flow {
         // A null jobCategory selects the general trainings URL, and any other category string is
-        // sent as given. response.data can be null, so the flow emits TrainingsUrl?.
+        // sent as given. A response without data fails the flow.
         val response =
             if (jobCategory != null) {
                 employeeApi.getTrainingsUrlForCategory(jobCategory)
             } else {
                 employeeApi.getTrainingsHomeUrl()
             }
-        emit(response.data)
+        emit(requireNotNull(response.data))
     }
 
     private fun storeCategoryInfo(categoryList: CategoryList): Completable =
         categoryProvider.saveCategories(categoryList)
 
     override fun clearSickNoteDraft(): Completable =
-        employeeApi.getDeclineReasonList().j {
+        employeeApi.declineReasonList.flatMapCompletable {
             storeDeclineReasonsInfo(it)
         }
 
@@ -77,7 +77,7 @@ class EmployeeDataRepositoryImpl(
         emit(employeeApi.getHealthProviders())
     }
 
-    override suspend fun submitSickNote(submitData: SubmitSickNoteModel2): Result<Unit> {
+    override suspend fun uploadSickNote(submitData: SubmitSickNoteModel2): Result<Unit> {
         return try {
             val apiResponse = employeeApi.submitSickNote(submitData.toSubmitSickNoteModel())
             // A response that arrives but is not successful becomes a failure carrying the
