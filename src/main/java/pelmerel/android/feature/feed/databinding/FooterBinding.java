@@ -102,7 +102,7 @@ public final class FooterBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FooterBinding inflateDefault(@NonNull LayoutInflater inflater) {
+    public static FooterBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached and without a parent, so the root's layout_ attributes are dropped.
         return inflate(inflater, null, false);
     }

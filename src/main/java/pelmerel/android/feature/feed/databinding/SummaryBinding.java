@@ -101,7 +101,7 @@ public final class SummaryBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SummaryBinding inflateDefault(@NonNull LayoutInflater inflater) {
+    public static SummaryBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are not turned into LayoutParams.
         return inflate(inflater, null, false);
     }
