@@ -4,6 +4,8 @@
 package com.appboy
 
 import android.content.Context
+import com.appboy.events.FeedUpdatedEvent
+import com.appboy.events.IEventSubscriber
 
 class Appboy private constructor() {
 
@@ -12,6 +14,45 @@ class Appboy private constructor() {
     /** The custom events logged so far, oldest first. */
     val loggedCustomEvents: List<String>
         get() = synchronized(customEvents) { customEvents.toList() }
+
+    private val feedSubscribers = mutableListOf<IEventSubscriber<FeedUpdatedEvent>>()
+
+    var currentUser: AppboyUser? = null
+        private set
+
+    /** The push token last registered. */
+    var pushToken: String? = null
+        private set
+
+    var imageLoader: IAppboyImageLoader? = null
+        private set
+
+    /** Switches to the user of this id; a null or blank id keeps the current user. */
+    fun changeUser(userId: String?) {
+        if (!userId.isNullOrBlank() && currentUser?.userId != userId) currentUser = AppboyUser(userId)
+    }
+
+    fun registerAppboyPushMessages(token: String) {
+        pushToken = token
+    }
+
+    fun setAppboyImageLoader(loader: IAppboyImageLoader) {
+        imageLoader = loader
+    }
+
+    fun subscribeToFeedUpdates(subscriber: IEventSubscriber<FeedUpdatedEvent>) {
+        synchronized(feedSubscribers) { feedSubscribers.add(subscriber) }
+    }
+
+    fun <T> removeSingleSubscription(subscriber: IEventSubscriber<T>?, eventClass: Class<T>) {
+        if (eventClass == FeedUpdatedEvent::class.java) synchronized(feedSubscribers) { feedSubscribers.remove(subscriber) }
+    }
+
+    /** No server holds cards here, so each subscriber gets a fresh, empty feed of the current user. */
+    fun requestFeedRefresh() {
+        val event = FeedUpdatedEvent(emptyList(), currentUser?.userId, false, System.currentTimeMillis())
+        synchronized(feedSubscribers) { feedSubscribers.toList() }.forEach { it.trigger(event) }
+    }
 
     fun logCustomEvent(eventName: String) {
         synchronized(customEvents) { customEvents.add(eventName) }

@@ -15,6 +15,7 @@ import com.appboy.ui.inappmessage.AppboyInAppMessageManager
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.Reusable
+import javax.inject.Inject
 import kotlin.concurrent.thread
 import timber.log.Timber
 
@@ -23,7 +24,7 @@ import timber.log.Timber
  * of keeping a reference.
  */
 @Reusable
-class BrazePushManager(
+class BrazePushManager @Inject constructor(
     private val application: Application
 ) {
     fun subscribeToFeedUpdates(feedUpdateSubscriber: IEventSubscriber<FeedUpdatedEvent>) {

@@ -4,10 +4,18 @@
 package com.appboy.ui.inappmessage
 
 import android.app.Activity
+import android.content.Context
 
 class AppboyInAppMessageManager private constructor() {
     var activity: Activity? = null
         private set
+
+    var subscribedToInAppMessageEvents = false
+        private set
+
+    fun ensureSubscribedToInAppMessageEvents(context: Context) {
+        subscribedToInAppMessageEvents = true
+    }
 
     fun registerInAppMessageManager(activity: Activity) {
         this.activity = activity
