@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import com.yalantis.ucrop.UCrop
 import java.io.File
-import pelmerel.android.view.fileutils.FileUtils
+import pelmerel.android.view.fileutils.deleteIfExists
 
 /**
  * Must be constructed before the fragment is started, because init registers the result launchers
@@ -67,14 +67,14 @@ class ImagePicker(val fragment: Fragment) {
         // files are removed.
         val imageFile = File(fragment.context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), cameraFileName)
         val cropFile = File(fragment.context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), cropFileName)
-        FileUtils.deleteIfExists(imageFile)
-        FileUtils.deleteIfExists(cropFile)
+        imageFile.deleteIfExists()
+        cropFile.deleteIfExists()
     }
 
     private fun createCameraUri(): Uri {
         val imageFile = File(fragment.context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), cameraFileName)
         // Delete and recreate so each capture starts from an empty file under the fixed name.
-        FileUtils.deleteIfExists(imageFile)
+        imageFile.deleteIfExists()
         imageFile.createNewFile()
 
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -90,14 +90,14 @@ class ImagePicker(val fragment: Fragment) {
 
     private fun UCrop.configureCrop(): UCrop? {
         val options = UCrop.Options().apply {
-            h(true)
-            g(true)
+            setHideBottomControls(true)
+            setFreeStyleCropEnabled(true)
             setAllowedGestures(1, 2, 3)
-            c(true)
-            i(false)
-            f(0)
-            d(0)
-            e(0)
+            setCircleDimmedLayer(true)
+            setShowCropFrame(false)
+            setCropFrameStrokeWidth(0)
+            setCropGridColumnCount(0)
+            setCropGridRowCount(0)
         }
         return withOptions(options)
     }
