@@ -45,7 +45,7 @@ class Appboy private constructor() {
     }
 
     fun <T> removeSingleSubscription(subscriber: IEventSubscriber<T>?, eventClass: Class<T>) {
-        if (eventClass == FeedUpdatedEvent::class.java) synchronized(feedSubscribers) { feedSubscribers.remove(subscriber) }
+        if (eventClass == FeedUpdatedEvent::class.java) synchronized(feedSubscribers) { feedSubscribers.removeAll { it === subscriber } }
     }
 
     /** No server holds cards here, so each subscriber gets a fresh, empty feed of the current user. */

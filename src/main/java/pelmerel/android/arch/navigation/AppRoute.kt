@@ -102,8 +102,8 @@ sealed class AppRoute(path: String) {
      * The title and url are inserted unchanged. The default empty title still leaves "title=" at
      * the start of the path.
      */
-    data class GeneralWebView(private val title: String = "", private val url: String, private val shouldRedirect: Boolean = false) : AppRoute("/webview/title=$title&url=$url&shouldRedirect=$shouldRedirect")
-    data class PelmerelWebView(private val title: String = "", private val url: String, private val hasProgress: Boolean = false) : AppRoute("/pelmerel-webview/title=$title&url=$url&hasProgress=$hasProgress")
+    data class GeneralWebView(private val title: String = "", private val url: String, private val shouldRedirect: Boolean = false) : AppRoute("/webview/title=${Uri.encode(title)}&url=${Uri.encode(url)}&shouldRedirect=$shouldRedirect")
+    data class PelmerelWebView(private val title: String = "", private val url: String, private val hasProgress: Boolean = false) : AppRoute("/pelmerel-webview/title=${Uri.encode(title)}&url=${Uri.encode(url)}&hasProgress=$hasProgress")
 
     object OnboardingRoute : AppRoute("/onboarding")
     object OnboardingIntroRoute : AppRoute("/onboarding/intro")

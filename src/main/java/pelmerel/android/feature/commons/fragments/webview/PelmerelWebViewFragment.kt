@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,7 +58,7 @@ class PelmerelWebViewFragment : WebViewFragmentBase() {
     private val navViewModelDelegate: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
         { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
-        null
+        factoryProducer = null
     )
 
     private val argsDelegate: PelmerelWebViewFragmentArgs by navArgs()
