@@ -4,23 +4,23 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Holds five display values and an info-button click listener, and writes them to binding
  * variables named after the fields. In equals and hashCode, a listener counts only as present or
  * absent, never by which instance it is.
  */
-public class AttendanceRateInfoCardModel extends l implements c0<l.a>, ProfileMenuModelBuilder {
+public class AttendanceRateInfoCardModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ProfileMenuModelBuilder {
 
-  private u0<AttendanceRateInfoCardModel, l.a> onModelBoundListener_epoxyGeneratedModel;
-  private y0<AttendanceRateInfoCardModel, l.a> onModelVisibilityListener_epoxyGeneratedModel;
+  private OnModelBoundListener<AttendanceRateInfoCardModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<AttendanceRateInfoCardModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityListener_epoxyGeneratedModel;
   private String cancellationText;
   private String attendanceText;
   /**
@@ -78,23 +78,23 @@ public class AttendanceRateInfoCardModel extends l implements c0<l.a>, ProfileMe
   }
 
   @Override
-  protected void h4(ViewDataBinding binding) {
-    if (!binding.E(BR.cancellationText, cancellationText)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.cancellationText, cancellationText)) {
       throw new IllegalStateException("The attribute cancellationText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.attendanceText, attendanceText)) {
+    if (!binding.setVariable(BR.attendanceText, attendanceText)) {
       throw new IllegalStateException("The attribute attendanceText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.attendanceRate, attendanceRate)) {
+    if (!binding.setVariable(BR.attendanceRate, attendanceRate)) {
       throw new IllegalStateException("The attribute attendanceRate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.evaluationPeriodText, evaluationPeriodText)) {
+    if (!binding.setVariable(BR.evaluationPeriodText, evaluationPeriodText)) {
       throw new IllegalStateException("The attribute evaluationPeriodText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.diagramColorRes, diagramColorRes)) {
+    if (!binding.setVariable(BR.diagramColorRes, diagramColorRes)) {
       throw new IllegalStateException("The attribute diagramColorRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.infoButtonCallback, infoButtonCallback_OnClickListener)) {
+    if (!binding.setVariable(BR.infoButtonCallback, infoButtonCallback_OnClickListener)) {
       throw new IllegalStateException("The attribute infoButtonCallback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -123,98 +123,98 @@ public class AttendanceRateInfoCardModel extends l implements c0<l.a>, ProfileMe
   }
 
   @Override
-  protected void i4(ViewDataBinding binding, w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof AttendanceRateInfoCardModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     AttendanceRateInfoCardModel that = (AttendanceRateInfoCardModel) previousModel;
     if (cancellationText != null ? !cancellationText.equals(that.cancellationText) : that.cancellationText != null) {
-      binding.E(BR.cancellationText, cancellationText);
+      binding.setVariable(BR.cancellationText, cancellationText);
     }
     if (attendanceText != null ? !attendanceText.equals(that.attendanceText) : that.attendanceText != null) {
-      binding.E(BR.attendanceText, attendanceText);
+      binding.setVariable(BR.attendanceText, attendanceText);
     }
     if (attendanceRate != null ? !attendanceRate.equals(that.attendanceRate) : that.attendanceRate != null) {
-      binding.E(BR.attendanceRate, attendanceRate);
+      binding.setVariable(BR.attendanceRate, attendanceRate);
     }
     if (evaluationPeriodText != null ? !evaluationPeriodText.equals(that.evaluationPeriodText) : that.evaluationPeriodText != null) {
-      binding.E(BR.evaluationPeriodText, evaluationPeriodText);
+      binding.setVariable(BR.evaluationPeriodText, evaluationPeriodText);
     }
     if (diagramColorRes != null ? !diagramColorRes.equals(that.diagramColorRes) : that.diagramColorRes != null) {
-      binding.E(BR.diagramColorRes, diagramColorRes);
+      binding.setVariable(BR.diagramColorRes, diagramColorRes);
     }
     // As in equals, the listener is rewritten only when it goes from null to set or back; a
     // different non-null listener replacing another is not written here.
     if ((infoButtonCallback_OnClickListener == null) != (that.infoButtonCallback_OnClickListener == null)) {
-      binding.E(BR.infoButtonCallback, infoButtonCallback_OnClickListener);
+      binding.setVariable(BR.infoButtonCallback, infoButtonCallback_OnClickListener);
     }
   }
 
   @Override
-  public void R3(l.a holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The base handling runs first; the visibility listener, if set, is called after it with this
     // model and the holder.
-    super.R3(holder);
+    super.unbind(holder);
     if (onModelVisibilityListener_epoxyGeneratedModel != null) {
-      onModelVisibilityListener_epoxyGeneratedModel.a(this, holder);
+      onModelVisibilityListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public AttendanceRateInfoCardModel attendanceRate(Integer attendanceRate) {
-    // Every setter calls I3() before it assigns its field; new setters keep that order.
-    I3();
+    // Every setter calls onMutation() before it assigns its field; new setters keep that order.
+    onMutation();
     this.attendanceRate = attendanceRate;
     return this;
   }
 
   @Override
   public AttendanceRateInfoCardModel attendanceText(String attendanceText) {
-    I3();
+    onMutation();
     this.attendanceText = attendanceText;
     return this;
   }
 
   @Override
-  public void n3(r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public AttendanceRateInfoCardModel cancellationText(String cancellationText) {
-    I3();
+    onMutation();
     this.cancellationText = cancellationText;
     return this;
   }
 
   @Override
   public AttendanceRateInfoCardModel diagramColorRes(Integer diagramColorRes) {
-    I3();
+    onMutation();
     this.diagramColorRes = diagramColorRes;
     return this;
   }
 
   @Override
   public AttendanceRateInfoCardModel evaluationPeriodText(String evaluationPeriodText) {
-    I3();
+    onMutation();
     this.evaluationPeriodText = evaluationPeriodText;
     return this;
   }
 
   @Override
-  public void o0(l.a holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The bound listener, if set, runs before S3 receives the position and its message.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z previouslyUsedModel, l.a object, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder previouslyUsedModel, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -235,43 +235,43 @@ public class AttendanceRateInfoCardModel extends l implements c0<l.a>, ProfileMe
   @Override
   public AttendanceRateInfoCardModel setOnClickListener(
       View.OnClickListener infoButtonCallback) {
-    I3();
+    onMutation();
     this.infoButtonCallback_OnClickListener = infoButtonCallback;
     return this;
   }
 
   @Override
-  public AttendanceRateInfoCardModel A3(long id) {
-    super.A3(id);
+  public AttendanceRateInfoCardModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.attendanceRateInfoCard;
   }
 
   @Override
   public AttendanceRateInfoCardModel id(CharSequence key) {
     // The key is passed to B3 on the base class; no field of this class stores it.
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public AttendanceRateInfoCardModel Q3(w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public AttendanceRateInfoCardModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Holds one image path and one click listener and writes them to the binding variables imagePath
  * and clickListener. As in AttendanceRateInfoCardModel, the listener counts only as present or
  * absent in equals and hashCode.
  */
-public class BannerImageCardModel extends l implements c0<l.a>, NewsFeedBannerImageCardBuilder {
+public class BannerImageCardModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, NewsFeedBannerImageCardBuilder {
 
-  private u0<BannerImageCardModel, l.a> onModelBoundListener_epoxyGeneratedModel;
-  private y0<BannerImageCardModel, l.a> onModelVisibilityListener_epoxyGeneratedModel;
+  private OnModelBoundListener<BannerImageCardModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<BannerImageCardModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityListener_epoxyGeneratedModel;
   private String imagePath;
   private View.OnClickListener clickListener_OnClickListener;
 
@@ -52,12 +52,12 @@ public class BannerImageCardModel extends l implements c0<l.a>, NewsFeedBannerIm
   }
 
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // If E returns false for imagePath this throws at once, and clickListener is never written.
-    if (!binding.E(BR.imagePath, imagePath)) {
+    if (!binding.setVariable(BR.imagePath, imagePath)) {
       throw new IllegalStateException("The attribute imagePath was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.clickListener, clickListener_OnClickListener)) {
+    if (!binding.setVariable(BR.clickListener, clickListener_OnClickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -78,61 +78,61 @@ public class BannerImageCardModel extends l implements c0<l.a>, NewsFeedBannerIm
   }
 
   @Override
-  protected void i4(ViewDataBinding binding, w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another class gets the full h4 bind. Otherwise only a changed imagePath,
     // or a listener that went from null to set or back, is rewritten, and the results of E are not
     // checked.
     if (!(previousModel instanceof BannerImageCardModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     BannerImageCardModel that = (BannerImageCardModel) previousModel;
     if (imagePath != null ? !imagePath.equals(that.imagePath) : that.imagePath != null) {
-      binding.E(BR.imagePath, imagePath);
+      binding.setVariable(BR.imagePath, imagePath);
     }
     if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
-      binding.E(BR.clickListener, clickListener_OnClickListener);
+      binding.setVariable(BR.clickListener, clickListener_OnClickListener);
     }
   }
 
   @Override
-  public void R3(l.a holder) {
-    super.R3(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onModelVisibilityListener_epoxyGeneratedModel != null) {
-      onModelVisibilityListener_epoxyGeneratedModel.a(this, holder);
+      onModelVisibilityListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public BannerImageCardModel clickListener(View.OnClickListener clickListener) {
-    // Like every setter here, I3() runs before the field is assigned.
-    I3();
+    // Like every setter here, onMutation() runs before the field is assigned.
+    onMutation();
     this.clickListener_OnClickListener = clickListener;
     return this;
   }
 
   @Override
-  public void o0(l.a holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void n3(r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void e3(z previouslyUsedModel, l.a object, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder previouslyUsedModel, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public BannerImageCardModel imagePath(String imagePath) {
-    I3();
+    onMutation();
     this.imagePath = imagePath;
     return this;
   }
@@ -148,8 +148,8 @@ public class BannerImageCardModel extends l implements c0<l.a>, NewsFeedBannerIm
   }
 
   @Override
-  public BannerImageCardModel A3(long id) {
-    super.A3(id);
+  public BannerImageCardModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -158,29 +158,29 @@ public class BannerImageCardModel extends l implements c0<l.a>, NewsFeedBannerIm
     // title is stored in no field of this class; it goes only to B3, the same call
     // id(CharSequence) makes in AttendanceRateInfoCardModel. It is therefore not among the values
     // this class compares, hashes or prints itself.
-    super.B3(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.newsFeedBannerImageCard;
   }
 
   @Override
-  public BannerImageCardModel Q3(w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public BannerImageCardModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

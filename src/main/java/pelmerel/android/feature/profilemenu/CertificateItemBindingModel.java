@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * listener into the binding variables of the certificate_item layout.
  */
 public class CertificateItemBindingModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, ProfileMenuLinkItemBuilder {
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ProfileMenuLinkItemBuilder {
 
     /**
      * Both listeners count in equals and hashCode only by whether they are null.
      */
-    private com.airbnb.epoxy.u0<CertificateItemBindingModel, com.airbnb.epoxy.l.a> boundListener;
-    private com.airbnb.epoxy.y0<CertificateItemBindingModel, com.airbnb.epoxy.l.a> visibilityListener;
+    private com.airbnb.epoxy.OnModelBoundListener<CertificateItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<CertificateItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
     private String titleText;
 
@@ -25,9 +25,9 @@ public class CertificateItemBindingModel
     private View.OnClickListener clickListener;
 
     @Override
-    public void n3(com.airbnb.epoxy.r modelView) {
-        super.n3(modelView);
-        o3(modelView);
+    public void addTo(com.airbnb.epoxy.EpoxyController modelView) {
+        super.addTo(modelView);
+        addWithDebugValidation(modelView);
     }
 
     /**
@@ -35,21 +35,21 @@ public class CertificateItemBindingModel
      * before the S3 call.
      */
     @Override
-    public void o0(com.airbnb.epoxy.l.a object, int position) {
-        com.airbnb.epoxy.u0<CertificateItemBindingModel, com.airbnb.epoxy.l.a> listener = boundListener;
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<CertificateItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
         if (listener != null) {
             listener.a(this, object, position);
         }
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z holder, com.airbnb.epoxy.l.a object, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return LayoutIds.certificate_item;
     }
 
@@ -59,14 +59,14 @@ public class CertificateItemBindingModel
      * variable stops the rest from being written.
      */
     @Override
-    protected void h4(ViewDataBinding dataBinding) {
-        if (!dataBinding.E(BindingVariables.titleText, titleText)) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        if (!dataBinding.setVariable(BindingVariables.titleText, titleText)) {
             throw new IllegalStateException("The attribute titleText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.dateText, dateText)) {
+        if (!dataBinding.setVariable(BindingVariables.dateText, dateText)) {
             throw new IllegalStateException("The attribute dateText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.clickListener, clickListener)) {
+        if (!dataBinding.setVariable(BindingVariables.clickListener, clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -76,9 +76,9 @@ public class CertificateItemBindingModel
      * compare, so everything is bound again through h4.
      */
     @Override
-    protected void i4(ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof CertificateItemBindingModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         CertificateItemBindingModel that = (CertificateItemBindingModel) previousModel;
@@ -86,47 +86,47 @@ public class CertificateItemBindingModel
         // Null matches only null, so going from a title to null, or back, counts as a change and
         // is pushed.
         if ((titleText != null) ? !titleText.equals(that.titleText) : that.titleText != null) {
-            dataBinding.E(BindingVariables.titleText, titleText);
+            dataBinding.setVariable(BindingVariables.titleText, titleText);
         }
         if ((dateText != null) ? !dateText.equals(that.dateText) : that.dateText != null) {
-            dataBinding.E(BindingVariables.dateText, dateText);
+            dataBinding.setVariable(BindingVariables.dateText, dateText);
         }
         // The listener is compared by nullness only, so replacing one non-null listener with
         // another does not push the new one here.
         if ((clickListener == null) != (that.clickListener == null)) {
-            dataBinding.E(BindingVariables.clickListener, clickListener);
+            dataBinding.setVariable(BindingVariables.clickListener, clickListener);
         }
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
-        com.airbnb.epoxy.y0<CertificateItemBindingModel, com.airbnb.epoxy.l.a> listener = visibilityListener;
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+        com.airbnb.epoxy.OnModelUnboundListener<CertificateItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = visibilityListener;
         if (listener != null) {
             listener.a(this, holder);
         }
     }
 
     /**
-     * Each setter calls I3() before writing its field and returns this, so calls can be chained.
+     * Each setter calls onMutation() before writing its field and returns this, so calls can be chained.
      */
     @Override
     public CertificateItemBindingModel setTitleText(String titleText) {
-        I3();
+        onMutation();
         this.titleText = titleText;
         return this;
     }
 
     @Override
     public CertificateItemBindingModel setDateText(String dateText) {
-        I3();
+        onMutation();
         this.dateText = dateText;
         return this;
     }
 
     @Override
     public CertificateItemBindingModel setClickListener(View.OnClickListener clickListener) {
-        I3();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -199,30 +199,30 @@ public class CertificateItemBindingModel
     }
 
     @Override
-    public CertificateItemBindingModel A3(long id) {
-        super.A3(id);
+    public CertificateItemBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public CertificateItemBindingModel id(CharSequence key) {
-        super.B3(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public CertificateItemBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public CertificateItemBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void L3(float translationX, float translationY, int canvasWidth, int canvasHeight, com.airbnb.epoxy.l.a holder) {
-        super.L3(translationX, translationY, canvasWidth, canvasHeight, holder);
+    public void onVisibilityChanged(float translationX, float translationY, int canvasWidth, int canvasHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(translationX, translationY, canvasWidth, canvasHeight, holder);
     }
 
     @Override
-    public void M3(int order, com.airbnb.epoxy.l.a holder) {
-        super.M3(order, holder);
+    public void onVisibilityStateChanged(int order, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(order, holder);
     }
 }

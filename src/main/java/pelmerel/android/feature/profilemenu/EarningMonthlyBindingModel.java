@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
  * bound into the earning_monthly layout.
  */
 public class EarningMonthlyBindingModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, EarningMonthlyBindingModelBuilder {
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, EarningMonthlyBindingModelBuilder {
 
-    private com.airbnb.epoxy.u0<EarningMonthlyBindingModel, com.airbnb.epoxy.l.a> boundListener;
-    private com.airbnb.epoxy.y0<EarningMonthlyBindingModel, com.airbnb.epoxy.l.a> visibilityListener;
+    private com.airbnb.epoxy.OnModelBoundListener<EarningMonthlyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<EarningMonthlyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
     private String date;
 
@@ -34,9 +34,9 @@ public class EarningMonthlyBindingModel
      * Calls o3 with the same view right after the superclass n3.
      */
     @Override
-    public void n3(com.airbnb.epoxy.r modelView) {
-        super.n3(modelView);
-        o3(modelView);
+    public void addTo(com.airbnb.epoxy.EpoxyController modelView) {
+        super.addTo(modelView);
+        addWithDebugValidation(modelView);
     }
 
     /**
@@ -44,21 +44,21 @@ public class EarningMonthlyBindingModel
      * before the S3 call.
      */
     @Override
-    public void o0(com.airbnb.epoxy.l.a object, int position) {
-        com.airbnb.epoxy.u0<EarningMonthlyBindingModel, com.airbnb.epoxy.l.a> listener = boundListener;
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<EarningMonthlyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
         if (listener != null) {
             listener.a(this, object, position);
         }
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z holder, com.airbnb.epoxy.l.a object, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return LayoutIds.earning_monthly;
     }
 
@@ -67,23 +67,23 @@ public class EarningMonthlyBindingModel
      * renamed layout variable fails at bind time instead of leaving a field blank.
      */
     @Override
-    protected void h4(ViewDataBinding dataBinding) {
-        if (!dataBinding.E(BindingVariables.date, date)) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        if (!dataBinding.setVariable(BindingVariables.date, date)) {
             throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.monthlyEarning, monthlyEarning)) {
+        if (!dataBinding.setVariable(BindingVariables.monthlyEarning, monthlyEarning)) {
             throw new IllegalStateException("The attribute monthlyEarning was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.monthlyHours, monthlyHours)) {
+        if (!dataBinding.setVariable(BindingVariables.monthlyHours, monthlyHours)) {
             throw new IllegalStateException("The attribute monthlyHours was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.monthlyShifts, monthlyShifts)) {
+        if (!dataBinding.setVariable(BindingVariables.monthlyShifts, monthlyShifts)) {
             throw new IllegalStateException("The attribute monthlyShifts was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.bonusValue, bonusValue)) {
+        if (!dataBinding.setVariable(BindingVariables.bonusValue, bonusValue)) {
             throw new IllegalStateException("The attribute bonusValue was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.bonusVisibility, bonusVisibility)) {
+        if (!dataBinding.setVariable(BindingVariables.bonusVisibility, bonusVisibility)) {
             throw new IllegalStateException("The attribute bonusVisibility was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -94,84 +94,84 @@ public class EarningMonthlyBindingModel
      * is pushed.
      */
     @Override
-    protected void i4(ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof EarningMonthlyBindingModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         EarningMonthlyBindingModel that = (EarningMonthlyBindingModel) previousModel;
 
         if ((date != null) ? !date.equals(that.date) : that.date != null) {
-            dataBinding.E(BindingVariables.date, date);
+            dataBinding.setVariable(BindingVariables.date, date);
         }
         if ((monthlyEarning != null) ? !monthlyEarning.equals(that.monthlyEarning) : that.monthlyEarning != null) {
-            dataBinding.E(BindingVariables.monthlyEarning, monthlyEarning);
+            dataBinding.setVariable(BindingVariables.monthlyEarning, monthlyEarning);
         }
         if ((monthlyHours != null) ? !monthlyHours.equals(that.monthlyHours) : that.monthlyHours != null) {
-            dataBinding.E(BindingVariables.monthlyHours, monthlyHours);
+            dataBinding.setVariable(BindingVariables.monthlyHours, monthlyHours);
         }
         if ((monthlyShifts != null) ? !monthlyShifts.equals(that.monthlyShifts) : that.monthlyShifts != null) {
-            dataBinding.E(BindingVariables.monthlyShifts, monthlyShifts);
+            dataBinding.setVariable(BindingVariables.monthlyShifts, monthlyShifts);
         }
         if ((bonusValue != null) ? !bonusValue.equals(that.bonusValue) : that.bonusValue != null) {
-            dataBinding.E(BindingVariables.bonusValue, bonusValue);
+            dataBinding.setVariable(BindingVariables.bonusValue, bonusValue);
         }
         if (bonusVisibility != that.bonusVisibility) {
-            dataBinding.E(BindingVariables.bonusVisibility, bonusVisibility);
+            dataBinding.setVariable(BindingVariables.bonusVisibility, bonusVisibility);
         }
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
-        com.airbnb.epoxy.y0<EarningMonthlyBindingModel, com.airbnb.epoxy.l.a> listener = visibilityListener;
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+        com.airbnb.epoxy.OnModelUnboundListener<EarningMonthlyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = visibilityListener;
         if (listener != null) {
             listener.a(this, holder);
         }
     }
 
     /**
-     * Each setter calls I3() before writing its field and returns this, narrowing the builder
+     * Each setter calls onMutation() before writing its field and returns this, narrowing the builder
      * return type so chained calls keep this class.
      */
     @Override
     public EarningMonthlyBindingModel setDate(String date) {
-        I3();
+        onMutation();
         this.date = date;
         return this;
     }
 
     @Override
     public EarningMonthlyBindingModel setMonthlyEarning(String monthlyEarning) {
-        I3();
+        onMutation();
         this.monthlyEarning = monthlyEarning;
         return this;
     }
 
     @Override
     public EarningMonthlyBindingModel setMonthlyHours(String monthlyHours) {
-        I3();
+        onMutation();
         this.monthlyHours = monthlyHours;
         return this;
     }
 
     @Override
     public EarningMonthlyBindingModel setMonthlyShifts(String monthlyShifts) {
-        I3();
+        onMutation();
         this.monthlyShifts = monthlyShifts;
         return this;
     }
 
     @Override
     public EarningMonthlyBindingModel setBonusValue(String bonusValue) {
-        I3();
+        onMutation();
         this.bonusValue = bonusValue;
         return this;
     }
 
     @Override
     public EarningMonthlyBindingModel setBonusVisibility(boolean bonusVisibility) {
-        I3();
+        onMutation();
         this.bonusVisibility = bonusVisibility;
         return this;
     }
@@ -258,30 +258,30 @@ public class EarningMonthlyBindingModel
     }
 
     @Override
-    public EarningMonthlyBindingModel A3(long id) {
-        super.A3(id);
+    public EarningMonthlyBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public EarningMonthlyBindingModel id(CharSequence key) {
-        super.B3(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public EarningMonthlyBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public EarningMonthlyBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void L3(float translationX, float translationY, int canvasWidth, int canvasHeight, com.airbnb.epoxy.l.a holder) {
-        super.L3(translationX, translationY, canvasWidth, canvasHeight, holder);
+    public void onVisibilityChanged(float translationX, float translationY, int canvasWidth, int canvasHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(translationX, translationY, canvasWidth, canvasHeight, holder);
     }
 
     @Override
-    public void M3(int order, com.airbnb.epoxy.l.a holder) {
-        super.M3(order, holder);
+    public void onVisibilityStateChanged(int order, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(order, holder);
     }
 }

@@ -9,10 +9,10 @@ import com.appboy.models.cards.TextAnnouncementCard;
  * layout. Its equals and hashCode decide whether Epoxy treats two instances as having the same
  * content.
  */
-public class NewsFeedTextCardModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, ResetTask {
+public class NewsFeedTextCardModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, TextAnnouncementCardModelBuilder {
 
-  private com.airbnb.epoxy.u0<NewsFeedTextCardModel, com.airbnb.epoxy.l.a> boundListener;
-  private com.airbnb.epoxy.y0<NewsFeedTextCardModel, com.airbnb.epoxy.l.a> visibilityChangedListener;
+  private com.airbnb.epoxy.OnModelBoundListener<NewsFeedTextCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<NewsFeedTextCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private TextAnnouncementCard infoModelText;
 
   @Override
@@ -44,8 +44,8 @@ public class NewsFeedTextCardModel extends com.airbnb.epoxy.l implements com.air
 
   // Sets every data binding variable and fails if the layout does not declare it.
   @Override
-  protected void h4(ViewDataBinding binding) {
-    if (!binding.E(BR.infoModelText, infoModelText)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.infoModelText, infoModelText)) {
       throw new IllegalStateException("The attribute infoModelText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -65,26 +65,26 @@ public class NewsFeedTextCardModel extends com.airbnb.epoxy.l implements com.air
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gives no baseline to compare against, so every variable
     // goes through h4, which can throw.
     if (!(previousModel instanceof NewsFeedTextCardModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     NewsFeedTextCardModel that = (NewsFeedTextCardModel) previousModel;
     // Null on both sides counts as unchanged. A replacement card that is equal to the old one is
     // not passed to E again.
     if (this.infoModelText != null ? !this.infoModelText.equals(that.infoModelText) : that.infoModelText != null) {
-      binding.E(BR.infoModelText, this.infoModelText);
+      binding.setVariable(BR.infoModelText, this.infoModelText);
     }
   }
 
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
-    super.R3(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     // Reading the field once keeps the null check and the call on the same listener.
-    com.airbnb.epoxy.y0<NewsFeedTextCardModel, com.airbnb.epoxy.l.a> listener = visibilityChangedListener;
+    com.airbnb.epoxy.OnModelUnboundListener<NewsFeedTextCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = visibilityChangedListener;
     if (listener != null) {
       listener.a( this, holder);
     }
@@ -92,31 +92,31 @@ public class NewsFeedTextCardModel extends com.airbnb.epoxy.l implements com.air
 
   // Runs after binding: notifies the bound listener and checks the model was not mutated meanwhile.
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The listener runs before S3, so anything it does to this model happens before that call.
-    com.airbnb.epoxy.u0<NewsFeedTextCardModel, com.airbnb.epoxy.l.a> listener = boundListener;
+    com.airbnb.epoxy.OnModelBoundListener<NewsFeedTextCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
     if (listener != null) {
       listener.a( this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   // Runs before binding: checks the model was not mutated after being added.
   @Override
-  public void e3(com.airbnb.epoxy.z modelHolder, com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder modelHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
 
   @Override
   public NewsFeedTextCardModel setTextAnnouncementCard(TextAnnouncementCard infoModelText) {
-    I3();
+    onMutation();
     this.infoModelText = infoModelText;
     return this;
   }
@@ -130,36 +130,36 @@ public class NewsFeedTextCardModel extends com.airbnb.epoxy.l implements com.air
   }
 
   @Override
-  public NewsFeedTextCardModel A3(long id) {
-    super.A3(id);
+  public NewsFeedTextCardModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public NewsFeedTextCardModel id(CharSequence id) {
-    super.B3(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int offsetHeightPx, int offsetWidthPx, com.airbnb.epoxy.l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, offsetHeightPx, offsetWidthPx, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetHeightPx, int offsetWidthPx, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetHeightPx, offsetWidthPx, holder);
   }
 
   @Override
-  public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public NewsFeedTextCardModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public NewsFeedTextCardModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   // Default layout resource of this model.
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.news_feed_text_card;
   }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * count, bound into the profile_menu_icon_item layout.
  */
 public class ProfileMenuIconItemBindingModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, ProfileMenuIconItemBuilder {
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ProfileMenuIconItemBuilder {
 
-    private com.airbnb.epoxy.u0<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.l.a> boundListener;
-    private com.airbnb.epoxy.y0<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.l.a> visibilityListener;
+    private com.airbnb.epoxy.OnModelBoundListener<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
 
     /**
      * Fields start at Java defaults, false, 0 and null, until a setter writes them.
@@ -33,27 +33,27 @@ public class ProfileMenuIconItemBindingModel
     private View.OnClickListener clickListener;
 
     @Override
-    public void n3(com.airbnb.epoxy.r modelView) {
-        super.n3(modelView);
-        o3(modelView);
+    public void addTo(com.airbnb.epoxy.EpoxyController modelView) {
+        super.addTo(modelView);
+        addWithDebugValidation(modelView);
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.l.a object, int position) {
-        com.airbnb.epoxy.u0<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.l.a> listener = boundListener;
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
         if (listener != null) {
             listener.a(this, object, position);
         }
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z holder, com.airbnb.epoxy.l.a object, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return LayoutIds.profile_menu_icon_item;
     }
 
@@ -62,26 +62,26 @@ public class ProfileMenuIconItemBindingModel
      * throws IllegalStateException, and the variables after it stay unwritten.
      */
     @Override
-    protected void h4(ViewDataBinding dataBinding) {
-        if (!dataBinding.E(BindingVariables.hideArrow, hideArrow)) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        if (!dataBinding.setVariable(BindingVariables.hideArrow, hideArrow)) {
             throw new IllegalStateException("The attribute hideArrow was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.isNotificationCountHidden, isNotificationCountHidden)) {
+        if (!dataBinding.setVariable(BindingVariables.isNotificationCountHidden, isNotificationCountHidden)) {
             throw new IllegalStateException("The attribute isNotificationCountHidden was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.notificationCount, notificationCount)) {
+        if (!dataBinding.setVariable(BindingVariables.notificationCount, notificationCount)) {
             throw new IllegalStateException("The attribute notificationCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.textRes, textRes)) {
+        if (!dataBinding.setVariable(BindingVariables.textRes, textRes)) {
             throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.text, text)) {
+        if (!dataBinding.setVariable(BindingVariables.text, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.iconRes, iconRes)) {
+        if (!dataBinding.setVariable(BindingVariables.iconRes, iconRes)) {
             throw new IllegalStateException("The attribute iconRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BindingVariables.clickListener, clickListener)) {
+        if (!dataBinding.setVariable(BindingVariables.clickListener, clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -92,67 +92,67 @@ public class ProfileMenuIconItemBindingModel
      * matching only null.
      */
     @Override
-    protected void i4(ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof ProfileMenuIconItemBindingModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         ProfileMenuIconItemBindingModel that = (ProfileMenuIconItemBindingModel) previousModel;
 
         if (hideArrow != that.hideArrow) {
-            dataBinding.E(BindingVariables.hideArrow, hideArrow);
+            dataBinding.setVariable(BindingVariables.hideArrow, hideArrow);
         }
         if (isNotificationCountHidden != that.isNotificationCountHidden) {
-            dataBinding.E(BindingVariables.isNotificationCountHidden, isNotificationCountHidden);
+            dataBinding.setVariable(BindingVariables.isNotificationCountHidden, isNotificationCountHidden);
         }
         if (notificationCount != that.notificationCount) {
-            dataBinding.E(BindingVariables.notificationCount, notificationCount);
+            dataBinding.setVariable(BindingVariables.notificationCount, notificationCount);
         }
         if (textRes != that.textRes) {
-            dataBinding.E(BindingVariables.textRes, textRes);
+            dataBinding.setVariable(BindingVariables.textRes, textRes);
         }
         if ((text != null) ? !text.equals(that.text) : that.text != null) {
-            dataBinding.E(BindingVariables.text, text);
+            dataBinding.setVariable(BindingVariables.text, text);
         }
         if (iconRes != that.iconRes) {
-            dataBinding.E(BindingVariables.iconRes, iconRes);
+            dataBinding.setVariable(BindingVariables.iconRes, iconRes);
         }
         // Nullness-only check: a different non-null listener is not pushed when the previous one
         // was also non-null.
         if ((clickListener == null) != (that.clickListener == null)) {
-            dataBinding.E(BindingVariables.clickListener, clickListener);
+            dataBinding.setVariable(BindingVariables.clickListener, clickListener);
         }
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
-        com.airbnb.epoxy.y0<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.l.a> listener = visibilityListener;
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+        com.airbnb.epoxy.OnModelUnboundListener<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = visibilityListener;
         if (listener != null) {
             listener.a(this, holder);
         }
     }
 
     /**
-     * Each setter calls I3() before writing its field and returns this for chaining.
+     * Each setter calls onMutation() before writing its field and returns this for chaining.
      */
     @Override
     public ProfileMenuIconItemBindingModel setClickListener(View.OnClickListener clickListener) {
-        I3();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
     public ProfileMenuIconItemBindingModel setIsNotificationCountHidden(boolean isNotificationCountHidden) {
-        I3();
+        onMutation();
         this.isNotificationCountHidden = isNotificationCountHidden;
         return this;
     }
 
     @Override
     public ProfileMenuIconItemBindingModel setIconRes(int iconRes) {
-        I3();
+        onMutation();
         this.iconRes = iconRes;
         return this;
     }
@@ -162,14 +162,14 @@ public class ProfileMenuIconItemBindingModel
      */
     @Override
     public ProfileMenuIconItemBindingModel setNotificationCount(int count) {
-        I3();
+        onMutation();
         this.notificationCount = count;
         return this;
     }
 
     @Override
     public ProfileMenuIconItemBindingModel setTextRes(int textRes) {
-        I3();
+        onMutation();
         this.textRes = textRes;
         return this;
     }
@@ -222,7 +222,7 @@ public class ProfileMenuIconItemBindingModel
     }
 
     /**
-     * Int fields are added raw. Example: from result r, notificationCount 3 gives 31 * r + 3 at
+     * Int fields are added raw. Example: from result EpoxyController, notificationCount 3 gives 31 * r + 3 at
      * that step, and overflow wraps as Java int arithmetic does.
      */
     @Override
@@ -262,30 +262,30 @@ public class ProfileMenuIconItemBindingModel
     }
 
     @Override
-    public ProfileMenuIconItemBindingModel A3(long id) {
-        super.A3(id);
+    public ProfileMenuIconItemBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public ProfileMenuIconItemBindingModel id(CharSequence key) {
-        super.B3(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public ProfileMenuIconItemBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public ProfileMenuIconItemBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void L3(float translationX, float translationY, int canvasWidth, int canvasHeight, com.airbnb.epoxy.l.a holder) {
-        super.L3(translationX, translationY, canvasWidth, canvasHeight, holder);
+    public void onVisibilityChanged(float translationX, float translationY, int canvasWidth, int canvasHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(translationX, translationY, canvasWidth, canvasHeight, holder);
     }
 
     @Override
-    public void M3(int order, com.airbnb.epoxy.l.a holder) {
-        super.M3(order, holder);
+    public void onVisibilityStateChanged(int order, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(order, holder);
     }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * text and completed flag, and four color resources are shared by all slots. Every field is also a
  * data variable of the shift_item_count_new_card layout.
  */
-public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, ShiftItemCountNewCardBuilder {
+public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ShiftItemCountNewCardBuilder {
 
-  private com.airbnb.epoxy.u0<ShiftItemCountNewCardModel, com.airbnb.epoxy.l.a> boundListener;
-  private com.airbnb.epoxy.y0<ShiftItemCountNewCardModel, com.airbnb.epoxy.l.a> visibilityChangedListener;
+  private com.airbnb.epoxy.OnModelBoundListener<ShiftItemCountNewCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<ShiftItemCountNewCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private View.OnClickListener firstShiftClickListener;
   private View.OnClickListener secondShiftClickListener;
   private View.OnClickListener thirdShiftClickListener;
@@ -45,14 +45,14 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
   public ShiftItemCountNewCardModel setNotCompletedColorRes(int notCompletedColorRes) {
     // Like every setter in this class, this calls I3 before the field is written and returns this
     // so setters can be chained.
-    I3();
+    onMutation();
     this.notCompletedColorRes = notCompletedColorRes;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setNotCompletedStrokeColorRes(int notCompletedStrokeColorRes) {
-    I3();
+    onMutation();
     this.notCompletedStrokeColorRes = notCompletedStrokeColorRes;
     return this;
   }
@@ -60,21 +60,21 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
   @Override
   public ShiftItemCountNewCardModel setSecondShiftClickListener(
       View.OnClickListener secondShiftClickListener) {
-    I3();
+    onMutation();
     this.secondShiftClickListener = secondShiftClickListener;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setSecondShiftCompleted(Boolean secondShiftCompleted) {
-    I3();
+    onMutation();
     this.secondShiftCompleted = secondShiftCompleted;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setSecondShiftText(String secondShiftText) {
-    I3();
+    onMutation();
     this.secondShiftText = secondShiftText;
     return this;
   }
@@ -82,21 +82,21 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
   @Override
   public ShiftItemCountNewCardModel setThirdShiftClickListener(
       View.OnClickListener thirdShiftClickListener) {
-    I3();
+    onMutation();
     this.thirdShiftClickListener = thirdShiftClickListener;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setThirdShiftCompleted(Boolean thirdShiftCompleted) {
-    I3();
+    onMutation();
     this.thirdShiftCompleted = thirdShiftCompleted;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setThirdShiftText(String thirdShiftText) {
-    I3();
+    onMutation();
     this.thirdShiftText = thirdShiftText;
     return this;
   }
@@ -188,65 +188,65 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
 
   // Sets every data binding variable and fails if the layout does not declare it.
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Checks run in field order, and the first variable the layout lacks throws. Variables after
     // it are then never passed to E.
-    if (!binding.E(BR.firstShiftClickListener, firstShiftClickListener)) {
+    if (!binding.setVariable(BR.firstShiftClickListener, firstShiftClickListener)) {
       throw new IllegalStateException("The attribute firstShiftClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.secondShiftClickListener, secondShiftClickListener)) {
+    if (!binding.setVariable(BR.secondShiftClickListener, secondShiftClickListener)) {
       throw new IllegalStateException("The attribute secondShiftClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.thirdShiftClickListener, thirdShiftClickListener)) {
+    if (!binding.setVariable(BR.thirdShiftClickListener, thirdShiftClickListener)) {
       throw new IllegalStateException("The attribute thirdShiftClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.fourthShiftClickListener, fourthShiftClickListener)) {
+    if (!binding.setVariable(BR.fourthShiftClickListener, fourthShiftClickListener)) {
       throw new IllegalStateException("The attribute fourthShiftClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.fifthShiftClickListener, fifthShiftClickListener)) {
+    if (!binding.setVariable(BR.fifthShiftClickListener, fifthShiftClickListener)) {
       throw new IllegalStateException("The attribute fifthShiftClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.firstShiftText, firstShiftText)) {
+    if (!binding.setVariable(BR.firstShiftText, firstShiftText)) {
       throw new IllegalStateException("The attribute firstShiftText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.secondShiftText, secondShiftText)) {
+    if (!binding.setVariable(BR.secondShiftText, secondShiftText)) {
       throw new IllegalStateException("The attribute secondShiftText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.thirdShiftText, thirdShiftText)) {
+    if (!binding.setVariable(BR.thirdShiftText, thirdShiftText)) {
       throw new IllegalStateException("The attribute thirdShiftText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.fourthShiftText, fourthShiftText)) {
+    if (!binding.setVariable(BR.fourthShiftText, fourthShiftText)) {
       throw new IllegalStateException("The attribute fourthShiftText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.fifthShiftText, fifthShiftText)) {
+    if (!binding.setVariable(BR.fifthShiftText, fifthShiftText)) {
       throw new IllegalStateException("The attribute fifthShiftText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.firstShiftCompleted, firstShiftCompleted)) {
+    if (!binding.setVariable(BR.firstShiftCompleted, firstShiftCompleted)) {
       throw new IllegalStateException("The attribute firstShiftCompleted was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.secondShiftCompleted, secondShiftCompleted)) {
+    if (!binding.setVariable(BR.secondShiftCompleted, secondShiftCompleted)) {
       throw new IllegalStateException("The attribute secondShiftCompleted was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.thirdShiftCompleted, thirdShiftCompleted)) {
+    if (!binding.setVariable(BR.thirdShiftCompleted, thirdShiftCompleted)) {
       throw new IllegalStateException("The attribute thirdShiftCompleted was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.fourthShiftCompleted, fourthShiftCompleted)) {
+    if (!binding.setVariable(BR.fourthShiftCompleted, fourthShiftCompleted)) {
       throw new IllegalStateException("The attribute fourthShiftCompleted was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.fifthShiftCompleted, fifthShiftCompleted)) {
+    if (!binding.setVariable(BR.fifthShiftCompleted, fifthShiftCompleted)) {
       throw new IllegalStateException("The attribute fifthShiftCompleted was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     // The int is boxed to Integer for E.
-    if (!binding.E(BR.completedColorRes, completedColorRes)) {
+    if (!binding.setVariable(BR.completedColorRes, completedColorRes)) {
       throw new IllegalStateException("The attribute completedColorRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.completedStrokeColorRes, completedStrokeColorRes)) {
+    if (!binding.setVariable(BR.completedStrokeColorRes, completedStrokeColorRes)) {
       throw new IllegalStateException("The attribute completedStrokeColorRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.notCompletedColorRes, notCompletedColorRes)) {
+    if (!binding.setVariable(BR.notCompletedColorRes, notCompletedColorRes)) {
       throw new IllegalStateException("The attribute notCompletedColorRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BR.notCompletedStrokeColorRes, notCompletedStrokeColorRes)) {
+    if (!binding.setVariable(BR.notCompletedStrokeColorRes, notCompletedStrokeColorRes)) {
       throw new IllegalStateException("The attribute notCompletedStrokeColorRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -290,11 +290,11 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gives no baseline to compare against, so every variable
     // goes through h4, which can throw.
     if (!(previousModel instanceof ShiftItemCountNewCardModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ShiftItemCountNewCardModel that = (ShiftItemCountNewCardModel) previousModel;
@@ -303,73 +303,73 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
     if ((this.firstShiftClickListener == null ? 1 : 0) != (that.firstShiftClickListener == null ? 1 : 0)) {
       // The return value of E is not checked in this method; only h4 throws for a variable the
       // layout lacks.
-      binding.E(BR.firstShiftClickListener, this.firstShiftClickListener);
+      binding.setVariable(BR.firstShiftClickListener, this.firstShiftClickListener);
     }
     if ((this.secondShiftClickListener == null ? 1 : 0) != (that.secondShiftClickListener == null ? 1 : 0)) {
-      binding.E(BR.secondShiftClickListener, this.secondShiftClickListener);
+      binding.setVariable(BR.secondShiftClickListener, this.secondShiftClickListener);
     }
     if ((this.thirdShiftClickListener == null ? 1 : 0) != (that.thirdShiftClickListener == null ? 1 : 0)) {
-      binding.E(BR.thirdShiftClickListener, this.thirdShiftClickListener);
+      binding.setVariable(BR.thirdShiftClickListener, this.thirdShiftClickListener);
     }
     if ((this.fourthShiftClickListener == null ? 1 : 0) != (that.fourthShiftClickListener == null ? 1 : 0)) {
-      binding.E(BR.fourthShiftClickListener, this.fourthShiftClickListener);
+      binding.setVariable(BR.fourthShiftClickListener, this.fourthShiftClickListener);
     }
     if ((this.fifthShiftClickListener == null ? 1 : 0) != (that.fifthShiftClickListener == null ? 1 : 0)) {
-      binding.E(BR.fifthShiftClickListener, this.fifthShiftClickListener);
+      binding.setVariable(BR.fifthShiftClickListener, this.fifthShiftClickListener);
     }
     // Unchanged values are skipped, so E is called only for fields that differ from the previous
     // model.
     if (this.firstShiftText != null ? !this.firstShiftText.equals(that.firstShiftText) : that.firstShiftText != null) {
-      binding.E(BR.firstShiftText, this.firstShiftText);
+      binding.setVariable(BR.firstShiftText, this.firstShiftText);
     }
     if (this.secondShiftText != null ? !this.secondShiftText.equals(that.secondShiftText) : that.secondShiftText != null) {
-      binding.E(BR.secondShiftText, this.secondShiftText);
+      binding.setVariable(BR.secondShiftText, this.secondShiftText);
     }
     if (this.thirdShiftText != null ? !this.thirdShiftText.equals(that.thirdShiftText) : that.thirdShiftText != null) {
-      binding.E(BR.thirdShiftText, this.thirdShiftText);
+      binding.setVariable(BR.thirdShiftText, this.thirdShiftText);
     }
     if (this.fourthShiftText != null ? !this.fourthShiftText.equals(that.fourthShiftText) : that.fourthShiftText != null) {
-      binding.E(BR.fourthShiftText, this.fourthShiftText);
+      binding.setVariable(BR.fourthShiftText, this.fourthShiftText);
     }
     if (this.fifthShiftText != null ? !this.fifthShiftText.equals(that.fifthShiftText) : that.fifthShiftText != null) {
-      binding.E(BR.fifthShiftText, this.fifthShiftText);
+      binding.setVariable(BR.fifthShiftText, this.fifthShiftText);
     }
     if (this.firstShiftCompleted != null ? !this.firstShiftCompleted.equals(that.firstShiftCompleted) : that.firstShiftCompleted != null) {
-      binding.E(BR.firstShiftCompleted, this.firstShiftCompleted);
+      binding.setVariable(BR.firstShiftCompleted, this.firstShiftCompleted);
     }
     if (this.secondShiftCompleted != null ? !this.secondShiftCompleted.equals(that.secondShiftCompleted) : that.secondShiftCompleted != null) {
-      binding.E(BR.secondShiftCompleted, this.secondShiftCompleted);
+      binding.setVariable(BR.secondShiftCompleted, this.secondShiftCompleted);
     }
     if (this.thirdShiftCompleted != null ? !this.thirdShiftCompleted.equals(that.thirdShiftCompleted) : that.thirdShiftCompleted != null) {
-      binding.E(BR.thirdShiftCompleted, this.thirdShiftCompleted);
+      binding.setVariable(BR.thirdShiftCompleted, this.thirdShiftCompleted);
     }
     if (this.fourthShiftCompleted != null ? !this.fourthShiftCompleted.equals(that.fourthShiftCompleted) : that.fourthShiftCompleted != null) {
-      binding.E(BR.fourthShiftCompleted, this.fourthShiftCompleted);
+      binding.setVariable(BR.fourthShiftCompleted, this.fourthShiftCompleted);
     }
     if (this.fifthShiftCompleted != null ? !this.fifthShiftCompleted.equals(that.fifthShiftCompleted) : that.fifthShiftCompleted != null) {
-      binding.E(BR.fifthShiftCompleted, this.fifthShiftCompleted);
+      binding.setVariable(BR.fifthShiftCompleted, this.fifthShiftCompleted);
     }
     if (this.completedColorRes != that.completedColorRes) {
-      binding.E(BR.completedColorRes, completedColorRes);
+      binding.setVariable(BR.completedColorRes, completedColorRes);
     }
     if (this.completedStrokeColorRes != that.completedStrokeColorRes) {
-      binding.E(BR.completedStrokeColorRes, completedStrokeColorRes);
+      binding.setVariable(BR.completedStrokeColorRes, completedStrokeColorRes);
     }
     if (this.notCompletedColorRes != that.notCompletedColorRes) {
-      binding.E(BR.notCompletedColorRes, notCompletedColorRes);
+      binding.setVariable(BR.notCompletedColorRes, notCompletedColorRes);
     }
     if (this.notCompletedStrokeColorRes != that.notCompletedStrokeColorRes) {
-      binding.E(BR.notCompletedStrokeColorRes, notCompletedStrokeColorRes);
+      binding.setVariable(BR.notCompletedStrokeColorRes, notCompletedStrokeColorRes);
     }
   }
 
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     // super.R3 runs before the visibility listener is called.
-    super.R3(holder);
+    super.unbind(holder);
     // Reading the field once keeps the null check and the call on the same listener, even if the
     // field is reassigned in between.
-    com.airbnb.epoxy.y0<ShiftItemCountNewCardModel, com.airbnb.epoxy.l.a> listener = visibilityChangedListener;
+    com.airbnb.epoxy.OnModelUnboundListener<ShiftItemCountNewCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = visibilityChangedListener;
     if (listener != null) {
       listener.a( this, holder);
     }
@@ -377,43 +377,43 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
 
   @Override
   public ShiftItemCountNewCardModel setCompletedColorRes(int completedColorRes) {
-    I3();
+    onMutation();
     this.completedColorRes = completedColorRes;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setCompletedStrokeColorRes(int completedStrokeColorRes) {
-    I3();
+    onMutation();
     this.completedStrokeColorRes = completedStrokeColorRes;
     return this;
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     // super.n3 runs before o3.
-    super.n3(controller);
-    o3(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
 
   @Override
   public ShiftItemCountNewCardModel setFifthShiftClickListener(View.OnClickListener fifthShiftClickListener) {
-    I3();
+    onMutation();
     this.fifthShiftClickListener = fifthShiftClickListener;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setFifthShiftCompleted(Boolean fifthShiftCompleted) {
-    I3();
+    onMutation();
     this.fifthShiftCompleted = fifthShiftCompleted;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setFifthShiftText(String fifthShiftText) {
-    I3();
+    onMutation();
     this.fifthShiftText = fifthShiftText;
     return this;
   }
@@ -421,21 +421,21 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
   @Override
   public ShiftItemCountNewCardModel setFirstShiftClickListener(
       View.OnClickListener firstShiftClickListener) {
-    I3();
+    onMutation();
     this.firstShiftClickListener = firstShiftClickListener;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setFirstShiftCompleted(Boolean firstShiftCompleted) {
-    I3();
+    onMutation();
     this.firstShiftCompleted = firstShiftCompleted;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setFirstShiftText(String firstShiftText) {
-    I3();
+    onMutation();
     this.firstShiftText = firstShiftText;
     return this;
   }
@@ -443,21 +443,21 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
   @Override
   public ShiftItemCountNewCardModel setFourthShiftClickListener(
       View.OnClickListener fourthShiftClickListener) {
-    I3();
+    onMutation();
     this.fourthShiftClickListener = fourthShiftClickListener;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setFourthShiftCompleted(Boolean fourthShiftCompleted) {
-    I3();
+    onMutation();
     this.fourthShiftCompleted = fourthShiftCompleted;
     return this;
   }
 
   @Override
   public ShiftItemCountNewCardModel setFourthShiftText(String fourthShiftText) {
-    I3();
+    onMutation();
     this.fourthShiftText = fourthShiftText;
     return this;
   }
@@ -492,48 +492,48 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
 
   // Runs after binding: notifies the bound listener and checks the model was not mutated meanwhile.
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
-    com.airbnb.epoxy.u0<ShiftItemCountNewCardModel, com.airbnb.epoxy.l.a> listener = boundListener;
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    com.airbnb.epoxy.OnModelBoundListener<ShiftItemCountNewCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
     if (listener != null) {
       listener.a( this, holder, position);
     }
     // The bound listener runs before S3, so any change it makes to this model happens before that
     // call.
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   // Runs before binding: checks the model was not mutated after being added.
   @Override
-  public void e3(com.airbnb.epoxy.z modelHolder, com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder modelHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // Unlike o0, this method calls no listener and no super method.
-    S3("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int offsetHeightPx, int offsetWidthPx, com.airbnb.epoxy.l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, offsetHeightPx, offsetWidthPx, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetHeightPx, int offsetWidthPx, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetHeightPx, offsetWidthPx, holder);
   }
 
   @Override
-  public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public ShiftItemCountNewCardModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public ShiftItemCountNewCardModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   // Default layout resource of this model.
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds.shift_item_count_new_card;
   }
 
   @Override
-  public ShiftItemCountNewCardModel A3(long id) {
-    super.A3(id);
+  public ShiftItemCountNewCardModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -541,7 +541,7 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.l implements co
   public ShiftItemCountNewCardModel id(CharSequence id) {
     // This overload goes to B3, while A3 takes a long id. Both return this so calls can be
     // chained.
-    super.B3(id);
+    super.id(id);
     return this;
   }
 }

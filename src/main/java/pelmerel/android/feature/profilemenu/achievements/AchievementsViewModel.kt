@@ -17,12 +17,13 @@ import pelmerel.android.featureflag.local.LocalFeatureFlag
 import pelmerel.android.model.service.LoyaltyBadgesData
 import pelmerel.android.model.service.LoyaltyBonusData
 import pelmerel.android.model.service.LoyaltyCertificateData
+import javax.inject.Inject
 
 /**
  * Loads loyalty certificates, bonuses and badges in parallel and decides which achievement
  * sections to show.
  */
-class AchievementsViewModel(
+class AchievementsViewModel @Inject constructor(
     private val features: FeatureFlagRepository,
     private val talentExperienceRepository: TalentSettingsRepository,
     private val ioDispatcher: CoroutineDispatcher

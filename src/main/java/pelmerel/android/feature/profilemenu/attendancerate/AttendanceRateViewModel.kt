@@ -25,8 +25,9 @@ import pelmerel.android.feature.profilemenu.attendancerate.model.AttendanceRateU
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.service.AttendanceRate
 import pelmerel.android.model.service.AttendanceRateStatus
+import javax.inject.Inject
 
-class AttendanceRateViewModel(
+class AttendanceRateViewModel @Inject constructor(
     private val statusCacheDataSource: UserStatusDataSource,
     private val employeeDataRepository: TalentDataRepository,
     private val trackingManager: AnalyticsTracker,

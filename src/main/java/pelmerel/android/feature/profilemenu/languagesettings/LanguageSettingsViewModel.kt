@@ -12,12 +12,14 @@ import pelmerel.android.arch.ui.utils.LocaleConfigurator
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.push.BrazePushManager
+import javax.inject.Inject
+import javax.inject.Named
 
-class LanguageSettingsViewModel constructor(
+class LanguageSettingsViewModel @Inject constructor(
         private val localeUtils: LocaleConfigurator,
         private val trackingManager: AnalyticsTracker,
         private val pushManager: BrazePushManager,
-        private val userLocalePref: Preference<String>,
+        @Named("userLocale") private val userLocalePref: Preference<String>,
 ) : BaseViewModel<LanguageSettingsState>(LanguageSettingsState()) {
 
     init {
@@ -33,7 +35,7 @@ class LanguageSettingsViewModel constructor(
             Language.GermanLanguage.localeCode -> MyProfileLanguageGermanEvent(ProfileScreen.MyProfileSettingsLanguageSelectScreen)
             Language.EnglishLanguage.localeCode -> MyProfileLanguageEnglishEvent(ProfileScreen.MyProfileSettingsLanguageSelectScreen)
             else -> {
-                Timber.c("Language not found, please add the tracking event for the language")
+                Timber.e("Language not found, please add the tracking event for the language")
                 null
             }
         }
@@ -60,7 +62,7 @@ class LanguageSettingsViewModel constructor(
         setState {
             copy(
                 availableLanguages = listOf(Language.GermanLanguage, Language.EnglishLanguage),
-                selectedLanguage = localeUtils.getUserLocale(),
+                selectedLanguage = localeUtils.userLocale,
             )
         }
     }

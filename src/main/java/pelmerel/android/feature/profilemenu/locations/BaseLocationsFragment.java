@@ -20,7 +20,7 @@ import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment;
  * Wires Hilt into the fragment. Contexts it returns are wrapped around the fragment component, and
  * fields are injected on the first attach.
  */
-public abstract class BaseLocationsFragment<ControllerT extends com.airbnb.epoxy.r> extends TrackedRecyclerIdEpoxyFragment<ControllerT>
+public abstract class BaseLocationsFragment<ControllerT extends com.airbnb.epoxy.EpoxyController> extends TrackedRecyclerIdEpoxyFragment<ControllerT>
         implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;

@@ -25,12 +25,13 @@ import pelmerel.android.model.StatusResult
 import pelmerel.android.model.service.EmploymentCity
 import pelmerel.android.model.service.EmploymentCityList
 import pelmerel.android.model.service.LocationPreference
+import javax.inject.Inject
 
 /**
  * Holds the saved locations, the city choice and the delete/save request states. Location, city
  * and status loading is subscribed on ioScheduler.
  */
-class LocationsViewModel(
+class LocationsViewModel @Inject constructor(
     private val trackingManager: AnalyticsTracker,
     private val preferenceDataSource: PreferenceDataSource,
     private val employeeDataRepository: TalentDataRepository,
@@ -53,7 +54,7 @@ class LocationsViewModel(
             trackingManager.track(LocationPrefOverviewDeleteClick(ProfileScreen.LocationPrefOverviewScreen))
             // The id is stored with the request state so selectCurrentLocation can issue the same
             // delete again.
-            execute(preferenceDataSource.deleteLocation(locationId)) { request ->
+            preferenceDataSource.deleteLocation(locationId).execute { request ->
                 copy(
                     deleteLocationsRequest = request,
                     deletedLocationId = locationId
@@ -108,7 +109,7 @@ class LocationsViewModel(
                         setState {
                             copy(
                                 deleteLocationsRequest = Success(LocationPreference()),
-                                saveLocationRequest = Uninitialized
+                                updateEmploymentCityRequest = Uninitialized
                             )
                         }
                     }
@@ -119,7 +120,7 @@ class LocationsViewModel(
                 setState {
                     copy(
                         deleteLocationsRequest = Success(LocationPreference("", "", 0.0, 0.0, 0f)),
-                        saveLocationRequest = Uninitialized
+                        updateEmploymentCityRequest = Uninitialized
                     )
                 }
             }
@@ -152,17 +153,16 @@ class LocationsViewModel(
             if (it.locationsRequest is Loading) {
                 return@withState
             }
-            execute(
-                Single.zip(
+            Single.zip(
                     preferenceDataSource.getLocations().onErrorReturn { emptyList() },
-                    employeeDataRepository.employmentCities
+                    employeeDataRepository.getEmploymentCities()
                         .map { ec ->
                             EmploymentCityList(
                                 ec.defaultCity,
                                 ec.cities!!.sortedBy { it.city })
                         }
                         .onErrorReturn { EmploymentCityList() },
-                    statusCacheDataSource.getEmploymentCity2(),
+                    statusCacheDataSource.getEmploymentCity(),
                     { locations, citiesInfo, cc ->
                         LocationsState(
                             locationPreferences = locations,
@@ -172,7 +172,7 @@ class LocationsViewModel(
                         )
                     }
                 ).subscribeOn(ioScheduler)
-            ) { response ->
+            .execute { response ->
                 if (response is Success) {
                     // Adding is allowed only below three saved locations: 2 saved gives true, 3
                     // gives false.
@@ -180,14 +180,14 @@ class LocationsViewModel(
                         locationsRequest = response,
                         locationPreferences = response()!!.locationPreferences,
                         cityList = response()?.cityList,
-                        canAddLocation = response()?.locationPreferences!!.size < 3,
+                        canAddMoreLocations = response()?.locationPreferences!!.size < 3,
                         userCurrentCity = response()?.userCurrentCity,
                         showCityPicker = response()?.showCityPicker
                     )
                 } else {
                     // While loading or after a failure, the previous list stays and adding is
                     // blocked.
-                    copy(locationsRequest = response, locationPreferences = it.locationPreferences, canAddLocation = false)
+                    copy(locationsRequest = response, locationPreferences = it.locationPreferences, canAddMoreLocations = false)
                 }
             }
         }
@@ -211,15 +211,15 @@ class LocationsViewModel(
 
     fun saveLocations() {
         withState {
-            execute(profileRepository.updateEmploymentCity(it.selectedCity)) { request ->
+            profileRepository.updateEmploymentCity(it.selectedCity).execute { request ->
                 when (request) {
                     is Success -> {
                         // On success the chosen city becomes userCurrentCity, so the screen
                         // updates without a reload.
-                        copy(saveLocationRequest = Success(true), userCurrentCity = it.selectedCity)
+                        copy(updateEmploymentCityRequest = Success(true), userCurrentCity = it.selectedCity)
                     }
-                    is Loading -> copy(saveLocationRequest = Loading())
-                    else -> copy(saveLocationRequest = Fail(Throwable()))
+                    is Loading -> copy(updateEmploymentCityRequest = Loading())
+                    else -> copy(updateEmploymentCityRequest = Fail(Throwable()))
                 }
             }
         }

@@ -11,8 +11,8 @@ import pelmerel.android.model.service.LocationPreference
  * Immutable MvRx state. Every field has a default, so an initial state can be built with no
  * arguments. The three Async fields stay Uninitialized until their request runs.
  */
-data class LocationsViewState(
-    val locationsRequest: Async<LocationsViewState> = Uninitialized,
+data class LocationsState(
+    val locationsRequest: Async<LocationsState> = Uninitialized,
     val deleteLocationsRequest: Async<LocationPreference> = Uninitialized,
     val updateEmploymentCityRequest: Async<Boolean> = Uninitialized,
     val locationPreferences: List<LocationPreference> = emptyList(),

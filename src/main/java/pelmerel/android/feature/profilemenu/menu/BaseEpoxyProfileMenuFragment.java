@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment;
  * Hilt base for the profile menu Epoxy fragments. It owns the component manager and the context
  * wrapper. Subclasses may swap the injection target by overriding inject().
  */
-public abstract class BaseEpoxyProfileMenuFragment<ControllerT extends r> extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class BaseEpoxyProfileMenuFragment<ControllerT extends EpoxyController> extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     /**

@@ -44,8 +44,10 @@ import pelmerel.android.model.service.LoyaltyCertificateData
 import pelmerel.android.model.service.LoyaltySurveyData
 import pelmerel.android.model.service.LoyaltyTalentGoals
 import pelmerel.android.push.BrazePushManager
+import javax.inject.Inject
+import javax.inject.Named
 
-class ProfileMenuViewModel(
+class ProfileMenuViewModel @Inject constructor(
     private val statusCacheDataSource: UserStatusDataSource,
     private val attributesDataSource: TodoTaskDataSource,
     private val talentExperienceRepository: TalentSettingsRepository,
@@ -53,7 +55,7 @@ class ProfileMenuViewModel(
     private val features: FeatureFlagRepository,
     private val pushManager: BrazePushManager,
     private val zenTrackingRepository: TrackingRepository,
-    private val certificatesBadgeShowPref: Preference<Boolean>,
+    @Named("certificateRedBadgeShown") private val certificatesBadgeShowPref: Preference<Boolean>,
     private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel<ProfileMenuViewState>(ProfileMenuViewState()) {
 
@@ -128,7 +130,7 @@ class ProfileMenuViewModel(
                 )
             }
             is StatusResult.Failure -> {
-                Timber.c("Status Result is failed : ${statusResult.exception}")
+                Timber.e("Status Result is failed : ${statusResult.exception}")
                 // A failed status still yields a TalentData rather than null, the same fallback
                 // the Fail branch uses.
                 TalentData.fromStatus(null)
@@ -179,7 +181,7 @@ class ProfileMenuViewModel(
                 listOf(
                     async {
                         // With forceRefresh, status comes from observeStatus instead of getStatus.
-                        if (forceRefresh) statusCacheDataSource.observeStatus().await() else statusCacheDataSource.getStatus().await()
+                        if (forceRefresh) statusCacheDataSource.observeStatus().await() else statusCacheDataSource.status.await()
                     },
                     async { attributesDataSource.observeTodoState().onErrorReturn { false }.await() },
                     async {

@@ -34,12 +34,12 @@ class NewsFeedViewModel @AssistedInject constructor(@Assisted private val initia
         // id "failed", like the fragment's timeout event, becomes Fail; a real card-less update
         // gives Success(false).
         when {
-            statusEvent.cardCount > 0 -> copy(newsFeedTask = Success(true), newsFeedUpdatedEvent = statusEvent)
+            statusEvent.cardCount > 0 -> copy(newsFeedTask = Success(true), data = statusEvent)
             statusEvent.userId == "failed" -> copy(
                 newsFeedTask = Fail(Throwable()),
-                newsFeedUpdatedEvent = statusEvent
+                data = statusEvent
             )
-            else -> copy(newsFeedTask = Success(false), newsFeedUpdatedEvent = statusEvent)
+            else -> copy(newsFeedTask = Success(false), data = statusEvent)
         }
     }
 }

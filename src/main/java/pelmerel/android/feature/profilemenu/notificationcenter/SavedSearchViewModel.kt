@@ -12,8 +12,9 @@ import pelmerel.android.feature.profilemenu.notificationcenter.uidata.toSavedSea
 import pelmerel.android.model.service.NotificationSettingSearchData
 import pelmerel.android.model.service.ToggleSavedSearchNotificationData
 import pelmerel.android.model.service.UpdateJobFilterSettingData
+import javax.inject.Inject
 
-class SavedSearchViewModel(
+class SavedSearchViewModel @Inject constructor(
     private val talentExperienceRepository: TalentSettingsRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) : MavericksViewModel<SavedSearchViewState>(SavedSearchViewState()) {
@@ -82,7 +83,7 @@ class SavedSearchViewModel(
                 // true only after a Success and false again on the next call's loading state.
                 copy(
                     toggleSavedSearchNotificationRequest = it,
-                    toggleSavedSearchNotificationSuccessfully = it is Success
+                    toggleSaveSearchNotificationSuccessfully = it is Success
                 )
             }
         }

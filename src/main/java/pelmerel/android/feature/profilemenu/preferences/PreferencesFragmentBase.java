@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +21,7 @@ import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment;
 /**
  * Hilt base class that wraps the fragment context and injects {@link PreferencesFragment} once it is attached.
  */
-public abstract class PreferencesFragmentBase<ControllerT extends r> extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class PreferencesFragmentBase<ControllerT extends EpoxyController> extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
   /**
    * Built on first use; volatile so the unlocked read in componentManager never returns a partly
    * built manager.

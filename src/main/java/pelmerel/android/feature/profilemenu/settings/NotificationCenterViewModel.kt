@@ -9,12 +9,13 @@ import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.TalentSettingsRepository
 import pelmerel.android.model.service.NotificationSettingData
+import javax.inject.Inject
 
 /**
  * Reads and writes the push notification setting on ioDispatcher. Results reach state only through
  * the two reducers below.
  */
-class NotificationCenterViewModel(
+class NotificationCenterViewModel @Inject constructor(
     private val talentExperienceRepository: TalentSettingsRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel<NotificationCenterViewState>(NotificationCenterViewState()) {

@@ -20,8 +20,9 @@ import pelmerel.android.featureflag.local.LocalFeatureFlag
 import pelmerel.android.model.service.NotificationSettingSearchData
 import pelmerel.android.push.BrazePushManager
 import pelmerel.android.service.servicebase.entities.RetrofitException
+import javax.inject.Inject
 
-class ProfileSettingsViewModel(
+class ProfileSettingsViewModel @Inject constructor(
     private val talentExperienceRepository: TalentSettingsRepository,
     private val buildInformation: AppVersionInfo,
     private val cleanup: SessionCleaner,
@@ -71,7 +72,7 @@ class ProfileSettingsViewModel(
                         if (error is RetrofitException &&
                             (error.kind == RetrofitException.Kind.NETWORK || error.kind == RetrofitException.Kind.HTTP)
                         ) {
-                            copy(logoutRequest = it, logoutErrorMessageRes = errorDisplayer.displayError(error))
+                            copy(logoutRequest = it, logoutErrorMessageRes = errorDisplayer.getErrorMessageRes(error))
                         } else {
                             copy(logoutRequest = it)
                         }

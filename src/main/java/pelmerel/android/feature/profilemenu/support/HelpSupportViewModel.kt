@@ -10,15 +10,16 @@ import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.source.UserStatusDataSource
 import pelmerel.android.featureflag.FeatureFlagRepository
-import pelmerel.android.featureflag.local.Flags
+import pelmerel.android.featureflag.local.LocalFeatureFlag
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.service.emailValue
+import javax.inject.Inject
 
 /**
  * Holds the state of [HelpSupportFragment]: loads the user's status and the support feature flags,
  * and offers [trackEvent] for tracking.
  */
-internal class HelpSupportViewModel(
+internal class HelpSupportViewModel @Inject constructor(
     private val statusCacheDataSource: UserStatusDataSource,
     private val trackingManager: AnalyticsTracker,
     private val features: FeatureFlagRepository,
@@ -42,7 +43,7 @@ internal class HelpSupportViewModel(
     }
 
     fun loadStatus() {
-        statusCacheDataSource.status()
+        statusCacheDataSource.status
             .subscribeOn(ioScheduler)
             .execute {
                 // Only a successful request with a successful result carries the user's status
@@ -65,17 +66,17 @@ internal class HelpSupportViewModel(
     }
 
     /**
-     * Checks if [Flags.HIDE_CONTACT_INFORMATION] and [Flags.SHOW_CHAT_BOT]
+     * Checks if [LocalFeatureFlag.HIDE_CONTACT_INFORMATION] and [LocalFeatureFlag.SHOW_CHAT_BOT]
      * are enabled and stores the results in the state.
      */
     private fun fetchFeatureFlags() = viewModelScope.launch(ioDispatcher) {
         // Two separate state updates, so hideContactInfo can reach the state before enableChatBot
         // is set.
         setState {
-            copy(hideContactInfo = features.isEnabled(Flags.HIDE_CONTACT_INFORMATION).blockingGet())
+            copy(hideContactInfo = features.isEnabled(LocalFeatureFlag.HIDE_CONTACT_INFORMATION).blockingGet())
         }
         setState {
-            copy(enableChatBot = features.isEnabled(Flags.SHOW_CHAT_BOT).blockingGet())
+            copy(enableChatBot = features.isEnabled(LocalFeatureFlag.SHOW_CHAT_BOT).blockingGet())
         }
     }
 }

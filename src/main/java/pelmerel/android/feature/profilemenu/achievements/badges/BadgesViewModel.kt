@@ -6,11 +6,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.await
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.TalentSettingsRepository
+import javax.inject.Inject
 
 /**
  * Loads loyalty badges into the view state.
  */
-class BadgesViewModel(
+class BadgesViewModel @Inject constructor(
     private val talentExperienceRepository: TalentSettingsRepository,
     private val ioDispatcher: CoroutineDispatcher
     ) :

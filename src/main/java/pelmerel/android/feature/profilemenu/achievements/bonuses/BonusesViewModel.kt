@@ -7,8 +7,8 @@ import kotlinx.coroutines.rx2.await
 import java.util.Optional
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsBonusesTermsClickEvent
-import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsGorillasBonusesTermsClickEvent
-import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsGorillasBonusesViewEvent
+import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsPartnerBonusesTermsClickEvent
+import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsPartnerBonusesViewEvent
 import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsSideJobbersEventType
 import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsTypedEvent
 import pelmerel.android.analytics.event.funnel.profile.achievements.MyProfileAchievementsBonusesViewEvent
@@ -19,8 +19,9 @@ import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.TalentSettingsRepository
 import pelmerel.android.model.enums.CampaignType
 import pelmerel.android.model.service.LoyaltyBonusData
+import javax.inject.Inject
 
-class BonusesViewModel(
+class BonusesViewModel @Inject constructor(
     private val trackingManager: AnalyticsTracker,
     private val talentExperienceRepository: TalentSettingsRepository,
     private val ioDispatcher: CoroutineDispatcher,
@@ -72,11 +73,11 @@ class BonusesViewModel(
                 trackingManager.track(AchievementsBonusesTermsClickEvent(ProfileScreen.MyProfileAchievementsScreen))
 
             CampaignType.GORILLAS_BONUS ->
-                trackingManager.track(AchievementsGorillasBonusesTermsClickEvent(ProfileScreen.MyProfileAchievementsScreen))
+                trackingManager.track(AchievementsPartnerBonusesTermsClickEvent(ProfileScreen.MyProfileAchievementsScreen))
             CampaignType.SIDE_JOBBERS_STREAK ->
                 trackingManager.track(
                     AchievementsTypedEvent(
-                        eventScreenName = ProfileScreen.MyProfileAchievementsScreen,
+                        screen = ProfileScreen.MyProfileAchievementsScreen,
                         eventType = AchievementsSideJobbersEventType.SIDE_JOBBERS_BONUSES_TERMS_CLICK
                     )
                 )
@@ -93,11 +94,11 @@ class BonusesViewModel(
                 trackingManager.track(MyProfileAchievementsBonusesViewEvent(ProfileScreen.MyProfileAchievementsScreen))
 
             CampaignType.GORILLAS_BONUS ->
-                trackingManager.track(AchievementsGorillasBonusesViewEvent(ProfileScreen.MyProfileAchievementsScreen))
+                trackingManager.track(AchievementsPartnerBonusesViewEvent(ProfileScreen.MyProfileAchievementsScreen))
             CampaignType.SIDE_JOBBERS_STREAK ->
                 trackingManager.track(
                     AchievementsTypedEvent(
-                        eventScreenName = ProfileScreen.MyProfileAchievementsScreen,
+                        screen = ProfileScreen.MyProfileAchievementsScreen,
                         eventType = AchievementsSideJobbersEventType.SIDE_JOBBERS_BONUSES_VIEWED
                     )
                 )

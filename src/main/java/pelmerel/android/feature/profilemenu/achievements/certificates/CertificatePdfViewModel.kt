@@ -12,8 +12,9 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.model.enums.CertificateType
+import javax.inject.Inject
 
-class CertificatePdfViewModel(
+class CertificatePdfViewModel @Inject constructor(
     private val trackingManager: AnalyticsTracker,
     private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel<CertificatePdfViewState>(
@@ -60,7 +61,7 @@ class CertificatePdfViewModel(
             CertificateType.CASHIER_TRAINING_CERTIFICATE -> {
                 trackingManager.track(
                     AchievementsCashierCertSharedEvent(
-                        screenName = ProfileScreen.MyProfileAchievementsScreen
+                        screen = ProfileScreen.MyProfileAchievementsScreen
                     )
                 )
             }
@@ -73,7 +74,7 @@ class CertificatePdfViewModel(
             CertificateType.CASHIER_TRAINING_CERTIFICATE -> {
                 trackingManager.track(
                     AchievementsCashierCertViewEvent(
-                        screenName = ProfileScreen.MyProfileAchievementsScreen
+                        screen = ProfileScreen.MyProfileAchievementsScreen
                     )
                 )
             }

@@ -13,16 +13,18 @@ import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.TalentSettingsRepository
 import pelmerel.android.model.enums.CertificateType
+import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Holds the certificates screen state: it loads loyalty certificates, stores the seen flags in two
  * preferences and sends analytics events.
  */
-class CertificatesViewModel(
+class CertificatesViewModel @Inject constructor(
     private val trackingManager: AnalyticsTracker,
     private val talentExperienceRepository: TalentSettingsRepository,
-    private val certificatesMessageClickedPref: Preference<Boolean>,
-    private val certificatesBadgeShowPref: Preference<Boolean>,
+    @Named("certificatesMessageClicked") private val certificatesMessageClickedPref: Preference<Boolean>,
+    @Named("certificateRedBadgeShown") private val certificatesBadgeShowPref: Preference<Boolean>,
     private val ioDispatcher: CoroutineDispatcher
 ) :
     BaseViewModel<CertificateViewState>(CertificateViewState()) {

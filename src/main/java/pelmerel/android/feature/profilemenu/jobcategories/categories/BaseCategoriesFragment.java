@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment;
  * Wires Hilt into the fragment. Contexts it returns are wrapped around the fragment component, and
  * fields are injected on the first attach.
  */
-public abstract class BaseCategoriesFragment<ControllerT extends r> extends TrackedRecyclerIdEpoxyFragment<ControllerT>
+public abstract class BaseCategoriesFragment<ControllerT extends EpoxyController> extends TrackedRecyclerIdEpoxyFragment<ControllerT>
         implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;

@@ -5,8 +5,9 @@ import com.airbnb.mvrx.Success
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.source.PreferenceDataSource
+import javax.inject.Inject
 
-internal class IndustriesViewModel(
+internal class IndustriesViewModel @Inject constructor(
     private val preferenceDataSource: PreferenceDataSource
 ) : BaseViewModel<IndustriesViewState>(IndustriesViewState()) {
 

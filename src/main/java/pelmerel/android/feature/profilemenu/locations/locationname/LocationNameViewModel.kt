@@ -9,8 +9,9 @@ import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.source.PreferenceDataSource
 import pelmerel.android.model.service.LocationPreference
+import javax.inject.Inject
 
-class LocationNameViewModel(
+class LocationNameViewModel @Inject constructor(
     private val trackingManager: AnalyticsTracker,
     private val preferencesDataSource: PreferenceDataSource
 ) : BaseViewModel<LocationNameViewState>(LocationNameViewState()) {
@@ -38,7 +39,7 @@ class LocationNameViewModel(
     }
 
     fun saveLocation(name: String, latitude: Double, longitude: Double, radius: Float) = withState {
-        savePreference(LocationPreference(name = name, lat = latitude, lon = longitude, radiusInM = radius))
+        savePreference(LocationPreference(name = name, latitude = latitude, longitude = longitude, radius = radius))
     }
 
     private class NameInputUpdater(private val locationName: String) : Function1<LocationNameViewState, LocationNameViewState> {

@@ -267,9 +267,9 @@ class PickLocationFragment :
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
         when (renderer) {
             MapsInitializer.Renderer.LATEST ->
-                Timber.a("The latest version of the renderer is used")
+                Timber.d("The latest version of the renderer is used")
             MapsInitializer.Renderer.LEGACY ->
-                Timber.a("The legacy version of the renderer is used")
+                Timber.d("The legacy version of the renderer is used")
             else -> Unit
         }
     }

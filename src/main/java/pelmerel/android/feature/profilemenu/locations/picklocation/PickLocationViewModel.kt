@@ -6,8 +6,9 @@ import io.reactivex.Scheduler
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.source.UserStatusDataSource
+import javax.inject.Inject
 
-class PickLocationViewModel(
+class PickLocationViewModel @Inject constructor(
     private val statusCacheDataSource: UserStatusDataSource,
     private val ioScheduler: Scheduler
 ) : BaseViewModel<PickLocationsViewState>(PickLocationsViewState()) {
@@ -26,7 +27,7 @@ class PickLocationViewModel(
 
             // Any non-success result (loading or failure) sets the city to "". On success the city
             // may still be null. The fragment ignores both cases.
-            statusCacheDataSource.employmentCity()
+            statusCacheDataSource.getEmploymentCity()
                 .subscribeOn(ioScheduler)
                 .execute { request ->
                     copy(

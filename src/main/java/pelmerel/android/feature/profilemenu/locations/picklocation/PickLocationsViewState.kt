@@ -9,6 +9,6 @@ import pelmerel.android.model.service.EmploymentCity
  * Holds the async state of the city request next to the city name, which is null by default.
  */
 data class PickLocationsViewState(
-    val employmentCityRequest: Async<EmploymentCity> = Uninitialized,
+    val employmentCityRequest: Async<EmploymentCity?> = Uninitialized,
     val employmentCity: String? = null
 ) : MvRxState

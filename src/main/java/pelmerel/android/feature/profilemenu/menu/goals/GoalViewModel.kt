@@ -10,8 +10,9 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.TalentSettingsRepository
 import pelmerel.android.model.service.TalentType
+import javax.inject.Inject
 
-class GoalViewModel(private val talentExperienceRepository: TalentSettingsRepository,
+class GoalViewModel @Inject constructor(private val talentExperienceRepository: TalentSettingsRepository,
                     private val trackingManager: AnalyticsTracker,
                     private val ioDispatcher: CoroutineDispatcher)
     : MavericksViewModel<GoalViewState>(GoalViewState()) {
@@ -22,10 +23,10 @@ class GoalViewModel(private val talentExperienceRepository: TalentSettingsReposi
         setState {
             // Read once at creation, so a later change to the talent type does not reach this
             // state.
-            copy(isTalentTypeStudent = talentExperienceRepository.talentType == TalentType.STUDENT)
+            copy(isTalentTypeStudent = talentExperienceRepository.getTalentType() == TalentType.STUDENT)
         }
 
-        trackingManager.track(ProfileEvent.SetGoalScreen.instance)
+        trackingManager.track(ProfileEvent.SetGoalScreen)
     }
 
     fun resetGoalState() {
@@ -42,7 +43,7 @@ class GoalViewModel(private val talentExperienceRepository: TalentSettingsReposi
     fun saveGoal(goal: Int) = withState {
         // Tracked on every tap before the request, so it counts attempts whether the save succeeds
         // or fails.
-        trackingManager.track(ProfileEvent.SetGoalConfirmTapped(goal))
+        trackingManager.track(ProfileEvent.SetAGoalWithValueTapped(goal))
 
         suspend {
             talentExperienceRepository.saveTalentGoals(goal).await()
@@ -56,6 +57,6 @@ class GoalViewModel(private val talentExperienceRepository: TalentSettingsReposi
     }
 
     fun trackGoalsViewed() {
-        trackingManager.track(ProfileEvent.SetGoalCancelTapped.instance)
+        trackingManager.track(ProfileEvent.SetGoalCancelTapped)
     }
 }

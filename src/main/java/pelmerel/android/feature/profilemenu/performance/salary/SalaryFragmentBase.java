@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +21,7 @@ import pelmerel.android.arch.mvrx.MvRxEpoxyFragment;
 /**
  * Hilt base class that wraps the fragment context and injects {@link SalaryFragment} once it is attached.
  */
-public abstract class SalaryFragmentBase<ControllerT extends r> extends MvRxEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class SalaryFragmentBase<ControllerT extends EpoxyController> extends MvRxEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
   /**
    * Created on first use; volatile so the unlocked read in componentManager never sees a partly
    * built manager.

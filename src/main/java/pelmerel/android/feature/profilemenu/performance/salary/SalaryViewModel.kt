@@ -16,8 +16,9 @@ import pelmerel.android.data.source.UserStatusDataSource
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.service.PaySlipInfo
 import pelmerel.android.model.service.YearlyEarnings
+import javax.inject.Inject
 
-class SalaryViewModel(
+class SalaryViewModel @Inject constructor(
     private val payrollRepository: EarningsRepository,
     private val statusCacheDataSource: UserStatusDataSource,
     private val trackingManager: AnalyticsTracker,
@@ -37,7 +38,7 @@ class SalaryViewModel(
     }
 
     init {
-        this.t(SalaryViewState::statusRequest)
+        onAsync(SalaryViewState::statusRequest)
     }
 
     fun getUserData() {

@@ -5,12 +5,13 @@ import com.airbnb.mvrx.MavericksViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.TalentDataRepository
+import javax.inject.Inject
 
 /**
  * Each call starts a new request unless one is already Loading, so repeated calls while a fetch is
  * in flight do not send duplicate requests.
  */
-class TrainingEntryPointViewModel(
+class TrainingEntryPointViewModel @Inject constructor(
     private val employeeDataRepository: TalentDataRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) :
