@@ -2,19 +2,25 @@ package pelmerel.android.view;
 
 import android.view.View;
 
+import com.airbnb.epoxy.EpoxyModel;
+
 public interface TitleItemBuilder {
 
     /**
      * Each setter returns the builder, so calls can be chained.
      */
-    TitleItemBuilder setTitle(CharSequence title);
+    TitleItemBuilder id(long id);
 
-    TitleItemBuilder setClickListener(View.OnClickListener clickListener);
+    TitleItemBuilder id(CharSequence key);
 
-    TitleItemBuilder setTitleRes(int titleRes);
+    TitleItemBuilder clickListener(View.OnClickListener clickListener);
 
-    TitleItemBuilder setIconRes(int iconRes);
+    TitleItemBuilder titleRes(int titleRes);
 
-    TitleItemBuilder setIconTintColorRes(int iconTintColorRes);
+    TitleItemBuilder iconRes(int iconRes);
+
+    TitleItemBuilder iconTintColorRes(int iconTintColorRes);
+
+    TitleItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
 }

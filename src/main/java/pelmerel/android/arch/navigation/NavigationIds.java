@@ -1,8 +1,6 @@
 package pelmerel.android.arch.navigation;
 
 public final class NavigationIds {
-    /**
-     * A compile-time constant, so callers inline it; changing it requires recompiling them.
-     */
-    public static final int navigationRootId = 2131362937;
+    /** The root of the home nav graph, whose back-stack entry holds the shared navigation view model. */
+    public static final int navigationRootId = pelmerel.android.R.id.home_nav_graph;
 }

@@ -13,7 +13,7 @@ import pelmerel.android.view.titleTextIconItem
  */
 class FilePickerBottomSheetController : EpoxyController() {
 
-    private val eventSubject = b.e<FilePickerEvent>()
+    private val eventSubject = PublishSubject.create<FilePickerEvent>()
 
     val events: Observable<FilePickerEvent>
         get() = eventSubject

@@ -110,6 +110,7 @@ class FilePickerDialogFragment : BottomSheetDialogFragment() {
                                 pdfPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                             }
                         }
+                        FilePickerEvent.Unknown -> Unit
                     }
                 }
         )
@@ -134,7 +135,7 @@ class FilePickerDialogFragment : BottomSheetDialogFragment() {
         _binding = null
 
         super.onDestroyView()
-        disposables.d()
+        disposables.dispose()
     }
 
     @SuppressLint("CheckResult")

@@ -6,5 +6,6 @@ package pelmerel.android.lib.filepicker.events
 sealed class FilePickerEvent {
     object OpenCamera : FilePickerEvent()
     object OpenGallery : FilePickerEvent()
+    object OpenPdf : FilePickerEvent()
     object Unknown : FilePickerEvent()
 }
