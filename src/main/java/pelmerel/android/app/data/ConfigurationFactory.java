@@ -12,6 +12,19 @@ import pelmerel.android.data.configuration.EnvironmentConfig;
  */
 @DaggerGenerated
 public final class ConfigurationFactory implements Factory<EnvironmentConfig> {
+  @Override
+  public EnvironmentConfig get() {
+    return provideConfiguration();
+  }
+
+  public static ConfigurationFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  private static final class InstanceHolder {
+    private static final ConfigurationFactory INSTANCE = new ConfigurationFactory();
+  }
+
   public static EnvironmentConfig provideConfiguration() {
     // A null result from the module throws NullPointerException here instead of entering the
     // graph.

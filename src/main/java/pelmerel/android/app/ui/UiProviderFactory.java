@@ -16,6 +16,6 @@ public final class UiProviderFactory implements Factory<ViewContainer> {
 
   public static ViewContainer provideUi() {
     // Throws right here if the module returns null, instead of handing null to a consumer.
-    return Preconditions.checkNotNullFromProvides(UiProvidersModule.INSTANCE.provideDefault());
+    return Preconditions.checkNotNullFromProvides(UiModule.INSTANCE.provideDefault());
   }
 }

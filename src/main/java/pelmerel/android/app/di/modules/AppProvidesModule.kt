@@ -172,26 +172,26 @@ object AppProvidesModule {
 
     /**
      * Being unscoped, this whole sequence runs again on every injection of SegmentAnalyticsFacade,
-     * with Analytics.x always called before Analytics.D.
+     * with Analytics.setSingletonInstance always called before Analytics.with.
      */
     @Provides
     fun provideAnalyticsTracker(
         context: Context
     ): SegmentAnalyticsFacade {
         val configuration =
-            Analytics.j(
+            Analytics.Builder(
                 context,
                 "SEGMENT_WRITE_KEY_PLACEHOLDER"
             )
-                .c()
-                .d()
-                .a()
-        Analytics.x(
+                .trackApplicationLifecycleEvents()
+                .recordScreenViews()
+                .build()
+        Analytics.setSingletonInstance(
             configuration
         )
 
         val fromApplication =
-            Analytics.D(
+            Analytics.with(
                 context
             )
 

@@ -126,7 +126,7 @@ public class IntroCardBinding extends IntroBaseBinding {
     boolean description1 = (dirtyFlags & 0x9L) != 0;
     boolean description2 = (dirtyFlags & 0xaL) != 0;
     if ((dirtyFlags & 0xcL) != 0) {
-        ViewExtensionsKt.setImageResourceId(this.imageView, imageResource);
+        ViewExtensionsKt.setImageRes(this.imageView, imageResource);
     }
     if (description2) {
         TextViewBindingAdapter.setText(this.textView, description);
