@@ -250,6 +250,12 @@ public class BackendServer {
             throw new HttpError(404, "documents.upload.notFound", "No upload URL " + path);
         }
 
+        // --- detail ---
+        // (placed before the session line so that offers/{id} below does not take these paths; each authorizes itself)
+        if (path.equals("/api/employee/v4/offers/filterOptions") && method.equals("POST")) {
+            return ok(map("data", filterOptions(authorize(authorization), object(body))));
+        }
+
         String user = authorize(authorization);
         Map<String, Object> account = accounts.get(user);
 
@@ -656,5 +662,30 @@ public class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toString(StandardCharsets.UTF_8).trim();
+    }
+
+    // ---------------------------------------------------------------- detail
+
+    /** The companies and categories of the offers the user can still see, and how many of them match the filter. */
+    private Map<String, Object> filterOptions(String user, Map<String, Object> filter) {
+        List<Object> companies = new ArrayList<>();
+        List<Object> categories = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Map<String, Object> offer : offers.values()) {
+            if (hidden(user).contains(offer.get("id"))) continue;
+            String company = String.valueOf(offer.get("companyUuid"));
+            if (!seen.contains("c:" + company)) {
+                seen.add("c:" + company);
+                companies.add(map("type", "COMPANY", "uuid", company, "companyName", offer.get("companyName")));
+            }
+            String category = String.valueOf(offer.get("jobCategoryKey"));
+            if (!seen.contains("k:" + category)) {
+                seen.add("k:" + category);
+                categories.add(map("categoryKey", category, "displayName", offer.get("title")));
+            }
+        }
+        Map<String, Object> feed = offerFeed(user, filter, 0, Integer.MAX_VALUE);
+        int count = ((List<?>) ((Map<?, ?>) ((List<?>) feed.get("offers")).get(0)).get("data")).size();
+        return map("companies", companies, "jobCategories", categories, "count", count);
     }
 }

@@ -1,5 +1,6 @@
 package pelmerel.android.feature.detail;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import pelmerel.android.feature.detail.databinding.ProfileItemContentBinding;
@@ -381,5 +383,212 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached only for one of this mapper's layouts whose first view is untagged. This matches
         // the single-view overload's rule that its layouts must be tagged.
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(134);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(10, "actionClickListener");
+            sKeys.put(18, "amount");
+            sKeys.put(19, "backClickListener");
+            sKeys.put(31, "backgroundRes");
+            sKeys.put(32, "badgeColor");
+            sKeys.put(34, "badgeCount");
+            sKeys.put(36, "badgeText");
+            sKeys.put(41, "busy");
+            sKeys.put(45, "buttonClickListener");
+            sKeys.put(47, "buttonDisabled");
+            sKeys.put(51, "buttonText");
+            sKeys.put(52, "buttonTextRes");
+            sKeys.put(53, "buttonTitle");
+            sKeys.put(54, "cancellationPolicySpannableText");
+            sKeys.put(59, "caption");
+            sKeys.put(60, "cardText");
+            sKeys.put(61, "category");
+            sKeys.put(62, "categoryRes");
+            sKeys.put(63, "checkable");
+            sKeys.put(64, "checked");
+            sKeys.put(74, "clickHandler");
+            sKeys.put(75, "clickListener");
+            sKeys.put(78, "color");
+            sKeys.put(79, "colorRes");
+            sKeys.put(81, "compact");
+            sKeys.put(82, "contact");
+            sKeys.put(83, "content");
+            sKeys.put(84, "contentRes");
+            sKeys.put(91, "count");
+            sKeys.put(93, "cssStyle");
+            sKeys.put(94, "date");
+            sKeys.put(96, "dateShiftTextColor");
+            sKeys.put(98, "day");
+            sKeys.put(102, "description");
+            sKeys.put(105, "descriptionRes");
+            sKeys.put(106, "detail");
+            sKeys.put(109, "detailColor");
+            sKeys.put(110, "detailText");
+            sKeys.put(114, "district");
+            sKeys.put(115, "districtAndCityString");
+            sKeys.put(119, "enabled");
+            sKeys.put(128, "expandableText");
+            sKeys.put(129, "expanded");
+            sKeys.put(130, "firstText");
+            sKeys.put(131, "flag");
+            sKeys.put(150, "footer");
+            sKeys.put(152, "footerRes");
+            sKeys.put(153, "guidelineOffset");
+            sKeys.put(162, "headerClickListener");
+            sKeys.put(166, "headerSubtitle");
+            sKeys.put(167, "headerTitle");
+            sKeys.put(168, "heading");
+            sKeys.put(169, "headline");
+            sKeys.put(170, "headlineRes");
+            sKeys.put(182, "highlighted");
+            sKeys.put(184, "hint");
+            sKeys.put(188, "htmlBody");
+            sKeys.put(193, "iconRes");
+            sKeys.put(194, "iconResId");
+            sKeys.put(195, "iconResource");
+            sKeys.put(204, "imageRes");
+            sKeys.put(208, "instructions");
+            sKeys.put(209, "instructionsMarkdown");
+            sKeys.put(210, "instructionsRes");
+            sKeys.put(220, "isGridView");
+            sKeys.put(221, "isSelected");
+            sKeys.put(224, "jobContact");
+            sKeys.put(226, "label");
+            sKeys.put(227, "labelColor");
+            sKeys.put(228, "labelLevel");
+            sKeys.put(232, "labelText");
+            sKeys.put(236, "level");
+            sKeys.put(244, "locationSearchString");
+            sKeys.put(251, "message");
+            sKeys.put(252, "messageRes");
+            sKeys.put(259, "name");
+            sKeys.put(260, "offset");
+            sKeys.put(268, "onCardClickListener");
+            sKeys.put(269, "onClickListener");
+            sKeys.put(270, "openLocationListener");
+            sKeys.put(281, "position");
+            sKeys.put(288, "primaryClickListener");
+            sKeys.put(290, "primaryText");
+            sKeys.put(302, "secondText");
+            sKeys.put(314, "secondaryClickListener");
+            sKeys.put(316, "secondaryText");
+            sKeys.put(317, "selectable");
+            sKeys.put(320, "selected");
+            sKeys.put(324, "shiftBackgroundRes");
+            sKeys.put(325, "shiftDate");
+            sKeys.put(326, "shiftDateCountdown");
+            sKeys.put(327, "shiftTime");
+            sKeys.put(328, "shiftsCount");
+            sKeys.put(329, "shiftsCountText");
+            sKeys.put(330, "showAllClickListener");
+            sKeys.put(339, "showDivider");
+            sKeys.put(340, "showHeader");
+            sKeys.put(341, "showIcon");
+            sKeys.put(342, "showOffersClickListener");
+            sKeys.put(343, "showOtherShiftsCount");
+            sKeys.put(344, "spacing");
+            sKeys.put(345, "status");
+            sKeys.put(374, "subtitle");
+            sKeys.put(376, "subtitleRes");
+            sKeys.put(378, "subtitleText");
+            sKeys.put(379, "summary");
+            sKeys.put(380, "summaryDetail");
+            sKeys.put(381, "summaryLabel");
+            sKeys.put(382, "summaryRes");
+            sKeys.put(383, "summaryTitle");
+            sKeys.put(384, "summaryValue");
+            sKeys.put(385, "switchClickListener");
+            sKeys.put(386, "switchListener");
+            sKeys.put(387, "talentComment");
+            sKeys.put(392, "text");
+            sKeys.put(394, "textColorRes");
+            sKeys.put(397, "textRes");
+            sKeys.put(408, "timeOfTheDay");
+            sKeys.put(409, "timeShiftText");
+            sKeys.put(410, "timeShiftTextColor");
+            sKeys.put(413, "title");
+            sKeys.put(414, "titleColor");
+            sKeys.put(415, "titleIconRes");
+            sKeys.put(416, "titleMarkdown");
+            sKeys.put(417, "titleRes");
+            sKeys.put(419, "titleText");
+            sKeys.put(420, "toggleClickListener");
+            sKeys.put(429, "translation");
+            sKeys.put(434, "value");
+            sKeys.put(435, "valueColor");
+            sKeys.put(436, "valuePerHour");
+            sKeys.put(438, "valueText");
+            sKeys.put(441, "visible");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+
+        static {
+            sKeys.put("layout/similar_shifts_bottom_sheet_0", DetailLayouts.similar_shifts_bottom_sheet);
+            sKeys.put("layout/view_holder_bundled_detail_description_0", DetailLayouts.view_holder_bundled_detail_description);
+            sKeys.put("layout/view_holder_cancel_shift_title_with_button_0", DetailLayouts.view_holder_cancel_shift_title_with_button);
+            sKeys.put("layout/view_holder_cancelation_shift_title_0", DetailLayouts.view_holder_cancelation_shift_title);
+            sKeys.put("layout/view_holder_cancellation_accept_button_0", DetailLayouts.view_holder_cancellation_accept_button);
+            sKeys.put("layout/view_holder_cancellation_reason_description_0", DetailLayouts.view_holder_cancellation_reason_description);
+            sKeys.put("layout/view_holder_cancellation_terms_switch_0", DetailLayouts.view_holder_cancellation_terms_switch);
+            sKeys.put("layout/view_holder_cancellation_warning_0", DetailLayouts.view_holder_cancellation_warning);
+            sKeys.put("layout/view_holder_detail_cancellation_card_0", DetailLayouts.view_holder_detail_cancellation_card);
+            sKeys.put("layout/view_holder_detail_cancellation_card_stricter_0", DetailLayouts.view_holder_detail_cancellation_card_stricter);
+            sKeys.put("layout/view_holder_detail_description_text_0", DetailLayouts.view_holder_detail_description_text);
+            sKeys.put("layout/view_holder_detail_description_text_simple_0", DetailLayouts.view_holder_detail_description_text_simple);
+            sKeys.put("layout/view_holder_detail_instructions_meetingpoint_card_0", DetailLayouts.view_holder_detail_instructions_meetingpoint_card);
+            sKeys.put("layout/view_holder_detail_location_name_0", DetailLayouts.view_holder_detail_location_name);
+            sKeys.put("layout/view_holder_detail_location_text_0", DetailLayouts.view_holder_detail_location_text);
+            sKeys.put("layout/view_holder_detail_long_term_tender_arrow_0", DetailLayouts.view_holder_detail_long_term_tender_arrow);
+            sKeys.put("layout/view_holder_detail_long_term_tender_dummy_shift_item_0", DetailLayouts.view_holder_detail_long_term_tender_dummy_shift_item);
+            sKeys.put("layout/view_holder_detail_long_term_tender_location_name_0", DetailLayouts.view_holder_detail_long_term_tender_location_name);
+            sKeys.put("layout/view_holder_detail_long_term_tender_shift_item_0", DetailLayouts.view_holder_detail_long_term_tender_shift_item);
+            sKeys.put("layout/view_holder_detail_notification_card_0", DetailLayouts.view_holder_detail_notification_card);
+            sKeys.put("layout/view_holder_detail_pool_job_contract_0", DetailLayouts.view_holder_detail_pool_job_contract);
+            sKeys.put("layout/view_holder_detail_section_title_0", DetailLayouts.view_holder_detail_section_title);
+            sKeys.put("layout/view_holder_detail_section_title_with_button_0", DetailLayouts.view_holder_detail_section_title_with_button);
+            sKeys.put("layout/view_holder_detail_selectable_shift_item_0", DetailLayouts.view_holder_detail_selectable_shift_item);
+            sKeys.put("layout/view_holder_detail_selectable_wide_shift_item_0", DetailLayouts.view_holder_detail_selectable_wide_shift_item);
+            sKeys.put("layout/view_holder_detail_shift_item_0", DetailLayouts.view_holder_detail_shift_item);
+            sKeys.put("layout/view_holder_detail_shift_wide_item_0", DetailLayouts.view_holder_detail_shift_wide_item);
+            sKeys.put("layout/view_holder_detail_similar_shift_title_0", DetailLayouts.view_holder_detail_similar_shift_title);
+            sKeys.put("layout/view_holder_detail_talent_comment_0", DetailLayouts.view_holder_detail_talent_comment);
+            sKeys.put("layout/view_holder_detail_wage_item_0", DetailLayouts.view_holder_detail_wage_item);
+            sKeys.put("layout/view_holder_feedback_label_item_0", DetailLayouts.view_holder_feedback_label_item);
+            sKeys.put("layout/view_holder_group_detail_location_name_0", DetailLayouts.view_holder_group_detail_location_name);
+            sKeys.put("layout/view_holder_job_cancellation_title_0", DetailLayouts.view_holder_job_cancellation_title);
+            sKeys.put("layout/view_holder_locked_job_details_text_0", DetailLayouts.view_holder_locked_job_details_text);
+            sKeys.put("layout/view_holder_offer_detail_not_available_view_0", DetailLayouts.view_holder_offer_detail_not_available_view);
+            sKeys.put("layout/view_holder_shifts_location_layout_0", DetailLayouts.view_holder_shifts_location_layout);
+            sKeys.put("layout/view_holder_similar_shifts_show_all_and_count_0", DetailLayouts.view_holder_similar_shifts_show_all_and_count);
+            sKeys.put("layout/view_holder_single_cancellation_reason_description_0", DetailLayouts.view_holder_single_cancellation_reason_description);
+            sKeys.put("layout/view_holder_single_cancellation_reason_warning_0", DetailLayouts.view_holder_single_cancellation_reason_warning);
+            sKeys.put("layout/view_holder_single_cancellation_terms_switch_0", DetailLayouts.view_holder_single_cancellation_terms_switch);
+            sKeys.put("layout/view_holder_single_shift_date_time_0", DetailLayouts.view_holder_single_shift_date_time);
+            sKeys.put("layout/view_holder_single_shift_date_time_expand_collapse_0", DetailLayouts.view_holder_single_shift_date_time_expand_collapse);
+            sKeys.put("layout/view_holder_single_shift_date_time_title_0", DetailLayouts.view_holder_single_shift_date_time_title);
+            sKeys.put("layout/view_holder_viewcontract_component_0", DetailLayouts.view_holder_viewcontract_component);
+        }
     }
 }

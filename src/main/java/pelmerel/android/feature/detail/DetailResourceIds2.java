@@ -137,4 +137,30 @@ public final class DetailResourceIds2
 	public static final int res_7f13035e = 2131952478;
 	public static final int res_7f13064b = 2131953227;
 	public static final int res_7f130976 = 2131954038;
+
+    // the names the locked-job and offer screens read
+    public static final int breakfastServiceDescription = R.string.detail_breakfast_service_description;
+    public static final int breakfastServiceTitle = R.string.detail_breakfast_service_title;
+    public static final int cashierDescription = R.string.detail_cashier_description;
+    public static final int cashierEdekaDescription = R.string.detail_cashier_edeka_description;
+    public static final int cashierEdekaTitle = R.string.detail_cashier_edeka_title;
+    public static final int cashierTitle = R.string.detail_cashier_title;
+    public static final int chiefAtGrillDescription = R.string.detail_chief_at_grill_description;
+    public static final int chiefAtGrillTitle = R.string.detail_chief_at_grill_title;
+    public static final int collapsedToggleText = R.string.detail_collapsed_toggle;
+    public static final int descriptionTitle = R.string.detail_description_title;
+    public static final int detailResource27 = R.string.full_detail_hourly_wage;
+    public static final int dishCleanerDescription = R.string.detail_dish_cleaner_description;
+    public static final int dishCleanerTitle = R.string.detail_dish_cleaner_title;
+    public static final int expandedToggleText = R.string.detail_expanded_toggle;
+    public static final int firstRequirement = R.string.detail_first_requirement;
+    public static final int genericErrorMessage = R.string.generic_error;
+    public static final int kitchenHelperDescription = R.string.detail_kitchen_helper_description;
+    public static final int kitchenHelperTitle = R.string.detail_kitchen_helper_title;
+    public static final int locationTitle = R.string.detail_location_title;
+    public static final int requirementItem = R.string.detail_requirement_item;
+    public static final int requirementTitle = R.string.detail_requirement_title;
+    public static final int secondRequirement = R.string.detail_second_requirement;
+    public static final int serviceRunnerDescription = R.string.detail_service_runner_description;
+    public static final int serviceRunnerTitle = R.string.detail_service_runner_title;
 }

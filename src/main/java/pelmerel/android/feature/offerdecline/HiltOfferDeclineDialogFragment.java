@@ -55,7 +55,7 @@ public abstract class HiltOfferDeclineDialogFragment extends TrackedMavericksDia
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((OfferDeclineDialogFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.<OfferDeclineDialogFragment>unsafeCast(this));
+      ((OfferDeclineDialogFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.<OfferDeclineDialog>unsafeCast(this));
     }
   }
 

@@ -21,6 +21,8 @@ import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.offerdecline.preferencemodal.DeclinePreferences
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
 import pelmerel.android.feature.offerdecline.preferencemodal.DeclineReason2
 import pelmerel.android.featureflag.offerdecline.R
 import pelmerel.android.model.service.DeclineReason
@@ -199,7 +201,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
             if (selectedReason == DeclineReason2.FAR_AWAY.reasonText) {
                 titleModal.text = it.context?.getString(R.string.modal_location_title)
                 descriptionModal.text = it.context?.getString(R.string.modal_location_subtitle)
-                viewModel.trackDeclineOptionB()
+                viewModel.trackTooltipLocationViewed()
             }
         }
     }
@@ -264,7 +266,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
                 context,
                 selectedReason
             )
-            viewModel.trackDeclineOptionC()
+            viewModel.trackTooltipLocationSetClick()
         }
     }
 
@@ -281,7 +283,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
                 context,
                 selectedReason
             )
-            viewModel.trackDeclineOptionA()
+            viewModel.trackTooltipLocationLaterClick()
         }
         modalDialog?.dismiss()
     }
@@ -300,14 +302,13 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
         }
     }
 
-    override fun getTrackingEvent(): ViewEvent {
-        return viewModel.getTrackingEvent()
-    }
+    override val trackingEvent: ViewEvent
+        get() = viewModel.trackingEvent
 
     override fun onResume() {
         super.onResume()
-        viewModel.j { state: OfferDeclineState ->
-            if (state.declineReasonList.a()) {
+        withState(viewModel) { state: OfferDeclineViewState ->
+            if (state.declineReasonList.complete) {
                 state.declineReasons?.let {
                     if (it.isNotEmpty()) {
                         // Rows follow the order of declineReasons, so selectedPosition is an index
@@ -321,7 +322,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
                 }
             }
 
-            if (state.offerDecline.a()) {
+            if (state.offerDecline.complete) {
                 // An empty result bundle signals to the caller that the decline succeeded.
                 setFragmentResult(
                     "result_job_decline",

@@ -6,10 +6,10 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-        topLevelClass = OfferDeclineDialogFragment.class
+        topLevelClass = OfferDeclineDialog.class
 )
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface OfferDeclineDialogFragmentEntryPoint {
-  void inject(OfferDeclineDialogFragment offerDeclineDialogFragment);
+  void inject(OfferDeclineDialog offerDeclineDialogFragment);
 }

@@ -25,11 +25,11 @@ import pelmerel.android.analytics.event.funnel.jobapplication.offerdecline.JobDe
 import pelmerel.android.analytics.event.funnel.training.TrainingScreen
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.navigation.dialog.ComingFromScreen
-import pelmerel.android.arch.navigation.dialog.DialogArgs
+import pelmerel.android.arch.navigation.dialog.JobDeclineArgs
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
-import pelmerel.android.common.eventbus.BusEvent
+import pelmerel.android.common.eventbus.Event
 import pelmerel.android.common.eventbus.EventBus
 import pelmerel.android.data.domain.repository.OfferRepository
 import pelmerel.android.data.provider.declinereason.DeclineReasonStore
@@ -124,16 +124,16 @@ class OfferDeclineViewModel @AssistedInject constructor(
      * Declines an offer with the given request.
      */
     fun declineOffer2(declineOfferRequest: OfferDeclineInfo) = withState { state1 ->
-        if (state1.offerDecline is Loading) return@withState
+        if (state1.offerDecline is Loading<*>) return@withState
         // Ignores the call while a decline is loading, so a double tap sends one request. execute
         // stores Loading, then Success or Fail, in offerDecline.
-        execute(offerRepository.declineOffer(state.offerId, declineOfferRequest)) { decline ->
-            if (decline is Success) {
-                rxBus.send(BusEvent.OfferDeclinedEvent(state.offerId))
+        offerRepository.declineOffer(state.offerId, declineOfferRequest).execute { decline ->
+            if (decline is Success<*>) {
+                rxBus.send(Event.OfferDeclinedEvent(state.offerId))
                 // A null jobType never matches, so only recommended jobs refresh the short-term
                 // feed.
                 if (state1.jobType == JobType.RECOMMENDED_JOB.key) {
-                    rxBus.send(BusEvent.RefreshOfferFeedEvent(HomeJobFeedType.SHORT_TERM))
+                    rxBus.send(Event.RefreshOfferFeedEvent(HomeJobFeedType.SHORT_TERM))
                 }
             }
             copy(offerDecline = decline)
@@ -169,7 +169,7 @@ class OfferDeclineViewModel @AssistedInject constructor(
                     } else {
                         // The comment is null since none is needed. A reason with a null name
                         // throws here.
-                        val declineOfferRequest = OfferDeclineInfo(reason.name!!, null, jobType = state.jobType)
+                        val declineOfferRequest = OfferDeclineInfo(reason.name!!, null, jobTypeName = state.jobType)
                         declineOffer2(declineOfferRequest)
                     }
                 }
@@ -181,11 +181,11 @@ class OfferDeclineViewModel @AssistedInject constructor(
      * Declines an offer without any reason.
      */
     private fun declineWithoutReason() = withState { state ->
-        if (state.offerDecline is Loading) return@withState
+        if (state.offerDecline is Loading<*>) return@withState
         // this.state is the property snapshot, not the lambda's state.
-        execute(offerRepository.declineOfferWithoutReason(this.state.offerId)) { decline ->
-            if (decline is Success) {
-                rxBus.send(BusEvent.OfferDeclinedEvent(this@OfferDeclineViewModel.state.offerId))
+        offerRepository.declineOfferWithoutReason(this.state.offerId).execute { decline ->
+            if (decline is Success<*>) {
+                rxBus.send(Event.OfferDeclinedEvent(this@OfferDeclineViewModel.state.offerId))
             }
             copy(offerDecline = decline)
         }
@@ -195,8 +195,8 @@ class OfferDeclineViewModel @AssistedInject constructor(
         // Every emission is mapped again, so offer flows get a new shuffle each time.
         val getDecline = declineReasonRepository.observeDeclineReasons()
             .map { mapDeclinedReasons(it.get()) }
-        execute(getDecline) { declined ->
-            if (declined is Success)
+        getDecline.execute { declined ->
+            if (declined is Success<*>)
                 // The list is replaced only on success, so the previous reasons stay visible while
                 // loading or after a failure.
                 copy(declineReasons = declined()!!, declineReasonList = declined)
@@ -258,9 +258,9 @@ class OfferDeclineViewModel @AssistedInject constructor(
         // The arguments must be DialogArgs, otherwise the cast throws. valueOf throws if
         // comingFrom is not a ComingFromScreen name.
         override fun initialState(viewModelContext: ViewModelContext) = OfferDeclineViewState(
-            offerId = (viewModelContext.a() as DialogArgs).offerId,
-            jobType = (viewModelContext.a() as DialogArgs).jobType,
-            comingFrom = ComingFromScreen.valueOf((viewModelContext.a() as DialogArgs).comingFrom)
+            offerId = (viewModelContext.args as JobDeclineArgs).offerId,
+            jobType = (viewModelContext.args as JobDeclineArgs).jobType,
+            comingFrom = ComingFromScreen.valueOf((viewModelContext.args as JobDeclineArgs).comingFrom)
         )
     }
 

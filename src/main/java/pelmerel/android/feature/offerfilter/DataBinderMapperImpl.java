@@ -1,5 +1,6 @@
 package pelmerel.android.feature.offerfilter;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import pelmerel.android.feature.offerfilter.databinding.BottomSheetSaveSearchBindingImpl;
@@ -93,5 +95,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+        static {
+            sKeys.put("layout/bottom_sheet_save_search_0", LayoutIds.bottomSheetSaveSearch);
+            sKeys.put("layout/view_holder_company_more_button_item_0", LayoutIds.viewHolderCompanyMoreButtonItem);
+            sKeys.put("layout/view_holder_generic_chip_name_0", LayoutIds.viewHolderGenericChipName);
+        }
     }
 }

@@ -1,12 +1,23 @@
 package pelmerel.android.feature.offerfilter
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
+import pelmerel.android.app.di.ViewModelKey
+import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
+import pelmerel.android.feature.offerfilter.filters.FiltersViewModel
 
 /**
- * Hilt module in the singleton component that declares no bindings.
+ * Hilt module in the singleton component; it puts the filter view model factory into the view model factory map.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface OfferFilterModule
+interface OfferFilterModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FiltersViewModel::class)
+    fun bindFiltersViewModelFactory(factory: FiltersViewModel.FiltersViewModelAssistedFactory): AssistedViewModelFactory<*, *>
+}

@@ -64,6 +64,19 @@ public class ActionGuidelineCardBinding extends ActionGuidelineBinding {
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      switch (localFieldId) {
+
+      }
+
+      return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshots and clears the flags under the lock, so a setter running meanwhile leaves its bit

@@ -142,6 +142,19 @@ public class CardContentBinding extends CardTextBinding {
 	}
 
 	@Override
+
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+	    switch (localFieldId) {
+
+	    }
+
+	    return false;
+
+	}
+
+
+	@Override
 	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {

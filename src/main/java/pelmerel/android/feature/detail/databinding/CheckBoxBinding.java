@@ -92,6 +92,19 @@ public class CheckBoxBinding extends BaseCheckBinding2  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         android.view.View.OnClickListener clickListener = null;

@@ -111,6 +111,19 @@ public class DetailActionTextBinding extends DetailTextBaseBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Stays null when the expanded bit is clean, but the setText block then uses the same 0xc

@@ -116,6 +116,19 @@ public class DetailBannerBinding extends BaseDetailHeaderBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -152,6 +152,19 @@ public class DetailCardBinding extends ActionGuidelineMotionBinding {
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      switch (localFieldId) {
+
+      }
+
+      return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared under the same lock the setters use, so a bit set during this

@@ -98,6 +98,19 @@ public class DetailHeaderBinding extends BaseHeaderBinding {
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      switch (localFieldId) {
+
+      }
+
+      return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -59,6 +59,19 @@ public class DetailRootBinding extends DetailEmptyBaseBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         // Nothing is pushed to views. Clearing the flags is what makes hasPendingBindings false
         // after the first pass.

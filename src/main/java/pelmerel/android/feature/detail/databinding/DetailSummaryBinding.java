@@ -152,6 +152,19 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock. A setter that runs during this pass sets its bit again

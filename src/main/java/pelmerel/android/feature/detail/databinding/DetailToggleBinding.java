@@ -125,6 +125,19 @@ public class DetailToggleBinding extends ActionTextBinding {
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      switch (localFieldId) {
+
+      }
+
+      return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

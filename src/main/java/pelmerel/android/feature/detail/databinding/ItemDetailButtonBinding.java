@@ -52,6 +52,13 @@ public class ItemDetailButtonBinding extends ItemDetailButtonBaseBinding {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and reset under the lock, so a setter racing with this pass is applied

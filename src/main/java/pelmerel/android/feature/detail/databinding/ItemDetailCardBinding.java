@@ -56,6 +56,13 @@ public class ItemDetailCardBinding extends ItemDetailCardBaseBinding {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock so a listener set meanwhile is not lost.

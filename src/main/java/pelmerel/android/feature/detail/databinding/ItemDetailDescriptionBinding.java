@@ -52,6 +52,13 @@ public class ItemDetailDescriptionBinding extends ItemDetailImageBaseBinding {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags in one locked step so a concurrent setDescription is not lost.

@@ -73,6 +73,13 @@ public class ItemDetailHeaderBinding extends DetailTwoTextBaseBinding {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock, so a setter running meanwhile is never lost.

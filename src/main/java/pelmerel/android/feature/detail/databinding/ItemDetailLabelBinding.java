@@ -49,6 +49,13 @@ public class ItemDetailLabelBinding extends ItemDetailLabelBaseBinding {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock so a concurrent setText or setLabelLevel is not lost.

@@ -41,6 +41,13 @@ public class ItemDetailOffsetBinding extends DetailCounterBaseBinding {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset under the lock so a concurrent setOffset is applied in this pass or

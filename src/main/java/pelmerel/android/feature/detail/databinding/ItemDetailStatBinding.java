@@ -53,6 +53,13 @@ public class ItemDetailStatBinding extends ItemDetailIconBaseBinding {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset the flags atomically so a setter call during this pass is applied in

@@ -57,6 +57,19 @@ public class ProfileItemContentBinding extends ProfileItemBinding {
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      switch (localFieldId) {
+
+      }
+
+      return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshots and clears under the lock, so a setter racing this pass keeps its bit for the next

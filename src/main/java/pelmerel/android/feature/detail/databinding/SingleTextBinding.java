@@ -75,6 +75,19 @@ public class SingleTextBinding extends ValueBaseBinding {
 	}
 
 	@Override
+
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+	    switch (localFieldId) {
+
+	    }
+
+	    return false;
+
+	}
+
+
+	@Override
 	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {

@@ -73,6 +73,19 @@ public class SwitchBinding extends SwitchBaseBinding {
 	}
 
 	@Override
+
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+	    switch (localFieldId) {
+
+	    }
+
+	    return false;
+
+	}
+
+
+	@Override
 	protected void executeBindings() {
 		long dirtyFlags = 0;
 		// Read and clear under the lock, so a setter running meanwhile keeps its bit for the next

@@ -56,6 +56,19 @@ public class TextSectionBinding extends TextContentBinding {
 	}
 
 	@Override
+
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+	    switch (localFieldId) {
+
+	    }
+
+	    return false;
+
+	}
+
+
+	@Override
 	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {

@@ -37,6 +37,19 @@ public class TextValueItemBinding extends TextValueBinding {
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      switch (localFieldId) {
+
+      }
+
+      return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshots and clears under the lock, so a bit set by a concurrent setter survives for the

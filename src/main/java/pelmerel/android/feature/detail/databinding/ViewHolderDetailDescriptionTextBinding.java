@@ -82,6 +82,19 @@ public class ViewHolderDetailDescriptionTextBinding extends BaseCaptionBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         // The flags are read and cleared under the lock. A setter that runs during binding then
         // sets its bit for the next pass instead of losing it.

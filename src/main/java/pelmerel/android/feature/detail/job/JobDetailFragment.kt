@@ -387,9 +387,9 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
     private fun observeViewState() {
         viewModel.subscribe { state ->
             when (val request = state.jobRequest) {
-                is Loading -> showProgress()
-                is Success -> renderState(state)
-                is Fail -> {
+                is Loading<*> -> showProgress()
+                is Success<*> -> renderState(state)
+                is Fail<*> -> {
                     hideProgress()
                     // The retry dialog appears only when handleError returns true.
                     if (viewModel.handleError(request.error)) {
@@ -402,8 +402,8 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
             // Contract and feedback results are handled apart from jobRequest. Each success pushes
             // the whole state to the controller again.
             when (val contractRequest = state.jobContractRequest) {
-                is Success -> epoxyController.setData(state)
-                is Fail -> try {
+                is Success<*> -> epoxyController.setData(state)
+                is Fail<*> -> try {
                     viewModel.handleError(contractRequest.error)
                 } catch (ex: Exception) {
                     Timber.e(ex, "Tried to fetch job contract but failed")
@@ -411,8 +411,8 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
                 else -> Unit
             }
             when (val feedbackTask = state.jobFeedbackInfoTask) {
-                is Success -> epoxyController.setData(state)
-                is Fail -> try {
+                is Success<*> -> epoxyController.setData(state)
+                is Fail<*> -> try {
                     viewModel.handleError(feedbackTask.error)
                 } catch (ex: Exception) {
                     Timber.e(ex, "Tried to fetch job contract but failed")

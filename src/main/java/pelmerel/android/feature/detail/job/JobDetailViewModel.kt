@@ -22,7 +22,8 @@ import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.common.eventbus.Event
 import pelmerel.android.common.eventbus.EventBus
-import pelmerel.android.data.ErrorUtils
+import pelmerel.android.data.isInternalServerError
+import pelmerel.android.data.getErrorMessageRes
 import pelmerel.android.data.domain.repository.JobRepository
 import pelmerel.android.data.domain.repository.TaskRepository
 import pelmerel.android.data.provider.category.CategoryRepository
@@ -56,12 +57,10 @@ class JobDetailViewModel @AssistedInject constructor(
         // The call is skipped while a previous request is still loading, so repeated taps start
         // only one request.
         withState { state ->
-            if (state.cancelApplicationRequest is Loading) return@withState
+            if (state.cancelApplicationRequest is Loading<*>) return@withState
 
-            execute(
-                tasksRepository.getTaskById(taskId)
-            ) { request ->
-                if (request is Success) {
+            tasksRepository.getTaskById(taskId).execute { request ->
+                if (request is Success<*>) {
                     // These events go out only on success, before the reducer returns: the job is
                     // removed from the lists and the home screen switches to the job feed.
                     rxBus.send(Event.RemoveJobEvent(taskId))
@@ -71,13 +70,13 @@ class JobDetailViewModel @AssistedInject constructor(
                         cancelApplicationRequest = request,
                         event = Dismiss
                     )
-                } else if (request is Fail) {
+                } else if (request is Fail<*>) {
                     // hasError is true only for internal server errors. Other failures set just
                     // the message resource.
                     copy(
                         cancelApplicationRequest = request,
-                        hasError = ErrorUtils.isInternalServerError(request.error),
-                        errorMessage = ErrorUtils.getErrorMessageRes(request.error)
+                        hasError = isInternalServerError(request.error),
+                        errorMessage = getErrorMessageRes(request.error)
                     )
                 } else {
                     copy(cancelApplicationRequest = request)
@@ -97,7 +96,7 @@ class JobDetailViewModel @AssistedInject constructor(
         // snapshot, not newer state.
         withState { state ->
             combine(multiShiftFlow, newCancellationFlow) { a, b -> Pair(a, b) }.execute { request ->
-                if (request is Success) {
+                if (request is Success<*>) {
                     val value = request()
                     val hasMultishiftFlag = value.first
                     val newCancellationFlag = value.second
@@ -155,15 +154,13 @@ class JobDetailViewModel @AssistedInject constructor(
             companyUuid.isNullOrEmpty().not() &&
             jobCategoryKey.isNullOrEmpty().not()
         ) {
-            execute(
-                jobRepository.getFeedbackForJobOffer(
+            jobRepository.getFeedbackForJobOffer(
                     FeedbackJobRequest(
                         companyId = companyUuid ?: "",
                         jobCategoryKey = jobCategoryKey ?: ""
                     )
-                )
-            ) { request ->
-                if (request is Success) {
+                ).execute { request ->
+                if (request is Success<*>) {
                     val data = request().data
                     copy(
                         feedbackRequest = request,
@@ -181,13 +178,11 @@ class JobDetailViewModel @AssistedInject constructor(
         withState {
             // The check is skipped while a contract request is loading. A null or empty match id,
             // or a job without a contract, also means no request.
-            if (it.jobContractRequest !is Loading) {
+            if (it.jobContractRequest !is Loading<*>) {
                 if (jobMatchUuid.isNullOrEmpty() || it.job.hasNoContract()) return@withState
 
-                execute(
-                    contractumDataSource.getJobContract(jobMatchUuid)
-                ) { request ->
-                    if (request is Success) {
+                contractumDataSource.getJobContract(jobMatchUuid).execute { request ->
+                    if (request is Success<*>) {
                         // Feedback is fetched only after the contract loads successfully.
                         submitFeedback(companyUuid, jobCategoryKey)
                         copy(
@@ -214,9 +209,9 @@ class JobDetailViewModel @AssistedInject constructor(
     fun loadJob() {
         withState {
 
-            if (it.jobRequest !is Loading) {
-                execute(jobRepository.getJob(it.jobId)) { request ->
-                    if (request is Success) {
+            if (it.jobRequest !is Loading<*>) {
+                jobRepository.getJob(it.jobId).execute { request ->
+                    if (request is Success<*>) {
                         val job = request()
                         // The contract, and then the feedback, are requested on every successful
                         // job load.

@@ -13,7 +13,7 @@ object LockedJobDetailExecuteReducer :
         // Only Success carries an offer. Uninitialized, Loading and Fail all clear data, so the
         // screen is empty while a request is in flight.
         return when (asyncOffers) {
-            is Success -> state.copy(data = asyncOffers())
+            is Success<*> -> state.copy(data = asyncOffers())
             else -> state.copy(data = null)
         }
     }

@@ -6,6 +6,8 @@ import android.preference.PreferenceManager
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
+object DeclinePreferences {
+
 /**
  * Checks the default preferences for the key only; the stored value is not parsed.
  */
@@ -109,4 +111,5 @@ private fun saveLocationReason(preferences: SharedPreferences, reason: String, v
     if (reason == DeclineReason2.FAR_AWAY.reasonText) {
         saveIfDue(preferences, value, "selected_option_location", days)
     }
+}
 }

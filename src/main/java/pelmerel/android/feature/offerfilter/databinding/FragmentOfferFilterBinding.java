@@ -34,16 +34,19 @@ public final class FragmentOfferFilterBinding implements ViewBinding {
 
   public final MaterialToolbar toolbar;
 
+  public final ImageButton saveSearchButton;
+
   private FragmentOfferFilterBinding(ConstraintLayout rootView,
       MaterialButton clearButton, ZJEpoxyRecyclerView recyclerView,
       MaterialButton applyButton, ImageButton backButton,
-      MaterialToolbar toolbar) {
+      MaterialToolbar toolbar, ImageButton saveSearchButton) {
     this.rootView = rootView;
     this.clearButton = clearButton;
     this.recyclerView = recyclerView;
     this.applyButton = applyButton;
     this.backButton = backButton;
     this.toolbar = toolbar;
+    this.saveSearchButton = saveSearchButton;
   }
 
   @Override
@@ -102,8 +105,14 @@ public final class FragmentOfferFilterBinding implements ViewBinding {
       }
 
       // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
+      id = IdRes.saveSearchButton;
+      ImageButton saveSearchButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (saveSearchButton == null) {
+        break missingId;
+      }
+
       return new FragmentOfferFilterBinding((ConstraintLayout) rootView, clearButton, recyclerView,
-          applyButton, backButton, toolbar);
+          applyButton, backButton, toolbar, saveSearchButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reports the missing id's resource name instead of the raw number.

@@ -2,7 +2,7 @@ package pelmerel.android.feature.offerfilter.filters
 
 import androidx.navigation.fragment.findNavController
 import pelmerel.android.analytics.event.funnel.jobfilters.JobFiltersScreen
-import pelmerel.android.analytics.event.funnel.jobfilters.location.LocationItemClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.location.JobFiltersLocationItemClickEvent
 
 /**
  * Forwards controller events to the fragment. Filter changes go to the view model, and
@@ -16,16 +16,16 @@ internal class ControllerEventListener(private val fragment: FiltersFragment) : 
             is FilterEvent.CompanySelectionChanged -> fragment.viewModel.toggleCompanyFilter(event.companyFilter)
             is FilterEvent.PickDateSelected -> fragment.viewModel.selectDateFilter(event.dateFilter)
             is FilterEvent.ClearFilters -> fragment.viewModel.clearDateFilter()
-            is FilterEvent.CategorySelectionChanged -> fragment.viewModel.toggleCategoryFilter(event.categoryFilter)
+            is FilterEvent.CategorySelectionChanged -> fragment.viewModel.toggleCategoryFilter(event.categorySelected)
             is FilterEvent.ApplyFilters -> {
                 // This event is tracked as a location item click before navigating.
                 fragment.trackingManager.track(
-                    event = LocationItemClickEvent(
+                    event = JobFiltersLocationItemClickEvent(
                         screen = JobFiltersScreen.JobFiltersMainScreen
                     )
                 )
                 // The job feed type is passed on so the location picker works on the same feed.
-                val action = FiltersFragmentDirections.actionFiltersToPickLocationFilter(fragment.args.jobFeedType)
+                val action = FiltersFragmentDirections.actionToPickLocationFilter(fragment.args.jobFeedType)
                 fragment.findNavController().navigate(action)
             }
             else -> fragment.viewModel.onEvent(event)

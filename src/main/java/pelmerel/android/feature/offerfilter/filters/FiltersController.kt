@@ -34,32 +34,32 @@ class FiltersController(
         // fragment is reattached.
         DateFilterHeaderModel()
             .setTitle("header_date_filter")
-            .setEventCallback(eventCallback)
-            .setItem(data)
-            .setContext(context)
-            .setParentFragmentManager(fragment.parentFragmentManager)
+            .eventCallback(eventCallback)
+            .item(data)
+            .context(context)
+            .parentFragmentManager(fragment.parentFragmentManager)
             .addTo(this)
         CompanyFilterHeaderModel()
             .setTitle("header_company_filter")
-            .setItem(data)
-            .setInflater(fragment.layoutInflater)
-            .setEventCallback(eventCallback)
+            .item(data)
+            .inflater(fragment.layoutInflater)
+            .eventCallback(eventCallback)
             .addTo(this)
         // The location section appears only when the state enables it. The other sections are
         // always shown.
-        if (data.isShowLocationFilterSection) {
+        if (data.showLocationFilterSection) {
             LocationFilterHeaderModel()
                 .setTitle("location_filter_section")
-                .setItem(data)
-                .setEventCallback(eventCallback)
-                .setInflater(fragment.layoutInflater)
+                .item(data)
+                .eventCallback(eventCallback)
+                .inflater(fragment.layoutInflater)
                 .addTo(this)
         }
         CategoryFilterHeaderModel()
             .setTitle("header_category_filter")
-            .setItem(data)
-            .setInflater(fragment.layoutInflater)
-            .setEventCallback(eventCallback)
+            .item(data)
+            .inflater(fragment.layoutInflater)
+            .eventCallback(eventCallback)
             .addTo(this)
     }
 

@@ -42,7 +42,7 @@ import pelmerel.android.view.custom.snackbar.showSnackbar
  */
 @AndroidEntryPoint
 internal class FiltersFragment :
-    Hilt_FiltersFragment(),
+    Hilt_FiltersFragment<FiltersController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     /**
@@ -128,16 +128,16 @@ internal class FiltersFragment :
     /**
      * Runs on every state change. The controller rebuilds the list from the whole state each time.
      */
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         (controller as FiltersController).setData(state)
         requireBinding().apply {
-            applyButton.isEnabled = state.shouldShowNoOffers
-            clearButton.isEnabled = state.hasActiveFilters
-            recyclerview.show()
+            applyButton.isEnabled = state.shouldShowNoOffers()
+            clearButton.isEnabled = state.hasActiveFilters()
+            recyclerView.show()
         }
     }
 
-    override fun getTrackingEvent(): ViewEvent = JobFiltersScreen.JobFiltersMainScreen
+    override val trackingEvent: ViewEvent = JobFiltersScreen.JobFiltersMainScreen
 
     private fun setupToolbar() {
         requireBinding().toolbar.apply {
@@ -169,7 +169,7 @@ internal class FiltersFragment :
         // The sheet opens only while state.shouldShowNoOffers is true. Otherwise the tap has no
         // effect.
         withState(viewModel) { state ->
-            if (state.shouldShowNoOffers) {
+            if (state.shouldShowNoOffers()) {
                 showSaveSearchDialog()
             }
         }
@@ -206,7 +206,7 @@ internal class FiltersFragment :
     private fun updateApplyButton() = withState(viewModel) { state ->
         val applyButton = requireBinding().clearButton
         applyButton.hideProgress()
-        applyButton.isEnabled = state.hasActiveFilters
+        applyButton.isEnabled = state.hasActiveFilters()
     }
 
     private fun showApplyProgress() {
@@ -220,13 +220,13 @@ internal class FiltersFragment :
     }
 
     private fun showRetryDialog(method: String) {
-        val dialog = ErrorRetryDialogFragment.createErrorRetryDialog(
-            id = method,
+        val dialog = ErrorRetryDialogFragment.create(
+            dialogId = method,
             messageRes = R.string.filters_retry_error
         )
         // The target fragment is what routes the dialog's confirm back to onConfirm here.
         dialog.setTargetFragment(this, 0)
-        showDialog(this, dialog)
+        showDialog(dialog)
     }
 
     protected fun showSaveSearchDialog() {
@@ -247,7 +247,7 @@ internal class FiltersFragment :
     private fun updateSaveButtonState() = withState(viewModel) { state ->
         val saveButton = requireBinding().saveSearchButton
 
-        if (state.shouldShowNoOffers) {
+        if (state.shouldShowNoOffers()) {
             saveButton.setImageResource(R.drawable.ic_save_search_enabled)
             saveButton.isEnabled = true
         } else {
@@ -280,15 +280,15 @@ internal class FiltersFragment :
      * progress, and every Success or Fail branch calls updateApplyButton to clear it.
      */
     private fun subscribeToViewModel() {
-        onEach(viewModel, FiltersViewState::isSavedSearchEnabled) {
+        viewModel.onEach(FiltersViewState::isSavedSearchEnabled) {
             updateApplyButton()
             updateSaveButtonState()
             setSaveSearchVisible(it)
         }
 
-        onEach(viewModel, FiltersViewState::saveSearchRequestsAsync) {
+        viewModel.onEach(FiltersViewState::saveSearchRequestsAsync) {
             when (it) {
-                is Success -> {
+                is Success<*> -> {
                     updateApplyButton()
                     updateSaveButtonState()
                     observeFilterCount()
@@ -313,87 +313,87 @@ internal class FiltersFragment :
                     )
                 }
 
-                is Fail -> {
+                is Fail<*> -> {
                     updateApplyButton()
                     observeFilterCount()
                 }
 
-                is Loading -> showApplyProgress()
+                is Loading<*> -> showApplyProgress()
                 is Uninitialized -> {
                     /* Do nothing */
                 }
             }
         }
 
-        onEach(viewModel, FiltersViewState::allFiltersAsync) {
+        viewModel.onEach(FiltersViewState::allFiltersAsync) {
             when (it) {
-                is Success -> {
+                is Success<*> -> {
                     updateApplyButton()
                     observeFilterCount()
                     updateSaveButtonState()
                 }
 
-                is Fail -> {
+                is Fail<*> -> {
                     updateApplyButton()
                     showRetryDialog(retryFetchAllFiltersDialogId)
                 }
 
-                is Loading -> showApplyProgress()
+                is Loading<*> -> showApplyProgress()
                 is Uninitialized -> {
                     /* Do nothing */
                 }
             }
         }
 
-        onEach(viewModel, FiltersViewState::activeFiltersAsync) {
+        viewModel.onEach(FiltersViewState::activeFiltersAsync) {
             when (it) {
-                is Success -> {
+                is Success<*> -> {
                     updateApplyButton()
                     observeFilterCount()
                     updateSaveButtonState()
                 }
 
-                is Fail -> {
+                is Fail<*> -> {
                     updateApplyButton()
                     showRetryDialog(retryFetchActiveFiltersDialogId)
                 }
 
-                is Loading -> showApplyProgress()
+                is Loading<*> -> showApplyProgress()
                 is Uninitialized -> {
                     /* Do nothing */
                 }
             }
         }
 
-        onEach(viewModel, FiltersViewState::applyFiltersAsync) {
+        viewModel.onEach(FiltersViewState::applyFiltersAsync) {
             when (it) {
-                is Success -> {
+                is Success<*> -> {
                     updateApplyButton()
                     // A successful apply closes the filter screen.
                     findNavController().popBackStack()
                 }
 
-                is Fail -> {
+                is Fail<*> -> {
                     updateApplyButton()
                     showRetryDialog(retryApplyFiltersDialogId)
                 }
 
-                is Loading -> showApplyProgress()
+                is Loading<*> -> showApplyProgress()
                 is Uninitialized -> {
                     /* Do nothing */
                 }
             }
         }
 
-        onEach(viewModel, FiltersViewState::resetFiltersAsync) {
+        viewModel.onEach(FiltersViewState::resetFiltersAsync) {
             when (it) {
-                is Success -> updateApplyButton()
-                is Fail -> {
+                is Success<*> -> updateApplyButton()
+                is Fail<*> -> {
                     updateApplyButton()
                     showRetryDialog(retryResetFiltersDialogId)
                 }
 
-                is Loading -> showApplyProgress()
+                is Loading<*> -> showApplyProgress()
                 is Uninitialized -> {
                     /* Do nothing */
                 }

@@ -19,12 +19,12 @@ import pelmerel.android.analytics.event.funnel.jobfilters.category.CategoryDisab
 import pelmerel.android.analytics.event.funnel.jobfilters.category.CategoryEnableClick
 import pelmerel.android.analytics.event.funnel.jobfilters.company.CompanyDisableClick
 import pelmerel.android.analytics.event.funnel.jobfilters.company.CompanyEnableClick
-import pelmerel.android.analytics.event.funnel.jobfilters.date.CustomDateDisableClickEvent
-import pelmerel.android.analytics.event.funnel.jobfilters.date.CustomDateEnableClickEvent
-import pelmerel.android.analytics.event.funnel.jobfilters.date.TodayDisableClickEvent
-import pelmerel.android.analytics.event.funnel.jobfilters.date.TodayEnableClickEvent
-import pelmerel.android.analytics.event.funnel.jobfilters.date.TomorrowDisableClickEvent
-import pelmerel.android.analytics.event.funnel.jobfilters.date.TomorrowEnableClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.date.JobFiltersDateCustomDisableClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.date.JobFiltersDateCustomEnableClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.date.JobFiltersDateTodayDisableClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.date.JobFiltersDateTodayEnableClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.date.JobFiltersDateTomorrowDisableClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.date.JobFiltersDateTomorrowEnableClickEvent
 import pelmerel.android.analytics.event.AnalyticsParam
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
@@ -85,7 +85,7 @@ class FiltersViewModel @AssistedInject constructor(
     val currentActiveFilter = offerFilterRepository.getActiveFilter(jobFeedType)
     // The repository's current location filter wins over the one saved in the active filter for
     // this feed type.
-    return offerFilterRepository.locationFilter ?: currentActiveFilter?.locationFilter
+    return offerFilterRepository.getLocationFilter() ?: currentActiveFilter?.locationFilter
   }
 
   /**
@@ -150,9 +150,9 @@ class FiltersViewModel @AssistedInject constructor(
   fun selectDateFilter(newFilter: Filter.DateFilter) = withState {
     newFilter.dateFilterType?.let { dateFilterType ->
       val event = when (dateFilterType) {
-        DateFilterType.TODAY -> TodayEnableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
-        DateFilterType.TOMORROW -> TomorrowEnableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
-        DateFilterType.CUSTOM -> CustomDateEnableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
+        DateFilterType.TODAY -> JobFiltersDateTodayEnableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
+        DateFilterType.TOMORROW -> JobFiltersDateTomorrowEnableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
+        DateFilterType.CUSTOM -> JobFiltersDateCustomEnableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
       }
       trackingManager.track(event)
     }
@@ -170,7 +170,7 @@ class FiltersViewModel @AssistedInject constructor(
         refreshFilterState()
       },
       {
-        Timber.c("Filters - Firebase flag update is failed after user property update")
+        Timber.e("Filters - Firebase flag update is failed after user property update")
         refreshFilterState()
       }
     )
@@ -184,7 +184,7 @@ class FiltersViewModel @AssistedInject constructor(
         it.type == CompanyFilterType.COMPANY
       }
       talentExperienceRepository.saveSearchSetting(
-        searchData = NotificationSettingSearchData(
+        searchSetting = NotificationSettingSearchData(
           null,
           requestName = requestName,
           jobType = jobFeedType.toJobType() ?: JobType.REGULAR_SHORT_TERM,
@@ -207,10 +207,10 @@ class FiltersViewModel @AssistedInject constructor(
 
   fun onEvent(filterEvent: FilterEvent) {
     when (filterEvent) {
-      FilterEvent.LocationEvent.LocationPermissionGranted -> setState { copy(categoriesCollapsed = !isCategoriesCollapsed) }
-      FilterEvent.LocationEvent.LocationDisabled -> setState { copy(companiesCollapsed = !isCompaniesCollapsed) }
-      FilterEvent.LocationEvent.LocationPermissionDenied -> setState { copy(dateCollapsed = !isDateCollapsed) }
-      FilterEvent.LocationEvent.LocationEnabled -> setState { copy(locationCollapsed = !isLocationCollapsed) }
+      FilterEvent.LocationEvent.LocationPermissionGranted -> setState { copy(categoriesCollapsed = !categoriesCollapsed) }
+      FilterEvent.LocationEvent.LocationDisabled -> setState { copy(companiesCollapsed = !companiesCollapsed) }
+      FilterEvent.LocationEvent.LocationPermissionDenied -> setState { copy(dateCollapsed = !dateCollapsed) }
+      FilterEvent.LocationEvent.LocationEnabled -> setState { copy(locationCollapsed = !locationCollapsed) }
       else -> Unit
     }
   }
@@ -256,9 +256,9 @@ class FiltersViewModel @AssistedInject constructor(
   }
 
   private fun fetchAllFilters() = withState {
-    suspend { offerFilterRepository.getFilterOptionsForSection(mapJobFeedTypeToSection(it.jobFeedType)).await() }
+    suspend { offerFilterRepository.getFilterOptionsForSection(it.jobFeedType.mapJobFeedTypeToSection()!!).await() }
       .execute(ioDispatcher) { asyncJob ->
-        if (asyncJob is Success) {
+        if (asyncJob is Success<*>) {
           val filterOptions = asyncJob.invoke()?.get()
           copy(
             allFiltersAsync = asyncJob,
@@ -298,28 +298,28 @@ class FiltersViewModel @AssistedInject constructor(
     }
     pendingJob = suspend {
       offerFilterRepository.fetchFilterOptions(
-        offerFilterData = OfferFilterData(
-          selectedCompanyIdFilters = offerFilterRepository.getCompanyFilterValues(
+        filterData = OfferFilterData(
+          companies = offerFilterRepository.getCompanyFilterValues(
             selectedCompanyFilters,
             CompanyFilterType.COMPANY
           ),
-          selectedCompanyNameFilters = offerFilterRepository.getCompanyFilterValues(
+          franchises = offerFilterRepository.getCompanyFilterValues(
             selectedCompanyFilters,
             CompanyFilterType.FRANCHISE
           ),
-          selectedCategoryFilters = selectedCategoryFilters.map { categoryFilter ->
+          jobCategories = selectedCategoryFilters.map { categoryFilter ->
             categoryFilter.categoryKey.orEmpty()
           },
-          accumulatedStartDate = selectedDateFilter?.startDate,
-          accumulatedEndDate = selectedDateFilter?.endDate,
-          section = mapJobFeedTypeToSection(it.jobFeedType),
-          selectedLocationFilter = selectedLocationFilter,
+          startDateFrom = selectedDateFilter?.startDate,
+          startDateTo = selectedDateFilter?.endDate,
+          offerSection = it.jobFeedType.mapJobFeedTypeToSection(),
+          location = selectedLocationFilter,
         )
       ).await()
     }.execute(
       dispatcher = ioDispatcher
     ) { asyncActiveFeed ->
-      if (asyncActiveFeed is Success) {
+      if (asyncActiveFeed is Success<*>) {
         val filterOptions = asyncActiveFeed.invoke()?.get()
         // On success the selections are overwritten with the values this fetch was made for, so
         // the state matches the reported count.
@@ -330,10 +330,10 @@ class FiltersViewModel @AssistedInject constructor(
           selectedCompanySet = selectedCompanyFilters.toSet(),
           selectedCategorySet = selectedCategoryFilters.toSet(),
           selectedDate = selectedDateFilter,
-          selectedLocationFilter = offerFilterRepository.locationFilter ?: selectedLocationFilter,
+          selectedLocationFilter = offerFilterRepository.getLocationFilter() ?: selectedLocationFilter,
           hasAlreadyActiveFilter = offerFilterRepository.isFilterEnabled(it.jobFeedType),
           numberOfActiveOffers = filterOptions?.count,
-          showLocationFilterSection = offerFilterRepository.isFilterActive
+          showLocationFilterSection = offerFilterRepository.isFilterActive()
         )
       } else {
         copy(activeFiltersAsync = asyncActiveFeed)
@@ -345,9 +345,9 @@ class FiltersViewModel @AssistedInject constructor(
     it.selectedDate?.let { selectedDate ->
       selectedDate.dateFilterType?.let { dateFilterEnum ->
         val event = when (dateFilterEnum) {
-          DateFilterType.TODAY -> TodayDisableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
-          DateFilterType.TOMORROW -> TomorrowDisableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
-          DateFilterType.CUSTOM -> CustomDateDisableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
+          DateFilterType.TODAY -> JobFiltersDateTodayDisableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
+          DateFilterType.TOMORROW -> JobFiltersDateTomorrowDisableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
+          DateFilterType.CUSTOM -> JobFiltersDateCustomDisableClickEvent(JobFiltersScreen.JobFiltersMainScreen)
         }
         trackingManager.track(event)
       }
@@ -358,7 +358,7 @@ class FiltersViewModel @AssistedInject constructor(
 
   fun resetJobFilters() = withState {
     suspend { offerFilterRepository.isFilterSynced(it.jobFeedType).await() }.execute(ioDispatcher) { asyncJob ->
-      if (asyncJob is Success) {
+      if (asyncJob is Success<*>) {
         rxBus.send(Event.RefreshOfferFeedEvent(it.jobFeedType))
       }
       // The state is set in every case. A Success here fires the `resetFiltersAsync` callback,
@@ -385,11 +385,11 @@ class FiltersViewModel @AssistedInject constructor(
       categoryFilters = it.selectedCategorySet.toList(),
       dateFilter = it.selectedDate,
       locationFilter = it.selectedLocationFilter,
-      isFilterEnabled = true
+      shouldSaveFilter = true
     )
     suspend { offerFilterRepository.applyFilter(it.jobFeedType, activeJobFeedFilter).await() }
       .execute(ioDispatcher) { asyncJob ->
-        if (asyncJob is Success) {
+        if (asyncJob is Success<*>) {
           // The feed is told to reload only after the filter was applied successfully.
           rxBus.send(Event.RefreshOfferFeedEvent(it.jobFeedType))
         }
@@ -405,7 +405,7 @@ class FiltersViewModel @AssistedInject constructor(
   fun isSavedSearchEnabled() = withState {
     suspend { offerFilterRepository.observeFiltersApplied().await() }
       .execute(ioDispatcher) { asyncJob ->
-        if (asyncJob is Success) {
+        if (asyncJob is Success<*>) {
           // A successful result of null counts as not applied.
           copy(isSavedSearchEnabled = asyncJob.invoke() ?: false)
         } else {
@@ -427,7 +427,7 @@ class FiltersViewModel @AssistedInject constructor(
       // The cast requires this ViewModel to be created from a fragment. The feed type comes from
       // that fragment's arguments.
       val jobArgs = (viewModelContext as FragmentViewModelContext)
-        .h<FiltersFragment>()
+        .fragment<FiltersFragment>()
         .args
       return FiltersViewState(
         jobFeedType = jobArgs.jobFeedType

@@ -15,7 +15,7 @@ import pelmerel.android.model.service.offerfilter.FilterOptions
 /**
  * jobFeedType has no default and must be supplied; every section starts collapsed.
  */
-internal data class FiltersViewState(
+data class FiltersViewState(
     val allFiltersAsync: Async<Optional<FilterOptions>> = Uninitialized,
     val activeFiltersAsync: Async<Optional<FilterOptions>> = Uninitialized,
     val applyFiltersAsync: Async<Boolean> = Uninitialized,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import pelmerel.android.arch.mvrx.TrackedMavericksEpoxyFragment;
 
-public abstract class Hilt_FiltersFragment<ControllerT extends r> extends TrackedMavericksEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FiltersFragment<ControllerT extends EpoxyController> extends TrackedMavericksEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean injected;

@@ -10,10 +10,10 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import pelmerel.android.analytics.event.funnel.jobfilters.JobFiltersScreen
-import pelmerel.android.analytics.event.funnel.jobfilters.SaveSearchCancelClickEvent
-import pelmerel.android.analytics.event.funnel.jobfilters.SaveSearchNotifyOffClickEvent
-import pelmerel.android.analytics.event.funnel.jobfilters.SaveSearchNotifyOnClickEvent
-import pelmerel.android.analytics.event.funnel.jobfilters.SaveSearchSaveClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.SaveSearchSheetCancelClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.SaveSearchSheetNotifyOffClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.SaveSearchSheetNotifyOnClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.SaveSearchSheetSaveClickEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.feature.offerfilter.databinding.BottomSheetSaveSearchBinding
 
@@ -43,7 +43,7 @@ class SaveSearchDialogFragment(
 
     private fun makeDialogTransparent(thisApply: Dialog, di: DialogInterface) {
         // The cast throws if that id is absent from the dialog or is not a FrameLayout.
-        val view = thisApply.findViewById<View>(com.google.android.material.f.e) as FrameLayout
+        val view = thisApply.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
         view.setBackgroundResource(android.R.color.transparent)
     }
 
@@ -57,7 +57,7 @@ class SaveSearchDialogFragment(
     }
 
     override fun onDestroyView() {
-        binding?.searchLayout?.x()
+        binding?.searchLayout?.clearOnEditTextAttachedListeners()
         // Cleared so no views are held after they are destroyed; boundBinding throws from here on.
         binding = null
         super.onDestroyView()
@@ -85,7 +85,7 @@ class SaveSearchDialogFragment(
     private fun onCancelClicked(fragment: SaveSearchDialogFragment, view: View) {
         // Cancel dismisses without calling the save callback.
         fragment.dismiss()
-        fragment.trackingManager.track(SaveSearchCancelClickEvent(JobFiltersScreen.SaveSearchSheetScreen))
+        fragment.trackingManager.track(SaveSearchSheetCancelClickEvent(JobFiltersScreen.SaveSearchSheetScreen))
     }
 
     private fun onSaveClicked(viewBinding: BottomSheetSaveSearchBinding, fragment: SaveSearchDialogFragment, view: View) {
@@ -97,7 +97,7 @@ class SaveSearchDialogFragment(
                 viewBinding.searchInput.text.toString().trim(),
                 viewBinding.notifySwitch.isChecked
             )
-            fragment.trackingManager.track(SaveSearchSaveClickEvent(JobFiltersScreen.SaveSearchSheetScreen))
+            fragment.trackingManager.track(SaveSearchSheetSaveClickEvent(JobFiltersScreen.SaveSearchSheetScreen))
             fragment.dismiss()
         }
     }
@@ -108,9 +108,9 @@ class SaveSearchDialogFragment(
         isChecked: Boolean
     ) {
         if (isChecked)
-            fragment.trackingManager.track(SaveSearchNotifyOnClickEvent(JobFiltersScreen.SaveSearchSheetScreen))
+            fragment.trackingManager.track(SaveSearchSheetNotifyOnClickEvent(JobFiltersScreen.SaveSearchSheetScreen))
         else
-            fragment.trackingManager.track(SaveSearchNotifyOffClickEvent(JobFiltersScreen.SaveSearchSheetScreen))
+            fragment.trackingManager.track(SaveSearchSheetNotifyOffClickEvent(JobFiltersScreen.SaveSearchSheetScreen))
     }
 
     /**

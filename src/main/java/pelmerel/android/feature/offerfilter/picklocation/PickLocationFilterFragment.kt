@@ -40,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 import pelmerel.android.analytics.event.funnel.jobfilters.JobFiltersScreen
-import pelmerel.android.analytics.event.funnel.jobfilters.location.LocationApplyClickEvent
-import pelmerel.android.analytics.event.funnel.jobfilters.location.LocationResetClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.location.JobFiltersLocationApplyClickEvent
+import pelmerel.android.analytics.event.funnel.jobfilters.location.JobFiltersLocationResetClickEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.androidcommon.location.AddressResolver
 import pelmerel.android.androidcommon.location.GpsHelper
@@ -109,8 +109,8 @@ internal class PickLocationFilterFragment
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
         when (renderer) {
-            MapsInitializer.Renderer.LATEST -> Timber.a("The latest version of the renderer is used")
-            MapsInitializer.Renderer.LEGACY -> Timber.a("The legacy version of the renderer is used")
+            MapsInitializer.Renderer.LATEST -> Timber.d("The latest version of the renderer is used")
+            MapsInitializer.Renderer.LEGACY -> Timber.d("The legacy version of the renderer is used")
         }
     }
 
@@ -141,8 +141,8 @@ internal class PickLocationFilterFragment
         // Detaches callbacks before the map view is destroyed so none of them reach a null
         // binding.
         binding?.radiusSeekBar?.setOnSeekBarChangeListener(null)
-        map?.h(null)
-        map?.g(null)
+        map?.setOnMapClickListener(null)
+        map?.setOnCameraMoveListener(null)
         // Cleared so that the next view adds a fresh marker in updateMarker.
         marker = null
 
@@ -183,14 +183,14 @@ internal class PickLocationFilterFragment
     private fun subscribeToViewModel() {
         viewModel.onEach(PickLocationFilterViewState::employmentCityRequest) {
             // Only a Success moves the camera. Loading and failure leave it unchanged.
-            if (it is Success) onLocationSuccess()
+            if (it is Success<*>) onLocationSuccess()
         }
         viewModel.onEach(PickLocationFilterViewState::saveLocationRequest) {
             // Leaves the screen once the location has been saved.
-            if (it is Success) findNavController().B()
+            if (it is Success<*>) findNavController().popBackStack()
         }
         viewModel.onEach(PickLocationFilterViewState::clearLocationRequest) {
-            if (it is Success) findNavController().B()
+            if (it is Success<*>) findNavController().popBackStack()
         }
     }
 
@@ -216,11 +216,11 @@ internal class PickLocationFilterFragment
         MapsInitializer.initialize(requireContext())
 
         map = googleMap
-        map?.uiSettings?.b(false)
+        map?.uiSettings?.isMyLocationButtonEnabled = false
 
         updateRadiusLabel()
         // Keeps the current zoom instead of the default of 12.
-        map?.h { latLng ->
+        map?.setOnMapClickListener { latLng ->
             map?.cameraPosition?.let { position ->
                 moveCamera(latLng.latitude, latLng.longitude, position.zoom)
             }
@@ -228,11 +228,11 @@ internal class PickLocationFilterFragment
 
         // Requested only once the map exists, so the first fix has a map to move.
         requestLocationIfEnabled()
-        map?.g {
+        map?.setOnCameraMoveListener {
             // Keeps marker and circle on the current camera target
-            val target = map?.cameraPosition?.target
             // Nothing to follow when there is no camera target yet.
-            marker?.position = target ?: return@g
+            val target = map?.cameraPosition?.target ?: return@setOnCameraMoveListener
+            marker?.position = target
             radiusCircle?.center = target
         }
     }
@@ -251,7 +251,7 @@ internal class PickLocationFilterFragment
     }
 
     private fun setupViews() {
-        binding?.applyButton?.setOnClickListener { view ->
+        binding?.resetButton?.setOnClickListener { view ->
             onApplyLocationClick(view)
         }
 
@@ -288,7 +288,7 @@ internal class PickLocationFilterFragment
     private fun getSelectedRadiusMeters() = getDistanceStep() * 1000.0
 
     private fun onApplyLocationClick(view: View) {
-        trackingManager.track(LocationApplyClickEvent(funnelSource))
+        trackingManager.track(JobFiltersLocationApplyClickEvent(funnelSource))
 
         marker?.position?.let { selectedMarkerPosition ->
             with(selectedMarkerPosition) {
@@ -296,7 +296,7 @@ internal class PickLocationFilterFragment
                 val latitude = latitude.toFloat()
                 val longitude = longitude.toFloat()
                 val radiusMeters = getSelectedRadiusMeters()
-                viewModel.moveCamera(latitude, longitude, radiusMeters)
+                viewModel.saveLocationFilter(latitude, longitude, radiusMeters)
             }
         }
     }
@@ -370,16 +370,16 @@ internal class PickLocationFilterFragment
 
     private fun setupToolbar() {
         binding?.toolbar?.setNavigationOnClickListener {
-            findNavController().B()
+            findNavController().popBackStack()
         }
 
         binding?.toolbar?.setOnMenuItemClickListener { item ->
             when (item?.itemId) {
                 R.id.item_clear_location -> {
-                    trackingManager.track(LocationResetClickEvent(funnelSource))
+                    trackingManager.track(JobFiltersLocationResetClickEvent(funnelSource))
                     viewModel.clearLocationFilter()
 
-                    findNavController().B()
+                    findNavController().popBackStack()
                 }
             }
             // Every menu item is reported as handled.
@@ -392,8 +392,8 @@ internal class PickLocationFilterFragment
         // Results arrive on the main looper because the callback touches the map and the binding.
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         fusedLocationClient?.requestLocationUpdates(
-            locationRequest,
-            locationCallback,
+            locationRequest!!,
+            locationCallback!!,
             Looper.getMainLooper()
         )
     }
@@ -401,7 +401,7 @@ internal class PickLocationFilterFragment
     private fun stopLocationUpdates() {
         // The client stays null until updates have been started once, so a pause before that does
         // nothing.
-        fusedLocationClient?.removeLocationUpdates(locationCallback)
+        fusedLocationClient?.removeLocationUpdates(locationCallback!!)
     }
 
     // Views are driven by the onEach subscriptions, not by invalidate.
@@ -409,8 +409,8 @@ internal class PickLocationFilterFragment
 
     private fun createLocationRequest() {
         locationRequest = LocationRequest.create()?.apply {
-            z0(100)
-            d0(0L)
+            priority = 100
+            interval = 0L
         }
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
@@ -425,14 +425,14 @@ internal class PickLocationFilterFragment
                 }
                 // Apply stays enabled only while a fix exists. A null fix also falls back to the
                 // employment city.
-                binding?.applyButton?.isEnabled = location != null
+                binding?.resetButton?.isEnabled = location != null
             }
         }
     }
 
     // Zoom 12 unless the caller keeps the current zoom.
     private fun moveCamera(lat: Double, lng: Double, zoom: Float = 12F) {
-        map?.c(
+        map?.animateCamera(
             CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom)
         )
         // The circle always uses the radius currently selected on the seek bar.
@@ -448,9 +448,9 @@ internal class PickLocationFilterFragment
             CircleOptions()
                 .center(latLng)
                 .radius(radiusMeters)
-                .d1(getColor(R.color.radius_circle_primary))
-                .A1(5F)
-                .h(getColor(R.color.radius_circle_secondary))
+                .strokeColor(getColor(R.color.radius_circle_primary))
+                .strokeWidth(5F)
+                .fillColor(getColor(R.color.radius_circle_secondary))
         ).also {
             radiusCircle = it
         }
@@ -465,7 +465,7 @@ internal class PickLocationFilterFragment
     }
 
     private fun trackScreenView() {
-        trackingManager.trackFirebase(requireActivity(), funnelSource.screenName)
+        trackingManager.setCurrentScreen(requireActivity(), funnelSource.screenName)
         trackingManager.track(funnelSource)
     }
 

@@ -34,7 +34,7 @@ class PickLocationFilterViewModel @AssistedInject constructor(
         override fun initialState(viewModelContext: ViewModelContext): PickLocationFilterViewState {
             // Assumes the host is PickLocationFilterFragment. Any other host throws
             // ClassCastException here.
-            val args = ((viewModelContext as FragmentViewModelContext).fragment as PickLocationFilterFragment).args
+            val args = ((viewModelContext as FragmentViewModelContext).fragment as PickLocationFilterFragment).navArgs
             return PickLocationFilterViewState(jobFeedType = args.jobFeedType)
         }
     }
@@ -63,17 +63,17 @@ class PickLocationFilterViewModel @AssistedInject constructor(
 
     fun fetchEmploymentCity() {
         withState { state ->
-            if (state.employmentCityRequest is Loading) {
+            if (state.employmentCityRequest is Loading<*>) {
                 return@withState
             }
 
             suspend {
-                statusCacheDataSource.getEmploymentCity2()
+                statusCacheDataSource.getEmploymentCity()
                     .await()
             }.execute(ioDispatcher) {
                 // employmentCity changes only on Success. Loading and Fail keep the previous city,
                 // and a null result sets it to null.
-                if (it is Success) {
+                if (it is Success<*>) {
                     copy(
                         employmentCityRequest = it,
                         employmentCity = it()?.city

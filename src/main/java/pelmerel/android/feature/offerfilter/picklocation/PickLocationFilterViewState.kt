@@ -11,7 +11,7 @@ import pelmerel.android.model.service.EmploymentCity
  * this state is created.
  */
 data class PickLocationFilterViewState(
-    val employmentCityRequest: Async<EmploymentCity> = Uninitialized,
+    val employmentCityRequest: Async<EmploymentCity?> = Uninitialized,
     val saveLocationRequest: Async<Boolean> = Uninitialized,
     val clearLocationRequest: Async<Boolean> = Uninitialized,
     val jobFeedType: HomeJobFeedType,

@@ -30,7 +30,7 @@ import pelmerel.android.data.domain.repository.TrackingRepository
 import pelmerel.android.data.interactor.OfferInteractor
 import pelmerel.android.data.provider.category.CategoryRepository
 import pelmerel.android.data.source.UserStatusDataSource
-import pelmerel.android.data.ErrorUtils
+import pelmerel.android.data.getErrorMessageRes
 import pelmerel.android.feature.commons.dialogs.rateoptionutils.FeedbackOptionMapper
 import pelmerel.android.feature.detail.DetailResourceIds2
 import pelmerel.android.feature.detail.extension.JobSectionMapper
@@ -122,7 +122,7 @@ class OfferDetailViewModel @AssistedInject constructor(
                 }
             }.execute(ioDispatcher) {
                 when (it) {
-                    is Success -> {
+                    is Success<*> -> {
                         val result = it()
                         val offer = result.first() as Offer
                         val hasMultiShiftApply = result[1] as Boolean
@@ -150,7 +150,7 @@ class OfferDetailViewModel @AssistedInject constructor(
                             )
                         )
                     }
-                    is Fail -> mapError(this, it.error, it)
+                    is Fail<*> -> mapError(this, it.error, it)
                     else -> copy(offerRequest = it)
                 }
             }
@@ -259,7 +259,7 @@ class OfferDetailViewModel @AssistedInject constructor(
             ).await()
         }.execute(ioDispatcher) {
             when (it) {
-                is Success -> {
+                is Success<*> -> {
                     // A null or empty feedback list hides the carousel.
                     val shouldShowFeedbackCarousel = !it()?.data.isNullOrEmpty()
                     val feedbackLabels = FeedbackOptionMapper().mapFeedbackOptions(it()?.data)
@@ -383,7 +383,7 @@ class OfferDetailViewModel @AssistedInject constructor(
                             state.copy(
                                 offerRequest = async,
                                 error = OfferErrorType.NETWORK_ERROR,
-                                errorMessage = ErrorUtils.getErrorMessageRes(error)
+                                errorMessage = getErrorMessageRes(error)
                             )
                         }
                     }

@@ -22,7 +22,7 @@ abstract class CategoryFilterEpoxyModel : GenericFilterHeaderModel() {
             bindHeaderClick(
                 this,
                 GenericFilterHeaderType(
-                    item.isCategoriesCollapsed,
+                    item.categoriesCollapsed,
                     FilterEvent.LocationEvent.LocationPermissionGranted
                 )
             )
@@ -36,7 +36,7 @@ abstract class CategoryFilterEpoxyModel : GenericFilterHeaderModel() {
             chipGroup.removeAllViews()
             val state = item
             title.text = title.context.getText(StringRes.categoryFilterTitle)
-            state.categoryFiltersByKey.forEach { entry ->
+            state.categoryFiltersByKey().forEach { entry ->
                 val key = entry.key
                 val value = entry.value
                 // A category without a display name gets a chip with empty text.

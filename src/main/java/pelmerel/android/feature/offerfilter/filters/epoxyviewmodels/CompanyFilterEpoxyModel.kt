@@ -19,7 +19,7 @@ abstract class CompanyFilterEpoxyModel : GenericFilterHeaderModel() {
             bindHeaderClick(
                 this,
                 GenericFilterHeaderType(
-                    item.isCompaniesCollapsed,
+                    item.companiesCollapsed,
                     FilterEvent.LocationEvent.LocationDisabled
                 )
             )
@@ -33,7 +33,7 @@ abstract class CompanyFilterEpoxyModel : GenericFilterHeaderModel() {
             chipGroup.removeAllViews()
             val state = item
             title.text = title.context.getText(StringRes.companyFilterTitle)
-            state.companyFiltersByUuid.forEach { entry ->
+            state.companyFiltersByUuid().forEach { entry ->
                 val key = entry.key
                 val value = entry.value
                 // A company without a name gets a chip with empty text.

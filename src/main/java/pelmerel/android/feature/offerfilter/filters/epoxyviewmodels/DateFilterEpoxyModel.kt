@@ -29,7 +29,7 @@ import pelmerel.android.feature.offerfilter.filters.FiltersViewState
 import pelmerel.android.feature.offerfilter.filters.epoxyviewholders.DateFilterViewHolder
 import pelmerel.android.model.service.offerfilter.DateFilterType
 import pelmerel.android.model.service.offerfilter.Filter
-import pelmerel.android.view.textutils.TextSpanUtils
+import pelmerel.android.view.textutils.setChipFont
 
 /**
  * Date row with Today, Tomorrow and a custom range chip. After bind, a chip is checked only when
@@ -73,7 +73,7 @@ abstract class DateFilterEpoxyModel : EpoxyModelWithHolder<DateFilterViewHolder>
     private fun bindCustomDateChip(viewHolder: DateFilterViewHolder) {
         with(viewHolder.chipPickDate) {
             isChecked = item.selectedDate?.dateFilterType == DateFilterType.CUSTOM
-            TextSpanUtils.setChipFont(this, ColorIds.colorId)
+            this.setChipFont(ColorIds.colorId)
             this.setOnClickListener {
                 onPickDateChipClicked(this@DateFilterEpoxyModel, viewHolder, it)
             }
@@ -99,7 +99,7 @@ abstract class DateFilterEpoxyModel : EpoxyModelWithHolder<DateFilterViewHolder>
         model: DateFilterEpoxyModel,
         view: View
     ) = with(viewHolder) {
-        viewHolder.collapseIcon.setImageResource(if (model.item.isDateCollapsed)
+        viewHolder.collapseIcon.setImageResource(if (model.item.dateCollapsed)
             DrawableRes.collapsedStateIcon
         else
             DrawableRes.expandedStateIcon)
@@ -116,7 +116,7 @@ abstract class DateFilterEpoxyModel : EpoxyModelWithHolder<DateFilterViewHolder>
     ) {
         with(chip) {
             isChecked = item.selectedDate?.dateFilterType == type
-            TextSpanUtils.setChipFont(this, ColorIds.colorId)
+            this.setChipFont(ColorIds.colorId)
             setOnClickListener { onDateChipClicked(this, type, this@DateFilterEpoxyModel, viewHolder, it) }
         }
     }
@@ -233,7 +233,7 @@ abstract class DateFilterEpoxyModel : EpoxyModelWithHolder<DateFilterViewHolder>
         model: DateFilterEpoxyModel,
         it: View
     ) = with(viewHolder) {
-        chipGroup.g()
+        chipGroup.clearCheck()
         model.eventCallback.onEvent(FilterEvent.ClearFilters)
     }
 

@@ -4,65 +4,65 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import pelmerel.android.feature.offerfilter.filters.FiltersController;
 import pelmerel.android.feature.offerfilter.filters.FiltersViewState;
 import pelmerel.android.feature.offerfilter.filters.epoxyviewholders.DateFilterViewHolder;
 
 /**
- * Header row model for date filters. Each field setter calls I3() before writing and returns this
+ * Header row model for date filters. Each field setter calls onMutation() before writing and returns this
  * for chaining.
  */
-public class DateFilterHeaderModel extends DateFilterEpoxyModel implements c0<DateFilterViewHolder> {
-  private u0<DateFilterHeaderModel, DateFilterViewHolder> boundListener;
+public class DateFilterHeaderModel extends DateFilterEpoxyModel implements GeneratedModel<DateFilterViewHolder> {
+  private OnModelBoundListener<DateFilterHeaderModel, DateFilterViewHolder> boundListener;
 
-  private y0<DateFilterHeaderModel, DateFilterViewHolder> visibilityChangedListener;
+  private OnModelUnboundListener<DateFilterHeaderModel, DateFilterViewHolder> visibilityChangedListener;
 
   @Override
-  public void n3(r controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass runs first, then o3 with the same controller.
-    super.n3(controller);
-    o3(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * The context is part of equals and hashCode, so passing a different Context instance makes the
    * model unequal to the previous one.
    */
-  public DateFilterHeaderModel setContext(Context context) {
-    I3();
+  public DateFilterHeaderModel context(Context context) {
+    onMutation();
     this.context = context;
     return this;
   }
 
-  public DateFilterHeaderModel setEventCallback(FiltersController.EventCallback eventCallback) {
-    I3();
+  public DateFilterHeaderModel eventCallback(FiltersController.EventCallback eventCallback) {
+    onMutation();
     this.eventCallback = eventCallback;
     return this;
   }
 
   @Override
-  public void o0(DateFilterViewHolder object, int position) {
+  public void handlePostBind(DateFilterViewHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
     // S3 runs after the bound listener, so it sees any change the listener made during bind.
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z builder, DateFilterViewHolder holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder builder, DateFilterViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  public DateFilterHeaderModel setItem(FiltersViewState item) {
-    I3();
+  public DateFilterHeaderModel item(FiltersViewState item) {
+    onMutation();
     this.item = item;
     return this;
   }
@@ -71,37 +71,37 @@ public class DateFilterHeaderModel extends DateFilterEpoxyModel implements c0<Da
    * The fragment manager also takes part in equals and hashCode; a new instance on each build
    * makes the model compare unequal.
    */
-  public DateFilterHeaderModel setParentFragmentManager(FragmentManager parentFragmentManager) {
-    I3();
+  public DateFilterHeaderModel parentFragmentManager(FragmentManager parentFragmentManager) {
+    onMutation();
     this.parentFragmentManager = parentFragmentManager;
     return this;
   }
 
   @Override
-  public void R3(DateFilterViewHolder object) {
-    super.R3(object);
+  public void unbind(DateFilterViewHolder object) {
+    super.unbind(object);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object);
+      visibilityChangedListener.onModelUnbound(this, object);
     }
   }
 
   /**
-   * Unlike the other setters, this calls no I3() here and hands the title to B3.
+   * Unlike the other setters, this calls no onMutation() here and hands the title to B3.
    */
   public DateFilterHeaderModel setTitle(CharSequence title) {
-    super.B3(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  public void L3(float dragX, float dragY, int canvasWidth, int canvasHeight,
+  public void onVisibilityChanged(float dragX, float dragY, int canvasWidth, int canvasHeight,
       DateFilterViewHolder object) {
-    super.L3(dragX, dragY, canvasWidth, canvasHeight, object);
+    super.onVisibilityChanged(dragX, dragY, canvasWidth, canvasHeight, object);
   }
 
   @Override
-  public void M3(int adapterPosition, DateFilterViewHolder object) {
-    super.M3(adapterPosition, object);
+  public void onVisibilityStateChanged(int adapterPosition, DateFilterViewHolder object) {
+    super.onVisibilityStateChanged(adapterPosition, object);
   }
 
   @Override
@@ -164,14 +164,14 @@ public class DateFilterHeaderModel extends DateFilterEpoxyModel implements c0<Da
   }
 
   @Override
-  public DateFilterHeaderModel A3(long id) {
-    super.A3(id);
+  public DateFilterHeaderModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public DateFilterHeaderModel Q3(w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public DateFilterHeaderModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

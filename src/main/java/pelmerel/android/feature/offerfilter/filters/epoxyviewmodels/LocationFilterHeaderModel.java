@@ -2,90 +2,90 @@ package pelmerel.android.feature.offerfilter.filters.epoxyviewmodels;
 
 import android.view.LayoutInflater;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import pelmerel.android.feature.offerfilter.filters.FiltersController;
 import pelmerel.android.feature.offerfilter.filters.FiltersViewState;
 import pelmerel.android.feature.offerfilter.filters.epoxyviewholders.FilterViewHolder;
 
 /**
- * Header row model for location filters. Each field setter calls I3() before writing and returns
+ * Header row model for location filters. Each field setter calls onMutation() before writing and returns
  * this for chaining.
  */
-public class LocationFilterHeaderModel extends LocationFilterModel implements c0<FilterViewHolder> {
-  private u0<LocationFilterHeaderModel, FilterViewHolder> boundListener;
+public class LocationFilterHeaderModel extends LocationFilterModel implements GeneratedModel<FilterViewHolder> {
+  private OnModelBoundListener<LocationFilterHeaderModel, FilterViewHolder> boundListener;
 
-  private y0<LocationFilterHeaderModel, FilterViewHolder> visibilityChangedListener;
+  private OnModelUnboundListener<LocationFilterHeaderModel, FilterViewHolder> visibilityChangedListener;
 
   @Override
-  public void n3(r controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass runs first, then o3 with the same controller.
-    super.n3(controller);
-    o3(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
-  public LocationFilterHeaderModel setEventCallback(FiltersController.EventCallback eventCallback) {
-    I3();
+  public LocationFilterHeaderModel eventCallback(FiltersController.EventCallback eventCallback) {
+    onMutation();
     this.eventCallback = eventCallback;
     return this;
   }
 
   @Override
-  public void o0(FilterViewHolder object, int position) {
+  public void handlePostBind(FilterViewHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
     // S3 runs after the bound listener, so it sees any change the listener made during bind.
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z builder, FilterViewHolder holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder builder, FilterViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  public LocationFilterHeaderModel setInflater(LayoutInflater inflater) {
-    I3();
+  public LocationFilterHeaderModel inflater(LayoutInflater inflater) {
+    onMutation();
     this.inflater = inflater;
     return this;
   }
 
-  public LocationFilterHeaderModel setItem(FiltersViewState item) {
-    I3();
+  public LocationFilterHeaderModel item(FiltersViewState item) {
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  public void R3(FilterViewHolder object) {
-    super.R3(object);
+  public void unbind(FilterViewHolder object) {
+    super.unbind(object);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object);
+      visibilityChangedListener.onModelUnbound(this, object);
     }
   }
 
   /**
-   * Unlike the other setters, this calls no I3() here and hands the title to B3.
+   * Unlike the other setters, this calls no onMutation() here and hands the title to B3.
    */
   public LocationFilterHeaderModel setTitle(CharSequence title) {
-    super.B3(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  public void L3(float dragX, float dragY, int canvasWidth, int canvasHeight,
+  public void onVisibilityChanged(float dragX, float dragY, int canvasWidth, int canvasHeight,
       FilterViewHolder object) {
-    super.L3(dragX, dragY, canvasWidth, canvasHeight, object);
+    super.onVisibilityChanged(dragX, dragY, canvasWidth, canvasHeight, object);
   }
 
   @Override
-  public void M3(int adapterPosition, FilterViewHolder object) {
-    super.M3(adapterPosition, object);
+  public void onVisibilityStateChanged(int adapterPosition, FilterViewHolder object) {
+    super.onVisibilityStateChanged(adapterPosition, object);
   }
 
   @Override
@@ -142,14 +142,14 @@ public class LocationFilterHeaderModel extends LocationFilterModel implements c0
   }
 
   @Override
-  public LocationFilterHeaderModel A3(long id) {
-    super.A3(id);
+  public LocationFilterHeaderModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public LocationFilterHeaderModel Q3(w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public LocationFilterHeaderModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

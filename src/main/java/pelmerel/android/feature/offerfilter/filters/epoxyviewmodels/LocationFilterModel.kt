@@ -23,7 +23,7 @@ abstract class LocationFilterModel : GenericFilterHeaderModel() {
         super.bind(holder)
         bindHeaderClick(
             holder,
-            GenericFilterHeaderType(item.isLocationCollapsed, FilterEvent.LocationEvent.LocationEnabled)
+            GenericFilterHeaderType(item.locationCollapsed, FilterEvent.LocationEvent.LocationEnabled)
         )
         addLocationChip(holder)
     }
@@ -36,7 +36,7 @@ abstract class LocationFilterModel : GenericFilterHeaderModel() {
             StringRes.locationFilterTitle
         )
         // The ?. reads pass null into the format arguments if selectedLocationFilter is null.
-        val chipText = if (item.hasActiveLocationFilter()) {
+        val chipText = if (item.hasSelectedLocation()) {
             holder.title.context.getString(
                 StringRes.locationFilterWithRadius,
                 item.selectedLocationFilter?.city,
@@ -55,7 +55,7 @@ abstract class LocationFilterModel : GenericFilterHeaderModel() {
             text = chipText,
             listener = ::onLocationChipClick,
             tag = LOCATION_FILTER_CHIP_TAG,
-            isSelected = item.hasActiveLocationFilter(),
+            isSelected = item.hasSelectedLocation(),
             checkable = false
         )
         holder.chipGroup.addView(chip)

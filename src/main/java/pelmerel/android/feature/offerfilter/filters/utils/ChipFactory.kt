@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.google.android.material.chip.Chip
 import pelmerel.android.feature.offerfilter.ColorIds
-import pelmerel.android.view.textutils.TextSpanUtils
+import pelmerel.android.view.textutils.setChipFont
 import java.util.concurrent.atomic.AtomicInteger
 
 // Source of view ids for chips created at runtime
@@ -36,6 +36,6 @@ fun LayoutInflater.createChip(
         // tracks checked chips by view id.
         id = idCounter.addAndGet(1)
     }
-    chip.also { TextSpanUtils.setChipFont(it, ColorIds.colorId) }.setOnClickListener(listener)
+    chip.also { it.setChipFont(ColorIds.colorId) }.setOnClickListener(listener)
     return chip
 }

@@ -60,7 +60,7 @@ class SingleJobCancellationConsequencesViewModel @AssistedInject constructor(
     async { attendanceSource.await() }
       .execute {
         when (it) {
-          is Success -> copy(attendance = it(), uiState = it.toRequestState())
+          is Success<*> -> copy(attendance = it(), uiState = it.toRequestState())
           else -> copy(uiState = it.toRequestState())
         }
       }

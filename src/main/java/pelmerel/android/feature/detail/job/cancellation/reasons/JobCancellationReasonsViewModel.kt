@@ -19,7 +19,8 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.ShiftCancellationRepository
-import pelmerel.android.data.ErrorUtils
+import pelmerel.android.data.isInternalServerError
+import pelmerel.android.data.getErrorMessageRes
 import pelmerel.android.feature.detail.DetailViewIds
 import pelmerel.android.service.servicebase.entities.RetrofitException
 
@@ -112,7 +113,7 @@ open class JobCancellationReasonsViewModel @AssistedInject constructor(
                 ).await()
             }.execute(ioDispatcher) { asyncValue ->
                 when (asyncValue) {
-                    is Success -> {
+                    is Success<*> -> {
                         // Marks the job as cancelled in preferences, keyed by the prefix plus
                         // jobUuid, e.g. "cancelled_job_id_prefixabc" for "abc". This is skipped
                         // when there is no jobUuid.
@@ -123,12 +124,12 @@ open class JobCancellationReasonsViewModel @AssistedInject constructor(
                         }
                         copy(cancelShiftRequest = asyncValue)
                     }
-                    is Fail -> {
+                    is Fail<*> -> {
                         copy(
                             cancelShiftRequest = asyncValue,
                             showRetry = isRetryableError(asyncValue.error),
-                            networkError = ErrorUtils.isInternalServerError(asyncValue.error),
-                            errorMessage = ErrorUtils.getErrorMessageRes(asyncValue.error)
+                            networkError = isInternalServerError(asyncValue.error),
+                            errorMessage = getErrorMessageRes(asyncValue.error)
                         )
                     }
                     else -> copy(cancelShiftRequest = asyncValue)

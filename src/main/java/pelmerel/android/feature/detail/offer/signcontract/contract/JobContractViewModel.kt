@@ -78,7 +78,7 @@ class JobContractViewModel @AssistedInject constructor(
         // The payroll status is read on ioDispatcher, off the main thread.
         suspend { statusCacheDataSource.payrollProvided.await() }.execute(ioDispatcher) { payrollResponse ->
             when (payrollResponse) {
-                is Success -> copy(
+                is Success<*> -> copy(
                     payrollStatusRequest = payrollResponse,
                     showPayrollFlow = !payrollResponse()
                 )
@@ -155,7 +155,7 @@ class JobContractViewModel @AssistedInject constructor(
         offerRepository
             .applyMultipleOfferContracts(state.offerIds, state.jobType)
             .onMapSuccess { response ->
-                if (response is Success) {
+                if (response is Success<*>) {
                     // These events go out on any Success response, even if some offers are listed
                     // as failed, because they are sent before the failed list is checked.
                     rxBus.send(Event.OffersAppliedEvent(state.offerIds))
@@ -186,7 +186,7 @@ class JobContractViewModel @AssistedInject constructor(
         offerRepository
             .getMultipleOfferContracts(state.offerIds)
             .onMapSuccess { response ->
-                if (response is Success) {
+                if (response is Success<*>) {
                     val errors = response().errors
                     // Only the first error's code decides the blocker. Later errors are ignored.
                     if (errors.isNotEmpty()) {
