@@ -243,7 +243,7 @@ public class BackendServer {
             for (List<Map<String, Object>> list : documents.values()) {
                 Map<String, Object> document = find(list, m.group(1));
                 if (document != null) {
-                    document.put("status", "UPLOADED");
+                    document.put("fileUploaded", Boolean.TRUE);
                     return new Reply(200, null);
                 }
             }
@@ -303,13 +303,13 @@ public class BackendServer {
         if ((m = match("/api/employee/v1/documentRequest/([^/]+)/metadata", path)) != null && method.equals("POST")) {
             Map<String, Object> document = find(list(documents, user), m.group(1), "documents.document.notFound");
             document.putAll(object(body));
-            document.put("status", "IN_REVIEW");
+            document.put("status", "SUBMITTED");
             return new Reply(204, null);
         }
         if ((m = match("/api/employee/v1/documentRequest/([^/]+)", path)) != null) {
             if (method.equals("POST")) {
                 String id = UUID.randomUUID().toString();
-                Map<String, Object> document = map("id", id, "type", m.group(1), "status", "REQUESTED", "name", m.group(1),
+                Map<String, Object> document = map("id", id, "type", documentType(m.group(1)), "status", "REQUESTED", "name", m.group(1),
                         "url", baseUrl() + "uploads/" + id);
                 list(documents, user).add(document);
                 return ok(document);
@@ -386,6 +386,19 @@ public class BackendServer {
             else devices.get(m.group(1)).putAll(object(body));
             return new Reply(204, null);
         }
+        // --- docs ---
+        if (path.equals("/api/employee/v1/videoIdentificationProcess") && method.equals("POST")) {
+            return ok(videoIdentification(user, account, null));
+        }
+        if ((m = match("/identification/startMobileIdentification/([^/]+)", path)) != null && method.equals("POST")) {
+            return ok(videoIdentification(user, account, m.group(1)));
+        }
+        if (path.equals("/api/employee/v1/autoIdentificationProcess") && method.equals("POST")) {
+            return ok(autoIdentification(user, null));
+        }
+        if ((m = match("/identification/startAutoIdentification/([^/]+)", path)) != null && method.equals("POST")) {
+            return ok(autoIdentification(user, m.group(1)));
+        }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
 
@@ -439,7 +452,8 @@ public class BackendServer {
                 "lastName", account.get("lastName"), "state", account.get("state"),
                 "contactInfo", map("email", map("value", user, "status", "OK"),
                         "mobileNumber", map("value", "+49301234567", "status", "OK")),
-                "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings));
+                "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings),
+                "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))));
     }
 
     private Map<String, Object> shiftsStatus(String user, Map<String, Object> account) {
@@ -656,5 +670,41 @@ public class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toString(StandardCharsets.UTF_8).trim();
+    }
+
+    // ---------------------------------------------------------------- docs
+
+    /** Identification processes started per user: the process key (app-link hash or "profile") and its code. */
+    private final Map<String, Map<String, Object>> identificationProcesses = new HashMap<>();
+
+    /**
+     * A video identification for the user: the codes the identification service knows it by. The
+     * same user and key get the same process back; a new key starts a new one.
+     */
+    private Map<String, Object> videoIdentification(String user, Map<String, Object> account, String hashKey) {
+        String key = user + "/video/" + (hashKey == null ? "profile" : hashKey);
+        Map<String, Object> process = identificationProcesses.computeIfAbsent(key, k -> {
+            String code = Integer.toHexString(k.hashCode() & 0x7fffffff).toUpperCase(Locale.ROOT);
+            return map("shortCode", code.substring(0, Math.min(6, code.length())),
+                    "lastName", String.valueOf(account.get("lastName")),
+                    "longCode", "VI-" + code + "-" + (identificationProcesses.size() + 1));
+        });
+        return process;
+    }
+
+    /** The app asks for a request by its path name ("working-permit"); documents carry the enum name. */
+    private static String documentType(String requested) {
+        switch (requested) {
+            case "working-permit": return "WORKING_PERMIT";
+            case "immatriculation": return "IMMATRICULATION";
+            default: return "OTHER";
+        }
+    }
+
+    /** An auto identification order for the user, one per key. */
+    private Map<String, Object> autoIdentification(String user, String hashKey) {
+        String key = user + "/auto/" + (hashKey == null ? "profile" : hashKey);
+        return identificationProcesses.computeIfAbsent(key, k -> map("orderId",
+                "AI-" + Integer.toHexString(k.hashCode() & 0x7fffffff).toUpperCase(Locale.ROOT) + "-" + (identificationProcesses.size() + 1)));
     }
 }

@@ -102,4 +102,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Variable names are only used in error messages; this module resolves none of its own.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal.intValue();
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/digitalsignature_view_holder_deadline_introduction_item_0", Integer.valueOf(DigitalSignatureLayoutIds.digitalsignature_view_holder_deadline_introduction_item));
+      sKeys.put("layout/digitalsignature_view_holder_description_0", Integer.valueOf(DigitalSignatureLayoutIds.digitalsignature_view_holder_description));
+      sKeys.put("layout/digitalsignature_view_holder_title_0", Integer.valueOf(DigitalSignatureLayoutIds.digitalsignature_view_holder_title));
+      sKeys.put("layout/video_identification_intro_0", Integer.valueOf(DigitalSignatureLayoutIds.video_identification_intro));
+    }
+  }
 }

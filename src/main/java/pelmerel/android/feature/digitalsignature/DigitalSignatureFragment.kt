@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -91,7 +91,7 @@ internal class DigitalSignatureFragment :
         // The target fragment routes the dialog's confirm back to onConfirm here.
         ErrorRetryDialogFragment.create(
             dialogId = DATA_DIALOG_ID,
-            titleResId = DigitalSignatureResourceIds.thirdResId
+            messageRes = DigitalSignatureResourceIds.thirdResId
         ).also { it.setTargetFragment(this, 0) }.let { showDialog(it) }
     }
 
@@ -99,14 +99,14 @@ internal class DigitalSignatureFragment :
         withState(viewModel) { digitalSignatureViewState ->
             when {
                 digitalSignatureViewState.idTrustStatusRequest is Loading -> {
-                    requireBinding().progress.show()
+                    requireBinding().progressBar.show()
                 }
                 digitalSignatureViewState.idTrustStatusRequest is Fail -> {
-                    requireBinding().progress.hide()
+                    requireBinding().progressBar.hide()
                     showRetryDialog()
                 }
                 digitalSignatureViewState.idTrustStatusRequest is Success -> {
-                    requireBinding().progress.hide()
+                    requireBinding().progressBar.hide()
                     // A successful load always leads to one of two screens, chosen by the flag the
                     // view model derived.
                     if (digitalSignatureViewState.idTrustEnabled) {

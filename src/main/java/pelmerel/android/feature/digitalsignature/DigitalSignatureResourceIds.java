@@ -9,4 +9,10 @@ public final class DigitalSignatureResourceIds {
   public static final int secondResId = 2131952537;
 
   public static final int thirdResId = 2131953819;
+
+  public static final int identificationError = firstResId;
+
+  public static final int permissionsRequired = secondResId;
+
+  public static final int fetchDataError = thirdResId;
 }

@@ -3,6 +3,7 @@ package pelmerel.android.feature.digitalsignature
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
+import javax.inject.Inject
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.source.UserStatusDataSource
@@ -11,7 +12,7 @@ import pelmerel.android.model.StatusResult
 /**
  * Reduces the user status stream to a request state plus the digital signature flag.
  */
-internal class DigitalSignatureViewModel(
+internal class DigitalSignatureViewModel @Inject constructor(
     private val statusCacheDataSource: UserStatusDataSource
 ) :
     BaseViewModel<DigitalSignatureViewState>(DigitalSignatureViewState()) {
@@ -19,7 +20,7 @@ internal class DigitalSignatureViewModel(
     fun refreshStatus() = withState { digitalSignatureViewState ->
         if (digitalSignatureViewState.idTrustStatusRequest is Loading) return@withState
         // Loading and Fail from the source are stored unchanged; only Success is inspected.
-        execute(statusCacheDataSource.observeStatus()) { async ->
+        statusCacheDataSource.observeStatus().execute { async ->
             when (async) {
                 is Success -> {
                     // A non-success status result is reported as a failed request

@@ -19,7 +19,7 @@ import pelmerel.android.feature.documentmanager.databinding.DocumentViewerBindin
 import pelmerel.android.feature.documentmanager.databinding.TitleSubtitleBinding;
 import pelmerel.android.feature.documentmanager.databinding.ValueTextBinding;
 
-public class DataBinderMapperImpl extends androidx.databinding.d {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
   // Maps layout ids to the binding cases handled below.
   private static final SparseIntArray viewIdToLayoutIds = new SparseIntArray(10);
 
@@ -39,9 +39,9 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
   }
 
   @Override
-  public List<androidx.databinding.d> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // The capacity of 6 matches the mappers added below.
-    ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(6);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     result.add(new com.pelmerel.android.documentpicker.DataBinderMapperImpl());
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding b(androidx.databinding.e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
     // A result of 0 means the layout id is not one of the ten in the table, and the method falls
     // through to null.
     int localizedLayoutId = viewIdToLayoutIds.get(layoutId);
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding c(androidx.databinding.e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the table is read.
     if(views == null || views.length == 0) {
       return null;
@@ -148,5 +148,37 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Variable names are only used in error messages; this module resolves none of its own.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal.intValue();
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(10);
+
+    static {
+      sKeys.put("layout/view_holder_document_feed_empty_view_0", Integer.valueOf(LayoutIds.VIEW_HOLDER_DOCUMENT_FEED_EMPTY_VIEW));
+      sKeys.put("layout/view_holder_document_type_picker_item_0", Integer.valueOf(LayoutIds.VIEW_HOLDER_DOCUMENT_TYPE_PICKER_ITEM));
+      sKeys.put("layout/view_holder_expiring_document_card_0", Integer.valueOf(LayoutIds.VIEW_HOLDER_EXPIRING_DOCUMENT_CARD));
+      sKeys.put("layout/view_holder_requested_document_onboarded_card_0", Integer.valueOf(LayoutIds.VIEW_HOLDER_REQUESTED_DOCUMENT_ONBOARDED_CARD));
+      sKeys.put("layout/view_holder_requested_document_onboarding_card_0", Integer.valueOf(LayoutIds.VIEW_HOLDER_REQUESTED_DOCUMENT_ONBOARDING_CARD));
+      sKeys.put("layout/view_holder_uploaded_document_item_0", Integer.valueOf(LayoutIds.VIEW_HOLDER_UPLOADED_DOCUMENT_ITEM));
+      sKeys.put("layout/view_holder_uploaded_document_type_header_0", Integer.valueOf(LayoutIds.VIEW_HOLDER_UPLOADED_DOCUMENT_TYPE_HEADER));
+      sKeys.put("layout/view_holder_work_permit_instructions_0", Integer.valueOf(LayoutIds.VIEW_HOLDER_WORK_PERMIT_INSTRUCTIONS));
+      sKeys.put("layout/view_holder_work_permit_type_0", Integer.valueOf(LayoutIds.VIEW_HOLDER_WORK_PERMIT_TYPE));
+      sKeys.put("layout/view_holder_work_permit_type_help_center_0", Integer.valueOf(LayoutIds.VIEW_HOLDER_WORK_PERMIT_TYPE_HELP_CENTER));
+    }
   }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * A Model representation of the layout view_holder_document_feed_empty_view
  */
 public class DocumentFeedEmptyViewEpoxyModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, DocumentFeedEmptyViewModelBuilder {
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, DocumentFeedEmptyViewModelBuilder {
 
-    private u0<DocumentFeedEmptyViewEpoxyModel, com.airbnb.epoxy.l.a> onBoundListener_EpoxyGeneratedModel;
-    private y0<DocumentFeedEmptyViewEpoxyModel, com.airbnb.epoxy.l.a> onVisibilityChangedListener_EpoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelBoundListener<DocumentFeedEmptyViewEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener_EpoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<DocumentFeedEmptyViewEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_EpoxyGeneratedModel;
     private boolean showUploadNewButton;
     private View.OnClickListener uploadNewClickListener;
 
@@ -52,15 +52,15 @@ public class DocumentFeedEmptyViewEpoxyModel
     }
 
     @Override
-    protected void h4(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
 
         // A false result from E is treated as the layout lacking this variable, so the full bind
         // fails loudly.
-        if (!binding.E(BindingIds.SHOW_UPLOAD_NEW_BUTTON, showUploadNewButton)) {
+        if (!binding.setVariable(BindingIds.SHOW_UPLOAD_NEW_BUTTON, showUploadNewButton)) {
             throw new IllegalStateException("The attribute showUploadNewButton was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.E(BindingIds.UPLOAD_NEW_CLICK_LISTENER, uploadNewClickListener)) {
+        if (!binding.setVariable(BindingIds.UPLOAD_NEW_CLICK_LISTENER, uploadNewClickListener)) {
             throw new IllegalStateException("The attribute uploadNewClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -79,67 +79,67 @@ public class DocumentFeedEmptyViewEpoxyModel
     }
 
     @Override
-    protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // Without a previous model of this type, every variable is bound again through h4.
         if (!(previousModel instanceof DocumentFeedEmptyViewEpoxyModel)) {
-            h4(binding);
+            setDataBindingVariables(binding);
             return;
         }
 
         DocumentFeedEmptyViewEpoxyModel that = (DocumentFeedEmptyViewEpoxyModel) previousModel;
 
         if (showUploadNewButton != that.showUploadNewButton) {
-            binding.E(BindingIds.SHOW_UPLOAD_NEW_BUTTON, showUploadNewButton);
+            binding.setVariable(BindingIds.SHOW_UPLOAD_NEW_BUTTON, showUploadNewButton);
         }
 
         // The listener is rebound only when it goes from set to unset or back; a different
         // non-null listener keeps the binding that is already there.
         if ((uploadNewClickListener == null) != (that.uploadNewClickListener == null)) {
-            binding.E(BindingIds.UPLOAD_NEW_CLICK_LISTENER, uploadNewClickListener);
+            binding.setVariable(BindingIds.UPLOAD_NEW_CLICK_LISTENER, uploadNewClickListener);
         }
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (onVisibilityChangedListener_EpoxyGeneratedModel != null) {
-            onVisibilityChangedListener_EpoxyGeneratedModel.a(this, holder);
+            onVisibilityChangedListener_EpoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void o0(
-            final com.airbnb.epoxy.l.a holder, final int position) {
+    public void handlePostBind(
+            final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         if (onBoundListener_EpoxyGeneratedModel != null) {
-            onBoundListener_EpoxyGeneratedModel.a(this, holder, position);
+            onBoundListener_EpoxyGeneratedModel.onModelBound(this, holder, position);
         }
 
         // The check runs after the bound listener, so a change made inside that listener is
         // caught.
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z boundObject, com.airbnb.epoxy.l.a holder, final int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder boundObject, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void n3(com.airbnb.epoxy.r modelCache) {
-        super.n3(modelCache);
-        o3(modelCache);
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCache) {
+        super.addTo(modelCache);
+        addWithDebugValidation(modelCache);
     }
 
     @Override
-    public DocumentFeedEmptyViewEpoxyModel setShowUploadNewButton(boolean showUploadNewButton) {
-        I3();
+    public DocumentFeedEmptyViewEpoxyModel showUploadNewButton(boolean showUploadNewButton) {
+        onMutation();
         this.showUploadNewButton = showUploadNewButton;
         return this;
     }
 
     @Override
-    public DocumentFeedEmptyViewEpoxyModel setUploadNewClickListener(View.OnClickListener uploadNewClickListener) {
-        I3();
+    public DocumentFeedEmptyViewEpoxyModel uploadNewClickListener(View.OnClickListener uploadNewClickListener) {
+        onMutation();
         this.uploadNewClickListener = uploadNewClickListener;
         return this;
     }
@@ -153,35 +153,35 @@ public class DocumentFeedEmptyViewEpoxyModel
     }
 
     @Override
-    public DocumentFeedEmptyViewEpoxyModel A3(long id) {
-        super.A3(id);
+    public DocumentFeedEmptyViewEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public DocumentFeedEmptyViewEpoxyModel setId(CharSequence id) {
-        super.B3(id);
+    public DocumentFeedEmptyViewEpoxyModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void L3(float totalModelSpanSize, float itemRowSpanSize, int dimensionPx, int rowIndex, com.airbnb.epoxy.l.a holder) {
-        super.L3(totalModelSpanSize, itemRowSpanSize, dimensionPx, rowIndex, holder);
+    public void onVisibilityChanged(float totalModelSpanSize, float itemRowSpanSize, int dimensionPx, int rowIndex, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(totalModelSpanSize, itemRowSpanSize, dimensionPx, rowIndex, holder);
     }
 
     @Override
-    public void M3(int dimensionPx, com.airbnb.epoxy.l.a holder) {
-        super.M3(dimensionPx, holder);
+    public void onVisibilityStateChanged(int dimensionPx, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(dimensionPx, holder);
     }
 
     @Override
-    public DocumentFeedEmptyViewEpoxyModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public DocumentFeedEmptyViewEpoxyModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         // This is the same layout id that DataBinderMapperImpl maps to case 1.
         return LayoutIds.VIEW_HOLDER_DOCUMENT_FEED_EMPTY_VIEW;
     }

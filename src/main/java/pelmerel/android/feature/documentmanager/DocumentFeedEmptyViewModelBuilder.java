@@ -7,16 +7,15 @@ import android.view.View;
  */
 public interface DocumentFeedEmptyViewModelBuilder {
 
-    DocumentFeedEmptyViewModelBuilder setShowUploadNewButton(
+    DocumentFeedEmptyViewModelBuilder showUploadNewButton(
             boolean showUploadNewButton);
 
     /**
      * Only whether a listener is set affects model equality; swapping one listener for another
      * does not.
      */
-    DocumentFeedEmptyViewModelBuilder setUploadNewClickListener(
+    DocumentFeedEmptyViewModelBuilder uploadNewClickListener(
             View.OnClickListener uploadNewClickListener);
 
-    DocumentFeedEmptyViewModelBuilder setId(
-            CharSequence id);
+    DocumentFeedEmptyViewModelBuilder id(CharSequence id);
 }

@@ -11,15 +11,14 @@ public interface DocumentListItemModelBuilder {
      * titleRes and iconRes take int resource ids; every setter returns the builder type so calls
      * can be chained.
      */
-    DocumentListItemModelBuilder setTitleRes(
+    DocumentListItemModelBuilder titleRes(
             int titleRes);
 
-    DocumentListItemModelBuilder setId(
-            CharSequence id);
+    DocumentListItemModelBuilder id(CharSequence id);
 
-    DocumentListItemModelBuilder setClickListener(
+    DocumentListItemModelBuilder clickListener(
             View.OnClickListener clickListener);
 
-    DocumentListItemModelBuilder setIconRes(
+    DocumentListItemModelBuilder iconRes(
             int iconRes);
 }

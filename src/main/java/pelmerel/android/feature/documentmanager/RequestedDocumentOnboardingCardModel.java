@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Epoxy model that pushes its fields into the data-binding variables of the
@@ -13,13 +13,13 @@ import com.airbnb.epoxy.y0;
  * changed, so every bound field must appear in equals, hashCode and i4 alike.
  */
 public class RequestedDocumentOnboardingCardModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, RequestedDocumentOnboardedCardBuilder {
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, RequestedDocumentOnboardedCardBuilder {
     /**
      * Listener fields take part in equals and hashCode only by presence, never by identity.
      */
-    private u0<RequestedDocumentOnboardingCardModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
-    private y0<RequestedDocumentOnboardingCardModel, com.airbnb.epoxy.l.a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelBoundListener<RequestedDocumentOnboardingCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<RequestedDocumentOnboardingCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private String title;
     private String description;
     private String rejectionReason;
@@ -31,62 +31,62 @@ public class RequestedDocumentOnboardingCardModel
 
     @Override
     public RequestedDocumentOnboardingCardModel descriptionRes(int descriptionRes) {
-        // Field setters call I3() before the write and return this so calls can be chained.
-        I3();
+        // Field setters call onMutation() before the write and return this so calls can be chained.
+        onMutation();
         this.descriptionRes = descriptionRes;
         return this;
     }
 
     @Override
     public RequestedDocumentOnboardingCardModel rejectionReason(String rejectionReason) {
-        I3();
+        onMutation();
         this.rejectionReason = rejectionReason;
         return this;
     }
 
     @Override
     public RequestedDocumentOnboardingCardModel titleRes(int titleRes) {
-        I3();
+        onMutation();
         this.titleRes = titleRes;
         return this;
     }
 
     @Override
     public RequestedDocumentOnboardingCardModel uploadButtonTextRes(int uploadButtonTextRes) {
-        I3();
+        onMutation();
         this.uploadButtonTextRes = uploadButtonTextRes;
         return this;
     }
 
     @Override
     public RequestedDocumentOnboardingCardModel uploadClickListener(View.OnClickListener uploadClickListener) {
-        I3();
+        onMutation();
         this.uploadClickListener = uploadClickListener;
         return this;
     }
 
     @Override
-    public RequestedDocumentOnboardingCardModel A3(long id) {
-        super.A3(id);
+    public RequestedDocumentOnboardingCardModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public RequestedDocumentOnboardingCardModel title(CharSequence id) {
-        super.B3(id);
+    public RequestedDocumentOnboardingCardModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         // The layout named here must declare every variable h4 sets, or the first full bind
         // throws.
-        return R.layout.requested_document_onboarding_card;
+        return LayoutIds.VIEW_HOLDER_REQUESTED_DOCUMENT_ONBOARDING_CARD;
     }
 
     @Override
-    public RequestedDocumentOnboardingCardModel Q3(com.airbnb.epoxy.w.b stateChangeListener) {
-        super.Q3(stateChangeListener);
+    public RequestedDocumentOnboardingCardModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback stateChangeListener) {
+        super.spanSizeOverride(stateChangeListener);
         return this;
     }
 
@@ -119,31 +119,31 @@ public class RequestedDocumentOnboardingCardModel
     }
 
     @Override
-    protected void h4(ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Each variable is set in turn. A false result means the layout has no variable of that
         // name, and the bind stops with IllegalStateException, leaving every later variable unset.
-        if (!dataBinding.E(BR.titleRes, titleRes)) {
+        if (!dataBinding.setVariable(BR.titleRes, titleRes)) {
             throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.title, title)) {
+        if (!dataBinding.setVariable(BR.title, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.description, description)) {
+        if (!dataBinding.setVariable(BR.description, description)) {
             throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.descriptionRes, descriptionRes)) {
+        if (!dataBinding.setVariable(BR.descriptionRes, descriptionRes)) {
             throw new IllegalStateException("The attribute descriptionRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.rejectionReason, rejectionReason)) {
+        if (!dataBinding.setVariable(BR.rejectionReason, rejectionReason)) {
             throw new IllegalStateException("The attribute rejectionReason was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.rejectionReasonRes, rejectionReasonRes)) {
+        if (!dataBinding.setVariable(BR.rejectionReasonRes, rejectionReasonRes)) {
             throw new IllegalStateException("The attribute rejectionReasonRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.uploadButtonTextRes, uploadButtonTextRes)) {
+        if (!dataBinding.setVariable(BR.uploadButtonTextRes, uploadButtonTextRes)) {
             throw new IllegalStateException("The attribute uploadButtonTextRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.uploadClickListener, uploadClickListener)) {
+        if (!dataBinding.setVariable(BR.uploadClickListener, uploadClickListener)) {
             throw new IllegalStateException("The attribute uploadClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -173,11 +173,11 @@ public class RequestedDocumentOnboardingCardModel
     }
 
     @Override
-    protected void i4(ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so everything is set
         // through h4, including its missing-variable checks.
         if (!(previousModel instanceof RequestedDocumentOnboardingCardModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         // Only variables that differ from the previously bound model are set again.
@@ -185,78 +185,78 @@ public class RequestedDocumentOnboardingCardModel
         // This partial rebind ignores the result of each set. Each test mirrors the one in equals;
         // a field compared differently here would leave a stale value on screen.
         if (titleRes != that.titleRes) {
-            dataBinding.E(BR.titleRes, titleRes);
+            dataBinding.setVariable(BR.titleRes, titleRes);
         }
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            dataBinding.E(BR.title, title);
+            dataBinding.setVariable(BR.title, title);
         }
         if (description != null ? !description.equals(that.description) : that.description != null) {
-            dataBinding.E(BR.description, description);
+            dataBinding.setVariable(BR.description, description);
         }
         if (descriptionRes != that.descriptionRes) {
-            dataBinding.E(BR.descriptionRes, descriptionRes);
+            dataBinding.setVariable(BR.descriptionRes, descriptionRes);
         }
         if (rejectionReason != null ? !rejectionReason.equals(that.rejectionReason) : that.rejectionReason != null) {
-            dataBinding.E(BR.rejectionReason, rejectionReason);
+            dataBinding.setVariable(BR.rejectionReason, rejectionReason);
         }
         if (rejectionReasonRes != that.rejectionReasonRes) {
-            dataBinding.E(BR.rejectionReasonRes, rejectionReasonRes);
+            dataBinding.setVariable(BR.rejectionReasonRes, rejectionReasonRes);
         }
         if (uploadButtonTextRes != that.uploadButtonTextRes) {
-            dataBinding.E(BR.uploadButtonTextRes, uploadButtonTextRes);
+            dataBinding.setVariable(BR.uploadButtonTextRes, uploadButtonTextRes);
         }
         // A new non-null listener that replaces an old non-null one is not set again, so the
         // binding keeps the earlier instance.
         if ((uploadClickListener == null) != (that.uploadClickListener == null)) {
-            dataBinding.E(BR.uploadClickListener, uploadClickListener);
+            dataBinding.setVariable(BR.uploadClickListener, uploadClickListener);
         }
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.l.a holder, int position) {
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The field is copied to a local before the null check and the call.
-        u0<RequestedDocumentOnboardingCardModel, com.airbnb.epoxy.l.a> listener = onModelBoundListener_epoxyGeneratedModel;
+        com.airbnb.epoxy.OnModelBoundListener<RequestedDocumentOnboardingCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
         // S3 runs after the bound listener, with a message naming a change during the bind call.
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z controller, com.airbnb.epoxy.l.a holder, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // This is the same call as in o0, with a message naming a change between being added to
         // the controller and being bound.
-        S3("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void n3(com.airbnb.epoxy.r controller) {
-        super.n3(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
         // super.n3 runs before o3 on the same controller.
-        o3(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         // The superclass handles the holder first; the visibility listener, when set, runs after
         // it.
-        y0<RequestedDocumentOnboardingCardModel, com.airbnb.epoxy.l.a> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+        com.airbnb.epoxy.OnModelUnboundListener<RequestedDocumentOnboardingCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void L3(float width, float height, int visibleWidthPx, int visibleHeightPx,
-                   com.airbnb.epoxy.l.a holder) {
-        super.L3(width, height, visibleWidthPx, visibleHeightPx, holder);
+    public void onVisibilityChanged(float width, float height, int visibleWidthPx, int visibleHeightPx,
+                   com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(width, height, visibleWidthPx, visibleHeightPx, holder);
     }
 
     @Override
-    public void M3(int prevVisibleWidth, com.airbnb.epoxy.l.a holder) {
-        super.M3(prevVisibleWidth, holder);
+    public void onVisibilityStateChanged(int prevVisibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(prevVisibleWidth, holder);
     }
 
     @Override

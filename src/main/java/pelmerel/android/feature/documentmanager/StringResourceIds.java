@@ -317,4 +317,93 @@ public final class StringResourceIds {
   public static final int stringResIdLowerZ1 = 2131952732;
 
   public static final int stringResIdLowerZ = 2131952579;
+
+  // Names the document manager code reads.
+  public static final int deleteDialogCancel = R.string.dm_delete_dialog_cancel;
+
+  public static final int deleteDialogConfirm = R.string.dm_delete_dialog_confirm;
+
+  public static final int deleteDialogMessage = R.string.dm_delete_dialog_message;
+
+  public static final int deleteDialogTitle = R.string.dm_delete_dialog_title;
+
+  public static final int eatButtonNext = R.string.dm_eat_button_next;
+
+  public static final int eatInfoText = R.string.dm_eat_info_text;
+
+  public static final int eatPhotoSampleDoNotText = R.string.dm_eat_photo_sample_do_not_text;
+
+  public static final int eatPhotoSampleDoText = R.string.dm_eat_photo_sample_do_text;
+
+  public static final int eatSubtitle = R.string.dm_eat_subtitle;
+
+  public static final int eatTitle = R.string.dm_eat_title;
+
+  public static final int fiktionsbescheinigungButtonNext = R.string.dm_fiktionsbescheinigung_button_next;
+
+  public static final int fiktionsbescheinigungInfoText = R.string.dm_fiktionsbescheinigung_info_text;
+
+  public static final int fiktionsbescheinigungPhotoSampleDoNotText = R.string.dm_fiktionsbescheinigung_photo_sample_do_not_text;
+
+  public static final int fiktionsbescheinigungPhotoSampleDoText = R.string.dm_fiktionsbescheinigung_photo_sample_do_text;
+
+  public static final int fiktionsbescheinigungSubtitle = R.string.dm_fiktionsbescheinigung_subtitle;
+
+  public static final int fiktionsbescheinigungTitle = R.string.dm_fiktionsbescheinigung_title;
+
+  public static final int firstTabTitle = R.string.dm_first_tab_title;
+
+  public static final int secondTabTitle = R.string.dm_second_tab_title;
+
+  public static final int stickerButtonNext = R.string.dm_sticker_button_next;
+
+  public static final int stickerInfoText = R.string.dm_sticker_info_text;
+
+  public static final int stickerPhotoSampleDoNotText = R.string.dm_sticker_photo_sample_do_not_text;
+
+  public static final int stickerPhotoSampleDoText = R.string.dm_sticker_photo_sample_do_text;
+
+  public static final int stickerSubtitle = R.string.dm_sticker_subtitle;
+
+  public static final int stickerTitle = R.string.dm_sticker_title;
+
+  public static final int uploadErrorDialogButtonText = R.string.dm_upload_error_dialog_button_text;
+
+  public static final int uploadErrorDialogMessage = R.string.dm_upload_error_dialog_message;
+
+  public static final int uploadErrorDialogTitle = R.string.dm_upload_error_dialog_title;
+
+  public static final int uploadSuccessDialogButtonText = R.string.dm_upload_success_dialog_button_text;
+
+  public static final int uploadSuccessDialogMessage = R.string.dm_upload_success_dialog_message;
+
+  public static final int uploadSuccessDialogTitle = R.string.dm_upload_success_dialog_title;
+
+  public static final int uploadedDocumentDateRange = R.string.dm_uploaded_document_date_range;
+
+  public static final int uploadedDocumentHeaderImma = R.string.dm_uploaded_document_header_imma;
+
+  public static final int uploadedDocumentHeaderOther = R.string.dm_uploaded_document_header_other;
+
+  public static final int uploadedDocumentHeaderWorkingPermit = R.string.dm_uploaded_document_header_working_permit;
+
+  public static final int uploadedDocumentItemText = R.string.dm_uploaded_document_item_text;
+
+  public static final int uploadedDocumentNameImma = R.string.dm_uploaded_document_name_imma;
+
+  public static final int uploadedDocumentNameWorkingPermit = R.string.dm_uploaded_document_name_working_permit;
+
+  public static final int uploadedDocumentStatusRejected = R.string.dm_uploaded_document_status_rejected;
+
+  public static final int uploadedDocumentStatusSubmitted = R.string.dm_uploaded_document_status_submitted;
+
+  public static final int zusatzblattButtonNext = R.string.dm_zusatzblatt_button_next;
+
+  public static final int zusatzblattPhotoSampleDoNotText = R.string.dm_zusatzblatt_photo_sample_do_not_text;
+
+  public static final int zusatzblattPhotoSampleDoText = R.string.dm_zusatzblatt_photo_sample_do_text;
+
+  public static final int zusatzblattSubtitle = R.string.dm_zusatzblatt_subtitle;
+
+  public static final int zusatzblattTitle = R.string.dm_zusatzblatt_title;
 }

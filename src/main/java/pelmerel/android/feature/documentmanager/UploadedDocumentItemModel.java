@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Epoxy model that binds its fields into the uploaded_document_item layout. equals, hashCode and
  * i4 must cover the same fields for a change to reach the screen.
  */
 public class UploadedDocumentItemModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, UploadedDocumentItemModelBuilder {
-    private u0<UploadedDocumentItemModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
-    private y0<UploadedDocumentItemModel, com.airbnb.epoxy.l.a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, UploadedDocumentItemModelBuilder {
+    private com.airbnb.epoxy.OnModelBoundListener<UploadedDocumentItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<UploadedDocumentItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private String text;
     private String statusText;
     private int textRes;
@@ -24,55 +24,55 @@ public class UploadedDocumentItemModel
     private View.OnClickListener clickListener;
 
     @Override
-    public UploadedDocumentItemModel setClickListener(View.OnClickListener clickListener) {
-        // Setters call I3() before the write and return this for chaining.
-        I3();
+    public UploadedDocumentItemModel clickListener(View.OnClickListener clickListener) {
+        // Setters call onMutation() before the write and return this for chaining.
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public UploadedDocumentItemModel setColorRes(int colorRes) {
-        I3();
+    public UploadedDocumentItemModel colorRes(int colorRes) {
+        onMutation();
         this.colorRes = colorRes;
         return this;
     }
 
     @Override
-    public UploadedDocumentItemModel setStatusTextRes(int statusTextRes) {
-        I3();
+    public UploadedDocumentItemModel statusTextRes(int statusTextRes) {
+        onMutation();
         this.statusTextRes = statusTextRes;
         return this;
     }
 
     @Override
     public UploadedDocumentItemModel text(String text) {
-        I3();
+        onMutation();
         this.text = text;
         return this;
     }
 
     @Override
-    public UploadedDocumentItemModel A3(long id) {
-        super.A3(id);
+    public UploadedDocumentItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public UploadedDocumentItemModel setId(CharSequence id) {
-        super.B3(id);
+    public UploadedDocumentItemModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         // The layout must declare every variable set in h4, or the first full bind throws.
-        return R.layout.uploaded_document_item;
+        return LayoutIds.VIEW_HOLDER_UPLOADED_DOCUMENT_ITEM;
     }
 
     @Override
-    public UploadedDocumentItemModel Q3(com.airbnb.epoxy.w.b stateChangeListener) {
-        super.Q3(stateChangeListener);
+    public UploadedDocumentItemModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback stateChangeListener) {
+        super.spanSizeOverride(stateChangeListener);
         return this;
     }
 
@@ -99,25 +99,25 @@ public class UploadedDocumentItemModel
     }
 
     @Override
-    protected void h4(ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         // A false result means the layout lacks that variable. The bind stops with
         // IllegalStateException and later variables stay unset.
-        if (!dataBinding.E(BR.textRes, textRes)) {
+        if (!dataBinding.setVariable(BR.textRes, textRes)) {
             throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.text, text)) {
+        if (!dataBinding.setVariable(BR.text, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.statusTextRes, statusTextRes)) {
+        if (!dataBinding.setVariable(BR.statusTextRes, statusTextRes)) {
             throw new IllegalStateException("The attribute statusTextRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.statusText, statusText)) {
+        if (!dataBinding.setVariable(BR.statusText, statusText)) {
             throw new IllegalStateException("The attribute statusText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.colorRes, colorRes)) {
+        if (!dataBinding.setVariable(BR.colorRes, colorRes)) {
             throw new IllegalStateException("The attribute colorRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.clickListener, clickListener)) {
+        if (!dataBinding.setVariable(BR.clickListener, clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -142,77 +142,77 @@ public class UploadedDocumentItemModel
     }
 
     @Override
-    protected void i4(ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff, so h4 sets every variable with
         // its checks.
         if (!(previousModel instanceof UploadedDocumentItemModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         // Only variables that differ from the previously bound model are set again.
         UploadedDocumentItemModel that = (UploadedDocumentItemModel) previousModel;
         // Results are ignored here. Each test mirrors equals, so only changed values are pushed.
         if (textRes != that.textRes) {
-            dataBinding.E(BR.textRes, textRes);
+            dataBinding.setVariable(BR.textRes, textRes);
         }
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            dataBinding.E(BR.text, text);
+            dataBinding.setVariable(BR.text, text);
         }
         if (statusTextRes != that.statusTextRes) {
-            dataBinding.E(BR.statusTextRes, statusTextRes);
+            dataBinding.setVariable(BR.statusTextRes, statusTextRes);
         }
         if (statusText != null ? !statusText.equals(that.statusText) : that.statusText != null) {
-            dataBinding.E(BR.statusText, statusText);
+            dataBinding.setVariable(BR.statusText, statusText);
         }
         if (colorRes != that.colorRes) {
-            dataBinding.E(BR.colorRes, colorRes);
+            dataBinding.setVariable(BR.colorRes, colorRes);
         }
         // A replaced non-null listener is not pushed again, so the binding keeps the older one.
         if ((clickListener == null) != (that.clickListener == null)) {
-            dataBinding.E(BR.clickListener, clickListener);
+            dataBinding.setVariable(BR.clickListener, clickListener);
         }
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.l.a holder, int position) {
-        u0<UploadedDocumentItemModel, com.airbnb.epoxy.l.a> listener = onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<UploadedDocumentItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
         // S3 runs after the bound listener.
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z controller, com.airbnb.epoxy.l.a holder, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void n3(com.airbnb.epoxy.r controller) {
-        super.n3(controller);
-        o3(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         // The visibility listener, when set, runs after the superclass has handled the holder.
-        y0<UploadedDocumentItemModel, com.airbnb.epoxy.l.a> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+        com.airbnb.epoxy.OnModelUnboundListener<UploadedDocumentItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void L3(float width, float height, int visibleWidthPx, int visibleHeightPx,
-                   com.airbnb.epoxy.l.a holder) {
-        super.L3(width, height, visibleWidthPx, visibleHeightPx, holder);
+    public void onVisibilityChanged(float width, float height, int visibleWidthPx, int visibleHeightPx,
+                   com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(width, height, visibleWidthPx, visibleHeightPx, holder);
     }
 
     @Override
-    public void M3(int prevVisibleWidth, com.airbnb.epoxy.l.a holder) {
-        super.M3(prevVisibleWidth, holder);
+    public void onVisibilityStateChanged(int prevVisibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(prevVisibleWidth, holder);
     }
 
     @Override

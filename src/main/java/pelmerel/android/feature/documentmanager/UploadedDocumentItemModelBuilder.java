@@ -7,13 +7,13 @@ import android.view.View;
  */
 public interface UploadedDocumentItemModelBuilder {
 
-    UploadedDocumentItemModelBuilder setStatusTextRes(int statusTextRes);
+    UploadedDocumentItemModelBuilder statusTextRes(int statusTextRes);
 
-    UploadedDocumentItemModelBuilder setId(CharSequence id);
+    UploadedDocumentItemModelBuilder id(CharSequence id);
 
-    UploadedDocumentItemModelBuilder setClickListener(View.OnClickListener onClickListener);
+    UploadedDocumentItemModelBuilder clickListener(View.OnClickListener onClickListener);
 
-    UploadedDocumentItemModelBuilder setColorRes(int colorRes);
+    UploadedDocumentItemModelBuilder colorRes(int colorRes);
 
     UploadedDocumentItemModelBuilder text(String text);
 }

@@ -2,49 +2,49 @@ package pelmerel.android.feature.documentmanager;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Epoxy model for the uploaded_document_type_header layout that binds textRes and text. equals,
  * hashCode and i4 cover the same two fields.
  */
 public class UploadedDocumentTypeHeaderModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, UploadedDocumentTypeHeaderModelBuilder {
-    private u0<UploadedDocumentTypeHeaderModel, com.airbnb.epoxy.l.a> onModelBoundListener_epoxyGeneratedModel;
-    private y0<UploadedDocumentTypeHeaderModel, com.airbnb.epoxy.l.a> onModelVisibilityChangedListener_epoxyGeneratedModel;
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, UploadedDocumentTypeHeaderModelBuilder {
+    private com.airbnb.epoxy.OnModelBoundListener<UploadedDocumentTypeHeaderModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<UploadedDocumentTypeHeaderModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private String text;
     private int textRes;
 
     @Override
-    public UploadedDocumentTypeHeaderModel setTextRes(int textRes) {
-        I3();
+    public UploadedDocumentTypeHeaderModel textRes(int textRes) {
+        onMutation();
         this.textRes = textRes;
         return this;
     }
 
     @Override
-    public UploadedDocumentTypeHeaderModel A3(long id) {
-        super.A3(id);
+    public UploadedDocumentTypeHeaderModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public UploadedDocumentTypeHeaderModel setId(CharSequence id) {
-        super.B3(id);
+    public UploadedDocumentTypeHeaderModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         // This layout must declare both variables set in h4, or the first full bind throws.
-        return R.layout.uploaded_document_type_header;
+        return LayoutIds.VIEW_HOLDER_UPLOADED_DOCUMENT_TYPE_HEADER;
     }
 
     @Override
-    public UploadedDocumentTypeHeaderModel Q3(com.airbnb.epoxy.w.b stateChangeListener) {
-        super.Q3(stateChangeListener);
+    public UploadedDocumentTypeHeaderModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback stateChangeListener) {
+        super.spanSizeOverride(stateChangeListener);
         return this;
     }
 
@@ -65,13 +65,13 @@ public class UploadedDocumentTypeHeaderModel
     }
 
     @Override
-    protected void h4(ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         // A false result means the layout lacks that variable. Binding stops with
         // IllegalStateException, and when textRes fails, text is never set.
-        if (!dataBinding.E(BR.textRes, textRes)) {
+        if (!dataBinding.setVariable(BR.textRes, textRes)) {
             throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.E(BR.text, text)) {
+        if (!dataBinding.setVariable(BR.text, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -91,10 +91,10 @@ public class UploadedDocumentTypeHeaderModel
     }
 
     @Override
-    protected void i4(ViewDataBinding dataBinding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // Another model type leaves nothing to diff, so every variable is set through h4.
         if (!(previousModel instanceof UploadedDocumentTypeHeaderModel)) {
-            h4(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         // Only variables that differ from the previously bound model are set again.
@@ -102,52 +102,52 @@ public class UploadedDocumentTypeHeaderModel
         // Only values that differ from the previous model are pushed, and each check mirrors
         // equals.
         if (textRes != that.textRes) {
-            dataBinding.E(BR.textRes, textRes);
+            dataBinding.setVariable(BR.textRes, textRes);
         }
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            dataBinding.E(BR.text, text);
+            dataBinding.setVariable(BR.text, text);
         }
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.l.a holder, int position) {
-        u0<UploadedDocumentTypeHeaderModel, com.airbnb.epoxy.l.a> listener = onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<UploadedDocumentTypeHeaderModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
         // S3 runs after the bound listener.
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z controller, com.airbnb.epoxy.l.a holder, int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void n3(com.airbnb.epoxy.r controller) {
-        super.n3(controller);
-        o3(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
-        y0<UploadedDocumentTypeHeaderModel, com.airbnb.epoxy.l.a> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+        com.airbnb.epoxy.OnModelUnboundListener<UploadedDocumentTypeHeaderModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void L3(float width, float height, int visibleWidthPx, int visibleHeightPx,
-                   com.airbnb.epoxy.l.a holder) {
-        super.L3(width, height, visibleWidthPx, visibleHeightPx, holder);
+    public void onVisibilityChanged(float width, float height, int visibleWidthPx, int visibleHeightPx,
+                   com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(width, height, visibleWidthPx, visibleHeightPx, holder);
     }
 
     @Override
-    public void M3(int prevVisibleWidth, com.airbnb.epoxy.l.a holder) {
-        super.M3(prevVisibleWidth, holder);
+    public void onVisibilityStateChanged(int prevVisibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(prevVisibleWidth, holder);
     }
 
     @Override

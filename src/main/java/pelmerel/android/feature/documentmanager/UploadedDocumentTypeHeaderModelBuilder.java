@@ -5,7 +5,7 @@ package pelmerel.android.feature.documentmanager;
  */
 public interface UploadedDocumentTypeHeaderModelBuilder {
 
-    UploadedDocumentTypeHeaderModelBuilder setId(CharSequence id);
+    UploadedDocumentTypeHeaderModelBuilder id(CharSequence id);
 
-    UploadedDocumentTypeHeaderModelBuilder setTextRes(int textRes);
+    UploadedDocumentTypeHeaderModelBuilder textRes(int textRes);
 }

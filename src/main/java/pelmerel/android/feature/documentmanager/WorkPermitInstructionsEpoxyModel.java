@@ -2,18 +2,18 @@ package pelmerel.android.feature.documentmanager;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * A Model representation of the layout view_holder_work_permit_instructions
  */
 public class WorkPermitInstructionsEpoxyModel
-        extends com.airbnb.epoxy.l
-        implements com.airbnb.epoxy.c0<com.airbnb.epoxy.l.a>, WorkPermitInstructionsModelBuilder {
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, WorkPermitInstructionsModelBuilder {
 
-    private u0<WorkPermitInstructionsEpoxyModel, com.airbnb.epoxy.l.a> onBoundListener_EpoxyGeneratedModel;
-    private y0<WorkPermitInstructionsEpoxyModel, com.airbnb.epoxy.l.a> onVisibilityChangedListener_EpoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelBoundListener<WorkPermitInstructionsEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener_EpoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<WorkPermitInstructionsEpoxyModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_EpoxyGeneratedModel;
     private CharSequence text;
     private int iconRes;
 
@@ -52,15 +52,15 @@ public class WorkPermitInstructionsEpoxyModel
     }
 
     @Override
-    protected void h4(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
 
         // A false result from E is treated as the layout lacking this variable, so the full bind
         // fails loudly.
-        if (!binding.E(BindingIds.TEXT, text)) {
+        if (!binding.setVariable(BindingIds.TEXT, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.E(BindingIds.ICON_RES, iconRes)) {
+        if (!binding.setVariable(BindingIds.ICON_RES, iconRes)) {
             throw new IllegalStateException("The attribute iconRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -80,10 +80,10 @@ public class WorkPermitInstructionsEpoxyModel
     }
 
     @Override
-    protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // Without a previous model of this type, every variable is bound again through h4.
         if (!(previousModel instanceof WorkPermitInstructionsEpoxyModel)) {
-            h4(binding);
+            setDataBindingVariables(binding);
             return;
         }
 
@@ -91,56 +91,56 @@ public class WorkPermitInstructionsEpoxyModel
 
         // Only values that changed are pushed, and unlike h4 the result of E is not checked.
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            binding.E(BindingIds.TEXT, text);
+            binding.setVariable(BindingIds.TEXT, text);
         }
 
         if (iconRes != that.iconRes) {
-            binding.E(BindingIds.ICON_RES, iconRes);
+            binding.setVariable(BindingIds.ICON_RES, iconRes);
         }
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a holder) {
-        super.R3(holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (onVisibilityChangedListener_EpoxyGeneratedModel != null) {
-            onVisibilityChangedListener_EpoxyGeneratedModel.a(this, holder);
+            onVisibilityChangedListener_EpoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void o0(
-            final com.airbnb.epoxy.l.a holder, final int position) {
+    public void handlePostBind(
+            final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         if (onBoundListener_EpoxyGeneratedModel != null) {
-            onBoundListener_EpoxyGeneratedModel.a(this, holder, position);
+            onBoundListener_EpoxyGeneratedModel.onModelBound(this, holder, position);
         }
 
         // The check runs after the bound listener, so a change made inside that listener is
         // caught.
-        S3("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(com.airbnb.epoxy.z boundObject, com.airbnb.epoxy.l.a holder, final int position) {
-        S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder boundObject, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void n3(com.airbnb.epoxy.r modelCache) {
-        super.n3(modelCache);
-        o3(modelCache);
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCache) {
+        super.addTo(modelCache);
+        addWithDebugValidation(modelCache);
     }
 
     @Override
-    public WorkPermitInstructionsEpoxyModel setIconRes(int iconRes) {
-        I3();
+    public WorkPermitInstructionsEpoxyModel iconRes(int iconRes) {
+        onMutation();
         this.iconRes = iconRes;
         return this;
     }
 
     @Override
-    public WorkPermitInstructionsEpoxyModel setText(
+    public WorkPermitInstructionsEpoxyModel text(
             CharSequence text) {
-        I3();
+        onMutation();
         this.text = text;
         return this;
     }
@@ -154,35 +154,35 @@ public class WorkPermitInstructionsEpoxyModel
     }
 
     @Override
-    public WorkPermitInstructionsEpoxyModel A3(long id) {
-        super.A3(id);
+    public WorkPermitInstructionsEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public WorkPermitInstructionsEpoxyModel setId(CharSequence id) {
-        super.B3(id);
+    public WorkPermitInstructionsEpoxyModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void L3(float totalModelSpanSize, float itemRowSpanSize, int dimensionPx, int rowIndex, com.airbnb.epoxy.l.a holder) {
-        super.L3(totalModelSpanSize, itemRowSpanSize, dimensionPx, rowIndex, holder);
+    public void onVisibilityChanged(float totalModelSpanSize, float itemRowSpanSize, int dimensionPx, int rowIndex, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(totalModelSpanSize, itemRowSpanSize, dimensionPx, rowIndex, holder);
     }
 
     @Override
-    public void M3(int dimensionPx, com.airbnb.epoxy.l.a holder) {
-        super.M3(dimensionPx, holder);
+    public void onVisibilityStateChanged(int dimensionPx, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(dimensionPx, holder);
     }
 
     @Override
-    public WorkPermitInstructionsEpoxyModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public WorkPermitInstructionsEpoxyModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         // This is the same layout id that DataBinderMapperImpl maps to case 8.
         return LayoutIds.VIEW_HOLDER_WORK_PERMIT_INSTRUCTIONS;
     }

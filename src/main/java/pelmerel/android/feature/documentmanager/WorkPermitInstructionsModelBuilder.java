@@ -8,12 +8,11 @@ public interface WorkPermitInstructionsModelBuilder {
     /**
      * Implemented by WorkPermitInstructionsEpoxyModel, whose setters return that model.
      */
-    WorkPermitInstructionsModelBuilder setText(
+    WorkPermitInstructionsModelBuilder text(
             CharSequence text);
 
-    WorkPermitInstructionsModelBuilder setId(
-            CharSequence id);
+    WorkPermitInstructionsModelBuilder id(CharSequence id);
 
-    WorkPermitInstructionsModelBuilder setIconRes(
+    WorkPermitInstructionsModelBuilder iconRes(
             int iconRes);
 }

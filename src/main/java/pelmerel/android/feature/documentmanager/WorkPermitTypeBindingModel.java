@@ -179,7 +179,7 @@ public class WorkPermitTypeBindingModel
     }
 
     @Override
-    public WorkPermitTypeBindingModel descriptionRes(int descriptionRes)
+    public WorkPermitTypeBindingModel titleRes(int descriptionRes)
     {
         onMutation();
         this.descriptionRes = descriptionRes;
@@ -215,7 +215,7 @@ public class WorkPermitTypeBindingModel
     }
 
     @Override
-    public WorkPermitTypeBindingModel imageRes(int imageRes)
+    public WorkPermitTypeBindingModel iconRes(int imageRes)
     {
         onMutation();
         this.imageRes = imageRes;

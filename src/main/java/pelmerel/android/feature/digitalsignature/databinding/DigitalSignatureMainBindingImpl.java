@@ -84,6 +84,19 @@ public class DigitalSignatureMainBindingImpl extends DigitalSignatureMainBinding
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      switch (localFieldId) {
+
+      }
+
+      return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     // This layout has no bound expressions; only the dirty state is cleared.
     synchronized(this) {

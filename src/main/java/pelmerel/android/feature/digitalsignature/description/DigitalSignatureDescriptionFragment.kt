@@ -50,7 +50,7 @@ class DigitalSignatureDescriptionFragment : DigitalSignatureDescriptionHiltFragm
         // Without LinkMovementMethod, links in the description text would show but not respond to
         // taps.
         requireBinding.contentBinding
-            .descriptionText
+            .subtitleView
             .movementMethod = LinkMovementMethod.getInstance()
 
         setupToolbar()
@@ -69,7 +69,7 @@ class DigitalSignatureDescriptionFragment : DigitalSignatureDescriptionHiltFragm
 
     private fun setupStartButton() {
         requireBinding.contentBinding
-            .startButton
+            .submitButton
             .setOnClickListener(::onStartClicked)
     }
 

@@ -5,7 +5,7 @@ import de.dallavex.auto.sdk.AutoIdSdk
 import de.dallavex.identityvideo.activity.identification.IdentificationConnectionRequest
 import de.dallavex.identityvideo.config.AppConfig
 
-class IdentificationConnectionHandler : IdentificationConnectionRequest.IdentificationConnectionCallback {
+abstract class IdentificationConnectionHandler : IdentificationConnectionRequest.IdentificationConnectionCallback {
 
     companion object {
         fun initialize(context: Context) {

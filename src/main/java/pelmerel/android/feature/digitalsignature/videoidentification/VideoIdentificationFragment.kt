@@ -84,7 +84,7 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
             val identificationResult: IdentificationResult? =
                 result.data?.getParcelableExtra("result")
             handleIdentityResult(identificationResult)
-            findNavController().B()
+            findNavController().popBackStack()
         }
     }
 
@@ -98,7 +98,7 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
         get() = checkNotNull(_binding)
 
     private val viewModel: VideoIdentificationViewModel by fragmentViewModel(VideoIdentificationViewModel::class)
-    private val navigationHelper: HomeNavViewModel by navGraphViewModels(NavigationIds.navGraph)
+    private val navigationHelper: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)
 
     @Inject
     lateinit var trackingManager: AnalyticsTracker
@@ -223,7 +223,7 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
     private fun showRetryDialog(dialogId: String, @StringRes message: Int) {
         val fragment = ErrorRetryDialogFragment.create(
             dialogId = dialogId,
-            message = message
+            messageRes = message
         )
         // The dialog reports onConfirm, onDismiss and onCancel back to this fragment.
         fragment.setTargetFragment(this, 0)
@@ -232,12 +232,12 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
 
     private fun subscribeToViewModel() {
         viewModel.onEach(
-            VideoIdentificationState::videoIdentificationDataRequest
+            VideoIdentificationViewState::videoIdentificationDataRequest
         ) {
             when (it) {
-                is Loading -> binding.progress.show()
+                is Loading -> binding.progressBar.show()
                 is Success -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     // The order id is read from the current state, not from the async value.
                     withState(viewModel) { startIdentityVideoFlow(it.videoHashCode) }
                     // Clearing the request means the same Success is not handled again if the
@@ -245,7 +245,7 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
                     viewModel.resetRequests()
                 }
                 is Fail -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     showRetryDialog(
                         "retry_fetch_data",
                         DigitalSignatureResourceIds.fetchDataError
@@ -253,27 +253,29 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
                     // Cleared so the same Fail does not open a second retry dialog.
                     viewModel.resetRequests()
                 }
+                else -> Unit
             }
         }
 
         viewModel.onEach(
-            VideoIdentificationState::autoIdentificationDataRequest
+            VideoIdentificationViewState::autoIdentificationDataRequest
         ) {
             when (it) {
-                is Loading -> binding.progress.show()
+                is Loading -> binding.progressBar.show()
                 is Success -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     withState(viewModel) { startAutoIdFlow(it.orderId) }
                     viewModel.resetRequests()
                 }
                 is Fail -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     showRetryDialog(
                         "retry_fetch_data",
                         DigitalSignatureResourceIds.fetchDataError
                     )
                     viewModel.resetRequests()
                 }
+                else -> Unit
             }
         }
     }
@@ -281,7 +283,7 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
     private fun navigateBackForOrigin(): Boolean = withState(viewModel) {
         when (it.origin) {
             VideoIdentificationOrigin.PROFILE,
-            VideoIdentificationOrigin.APP_LINK -> findNavController().B()
+            VideoIdentificationOrigin.APP_LINK -> findNavController().popBackStack()
         }
     }
 
@@ -290,12 +292,12 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
      */
     override fun onDismiss(dialogId: String) {
         super.onDismiss(dialogId)
-        findNavController().B()
+        findNavController().popBackStack()
     }
 
     override fun onCancel(dialogId: String) {
         super.onCancel(dialogId)
-        findNavController().B()
+        findNavController().popBackStack()
     }
 
     override fun onConfirm(dialogId: String) {
@@ -375,7 +377,7 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
                 }
                 // Only the flow-specific error event is tracked here, not the generic NamedEvent.
                 null -> {
-                    Timber.n("Something went wrong, result is null")
+                    Timber.w("Something went wrong, result is null")
                     trackingManager.track(
                         AutoIdentificationErrorEvent(
                             OnboardingScreen.OnboardingVideoIdentificationScreen
@@ -383,7 +385,7 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
                     )
                 }
                 else -> {
-                    Timber.n("Unknown state returned ${resultModel.status}")
+                    Timber.w("Unknown state returned ${resultModel.status}")
                     trackingManager.track(
                         AutoIdentificationErrorEvent(
                             OnboardingScreen.OnboardingVideoIdentificationScreen
@@ -394,7 +396,7 @@ class VideoIdentificationFragment : VideoIdentificationHiltFragment(),
 
             // Every non-null status leaves the screen, whether it succeeded, was cancelled or
             // failed.
-            findNavController().B()
+            findNavController().popBackStack()
         }
     }
 

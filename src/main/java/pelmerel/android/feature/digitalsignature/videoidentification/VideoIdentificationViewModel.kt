@@ -10,17 +10,18 @@ import com.f2prateek.rx.preferences2.Preference
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import javax.inject.Named
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.IdentificationRepository
 import pelmerel.android.data.source.UserStatusDataSource
 import pelmerel.android.featureflag.FeatureFlagRepository
-import pelmerel.android.featureflag.local.Flags
+import pelmerel.android.featureflag.local.LocalFeatureFlag
 
 class VideoIdentificationViewModel @AssistedInject constructor(
     @Assisted initialState: VideoIdentificationViewState,
-    private val onboardingVideoIdentityFinishedPref: Preference<Boolean>,
+    @Named("onboardingVideoIdentityFinished") private val onboardingVideoIdentityFinishedPref: Preference<Boolean>,
     private val identificationRepository: IdentificationRepository,
     private val statusCacheDataSource: UserStatusDataSource,
     private val features: FeatureFlagRepository,
@@ -35,14 +36,14 @@ class VideoIdentificationViewModel @AssistedInject constructor(
     private fun isAutoIdentificationEnabled(): Boolean {
         // blockingGet blocks the calling thread on each flag in turn, and evaluation stops at the
         // first enabled flag.
-        return features.isEnabled(Flags.SHOW_AUTO_ID).blockingGet() ||
-            features.isEnabled(Flags.SHOW_AUTO_ID_EU_TALENTS).blockingGet() ||
-            features.isEnabled(Flags.SHOW_AUTO_ID_NON_EU_TALENTS).blockingGet()
+        return features.isEnabled(LocalFeatureFlag.SHOW_AUTO_ID).blockingGet() ||
+            features.isEnabled(LocalFeatureFlag.SHOW_AUTO_ID_EU_TALENTS).blockingGet() ||
+            features.isEnabled(LocalFeatureFlag.SHOW_AUTO_ID_NON_EU_TALENTS).blockingGet()
     }
 
     fun markOnboardingCompleted() {
         // The preference is set only when the cached status says the user is not yet onboarded.
-        val needsMarking = statusCacheDataSource.isOnboarded2().blockingGet().not()
+        val needsMarking = statusCacheDataSource.isOnboarded().blockingGet() != true
         if (needsMarking) {
             onboardingVideoIdentityFinishedPref.set(true)
         }

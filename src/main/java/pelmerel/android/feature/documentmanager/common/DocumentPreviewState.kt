@@ -2,8 +2,14 @@ package pelmerel.android.feature.documentmanager.common
 
 import com.geniusscansdk.core.RotationAngle
 import java.io.File
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class DocumentPreviewState {
+/**
+ * One holder for the whole app, shared by the scanner and the preview screens.
+ */
+@Singleton
+class DocumentPreviewState @Inject constructor() {
 
     //  image preview properties
     lateinit var previewImageFile: File

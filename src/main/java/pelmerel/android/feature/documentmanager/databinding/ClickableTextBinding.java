@@ -93,6 +93,19 @@ public class ClickableTextBinding extends LayoutBaseBinding  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         View.OnClickListener clickHandler;
@@ -115,7 +128,7 @@ public class ClickableTextBinding extends LayoutBaseBinding  {
 
         if ((dirtyFlags & 0x9L) != 0) {
             this.textView.setFocusable(clickHandlerNotNull);
-            androidx.databinding.adapters.d.c(this.textView, clickHandler, clickHandlerNotNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.textView, clickHandler, clickHandlerNotNull);
         }
         // 0xe covers count (0x2), label (0x4) and full rebind (0x8). Both values go into one call.
         if ((dirtyFlags & 0xeL) != 0) {

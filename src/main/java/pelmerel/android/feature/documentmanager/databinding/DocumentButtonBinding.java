@@ -82,13 +82,26 @@ public class DocumentButtonBinding extends DocumentSelectBaseBinding {
   public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
     // The field is written before bit 0 is raised, so a rebind that sees the bit reads the new
     // listener.
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
+
+  @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      switch (localFieldId) {
+
+      }
+
+      return false;
+
+  }
+
 
   @Override
   protected void executeBindings() {
@@ -99,7 +112,7 @@ public class DocumentButtonBinding extends DocumentSelectBaseBinding {
       // fresh pending rebind instead of being lost.
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
     // A null listener is applied as well, which replaces any listener set earlier.
     if ((dirtyFlags & 0x3L) != 0) {
       this.firstLabel.setOnClickListener(clickListener);

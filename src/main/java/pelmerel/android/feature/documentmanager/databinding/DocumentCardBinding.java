@@ -184,6 +184,19 @@ public class DocumentCardBinding extends DocumentRowBaseBinding {
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      switch (localFieldId) {
+
+      }
+
+      return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Copies and clears the flags under the lock, so a setter called during this pass marks a new

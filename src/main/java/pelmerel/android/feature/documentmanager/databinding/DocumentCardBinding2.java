@@ -153,6 +153,19 @@ public class DocumentCardBinding2 extends DocumentItemBaseBinding2  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         int icon;
@@ -195,7 +208,7 @@ public class DocumentCardBinding2 extends DocumentItemBaseBinding2  {
         }
         if ((dirtyFlags & 0x84L) != 0) {
             this.actionButton.setFocusable(clickHandlerNotNull);
-            androidx.databinding.adapters.d.c(this.actionButton, clickHandler, clickHandlerNotNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.actionButton, clickHandler, clickHandlerNotNull);
         }
 
     }

@@ -65,6 +65,19 @@ public class DocumentIconsBindingImpl extends DocumentItemBaseBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long j;
         // Flags are read and cleared under the lock. A setter racing with this pass re-sets its
@@ -82,7 +95,7 @@ public class DocumentIconsBindingImpl extends DocumentItemBaseBinding {
             ViewExtensionsKt.setImageRes(this.icon, i);
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.d(this.titleView, charSequence);
+            TextViewBindingAdapter.setText(this.titleView, charSequence);
         }
     }
 

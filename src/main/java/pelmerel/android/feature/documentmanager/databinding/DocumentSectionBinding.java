@@ -182,6 +182,19 @@ public class DocumentSectionBinding extends DocumentSectionBaseBinding  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         String title;
@@ -242,7 +255,7 @@ public class DocumentSectionBinding extends DocumentSectionBaseBinding  {
 
         if ((dirtyFlags & 0x201L) != 0) {
             this.primaryButton.setFocusable(primaryClickHandlerNotNull);
-            androidx.databinding.adapters.d.c(this.primaryButton, primarClickHandler, primaryClickHandlerNotNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.primaryButton, primarClickHandler, primaryClickHandlerNotNull);
         }
         // 0x242 is title 0x2, iconResId 0x40 and full rebind 0x200. titleView's resource comes
         // from iconResId.
@@ -265,7 +278,7 @@ public class DocumentSectionBinding extends DocumentSectionBaseBinding  {
         }
         if ((dirtyFlags & 0x220L) != 0) {
             this.secondaryButton.setFocusable(clickHandlerNotNull);
-            androidx.databinding.adapters.d.c(this.secondaryButton, clickHandler, clickHandlerNotNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.secondaryButton, clickHandler, clickHandlerNotNull);
         }
         // setText(int) treats buttonText as a string resource id, so 0 or an unknown id throws
         // Resources.NotFoundException.

@@ -87,6 +87,19 @@ public class DocumentViewerBindingImpl extends DocumentDetailsBaseBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         int i;
         int i2;

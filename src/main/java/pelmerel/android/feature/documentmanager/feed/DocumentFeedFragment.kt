@@ -44,8 +44,8 @@ class DocumentFeedFragment : DocumentFeedFragmentBase(), MavericksView,
     // ViewModel scoped to the navigation graph's ViewModelStore.
     private val navigationViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.navGraph).viewModelStore },
-        null
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
+        factoryProducer = null
     )
 
     /**
@@ -80,7 +80,7 @@ class DocumentFeedFragment : DocumentFeedFragmentBase(), MavericksView,
         super.onResume()
         // Reloads every time the screen becomes visible again, for example when coming back from a
         // document screen.
-        viewModel.refreshDocuments()
+        viewModel.fetchDocuments()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -158,7 +158,7 @@ class DocumentFeedFragment : DocumentFeedFragmentBase(), MavericksView,
                     }
                     // Reset after navigating, so a resubscription on return does not see the old
                     // Success and navigate again.
-                    viewModel.resetRequestDocument()
+                    viewModel.clearCreateDocumentRequestState()
                 }
                 is Fail -> {
                     hideProgress()
@@ -175,8 +175,8 @@ class DocumentFeedFragment : DocumentFeedFragmentBase(), MavericksView,
                     hideProgress()
                     // Reset before refreshing, so the finished delete is not handled a second time
                     // when the subscription redelivers.
-                    viewModel.resetDeleteRequest()
-                    viewModel.refreshDocuments()
+                    viewModel.clearDeleteDocumentState()
+                    viewModel.fetchDocuments()
                 }
                 is Fail -> {
                     hideProgress()
@@ -190,9 +190,9 @@ class DocumentFeedFragment : DocumentFeedFragmentBase(), MavericksView,
 
     override fun onConfirm(dialogId: String) {
         when (dialogId) {
-            "retryFetchDocuments" -> viewModel.refreshDocuments()
-            "retryRequestDocument" -> viewModel.retryLastRequest()
-            "retryDeleteDocument" -> viewModel.retryDeleteRequest()
+            "retryFetchDocuments" -> viewModel.fetchDocuments()
+            "retryRequestDocument" -> viewModel.createDocumentRequestForSelectedType()
+            "retryDeleteDocument" -> viewModel.deleteSelectedDocument()
         }
     }
 
@@ -204,32 +204,32 @@ class DocumentFeedFragment : DocumentFeedFragmentBase(), MavericksView,
     }
 
     private fun showProgress() {
-        getBinding().progress.show()
+        getBinding().progressBar.show()
     }
 
     private fun hideProgress() {
-        getBinding().progress.hide()
+        getBinding().progressBar.hide()
     }
 
     fun openDocumentDetail(documentId: String) {
-        val action = DocumentFeedFragmentDirections.actionToDocumentMetadataFragment(documentId)
+        val action = DocumentFeedFragmentDirections.actionToDocumentMetadata(documentId)
         findNavController().navigate(action)
     }
 
     fun openWorkingPermit(documentId: String, documentUrl: String) {
-        val action = DocumentFeedFragmentDirections.actionToWorkingPermit(documentId, documentUrl)
+        val action = DocumentFeedFragmentDirections.actionToWorkPermitTypeSelection(documentId, documentUrl)
         findNavController().navigate(action)
     }
 
     fun onDocumentTypeSelected(documentType: DocumentType) {
-        viewModel.requestDocument(documentType)
+        viewModel.createDocumentRequest(documentType)
     }
 
     private fun setupFragmentResultListener() {
         setFragmentResultListener("documentType") { _, resultBundle ->
             val selectedType = resultBundle.get("selectedDocumentType") as DocumentType
             // The type is stored before the request is made.
-            viewModel.setSelectedDocumentType(selectedType)
+            viewModel.trackNewDocumentClick(selectedType)
             onDocumentTypeSelected(selectedType)
         }
     }
@@ -240,7 +240,7 @@ class DocumentFeedFragment : DocumentFeedFragmentBase(), MavericksView,
     fun showDocumentPicker() = withState(viewModel) { state ->
         state.pickerState?.let { pickerState ->
             DocumentTypePickerBottomSheet
-                .create(pickerState)
+                .newInstance(pickerState)
                 .show(parentFragmentManager, null)
         }
     }

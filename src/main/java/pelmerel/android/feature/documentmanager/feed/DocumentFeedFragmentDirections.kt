@@ -15,10 +15,10 @@ class DocumentFeedFragmentDirections private constructor() {
     private data class ActionDocumentFeedFragmentToDocumentMetadataFragment(
         private val documentId: String
     ) : NavDirections {
-        override fun getActionId() = R.id.action_documentFeedFragment_to_documentMetadataFragment
+        override val actionId: Int get() = R.id.action_documentFeedFragment_to_documentMetadataFragment
 
         @Suppress("CyclomaticComplexMethod")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The destination reads this argument by its key, so renaming the key breaks it.
             result.putString("documentId", this.documentId)
@@ -29,10 +29,10 @@ class DocumentFeedFragmentDirections private constructor() {
     private data class ActionDocumentFeedFragmentToWorkPermitTypeSelectionFragment(
         private val documentId: String,
         private val documentUrl: String) : NavDirections {
-        override fun getActionId() = R.id.action_documentFeedFragment_to_workPermitTypeSelectionFragment
+        override val actionId: Int get() = R.id.action_documentFeedFragment_to_workPermitTypeSelectionFragment
 
         @Suppress("CyclomaticComplexMethod")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("documentId", this.documentId)
             result.putString("documentUrl", this.documentUrl)

@@ -1,5 +1,7 @@
 package pelmerel.android.feature.documentmanager.feed
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.enums.DocumentStatusType
 import pelmerel.android.model.enums.DocumentType
@@ -9,7 +11,8 @@ import pelmerel.android.model.service.TalentType
 /**
  * Holds the feed split into requested, other and expiring lists, plus the last status result.
  */
-class DocumentFeedStore {
+@Singleton
+class DocumentFeedStore @Inject constructor() {
 
     internal val requestedDocuments by lazy { arrayListOf<Document>() }
     internal val otherDocuments by lazy { arrayListOf<Document>() }

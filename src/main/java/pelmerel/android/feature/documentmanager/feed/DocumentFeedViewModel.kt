@@ -6,6 +6,8 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -27,11 +29,11 @@ import pelmerel.android.model.enums.DocumentStatusType
 import pelmerel.android.model.enums.DocumentType
 import pelmerel.android.model.service.DocumentList
 
-class DocumentFeedViewModel(
+class DocumentFeedViewModel @Inject constructor(
     private val documentRepository: DocumentRepository,
     private val statusCacheDataSource: UserStatusDataSource,
     private val trackingManager: AnalyticsTracker,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val documentFeedLocalDataSource: DocumentFeedStore,
     private val ioDispatcher: CoroutineDispatcher,
 ) : MavericksViewModel<DocumentFeedViewState>(DocumentFeedViewState()) {
@@ -118,7 +120,7 @@ class DocumentFeedViewModel(
                     val currentStatus = statusResult
                     // Expiration info is built only for onboarded users whose status loaded
                     // successfully. Otherwise an empty list is passed to the store.
-                    if (currentStatus is StatusResult.Success && currentStatus.status.state.isOnboarded) {
+                    if (currentStatus is StatusResult.Success && currentStatus.status.state.isOnboarded()) {
                         val compliance = currentStatus.status.compliance
                         val immaInfo =
                             DocumentExpirationInfoMapper.createExpirationInfo(
@@ -193,7 +195,7 @@ class DocumentFeedViewModel(
             if (allDocuments.isNotEmpty()) {
                 val isOnboarded: Boolean =
                     state.statusResult?.let {
-                        it is StatusResult.Success && it.status.state.isOnboarded
+                        it is StatusResult.Success && it.status.state.isOnboarded()
                     }
                         ?: false
                 val submittedDocuments =
@@ -227,7 +229,7 @@ class DocumentFeedViewModel(
             DocumentType.WORKING_PERMIT -> trackingManager.track(
                 DocumentManagerNewWpEvent(MyProfileDocumentManagerScreen)
             )
-            else -> Timber.c("upload new document type clicked with unsupported type $selectedDocumentType")
+            else -> Timber.e("upload new document type clicked with unsupported type $selectedDocumentType")
         }
 
     }

@@ -1,7 +1,7 @@
 package pelmerel.android.feature.documentmanager.metadata
 
 import android.content.Context
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import pelmerel.android.feature.documentmanager.R
 import pelmerel.android.model.enums.DocumentType
 import pelmerel.android.model.service.DocumentMetadata
@@ -12,11 +12,9 @@ import pelmerel.android.view.MenuNavigationItemModel
 import pelmerel.android.view.PrimaryButtonBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
-class DocumentMetadataController(private val context: Context) : ContextAwareTypedEpoxyController<DocumentMetadataViewState>(context) {
+class DocumentMetadataController(override val context: Context) : ContextAwareTypedEpoxyController<DocumentMetadataViewState>(context) {
 
-    internal val eventSubject = b.e<DocumentMetadataEvent>()
-
-    override fun getContext(): Context = context
+    internal val eventSubject = PublishSubject.create<DocumentMetadataItem>()
 
     /**
      * An empty string counts as no value. The id suffix depends on whether a value is present, so
@@ -27,17 +25,17 @@ class DocumentMetadataController(private val context: Context) : ContextAwareTyp
             val item = MenuNavigationItemModel().apply {
                 id(metadata.key + "without subtitle")
                 text(title)
-                hideArrow(true)
-                clickListener { eventSubject.onNext(DocumentMetadataEvent.DocumentMetadataItemClicked(metadata.key)) }
+                setHideArrow(true)
+                setClickListener { eventSubject.onNext(DocumentMetadataItem.DocumentMetadataItemClicked(metadata.key)) }
             }
             add(item)
         } else {
             val item = MenuNavigationItemModel().apply {
                 id(metadata.key + "with subtitle")
                 text(title)
-                subText(value)
-                hideArrow(true)
-                clickListener { eventSubject.onNext(DocumentMetadataEvent.DocumentMetadataItemClicked(metadata.key)) }
+                setSubText(value)
+                setHideArrow(true)
+                setClickListener { eventSubject.onNext(DocumentMetadataItem.DocumentMetadataItemClicked(metadata.key)) }
             }
             add(item)
         }
@@ -83,7 +81,7 @@ class DocumentMetadataController(private val context: Context) : ContextAwareTyp
         if (!metadataSpecs.isNullOrEmpty()) {
             val header = MenuHeaderItemModel().apply {
                 id("expiration period")
-                textRes(R.string.label_expiration_period)
+                setTextRes(R.string.label_expiration_period)
             }
             add(header)
 
@@ -102,7 +100,7 @@ class DocumentMetadataController(private val context: Context) : ContextAwareTyp
                 text(context.getString(R.string.present_button_label, document.name))
                 // The upload button emits DocumentMetadataItemNone instead of a key. It stays
                 // disabled while uploadEnabled is false.
-                clickListener { eventSubject.onNext(DocumentMetadataEvent.DocumentMetadataItemNone) }
+                clickListener { eventSubject.onNext(DocumentMetadataItem.DocumentMetadataItemNone) }
                 disabled(!state.uploadEnabled)
             }
             add(button)

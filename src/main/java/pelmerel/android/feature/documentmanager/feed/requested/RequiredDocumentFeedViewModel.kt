@@ -1,5 +1,6 @@
 package pelmerel.android.feature.documentmanager.feed.requested
 
+import javax.inject.Inject
 import com.airbnb.mvrx.MavericksViewModel
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.analytics.event.funnel.profile.documentmanager.DocumentManagerImmaExpiredClickEvent
@@ -26,7 +27,7 @@ import pelmerel.android.model.enums.DocumentType
  * Holds the required-document feed state. syncState copies it from DocumentFeedStore, and the
  * track methods only send analytics events.
  */
-class RequiredDocumentFeedViewModel(
+class RequiredDocumentFeedViewModel @Inject constructor(
     private val localDataSource: DocumentFeedStore,
     private val trackingManager: AnalyticsTracker) : MavericksViewModel<RequiredDocumentFeedViewState>(RequiredDocumentFeedViewState()) {
 
@@ -137,7 +138,7 @@ class RequiredDocumentFeedViewModel(
             expiringDocuments = localDataSource.expiringDocuments,
             requestedDocuments = requestedDocuments,
             showUploadButton = localDataSource.isFullyOnboarded(),
-            onboarded = localDataSource.isOnboarded3
+            onboarded = localDataSource.isOnboarded()
         )
     }
 

@@ -19,7 +19,7 @@ import pelmerel.android.feature.documentmanager.feed.DocumentRefreshListener
 import pelmerel.android.model.enums.DocumentType
 
 @AndroidEntryPoint
-class RequiredDocumentFragment : RequestedDocumentFragmentBase(), DocumentRefreshListener {
+class RequiredDocumentFragment : RequestedDocumentFragmentBase<RequiredDocumentFeedController>(), DocumentRefreshListener {
 
   override val trackingEvent: ProfileScreen
     get() = ProfileScreen.DocumentManagerRequestedScreen

@@ -9,12 +9,12 @@ import timber.log.Timber
 import pelmerel.android.androidcommon.util.DateFormats
 import pelmerel.android.feature.documentmanager.DocumentTextIds
 import pelmerel.android.feature.documentmanager.StringResourceIds
-import pelmerel.android.feature.documentmanager.UploadedDocumentItemModel_
-import pelmerel.android.feature.documentmanager.UploadedDocumentTypeHeaderModel_
+import pelmerel.android.feature.documentmanager.UploadedDocumentItemModel
+import pelmerel.android.feature.documentmanager.UploadedDocumentTypeHeaderModel
 import pelmerel.android.model.enums.DocumentStatusType
 import pelmerel.android.model.enums.DocumentType
 import pelmerel.android.model.service.Document
-import pelmerel.android.view.DividerItemBindingModel_
+import pelmerel.android.view.DividerItemBindingModel
 
 /**
  * Builds the uploaded feed. Each document type that has documents gets a header, and every
@@ -28,7 +28,7 @@ class UploadedDocumentFeedController(private val context: Context, private val e
 
     private fun addDivider() {
         add(
-            DividerItemBindingModel_()
+            DividerItemBindingModel()
                 .id("div-${dividerCounter.addAndGet(1)}")
         )
     }
@@ -49,7 +49,7 @@ class UploadedDocumentFeedController(private val context: Context, private val e
                 ""
             }
         } catch (e: Exception) {
-            Timber.c("Error occurred during parsing the document date $e")
+            Timber.e("Error occurred during parsing the document date $e")
             ""
         }
     }
@@ -77,7 +77,7 @@ class UploadedDocumentFeedController(private val context: Context, private val e
      */
     private fun parseDocumentDate(date: String): String {
         val parsedDate = DateFormats.isoDateFormat.parse(date)
-        return DateFormats.dateFormatDayMonthYearWithDot.format(parsedDate!!)
+        return DateFormats.dateFormat.format(parsedDate!!)
     }
 
     override fun buildModels(state: UploadedDocumentFeedViewState?) {
@@ -89,7 +89,7 @@ class UploadedDocumentFeedController(private val context: Context, private val e
         state.uploadedDocumentMap ?: return
         for ((type, value) in state.uploadedDocumentMap.entries) {
             if (value.isNotEmpty()) {
-                UploadedDocumentTypeHeaderModel_().id("uploaded-document-header-$type")
+                UploadedDocumentTypeHeaderModel().id("uploaded-document-header-$type")
                     .textRes(getDocumentTypeSectionHeaderByType(type))
                     .also { add(it) }
 
@@ -110,7 +110,7 @@ class UploadedDocumentFeedController(private val context: Context, private val e
                     }
 
                     // Combining type and document id keeps item ids unique across sections.
-                    UploadedDocumentItemModel_().id("uploaded-document-item-$type-${document.id}")
+                    UploadedDocumentItemModel().id("uploaded-document-item-$type-${document.id}")
                         .text(context.getString(StringResourceIds.uploadedDocumentItemText, getDocumentName(document), getDocumentDate(document)))
                         .statusTextRes(statusTextRes)
                         .colorRes(colorRes)

@@ -19,7 +19,7 @@ import pelmerel.android.feature.documentmanager.feed.DocumentRefreshListener
  * whenever the parent asks through DocumentRefreshListener.
  */
 @AndroidEntryPoint
-class UploadedDocumentFeedFragment : UploadedDocumentFragmentBase(), DocumentRefreshListener {
+class UploadedDocumentFeedFragment : UploadedDocumentFragmentBase<UploadedDocumentFeedController>(), DocumentRefreshListener {
 
     private var _binding: ButtonListBinding? = null
     /**
@@ -69,7 +69,7 @@ class UploadedDocumentFeedFragment : UploadedDocumentFragmentBase(), DocumentRef
         }
 
     private fun setupUploadButton() = with(binding) {
-        buttonUploadDocument.setOnClickListener {
+        button.setOnClickListener {
             onUploadButtonClicked(it)
         }
     }
@@ -80,7 +80,7 @@ class UploadedDocumentFeedFragment : UploadedDocumentFragmentBase(), DocumentRef
         parentDocumentFeedFragment?.showDocumentPicker()
     }
 
-    override fun getTrackingEvent() = ProfileScreen.DocumentManagerUploadedScreen
+    override val trackingEvent get() = ProfileScreen.DocumentManagerUploadedScreen
 
     override fun createController() = UploadedDocumentFeedController(requireContext(), eventCallback)
 
@@ -91,7 +91,7 @@ class UploadedDocumentFeedFragment : UploadedDocumentFragmentBase(), DocumentRef
     override fun invalidate() {
         withState(viewModel) { state ->
             with(binding) {
-                buttonUploadDocument.setVisibility(state.showUploadButton)
+                button.setVisibility(state.showUploadButton)
             }
             (controller as UploadedDocumentFeedController).setData(state)
         }

@@ -1,5 +1,6 @@
 package pelmerel.android.feature.documentmanager.feed.uploaded
 
+import javax.inject.Inject
 import com.airbnb.mvrx.MavericksViewModel
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.analytics.event.funnel.profile.documentmanager.feed.DocumentManagerPendingDocumentEvent
@@ -10,7 +11,7 @@ import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.documentmanager.feed.DocumentFeedStore
 import pelmerel.android.model.enums.DocumentStatusType
 
-class UploadedDocumentFeedViewModel(private val localDataSource: DocumentFeedStore, private val trackingManager: AnalyticsTracker) : MavericksViewModel<UploadedDocumentFeedViewState>(UploadedDocumentFeedViewState()) {
+class UploadedDocumentFeedViewModel @Inject constructor(private val localDataSource: DocumentFeedStore, private val trackingManager: AnalyticsTracker) : MavericksViewModel<UploadedDocumentFeedViewState>(UploadedDocumentFeedViewState()) {
 
     companion object : PelmerelViewModelFactory<UploadedDocumentFeedViewModel, UploadedDocumentFeedViewState>(UploadedDocumentFeedViewModel::class.java)
 
@@ -24,7 +25,7 @@ class UploadedDocumentFeedViewModel(private val localDataSource: DocumentFeedSto
             DocumentStatusType.APPROVED -> trackingManager.track(DocumentManagerUploadedDocumentEvent(ProfileScreen.DocumentManagerUploadedScreen))
             DocumentStatusType.SUBMITTED -> trackingManager.track(DocumentManagerPendingDocumentEvent(ProfileScreen.DocumentManagerUploadedScreen))
             else -> {
-                timber.log.a.c("Uploaded document item clicked with not supported status $documentStatusType")
+                timber.log.Timber.e("Uploaded document item clicked with not supported status $documentStatusType")
             }
         }
     }

@@ -10,10 +10,10 @@ import pelmerel.android.feature.documentmanager.workpermit.preview.WorkPermitFil
 
 class WorkPermitDatesFragmentDirections private constructor() {
     private data class ActionWorkPermitDatesFragmentToWorkPermitInstructionsFragment(val workPermitFileType: WorkPermitFileType = WorkPermitFileType.GALLERY_PHOTO) : NavDirections {
-        override fun getActionId(): Int = DocumentManagerNavIds.actionToWorkPermitInstructions
+        override val actionId: Int get() = DocumentManagerNavIds.actionToWorkPermitInstructions
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The branch is chosen by a runtime type check, and the cast in the other branch is
             // why CAST_NEVER_SUCCEEDS is suppressed. If the type is neither Parcelable nor

@@ -20,9 +20,9 @@ class WorkPermitInstructionsDirections private constructor() {
          * The action id is the preview destination's id, so navigate() goes straight to that
          * destination.
          */
-        override fun getActionId(): Int = R.id.workPermitPreview
+        override val actionId: Int get() = R.id.workPermitPreview
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The bundle keys are the argument names, and the receiver reads them back by these
             // exact strings.

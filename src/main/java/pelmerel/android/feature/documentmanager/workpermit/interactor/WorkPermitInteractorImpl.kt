@@ -4,7 +4,7 @@ import com.pelmerel.android.documentpicker.FileHelper
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import timber.log.Timber
 import pelmerel.android.data.domain.repository.DocumentRepository
@@ -45,7 +45,7 @@ class WorkPermitInteractorImpl(
             photos[photo.index].photo.delete()
             photos[photo.index] = photo
         } catch (e: IndexOutOfBoundsException) {
-            Timber.c("The given index doesn't exist, adding photo")
+            Timber.e("The given index doesn't exist, adding photo")
             photos.add(photo)
         }
     }
@@ -141,7 +141,7 @@ class WorkPermitInteractorImpl(
     }
 
     private fun createRequestBody(file: File): RequestBody =
-        RequestBody.create(MediaType.parse(MimeType.PDF.type), file)
+        RequestBody.create(MimeType.PDF.type.toMediaTypeOrNull(), file)
 
     companion object
 }

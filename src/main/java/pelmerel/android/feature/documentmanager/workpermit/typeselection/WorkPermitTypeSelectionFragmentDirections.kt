@@ -19,10 +19,10 @@ class WorkPermitTypeSelectionFragmentDirections private constructor() {
   private class ActionWorkPermitTypeSelectionFragmentToDocumentMetadataFragment(
     private val documentId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_workPermitTypeSelectionFragment_to_documentMetadataFragment
+    override val actionId: Int get() = R.id.action_workPermitTypeSelectionFragment_to_documentMetadataFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "documentId" must match the argument name the metadata destination reads.
       result.putString("documentId", this.documentId)

@@ -38,9 +38,9 @@ class WorkPermitPreviewDirections private constructor() {
     val baseIndex: Int,
     val workPermitFileType: WorkPermitFileType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_workPermitPreview_to_workPermitPreview
+    override val actionId: Int get() = R.id.action_workPermitPreview_to_workPermitPreview
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("photoIndex", this.photoIndex)
       result.putInt("baseIndex", this.baseIndex)
@@ -60,9 +60,9 @@ class WorkPermitPreviewDirections private constructor() {
     val index: Int = 1,
     val workPermitFileType: WorkPermitFileType = WorkPermitFileType.CAMERA_PHOTO
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_workPermitPreview_to_workPermitSummaryPreview
+    override val actionId: Int get() = R.id.action_workPermitPreview_to_workPermitSummaryPreview
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Stored under "index", not "photoIndex"; the summary destination reads a different key set.
       result.putInt("index", this.index)

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the GeniusScan SDK (document scanner and PDF generator; proprietary, served by no
+ * registry). Only the members the app calls. The project holds no licence key, so the licence is
+ * always refused and every scanning and PDF call refuses its work.
+ */
+package com.geniusscansdk.core;
+
+public class LicenseException extends Exception {
+    public LicenseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the GeniusScan SDK (document scanner and PDF generator; proprietary, served by no
+ * registry). Only the members the app calls. The project holds no licence key, so the licence is
+ * always refused and every scanning and PDF call refuses its work.
+ */
+package com.geniusscansdk.core;
+
+/** Receives the SDK's log lines. */
+public interface Logger {
+    void log(String message);
+}
