@@ -11,7 +11,7 @@ public interface FormFieldModelBuilder {
 
     FormFieldModelBuilder setAdapter(ArrayAdapter adapter);
 
-    FormFieldModelBuilder setHintRes(int errorRes);
+    FormFieldModelBuilder setBackgroundDrawable(int backgroundDrawable);
 
     FormFieldModelBuilder setHint(String error);
 

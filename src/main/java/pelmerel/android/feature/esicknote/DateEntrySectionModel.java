@@ -51,7 +51,7 @@ public class DateEntrySectionModel extends DataBindingEpoxyModel
     public void handlePreBind(
             EpoxyViewHolder viewHolder, DataBindingHolder holder, int position) {
         // Throws if a setter ran after the model was added to the controller.
-        validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -61,14 +61,14 @@ public class DateEntrySectionModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public DateEntrySectionModel setStableKey(CharSequence item) {
+    public DateEntrySectionModel id(CharSequence item) {
         // The key becomes the Epoxy id, so two models given the same key get the same id.
         super.id(item);
         return this;
     }
 
     @Override
-    public DateEntrySectionModel setTitleRes(int titleRes) {
+    public DateEntrySectionModel titleRes(int titleRes) {
         // onMutation runs before the field write, so a model that is already added is flagged
         // before its state changes.
         onMutation();
@@ -85,7 +85,7 @@ public class DateEntrySectionModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public DateEntrySectionModel setAction( View.OnClickListener action) {
+    public DateEntrySectionModel action( View.OnClickListener action) {
         onMutation();
         this.action = action;
         return this;
@@ -99,7 +99,7 @@ public class DateEntrySectionModel extends DataBindingEpoxyModel
             listener.onModelBound(this, holder, position);
         }
         // This runs after the bound listener, so a listener that changes the model fails here.
-        validateStateHasNotChanged("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

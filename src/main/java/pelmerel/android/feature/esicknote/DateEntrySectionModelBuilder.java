@@ -7,12 +7,12 @@ import android.view.View;
  */
 public interface DateEntrySectionModelBuilder {
 
-    DateEntrySectionModelBuilder setTitleRes(int titleRes);
+    DateEntrySectionModelBuilder titleRes(int titleRes);
 
     DateEntrySectionModelBuilder text(String text);
 
-    DateEntrySectionModelBuilder setAction(View.OnClickListener action);
+    DateEntrySectionModelBuilder action(View.OnClickListener action);
 
-    DateEntrySectionModelBuilder setStableKey(CharSequence item);
+    DateEntrySectionModelBuilder id(CharSequence item);
 
 }

@@ -45,7 +45,7 @@ public class ImagePreviewModel extends DataBindingEpoxyModel
     public void handlePreBind(
             EpoxyViewHolder viewHolder, DataBindingHolder holder, int position) {
         // Throws if a setter ran after the model was added to the controller.
-        validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -55,14 +55,14 @@ public class ImagePreviewModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ImagePreviewModel setStableKey(CharSequence item) {
+    public ImagePreviewModel id(CharSequence item) {
         // The key becomes the Epoxy id, so two models given the same key get the same id.
         super.id(item);
         return this;
     }
 
     @Override
-    public ImagePreviewModel setImagePath(String imagePath) {
+    public ImagePreviewModel imagePath(String imagePath) {
         // onMutation runs before the field write, so a model that is already added is flagged
         // before its state changes.
         onMutation();
@@ -71,7 +71,7 @@ public class ImagePreviewModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ImagePreviewModel setLoadingResult(ResultCallback loadingResult) {
+    public ImagePreviewModel loadingResult(ResultCallback loadingResult) {
         onMutation();
         this.loadingResult = loadingResult;
         return this;
@@ -84,7 +84,7 @@ public class ImagePreviewModel extends DataBindingEpoxyModel
             listener.onModelBound(this, holder, position);
         }
         // This runs after the bound listener, so a listener that changes the model fails here.
-        validateStateHasNotChanged("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

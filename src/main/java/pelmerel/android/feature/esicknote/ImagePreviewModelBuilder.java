@@ -7,10 +7,10 @@ import pelmerel.android.view.ResultCallback;
  */
 public interface ImagePreviewModelBuilder {
 
-    ImagePreviewModelBuilder setImagePath(String imagePath);
+    ImagePreviewModelBuilder imagePath(String imagePath);
 
-    ImagePreviewModelBuilder setLoadingResult(ResultCallback loadingResult);
+    ImagePreviewModelBuilder loadingResult(ResultCallback loadingResult);
 
-    ImagePreviewModelBuilder setStableKey(CharSequence item);
+    ImagePreviewModelBuilder id(CharSequence item);
 
 }

@@ -7,18 +7,18 @@ import android.view.View;
  */
 public interface ItemModelBuilder {
 
-    ItemModelBuilder setIconRes(Integer iconRes);
+    ItemModelBuilder iconRes(Integer iconRes);
 
-    ItemModelBuilder setTextRes(Integer textRes);
+    ItemModelBuilder textRes(Integer textRes);
 
-    ItemModelBuilder setLabelRes(Integer labelRes);
+    ItemModelBuilder labelRes(Integer labelRes);
 
-    ItemModelBuilder setColorRes(Integer colorRes);
+    ItemModelBuilder colorRes(Integer colorRes);
 
-    ItemModelBuilder setAction( View.OnClickListener action);
+    ItemModelBuilder action( View.OnClickListener action);
 
-    ItemModelBuilder setLoading( Boolean isLoading);
+    ItemModelBuilder loading( Boolean isLoading);
 
-    ItemModelBuilder setStableKey(CharSequence item);
+    ItemModelBuilder id(CharSequence item);
 
 }

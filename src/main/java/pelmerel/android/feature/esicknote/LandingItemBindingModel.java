@@ -164,7 +164,7 @@ public class LandingItemBindingModel extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public LandingItemBindingModel setAction(View.OnClickListener action) {
+  public LandingItemBindingModel action(View.OnClickListener action) {
     // onMutation runs before the write, so if Epoxy rejects the change the field keeps its old
     // value.
     onMutation();
@@ -173,7 +173,7 @@ public class LandingItemBindingModel extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public LandingItemBindingModel setTextRes(Integer backgroundRes) {
+  public LandingItemBindingModel textRes(Integer backgroundRes) {
     onMutation();
     this.backgroundRes = backgroundRes;
     return this;
@@ -194,24 +194,24 @@ public class LandingItemBindingModel extends DataBindingEpoxyModel implements Ge
     if (onModelBoundListener != null) {
       onModelBoundListener.onModelBound(this, holder, position);
     }
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // Fails when a setter was called after the model was added to the controller.
-    validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public LandingItemBindingModel setIconRes(Integer imageRes) {
+  public LandingItemBindingModel iconRes(Integer imageRes) {
     onMutation();
     this.imageRes = imageRes;
     return this;
   }
 
   @Override
-  public LandingItemBindingModel setLoading(Boolean isChecked) {
+  public LandingItemBindingModel loading(Boolean isChecked) {
     onMutation();
     this.isChecked = isChecked;
     return this;
@@ -233,14 +233,14 @@ public class LandingItemBindingModel extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public LandingItemBindingModel setLabelRes(Integer selectionColor) {
+  public LandingItemBindingModel labelRes(Integer selectionColor) {
     onMutation();
     this.selectionColor = selectionColor;
     return this;
   }
 
   @Override
-  public LandingItemBindingModel setColorRes(Integer textRes) {
+  public LandingItemBindingModel colorRes(Integer textRes) {
     onMutation();
     this.textRes = textRes;
     return this;
@@ -253,7 +253,7 @@ public class LandingItemBindingModel extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public LandingItemBindingModel setStableKey(CharSequence key) {
+  public LandingItemBindingModel id(CharSequence key) {
     // The key goes to the base id(CharSequence), which turns it into a numeric id like any other
     // string id.
     super.id(key);
@@ -262,7 +262,7 @@ public class LandingItemBindingModel extends DataBindingEpoxyModel implements Ge
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.landing_item;
+    return LayoutIds2.landingItem;
   }
 
   @Override

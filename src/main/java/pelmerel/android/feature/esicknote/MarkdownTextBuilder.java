@@ -11,7 +11,7 @@ public interface MarkdownTextBuilder {
 
   MarkdownTextBuilder id(CharSequence key);
 
-  MarkdownTextBuilder setTextRes(int textRes);
+  MarkdownTextBuilder textRes(int textRes);
 
   MarkdownTextBuilder text(String text);
 }

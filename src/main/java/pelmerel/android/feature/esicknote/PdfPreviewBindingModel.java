@@ -101,13 +101,13 @@ public class PdfPreviewBindingModel extends DataBindingEpoxyModel implements Gen
     if (onModelBoundListener != null) {
       onModelBoundListener.onModelBound(this, holder, position);
     }
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // Fails when a setter was called after the model was added to the controller.
-    validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -117,7 +117,7 @@ public class PdfPreviewBindingModel extends DataBindingEpoxyModel implements Gen
   }
 
   @Override
-  public PdfPreviewBindingModel setLoadingResult(ResultCallback loadingResult) {
+  public PdfPreviewBindingModel loadingResult(ResultCallback loadingResult) {
     // onMutation precedes the write, so a rejected change leaves the old callback in place.
     onMutation();
     this.loadingResult = loadingResult;
@@ -125,7 +125,7 @@ public class PdfPreviewBindingModel extends DataBindingEpoxyModel implements Gen
   }
 
   @Override
-  public PdfPreviewBindingModel setPdfUri(Uri pdfUri) {
+  public PdfPreviewBindingModel pdfUri(Uri pdfUri) {
     onMutation();
     this.pdfUri = pdfUri;
     return this;
@@ -164,7 +164,7 @@ public class PdfPreviewBindingModel extends DataBindingEpoxyModel implements Gen
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.pdf_preview;
+    return LayoutIds2.pdfPreview;
   }
 
   @Override

@@ -11,10 +11,10 @@ public interface PdfPreviewBuilder {
   /**
    * Each setter returns the builder so calls can be chained.
    */
-  PdfPreviewBuilder setLoadingResult(
+  PdfPreviewBuilder loadingResult(
       ResultCallback loadingResult);
 
   PdfPreviewBuilder id(CharSequence key);
 
-  PdfPreviewBuilder setPdfUri(Uri pdfUri);
+  PdfPreviewBuilder pdfUri(Uri pdfUri);
 }

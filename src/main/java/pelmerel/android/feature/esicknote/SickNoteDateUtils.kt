@@ -23,3 +23,13 @@ fun Long.formatDateOrPlaceholder(
     defaultDateValue -> placeholder
     else -> formatMillis(this, "dd.MM.yyyy")
 }
+
+/**
+ * The date helpers above under the name the sick-note screens call them by.
+ */
+object SickNoteDateUtils {
+    fun plusYearsMillis(years: Int): Long = pelmerel.android.feature.esicknote.plusYearsMillis(years)
+
+    fun formatDateOrPlaceholder(value: Long, defaultDateValue: Long, placeholder: String): String =
+        value.formatDateOrPlaceholder(defaultDateValue, placeholder)
+}

@@ -107,13 +107,13 @@ public class SimpleText12BindingModel extends DataBindingEpoxyModel implements G
     if (onModelBoundListener != null) {
       onModelBoundListener.onModelBound(this, holder, position);
     }
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // Fails when a setter was called after the model was added to the controller.
-    validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -123,7 +123,7 @@ public class SimpleText12BindingModel extends DataBindingEpoxyModel implements G
   }
 
   @Override
-  public SimpleText12BindingModel setTextRes(int textRes) {
+  public SimpleText12BindingModel textRes(int textRes) {
     // onMutation precedes the write, so a rejected change keeps the old id.
     onMutation();
     this.textRes = textRes;
@@ -164,7 +164,7 @@ public class SimpleText12BindingModel extends DataBindingEpoxyModel implements G
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.simple_text_12;
+    return LayoutIds2.simpleText12;
   }
 
   @Override

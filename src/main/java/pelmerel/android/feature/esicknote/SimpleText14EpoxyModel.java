@@ -2,122 +2,122 @@ package pelmerel.android.feature.esicknote;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Epoxy model for the simpleText14 layout that pushes textRes, text and textMarkdown into the
  * binding as data variables of the same names.
  */
-public class SimpleText14EpoxyModel extends l implements c0<l.a>, MarkdownTextBuilder {
-  private u0<SimpleText14EpoxyModel, l.a> onBindListener;
-  private y0<SimpleText14EpoxyModel, l.a> onVisibilityChangedListener;
+public class SimpleText14EpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, MarkdownTextBuilder {
+  private OnModelBoundListener<SimpleText14EpoxyModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener;
+  private OnModelUnboundListener<SimpleText14EpoxyModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
   private int textRes;
   private String text;
   private boolean textMarkdown;
 
   @Override
-  public SimpleText14EpoxyModel Q3(w.b callback) {
-    super.Q3(callback);
+  public SimpleText14EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 
   @Override
-  public void e3(z controller, l.a holder, int
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int
       position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void o0(l.a object, int position) {
-    u0<SimpleText14EpoxyModel, l.a> listener = onBindListener;
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    OnModelBoundListener<SimpleText14EpoxyModel, DataBindingEpoxyModel.DataBindingHolder> listener = onBindListener;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public SimpleText14EpoxyModel setTextRes(int textRes) {
+  public SimpleText14EpoxyModel textRes(int textRes) {
     // Every setter calls I3 before writing its field and returns this for chaining. New setters
     // should keep that order.
-    I3();
+    onMutation();
     this.textRes = textRes;
     return this;
   }
 
   @Override
   public SimpleText14EpoxyModel text(String text) {
-    I3();
+    onMutation();
     this.text = text;
     return this;
   }
 
   @Override
   public SimpleText14EpoxyModel setTextMarkdown(boolean textMarkdown) {
-    I3();
+    onMutation();
     this.textMarkdown = textMarkdown;
     return this;
   }
 
   @Override
-  protected void h4(ViewDataBinding viewDataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // A false result from E means the layout has no variable with that id. This throws rather than
     // render the row without it.
-    if (!viewDataBinding.E(BR.textRes, textRes)) {
+    if (!viewDataBinding.setVariable(BR.textRes, textRes)) {
       throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.E(BR.text, text)) {
+    if (!viewDataBinding.setVariable(BR.text, text)) {
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.E(BR.textMarkdown, textMarkdown)) {
+    if (!viewDataBinding.setVariable(BR.textMarkdown, textMarkdown)) {
       throw new IllegalStateException("The attribute textMarkdown was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void i4(ViewDataBinding viewDataBinding,     w edmodel) {
+  protected void setDataBindingVariables(ViewDataBinding viewDataBinding,     EpoxyModel edmodel) {
     // A model of another type gives nothing to diff against, so all three variables are written in
     // full.
     if (!(edmodel instanceof SimpleText14EpoxyModel)) {
-      h4(viewDataBinding);
+      setDataBindingVariables(viewDataBinding);
       return;
     }
     SimpleText14EpoxyModel that = (SimpleText14EpoxyModel) edmodel;
     // Only fields that differ from the previous model are rewritten. For text, null against
     // non-null counts as a change, and two nulls count as equal.
     if (textRes != that.textRes) {
-      viewDataBinding.E(BR.textRes, textRes);
+      viewDataBinding.setVariable(BR.textRes, textRes);
     }
     if ((text == null && that.text != null) || (text != null && !text.equals(that.text))) {
-      viewDataBinding.E(BR.text, text);
+      viewDataBinding.setVariable(BR.text, text);
     }
     if (textMarkdown != that.textMarkdown) {
-      viewDataBinding.E(BR.textMarkdown, textMarkdown);
+      viewDataBinding.setVariable(BR.textMarkdown, textMarkdown);
     }
   }
 
   @Override
-  public void R3(l.a holder) {
-    super.R3(holder);
-    y0<SimpleText14EpoxyModel, l.a> listener = onVisibilityChangedListener;
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
+    OnModelUnboundListener<SimpleText14EpoxyModel, DataBindingEpoxyModel.DataBindingHolder> listener = onVisibilityChangedListener;
     if (listener != null) {
-      listener.a(this, holder);
+      listener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return LayoutIds2.simpleText14;
   }
 
@@ -179,24 +179,24 @@ public class SimpleText14EpoxyModel extends l implements c0<l.a>, MarkdownTextBu
 
   @Override
   public SimpleText14EpoxyModel id(CharSequence key) {
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public SimpleText14EpoxyModel A3(long id) {
-    super.A3(id);
+  public SimpleText14EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int
-      visibleHeight, int visibleWidth, l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int
+      visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 }

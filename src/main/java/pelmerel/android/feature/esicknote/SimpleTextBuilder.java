@@ -9,5 +9,5 @@ public interface SimpleTextBuilder {
   /**
    * Takes a primitive int, so a null value can never be passed.
    */
-  SimpleTextBuilder setTextRes(int textRes);
+  SimpleTextBuilder textRes(int textRes);
 }

@@ -18,7 +18,7 @@ import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
  * View binding for the esickNote layout. All four child views are required, and bind throws if any
  * is absent.
  */
-public final class EsickNoteBinding implements androidx.viewbinding.a {
+public final class EsickNoteBinding implements androidx.viewbinding.ViewBinding {
   public final MaterialButton button;
 
   public final ContentLoadingProgressBar progressBar;
@@ -65,26 +65,26 @@ public final class EsickNoteBinding implements androidx.viewbinding.a {
     // left and the error names that id.
     missingId: {
       id = ViewIds.button;
-      MaterialButton button = (MaterialButton) androidx.viewbinding.b.a(rootView, id);
+      MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       // The progressBar field is bound to the loadingProgressBar id.
       id = ViewIds.loadingProgressBar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) androidx.viewbinding.b.a(rootView, id);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      ZJEpoxyRecyclerView recyclerView = (ZJEpoxyRecyclerView) androidx.viewbinding.b.a(rootView, id);
+      ZJEpoxyRecyclerView recyclerView = (ZJEpoxyRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.b.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 /**
  * View binding for the esickNoteList layout, with a required button, recyclerView and toolbar.
  */
-public final class EsickNoteListBinding implements androidx.viewbinding.a {
+public final class EsickNoteListBinding implements androidx.viewbinding.ViewBinding {
   public final MaterialButton button;
 
   public final ZJEpoxyRecyclerView recyclerView;
@@ -59,19 +59,19 @@ public final class EsickNoteListBinding implements androidx.viewbinding.a {
     // named in the exception.
     missingId: {
       id = ViewIds.button;
-      MaterialButton button = (MaterialButton) androidx.viewbinding.b.a(rootView, id);
+      MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      ZJEpoxyRecyclerView recyclerView = (ZJEpoxyRecyclerView) androidx.viewbinding.b.a(rootView, id);
+      ZJEpoxyRecyclerView recyclerView = (ZJEpoxyRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.b.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
  * View binding for the esickNoteLoading layout. All five child views are required, including
  * secondaryButton.
  */
-public final class EsickNoteLoadingBinding implements androidx.viewbinding.a {
+public final class EsickNoteLoadingBinding implements androidx.viewbinding.ViewBinding {
   public final MaterialButton button;
 
   public final ProgressBar progressBar;
@@ -70,7 +70,7 @@ public final class EsickNoteLoadingBinding implements androidx.viewbinding.a {
       // The button field is bound to the primaryButton id, not to a button id as in the other
       // screens.
       id = ViewIds.primaryButton;
-      MaterialButton button = (MaterialButton) androidx.viewbinding.b.a(rootView, id);
+      MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -78,25 +78,25 @@ public final class EsickNoteLoadingBinding implements androidx.viewbinding.a {
       id = ViewIds.progressBar;
       // Here progressBar is a plain ProgressBar found by the progressBar id, unlike
       // EsickNoteBinding.
-      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.b.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      ZJEpoxyRecyclerView recyclerView = (ZJEpoxyRecyclerView) androidx.viewbinding.b.a(rootView, id);
+      ZJEpoxyRecyclerView recyclerView = (ZJEpoxyRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryButton;
-      MaterialButton secondaryButton = (MaterialButton) androidx.viewbinding.b.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.b.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import pelmerel.android.view.ViewExtensionsKt;
 
 public class ImageTextBindingImpl extends ImageTextBinding {
 
-  private static final ViewDataBinding.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -24,23 +24,23 @@ public class ImageTextBindingImpl extends ImageTextBinding {
   // One bit per variable; 0x4 marks every binding as dirty.
   private long mDirtyFlags = -1L;
 
-  public ImageTextBindingImpl(androidx.databinding.e bindingComponent, View root) {
+  public ImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two views are mapped: bindings[0] is the root and bindings[1] is the image.
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ImageTextBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private ImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (ImageView) bindings[1];
     this.mboundView1.setTag(null);
-    D(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // The imageUrl variable is stored in mText through setText.
     if (BR.imageUrl == variableId) {
@@ -61,20 +61,20 @@ public class ImageTextBindingImpl extends ImageTextBinding {
       // Bits per variable: imageUrl 0x1, state 0x2, full rebind 0x4.
       mDirtyFlags |= 0x1L;
     }
-    a(BR.imageUrl);
-    super.z();
+    notifyPropertyChanged(BR.imageUrl);
+    super.requestRebind();
   }
   public void setState(ResultCallback State) {
     this.mState = State;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(BR.state);
-    super.z();
+    notifyPropertyChanged(BR.state);
+    super.requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -93,17 +93,22 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     }
   }
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Setting only 0x4 still matches the 0x7 mask, so the image is reloaded on the next pass.
       mDirtyFlags = 0x4L;
     }
-    z();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

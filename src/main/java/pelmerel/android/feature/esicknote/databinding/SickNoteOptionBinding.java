@@ -99,15 +99,15 @@ public class SickNoteOptionBinding extends RadioItemBinding {
     }
 
     public void setOffset(@Nullable Integer Offset) {
-        this.titleRes = Offset;
+        this.mTitleRes = Offset;
     }
 
     public void setLabel(@Nullable String Label) {
-        this.title = Label;
+        this.mTitle = Label;
     }
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         // The lock pairs with the snapshot-and-clear in executeBindings. A bit set from another
         // thread during a pass is kept for the next pass.
         synchronized (this) {
@@ -118,7 +118,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
     }
 
     public void setBackgroundColor(@Nullable Integer BackgroundColor) {
-        this.marginStart = BackgroundColor;
+        this.mMarginStart = BackgroundColor;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -127,7 +127,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
     }
 
     public void setIconRes(@Nullable Integer IconRes) {
-        this.iconRes = IconRes;
+        this.mIconRes = IconRes;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -136,7 +136,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
     }
 
     public void setChecked(@Nullable Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -145,7 +145,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
     }
 
     public void setTextColor(@Nullable Integer TextColor) {
-        this.marginEnd = TextColor;
+        this.mMarginEnd = TextColor;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
     }
 
     public void setMargin(@Nullable Integer Margin) {
-        this.subtitleRes = Margin;
+        this.mSubtitleRes = Margin;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -163,7 +163,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
     }
 
     public void setTitle(@Nullable String Title) {
-        this.subtitle = Title;
+        this.mSubtitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -189,13 +189,13 @@ public class SickNoteOptionBinding extends RadioItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        _subtitle = subtitle;
-        _clickListener = clickListener;
-        _marginEnd = marginEnd;
-        _subtitleRes = subtitleRes;
-        _checked = checked;
-        _iconRes = iconRes;
-        _marginStart = marginStart;
+        _subtitle = mSubtitle;
+        _clickListener = mClickListener;
+        _marginEnd = mMarginEnd;
+        _subtitleRes = mSubtitleRes;
+        _checked = mChecked;
+        _iconRes = mIconRes;
+        _marginStart = mMarginStart;
         int _subtitleResR = 0;
         int _marginEndR = 0;
         int _iconResR = 0;

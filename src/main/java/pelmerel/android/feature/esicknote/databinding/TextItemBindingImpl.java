@@ -12,7 +12,7 @@ import pelmerel.android.ui.TextBinder;
 
 public class TextItemBindingImpl extends TextItemBinding {
 
-  private static final ViewDataBinding.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -21,13 +21,13 @@ public class TextItemBindingImpl extends TextItemBinding {
   // One bit per variable; 0x20 marks every binding as dirty.
   private long mDirtyFlags = -1L;
 
-  public TextItemBindingImpl(androidx.databinding.e bindingComponent, View root) {
+  public TextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three views are mapped: bindings[0] is the root, bindings[1] is title and bindings[2] is
     // text.
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private TextItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private TextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Title and text are passed in reverse index order. Swapping the indexes would bind each value
     // to the other TextView.
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
@@ -35,12 +35,12 @@ public class TextItemBindingImpl extends TextItemBinding {
     this.mboundView0.setTag(null);
     this.text.setTag(null);
     this.title.setTag(null);
-    D(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Unknown ids return false so callers can detect a missing variable. A null value for titleRes
     // or textRes throws on unboxing to int.
@@ -71,44 +71,44 @@ public class TextItemBindingImpl extends TextItemBinding {
       // Bits per variable: titleRes 0x1, title 0x2, clickListener 0x4, textRes 0x8, text 0x10.
       mDirtyFlags |= 0x4L;
     }
-    a(BR.clickListener);
-    super.z();
+    notifyPropertyChanged(BR.clickListener);
+    super.requestRebind();
   }
   public void setText(String Text) {
     this.mText = Text;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    a(BR.text);
-    super.z();
+    notifyPropertyChanged(BR.text);
+    super.requestRebind();
   }
   public void setTextRes(int TextRes) {
     this.mTextRes = TextRes;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    a(BR.textRes);
-    super.z();
+    notifyPropertyChanged(BR.textRes);
+    super.requestRebind();
   }
   public void setTitle(String Title) {
     this.mTitle = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(BR.title);
-    super.z();
+    notifyPropertyChanged(BR.title);
+    super.requestRebind();
   }
   public void setTitleRes(int TitleRes) {
     this.mTitleRes = TitleRes;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(BR.titleRes);
-    super.z();
+    notifyPropertyChanged(BR.titleRes);
+    super.requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock. A setter that runs during binding marks a bit
@@ -141,18 +141,23 @@ public class TextItemBindingImpl extends TextItemBinding {
     }
   }
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only the full-rebind bit is set, and every mask includes it, so the next i rewrites all
       // three views.
       mDirtyFlags = 0x20L;
     }
-    z();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -3,7 +3,7 @@ package pelmerel.android.feature.esicknote.electronicsicknote
 import android.content.Context
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
-import androidx.databinding.adapters.c
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.airbnb.epoxy.TypedEpoxyController
 import pelmerel.android.feature.esicknote.DimenIds
 import pelmerel.android.feature.esicknote.SickNoteDrawableRes
@@ -17,7 +17,7 @@ import pelmerel.android.view.spaceDivider
 class ElectronicSickNoteController(
     private val context: Context,
     private val onDatePickAction: (SickNoteDateType) -> Unit,
-    private val healthProviderSyncChoice: c.b,
+    private val healthProviderSyncChoice: TextViewBindingAdapter.AfterTextChanged,
 ) : TypedEpoxyController<ElectronicSickNoteViewState>() {
 
     /**
@@ -28,8 +28,8 @@ class ElectronicSickNoteController(
         val selectDateText = context.getString(SickNoteStringRes.selectDateText)
 
         spaceDivider {
-            id("electronic-sick-note-divider1")
-            heightRes(DimenIds.marginSmall)
+            setKey("electronic-sick-note-divider1")
+            setHeightRes(DimenIds.marginSmall)
         }
 
         simpleText14 {
@@ -38,8 +38,8 @@ class ElectronicSickNoteController(
         }
 
         spaceDivider {
-            id("electronic-sick-note-divider2")
-            heightRes(DimenIds.marginSmall)
+            setKey("electronic-sick-note-divider2")
+            setHeightRes(DimenIds.marginSmall)
         }
 
         // The three date rows share one placeholder string, fetched once per build.
@@ -102,8 +102,8 @@ class ElectronicSickNoteController(
             "**" + context.getString(SickNoteStringRes.insuranceProviderLabel) + "**"
 
         spaceDivider {
-            id("electronic-sick-note-divider3")
-            heightRes(DimenIds.marginSmall)
+            setKey("electronic-sick-note-divider3")
+            setHeightRes(DimenIds.marginSmall)
         }
 
         simpleText14 {
@@ -113,28 +113,28 @@ class ElectronicSickNoteController(
         }
 
         autoCompleteTextView {
-            title("insurance_providers")
-            adapter(
+            setTitle("insurance_providers")
+            setAdapter(
                 ArrayAdapter(
                     context,
                     android.R.layout.simple_list_item_1,
                     state.healthProviders?.data ?: emptyList()
                 )
             )
-            hint(context.getString(SickNoteStringRes.insuranceProviderHint))
-            changeListener(healthProviderSyncChoice)
-            errorState(
-                if (state.isSelectedCodeErrorState) SickNoteDrawableRes.errorDrawable
+            setHint(context.getString(SickNoteStringRes.insuranceProviderHint))
+            setChangeListener(healthProviderSyncChoice)
+            setBackgroundDrawable(
+                if (state.selectedHealthInsuranceCodeErrorState) SickNoteDrawableRes.errorDrawable
                 else SickNoteDrawableRes.normalDrawable
             )
             // AutoCompleteTextView normally opens its list only after typing. The click opens it
             // at once with the custom background.
-            clickListener { view ->
+            setClickListener { view ->
                 val autoCompleteTextView = view as AutoCompleteTextView
                 autoCompleteTextView.setDropDownBackgroundResource(SickNoteDrawableRes.dropdownBackground)
                 autoCompleteTextView.showDropDown()
             }
-            enabled(state.isSelectedCodeErrorState)
+            setEnabled(state.selectedHealthInsuranceCodeErrorState)
         }
     }
 }

@@ -29,6 +29,7 @@ import pelmerel.android.androidcommon.util.KeyboardUtils
 import pelmerel.android.arch.navigation.NavDestination
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.commons.states.RequestState
+import pelmerel.android.feature.esicknote.R
 import pelmerel.android.feature.esicknote.SickNoteDateUtils
 import pelmerel.android.feature.esicknote.databinding.EsickNoteBinding
 import pelmerel.android.lib.dialogs.R as DR
@@ -38,7 +39,7 @@ import pelmerel.android.lib.dialogs.error.ErrorDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 
 @AndroidEntryPoint
-class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment() {
+class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSickNoteController>() {
     
     private var binding: EsickNoteBinding? = null
     private val viewModel: ElectronicSickNoteViewModel by fragmentViewModel()
@@ -86,14 +87,14 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment() {
     override fun invalidate() {
         val b = getBinding()
         withState(viewModel) { state ->
-            (controller as ElectronicSickNoteController).setData(state)
+            (listener as ElectronicSickNoteController).setData(state)
             b.button.isEnabled = state.isSubmittable
             when (state.uiState) {
                 RequestState.SUCCESS -> {
                     showSuccessDialog(b)
                     viewModel.trackEvent(BaseEvent.DefaultParamsEvent.SickNoteSubmittedEvent)
                 }
-                RequestState.FAIL -> showInvalidDatesDialog(b, DR.string.errorMessage)
+                RequestState.FAIL -> showInvalidDatesDialog(b, DR.string.dialog_error_default_message)
                 RequestState.LOADING -> showProgress(b)
                 else -> { }
             }
@@ -145,25 +146,25 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment() {
                     MaterialDatePicker.Builder
                         .datePicker()
                         .setCalendarConstraints(it)
-                        .setTheme(requireContext().resolveThemeAttribute(DR.attr.dialogStyle))
+                        .setTheme(requireContext().resolveThemeAttribute(R.attr.materialCalendarTheme))
                 }
         }
     }
 
     private fun configureDatePicker(type: SickNoteDateType, state: ElectronicSickNoteViewState, calendarConstraints: CalendarConstraints.Builder) {
         // An until date may not fall before the chosen since date.
-        if (type == SickNoteDateType.UNTIL_DATE && state.hasSinceDate) {
+        if (type == SickNoteDateType.UNTIL_DATE && state.hasSinceDate()) {
             calendarConstraints.setValidator(DateValidatorPointForward.from(state.sinceDate))
         }
 
         // A since date may not fall after the chosen until date.
-        if (type == SickNoteDateType.SINCE_DATE && state.hasUntilDate) {
+        if (type == SickNoteDateType.SINCE_DATE && state.hasUntilDate()) {
             calendarConstraints.setValidator(DateValidatorPointBackward.before(state.untilDate))
         }
 
         // A determination date must lie between since and until, and is limited only when both are
         // set. Each date type matches one branch, so no validator is overwritten.
-        if (type == SickNoteDateType.DETERMINATION_DATE && state.hasUntilDate && state.hasSinceDate) {
+        if (type == SickNoteDateType.DETERMINATION_DATE && state.hasUntilDate() && state.hasSinceDate()) {
             val validators = listOf(
                 DateValidatorPointForward.from(state.sinceDate),
                 DateValidatorPointBackward.before(state.untilDate)
@@ -175,21 +176,21 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment() {
     private fun setupToolbar() {
         getBinding().toolbar.run {
             setNavigationOnClickListener(::onNavigateBackClicked)
-            setTitle(getString(DR.string.title))
+            setTitle(getString(R.string.esn_electronic_title))
         }
     }
 
     private fun onNavigateBackClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        findNavController().B()
+        findNavController().navigateUp()
     }
     
     private fun showSuccessDialog(b: EsickNoteBinding) {
-        b.progress.visibility = View.GONE
+        b.progressBar.visibility = View.GONE
         val successDialogTag = "cancellationSuccess"
         // The dialog is created once and kept in the field, so repeated SUCCESS states reuse it
         // instead of stacking new ones.
         if (cancellationDialog == null) {
-            cancellationDialog = CancellationDialogFragment.factory.create(CancellationType.SICK_NOTE_SUBMITTED) {
+            cancellationDialog = CancellationDialogFragment.create(CancellationType.SICK_NOTE_SUBMITTED) {
                 viewModel.trackEvent(SickNoteEvent2.ContinueButtonOnElectronicSickNoteConfirmationClicked())
 
                 cancellationDialog?.dismiss()
@@ -211,9 +212,9 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment() {
     }
     
     private fun showInvalidDatesDialog(@Suppress("UNUSED_PARAMETER") b: EsickNoteBinding, @StringRes errorMessage: Int) {
-        getBinding().progress.visibility = View.GONE
+        getBinding().progressBar.visibility = View.GONE
         val tag = "dialogInvalidDates"
-        ErrorDialogFragment.factory.newInstance(tag, errorMessage).also {
+        ErrorDialogFragment.newInstance(tag, errorMessage).also {
             // With target request code 0, the error dialog's results come back to this fragment.
             it.setTargetFragment(this, 0)
             showDialog(it)
@@ -221,7 +222,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment() {
     }
     
     private fun showProgress(b: EsickNoteBinding) {
-        b.progress.visibility = View.VISIBLE
+        b.progressBar.visibility = View.VISIBLE
     }
     
     /**

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import pelmerel.android.androidcommon.util.formatMillis
-import pelmerel.android.data.domain.model.SubmitSickNoteModel2
+import pelmerel.android.data.domain.model.SubmitSickNoteUIModel
 import pelmerel.android.feature.commons.states.RequestState
 import pelmerel.android.model.enums.SickNoteType
 import pelmerel.android.model.service.HealthInsuranceProvider
@@ -39,17 +39,17 @@ data class ElectronicSickNoteViewState(
    * Nothing here checks isSubmittable. Unset dates are still 0L and are formatted anyway, and code
    * is null when no provider is selected.
    */
-  fun toDataModel(): SubmitSickNoteModel2 {
+  fun toDataModel(): SubmitSickNoteUIModel {
     val sinceDateFormatted = sinceDate.formatMillis("yyyy-MM-dd")
     val untilDateFormatted = untilDate.formatMillis("yyyy-MM-dd")
     val determinedDateFormatted = determinedDate.formatMillis("yyyy-MM-dd")
 
-    return SubmitSickNoteModel2(
-        sinceDate = sinceDateFormatted,
-        untilDate = untilDateFormatted,
-        determinatedDate = determinedDateFormatted,
+    return SubmitSickNoteUIModel(
+        startDate = sinceDateFormatted,
+        endDate = untilDateFormatted,
+        doctorsVisitDate = determinedDateFormatted,
         type = SickNoteType.ELECTRONIC,
-        code = selectedHealthInsuranceProvider?.code)
+        healthInsuranceCode = selectedHealthInsuranceProvider?.code)
   }
 
   /**

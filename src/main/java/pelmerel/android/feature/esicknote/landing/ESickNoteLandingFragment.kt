@@ -14,7 +14,7 @@ import pelmerel.android.feature.esicknote.SickNoteStringRes
 import pelmerel.android.feature.esicknote.databinding.EsickNoteListBinding
 
 @AndroidEntryPoint
-class ESickNoteLandingFragment : ESickNoteLandingBaseFragment() {
+class ESickNoteLandingFragment : ESickNoteLandingBaseFragment<ESickNoteLandingFragmentController>() {
 
     private val viewModel: ESickNoteLandingViewModel by fragmentViewModel()
 
@@ -26,7 +26,7 @@ class ESickNoteLandingFragment : ESickNoteLandingBaseFragment() {
     private val getBinding get() = binding!!
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigationRouter: Navigator2
 
     private fun navigateBack(view: View) {
         findNavController().navigateUp()

@@ -1,13 +1,14 @@
 package pelmerel.android.feature.esicknote.landing
 
 import com.airbnb.mvrx.MavericksViewModel
+import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 
-class ESickNoteLandingViewModel(
+class ESickNoteLandingViewModel @Inject constructor(
     private val trackingManager: AnalyticsTracker
 ) : MavericksViewModel<ESickNoteLandingViewState>(ESickNoteLandingViewState()) {
 

@@ -33,7 +33,7 @@ class PreviewSickNoteViewModel @AssistedInject constructor(
 ) : MavericksViewModel<PreviewSickNoteState>(initialState) {
 
     // Start and end of the sick period in epoch millis
-    private val dateRange = uploadPaperSickNoteUseCase.uploadProgress
+    private val dateRange = uploadPaperSickNoteUseCase.getUploadProgress()
 
     /**
      * Success only starts the metadata step; SUCCESS is set there once both steps have succeeded.
@@ -55,9 +55,7 @@ class PreviewSickNoteViewModel @AssistedInject constructor(
         return SubmitSickNoteModel2(
             startDate = startDate,
             endDate = endDate,
-            startTime = null,
             type = SickNoteType.PAPER,
-            endTime = null,
         )
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +21,7 @@ import pelmerel.android.arch.mvrx.RecyclerIdEpoxyFragment;
 /**
  * Hilt base for {@link UploadPaperSickLeaveNoteFragment}: wraps its context and injects its members on first attach.
  */
-public abstract class UploadPaperSickLeaveNoteBaseFragment<ControllerT extends r> extends RecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class UploadPaperSickLeaveNoteBaseFragment<ControllerT extends EpoxyController> extends RecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
   /**
    * Built lazily from the base context and kept for the fragment's life; getContext returns it
    * from then on.

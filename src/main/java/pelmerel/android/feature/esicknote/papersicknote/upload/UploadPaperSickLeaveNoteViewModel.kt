@@ -1,6 +1,7 @@
 package pelmerel.android.feature.esicknote.papersicknote.upload
 
 import com.airbnb.mvrx.MavericksViewModel
+import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
@@ -9,7 +10,7 @@ import pelmerel.android.data.domain.usecase.UploadPaperSickNoteUseCase
 /**
  * ViewModel holding the UI state of the Upload screen
  */
-class UploadPaperSickLeaveNoteViewModel(
+class UploadPaperSickLeaveNoteViewModel @Inject constructor(
     private val trackingManager: AnalyticsTracker,
     private val uploadPaperSickNoteUseCase: UploadPaperSickNoteUseCase,
 ) : MavericksViewModel<UploadPaperSickNoteState>(
@@ -40,8 +41,8 @@ class UploadPaperSickLeaveNoteViewModel(
      */
     fun upload() = withState {
         uploadPaperSickNoteUseCase.updateProgress(
-            sickNoteFrom = it.sinceDate,
-            sickNoteTo = it.untilDate,
+            bytesWritten = it.sinceDate,
+            contentLength = it.untilDate,
         )
     }
 

@@ -26,8 +26,8 @@ class UploadPaperSickNoteController(
         // Each row has a fixed id so Epoxy can diff rebuilds. Ids must stay unique within this
         // controller.
         spaceDivider {
-            id("upload-paper-sick-note-divider1")
-            heightRes(DimenIds.marginSmall)
+            setKey("upload-paper-sick-note-divider1")
+            setHeightRes(DimenIds.marginSmall)
         }
 
         simpleText14 {
@@ -36,8 +36,8 @@ class UploadPaperSickNoteController(
         }
 
         spaceDivider {
-            id("upload-paper-sick-note-divider2")
-            heightRes(DimenIds.marginSmall)
+            setKey("upload-paper-sick-note-divider2")
+            setHeightRes(DimenIds.marginSmall)
         }
 
         // Built directly instead of through the builder DSL. The id must be set before add(this).
@@ -60,8 +60,8 @@ class UploadPaperSickNoteController(
         }
 
         spaceDivider {
-            id("upload-paper-sick-note-divider3")
-            heightRes(DimenIds.marginLarge)
+            setKey("upload-paper-sick-note-divider3")
+            setHeightRes(DimenIds.marginLarge)
         }
 
         simpleText12 {

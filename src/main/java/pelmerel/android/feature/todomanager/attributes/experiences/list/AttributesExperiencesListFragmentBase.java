@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.m0;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment;
  * Connects the fragment to its dependency component. It wraps the context, builds the component
  * lazily, and injects the fields once, on first attach.
  */
-public abstract class AttributesExperiencesListFragmentBase<ControllerT extends r>
+public abstract class AttributesExperiencesListFragmentBase<ControllerT extends EpoxyController>
     extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 

@@ -1,0 +1,14 @@
+package pelmerel.android.view
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * Epoxy's Kotlin builder functions for models of this module, as the Epoxy processor writes them.
+ */
+inline fun ModelCollector.spaceDivider(modelInitializer: SpaceDividerBuilder.() -> Unit) {
+    add(SpaceDividerBindingModel().apply { modelInitializer() })
+}
+
+inline fun ModelCollector.autoCompleteTextView(modelInitializer: FormFieldModelBuilder.() -> Unit) {
+    add(AutoCompleteTextViewBindingModel().apply { modelInitializer() })
+}
