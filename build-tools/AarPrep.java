@@ -39,6 +39,25 @@ public class AarPrep {
         boolean sanitize = Boolean.parseBoolean(o("sanitize", "true"));
         int maxApi = Integer.parseInt(o("maxApi", "29"));
 
+        // dagger-compiler writes no factory whose class it finds on the class path: the classes that kapt's
+        // sources of the last run compiled to go, with those sources, so that it writes them anew
+        Path kaptGen = Paths.get(o("kaptGen", "target/generated-sources/kapt/compile")).toAbsolutePath();
+        if (Files.isDirectory(kaptGen)) {
+            try (Stream<Path> files = Files.walk(kaptGen)) {
+                for (Path f : files.filter(f -> f.toString().endsWith(".java")).collect(Collectors.toList())) {
+                    String rel = kaptGen.relativize(f).toString().replaceAll("\\.java$", "");
+                    Path dir = classes.resolve(rel).getParent();
+                    String name = classes.resolve(rel).getFileName().toString();
+                    if (Files.isDirectory(dir)) try (Stream<Path> cs = Files.list(dir)) {
+                        for (Path c : cs.collect(Collectors.toList())) {
+                            String n = c.getFileName().toString();
+                            if (n.equals(name + ".class") || n.startsWith(name + "$")) Files.delete(c);
+                        }
+                    }
+                }
+            }
+            deleteTree(kaptGen);
+        }
         // the resource and AAR steps are skipped while their inputs stay as they were at the last run
         String stamp = inputsStamp();
         Path stampFile = out.resolve("inputs.stamp");
