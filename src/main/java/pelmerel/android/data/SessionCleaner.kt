@@ -8,6 +8,7 @@ import dagger.Lazy
 import io.reactivex.Completable
 import io.reactivex.exceptions.Exceptions
 import okhttp3.OkHttpClient
+import timber.log.Timber
 import java.io.IOException
 import pelmerel.android.analytics.absmartly.provider.AbSmartlyProvider
 import pelmerel.android.analytics.segment.analytics.SegmentAnalyticsFacade
@@ -59,28 +60,28 @@ class SessionCleaner @Inject constructor(
         // getDeviceUuid() and the other calls in this chain run when logout() builds it; only the
         // fromCallable and create bodies wait until subscription.
         return unregisterDevice()
-            .c(clearNetworkCompletable())
-            .c(zenTrackingRepository.flushEvents())
-            .c(accountProvider.deleteAccount())
-            .c(clearFeaturesCompletable())
-            .c(features.isLoaded().w())
-            .c(clearAllDataCompletable())
-            .c(clearPreferencesCompletable())
-            .c(abSmartlyProvider.close())
-            .c(abSmartlyProvider.initialize(deviceUUIDProvider.getDeviceUuid()))
-            .c(segmentAnalytics.reset())
+            .andThen(clearNetworkCompletable())
+            .andThen(zenTrackingRepository.flushEvents())
+            .andThen(accountProvider.deleteAccount())
+            .andThen(clearFeaturesCompletable())
+            .andThen(features.isLoaded().ignoreElement())
+            .andThen(clearAllDataCompletable())
+            .andThen(clearPreferencesCompletable())
+            .andThen(abSmartlyProvider.close())
+            .andThen(abSmartlyProvider.initialize(deviceUUIDProvider.getDeviceUuid()))
+            .andThen(segmentAnalytics.reset())
     }
 
     private fun unregisterDevice(): Completable {
         return notificatorDataSource
             .deregisterDevice()
-            .m(this::handleUnregisterError)
+            .onErrorComplete(this::handleUnregisterError)
     }
 
     // Backend errors are logged and swallowed, anything else is rethrown.
     private fun handleUnregisterError(throwable: Throwable): Boolean {
         if (throwable is RetrofitException) {
-            timber.log.a.p(throwable, "Could not unregister Device")
+            Timber.w(throwable, "Could not unregister Device")
         } else {
             // Exceptions.propagate rethrows RuntimeExceptions and Errors unchanged and wraps
             // checked exceptions in a RuntimeException.
@@ -94,7 +95,7 @@ class SessionCleaner @Inject constructor(
     private fun clearNetworkCompletable(): Completable {
         return Completable.create { emitter ->
 
-            if (threadEnforcer.isMainThread()) {
+            if (threadEnforcer.isMainThread) {
                 // Thrown inside Completable.create, so the subscriber receives it as an error
                 // instead of it escaping on the calling thread.
                 throw IllegalStateException("Clean up should not be called on main thread.")
@@ -104,11 +105,11 @@ class SessionCleaner @Inject constructor(
                 // Both clients are handled under one lock so another call on this instance cannot
                 // interleave between them.
                 synchronized(lock) {
-                    unauthedOkHttpClient.get().g().a()
-                    authedOkHttpClient.get().g().a()
+                    unauthedOkHttpClient.get().dispatcher.cancelAll()
+                    authedOkHttpClient.get().dispatcher.cancelAll()
 
-                    unauthedOkHttpClient.get().c()
-                    authedOkHttpClient.get().c()
+                    unauthedOkHttpClient.get().cache?.evictAll()
+                    authedOkHttpClient.get().cache?.evictAll()
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here; anything else thrown in this block goes to the
@@ -146,7 +147,7 @@ class SessionCleaner @Inject constructor(
 
     private fun clearAllDataCompletable(): Completable {
         return Completable.fromCallable {
-            offerFilterRepository.clearAllData()
+            offerFilterRepository.clearFilters()
         }
     }
 }

@@ -81,10 +81,10 @@ class ActionListRepository(
                 requestedDocuments = statusResult.status.openTasks?.documentRequests ?: 0
 
                 statusResult.status.compliance?.let { compliance ->
-                    if (compliance.immatriculation?.let { talentActionRequired(it) } == true) {
+                    if (compliance.immatriculation?.talentActionRequired() == true) {
                         requestedDocuments++
                     }
-                    if (compliance.workingPermit?.let { talentActionRequired(it) } == true) {
+                    if (compliance.workingPermit?.talentActionRequired() == true) {
                         requestedDocuments++
                     }
                 }

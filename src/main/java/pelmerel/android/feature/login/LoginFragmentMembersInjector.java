@@ -1,5 +1,6 @@
 package pelmerel.android.feature.login;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -13,6 +14,24 @@ import pelmerel.android.arch.navigation.Navigator2;
     "rawtypes"
 })
 public final class LoginFragmentMembersInjector implements MembersInjector<LoginFragment> {
+  private final Provider<StatusResultMapper> statusMapProvider;
+  private final Provider<Navigator2> navigationRouterProvider;
+
+  public LoginFragmentMembersInjector(Provider<StatusResultMapper> statusMapProvider, Provider<Navigator2> navigationRouterProvider) {
+    this.statusMapProvider = statusMapProvider;
+    this.navigationRouterProvider = navigationRouterProvider;
+  }
+
+  public static MembersInjector<LoginFragment> create(Provider<StatusResultMapper> statusMapProvider, Provider<Navigator2> navigationRouterProvider) {
+    return new LoginFragmentMembersInjector(statusMapProvider, navigationRouterProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginFragment instance) {
+    injectStatusMap(instance, statusMapProvider.get());
+    injectNavigationRouter(instance, navigationRouterProvider.get());
+  }
+
   @InjectedFieldSignature("pelmerel.android.feature.login.LoginFragment.statusMap")
   public static void injectStatusMap(LoginFragment instance, StatusResultMapper statusMap) {
     instance.statusMap = statusMap;

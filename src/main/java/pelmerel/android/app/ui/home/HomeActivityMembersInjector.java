@@ -1,5 +1,6 @@
 package pelmerel.android.app.ui.home;
 
+import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -15,6 +16,27 @@ import pelmerel.android.arch.navigation.DeeplinkLauncher;
  */
 @DaggerGenerated
 public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
+  private final Provider<DeeplinkLauncher> deeplinkHandlerProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<AppboyNavigatorAdapter> zenAppboyNavigatorProvider;
+
+  public HomeActivityMembersInjector(Provider<DeeplinkLauncher> deeplinkHandlerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppboyNavigatorAdapter> zenAppboyNavigatorProvider) {
+    this.deeplinkHandlerProvider = deeplinkHandlerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.zenAppboyNavigatorProvider = zenAppboyNavigatorProvider;
+  }
+
+  public static MembersInjector<HomeActivity> create(Provider<DeeplinkLauncher> deeplinkHandlerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppboyNavigatorAdapter> zenAppboyNavigatorProvider) {
+    return new HomeActivityMembersInjector(deeplinkHandlerProvider, viewModelFactoryProvider, zenAppboyNavigatorProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeActivity instance) {
+    injectDeeplinkHandler(instance, deeplinkHandlerProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectZenAppboyNavigator(instance, zenAppboyNavigatorProvider.get());
+  }
+
     /**
      * Each annotation string names the field its setter writes, so renaming a field means changing
      * the string too.

@@ -1,5 +1,6 @@
 package pelmerel.android.app.ui.home;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -15,6 +16,30 @@ import pelmerel.android.common.eventbus.EventBus;
  */
 @DaggerGenerated
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
+  private final Provider<EventBus> rxBusProvider;
+  private final Provider<JalvizoTracker> jalvizoSurveyManagerProvider;
+  private final Provider<StatusResultMapper> statusMapProvider;
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+  public HomeFragmentMembersInjector(Provider<EventBus> rxBusProvider, Provider<JalvizoTracker> jalvizoSurveyManagerProvider, Provider<StatusResultMapper> statusMapProvider, Provider<AnalyticsTracker> trackingManagerProvider) {
+    this.rxBusProvider = rxBusProvider;
+    this.jalvizoSurveyManagerProvider = jalvizoSurveyManagerProvider;
+    this.statusMapProvider = statusMapProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+  }
+
+  public static MembersInjector<HomeFragment> create(Provider<EventBus> rxBusProvider, Provider<JalvizoTracker> jalvizoSurveyManagerProvider, Provider<StatusResultMapper> statusMapProvider, Provider<AnalyticsTracker> trackingManagerProvider) {
+    return new HomeFragmentMembersInjector(rxBusProvider, jalvizoSurveyManagerProvider, statusMapProvider, trackingManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    injectRxBus(instance, rxBusProvider.get());
+    injectJalvizoSurveyManager(instance, jalvizoSurveyManagerProvider.get());
+    injectStatusMap(instance, statusMapProvider.get());
+    injectTrackingManager(instance, trackingManagerProvider.get());
+  }
+
     /**
      * The annotation strings must match the field names exactly, so change them whenever a field
      * is renamed.

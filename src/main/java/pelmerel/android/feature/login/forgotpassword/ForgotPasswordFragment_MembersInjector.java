@@ -1,5 +1,6 @@
 package pelmerel.android.feature.login.forgotpassword;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -8,7 +9,19 @@ import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class ForgotPasswordFragment_MembersInjector implements MembersInjector<ForgotPasswordFragment> {
-  public ForgotPasswordFragment_MembersInjector() {
+  private final Provider<Navigator2> navigationRouterProvider;
+
+  public ForgotPasswordFragment_MembersInjector(Provider<Navigator2> navigationRouterProvider) {
+    this.navigationRouterProvider = navigationRouterProvider;
+  }
+
+  public static MembersInjector<ForgotPasswordFragment> create(Provider<Navigator2> navigationRouterProvider) {
+    return new ForgotPasswordFragment_MembersInjector(navigationRouterProvider);
+  }
+
+  @Override
+  public void injectMembers(ForgotPasswordFragment instance) {
+    injectNavigationRouter(instance, navigationRouterProvider.get());
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.login.forgotpassword.ForgotPasswordFragment.navigationRouter")
