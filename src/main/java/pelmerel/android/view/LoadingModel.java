@@ -132,4 +132,12 @@ public class LoadingModel extends DataBindingEpoxyModel implements GeneratedMode
     super.spanSizeOverride(callback);
     return this;
   }
+
+    public LoadingModel boundListener(OnModelBoundListener<LoadingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+        return setBoundListener(boundListener);
+    }
+
+    public LoadingModel title(CharSequence title) {
+        return setTitle(title);
+    }
 }

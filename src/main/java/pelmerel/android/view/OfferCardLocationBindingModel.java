@@ -176,4 +176,20 @@ public class OfferCardLocationBindingModel extends com.airbnb.epoxy.DataBindingE
     super.spanSizeOverride(params);
     return this;
   }
+
+    public OfferCardLocationBindingModel city(String city) {
+        return setCity(city);
+    }
+
+    public OfferCardLocationBindingModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
+
+    public OfferCardLocationBindingModel district(String district) {
+        return setDistrict(district);
+    }
+
+    public OfferCardLocationBindingModel key(CharSequence key) {
+        return setKey(key);
+    }
 }

@@ -210,4 +210,16 @@ public class SecondaryButtonSmallModel extends com.airbnb.epoxy.DataBindingEpoxy
   protected int getDefaultLayout() {
     return LayoutIds.secondaryButtonSmall;
   }
+
+    public SecondaryButtonSmallModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
+
+    public SecondaryButtonSmallModel textRes(int textRes) {
+        return setTextRes(textRes);
+    }
+
+    public SecondaryButtonSmallModel stableId(CharSequence stableId) {
+        return setStableId(stableId);
+    }
 }

@@ -17,6 +17,8 @@ import pelmerel.android.arch.mavericks.R
    */
   protected val controller: ControllerT by lazy { createController() }
 
+  protected val epoxyController: ControllerT get() = controller
+
   abstract fun createController(): ControllerT
 
   /**

@@ -20,6 +20,8 @@ abstract class RecyclerIdEpoxyFragment<ControllerT : EpoxyController> : BaseMave
 
     protected val listener: ControllerT get() = controller
 
+    protected val epoxyController: ControllerT get() = controller
+
   abstract fun createController(): ControllerT
 
   /**

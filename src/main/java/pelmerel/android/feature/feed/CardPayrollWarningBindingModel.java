@@ -204,4 +204,24 @@ public class CardPayrollWarningBindingModel extends DataBindingEpoxyModel
             visibilityListener.onModelUnbound(this, object);
         }
     }
+
+    public CardPayrollWarningBindingModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public CardPayrollWarningBindingModel message(String message) {
+        onMutation();
+        this.message = message;
+        return this;
+    }
+
+    public CardPayrollWarningBindingModel idFromText(CharSequence key) {
+        return setIdFromText(key);
+    }
+
+    public CardPayrollWarningBindingModel text(String message) {
+        return setText(message);
+    }
 }

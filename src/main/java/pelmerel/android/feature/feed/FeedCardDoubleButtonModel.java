@@ -291,4 +291,58 @@ public class FeedCardDoubleButtonModel extends DataBindingEpoxyModel implements 
     super.spanSizeOverride(arg0);
     return this;
   }
+
+
+
+    public FeedCardDoubleButtonModel buttonDisabled(boolean buttonDisabled) {
+        onMutation();
+        this.buttonDisabled = buttonDisabled;
+        return this;
+    }
+
+    public FeedCardDoubleButtonModel buttonTextRes(int buttonTextRes) {
+        onMutation();
+        this.buttonTextRes = buttonTextRes;
+        return this;
+    }
+
+    public FeedCardDoubleButtonModel buttonText(String buttonText) {
+        onMutation();
+        this.buttonText = buttonText;
+        return this;
+    }
+
+    public FeedCardDoubleButtonModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public FeedCardDoubleButtonModel actionButtonDisabled(boolean actionButtonDisabled) {
+        onMutation();
+        this.actionButtonDisabled = actionButtonDisabled;
+        return this;
+    }
+
+    public FeedCardDoubleButtonModel actionButtonTextRes(int actionButtonTextRes) {
+        onMutation();
+        this.actionButtonTextRes = actionButtonTextRes;
+        return this;
+    }
+
+    public FeedCardDoubleButtonModel actionButtonText(String actionButtonText) {
+        onMutation();
+        this.actionButtonText = actionButtonText;
+        return this;
+    }
+
+    public FeedCardDoubleButtonModel actionClickListener(View.OnClickListener actionClickListener) {
+        onMutation();
+        this.actionClickListener = actionClickListener;
+        return this;
+    }
+
+    public FeedCardDoubleButtonModel idFromString(CharSequence text) {
+        return setIdFromString(text);
+    }
 }

@@ -174,4 +174,20 @@ public class FeedCardLongTermTenderTitleBindingModel extends DataBindingEpoxyMod
     super.spanSizeOverride(b);
     return this;
   }
+
+    public FeedCardLongTermTenderTitleBindingModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public FeedCardLongTermTenderTitleBindingModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public FeedCardLongTermTenderTitleBindingModel stableId(CharSequence charSequence) {
+        return setStableId(charSequence);
+    }
 }

@@ -163,4 +163,14 @@ public class FeedCardRateItemBindingModel extends DataBindingEpoxyModel implemen
     super.spanSizeOverride(b);
     return this;
   }
+
+    public FeedCardRateItemBindingModel dateInfo(String dateInfo) {
+        onMutation();
+        this.dateInfo = dateInfo;
+        return this;
+    }
+
+    public FeedCardRateItemBindingModel stableId(CharSequence charSequence) {
+        return setStableId(charSequence);
+    }
 }

@@ -216,4 +216,26 @@ public class FeedCardTitleBindingModel extends DataBindingEpoxyModel
     protected int getDefaultLayout() {
         return FeedLayouts.feedCardTitle;
     }
+
+    public FeedCardTitleBindingModel backgroundDrawableRes(int backgroundDrawableRes) {
+        onMutation();
+        this.backgroundDrawableRes = backgroundDrawableRes;
+        return this;
+    }
+
+    public FeedCardTitleBindingModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public FeedCardTitleBindingModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public FeedCardTitleBindingModel key(CharSequence key) {
+        return setKey(key);
+    }
 }

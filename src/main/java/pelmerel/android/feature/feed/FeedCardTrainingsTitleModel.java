@@ -174,4 +174,16 @@ public class FeedCardTrainingsTitleModel extends DataBindingEpoxyModel
   protected int getDefaultLayout() {
     return FeedLayouts.FEED_CARD_TRAININGS_TITLE;
   }
+
+    public FeedCardTrainingsTitleModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public FeedCardTrainingsTitleModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
 }

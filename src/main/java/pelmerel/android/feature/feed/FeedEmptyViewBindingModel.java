@@ -298,4 +298,72 @@ public class FeedEmptyViewBindingModel
     super.spanSizeOverride(spanSizeOverrideCallback);
     return this;
   }
+
+    public FeedEmptyViewBindingModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public FeedEmptyViewBindingModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public FeedEmptyViewBindingModel textRes(int textRes) {
+        onMutation();
+        this.textRes = textRes;
+        return this;
+    }
+
+    public FeedEmptyViewBindingModel text(String text) {
+        onMutation();
+        this.text = text;
+        return this;
+    }
+
+    public FeedEmptyViewBindingModel buttonTextRes(int buttonTextRes) {
+        onMutation();
+        this.buttonTextRes = buttonTextRes;
+        return this;
+    }
+
+    public FeedEmptyViewBindingModel buttonText(String buttonText) {
+        onMutation();
+        this.buttonText = buttonText;
+        return this;
+    }
+
+    public FeedEmptyViewBindingModel illustrationRes(int illustrationRes) {
+        onMutation();
+        this.illustrationRes = illustrationRes;
+        return this;
+    }
+
+    public FeedEmptyViewBindingModel buttonClickListener(View.OnClickListener buttonClickListener) {
+        onMutation();
+        this.buttonClickListener = buttonClickListener;
+        return this;
+    }
+
+    public FeedEmptyViewBindingModel clickListener(View.OnClickListener onClickListener) {
+        return setClickListener(onClickListener);
+    }
+
+    public FeedEmptyViewBindingModel iconRes(int iconRes) {
+        return setIconRes(iconRes);
+    }
+
+    public FeedEmptyViewBindingModel badgeRes(int badgeRes) {
+        return setBadgeRes(badgeRes);
+    }
+
+    public FeedEmptyViewBindingModel descriptionRes(int descriptionRes) {
+        return setDescriptionRes(descriptionRes);
+    }
+
+    public FeedEmptyViewBindingModel stringId(CharSequence key) {
+        return setStringId(key);
+    }
 }

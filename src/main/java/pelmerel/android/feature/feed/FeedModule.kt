@@ -1,12 +1,85 @@
 package pelmerel.android.feature.feed
 
+import com.airbnb.mvrx.MavericksViewModel
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
+import pelmerel.android.app.di.ViewModelKey
+import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
+import pelmerel.android.feature.feed.homescreen.deeplinknavigator.HomeScreenDeeplinkNavigatorViewModel
+import pelmerel.android.feature.feed.job.common.JobFeedViewModel
+import pelmerel.android.feature.feed.job.pending.PendingJobFeedViewModel
+import pelmerel.android.feature.feed.task.checkin.CheckInTaskViewModel
+import pelmerel.android.feature.feed.task.checkin.scanner.CheckInTaskScannerViewModel
+import pelmerel.android.feature.feed.task.checkout.CheckOutTaskViewModel
+import pelmerel.android.feature.feed.task.checkout.scanner.CheckOutTaskScannerViewModel
+import pelmerel.android.feature.feed.task.rating.feedback.FeedbackTaskViewModel
+import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.FeedbackOptionViewModel
+import pelmerel.android.feature.feed.training.TrainingFeedViewModel
 
 /**
- * Declares no bindings, so installing it in SingletonComponent contributes nothing to the graph.
+ * Puts the feed's view models into the view model maps: the ones built from their state through
+ * their assisted factories, the others through their injected constructors.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface FeedModule
+internal interface FeedModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(HomeScreenDeeplinkNavigatorViewModel::class)
+    fun bindHomeScreenDeeplinkNavigatorViewModelFactory(
+        factory: HomeScreenDeeplinkNavigatorViewModel.ViewModelAssistedFactory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(JobFeedViewModel::class)
+    fun bindJobFeedViewModelFactory(factory: JobFeedViewModel.Factory2): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PendingJobFeedViewModel::class)
+    fun bindPendingJobFeedViewModel(viewModel: PendingJobFeedViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CheckInTaskViewModel::class)
+    fun bindCheckInTaskViewModelFactory(factory: CheckInTaskViewModel.Factory): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CheckInTaskScannerViewModel::class)
+    fun bindCheckInTaskScannerViewModelFactory(factory: CheckInTaskScannerViewModel.Factory): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CheckOutTaskViewModel::class)
+    fun bindCheckOutTaskViewModelFactory(
+        factory: CheckOutTaskViewModel.CheckOutTaskViewModelAssistedFactory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CheckOutTaskScannerViewModel::class)
+    fun bindCheckOutTaskScannerViewModelFactory(factory: CheckOutTaskScannerViewModel.Factory): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FeedbackTaskViewModel::class)
+    fun bindFeedbackTaskViewModelFactory(factory: FeedbackTaskViewModel.AssistedFactory): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FeedbackOptionViewModel::class)
+    fun bindFeedbackOptionViewModelFactory(
+        factory: FeedbackOptionViewModel.AssistedViewModelFactory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TrainingFeedViewModel::class)
+    fun bindTrainingFeedViewModel(viewModel: TrainingFeedViewModel): MavericksViewModel<*>
+}

@@ -80,6 +80,11 @@ public final class FeedResourceIds2 {
     public static final int primaryRecyclerView = R.id.primaryRecyclerView;
     public static final int primaryText = R.id.primaryText;
     public static final int progressBar = R.id.progressBar;
+    public static final int loadMoreButton = R.id.loadMoreButton;
+    public static final int progress = R.id.progress;
+    public static final int checkInTaskScannerFragment = R.id.checkInTaskScannerFragment;
+    public static final int checkOutTaskScannerFragment = R.id.checkOutTaskScannerFragment;
+    public static final int recyclerview = R.id.recyclerview;
     public static final int recyclerView = R.id.recyclerView;
     public static final int refreshLayout = R.id.refreshLayout;
     public static final int rightGuideline = R.id.rightGuideline;

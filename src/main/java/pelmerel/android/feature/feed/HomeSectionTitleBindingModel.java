@@ -177,4 +177,16 @@ public class HomeSectionTitleBindingModel
     protected int getDefaultLayout() {
         return FeedLayouts.home_section_title;
     }
+
+    public HomeSectionTitleBindingModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public HomeSectionTitleBindingModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
 }

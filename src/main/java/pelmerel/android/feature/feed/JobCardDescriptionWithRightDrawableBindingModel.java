@@ -210,4 +210,32 @@ public class JobCardDescriptionWithRightDrawableBindingModel
     protected int getDefaultLayout() {
         return FeedLayouts.job_card_description_with_right_drawable;
     }
+
+    public JobCardDescriptionWithRightDrawableBindingModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public JobCardDescriptionWithRightDrawableBindingModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public JobCardDescriptionWithRightDrawableBindingModel subtitleRes(int subtitleRes) {
+        onMutation();
+        this.subtitleRes = subtitleRes;
+        return this;
+    }
+
+    public JobCardDescriptionWithRightDrawableBindingModel subtitle(String subtitle) {
+        onMutation();
+        this.subtitle = subtitle;
+        return this;
+    }
+
+    public JobCardDescriptionWithRightDrawableBindingModel idKey(CharSequence key) {
+        return setIdKey(key);
+    }
 }

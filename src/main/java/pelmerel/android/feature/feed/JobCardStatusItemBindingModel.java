@@ -210,4 +210,32 @@ public class JobCardStatusItemBindingModel
     protected int getDefaultLayout() {
         return FeedLayouts.job_card_status_item;
     }
+
+    public JobCardStatusItemBindingModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public JobCardStatusItemBindingModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public JobCardStatusItemBindingModel subtitleRes(int subtitleRes) {
+        onMutation();
+        this.subtitleRes = subtitleRes;
+        return this;
+    }
+
+    public JobCardStatusItemBindingModel subtitle(String subtitle) {
+        onMutation();
+        this.subtitle = subtitle;
+        return this;
+    }
+
+    public JobCardStatusItemBindingModel idKey(CharSequence key) {
+        return setIdKey(key);
+    }
 }

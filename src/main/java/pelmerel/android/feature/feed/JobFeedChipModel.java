@@ -244,4 +244,32 @@ public class JobFeedChipModel extends DataBindingEpoxyModel  implements ChipMode
 		// This layout must declare all five variables set above, or the full bind throws.
 		return FeedLayouts.VIEW_HOLDER_JOB_FEED_CHIP;
 	}
+
+	public JobFeedChipModel textRes(int textRes) {
+		onMutation();
+		this.textRes = textRes;
+		return this;
+	}
+
+	public JobFeedChipModel isDateChip(Boolean isDateChip) {
+		onMutation();
+		this.isDateChip = isDateChip;
+		return this;
+	}
+
+	public JobFeedChipModel isActive(Boolean isActive) {
+		onMutation();
+		this.isActive = isActive;
+		return this;
+	}
+
+	public JobFeedChipModel clickListener(android.view.View.OnClickListener clickListener) {
+		onMutation();
+		this.clickListener = clickListener;
+		return this;
+	}
+
+	public JobFeedChipModel idFromText(CharSequence key) {
+		return setIdFromText(key);
+	}
 }

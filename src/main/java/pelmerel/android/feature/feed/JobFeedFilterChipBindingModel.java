@@ -216,4 +216,20 @@ public class JobFeedFilterChipBindingModel extends DataBindingEpoxyModel
             visibilityListener.onModelUnbound(this, object);
         }
     }
+
+    public JobFeedFilterChipBindingModel textRes(int textRes) {
+        onMutation();
+        this.textRes = textRes;
+        return this;
+    }
+
+    public JobFeedFilterChipBindingModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public JobFeedFilterChipBindingModel idFromText(CharSequence key) {
+        return setIdFromText(key);
+    }
 }

@@ -200,4 +200,16 @@ public class LongTermTenderOfferCardDateBindingModel extends DataBindingEpoxyMod
             visibilityListener.onModelUnbound(this, object);
         }
     }
+
+    public LongTermTenderOfferCardDateBindingModel date(String date) {
+        onMutation();
+        this.date = date;
+        return this;
+    }
+
+    public LongTermTenderOfferCardDateBindingModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
 }

@@ -278,4 +278,54 @@ public class MandatoryPoolFeedGroupItemBindingModel extends DataBindingEpoxyMode
                 ", clickListener=" + clickListener +
                 "}" + super.toString();
     }
+
+    public MandatoryPoolFeedGroupItemBindingModel name(String name) {
+        onMutation();
+        this.name = name;
+        return this;
+    }
+
+    public MandatoryPoolFeedGroupItemBindingModel totalOffers(String totalOffers) {
+        onMutation();
+        this.totalOffers = totalOffers;
+        return this;
+    }
+
+    public MandatoryPoolFeedGroupItemBindingModel priceInfo(String priceInfo) {
+        onMutation();
+        this.priceInfo = priceInfo;
+        return this;
+    }
+
+    public MandatoryPoolFeedGroupItemBindingModel backgroundColorResource(int backgroundColorResource) {
+        onMutation();
+        this.backgroundColorResource = backgroundColorResource;
+        return this;
+    }
+
+    public MandatoryPoolFeedGroupItemBindingModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public MandatoryPoolFeedGroupItemBindingModel iconRes(int i) {
+        return setIconRes(i);
+    }
+
+    public MandatoryPoolFeedGroupItemBindingModel onClickListener(View.OnClickListener onClickListener) {
+        return setOnClickListener(onClickListener);
+    }
+
+    public MandatoryPoolFeedGroupItemBindingModel text(String str) {
+        return setText(str);
+    }
+
+    public MandatoryPoolFeedGroupItemBindingModel subtitleText(String str) {
+        return setSubtitleText(str);
+    }
+
+    public MandatoryPoolFeedGroupItemBindingModel titleText(String str) {
+        return setTitleText(str);
+    }
 }

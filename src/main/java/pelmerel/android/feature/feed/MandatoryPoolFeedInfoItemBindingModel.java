@@ -222,4 +222,33 @@ public class MandatoryPoolFeedInfoItemBindingModel
         return this;
     }
 
+    public MandatoryPoolFeedInfoItemBindingModel descriptionRes(int descriptionRes) {
+        onMutation();
+        this.descriptionRes = descriptionRes;
+        return this;
+    }
+
+    public MandatoryPoolFeedInfoItemBindingModel description(String description) {
+        onMutation();
+        this.description = description;
+        return this;
+    }
+
+    public MandatoryPoolFeedInfoItemBindingModel infoClickListener(View.OnClickListener infoClickListener) {
+        onMutation();
+        this.infoClickListener = infoClickListener;
+        return this;
+    }
+
+    public MandatoryPoolFeedInfoItemBindingModel iconRes(int descriptionRes) {
+        return setIconRes(descriptionRes);
+    }
+
+    public MandatoryPoolFeedInfoItemBindingModel clickListener(View.OnClickListener infoClickListener) {
+        return setClickListener(infoClickListener);
+    }
+
+    public MandatoryPoolFeedInfoItemBindingModel text(CharSequence description) {
+        return setText(description);
+    }
 }

@@ -321,4 +321,52 @@ public class OfferCardHeaderModel extends DataBindingEpoxyModel
   protected int getDefaultLayout() {
     return FeedLayouts.OFFER_CARD_HEADER;
   }
+
+    public OfferCardHeaderModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public OfferCardHeaderModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public OfferCardHeaderModel totalPrice(String totalPrice) {
+        onMutation();
+        this.totalPrice = totalPrice;
+        return this;
+    }
+
+    public OfferCardHeaderModel hourPrice(String hourPrice) {
+        onMutation();
+        this.hourPrice = hourPrice;
+        return this;
+    }
+
+    public OfferCardHeaderModel backgroundDrawableRes(int backgroundDrawableRes) {
+        onMutation();
+        this.backgroundDrawableRes = backgroundDrawableRes;
+        return this;
+    }
+
+    public OfferCardHeaderModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public OfferCardHeaderModel declineClickListener(View.OnClickListener declineClickListener) {
+        onMutation();
+        this.declineClickListener = declineClickListener;
+        return this;
+    }
+
+    public OfferCardHeaderModel declinable(Boolean declinable) {
+        onMutation();
+        this.declinable = declinable;
+        return this;
+    }
 }

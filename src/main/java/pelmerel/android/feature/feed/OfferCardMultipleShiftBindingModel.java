@@ -287,4 +287,44 @@ public class OfferCardMultipleShiftBindingModel extends DataBindingEpoxyModel
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
+
+    public OfferCardMultipleShiftBindingModel beginDay(String beginDay) {
+        onMutation();
+        this.beginDay = beginDay;
+        return this;
+    }
+
+    public OfferCardMultipleShiftBindingModel beginTime(String beginTime) {
+        onMutation();
+        this.beginTime = beginTime;
+        return this;
+    }
+
+    public OfferCardMultipleShiftBindingModel endDay(String endDay) {
+        onMutation();
+        this.endDay = endDay;
+        return this;
+    }
+
+    public OfferCardMultipleShiftBindingModel endTime(String endTime) {
+        onMutation();
+        this.endTime = endTime;
+        return this;
+    }
+
+    public OfferCardMultipleShiftBindingModel moreShiftsInfo(String moreShiftsInfo) {
+        onMutation();
+        this.moreShiftsInfo = moreShiftsInfo;
+        return this;
+    }
+
+    public OfferCardMultipleShiftBindingModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public OfferCardMultipleShiftBindingModel stringId(CharSequence key) {
+        return setStringId(key);
+    }
 }

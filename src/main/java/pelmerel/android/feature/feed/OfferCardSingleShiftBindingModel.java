@@ -210,4 +210,26 @@ public class OfferCardSingleShiftBindingModel extends DataBindingEpoxyModel
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
+
+    public OfferCardSingleShiftBindingModel day(String day) {
+        onMutation();
+        this.day = day;
+        return this;
+    }
+
+    public OfferCardSingleShiftBindingModel time(String time) {
+        onMutation();
+        this.time = time;
+        return this;
+    }
+
+    public OfferCardSingleShiftBindingModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public OfferCardSingleShiftBindingModel stringId(CharSequence key) {
+        return setStringId(key);
+    }
 }

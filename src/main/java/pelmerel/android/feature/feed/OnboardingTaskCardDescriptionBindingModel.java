@@ -187,4 +187,16 @@ public class OnboardingTaskCardDescriptionBindingModel
   protected int getDefaultLayout() {
     return FeedLayouts.onboarding_task_card_description;
   }
+
+    public OnboardingTaskCardDescriptionBindingModel textRes(int textRes) {
+        onMutation();
+        this.textRes = textRes;
+        return this;
+    }
+
+    public OnboardingTaskCardDescriptionBindingModel text(String text) {
+        onMutation();
+        this.text = text;
+        return this;
+    }
 }

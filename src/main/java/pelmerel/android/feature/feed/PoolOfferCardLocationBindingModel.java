@@ -212,4 +212,22 @@ public class PoolOfferCardLocationBindingModel
     super.spanSizeOverride(spanSizeOverrideCallback);
     return this;
   }
+
+    public PoolOfferCardLocationBindingModel city(String city) {
+        onMutation();
+        this.city = city;
+        return this;
+    }
+
+    public PoolOfferCardLocationBindingModel location(SpannableString location) {
+        onMutation();
+        this.location = location;
+        return this;
+    }
+
+    public PoolOfferCardLocationBindingModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
 }

@@ -315,4 +315,40 @@ public class PoolOfferHeaderModel
 				+ "}" + super.toString();
 	}
 	
+
+	public PoolOfferHeaderModel totalPrice(String totalPrice) {
+		onMutation();
+		this.totalPrice = totalPrice;
+		return this;
+	}
+
+	public PoolOfferHeaderModel hourPrice(String hourPrice) {
+		onMutation();
+		this.hourPrice = hourPrice;
+		return this;
+	}
+
+	public PoolOfferHeaderModel backgroundDrawableRes(int backgroundDrawableRes) {
+		onMutation();
+		this.backgroundDrawableRes = backgroundDrawableRes;
+		return this;
+	}
+
+	public PoolOfferHeaderModel selectionIconVisibility(int selectionIconVisibility) {
+		onMutation();
+		this.selectionIconVisibility = selectionIconVisibility;
+		return this;
+	}
+
+	public PoolOfferHeaderModel buttonSelectDrawableRes(int buttonSelectDrawableRes) {
+		onMutation();
+		this.buttonSelectDrawableRes = buttonSelectDrawableRes;
+		return this;
+	}
+
+	public PoolOfferHeaderModel clickListener(View.OnClickListener clickListener) {
+		onMutation();
+		this.clickListener = clickListener;
+		return this;
+	}
 }

@@ -223,4 +223,28 @@ public class RejectedJobCardDescriptionBindingModel extends DataBindingEpoxyMode
             visibilityListener.onModelUnbound(this, object);
         }
     }
+
+    public RejectedJobCardDescriptionBindingModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public RejectedJobCardDescriptionBindingModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public RejectedJobCardDescriptionBindingModel subtitleRes(int subtitleRes) {
+        onMutation();
+        this.subtitleRes = subtitleRes;
+        return this;
+    }
+
+    public RejectedJobCardDescriptionBindingModel subtitle(String subtitle) {
+        onMutation();
+        this.subtitle = subtitle;
+        return this;
+    }
 }

@@ -390,4 +390,92 @@ public class SampleJobsOnboardingEmptyStateModel extends DataBindingEpoxyModel i
     super.spanSizeOverride(arg0);
     return this;
   }
+
+
+
+    public SampleJobsOnboardingEmptyStateModel imageRes(int imageRes) {
+        onMutation();
+        this.imageRes = imageRes;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel descriptionRes(int descriptionRes) {
+        onMutation();
+        this.descriptionRes = descriptionRes;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel description(String description) {
+        onMutation();
+        this.description = description;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel footerClickListener(View.OnClickListener footerClickListener) {
+        onMutation();
+        this.footerClickListener = footerClickListener;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel hideFooter(boolean hideFooter) {
+        onMutation();
+        this.hideFooter = hideFooter;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel footerRes(int footerRes) {
+        onMutation();
+        this.footerRes = footerRes;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel footer(String footer) {
+        onMutation();
+        this.footer = footer;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel primaryButtonTextRes(int primaryButtonTextRes) {
+        onMutation();
+        this.primaryButtonTextRes = primaryButtonTextRes;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel primaryButtonText(String primaryButtonText) {
+        onMutation();
+        this.primaryButtonText = primaryButtonText;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel hidePrimaryButton(boolean hidePrimaryButton) {
+        onMutation();
+        this.hidePrimaryButton = hidePrimaryButton;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel primaryButtonClickListener(View.OnClickListener primaryButtonClickListener) {
+        onMutation();
+        this.primaryButtonClickListener = primaryButtonClickListener;
+        return this;
+    }
+
+    public SampleJobsOnboardingEmptyStateModel onClickListener(View.OnClickListener primaryButtonClickListener) {
+        return setOnClickListener(primaryButtonClickListener);
+    }
+
+    public SampleJobsOnboardingEmptyStateModel text(CharSequence text) {
+        return setText(text);
+    }
 }

@@ -176,4 +176,14 @@ public class ScannerFooterBindingModel extends DataBindingEpoxyModel implements 
         super.spanSizeOverride(b);
         return this;
     }
+
+    public ScannerFooterBindingModel termsText(SpannableStringBuilder termsText) {
+        onMutation();
+        this.termsText = termsText;
+        return this;
+    }
+
+    public ScannerFooterBindingModel shown(boolean z) {
+        return setShown(z);
+    }
 }

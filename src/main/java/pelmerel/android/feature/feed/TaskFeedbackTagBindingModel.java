@@ -271,4 +271,56 @@ public class TaskFeedbackTagBindingModel extends DataBindingEpoxyModel
         super.spanSizeOverride(spanSizeCallback);
         return this;
     }
+
+    public TaskFeedbackTagBindingModel text(String text) {
+        onMutation();
+        this.text = text;
+        return this;
+    }
+
+    public TaskFeedbackTagBindingModel textRes(int textRes) {
+        onMutation();
+        this.textRes = textRes;
+        return this;
+    }
+
+    public TaskFeedbackTagBindingModel selected(boolean selected) {
+        onMutation();
+        this.selected = selected;
+        return this;
+    }
+
+    public TaskFeedbackTagBindingModel selectedTextColor(int selectedTextColor) {
+        onMutation();
+        this.selectedTextColor = selectedTextColor;
+        return this;
+    }
+
+    public TaskFeedbackTagBindingModel backgroundRes(int backgroundRes) {
+        onMutation();
+        this.backgroundRes = backgroundRes;
+        return this;
+    }
+
+    public TaskFeedbackTagBindingModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public TaskFeedbackTagBindingModel secondaryTextRes(int backgroundRes) {
+        return setSecondaryTextRes(backgroundRes);
+    }
+
+    public TaskFeedbackTagBindingModel visible(boolean selected) {
+        return setVisible(selected);
+    }
+
+    public TaskFeedbackTagBindingModel titleRes(int selectedTextColor) {
+        return setTitleRes(selectedTextColor);
+    }
+
+    public TaskFeedbackTagBindingModel colorRes(int textRes) {
+        return setColorRes(textRes);
+    }
 }

@@ -225,4 +225,28 @@ public class TrainingCardHeaderModel extends DataBindingEpoxyModel
   protected int getDefaultLayout() {
     return FeedLayouts.TRAINING_CARD_HEADER;
   }
+
+    public TrainingCardHeaderModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public TrainingCardHeaderModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public TrainingCardHeaderModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public TrainingCardHeaderModel declineClickListener(View.OnClickListener declineClickListener) {
+        onMutation();
+        this.declineClickListener = declineClickListener;
+        return this;
+    }
 }

@@ -261,4 +261,44 @@ public class TrainingTabEmptyBindingModel extends DataBindingEpoxyModel
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
+
+    public TrainingTabEmptyBindingModel iconRes(int iconRes) {
+        onMutation();
+        this.iconRes = iconRes;
+        return this;
+    }
+
+    public TrainingTabEmptyBindingModel titleRes(int titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public TrainingTabEmptyBindingModel title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public TrainingTabEmptyBindingModel descriptionRes(int descriptionRes) {
+        onMutation();
+        this.descriptionRes = descriptionRes;
+        return this;
+    }
+
+    public TrainingTabEmptyBindingModel description(String description) {
+        onMutation();
+        this.description = description;
+        return this;
+    }
+
+    public TrainingTabEmptyBindingModel buttonClickListener(View.OnClickListener buttonClickListener) {
+        onMutation();
+        this.buttonClickListener = buttonClickListener;
+        return this;
+    }
+
+    public TrainingTabEmptyBindingModel stringId(CharSequence key) {
+        return setStringId(key);
+    }
 }

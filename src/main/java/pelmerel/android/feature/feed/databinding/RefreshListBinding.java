@@ -79,13 +79,13 @@ public final class RefreshListBinding implements ViewBinding {
   public static RefreshListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = FeedResourceIds2.progressBar;
+      id = FeedResourceIds2.progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.recyclerView;
+      id = FeedResourceIds2.recyclerview;
       EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

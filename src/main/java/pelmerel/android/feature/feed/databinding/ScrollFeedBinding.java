@@ -65,12 +65,15 @@ public final class ScrollFeedBinding implements ViewBinding {
   @NonNull
   public final ScrollView contentScroll;
 
+  @NonNull
+  public final TextView loadMoreButton;
+
   private ScrollFeedBinding(@NonNull ScrollView rootView, @NonNull TextInputEditText editText,
       @NonNull TextInputLayout inputLayout, @NonNull ImageView leftIcon,
       @NonNull ImageView rightIcon, @NonNull TextView title, @NonNull ProgressBar progress,
       @NonNull MaterialButton button, @NonNull ZJEpoxyRecyclerView recyclerView,
       @NonNull ScrollView contentScroll, @NonNull TextView subtitle, @NonNull TextView badge,
-      @NonNull View divider) {
+      @NonNull View divider, @NonNull TextView loadMoreButton) {
     this.rootView = rootView;
     this.editText = editText;
     this.inputLayout = inputLayout;
@@ -84,6 +87,7 @@ public final class ScrollFeedBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.badge = badge;
     this.divider = divider;
+    this.loadMoreButton = loadMoreButton;
   }
 
   @Override
@@ -194,9 +198,15 @@ public final class ScrollFeedBinding implements ViewBinding {
         break missingId;
       }
 
+      id = FeedResourceIds2.loadMoreButton;
+      TextView loadMoreButton = ViewBindings.findChildViewById(rootView, id);
+      if (loadMoreButton == null) {
+        break missingId;
+      }
+
       return new ScrollFeedBinding((ScrollView) rootView, editText, inputLayout, leftIcon,
-          rightIcon, title, progress, button, recyclerView, contentScroll, subtitle, badge, divider
-          );
+          rightIcon, title, progress, button, recyclerView, contentScroll, subtitle, badge, divider,
+          loadMoreButton);
     }
     // id still holds the lookup that failed, because each step assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,9 +6,9 @@ import pelmerel.android.androidcommon.util.formatDateWithPattern
 import pelmerel.android.androidcommon.util.formatTime
 import pelmerel.android.feature.feed.FeedStringIds
 import pelmerel.android.feature.feed.FeedTextResIds
-import pelmerel.android.feature.feed.OfferCardMultipleShiftBindingModel_
-import pelmerel.android.feature.feed.OfferCardSingleShiftBindingModel_
-import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.feature.feed.OfferCardMultipleShiftBindingModel
+import pelmerel.android.feature.feed.OfferCardSingleShiftBindingModel
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
 import pelmerel.android.model.service.Offer
 import pelmerel.android.model.service.Shift
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
@@ -27,7 +27,7 @@ fun ContextAwareTypedEpoxyController<*>.createOfferCard(
 }
 
 fun ContextAwareTypedEpoxyController<*>.createOfferGroupCard(
-    offer: OfferInfoUi,
+    offer: OfferInfoUI,
     onClick: () -> Unit
 ): EpoxyModel<*> {
     return if (offer.shifts.size == 1) {
@@ -40,8 +40,8 @@ fun ContextAwareTypedEpoxyController<*>.createSingleShiftCard(
     shift: Shift,
     onClick: () -> Unit
 ): EpoxyModel<*> {
-    OfferCardSingleShiftBindingModel_().z3()
-    return OfferCardSingleShiftBindingModel_().apply {
+    OfferCardSingleShiftBindingModel().reset()
+    return OfferCardSingleShiftBindingModel().apply {
         val beginDate = shift.beginDate
         val endDate = shift.endDate
 
@@ -66,7 +66,7 @@ fun ContextAwareTypedEpoxyController<*>.createMultipleShiftCard(
     id: String,
     shifts: List<Shift>,
     onClick: () -> Unit
-): EpoxyModel<*> = OfferCardMultipleShiftBindingModel_().apply {
+): EpoxyModel<*> = OfferCardMultipleShiftBindingModel().apply {
     // The earliest begin date wins. On equal dates the shift appearing first in the list is kept,
     // so the list need not be sorted.
     val firstShift = shifts.fold(shifts.first()) { earliest, next ->

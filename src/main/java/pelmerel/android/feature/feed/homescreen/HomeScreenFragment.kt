@@ -41,8 +41,8 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
 
     private fun showRetryDialogFragment() {
         val retryDialogFragment = ErrorRetryDialogFragment.create(
-            dialogIdentifier = RETRY_FETCH_DATA_DIALOG,
-            message = FeedTextResIds.retryDialogMessage
+            dialogId = RETRY_FETCH_DATA_DIALOG,
+            messageRes = FeedTextResIds.retryDialogMessage
         )
 
         // This fragment implements ErrorRetryDialogListener. onConfirm matches the identifier

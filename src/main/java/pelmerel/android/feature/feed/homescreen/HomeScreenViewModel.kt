@@ -58,7 +58,7 @@ class HomeScreenViewModel(
     private fun trackAppLanguage() {
         // Keeps only the language part of the locale, e.g. "de-DE" gives "de"; a locale without a
         // dash is sent whole.
-        tracker.setUserProperty(AnalyticsParam.APP_LANGUAGE, localeUtils.getUserLocale().substringBefore("-"))
+        tracker.setUserProperty(AnalyticsParam.APP_LANGUAGE, localeUtils.userLocale.substringBefore("-"))
     }
 
     private fun isSuspensionExperimentActive(): Boolean {
@@ -74,7 +74,7 @@ class HomeScreenViewModel(
                 val attendance = status.attendance
                 copy(
                     statusRequest = it,
-                    onboarded = status.state.isOnboarded,
+                    onboarded = status.state.isOnboarded(),
                     // With the experiment active, a known attendance status decides; otherwise fall back to the minimum attendance flag
                     isTalentSuspended = if (isSuspensionExperimentActive()) {
                         // Any known status other than LOW counts as not suspended, even when

@@ -20,7 +20,7 @@ class JobFeedViewModel(
         // Each emission resets the tab to UPCOMING, replacing any tab chosen through selectTab. In
         // MvRx, isOnboarded() is null while the result is pending, so isRealJobFeed stays null
         // until then.
-        statusCacheDataSource.onboarded2.execute { isOnboarded ->
+        statusCacheDataSource.isOnboarded().execute { isOnboarded ->
             copy(
                 isRealJobFeed = isOnboarded(),
                 jobFeedTabPageType = JobFeedTabPageType.UPCOMING

@@ -85,7 +85,7 @@ class JobsFragment : HiltJobsFragmentBase() {
      */
     private val bind get() = binding!!
 
-    private val viewModel: JobsViewModel by fragmentViewModel()
+    private val viewModel: JobFeedViewModel by fragmentViewModel()
 
     /**
      * Lazy, so one controller is kept for the fragment instance across view recreations.
@@ -109,7 +109,7 @@ class JobsFragment : HiltJobsFragmentBase() {
         bind.viewPager.adapter = pagerAdapter
         // With three tabs, a limit of 2 keeps every page alive while switching.
         bind.viewPager.offscreenPageLimit = 2
-        bind.tabLayoutJobFeed.setupWithViewPager(bind.viewPager)
+        bind.tabLayout.setupWithViewPager(bind.viewPager)
         // Added after the adapter and tab setup, so building the initial page does not trigger
         // tracking.
         bind.viewPager.addOnPageChangeListener(pageChangeListener)
@@ -170,8 +170,8 @@ class JobsFragment : HiltJobsFragmentBase() {
                     trackingManager.setCurrentScreen2(requireActivity(), screen.screenName)
                     trackingManager.track(screen)
 
-                    bind.fakeJobFeedLayout.show()
-                    bind.tabLayoutJobFeed.hide()
+                    bind.contentLayout.show()
+                    bind.tabLayout.hide()
                     bind.recyclerView.setController(controller)
                     controller.requestModelBuild()
 
@@ -181,7 +181,7 @@ class JobsFragment : HiltJobsFragmentBase() {
                             is FakeJobFeedEvent.Click -> {
                                 router.navigateTo(
                                     activity = requireActivity(),
-                                    route = AppRoute.OffersRoute
+                                    uriScreen = AppRoute.OffersRoute
                                 )
                             }
                             else -> {}

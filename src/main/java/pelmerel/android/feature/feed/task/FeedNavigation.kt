@@ -15,14 +15,13 @@ class FeedNavigation {
          * Bundle values are read back by key, so a reader must use exactly "contractUrl" and
          * "contractTitle".
          */
-        override fun getArguments(): Bundle {
-            return Bundle().apply {
+        override val arguments: Bundle
+            get() = Bundle().apply {
                 putString("contractUrl", contractUrl)
                 putString("contractTitle", contractTitle)
             }
-        }
 
-        override fun getActionId(): Int = FeedResourceIds2.actionTasksToSignContractWebview
+        override val actionId: Int = FeedResourceIds2.actionTasksToSignContractWebview
 
         /**
          * Equal only when both url and title match, agreeing with hashCode, which combines the

@@ -1,8 +1,8 @@
 package pelmerel.android.feature.feed.task
 
 import android.content.Context
-import com.airbnb.epoxy.w
-import io.reactivex.subjects.b
+import com.airbnb.epoxy.EpoxyModel
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import pelmerel.android.androidcommon.util.formatDateMedium
 import pelmerel.android.androidcommon.util.formatDateWithPattern
@@ -42,7 +42,7 @@ internal class TaskFeedController(
      * Every card button, the rating callback, the loader and the quick actions carousel push their
      * actions into this one subject.
      */
-    internal val eventSubject = b.e<TaskAction>()
+    internal val eventSubject = PublishSubject.create<TaskAction>()
 
     private fun addQuickActions(quickActions: List<ActionItemViewState>) {
         addQuickActionsCarousel(quickActions, eventSubject)
@@ -177,7 +177,7 @@ internal class TaskFeedController(
                     .setTitleRes(FeedTextResIds.onboardingTaskTitle)
                     .setBackgroundDrawableRes(FeedDrawables.backgroundGradientOrange),
                 OnboardingTaskCardDescriptionBindingModel().setId("onb-task-description").setTextRes(FeedTextResIds.onboardingTaskText),
-                PrimaryButtonSmallBindingModel().setIdString("onb-task-action")
+                PrimaryButtonSmallBindingModel().setKey("onb-task-action")
                     .setTextRes(FeedTextResIds.onboardingTaskButtonText)
                     .setClickListener { _ -> eventSubject.onNext(FeedTaskAction.ScrollToTop) }
             )
@@ -200,7 +200,7 @@ internal class TaskFeedController(
                     .setId("ga-renewal-task-description")
                     .setText(gaSignatureTask.description),
                 PrimaryButtonSmallBindingModel()
-                    .setIdString("ga-renewal-task-action")
+                    .setKey("ga-renewal-task-action")
                     .setTextRes(
                         if (gaSignatureTask.state == SignatureTaskState.PENDING) FeedTextResIds.signaturePendingButtonText
                         else FeedTextResIds.signButtonText
@@ -227,7 +227,7 @@ internal class TaskFeedController(
                     .setId("onb-ga-task-description")
                     .setText(gaSignatureTask.description),
                 PrimaryButtonSmallBindingModel()
-                    .setIdString("onb-task-action")
+                    .setKey("onb-task-action")
                     .setTextRes(
                         if (gaSignatureTask.state == SignatureTaskState.PENDING) FeedTextResIds.signaturePendingButtonText
                         else FeedTextResIds.signButtonText
@@ -281,7 +281,7 @@ internal class TaskFeedController(
                 TaskType.RATING -> addRatingTaskCard(task)
                 TaskType.CHECKOUT -> addCheckOutTaskCard(task)
                 TaskType.CHECKIN -> addCheckInTaskCard(task)
-                else -> Timber.c("Unknown task type ${task.taskType}")
+                else -> Timber.e("Unknown task type ${task.taskType}")
             }
         }
         // The loader row is only reached with a non-empty task list. It emits ClearTasks each time
@@ -302,12 +302,12 @@ internal class TaskFeedController(
      * Training jobs get the trainings title model. Other jobs get a background picked from offer
      * section and job type. A missing title shows as empty.
      */
-    private fun titleModel(task: Task): w<*> {
+    private fun titleModel(task: Task): EpoxyModel<*> {
         val title = task.jobTitle ?: ""
 
         return if (task.jobType == JobType.TRAINING) {
             FeedCardTrainingsTitleModel()
-                .setKey("title")
+                .key("title")
                 .setTitle(title)
         } else {
             FeedCardTitleBindingModel()
@@ -331,7 +331,7 @@ internal class TaskFeedController(
                     setTitleRes(FeedTextResIds.emptyFeedTitle)
                     setDescriptionRes(FeedTextResIds.emptyFeedDescription)
                     setBadgeRes(FeedDrawables.emptyBadge)
-                    setButtonTextRes(FeedTextResIds.emptyFeedButtonText)
+                    buttonTextRes(FeedTextResIds.emptyFeedButtonText)
                     // The empty view's button asks for a refresh, which is the only way out of the
                     // empty state from here.
                     setClickListener { eventSubject.onNext(FeedTaskAction.RefreshTasks) }

@@ -89,7 +89,7 @@ class TaskFeedViewModel(
             // While any of them is Loading, all three are ignored.
             if (it.contractSignatureProcessStartRequest is Loading) return@withState
 
-            execute(contractumDataSource.startOnboardingSignatureProcess(), SignatureProcessReducer())
+            contractumDataSource.startOnboardingSignatureProcess().execute(SignatureProcessReducer())
         }
     }
 
@@ -103,9 +103,9 @@ class TaskFeedViewModel(
 
         // Onboarded users get the full feed. Other users get the profile activation task, and the
         // onboarding signature lookup then sets taskFeedScreenDataRequest.
-        val disposable = statusCacheDataSource.isOnboarded2()
+        val disposable = statusCacheDataSource.isOnboarded()
             .map { isOnboarded ->
-                if (isOnboarded) {
+                if (isOnboarded == true) {
                     setState { copy(oneTimeEvent = TaskScreenEvent.TrackScreen(TaskScreen.TaskFeed)) }
                     loadFeed(updateBadge)
                 } else {
@@ -119,7 +119,7 @@ class TaskFeedViewModel(
             }
             .subscribe()
 
-        addDisposable(disposable)
+        disposable.disposeOnClear()
     }
 
     private fun retrySignature() {
@@ -139,40 +139,31 @@ class TaskFeedViewModel(
             return
         }
 
-        execute(
-            jobRepository.getFeedbackForJobOffer(
-                FeedbackJobRequest(
-                    companyUuid,
-                    jobCategoryKey
-                )
-            ),
-            FeedbackResultReducer(jobCategoryKey, companyName, jobTitle),
-        )
+        jobRepository.getFeedbackForJobOffer(
+            FeedbackJobRequest(
+                companyUuid,
+                jobCategoryKey
+            )
+        ).execute(FeedbackResultReducer(jobCategoryKey, companyName, jobTitle))
     }
 
     fun requestContractSignature(contractUuid: String) {
         withState {
             if (it.contractSignatureProcessStartRequest is Loading) return@withState
-            execute(contractumDataSource.startSignatureProcess(contractUuid), ContractUrlReducer)
+            contractumDataSource.startSignatureProcess(contractUuid).execute(ContractUrlReducer)
         }
     }
 
     fun loadIdTrustUrl() {
         withState {
             if (it.contractSignatureProcessStartRequest is Loading) return@withState
-            execute(
-                contractumDataSource.startGARenewalSignatureProcess(),
-                IdTrustUrlReducer
-            )
+            contractumDataSource.startGARenewalSignatureProcess().execute(IdTrustUrlReducer)
         }
     }
 
     private fun loadSignatureState() {
         withState {
-            execute(
-                contractumDataSource.getOnboardingTask(),
-                GaSignatureReducer
-            )
+            contractumDataSource.getOnboardingTask().execute(GaSignatureReducer)
         }
     }
 
@@ -200,7 +191,7 @@ class TaskFeedViewModel(
             }
             .subscribe()
 
-        addDisposable(disposable)
+        disposable.disposeOnClear()
     }
 
     private fun loadFeed(updateBadge: Boolean) {
@@ -236,14 +227,14 @@ class TaskFeedViewModel(
                 .ignoreElement()
                 .subscribe()
 
-        addDisposable(disposable)
+        disposable.disposeOnClear()
     }
 
     private fun loadTasksPage(page: Int) {
         withState { stateObj ->
             if (stateObj.moreTaskListRequest is Loading) return@withState
             // Skips while a page request is in flight, so the same page is not requested twice.
-            execute(tasksRepository.getTasks(page), TasksPageReducer(stateObj, page))
+            tasksRepository.getTasks(page).execute(TasksPageReducer(stateObj, page))
         }
     }
 

@@ -1,5 +1,6 @@
 package pelmerel.android.feature.feed.training
 
+import javax.inject.Inject
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.Success
@@ -16,7 +17,7 @@ import pelmerel.android.arch.extensions.isNotEmpty
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.OfferFeedRepository
 import pelmerel.android.data.domain.repository.TrackingRepository
-import pelmerel.android.feature.feed.homescreen.onboarded.UiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.UIOffer
 import pelmerel.android.feature.feed.homescreen.onboarded.toAnalyticsEvent
 import pelmerel.android.model.enums.OfferSection
 import pelmerel.android.model.enums.ZenTrackingEventType
@@ -25,7 +26,7 @@ import pelmerel.android.model.service.offer.OfferGroupData.GeneralOfferGroupData
 import pelmerel.android.model.service.tracking.ZenTrackingEvent
 import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
 
-class TrainingFeedViewModel(
+class TrainingFeedViewModel @Inject constructor(
     private val offerFeedRepository: OfferFeedRepository,
     private val trackingManager: AnalyticsTracker,
     private val zenTrackingRepository: TrackingRepository,
@@ -54,7 +55,7 @@ class TrainingFeedViewModel(
     fun logFunnelImpression(offerId: String) {
         withState { state ->
             findOfferCardMetaData(offerId, state.trainingsData)?.let { data ->
-                val screenEvent = TrainingScreen.TrainingCard(positionInFeed = data.positionInFeed, remoteFeedSize = data.remoteTotal, localFeedSize = data.localTotal)
+                val screenEvent = TrainingScreen.TrainingOfferCard(index = data.positionInFeed, total = data.remoteTotal, locallyFetched = data.localTotal)
                 trackingManager.track(TrainingCardClickEvent(screenEvent))
             }
         }
@@ -63,7 +64,7 @@ class TrainingFeedViewModel(
     fun logFunnelClick(offerId: String) {
         withState { state ->
             findOfferCardMetaData(offerId, state.trainingsData)?.let { data ->
-                val screenEvent = TrainingScreen.TrainingCard(positionInFeed = data.positionInFeed, remoteFeedSize = data.remoteTotal, localFeedSize = data.localTotal)
+                val screenEvent = TrainingScreen.TrainingOfferCard(index = data.positionInFeed, total = data.remoteTotal, locallyFetched = data.localTotal)
                 trackingManager.track(TrainingNotInterestedClickEvent(screenEvent))
             }
         }
@@ -73,10 +74,10 @@ class TrainingFeedViewModel(
      * One sighting goes to three sinks: the funnel screen event, Segment, and the
      * repository-backed zen tracking.
      */
-    fun trackOfferSeen(uiOffer: UiOffer) {
+    fun trackOfferSeen(uiOffer: UIOffer) {
         withState { state ->
             findOfferCardMetaData(uiOffer.jobId, state.trainingsData)?.let { data ->
-                val screenEvent = TrainingScreen.TrainingCard(positionInFeed = data.positionInFeed, remoteFeedSize = data.remoteTotal, localFeedSize = data.localTotal)
+                val screenEvent = TrainingScreen.TrainingOfferCard(index = data.positionInFeed, total = data.remoteTotal, locallyFetched = data.localTotal)
                 trackingManager.track(screenEvent)
 
                 // Segment
@@ -88,10 +89,10 @@ class TrainingFeedViewModel(
                     )
                 )
 
-                // The offer's job match uuid is sent as the session id.
+                // The offer's job match uuid is sent as the offer id.
                 val zenTrackingEventPayload = ZenTrackingEventPayload.OfferSeenInFeedEventPayload(
-                    sessionId = uiOffer.jobMatchUuid,
-                    orderPositionInFeed = data.positionInFeed
+                    offerId = uiOffer.jobMatchUuid,
+                    positionInFeed = data.positionInFeed
                 )
 
                 val zenTrackingEvent = ZenTrackingEvent(

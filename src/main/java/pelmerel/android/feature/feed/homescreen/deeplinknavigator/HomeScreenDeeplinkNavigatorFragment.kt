@@ -17,7 +17,7 @@ import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.ProgressBinding
 
 @AndroidEntryPoint
-class HomeScreenDeeplinkNavigatorFragment : Fragment(), MavericksView {
+class HomeScreenDeeplinkNavigatorFragment : DeeplinkNavigatorFragmentBase(), MavericksView {
 
     private val viewModel: HomeScreenDeeplinkNavigatorViewModel by fragmentViewModel()
 

@@ -51,6 +51,7 @@ class HomeScreenDeeplinkNavigatorViewModel @AssistedInject constructor(
                 when (it) {
                     is Success -> Timber.i("home deeplink handled with result: ${it()}")
                     is Fail -> Timber.e("home deeplink handled with error: ${it.error.message}")
+                    else -> Unit
                 }
                 // Every emission, including Loading, is stored; only Success and Fail are logged
                 // above.

@@ -2,7 +2,7 @@ package pelmerel.android.feature.feed.homescreen.onboarded
 
 import pelmerel.android.analytics.segment.events.OfferSeenEventParams
 import pelmerel.android.androidcommon.util.TextHelper
-import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
 import pelmerel.android.model.service.JobType
 import pelmerel.android.model.service.Offer
 
@@ -27,7 +27,7 @@ fun Offer.toUiOffer(jobType: JobType? = null): UIOffer {
 /**
  * Group offers carry no job type, so this mapping always sets UNDEFINED.
  */
-fun OfferInfoUi.toUiOfferFromGroup(): UIOffer {
+fun OfferInfoUI.toUiOfferFromGroup(): UIOffer {
     return UIOffer(
         jobId = offerId,
         jobName = jobName,
@@ -48,13 +48,13 @@ fun UIOffer.toAnalyticsEvent(cardPosition: Int = 0): OfferSeenEventParams {
     val jobSalaryPerHour = this.salaryPerHour?.let { TextHelper.digitsOnly(it) }?.toDouble() ?: 0.0
 
     return OfferSeenEventParams(
-        jobId = jobId,
+        jobUUID = jobId,
         jobTitle = jobName,
         jobCategory = jobCategory,
         companyName = companyName.orEmpty(),
-        city = employmentCity.orEmpty(),
-        salary = jobSalary,
-        salaryPerHour = jobSalaryPerHour,
-        cardPosition = cardPosition
+        employmentCity = employmentCity.orEmpty(),
+        jobSalary = jobSalary,
+        jobSalaryPerHour = jobSalaryPerHour,
+        jobCardPosition = cardPosition
     )
 }

@@ -1,8 +1,8 @@
 package pelmerel.android.feature.feed.job.common
 
 import android.content.Context
-import com.airbnb.epoxy.w
-import io.reactivex.subjects.b
+import com.airbnb.epoxy.EpoxyModel
+import io.reactivex.subjects.PublishSubject
 import java.util.HashMap
 import pelmerel.android.androidcommon.util.DateFormats
 import pelmerel.android.androidcommon.util.formatDateMedium
@@ -13,7 +13,7 @@ import pelmerel.android.feature.feed.FeedDrawables
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.FeedCardLongTermTenderTitleBindingModel
 import pelmerel.android.feature.feed.FeedCardTitleBindingModel
-import pelmerel.android.feature.feed.FeedCardTrainingsTitleBindingModel
+import pelmerel.android.feature.feed.FeedCardTrainingsTitleModel
 import pelmerel.android.feature.feed.JobCardDescriptionWithRightDrawableBindingModel
 import pelmerel.android.feature.feed.JobCardStatusItemBindingModel
 import pelmerel.android.feature.feed.epoxy.FeedCardGroupModel
@@ -23,7 +23,7 @@ import pelmerel.android.model.enums.JobState
 import pelmerel.android.model.enums.TaskType
 import pelmerel.android.model.service.Job
 import pelmerel.android.model.service.JobType
-import pelmerel.android.view.SecondaryButtonSmallBindingModel
+import pelmerel.android.view.SecondaryButtonSmallModel
 import pelmerel.android.view.loading
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
@@ -46,7 +46,7 @@ open class JobFeedController(
             EmployeeJobState.UNKNOWN to FeedTextResIds.jobStateRejected
         )
     }
-    internal val eventSubject: b<JobFeedEvent> = b.e<JobFeedEvent>()
+    internal val eventSubject: PublishSubject<JobFeedEvent> = PublishSubject.create<JobFeedEvent>()
 
     override fun buildModels(state: JobFeedViewState) {
         val jobs = state.jobFeed?.jobs
@@ -89,19 +89,19 @@ open class JobFeedController(
         add(
             FeedCardGroupModel(
                 id = "card group $jobState ${job.id}",
-                titleModel = defaultCardTitle(job, jobState),
-                descriptionModel = if (job.shifts.any { it.cancelled }) {
+                title = defaultCardTitle(job, jobState),
+                description = if (job.shifts.any { it.cancelled }) {
                     jobCardDescriptionWithRightDrawable(job, jobState)
                 } else {
                     defaultCardDescription(job, jobState)
                 },
-                actionModel = defaultCardAction(job, jobState),
+                action = defaultCardAction(job, jobState),
             )
         )
     }
 
-    protected fun defaultCardAction(job: Job, jobState: JobState): w<*> {
-        return SecondaryButtonSmallBindingModel()
+    protected fun defaultCardAction(job: Job, jobState: JobState): EpoxyModel<*> {
+        return SecondaryButtonSmallModel()
             .stableId("job actions $jobState ${job.id}")
             .textRes(FeedTextResIds.jobDetailsButton)
             .clickListener { _ ->
@@ -109,7 +109,7 @@ open class JobFeedController(
             }
     }
 
-    protected fun defaultCardDescription(job: Job, jobState: JobState): w<*> {
+    protected fun defaultCardDescription(job: Job, jobState: JobState): EpoxyModel<*> {
         return JobCardStatusItemBindingModel()
             .idKey("job status $jobState ${job.id}")
             .title(getDescriptionByJobType(job))
@@ -117,7 +117,7 @@ open class JobFeedController(
     }
 
     @Suppress("Detekt.SpreadOperator")
-    protected fun defaultCardTitle(job: Job, jobState: JobState): w<*> {
+    protected fun defaultCardTitle(job: Job, jobState: JobState): EpoxyModel<*> {
         val key = "job title $jobState ${job.id} %"
         return when (job.jobType) {
             JobType.LONG_TERM_TENDER -> {
@@ -127,7 +127,7 @@ open class JobFeedController(
             }
 
             JobType.TRAINING -> {
-                FeedCardTrainingsTitleBindingModel()
+                FeedCardTrainingsTitleModel()
                     .key(key)
                     .title(job.title)
             }
@@ -159,7 +159,7 @@ open class JobFeedController(
         eventSubject.onNext(JobFeedEvent.ShowJobDetail(jobId))
     }
 
-    protected fun jobCardDescriptionWithRightDrawable(job: Job, jobState: JobState): w<*> {
+    protected fun jobCardDescriptionWithRightDrawable(job: Job, jobState: JobState): EpoxyModel<*> {
         // Shifts must be non-empty. Both the date and the time come from the first shift in the
         // list.
         val beginDate = job.shifts.first().beginDate

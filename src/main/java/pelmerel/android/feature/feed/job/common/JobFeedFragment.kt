@@ -68,7 +68,7 @@ abstract class JobFeedFragment<ControllerT : JobFeedController> :
     }
 
     private fun hideProgress() {
-        bindingGet.progress.hide()
+        bindingGet.progressBar.hide()
     }
 
     private fun onRefreshRequested() {
@@ -77,14 +77,14 @@ abstract class JobFeedFragment<ControllerT : JobFeedController> :
 
     private fun showErrorDialog() {
         MaterialAlertDialogBuilder(requireContext())
-                .p(FeedTextResIds.errorDialogTitle)
-                .g(FeedTextResIds.errorDialogMessage)
-                .m(FeedTextResIds.errorDialogRetry) { di, i -> retry(di, i) }
-                .s()
+                .setTitle(FeedTextResIds.errorDialogTitle)
+                .setMessage(FeedTextResIds.errorDialogMessage)
+                .setPositiveButton(FeedTextResIds.errorDialogRetry) { di, i -> retry(di, i) }
+                .show()
     }
 
     private fun retry(di: DialogInterface, i: Int) {
-        loadingView.show()
+        bindingGet.progressBar.show()
         jobFeedViewModel.refresh()
     }
 
@@ -120,9 +120,9 @@ abstract class JobFeedFragment<ControllerT : JobFeedController> :
     //region === ViewModel ================================================================
 
     protected open fun observeState() {
-        jobFeedViewModel.j {
+        jobFeedViewModel.subscribe {
             // Only react once the request has finished
-            if (it.jobFeedRequest.a()) {
+            if (it.jobFeedRequest.complete) {
                 when (it.jobFeedRequest) {
                     is Success -> {
                         // Both outcomes hide the progress view and stop the pull-to-refresh

@@ -22,7 +22,7 @@ constructor(
     companion object : PelmerelViewModelFactory<JobFeedViewModel, JobFeedViewState>(JobFeedViewModel::class.java) {
         override fun initialState(viewModelContext: ViewModelContext): JobFeedViewState? {
             // The value from the context must be a JobState, or this cast throws.
-            return JobFeedViewState(jobState = viewModelContext.c() as JobState)
+            return JobFeedViewState(jobState = viewModelContext.args as JobState)
         }
     }
 
@@ -66,9 +66,9 @@ constructor(
     // loadMore passes the number of jobs already loaded as page. For example, 20 loaded jobs
     // requests getJobs(20, ...).
     private fun loadPage(page: Int = 0) {
-        y { state ->
+        withState { state ->
             // A request is already running
-            if (state.jobFeedRequest is Loading) return@y
+            if (state.jobFeedRequest is Loading) return@withState
 
             jobRepository
                 .getJobs(page, jobState = state.jobState)
@@ -76,7 +76,7 @@ constructor(
                     if (it is Success) {
                         // Merges into the feed captured when the request started. Page 0 counts as
                         // a refresh.
-                        val list = mergeJobLists(state.jobFeed, it.b(), page == 0)
+                        val list = mergeJobLists(state.jobFeed, it(), page == 0)
                         copy(jobFeedRequest = it, jobFeed = list, canLoadMore = hasMore(list), showEmptyState = isEmpty(list))
                     } else {
                         copy(jobFeedRequest = it)
@@ -86,7 +86,7 @@ constructor(
     }
 
     fun loadMore() {
-        y {
+        withState {
             // Throws if no feed with jobs has been loaded yet.
             loadPage(it.jobFeed!!.jobs!!.size)
         }

@@ -5,7 +5,7 @@ import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.job.common.JobFeedController
 
 @AndroidEntryPoint
-class DoneJobFeedFragment : JobDoneHiltFragmentBase() {
+class DoneJobFeedFragment : JobDoneHiltFragmentBase<JobFeedController>() {
 
     /**
      * The done feed reuses the shared job feed controller and differs only by its label.

@@ -25,7 +25,7 @@ class PendingJobFeedController(context: Context) : JobFeedController(context, R.
         val isCancellationInShiftList = job.shifts.any { it.cancelled }
 
         FeedCardGroupModel(
-            itemId = job.id + jobState,
+            id = job.id + jobState,
             title = defaultCardTitle(job, jobState),
             description = defineCardDescription(employeeJobType, isCancellationInShiftList, job, jobState),
             action = if (employeeJobType != EmployeeJobState.REJECTED) defaultCardAction(job, jobState) else rejectedCardAction(job, jobState)
@@ -88,7 +88,7 @@ class PendingJobFeedController(context: Context) : JobFeedController(context, R.
 
     private fun rejectedCardAction(job: Job, jobState: JobState): EpoxyModel<*> {
         return PrimaryButtonSmallBindingModel()
-            .setText("job actions rejected $jobState ${job.id}")
+            .setKey("job actions rejected $jobState ${job.id}")
             .setTextRes(R.string.label_alternative_jobs_button)
             .setClickListener { _ ->
                 eventSubject.onNext(JobFeedEvent.ShowAlternativeJobsClicked(job))

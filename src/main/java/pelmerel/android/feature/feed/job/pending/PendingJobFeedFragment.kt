@@ -14,7 +14,7 @@ import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.job.common.JobFeedEvent
 
 @AndroidEntryPoint
-class PendingJobFeedFragment : PendingJobsHiltFragmentBase() {
+class PendingJobFeedFragment : PendingJobsHiltFragmentBase<PendingJobFeedController>() {
 
     override fun createController(): PendingJobFeedController {
         return PendingJobFeedController(requireContext())
@@ -46,7 +46,7 @@ class PendingJobFeedFragment : PendingJobsHiltFragmentBase() {
                 when (state.rejectTask) {
                     is Success -> {
                         progressBar.hide()
-                        viewModel.refresh()
+                        jobFeedViewModel.refresh()
                     }
                     is Fail -> showConfirmDialog(state.rejectedTaskId)
                     is Loading -> progressBar.show()

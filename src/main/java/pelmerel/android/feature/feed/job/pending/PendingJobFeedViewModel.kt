@@ -5,13 +5,14 @@ import io.reactivex.Scheduler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.common.eventbus.Event
 import pelmerel.android.common.eventbus.EventBus
 import pelmerel.android.data.domain.repository.TaskRepository
 
-class PendingJobFeedViewModel(
+class PendingJobFeedViewModel @Inject constructor(
     private val tasksRepository: TaskRepository,
     private val ioScheduler: Scheduler,
     rxBus: EventBus

@@ -5,7 +5,7 @@ import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.job.common.JobFeedController
 
 @AndroidEntryPoint
-class UpcomingJobFeedFragment : InjectableJobFeedFragment() {
+class UpcomingJobFeedFragment : InjectableJobFeedFragment<JobFeedController>() {
 
     /**
      * Each call builds a new controller for the upcoming-jobs texts; requireContext throws if the

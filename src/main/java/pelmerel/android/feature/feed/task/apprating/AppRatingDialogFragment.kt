@@ -93,7 +93,6 @@ class AppRatingDialogFragment : InjectableAppRatingDialogFragment() {
         requireActivity().startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(link)))
     }
 
-    override fun getTrackingEvent(): ViewEvent {
-        return ProfileScreen.AppRatingScreen
-    }
+    override val trackingEvent: ViewEvent
+        get() = ProfileScreen.AppRatingScreen
 }

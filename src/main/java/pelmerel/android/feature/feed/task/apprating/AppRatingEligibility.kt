@@ -1,5 +1,6 @@
 package pelmerel.android.feature.feed.task.apprating
 
+import javax.inject.Inject
 import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.Single
 import pelmerel.android.featureflag.FeatureFlagRepository
@@ -9,7 +10,7 @@ import pelmerel.android.featureflag.local.LocalFeatureFlag
  * Combines the feature flag, the stored "rated" flag and the decline count into one show-or-not
  * decision.
  */
-class AppRatingEligibility(
+class AppRatingEligibility @Inject constructor(
     private val featureFlags: FeatureFlagRepository,
     private val hasRatedPelmerel: Preference<Boolean>,
     private val hasDeclinedRating: Preference<Int>

@@ -29,7 +29,7 @@ public final class HasRatedAppFactory implements Factory<Preference<Boolean>> {
   public static Preference<Boolean> provideHasRatedApp(RxSharedPreferences rxPreferences) {
     // A null from the module method fails here at provision time, instead of later inside the
     // dialog.
-    return Preconditions.checkNotNullFromProvides(AppRatingPreferencesModule.INSTANCE.provideHasRatedApp(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(AppRatingPreferencesModule.INSTANCE.provideHasRatedPelmerel(rxPreferences));
   }
 
   public static HasRatedAppFactory create(Provider<RxSharedPreferences> provideRxPreferencesProvider) {

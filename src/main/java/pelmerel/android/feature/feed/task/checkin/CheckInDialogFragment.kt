@@ -103,9 +103,8 @@ class CheckInDialogFragment : CheckInTaskFragmentBase() {
         }
     }
 
-    override fun getTrackingEvent(): ViewEvent {
-        return TaskScreen.TaskCheckIn
-    }
+    override val trackingEvent: ViewEvent
+        get() = TaskScreen.TaskCheckIn
 
     private fun readArguments() {
         // Defaults to 0 when the argument is missing.

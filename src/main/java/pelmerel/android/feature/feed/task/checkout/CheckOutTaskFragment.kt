@@ -122,7 +122,8 @@ internal class CheckOutTaskFragment : CheckOutTaskFragmentBase() {
             .show()
     }
 
-    override fun getTrackingEvent(): ViewEvent = TaskScreen.TaskCheckOut
+    override val trackingEvent: ViewEvent
+        get() = TaskScreen.TaskCheckOut
 
     private fun showTimePicker(
         type: TimePickerType,
@@ -133,7 +134,7 @@ internal class CheckOutTaskFragment : CheckOutTaskFragmentBase() {
     ) {
         // If the activity is no longer active, no picker opens and the stored values stay
         // unchanged.
-        if (!activity.isActive) return
+        if (!activity.isActive()) return
 
         val layoutId = if (type == TimePickerType.CLOCK) {
             R.layout.dialog_time_picker_style_clock

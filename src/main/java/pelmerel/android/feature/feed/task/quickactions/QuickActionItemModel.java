@@ -43,8 +43,8 @@ public class QuickActionItemModel extends QuickActionModel implements GeneratedM
             // equal.
             ActionItemViewState actionItemViewState = this.item;
             if (actionItemViewState == null ? other.item == null : actionItemViewState.equals(other.item)) {
-                io.reactivex.subjects.b<TaskAction> subject = this.eventSubject;
-                io.reactivex.subjects.b<TaskAction> otherSubject = other.eventSubject;
+                io.reactivex.subjects.PublishSubject<TaskAction> subject = this.eventSubject;
+                io.reactivex.subjects.PublishSubject<TaskAction> otherSubject = other.eventSubject;
                 return subject == null ? otherSubject == null : subject.equals(otherSubject);
             }
             return false;
@@ -59,11 +59,11 @@ public class QuickActionItemModel extends QuickActionModel implements GeneratedM
         int result = ((((((((super.hashCode() * 31) + (this.onBindListener != null ? 1 : 0)) * 31) + (this.onUnbindListener != null ? 1 : 0)) * 31) + 0) * 31) + 0) * 31;
         ActionItemViewState actionItemViewState = this.item;
         int resultWithItem = (result + (actionItemViewState != null ? actionItemViewState.hashCode() : 0)) * 31;
-        io.reactivex.subjects.b<TaskAction> subject = this.eventSubject;
+        io.reactivex.subjects.PublishSubject<TaskAction> subject = this.eventSubject;
         return resultWithItem + (subject != null ? subject.hashCode() : 0);
     }
 
-    public QuickActionItemModel setEventSubject(io.reactivex.subjects.b<TaskAction> eventSubject) {
+    public QuickActionItemModel eventSubject(io.reactivex.subjects.PublishSubject<TaskAction> eventSubject) {
         // onMutation runs before the write, so a change Epoxy forbids is rejected before any field
         // is altered.
         onMutation();
@@ -96,7 +96,7 @@ public class QuickActionItemModel extends QuickActionModel implements GeneratedM
         addWithDebugValidation(controller);
     }
 
-    public QuickActionItemModel setItem(ActionItemViewState actionItemViewState) {
+    public QuickActionItemModel item(ActionItemViewState actionItemViewState) {
         onMutation();
         this.item = actionItemViewState;
         return this;
@@ -146,4 +146,6 @@ public class QuickActionItemModel extends QuickActionModel implements GeneratedM
         // The item and event subject come first, followed by the base model's own text.
         return "QuickActionItemModel_{item=" + this.item + ", eventSubject=" + this.eventSubject + "}" + super.toString();
     }
+
+
 }

@@ -19,7 +19,7 @@ abstract class QuickActionModel(private val position: Int) : EpoxyModelWithHolde
      * Kept out of the hash so that a new subject instance alone does not count as a model change.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    lateinit var eventSubject: io.reactivex.subjects.b<TaskAction>
+    lateinit var eventSubject: io.reactivex.subjects.PublishSubject<TaskAction>
 
     override fun createNewHolder(parent: ViewParent): QuickActionViewHolder {
         return QuickActionViewHolder(position = position)

@@ -9,7 +9,7 @@ import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyContr
 
 fun ContextAwareTypedEpoxyController<TaskFeedViewState>.addQuickActionsCarousel(
     actions: List<ActionItemViewState>,
-    eventSubject: io.reactivex.subjects.b<TaskAction>,
+    eventSubject: io.reactivex.subjects.PublishSubject<TaskAction>,
 ) {
     carousel {
         id("quick-actions-carousel-task-feed-carousel")
@@ -18,7 +18,7 @@ fun ContextAwareTypedEpoxyController<TaskFeedViewState>.addQuickActionsCarousel(
         // delay.
         models(
             actions.mapIndexed { index, item ->
-                QuickActionModel_(index)
+                QuickActionItemModel(index)
                     .id("action ${item.id}")
                     .item(item)
                     .eventSubject(eventSubject)

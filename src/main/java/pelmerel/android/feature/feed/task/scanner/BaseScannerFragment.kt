@@ -48,8 +48,8 @@ import pelmerel.android.feature.feed.task.scanner.notscan.TaskScannerNotScanDial
  */
 abstract class BaseScannerFragment : TrackedResultDialog(),
         ZenQRScannerView.QrCodeListener,
-        TaskScannerNotScanDialogFragment.Listener,
-        ManualScanDialogFragment.Listener {
+        TaskScannerNotScanDialogFragment.CanNotScanDialogReasonListener,
+        ManualScanDialogFragment.OnManualCodeListener {
 
     private var locationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
@@ -125,7 +125,7 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
             }
 
             @SuppressLint("MissingPermission")
-            override fun onLocationAvailability(availability: LocationAvailability?) {
+            override fun onLocationAvailability(availability: LocationAvailability) {
                 super.onLocationAvailability(availability)
                 // The isAdded check keeps requireActivity from throwing when a callback arrives
                 // after the fragment is detached.
@@ -175,7 +175,7 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
     override fun onDestroyView() {
         // The camera must be stopped before the binding is cleared, because binding throws
         // afterwards.
-        binding.cameraView.stopCamera()
+        binding.scannerView.stopCamera()
         _binding = null
         super.onDestroyView()
     }
@@ -184,7 +184,7 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
         if (requiresLocation()) {
             // Updates pause while the fragment is not resumed. onResume registers them again
             // through startLocationTracking.
-            locationClient?.removeLocationUpdates(locationCallback)
+            locationClient?.removeLocationUpdates(locationCallback!!)
         }
         super.onPause()
     }
@@ -193,7 +193,7 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
         super.onResume()
         // Restarts only when the camera is hidden, for example after returning from settings with
         // permissions now granted. A visible camera means scanning is already running.
-        if (isLocationEnabled() && hasPermissions() && binding.cameraView.isNotVisible) {
+        if (isLocationEnabled() && hasPermissions() && binding.scannerView.isNotVisible) {
             showScanner()
             startLocationTracking()
         }
@@ -226,7 +226,7 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
     @SuppressLint("MissingPermission")
     private fun requestLocationUpdates() {
         locationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
-        locationClient?.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+        locationClient?.requestLocationUpdates(locationRequest!!, locationCallback!!, Looper.getMainLooper())
     }
 
     private fun hasCameraPermission(): Boolean = hasPermission(Manifest.permission.CAMERA)
@@ -263,7 +263,7 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
     }
 
     private fun showPermissionDenied() {
-        binding.cameraView.hide()
+        binding.scannerView.hide()
 
         // The location texts are shown whenever location is required, even if only the camera
         // permission was denied.
@@ -284,16 +284,16 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
         binding.secondaryText.setText(messageRes)
         binding.primaryText.setText(buttonRes)
         binding.iconImage.setImageResource(imageRes)
-        binding.permissionLayout.show()
+        binding.contentLayout.show()
 
     }
 
     protected fun showScanner() {
-        binding.permissionLayout.hide()
+        binding.contentLayout.hide()
 
-        binding.cameraView.show()
+        binding.scannerView.show()
 
-        binding.cameraView.startScanning(this, this)
+        binding.scannerView.startScanning(this, this)
     }
 
     protected fun showLocationDialog() {

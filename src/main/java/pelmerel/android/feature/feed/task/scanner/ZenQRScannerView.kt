@@ -38,7 +38,8 @@ class ZenQRScannerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private val binding = CameraPreviewBinding.inflate(LayoutInflater.from(context), this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
@@ -138,6 +139,6 @@ class ZenQRScannerView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     interface QrCodeListener {
-        fun onCodeScanned(code: String)
+        fun onCodeScanned(code: String?)
     }
 }

@@ -1,13 +1,13 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed
 
 import android.content.Context
-import io.reactivex.subjects.b
-import pelmerel.android.feature.feed.CardPayrollWarningBindingModel_
+import io.reactivex.subjects.PublishSubject
+import pelmerel.android.feature.feed.CardPayrollWarningBindingModel
 import pelmerel.android.feature.feed.FeedTextResIds
-import pelmerel.android.feature.feed.HomeScreenTitleModel_
-import pelmerel.android.feature.feed.HomeSectionTitleBindingModel_
+import pelmerel.android.feature.feed.HomeScreenTitleModel
+import pelmerel.android.feature.feed.HomeSectionTitleBindingModel
 import pelmerel.android.feature.feed.homescreen.onboarded.FeedLoadState
-import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel_
+import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel2
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
 /**
@@ -22,7 +22,7 @@ class OnboardedHomeScreenFeedController(
     /**
      * Payroll warning clicks are emitted through this subject for the owner to observe.
      */
-    internal val eventSubject: b<OnboardedHomeFeedViewEvent> = b.e()
+    internal val eventSubject: PublishSubject<OnboardedHomeFeedViewEvent> = PublishSubject.create()
 
     override fun buildModels(data: OnboardedHomeScreenFeedViewState?) {
         when (data?.dataStatus) {
@@ -38,7 +38,7 @@ class OnboardedHomeScreenFeedController(
 
     private fun loadContent(viewState: OnboardedHomeScreenFeedViewState) {
         // Model ids must stay unique and stable across rebuilds so Epoxy can diff rows correctly.
-        add(HomeScreenTitleModel_().apply {
+        add(HomeScreenTitleModel().apply {
             id("multi-job-feed-title")
             setTitleRes(FeedTextResIds.multiJobFeedTitle)
         })
@@ -49,21 +49,21 @@ class OnboardedHomeScreenFeedController(
     }
 
     private fun showMatchingView() {
-        add(HomeSectionTitleBindingModel_().apply {
+        add(HomeSectionTitleBindingModel().apply {
             id("section-title-matching")
             setTitle(context.getString(FeedTextResIds.matchingSectionTitle))
         })
         // The two placeholder rows need distinct ids, hence the numbered suffixes.
-        add(LoadingViewModel_().apply {
+        add(LoadingViewModel2().apply {
             id("loading-view-1")
         })
-        add(LoadingViewModel_().apply {
+        add(LoadingViewModel2().apply {
             id("loading-view-2")
         })
     }
 
     private fun addPayrollWarningCard() {
-        add(CardPayrollWarningBindingModel_()
+        add(CardPayrollWarningBindingModel()
             .apply {
                 id("card-payroll-warning")
                 message(context.getString(FeedTextResIds.payrollWarningMessage))

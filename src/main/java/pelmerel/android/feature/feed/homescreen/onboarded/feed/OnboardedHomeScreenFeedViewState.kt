@@ -1,8 +1,8 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed
 
-import com.airbnb.mvrx.b
-import com.airbnb.mvrx.q
-import com.airbnb.mvrx.u0
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 import java.util.Optional
 import pelmerel.android.feature.feed.homescreen.onboarded.FeedLoadState
 import pelmerel.android.model.enums.HomeJobFeedType
@@ -10,9 +10,9 @@ import pelmerel.android.model.service.NotificationSettingData
 import pelmerel.android.model.service.NotificationSettingSearchData
 
 data class OnboardedHomeScreenFeedViewState(
-    val homeFeedRequestsAsync: b<List<Any>> = u0.e,
-    val saveSearchRequestsAsync: b<Optional<NotificationSettingSearchData>> = u0.e,
-    val pushNotificationEnabledRequestAsync: b<Optional<NotificationSettingData>> = u0.e,
+    val homeFeedRequestsAsync: Async<List<Any>> = Uninitialized,
+    val saveSearchRequestsAsync: Async<Optional<NotificationSettingSearchData>> = Uninitialized,
+    val pushNotificationEnabledRequestAsync: Async<Optional<NotificationSettingData>> = Uninitialized,
     val dataStatus: FeedLoadState = FeedLoadState.INITIAL,
     val showCertificatesMessage: Boolean = false,
     val jobFeedSections: List<HomeJobFeedType> = emptyList(),
@@ -22,7 +22,7 @@ data class OnboardedHomeScreenFeedViewState(
     val showNotificationCenter: Boolean = false,
     val poolOffersGroupId: String? = null,
     val showSideJobbersBonus: Boolean = false
-) : q {
+) : MavericksState {
 
     /**
      * EMPTY counts as well, so only INITIAL, LOADING and MATCHING report false.

@@ -10,8 +10,8 @@ import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.PoolOfferCardLocationBindingModel
 import pelmerel.android.feature.feed.PoolOfferHeaderModel
 import pelmerel.android.feature.feed.epoxy.createOfferGroupCard
-import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.stickyheader.StickyHeaderInfo
-import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.stickyheader.StickyHeaderInfoUI
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
 import pelmerel.android.feature.feed.homescreen.onboarded.toUiOfferFromGroup
 import pelmerel.android.view.OfferCardLocationBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
@@ -29,7 +29,7 @@ class OfferGroupFeedController(
      */
     private lateinit var groupFeedViewState: GroupFeedViewState
 
-    private fun addOfferCard(offer: OfferInfoUi, headerInfo: StickyHeaderInfo, isSelected: Boolean) {
+    private fun addOfferCard(offer: OfferInfoUI, headerInfo: StickyHeaderInfoUI, isSelected: Boolean) {
         val hourly = MoneyFormatter.formatMoney(offer.earningHourly)
         // A missing total is formatted from an empty string.
         val total = MoneyFormatter.formatMoney(offer.earningTotal ?: "")
@@ -111,14 +111,14 @@ class OfferGroupFeedController(
             FeedDrawables.buttonUnselected
         }
 
-    private fun goToGoogleMaps(offerInfoUi: OfferInfoUi) {
+    private fun goToGoogleMaps(offerInfoUi: OfferInfoUI) {
         // No event is sent when the offer has no location.
         offerInfoUi.location?.let {
             eventCallback.onEvent(GroupFeedAction.OpenMapsClicked(location = it))
         }
     }
 
-    private fun goToSignatureContractEvent(offerInfoUi: OfferInfoUi) {
+    private fun goToSignatureContractEvent(offerInfoUi: OfferInfoUI) {
         // Bulk apply sends the whole offer. Otherwise only its id is sent, with null as the second
         // argument.
         if (groupFeedViewState.supportsBulkApply) {

@@ -17,10 +17,10 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.OffersRepository
 import pelmerel.android.data.domain.repository.TrackingRepository
-import pelmerel.android.feature.feed.homescreen.onboarded.UiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.UIOffer
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.stickyheader.groupByDateHeader
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.stickyheader.toOfferUiModels
-import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
 import pelmerel.android.feature.feed.homescreen.onboarded.toAnalyticsEvent
 import pelmerel.android.model.enums.OfferSection
 import pelmerel.android.model.enums.ZenTrackingEventType
@@ -36,10 +36,10 @@ class OfferGroupFeedViewModel(
 ) : MavericksViewModel<GroupFeedViewState>(GroupFeedViewState()) {
 
     /**
-     * itemCount is the zero-based position, not a count. For example, the third of 10 offers gives
-     * itemCount 2 and totalCount 10. Returns null for a null list or an unknown offerId.
+     * positionInFeed is the zero-based position. For example, the third of 10 offers gives
+     * positionInFeed 2 and totals 10. Returns null for a null list or an unknown offerId.
      */
-    fun findOfferMetaData(offerId: String, offerFeedList: List<OfferInfoUi>?): OfferCardMetaData? {
+    fun findOfferMetaData(offerId: String, offerFeedList: List<OfferInfoUI>?): OfferCardMetaData? {
         if (offerFeedList == null) {
             return null
         }
@@ -53,8 +53,9 @@ class OfferGroupFeedViewModel(
         }
 
         return OfferCardMetaData(
-            itemCount = itemIndex,
-            totalCount = offerFeedList.size
+            positionInFeed = itemIndex,
+            localTotal = offerFeedList.size,
+            remoteTotal = offerFeedList.size
         )
     }
 
@@ -62,13 +63,13 @@ class OfferGroupFeedViewModel(
      * Position comes from state.offers, so nothing is tracked until offers have loaded or if jobId
      * is not in that list. Both trackers receive the same index.
      */
-    fun onOfferSeen(uiOffer: UiOffer) = withState { state ->
+    fun onOfferSeen(uiOffer: UIOffer) = withState { state ->
         state.offers?.indexOfFirst { item -> item.offerId == uiOffer.jobId }?.takeIf { it != -1 }?.let { index ->
             trackingManager.track(
                 OfferSeenEvent(
                     FeedScreen.SCREEN_SHORT_TERM_FEED.tag,
                     JobType2.JOB_TYPE_SHORT_TERM.tag,
-                    uiOffer.toAnalyticsEvent(position = index)
+                    uiOffer.toAnalyticsEvent(cardPosition = index)
                 )
             )
 
@@ -91,9 +92,9 @@ class OfferGroupFeedViewModel(
 
     /**
      * At 15 selected offers, toggling can only remove: an offer already selected is deselected,
-     * and a new one is not added. Below 15, membership is checked by OfferInfoUi equality.
+     * and a new one is not added. Below 15, membership is checked by OfferInfoUI equality.
      */
-    fun toggleOffer(offer: OfferInfoUi) = withState { state ->
+    fun toggleOffer(offer: OfferInfoUI) = withState { state ->
         val selectedOffers = state.selectedOffers.orEmpty().toMutableList()
 
         // at most 15 offers can be selected at once

@@ -3,10 +3,10 @@ package pelmerel.android.feature.feed.homescreen.onboarding.samplejobsonboarding
 import android.content.Context
 import pelmerel.android.feature.feed.FeedDrawables
 import pelmerel.android.feature.feed.FeedTextResIds
-import pelmerel.android.feature.feed.SampleJobsOnboardingEmptyStateModel_
+import pelmerel.android.feature.feed.SampleJobsOnboardingEmptyStateModel
 import pelmerel.android.feature.samplejobs.epoxy.addOfferCarousel
 import pelmerel.android.model.service.Offer
-import pelmerel.android.view.BannerWithActionsBindingModel_
+import pelmerel.android.view.BannerWithActionsBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
 class SampleJobsOnboardingController(
@@ -32,7 +32,7 @@ class SampleJobsOnboardingController(
                 // The id must stay fixed and unique among this controller's models so Epoxy can
                 // diff the banner across rebuilds.
                 add(
-                    BannerWithActionsBindingModel_()
+                    BannerWithActionsBindingModel()
                         .id("onboarding-banner-with-actions")
                         .bannerWithActionRes(FeedDrawables.BACKGROUND_CELEBRATE_WITH_CONFETTI)
                         .titleRes(FeedTextResIds.SIGN_UP_TO_WORK_IN_YOUR_FAVORITE_JOBS)
@@ -57,7 +57,7 @@ class SampleJobsOnboardingController(
                 // Sends the same SignUpClicked event as the banner, so both screens share one
                 // sign-up path.
                 add(
-                    SampleJobsOnboardingEmptyStateModel_()
+                    SampleJobsOnboardingEmptyStateModel()
                         .id("sampleJobsOnboardingEmptyStateNoJobs")
                         .imageRes(FeedDrawables.EARLY_DIAMOND_BACKGROUND_IMG)
                         .titleRes(FeedTextResIds.SORRY_BUT_WE_DONT_HAVE_ANY_JOBS_FOR_YOUR_CITY_YET)

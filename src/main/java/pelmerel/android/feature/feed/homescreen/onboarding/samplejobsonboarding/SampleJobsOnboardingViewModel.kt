@@ -31,7 +31,7 @@ internal class SampleJobsOnboardingViewModel constructor(
 
     fun checkTalentType() {
         suspend {
-            coroutineScope { statusCacheDataSource.status2.await() }
+            coroutineScope { statusCacheDataSource.observeStatus().await() }
         }.execute(ioDispatcher) {
             if (it is Success) {
                 // A call that succeeds but carries a non-Success result is stored as Fail, so the

@@ -54,7 +54,7 @@ class CheckInTaskScannerFragment : CheckInTaskScannerFragmentBase() {
         submitCode(code)
     }
 
-    override fun onScannerModeChanged(isScannerMode: Boolean) {
+    override fun onReasonSelected(isScannerMode: Boolean) {
         if (isScannerMode) {
             showLocationDialog()
         } else {
@@ -71,10 +71,10 @@ class CheckInTaskScannerFragment : CheckInTaskScannerFragmentBase() {
     }
 
     private fun submitCode(code: String) {
-        binding.loadingBar.show()
+        binding.progressBar.show()
         // The coordinates must be in the state before checkIn runs, because the request reads them
         // from there. If lastLocation is null, null coordinates are sent.
-        if (requiresLocation) {
+        if (requiresLocation()) {
             viewModel.updateLocation(lastLocation?.latitude, lastLocation?.longitude)
         }
         viewModel.checkIn(code)
@@ -84,13 +84,13 @@ class CheckInTaskScannerFragment : CheckInTaskScannerFragmentBase() {
         if (manualCodeShown) {
             showManualCodeEntry()
         } else {
-            binding.scannerView.resume()
+            binding.scannerView.stopCamera()
             showScanner()
         }
     }
 
     private fun showRetryDialog() {
-        binding.loadingBar.hide()
+        binding.progressBar.hide()
 
         val title: Int
         val message: Int
@@ -121,7 +121,7 @@ class CheckInTaskScannerFragment : CheckInTaskScannerFragmentBase() {
         // The event is tracked each time the dialog opens, before it is shown.
         trackingManager.track(ScannerLocationErrorViewEvent(TaskScreen.TaskRateJobQR))
 
-        binding.loadingBar.hide()
+        binding.progressBar.hide()
 
         talentOutOfRangeDialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.talent_out_of_range_title)
@@ -153,8 +153,7 @@ class CheckInTaskScannerFragment : CheckInTaskScannerFragmentBase() {
         code?.let { submitCode(it) }
     }
 
-    override val requiresLocation: Boolean
-        get() = navArgs.requiresGeolocation
+    override fun requiresLocation(): Boolean = navArgs.requiresGeolocation
 
     override val titleRes: Int = R.string.check_in_scanner_title
 }

@@ -45,13 +45,13 @@ class CheckInTaskScannerViewModel @AssistedInject constructor(
         val requestCheckIn = tasksRepository.checkInTask(
             taskId = state.taskId,
             token = token,
-            geolocationLatitude = state.latitude,
-            geolocationLongitude = state.longitude
+            latitude = state.latitude,
+            longitude = state.longitude
         )
 
         // The original error is replaced by an empty Throwable, so only checkErrorType carries the
         // cause. A failure that is not a RetrofitException keeps the previous checkErrorType.
-        execute(requestCheckIn) {
+        requestCheckIn.execute {
             when (it) {
                 is Success -> {
                     copy(checkInRequest = Success(true))

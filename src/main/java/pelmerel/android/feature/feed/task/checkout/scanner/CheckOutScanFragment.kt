@@ -167,7 +167,8 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
         }
     }
 
-    override fun getTrackingEvent(): ViewEvent = TaskScreen.TaskCheckOut
+    override val trackingEvent: ViewEvent
+        get() = TaskScreen.TaskCheckOut
 
     fun interface OnTimePickListener {
 

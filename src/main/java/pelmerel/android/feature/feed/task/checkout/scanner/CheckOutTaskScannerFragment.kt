@@ -19,7 +19,7 @@ internal class CheckOutTaskScannerFragment : CheckOutTaskScannerFragmentBase() {
      */
     val args: CheckOutTaskScannerFragmentArgs by navArgs()
 
-    override fun getTitleRes(): Int = FeedTextResIds.checkOutScannerTitle
+    override val titleRes: Int = FeedTextResIds.checkOutScannerTitle
 
     /**
      * A null scan result is ignored, so the screen stays open until a usable code arrives.
@@ -30,13 +30,13 @@ internal class CheckOutTaskScannerFragment : CheckOutTaskScannerFragmentBase() {
         }
     }
 
-    override fun onManualCodeEntered(code: String) {
+    override fun onManualCodeSubmitted(code: String) {
         returnScanResult(code, isManualCodeEntered = true)
     }
 
     override fun requiresLocation(): Boolean = args.requiresGeolocation
 
-    override fun onLocationCheckResult(isLocationOk: Boolean) {
+    override fun onReasonSelected(isLocationOk: Boolean) {
         if (isLocationOk) {
             showLocationDialog()
         } else {
@@ -54,14 +54,13 @@ internal class CheckOutTaskScannerFragment : CheckOutTaskScannerFragmentBase() {
         // The result is set before navigating up. The key "ScannerResult" must match the key the
         // receiving screen reads.
         setNavigationResult(
-            fragment = this,
             key = "ScannerResult",
-            result = ScanCodeResult(
+            value = ScanCodeResult(
                 isManualCodeEntered = isManualCodeEntered,
                 qrCode = code,
                 taskId = args.taskId,
-                talentLatitude = if (requiresLocation()) getLastLocation()?.latitude else null,
-                talentLongitude = if (requiresLocation()) getLastLocation()?.longitude else null,
+                talentLatitude = if (requiresLocation()) lastLocation?.latitude else null,
+                talentLongitude = if (requiresLocation()) lastLocation?.longitude else null,
             )
         )
         findNavController().navigateUp()

@@ -33,9 +33,7 @@ internal class CheckOutTaskScannerViewModel @AssistedInject constructor(
             state.talentLatitude,
             state.talentLongitude
         )
-        execute(
-            request,
-        ) { result ->
+        request.execute { result ->
             when (result) {
                 is Fail -> {
                     val error = result.error

@@ -44,7 +44,7 @@ import pelmerel.android.lib.dialogs.showDialog
  * state.
  */
 @AndroidEntryPoint
-class FeedbackTaskDialog : TrackedResultDialog(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
+class FeedbackTaskDialog : HiltFeedbackTaskDialogBase(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     private var _binding: FeedSearchBinding? = null
 
@@ -69,7 +69,7 @@ class FeedbackTaskDialog : TrackedResultDialog(), ErrorRetryDialogFragment.Error
         // Setting the target fragment routes the retry dialog's confirm back to onConfirm here.
         showDialog(
             ErrorRetryDialogFragment.create(
-                retryDialogTag = RETRY_RATE_TASK_DIALOG_TAG,
+                dialogId = RETRY_RATE_TASK_DIALOG_TAG,
                 messageRes = FeedTextResIds.rateTaskRetryMessage,
             )
                 .apply { setTargetFragment(this@FeedbackTaskDialog, 0) }
@@ -81,7 +81,7 @@ class FeedbackTaskDialog : TrackedResultDialog(), ErrorRetryDialogFragment.Error
             Sentiment.NEGATIVE -> FeedTextResIds.feedbackHintNegative
             else -> FeedTextResIds.feedbackHint
         }
-        binding.commentInput.hint = getString(hint)
+        binding.editText.hint = getString(hint)
     }
 
     private fun updateTitle(sentiment: Sentiment) {
@@ -105,16 +105,16 @@ class FeedbackTaskDialog : TrackedResultDialog(), ErrorRetryDialogFragment.Error
                 is FeedbackTaskEvent.OnFeedbackTagClicked -> viewModel.toggleTag(event.feedbackTaskTag)
             }
         }
-        binding.commentInput.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.editText.imeOptions = EditorInfo.IME_ACTION_DONE
         // Sets only the keyboard input type, so the keyboard offers the Done action.
-        binding.commentInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.editText.setRawInputType(InputType.TYPE_CLASS_TEXT)
         // Keeps the surrounding container from taking over touches meant for the comment input
-        binding.commentInput.setOnTouchListener { _: View, _: MotionEvent ->
+        binding.editText.setOnTouchListener { _: View, _: MotionEvent ->
             binding.contentView.requestDisallowInterceptTouchEvent(true)
             // Returning false lets the input still handle the touch for focus and cursor.
             false
         }
-        binding.commentInput.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -130,15 +130,15 @@ class FeedbackTaskDialog : TrackedResultDialog(), ErrorRetryDialogFragment.Error
         // Submit. The event is tracked before submitting so it uses the sentiment in the current
         // state.
         binding.button.setOnClickListener {
-            binding.progress.show()
+            binding.progressBar.show()
             trackRatingEvents()
             viewModel.submitFeedback()
         }
         // Tapping the title skips feedback and logs the skip event.
         binding.titleView.setOnClickListener {
-            binding.progress.show()
+            binding.progressBar.show()
             trackTagEvents()
-            viewModel.skipFeedback()
+            viewModel.submitWithoutTags()
         }
         return MaterialAlertDialogBuilder(requireActivity())
             .setView(binding.root)
@@ -177,19 +177,19 @@ class FeedbackTaskDialog : TrackedResultDialog(), ErrorRetryDialogFragment.Error
         binding.button.isEnabled = state.submitEnabled
         when (state.rateTaskRequest) {
             is Success -> {
-                binding.progress.hide()
+                binding.progressBar.hide()
                 if (state.showAppRatingDialog) {
                     // Opens the app review screen before dismissing, while the activity is still
                     // available.
-                    router.get().navigateTo(requireActivity(), AppRoute.AppReview)
+                    router.get().navigateTo(requireActivity(), AppRoute.AppReviewRoute)
                 }
                 dismissWithResult("200")
             }
             is Loading -> {
-                binding.progress.show()
+                binding.progressBar.show()
             }
             is Fail -> {
-                binding.progress.hide()
+                binding.progressBar.hide()
                 showRetryDialog()
             }
             else -> Unit

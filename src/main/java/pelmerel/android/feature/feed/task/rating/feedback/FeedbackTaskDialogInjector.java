@@ -6,14 +6,14 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point through which the fragment component injects FeedbackTaskDialogFragment.
+ * Entry point through which the fragment component injects FeedbackTaskDialog.
  * HiltFeedbackTaskDialogBase.injectIfNeeded calls it once.
  */
 @OriginatingElement(
-        topLevelClass = FeedbackTaskDialogFragment.class
+        topLevelClass = FeedbackTaskDialog.class
 )
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface FeedbackTaskDialogInjector {
-    void injectFeedbackTaskDialogFragment(FeedbackTaskDialogFragment dialogFragment);
+    void injectFeedbackTaskDialogFragment(FeedbackTaskDialog dialogFragment);
 }

@@ -2,19 +2,36 @@ package pelmerel.android.feature.feed.task.rating.feedback;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.arch.navigation.Navigator2;
 
 /**
- * Sets the router field of FeedbackTaskDialogFragment directly. The Lazy wrapper means the
+ * Sets the router field of FeedbackTaskDialog directly. The Lazy wrapper means the
  * Navigator2 is only obtained on the first get().
  */
 @DaggerGenerated
-public final class FeedbackTaskDialogMembersInjector implements MembersInjector<FeedbackTaskDialogFragment> {
-    @InjectedFieldSignature("pelmerel.android.feature.feed.task.rating.feedback.FeedbackTaskDialogFragment.router")
-    public static void injectRouter(FeedbackTaskDialogFragment instance, Lazy<Navigator2> router) {
+public final class FeedbackTaskDialogMembersInjector implements MembersInjector<FeedbackTaskDialog> {
+  private final Provider<Navigator2> routerProvider;
+
+  public FeedbackTaskDialogMembersInjector(Provider<Navigator2> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  public static MembersInjector<FeedbackTaskDialog> create(Provider<Navigator2> routerProvider) {
+    return new FeedbackTaskDialogMembersInjector(routerProvider);
+  }
+
+  @Override
+  public void injectMembers(FeedbackTaskDialog instance) {
+    injectRouter(instance, DoubleCheck.lazy(routerProvider));
+  }
+
+    @InjectedFieldSignature("pelmerel.android.feature.feed.task.rating.feedback.FeedbackTaskDialog.router")
+    public static void injectRouter(FeedbackTaskDialog instance, Lazy<Navigator2> router) {
         instance.router = router;
     }
 }

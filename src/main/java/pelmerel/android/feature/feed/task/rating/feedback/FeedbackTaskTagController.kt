@@ -15,8 +15,8 @@ internal class FeedbackTaskTagController(
     override val context: Context,
 ) : ContextAwareTypedEpoxyController<FeedbackTaskViewState>(context) {
 
-    internal val eventSubject: io.reactivex.subjects.b<FeedbackTaskEvent> by lazy {
-        io.reactivex.subjects.b.e<FeedbackTaskEvent>()
+    internal val eventSubject: io.reactivex.subjects.PublishSubject<FeedbackTaskEvent> by lazy {
+        io.reactivex.subjects.PublishSubject.create<FeedbackTaskEvent>()
     }
 
     override fun buildModels(viewState: FeedbackTaskViewState?) {

@@ -53,7 +53,7 @@ class FeedbackTaskViewModel @AssistedInject constructor(
                 RatingRequest(
                     rating = state.rate,
                     comment = state.comment,
-                    tags = state.selectedTagSet.map { it.name }.toList()
+                    aspects = state.selectedTagSet.map { it.name }.toList()
                 )
             )
         }

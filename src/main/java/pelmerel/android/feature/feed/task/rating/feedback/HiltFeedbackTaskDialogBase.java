@@ -17,8 +17,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import pelmerel.android.arch.mvrx.dialog.TrackedResultDialog;
 
 /**
- * Hilt base for FeedbackTaskDialogFragment. injectIfNeeded casts this to
- * FeedbackTaskDialogFragment, so only that class may extend it.
+ * Hilt base for FeedbackTaskDialog. injectIfNeeded casts this to
+ * FeedbackTaskDialog, so only that class may extend it.
  */
 public abstract class HiltFeedbackTaskDialogBase extends TrackedResultDialog implements GeneratedComponentManagerHolder {
 
@@ -56,7 +56,7 @@ public abstract class HiltFeedbackTaskDialogBase extends TrackedResultDialog imp
         if (!injected) {
             injected = true;
             ((FeedbackTaskDialogInjector) generatedComponent())
-                    .injectFeedbackTaskDialogFragment(UnsafeCasts.<FeedbackTaskDialogFragment>unsafeCast(this));
+                    .injectFeedbackTaskDialogFragment(UnsafeCasts.<FeedbackTaskDialog>unsafeCast(this));
         }
     }
 

@@ -1,6 +1,7 @@
 package pelmerel.android.feature.feed.task.scanner.notscan;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
@@ -8,6 +9,21 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
 
 @DaggerGenerated
 public final class NotScanFragment_MembersInjector implements MembersInjector<TaskScannerNotScanDialogFragment> {
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+  public NotScanFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+  }
+
+  public static MembersInjector<TaskScannerNotScanDialogFragment> create(Provider<AnalyticsTracker> trackingManagerProvider) {
+    return new NotScanFragment_MembersInjector(trackingManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(TaskScannerNotScanDialogFragment instance) {
+    injectTrackingManager(instance, trackingManagerProvider.get());
+  }
+
   /**
    * The signature string names the target field, which must stay non-private for the direct
    * assignment below.

@@ -170,7 +170,7 @@ internal abstract class AbstractJobFeedFragment<ControllerT : EpoxyController> :
 
     protected fun renderState(state: ActiveFilterState) {
 
-        val hasActiveFilter = state.hasActiveFilter
+        val hasActiveFilter = state.showFiltersSection
 
         // The filter row is hidden when there is no active filter, yet the controller still
         // receives the state.

@@ -6,6 +6,6 @@ interface ActiveFilterState {
     /**
      * When false, addFilterChip adds no chip, whatever activeFilter holds.
      */
-    val hasActiveFilter: Boolean
+    val showFiltersSection: Boolean
     val activeFilter: ActiveJobFeedFilter?
 }

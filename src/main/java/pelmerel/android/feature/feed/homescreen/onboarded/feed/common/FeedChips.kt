@@ -34,10 +34,10 @@ internal fun <T> ContextAwareTypedEpoxyController<T>.addFilterChip(
     onClick: () -> Unit
 ) {
     // Without an active filter, no chip is added at all.
-    if (!state.hasActiveFilter) return
+    if (!state.showFiltersSection) return
     // A null filter falls back to the plain chip text. A count such as 3 is formatted into the
     // active-filters text.
-    val count = state.activeFilter?.numberOfActiveFilters
+    val count = state.activeFilter?.getNumberOfActiveFilters()
     val text = if (count != null) context.getString(FeedTextResIds.active_filters_chip_text, count)
     else context.getString(FeedTextResIds.filters_chip_text)
 

@@ -7,7 +7,7 @@ import pelmerel.android.model.service.offer.OfferGroup
  * Each subtype fixes its own type, so callers can switch on FeedDataType without inspecting the
  * payload.
  */
-internal sealed class FeedItemData(val type: FeedDataType) {
+sealed class FeedItemData(val type: FeedDataType) {
     data class LockedJobs(val lockedJobs: List<Offer>) : FeedItemData(FeedDataType.LOCKED_JOBS)
     data class FeedItemOffer(val item: Offer) : FeedItemData(FeedDataType.FEED_ITEM_OFFER)
     data class FeedItemOfferGroup(val item: OfferGroup) : FeedItemData(FeedDataType.FEED_ITEM_OFFER_GROUP)

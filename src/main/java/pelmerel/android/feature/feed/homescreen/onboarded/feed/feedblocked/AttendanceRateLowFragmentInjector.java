@@ -10,10 +10,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * inject fields.
  */
 @OriginatingElement(
-    topLevelClass = AttendanceRateLowFragment.class
+    topLevelClass = AttendanceRequiredFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AttendanceRateLowFragmentInjector {
-  void inject(AttendanceRateLowFragment fragment);
+  void inject(AttendanceRequiredFragment fragment);
 }

@@ -10,7 +10,7 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
-public final class AttendanceRateLowFragment_MembersInjector implements MembersInjector<AttendanceRateLowFragment> {
+public final class AttendanceRateLowFragment_MembersInjector implements MembersInjector<AttendanceRequiredFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
   private final Provider<Navigator2> routerProvider;
@@ -22,20 +22,20 @@ public final class AttendanceRateLowFragment_MembersInjector implements MembersI
   }
 
   @Override
-  public void injectMembers(AttendanceRateLowFragment instance) {
+  public void injectMembers(AttendanceRequiredFragment instance) {
     // The tracking manager is assigned before the router. Both fields are overwritten on every
     // call, so a second injection replaces earlier values.
     injectTrackingManager(instance, trackingManagerProvider.get());
     injectRouter(instance, routerProvider.get());
   }
 
-  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRateLowFragment.router")
-  public static void injectRouter(AttendanceRateLowFragment instance, Navigator2 router) {
+  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRequiredFragment.router")
+  public static void injectRouter(AttendanceRequiredFragment instance, Navigator2 router) {
     instance.router = router;
   }
 
-  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRateLowFragment.trackingManager")
-  public static void injectTrackingManager(AttendanceRateLowFragment instance,
+  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRequiredFragment.trackingManager")
+  public static void injectTrackingManager(AttendanceRequiredFragment instance,
       AnalyticsTracker trackingManager) {
     instance.trackingManager = trackingManager;
   }

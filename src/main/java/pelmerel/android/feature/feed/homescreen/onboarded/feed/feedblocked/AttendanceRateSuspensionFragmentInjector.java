@@ -10,10 +10,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * type before injecting.
  */
 @OriginatingElement(
-    topLevelClass = AttendanceRateSuspensionFragment.class
+    topLevelClass = SuspensionFeedFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AttendanceRateSuspensionFragmentInjector {
-  void injectAttendanceRateSuspensionFragment(AttendanceRateSuspensionFragment fragment);
+  void injectAttendanceRateSuspensionFragment(SuspensionFeedFragment fragment);
 }

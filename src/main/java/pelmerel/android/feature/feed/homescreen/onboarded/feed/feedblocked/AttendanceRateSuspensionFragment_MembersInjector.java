@@ -10,7 +10,7 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
-public final class AttendanceRateSuspensionFragment_MembersInjector implements MembersInjector<AttendanceRateSuspensionFragment> {
+public final class AttendanceRateSuspensionFragment_MembersInjector implements MembersInjector<SuspensionFeedFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
   private final Provider<Navigator2> routerProvider;
@@ -22,20 +22,20 @@ public final class AttendanceRateSuspensionFragment_MembersInjector implements M
   }
 
   @Override
-  public void injectMembers(AttendanceRateSuspensionFragment instance) {
+  public void injectMembers(SuspensionFeedFragment instance) {
     // The tracking manager is set first, then the router. Repeated calls overwrite both fields
     // rather than skipping ones already set.
     injectTrackingManager(instance, trackingManagerProvider.get());
     injectRouter(instance, routerProvider.get());
   }
 
-  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRateSuspensionFragment.router")
-  public static void injectRouter(AttendanceRateSuspensionFragment instance, Navigator2 router) {
+  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.SuspensionFeedFragment.router")
+  public static void injectRouter(SuspensionFeedFragment instance, Navigator2 router) {
     instance.router = router;
   }
 
-  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRateSuspensionFragment.trackingManager")
-  public static void injectTrackingManager(AttendanceRateSuspensionFragment instance,
+  @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.SuspensionFeedFragment.trackingManager")
+  public static void injectTrackingManager(SuspensionFeedFragment instance,
       AnalyticsTracker trackingManager) {
     instance.trackingManager = trackingManager;
   }

@@ -17,7 +17,7 @@ import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.SummaryBinding
 
 @AndroidEntryPoint
-class AttendanceRequiredFragment : Fragment(R.layout.summary) {
+class AttendanceRequiredFragment : HiltFeedBlockedLowFragment(R.layout.summary) {
     companion object {
         fun newInstance(requiredAttendance: Int?): AttendanceRequiredFragment {
             val bundle = Bundle()

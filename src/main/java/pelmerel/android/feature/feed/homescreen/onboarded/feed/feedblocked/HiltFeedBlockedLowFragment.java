@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for AttendanceRateLowFragment. It wraps its context and injects fields on attach. A
+ * Base for AttendanceRequiredFragment. It wraps its context and injects fields on attach. A
  * different subclass would fail the cast in injectIfNeeded.
  */
 public abstract class HiltFeedBlockedLowFragment extends Fragment implements GeneratedComponentManagerHolder {
@@ -69,7 +69,7 @@ public abstract class HiltFeedBlockedLowFragment extends Fragment implements Gen
       // The flag is set before injecting, so if injection throws it is not retried on a later
       // attach.
       injected = true;
-      ((AttendanceRateLowFragmentInjector) generatedComponent()).inject((AttendanceRateLowFragment) UnsafeCasts.<AttendanceRateLowFragment>unsafeCast(this));
+      ((AttendanceRateLowFragmentInjector) generatedComponent()).inject((AttendanceRequiredFragment) UnsafeCasts.<AttendanceRequiredFragment>unsafeCast(this));
     }
   }
 

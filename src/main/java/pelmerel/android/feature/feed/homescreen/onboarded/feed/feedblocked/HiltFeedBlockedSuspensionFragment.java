@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for AttendanceRateSuspensionFragment. It wraps its context and injects fields on attach.
+ * Base for SuspensionFeedFragment. It wraps its context and injects fields on attach.
  * Any other subclass fails the cast in injectIfNeeded.
  */
 public abstract class HiltFeedBlockedSuspensionFragment extends Fragment implements GeneratedComponentManagerHolder {
@@ -69,7 +69,7 @@ public abstract class HiltFeedBlockedSuspensionFragment extends Fragment impleme
       // Marked injected before the call. An exception during injection therefore leaves the fields
       // unset for good.
       injected = true;
-      ((AttendanceRateSuspensionFragmentInjector) generatedComponent()).injectAttendanceRateSuspensionFragment((AttendanceRateSuspensionFragment) UnsafeCasts.<AttendanceRateSuspensionFragment>unsafeCast(this));
+      ((AttendanceRateSuspensionFragmentInjector) generatedComponent()).injectAttendanceRateSuspensionFragment((SuspensionFeedFragment) UnsafeCasts.<SuspensionFeedFragment>unsafeCast(this));
     }
   }
 

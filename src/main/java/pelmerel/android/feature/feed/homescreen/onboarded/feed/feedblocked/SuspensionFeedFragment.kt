@@ -19,7 +19,7 @@ import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FooterBinding
 
 @AndroidEntryPoint
-class SuspensionFeedFragment : Fragment(R.layout.footer) {
+class SuspensionFeedFragment : HiltFeedBlockedSuspensionFragment(R.layout.footer) {
 
     companion object {
         fun newInstance(suspensionEndDate: String?): SuspensionFeedFragment {

@@ -1,6 +1,6 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.longterm
 
-import pelmerel.android.feature.feed.homescreen.onboarded.UiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.UIOffer
 import pelmerel.android.model.service.JobType
 
 /**
@@ -16,5 +16,5 @@ sealed class LongTermFeedEvent {
 
     data class OfferDeclineClicked(val jobId: String, val jobType: JobType?) : LongTermFeedEvent()
 
-    data class OfferVisible(val offer: UiOffer) : LongTermFeedEvent()
+    data class OfferVisible(val offer: UIOffer) : LongTermFeedEvent()
 }

@@ -23,7 +23,7 @@ import pelmerel.android.common.eventbus.EventBus
 import pelmerel.android.data.domain.repository.FilterRepository
 import pelmerel.android.data.domain.repository.OfferFeedRepository
 import pelmerel.android.data.domain.repository.TrackingRepository
-import pelmerel.android.feature.feed.homescreen.onboarded.UiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.UIOffer
 import pelmerel.android.feature.feed.homescreen.onboarded.toAnalyticsEvent
 import pelmerel.android.model.enums.HomeJobFeedType
 import pelmerel.android.model.enums.OfferSection
@@ -164,7 +164,7 @@ class LongTermJobFeedViewModel(
      * A seen offer with metadata is reported both to the analytics tracker and as an OFFER_SEEN
      * event in the tracking repository.
      */
-    fun trackOfferSeen(uiOffer: UiOffer) = withState { state ->
+    fun trackOfferSeen(uiOffer: UIOffer) = withState { state ->
         val offerCardMetaData =
             findOfferCardMetaData(
                 uiOffer.jobId,

@@ -3,7 +3,7 @@ package pelmerel.android.feature.feed.homescreen.onboarded.feed.longterm
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx.q
+import com.airbnb.mvrx.MavericksState
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.ActiveFilterState
 import pelmerel.android.model.local.ActiveJobFeedFilter
 import pelmerel.android.model.service.offer.OfferGroupData
@@ -16,7 +16,7 @@ data class LongTermJobFeedViewState(
     val showEmptyFilterResults: Boolean = false,
     override val showFiltersSection: Boolean = false,
     override val activeFilter: ActiveJobFeedFilter? = null,
-) : ActiveFilterState, q {
+) : ActiveFilterState, MavericksState {
 
     /**
      * True only after a successful request returned null or empty data, and only when the empty

@@ -49,7 +49,7 @@ internal class MandatoryPoolJobFeedController(
         fun onEvent(event: MandatoryPoolJobFeedEvent)
     }
 
-    private fun addLockedJobs(lockedJobsData: FeedItemData.LockedJobsData) {
+    private fun addLockedJobs(lockedJobsData: FeedItemData.LockedJobs) {
         val models = lockedJobsData.lockedJobs.mapIndexed { index, offer ->
             val price = MoneyFormatter.formatMoney(amountGross = offer.earningHourly)
             // The index prefix keeps keys unique even if the same offer id appears twice in the
@@ -181,8 +181,8 @@ internal class MandatoryPoolJobFeedController(
         // nothing.
         state.mandatoryPoolGroupData?.forEach { poolGroup ->
             when (poolGroup) {
-                is FeedItemData.FeedItemOfferGroupData -> addMandatoryPoolCard(poolGroup.item)
-                is FeedItemData.LockedJobsData -> {
+                is FeedItemData.FeedItemOfferGroup -> addMandatoryPoolCard(poolGroup.item)
+                is FeedItemData.LockedJobs -> {
                     // Locked jobs are only shown while no filter is active
                     if (state.activeFilter?.hasFilter != true) {
                         // An empty locked list adds no carousel, so no empty section header

@@ -1,6 +1,6 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.mandatorypool
 
-import pelmerel.android.feature.feed.homescreen.onboarded.UiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.UIOffer
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.FeedDataType
 import pelmerel.android.model.service.Offer
 import pelmerel.android.model.service.offer.pool.BulkApplicationDetails
@@ -23,7 +23,7 @@ sealed class MandatoryPoolJobFeedEvent {
     /**
      * Carries the offer of the first locked card that reported position 2.
      */
-    data class LockedJobsDisplayed(val uiOffer: UiOffer) : MandatoryPoolJobFeedEvent()
+    data class LockedJobsDisplayed(val uiOffer: UIOffer) : MandatoryPoolJobFeedEvent()
     object MandatoryPoolInfoClicked : MandatoryPoolJobFeedEvent()
     object LoadMoreClicked : MandatoryPoolJobFeedEvent()
     object EdekaJobsDisplayed : MandatoryPoolJobFeedEvent()

@@ -25,8 +25,8 @@ import pelmerel.android.data.domain.repository.TrackingRepository
 import pelmerel.android.data.interactor.OfferInteractor
 import pelmerel.android.data.source.local.OfferGroupCache
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.FeedItemData
-import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.FeedItemData.FeedItemOfferGroupData
-import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.FeedItemData.LockedJobsData
+import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.FeedItemData.FeedItemOfferGroup
+import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.FeedItemData.LockedJobs
 import pelmerel.android.model.enums.HomeJobFeedType
 import pelmerel.android.model.enums.OfferSection
 import pelmerel.android.model.enums.ZenTrackingEventType
@@ -91,7 +91,7 @@ class MandatoryPoolJobFeedViewModel(
      */
     fun getGroupPosition(groupId: String, feedData: List<FeedItemData>?): Int? {
         return feedData
-                ?.filterIsInstance<FeedItemOfferGroupData>()
+                ?.filterIsInstance<FeedItemOfferGroup>()
                 ?.indexOfFirst { (data) -> data.groupId == groupId }
     }
 
@@ -144,7 +144,7 @@ class MandatoryPoolJobFeedViewModel(
     private fun fetchMandatoryPoolGroups(shouldRefresh: Boolean) = withState { state ->
         if (state.showLoading is Loading) return@withState
 
-        val groupsCount = state.feed?.filterIsInstance<FeedItemOfferGroupData>()
+        val groupsCount = state.feed?.filterIsInstance<FeedItemOfferGroup>()
         // The offset counts only group items, never the locked jobs item, so 12 groups shown asks
         // from 12; a refresh always starts at 0.
         val fetchFrom = if (shouldRefresh) 0 else groupsCount?.size
@@ -180,7 +180,7 @@ class MandatoryPoolJobFeedViewModel(
 
     private fun MandatoryPoolJobFeedViewState.reduceGroupsState(
             reset: Boolean,
-            feed: List<FeedItemOfferGroupData>?,
+            feed: List<FeedItemOfferGroup>?,
             partialState: Async<MandatoryPoolJobFeedData>
     ): MandatoryPoolJobFeedViewState {
         // Fail and Loading keep the current feed; only Loading from a refresh sets isRefreshing,
@@ -193,7 +193,7 @@ class MandatoryPoolJobFeedViewModel(
                     // Append the new page to the groups already shown, dropping duplicate groups
                     val groups = feed?.toMutableList() ?: mutableListOf()
                     if (data != null) {
-                        groups.addAll(data.data!!.map { FeedItemOfferGroupData(it) })
+                        groups.addAll(data.data!!.map { FeedItemOfferGroup(it) })
                     }
                     // distinctBy keeps the first occurrence, so a group already shown keeps its
                     // place and a repeat in the new page is dropped.
@@ -211,8 +211,8 @@ class MandatoryPoolJobFeedViewModel(
                 val showFilters = !offerGroups.isNullOrEmpty() || activeFilter != null
                 // The cache gets the merged list, not just the last page.
                 offerGroupLocalDataSource.saveGroups(offerGroups, OfferSection.MANDATORY_POOL)
-                val lockedJobs = LockedJobsData(result?.lockedJobs ?: emptyList())
-                val items = data?.data?.map { FeedItemOfferGroupData(it) }?.toMutableList<FeedItemData>()
+                val lockedJobs = LockedJobs(result?.lockedJobs ?: emptyList())
+                val items = data?.data?.map { FeedItemOfferGroup(it) }?.toMutableList<FeedItemData>()
                 // The locked jobs item goes after the first two groups, or at the end of a shorter list
                 if ((items?.size ?: 0) <= 2) {
                     items?.add(lockedJobs)

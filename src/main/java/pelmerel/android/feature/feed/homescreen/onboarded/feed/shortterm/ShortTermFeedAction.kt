@@ -1,6 +1,6 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.shortterm
 
-import pelmerel.android.feature.feed.homescreen.onboarded.UiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.UIOffer
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.FeedDataType
 import pelmerel.android.model.service.JobType
 import pelmerel.android.model.service.Offer
@@ -30,7 +30,7 @@ sealed class ShortTermFeedAction {
 
     object Dismiss : ShortTermFeedAction()
 
-    data class OfferVisible(val uiOffer: UiOffer) : ShortTermFeedAction()
+    data class OfferVisible(val uiOffer: UIOffer) : ShortTermFeedAction()
 
-    data class LockedJobsDisplayed(val uiOffer: UiOffer) : ShortTermFeedAction()
+    data class LockedJobsDisplayed(val uiOffer: UIOffer) : ShortTermFeedAction()
 }

@@ -67,12 +67,12 @@ internal class ShortTermJobFeedController(
     private fun showShortTermOffers(data: ShortTermJobFeedViewState) {
         // Items are drawn only when at least one regular offer is present. A list holding only
         // locked jobs therefore renders nothing from this loop.
-        if (data.shortTermJobsData?.filterIsInstance<FeedItemData.FeedItemOfferData>()?.isNotEmpty() == true) {
+        if (data.shortTermJobsData?.filterIsInstance<FeedItemData.FeedItemOffer>()?.isNotEmpty() == true) {
             data.shortTermJobsData?.forEach {
                 when (it) {
-                    is FeedItemData.FeedItemOfferData ->
+                    is FeedItemData.FeedItemOffer ->
                         addShortTermOfferCard(it.item)
-                    is FeedItemData.LockedJobsData -> {
+                    is FeedItemData.LockedJobs -> {
                         // A null filter counts as no filter. Locked jobs are hidden while any
                         // filter is active, and an empty locked list adds no section.
                         if (data.activeFilter?.hasFilter != true && it.lockedJobs.isNotEmpty()) {
@@ -166,7 +166,7 @@ internal class ShortTermJobFeedController(
      * It iterates through the provided recommendedJobs list, creating offer cards for each job.
      */
     private fun addRecommendedJobs(
-        magic: FeedItemData.RecommendedJobsData,
+        magic: FeedItemData.RecommendedJobs,
     ) {
         // The cards are built here but only added to the controller through the carousel below.
         val offers = magic.recommendedJobs.map { offer ->
@@ -244,7 +244,7 @@ internal class ShortTermJobFeedController(
      * The location section shows the city and district where the job is located.
      * The content section provides additional details about the job.
      */
-    private fun addLockedJobs(lockedJobsData: FeedItemData.LockedJobsData) {
+    private fun addLockedJobs(lockedJobsData: FeedItemData.LockedJobs) {
         // Each locked job becomes a card inside one horizontal carousel under a single info
         // header.
         val lockedJobModels =
@@ -326,8 +326,8 @@ internal class ShortTermJobFeedController(
         data.shortTermJobsData?.forEach { jobsData ->
             if (data.isUnfilteredNonEmpty(jobsData)) {
                 // The cast throws if isUnfilteredNonEmpty returns true for an item that is not
-                // RecommendedJobsData.
-                addRecommendedJobs(jobsData as FeedItemData.RecommendedJobsData)
+                // RecommendedJobs.
+                addRecommendedJobs(jobsData as FeedItemData.RecommendedJobs)
             }
         }
     }

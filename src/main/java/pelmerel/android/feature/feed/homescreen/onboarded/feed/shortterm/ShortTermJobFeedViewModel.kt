@@ -29,7 +29,7 @@ import pelmerel.android.data.domain.repository.OfferFeedRepository
 import pelmerel.android.data.domain.repository.TrackingRepository
 import pelmerel.android.data.interactor.FlagHolder
 import pelmerel.android.data.interactor.OfferInteractor
-import pelmerel.android.feature.feed.homescreen.onboarded.UiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.UIOffer
 import pelmerel.android.feature.feed.homescreen.onboarded.toAnalyticsEvent
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.FeedItemData
 import pelmerel.android.model.enums.HomeJobFeedType
@@ -121,13 +121,13 @@ class ShortTermJobFeedViewModel(
 
     fun getOfferMetaData(offerId: String, feedData: List<FeedItemData>?): OfferCardMetaData? {
         return feedData
-            ?.filterIsInstance<FeedItemData.FeedItemOfferData>()
+            ?.filterIsInstance<FeedItemData.FeedItemOffer>()
             ?.let { buildOfferMetaData(offerId, it) }
     }
 
     private fun buildOfferMetaData(
         offerId: String,
-        offerFeedList: List<FeedItemData.FeedItemOfferData>?
+        offerFeedList: List<FeedItemData.FeedItemOffer>?
     ): OfferCardMetaData? {
         if (offerFeedList == null) return null
         // The position is an index among offer items only, because the recommended and locked
@@ -155,7 +155,7 @@ class ShortTermJobFeedViewModel(
         withState {
             // Only offer items are matched by id. The recommended and locked blocks stay, and
             // state is left untouched when no id matches.
-            val offers = it.shortTermJobsData?.filterIsInstance<FeedItemData.FeedItemOfferData>()
+            val offers = it.shortTermJobsData?.filterIsInstance<FeedItemData.FeedItemOffer>()
             val offersToRemove = offers?.filter { offerFeedItem -> offerIds.contains(offerFeedItem.item.id) }
 
             if (!offersToRemove.isNullOrEmpty()) {
@@ -229,7 +229,7 @@ class ShortTermJobFeedViewModel(
         }
     }
 
-    fun onOfferSeen(uiOffer: UiOffer) {
+    fun onOfferSeen(uiOffer: UIOffer) {
         withState {
             val meta = getOfferMetaData(uiOffer.jobId, it.shortTermJobsData) ?: return@withState
 
@@ -272,7 +272,7 @@ class ShortTermJobFeedViewModel(
             if (it.shortTermsJobsRequest is Loading) return@withState
 
             val currentOffers =
-                it.shortTermJobsData?.filterIsInstance<FeedItemData.FeedItemOfferData>()?.map { it.item }
+                it.shortTermJobsData?.filterIsInstance<FeedItemData.FeedItemOffer>()?.map { it.item }
             // The offset counts only offer items, never the recommended or locked entries. It is
             // null when no feed has loaded yet.
             val localOffset: Int? = when {
@@ -337,10 +337,10 @@ class ShortTermJobFeedViewModel(
                             // remoteTotal for analytics.
                             totalCount = newFeed?.total ?: 0
                             val offerFeedItems = retrievedOffersLocal?.map { offer ->
-                                FeedItemData.FeedItemOfferData(offer)
+                                FeedItemData.FeedItemOffer(offer)
                             }
-                            val lockedJobs = FeedItemData.LockedJobsData(response?.lockedJobs ?: emptyList())
-                            val recommendedJobs = FeedItemData.RecommendedJobsData(response?.recommendedJobs ?: emptyList())
+                            val lockedJobs = FeedItemData.LockedJobs(response?.lockedJobs ?: emptyList())
+                            val recommendedJobs = FeedItemData.RecommendedJobs(response?.recommendedJobs ?: emptyList())
                             val shortTermJobsData = offerFeedItems?.toMutableList()
                             // The recommended block is always first.
                             shortTermJobsData?.add(0, recommendedJobs)

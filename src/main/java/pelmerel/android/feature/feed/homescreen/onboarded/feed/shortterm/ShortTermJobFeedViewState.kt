@@ -29,11 +29,11 @@ data class ShortTermJobFeedViewState(
      * A null list counts as having no offers. The check is off while the empty-filter-results
      * state is shown, so the two empty states never apply together.
      */
-    val hasNoJobsToShow get() = isAsyncRequest && shortTermJobsData?.filterIsInstance<FeedItemData.FeedItemOfferData>().isNullOrEmpty() && !showEmptyFilterResults
+    val hasNoJobsToShow get() = isAsyncRequest && shortTermJobsData?.filterIsInstance<FeedItemData.FeedItemOffer>().isNullOrEmpty() && !showEmptyFilterResults
 
     /**
      * A null activeFilter counts as unfiltered, as does hasFilter being false.
      */
     fun isUnfilteredNonEmpty(feedData: FeedItemData): Boolean =
-        feedData is FeedItemData.RecommendedJobsData && feedData.recommendedJobs.isNotEmpty() && activeFilter?.hasFilter != true
+        feedData is FeedItemData.RecommendedJobs && feedData.recommendedJobs.isNotEmpty() && activeFilter?.hasFilter != true
 }

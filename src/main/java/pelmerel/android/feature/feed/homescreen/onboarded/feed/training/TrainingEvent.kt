@@ -1,6 +1,6 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.training
 
-import pelmerel.android.feature.feed.homescreen.onboarded.UiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.UIOffer
 import pelmerel.android.model.service.JobType
 
 /**
@@ -14,7 +14,7 @@ sealed class TrainingEvent {
     object LoadMoreClicked : TrainingEvent()
 
     /**
-     * Carries the whole UiOffer rather than just the id and type.
+     * Carries the whole UIOffer rather than just the id and type.
      */
-    data class TrainingVisible(val uiOffer: UiOffer) : TrainingEvent()
+    data class TrainingVisible(val uiOffer: UIOffer) : TrainingEvent()
 }

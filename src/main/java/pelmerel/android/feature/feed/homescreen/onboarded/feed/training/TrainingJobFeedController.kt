@@ -3,13 +3,13 @@ package pelmerel.android.feature.feed.homescreen.onboarded.feed.training
 import android.content.Context
 import pelmerel.android.feature.feed.FeedDrawables
 import pelmerel.android.feature.feed.FeedTextResIds
-import pelmerel.android.feature.feed.TrainingCardHeaderModel_
-import pelmerel.android.feature.feed.TrainingTabEmptyBindingModel_
+import pelmerel.android.feature.feed.TrainingCardHeaderModel
+import pelmerel.android.feature.feed.TrainingTabEmptyBindingModel
 import pelmerel.android.feature.feed.epoxy.createOfferCard
 import pelmerel.android.feature.feed.homescreen.onboarded.toUiOffer
 import pelmerel.android.model.service.Offer
-import pelmerel.android.view.LoadingModel_
-import pelmerel.android.view.OfferCardLocationBindingModel_
+import pelmerel.android.view.LoadingModel
+import pelmerel.android.view.OfferCardLocationBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 import pelmerel.android.view.recyclerview.epoxyitems.offerfeed.OfferFeedShiftsListModel
 
@@ -46,7 +46,7 @@ class TrainingJobFeedController(
             // LoadMoreClicked fires when Epoxy binds this row, as it scrolls into view, not on a
             // tap.
             add(
-                LoadingModel_()
+                LoadingModel()
                     .title("training-load-more")
                     .boundListener { _, _, _ ->
                         eventCallback.onEvent(TrainingEvent.LoadMoreClicked)
@@ -57,7 +57,7 @@ class TrainingJobFeedController(
 
     private fun showEmptyState() {
         add(
-            TrainingTabEmptyBindingModel_()
+            TrainingTabEmptyBindingModel()
                 .stringId("long-term-feed-empty")
                 .iconRes(FeedDrawables.trainingEmptyIcon)
                 .titleRes(FeedTextResIds.trainingEmptyTitle)
@@ -71,13 +71,13 @@ class TrainingJobFeedController(
      * and offer card all send the same TrainingClicked.
      */
     private fun addTrainingCard(item: Offer) {
-        val card = TrainingCardHeaderModel_()
+        val card = TrainingCardHeaderModel()
             .key("training-${item.id}-feed-card-header")
             .title(item.title)
             .clickListener { eventCallback.onEvent(TrainingEvent.TrainingClicked(item.id, item.jobType)) }
             .declineClickListener { eventCallback.onEvent(TrainingEvent.TrainingDeclineClicked(item.id, item.jobType)) }
 
-        val location = OfferCardLocationBindingModel_()
+        val location = OfferCardLocationBindingModel()
             .key("training-${item.id}feed-card-location")
             .city(item.location?.city)
             .district(item.location?.district)

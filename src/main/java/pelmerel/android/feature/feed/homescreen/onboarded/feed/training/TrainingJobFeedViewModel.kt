@@ -23,7 +23,7 @@ import pelmerel.android.common.eventbus.EventBus
 import pelmerel.android.data.domain.repository.FilterRepository
 import pelmerel.android.data.domain.repository.OfferFeedRepository
 import pelmerel.android.data.domain.repository.TrackingRepository
-import pelmerel.android.feature.feed.homescreen.onboarded.UiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.UIOffer
 import pelmerel.android.feature.feed.homescreen.onboarded.toAnalyticsEvent
 import pelmerel.android.model.enums.HomeJobFeedType
 import pelmerel.android.model.enums.OfferSection
@@ -157,7 +157,7 @@ class TrainingJobFeedViewModel(
    * One impression is sent to three sinks. It is skipped entirely when the offer's feed data is
    * missing.
    */
-  fun trackOfferSeen(uiOffer: UiOffer) {
+  fun trackOfferSeen(uiOffer: UIOffer) {
     withState { state ->
       val offerMetaData = findOfferMetaData(uiOffer.jobId, state.trainingsData) ?: return@withState
       trackingManager.track(

@@ -32,7 +32,7 @@ import pelmerel.android.feature.feed.databinding.FeedTabsBinding
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.OfferGroupFeedFragment
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.stickyheader.GroupingProperty
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.stickyheader.joinPropertyValues
-import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.service.JobType
@@ -106,7 +106,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
 
     }
 
-    fun setSelectedOffers(selectedOffers: List<OfferInfoUi>) {
+    fun setSelectedOffers(selectedOffers: List<OfferInfoUI>) {
         viewModel.setSelectedOffers(selectedOffers)
     }
 
@@ -138,7 +138,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
         title: String,
         enable: Boolean,
         isInvisible: Boolean,
-        selectedOffers: List<OfferInfoUi>?
+        selectedOffers: List<OfferInfoUI>?
     ) {
         with(requireBinding().retryButton) {
             // The click listener is only replaced while enabled. An older one may remain, and the
@@ -305,7 +305,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
         }
     }
 
-    private fun applySelectedOffers(selectedApplicationOffers: List<OfferInfoUi>?) = withState(viewModel) { state ->
+    private fun applySelectedOffers(selectedApplicationOffers: List<OfferInfoUI>?) = withState(viewModel) { state ->
         selectedApplicationOffers?.let {
             router.navigateTo(
                 requireActivity(),

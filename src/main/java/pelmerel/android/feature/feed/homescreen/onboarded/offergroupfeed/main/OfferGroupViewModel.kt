@@ -18,7 +18,7 @@ import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.OffersRepository
-import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
 
 class OfferGroupViewModel @AssistedInject constructor(
     @Assisted initialState: OfferGroupViewState,
@@ -85,7 +85,7 @@ class OfferGroupViewModel @AssistedInject constructor(
         }
     }
 
-    fun selectOffers(selectedOffers: List<OfferInfoUi>?) = withState {
+    fun selectOffers(selectedOffers: List<OfferInfoUI>?) = withState {
         // A null and an empty selection are treated the same, both falling back to the default
         // status.
         val continueButtonStatus = if (!selectedOffers.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Uninitialized
-import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
 import pelmerel.android.model.enums.OfferSection
 
 /**
@@ -21,7 +21,7 @@ data class OfferGroupViewState(
     val totalNumberOfOffers: Int = 0,
     val showDistrictTab: Boolean = false,
     val continueButtonStatus: ContinueButtonStatus = ContinueButtonStatus.HIDE,
-    val selectedOffers: List<OfferInfoUi>? = listOf(),
+    val selectedOffers: List<OfferInfoUI>? = listOf(),
     val positionInFeed: Int = -1,
     val numberOfOffersAvailable: Int = 0
 ) : MvRxState

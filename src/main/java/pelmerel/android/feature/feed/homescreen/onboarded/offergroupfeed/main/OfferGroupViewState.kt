@@ -3,7 +3,7 @@ package pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
-import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
 import pelmerel.android.model.enums.OfferSection
 
 data class OfferGroupViewState(
@@ -18,7 +18,7 @@ data class OfferGroupViewState(
     val totalNumberOfOffers: Int = 0,
     val showDistrictTab: Boolean = false,
     val continueButtonStatus: ContinueButtonStatus,
-    val selectedOffers: List<OfferInfoUi>? = listOf(),
+    val selectedOffers: List<OfferInfoUI>? = listOf(),
     val positionInFeed: Int,
     val numberOfOffersAvailable: Int
 ) : MavericksState

@@ -23,7 +23,7 @@ import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.enums.OfferSection
 
 @AndroidEntryPoint
-class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment(),
+class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment<OfferGroupNavigatorController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     private var binding: FeedListBinding? = null
@@ -32,13 +32,13 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment(),
      */
     private val requireBinding: FeedListBinding
         get() = binding!!
-    private val viewModel by fragmentViewModel<OfferGroupNavigatorViewModel>()
+    private val viewModel: OfferGroupNavigatorViewModel by fragmentViewModel()
 
     // Scoped to the view model store of the navigation graph's back stack entry
     private val navigationViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
         { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
-        null
+        factoryProducer = null
     )
 
     @Inject
@@ -50,9 +50,8 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment(),
 
     private fun showRetryDialog(tag: String) {
         ErrorRetryDialogFragment.create(
-            isFile = false,
-            request = tag,
-            title = FeedTextResIds.retryDialogTitle
+            dialogId = tag,
+            messageRes = FeedTextResIds.retryDialogTitle
         ).apply { setTargetFragment(this@OfferGroupNavigatorFragment, 0) }
             .let { showDialog(it) }
     }
@@ -97,8 +96,8 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment(),
         }
     }
 
-    override fun onDismiss(request: String?) {
-        super.onDismiss(request)
+    override fun onDismiss(dialogId: String) {
+        super.onDismiss(dialogId)
     }
 
     private fun subscribeToState() {
@@ -114,7 +113,7 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment(),
                             findNavController().popBackStack()
                             router.navigateTo(
                                 activity = requireActivity(),
-                                route = AppRoute.JobPoolDetail(
+                                uriScreen = AppRoute.JobPoolDetail(
                                     groupId = state.groupId
                                 )
                             )
@@ -123,7 +122,7 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment(),
                             findNavController().popBackStack()
                             router.navigateTo(
                                 activity = requireActivity(),
-                                route = AppRoute.JobPoolFeed(
+                                uriScreen = AppRoute.JobPoolFeed(
                                     groupId = state.groupId,
                                     groupName = state.groupName,
                                     section = OfferSection.MANDATORY_POOL
@@ -136,6 +135,7 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment(),
                 is Fail -> {
                     showRetryDialog("retry_fetch_data")
                 }
+                else -> Unit
             }
         }
     }

@@ -4,20 +4,20 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.SortedMap
 import pelmerel.android.androidcommon.util.TextHelper
-import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUi
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
 import pelmerel.android.model.service.Offer
 
 /**
  * Groups the offers under a header for the day of their earliest shift, sorted by that date.
  */
-fun List<OfferInfoUi>.groupByDateHeader(
-): SortedMap<StickyHeaderInfoUI, List<OfferInfoUi>> {
+fun List<OfferInfoUI>.groupByDateHeader(
+): SortedMap<StickyHeaderInfoUI, List<OfferInfoUI>> {
     // Labels follow the device locale, so month and day names match the user's language.
     val dateFormatter = SimpleDateFormat("dd. LLL", Locale.getDefault())
     val dayFormatter = SimpleDateFormat("EEE", Locale.getDefault())
     val defaultDateFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-    var lastAddedOffers: List<OfferInfoUi> = listOf()
-    val map: LinkedHashMap<StickyHeaderInfoUI, List<OfferInfoUi>> = linkedMapOf()
+    var lastAddedOffers: List<OfferInfoUI> = listOf()
+    val map: LinkedHashMap<StickyHeaderInfoUI, List<OfferInfoUI>> = linkedMapOf()
     // Only the earliest shift places an offer, and offers with no shifts are left out entirely.
     forEach { offer ->
         offer.shifts.minByOrNull { it.beginDate }?.let { shift ->
@@ -49,7 +49,7 @@ fun List<OfferInfoUi>.groupByDateHeader(
     return map.toSortedMap(compareBy { it.date })
 }
 
-fun List<OfferInfoUi>.joinPropertyValues(property: GroupingProperty): String {
+fun List<OfferInfoUI>.joinPropertyValues(property: GroupingProperty): String {
     val values = when (property) {
         GroupingProperty.OFFER_ID -> map { it.offerId }
         GroupingProperty.JOB_TITLE -> map { it.jobName }
@@ -63,9 +63,9 @@ fun List<OfferInfoUi>.joinPropertyValues(property: GroupingProperty): String {
     return TextHelper.joinToString2(values)
 }
 
-fun List<Offer>.toOfferUiModels(): List<OfferInfoUi> =
+fun List<Offer>.toOfferUiModels(): List<OfferInfoUI> =
     this.map {
-        OfferInfoUi(
+        OfferInfoUI(
             offerId = it.id,
             jobName = it.title,
             jobCategory = it.jobCategory.toString(),

@@ -38,7 +38,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener,
     FeedbackOptionController.EventCallback {
 
-    private val viewModel: FeedbackJobBySentimentViewModel by fragmentViewModel()
+    private val viewModel: FeedbackOptionViewModel by fragmentViewModel()
 
     private var disposable: Disposable? = null
     private var binding: ScrollFeedBinding? = null
@@ -56,22 +56,22 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
         requireBinding.apply {
             recyclerView.setController(controller)
 
-            commentInput.imeOptions = EditorInfo.IME_ACTION_DONE
-            commentInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
+            editText.imeOptions = EditorInfo.IME_ACTION_DONE
+            editText.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
             // Keep the surrounding scroll view from stealing touches while the comment is edited
-            commentInput.setOnTouchListener { _, _ ->
+            editText.setOnTouchListener { _, _ ->
                 contentScroll.requestDisallowInterceptTouchEvent(true)
                 // Returning false lets the text field still handle the touch itself, for focus and
                 // cursor placement.
                 return@setOnTouchListener false
             }
 
-            commentInput.addTextChangedListener(object : TextWatcher {
+            editText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // The whole comment is pushed to the view model after every edit, so the state
                     // always holds the current text.
-                    viewModel.updateComment(s.toString())
+                    viewModel.changeComment(s.toString())
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -120,8 +120,8 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
 
     private fun showRetryDialog(action: String) {
         ErrorRetryDialogFragment.create(
-            action = action,
-            message = FeedTextResIds.retryErrorMessage
+            dialogId = action,
+            messageRes = FeedTextResIds.retryErrorMessage
         ).also {
             // The target fragment is how the retry dialog's confirmation gets back to onConfirm
             // here.
@@ -139,8 +139,8 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
             if (isPositive) FeedTextResIds.positiveFeedbackSubtitle else FeedTextResIds.negativeFeedbackSubtitle
 
         requireBinding.apply {
-            titleText.setText(titleRes)
-            subtitleText.setText(subtitleRes)
+            title.setText(titleRes)
+            subtitle.setText(subtitleRes)
             leftIcon.setImageDrawable(
                 if (isPositive) ContextCompat.getDrawable(requireContext(), FeedDrawables.positiveSentimentIcon)
                 else ContextCompat.getDrawable(requireContext(), FeedDrawables.negativeSentimentIcon)
@@ -152,7 +152,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
 
     override fun onOptionSelected(event: OptionChip) {
         // Picking a chip clears the keyboard flag before the selection is toggled.
-        viewModel.setFlag(isKeyboardOpen = false)
+        viewModel.setFlag(flag = false)
         viewModel.toggleOption(event)
     }
 
@@ -199,7 +199,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
 
             requireBinding.apply {
 
-                val isButtonEnabled = state.isSubmitEnabled
+                val isButtonEnabled = state.submitEnabled
                 button.isEnabled = isButtonEnabled
 
                 val postRequest = state.rateTaskRequest
@@ -209,11 +209,11 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
                         progress.hide()
                         // Navigation to app review happens before showResult, and only when the
                         // state asks for it.
-                        if (state.isShowAppRatingDialog) {
+                        if (state.showAppRatingDialog) {
                             router.get()
                                 .navigateTo(requireActivity(), AppRoute.AppReviewRoute)
                         }
-                        showResult("200")
+                        dismissWithResult("200")
                     }
                     postRequest is Loading -> {
                         progress.show()
@@ -242,7 +242,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
                         progress.hide()
                         // The retry dialog appears only when the failure did not follow a
                         // load-more click; otherwise the flag is reset without prompting.
-                        if (!state.isLoadMoreButtonClicked) {
+                        if (!state.loadMoreButtonClicked) {
                             showRetryDialog(
                                 "retry_rate_load_options"
                             )

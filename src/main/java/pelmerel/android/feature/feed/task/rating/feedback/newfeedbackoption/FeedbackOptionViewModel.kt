@@ -27,7 +27,7 @@ class FeedbackOptionViewModel @AssistedInject constructor(
 ) : BaseViewModel<FeedbackOptionViewState>(initialState) {
 
     fun changeComment(newComment: String?) = withState { state ->
-        setState { copy(comment = newComment, isSubmitEnabled = isSubmittable(newComment, state.selectedFeedbackOptionSet)) }
+        setState { copy(comment = newComment, submitEnabled = isSubmittable(newComment, state.selectedFeedbackOptionSet)) }
     }
 
     /**
@@ -94,7 +94,7 @@ class FeedbackOptionViewModel @AssistedInject constructor(
             setState {
                 copy(
                     selectedFeedbackOptionSet = selectedTags,
-                    isSubmitEnabled = isSubmittable(comment, selectedTags)
+                    submitEnabled = isSubmittable(comment, selectedTags)
                 )
             }
         }
@@ -114,7 +114,7 @@ class FeedbackOptionViewModel @AssistedInject constructor(
                 }
 
             val feedbacks = state.selectedFeedbackOptionSet.map { it.optionItem.feedback.name }.toList()
-            val ratingRequest = RatingRequest(rating = rating, comment = state.comment, feedback = feedbacks)
+            val ratingRequest = RatingRequest(rating = rating, comment = state.comment, aspects = feedbacks)
             sendRating(ratingRequest)
         }
     }
@@ -133,7 +133,7 @@ class FeedbackOptionViewModel @AssistedInject constructor(
         val ratingSingle = tasksRepository.rateTask(state.taskId, request).flatMap { _ ->
             appRatingDecider.shouldShowAppRating(request.rating)
         }
-        execute(ratingSingle, RatingSubmitResultReducer)
+        ratingSingle.execute(RatingSubmitResultReducer)
     }
 
     /**

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import pelmerel.android.arch.mvrx.dialog.TrackedResultDialog;
 
 /**
- * Hilt base for FeedbackJobSentimentDialogFragment. injectIfNeeded casts this to that class, so
+ * Hilt base for FeedbackJobBySentimentDialog. injectIfNeeded casts this to that class, so
  * only it may extend this base.
  */
 public abstract class HiltJobSentimentDialogBase extends TrackedResultDialog implements GeneratedComponentManagerHolder {
@@ -56,7 +56,7 @@ public abstract class HiltJobSentimentDialogBase extends TrackedResultDialog imp
         if (!injected) {
             injected = true;
             ((JobSentimentDialogInjector) generatedComponent())
-                    .inject(UnsafeCasts.<FeedbackJobSentimentDialogFragment>unsafeCast(this));
+                    .inject(UnsafeCasts.<FeedbackJobBySentimentDialog>unsafeCast(this));
         }
     }
 

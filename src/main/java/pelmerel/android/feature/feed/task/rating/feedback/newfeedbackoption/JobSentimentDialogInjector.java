@@ -6,14 +6,14 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point through which the fragment component injects FeedbackJobSentimentDialogFragment.
+ * Entry point through which the fragment component injects FeedbackJobBySentimentDialog.
  * HiltJobSentimentDialogBase.injectIfNeeded calls it once.
  */
 @OriginatingElement(
-        topLevelClass = FeedbackJobSentimentDialogFragment.class
+        topLevelClass = FeedbackJobBySentimentDialog.class
 )
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface JobSentimentDialogInjector {
-    void inject(FeedbackJobSentimentDialogFragment dialogFragment);
+    void inject(FeedbackJobBySentimentDialog dialogFragment);
 }

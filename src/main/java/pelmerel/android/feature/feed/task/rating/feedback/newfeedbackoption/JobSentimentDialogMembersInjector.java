@@ -2,19 +2,36 @@ package pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.arch.navigation.Navigator2;
 
 /**
- * Sets the router field of FeedbackJobSentimentDialogFragment directly. The Lazy wrapper means the
+ * Sets the router field of FeedbackJobBySentimentDialog directly. The Lazy wrapper means the
  * Navigator2 is only obtained on the first get(), not during injection.
  */
 @DaggerGenerated
-public final class JobSentimentDialogMembersInjector implements MembersInjector<FeedbackJobSentimentDialogFragment> {
-    @InjectedFieldSignature("pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.FeedbackJobSentimentDialogFragment.router")
-    public static void injectRouter(FeedbackJobSentimentDialogFragment instance, Lazy<Navigator2> router) {
+public final class JobSentimentDialogMembersInjector implements MembersInjector<FeedbackJobBySentimentDialog> {
+  private final Provider<Navigator2> routerProvider;
+
+  public JobSentimentDialogMembersInjector(Provider<Navigator2> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  public static MembersInjector<FeedbackJobBySentimentDialog> create(Provider<Navigator2> routerProvider) {
+    return new JobSentimentDialogMembersInjector(routerProvider);
+  }
+
+  @Override
+  public void injectMembers(FeedbackJobBySentimentDialog instance) {
+    injectRouter(instance, DoubleCheck.lazy(routerProvider));
+  }
+
+    @InjectedFieldSignature("pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.FeedbackJobBySentimentDialog.router")
+    public static void injectRouter(FeedbackJobBySentimentDialog instance, Lazy<Navigator2> router) {
         instance.router = router;
     }
 }

@@ -62,9 +62,8 @@ class JobTaskRatingPromptDialog : HiltFeedbackTaskSentimentDialogBase() {
         }
     }
 
-    override fun getTrackingEvent(): TaskScreen.TaskRateJobRating {
-        return TaskScreen.TaskRateJobRating
-    }
+    override val trackingEvent: TaskScreen.TaskRateJobRating
+        get() = TaskScreen.TaskRateJobRating
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The binding is inflated here rather than in onCreateView and is cleared in
@@ -90,7 +89,7 @@ class JobTaskRatingPromptDialog : HiltFeedbackTaskSentimentDialogBase() {
                     putParcelable(
                         Mavericks.KEY_ARG, FeedbackOptionsArgs(
                             taskId = taskId,
-                            category = this@JobTaskRatingPromptDialog.requireArguments().getString("jobCategory").orEmpty(),
+                            jobCategory = this@JobTaskRatingPromptDialog.requireArguments().getString("jobCategory").orEmpty(),
                             sentiment = action
                         )
                     )

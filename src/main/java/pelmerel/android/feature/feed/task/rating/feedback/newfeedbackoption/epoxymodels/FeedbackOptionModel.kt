@@ -12,7 +12,7 @@ import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.Feed
 import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.FeedbackOptionViewState
 import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.epoxyholders.FeedbackOptionHolder
 import pelmerel.android.view.chip.ChipData
-import pelmerel.android.view.chip.ChipInflater
+import pelmerel.android.view.chip.inflateChip
 
 internal abstract class FeedbackOptionModel : EpoxyModelWithHolder<FeedbackOptionHolder>() {
 
@@ -32,16 +32,15 @@ internal abstract class FeedbackOptionModel : EpoxyModelWithHolder<FeedbackOptio
         // only after the callback leads to a new item being bound.
         item.optionsByFeedbackName.forEach { (_, option) ->
             val isSelected = item.selectedFeedbackOptionSet.contains(option)
-            ChipInflater.inflateChip(
-                inflater = inflater,
-                layout = FeedLayouts.feedbackOptionChip,
-                parent = chipGroup,
+            inflater.inflateChip(
+                layoutId = FeedLayouts.feedbackOptionChip,
+                viewGroup = chipGroup,
                 listener = { onOptionClicked(option, it) },
-                data = ChipData(
-                    text = chipGroup.context.getString(option.textRes),
-                    identifier = option.optionItem.feedback.name,
-                    iconDrawable = ContextCompat.getDrawable(chipGroup.context, option.iconRes),
-                    backgroundColorRes = if (isSelected) FeedAttributes.chipSelectedBackground else FeedAttributes.chipDefaultBackground,
+                chipConfigurationData = ChipData(
+                    text = chipGroup.context.getString(option.text),
+                    tag = option.optionItem.feedback.name,
+                    icon = ContextCompat.getDrawable(chipGroup.context, option.iconResource),
+                    iconTint = if (isSelected) FeedAttributes.chipSelectedBackground else FeedAttributes.chipDefaultBackground,
                     isSelected = isSelected
                 )
             ).let { chip ->

@@ -74,7 +74,7 @@ public class FeedbackOptionModel2 extends FeedbackOptionModel implements Generat
         return result;
     }
 
-    public FeedbackOptionModel2 setEventCallback(FeedbackOptionController.EventCallback eventCallback) {
+    public FeedbackOptionModel2 eventCallback(FeedbackOptionController.EventCallback eventCallback) {
         // Must run before the assignment so the change is checked against the state recorded when
         // the model was added.
         onMutation();
@@ -105,13 +105,13 @@ public class FeedbackOptionModel2 extends FeedbackOptionModel implements Generat
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public FeedbackOptionModel2 setInflater(LayoutInflater inflater) {
+    public FeedbackOptionModel2 inflater(LayoutInflater inflater) {
         onMutation();
         this.inflater = inflater;
         return this;
     }
 
-    public FeedbackOptionModel2 setItem(FeedbackOptionViewState item) {
+    public FeedbackOptionModel2 item(FeedbackOptionViewState item) {
         onMutation();
         this.item = item;
         return this;
@@ -167,4 +167,7 @@ public class FeedbackOptionModel2 extends FeedbackOptionModel implements Generat
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
+
+
+
 }
