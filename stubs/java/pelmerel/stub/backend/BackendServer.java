@@ -209,6 +209,7 @@ public class BackendServer {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             String body = readBody(exchange.getRequestBody());
             synchronized (this) {
+                requestHeaders = exchange.getRequestHeaders();
                 reply = route(method, path, query, body, exchange.getRequestHeaders().getFirst("Authorization"));
             }
         } catch (HttpError e) {
@@ -249,6 +250,22 @@ public class BackendServer {
             }
             throw new HttpError(404, "documents.upload.notFound", "No upload URL " + path);
         }
+
+        // --- reg ---
+        if (path.equals("/api/employee/v1/data/categories") && method.equals("GET")) return ok(categories());
+        if ((m = match("/api/employee/v1/data/([^/]+)/employmentNationalities", path)) != null && method.equals("GET")) {
+            return ok(nationalities(m.group(1)));
+        }
+        if ((m = match("/api/employee/v1/data/([^/]+)/employmentSupportedCities", path)) != null && method.equals("GET")) {
+            return ok(supportedCities(m.group(1)));
+        }
+        if ((m = match("/api/employee/v1/referral/([^/]+)/verify", path)) != null && method.equals("GET")) {
+            return ok(verifyReferralCode(m.group(1)));
+        }
+        if (path.equals("/zj-ob-backend/v3/employee/signup") && method.equals("POST")) {
+            return ok(signUp(requestHeaders.getFirst("x-captcha-key-id"), requestHeaders.getFirst("x-captcha-token"), object(body)));
+        }
+        if (path.equals("/sample-offer-service/v1/offers") && method.equals("GET")) return ok(sampleOffers(query.get("city")));
 
         String user = authorize(authorization);
         Map<String, Object> account = accounts.get(user);
@@ -386,6 +403,13 @@ public class BackendServer {
             else devices.get(m.group(1)).putAll(object(body));
             return new Reply(204, null);
         }
+        // --- reg ---
+        if (path.equals("/api/employee/v1/contact/mobile") && method.equals("GET")) return ok(mobile(user));
+        if (path.equals("/api/employee/v1/contact/mobile") && method.equals("POST")) return ok(setMobile(user, object(body)));
+        if (path.equals("/api/employee/v1/contact/mobile") && method.equals("PATCH")) return ok(verifyMobile(user, object(body)));
+        if (path.equals("/zj-ob-backend/employee/update-mobile") && method.equals("POST")) return confirmMobile(user, object(body));
+        if (path.equals("/zj-ob-backend/employee/update-email") && method.equals("POST")) return updateEmail(user, object(body));
+        if (path.equals("/zj-ob-backend/employee/onboarding/overview") && method.equals("GET")) return ok(onboardingOverview(user));
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
 
@@ -437,8 +461,9 @@ public class BackendServer {
         }
         return map("userUuid", account.get("userUuid"), "firstName", account.get("firstName"),
                 "lastName", account.get("lastName"), "state", account.get("state"),
-                "contactInfo", map("email", map("value", user, "status", "OK"),
-                        "mobileNumber", map("value", "+49301234567", "status", "OK")),
+                "contactInfo", map("email", map("value", user, "status", account.getOrDefault("emailStatus", "OK")),
+                        "mobileNumber", map("value", account.getOrDefault("mobileNumber", "+49301234567"),
+                                "status", account.getOrDefault("mobileStatus", "OK"))),
                 "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings));
     }
 
@@ -656,5 +681,165 @@ public class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toString(StandardCharsets.UTF_8).trim();
+    }
+
+    // ---------------------------------------------------------------- reg: registration, verification, onboarding, sample jobs
+
+    /** Nationalities the stand-in knows: key, German and English name, identity-check support. */
+    private static final String[][] NATIONALITIES = {
+            {"DE", "Deutsch", "German", "SUPPORTED"}, {"AT", "Österreichisch", "Austrian", "SUPPORTED"},
+            {"PL", "Polnisch", "Polish", "SUPPORTED"}, {"TR", "Türkisch", "Turkish", "PARTIALLY_SUPPORTED"},
+            {"IN", "Indisch", "Indian", "NOT_SUPPORTED"}};
+    /** Cities the stand-in supports for work, per country. */
+    private static final String[][] CITIES = {{"berlin", "Berlin"}, {"hamburg", "Hamburg"}, {"munich", "München"}};
+    /** Sign-ups that reached the server, in order, as they were sent (with the reCAPTCHA headers they carried). */
+    public final List<Map<String, Object>> signUps = new CopyOnWriteArrayList<>();
+    /** The headers of the request being answered. */
+    private com.sun.net.httpserver.Headers requestHeaders;
+
+    private Map<String, Object> nationalities(String country) {
+        if (!country.equalsIgnoreCase("germany")) throw new HttpError(404, "country.notFound", "No country " + country);
+        List<Object> top = new ArrayList<>();
+        List<Object> rest = new ArrayList<>();
+        for (String[] n : NATIONALITIES) {
+            Map<String, Object> nationality = map("key", n[0], "nationality", n[1], "nationalityEn", n[2], "idTrustSupported", n[3]);
+            (n[0].equals("DE") ? top : rest).add(nationality);
+        }
+        return map("defaultNationality", top.get(0), "topNationalities", top, "nationalitiesExcludingTop", rest);
+    }
+
+    private Map<String, Object> supportedCities(String country) {
+        if (!country.equalsIgnoreCase("germany")) throw new HttpError(404, "country.notFound", "No country " + country);
+        List<Object> cities = new ArrayList<>();
+        for (String[] c : CITIES) cities.add(map("key", c[0], "city", c[1]));
+        return map("defaultCity", cities.get(0), "cities", cities);
+    }
+
+    /** Every account's referral code is the first eight characters of its uuid, upper case. */
+    public synchronized String referralCodeOf(String username) {
+        return String.valueOf(accounts.get(username).get("userUuid")).substring(0, 8).toUpperCase(Locale.ROOT);
+    }
+
+    private Map<String, Object> verifyReferralCode(String code) {
+        for (String username : accounts.keySet()) {
+            if (referralCodeOf(username).equals(code.toUpperCase(Locale.ROOT))) {
+                return map("talent", accounts.get(username).get("firstName"));
+            }
+        }
+        throw new HttpError(404, "referral.code.notFound", "No talent has the referral code " + code);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> signUp(String captchaKeyId, String captchaToken, Map<String, Object> request) {
+        if (captchaKeyId == null || captchaToken == null || captchaToken.isEmpty()) {
+            throw new HttpError(403, "signup.captcha.missing", "The reCAPTCHA headers are missing");
+        }
+        Map<String, Object> login = (Map<String, Object>) request.get("login");
+        Map<String, Object> personal = (Map<String, Object>) request.get("personalData");
+        String email = login == null ? null : (String) login.get("email");
+        if (email == null || !email.contains("@")) throw new HttpError(400, "signup.email.invalid", "No valid email");
+        if (accounts.containsKey(email)) throw new HttpError(409, "signup.email.exists", "The email " + email + " is already registered");
+        String referrer = personal == null ? null : (String) personal.get("referrerCode");
+        if (referrer != null && !referrer.isEmpty()) verifyReferralCode(referrer);
+        addAccount(email, String.valueOf(login.get("password")), personal == null ? "" : String.valueOf(personal.get("firstName")),
+                personal == null ? "" : String.valueOf(personal.get("lastName")), "SIGNED_UP");
+        Map<String, Object> account = accounts.get(email);
+        account.put("emailStatus", "PENDING");
+        account.put("mobileStatus", "MISSING");
+        Map<String, Object> sent = new LinkedHashMap<>(request);
+        sent.put("x-captcha-key-id", captchaKeyId);
+        sent.put("x-captcha-token", captchaToken);
+        signUps.add(sent);
+        return map("data", issueTokens(email));
+    }
+
+    /** What the user does by following the link in the verification email. */
+    public synchronized void verifyEmail(String username) {
+        accounts.get(username).put("emailStatus", "OK");
+    }
+
+    private Reply updateEmail(String user, Map<String, Object> request) {
+        String email = String.valueOf(request.get("email"));
+        if (!email.contains("@")) throw new HttpError(400, "email.invalid", "No valid email");
+        if (!email.equals(user) && accounts.containsKey(email)) {
+            throw new HttpError(409, "email.exists", "The email " + email + " is already registered");
+        }
+        Map<String, Object> account = accounts.remove(user);
+        account.put("emailStatus", "PENDING");
+        accounts.put(email, account);
+        for (Map.Entry<String, String> token : accessTokens.entrySet()) if (token.getValue().equals(user)) token.setValue(email);
+        for (Map.Entry<String, String> token : refreshTokens.entrySet()) if (token.getValue().equals(user)) token.setValue(email);
+        return new Reply(204, null);
+    }
+
+    /** The code the SMS to this user's number carries: six digits computed from the user and the number. */
+    public synchronized String smsCodeOf(String username) {
+        Object number = accounts.get(username).get("mobileNumber");
+        int hash = Math.abs((username + "|" + number).hashCode()) % 1000000;
+        return String.format(Locale.ROOT, "%06d", hash);
+    }
+
+    private Map<String, Object> mobile(String user) {
+        Map<String, Object> account = accounts.get(user);
+        if (account.get("mobileNumber") == null) throw new HttpError(404, "mobile.notFound", "No mobile number yet");
+        return map("mobileNumber", account.get("mobileNumber"), "verified", "OK".equals(account.get("mobileStatus")));
+    }
+
+    private Map<String, Object> setMobile(String user, Map<String, Object> request) {
+        Object number = request.get("mobileNumber");
+        if (!(number instanceof String) || !((String) number).matches("\\+[0-9]{6,15}")) {
+            throw new HttpError(400, "mobile.invalid", "No valid mobile number");
+        }
+        Map<String, Object> account = accounts.get(user);
+        account.put("mobileNumber", number);
+        account.put("mobileStatus", "PENDING");
+        account.put("mobileCodeVerified", false);
+        return map("mobileNumber", number, "verified", false);
+    }
+
+    private Map<String, Object> verifyMobile(String user, Map<String, Object> request) {
+        Map<String, Object> account = accounts.get(user);
+        if (!String.valueOf(request.get("mobileNumber")).equals(account.get("mobileNumber"))) {
+            throw new HttpError(400, "mobile.mismatch", "The number is not the one the code was sent to");
+        }
+        if (!smsCodeOf(user).equals(request.get("verifyCode"))) {
+            throw new HttpError(400, "mobile.code.invalid", "Wrong verification code");
+        }
+        account.put("mobileCodeVerified", true);
+        return map("mobileNumber", account.get("mobileNumber"), "verified", true);
+    }
+
+    private Reply confirmMobile(String user, Map<String, Object> request) {
+        Map<String, Object> account = accounts.get(user);
+        if (!Boolean.TRUE.equals(account.get("mobileCodeVerified"))
+                || !String.valueOf(request.get("mobileNumber")).equals(account.get("mobileNumber"))) {
+            throw new HttpError(400, "mobile.notVerified", "The number's code was not verified");
+        }
+        account.put("mobileStatus", "OK");
+        return new Reply(204, null);
+    }
+
+    /** The onboarding steps follow what the account has done: profile questions first, then documents, identity, signature. */
+    private Map<String, Object> onboardingOverview(String user) {
+        Map<String, Object> account = accounts.get(user);
+        boolean activated = "ACTIVATED".equals(account.get("state"));
+        boolean hasDocuments = !documents.getOrDefault(user, Collections.emptyList()).isEmpty();
+        String profile = activated || Boolean.TRUE.equals(account.get("profileQuestionsDone")) ? "completed" : "active";
+        String docs = activated || hasDocuments ? "completed" : profile.equals("completed") ? "active" : "pending";
+        String identity = activated ? "completed" : docs.equals("completed") ? "active" : "pending";
+        String signature = activated ? "completed" : "pending";
+        return map("onboardingState", activated ? "exported" : "signed-up", "profileQuestionsState", profile,
+                "documentsState", docs, "videoIntroductionState", "hidden", "identityState", identity,
+                "signatureState", signature, "exceptionState", "none");
+    }
+
+    private Map<String, Object> sampleOffers(String city) {
+        if (city == null || city.isEmpty()) throw new HttpError(400, "city.missing", "The city query is missing");
+        List<Object> data = new ArrayList<>();
+        for (Map<String, Object> offer : offers.values()) {
+            Object offerCity = ((Map<?, ?>) offer.get("location")).get("city");
+            if (String.valueOf(offerCity).equalsIgnoreCase(city)) data.add(offer);
+        }
+        return map("data", data);
     }
 }

@@ -7,8 +7,8 @@ import android.text.Spannable;
  */
 public interface OnboardingMessageItemBuilder {
 
-    OnboardingMessageItemBuilder setText(CharSequence text);
+    OnboardingMessageItemBuilder idString(CharSequence text);
 
-    OnboardingMessageItemBuilder setSpannableText(Spannable spannableText);
+    OnboardingMessageItemBuilder spannableText(Spannable spannableText);
 
 }

@@ -50,6 +50,7 @@ public class OnboardingOverviewStepsItemBindingModel extends DataBindingEpoxyMod
   private int stepTimeTextRes;
   private String stepTimeText;
   private int stepNumberTextRes;
+  private int color;
 
   /**
    * Full bind that pushes all fifteen fields into the binding. setVariable returns false when the
@@ -303,7 +304,7 @@ public class OnboardingOverviewStepsItemBindingModel extends DataBindingEpoxyMod
     }
 
     @Override
-    public OnboardingOverviewStepsItemBindingModel setIndex(int index) {
+    public OnboardingOverviewStepsItemBindingModel index(int index) {
         // onMutation runs before the write, so a change to a model already added to a controller
         // is rejected before its state changes.
         onMutation();
@@ -313,15 +314,14 @@ return this;
     }
 
     @Override
-    public OnboardingOverviewStepsItemBindingModel setDescriptionRes(int descriptionRes) {
+    public OnboardingOverviewStepsItemBindingModel descriptionRes(int descriptionRes) {
         onMutation();
         this.stepTitleTextColor = descriptionRes;
 
 return this;
     }
 
-    @Override
-    public OnboardingOverviewStepsItemBindingModel setStepTitleTextRes(int stepTitleTextRes) {
+        public OnboardingOverviewStepsItemBindingModel stepTitleTextRes(int stepTitleTextRes) {
         onMutation();
         this.stepTitleTextRes = stepTitleTextRes;
 
@@ -329,7 +329,7 @@ return this;
     }
 
     @Override
-    public OnboardingOverviewStepsItemBindingModel setStepNumber(int stepNumber) {
+    public OnboardingOverviewStepsItemBindingModel stepNumber(int stepNumber) {
         onMutation();
         this.backgroundColorRes = stepNumber;
 
@@ -337,7 +337,7 @@ return this;
     }
 
     @Override
-    public OnboardingOverviewStepsItemBindingModel setClickListener(View.OnClickListener clickListener) {
+    public OnboardingOverviewStepsItemBindingModel clickListener(View.OnClickListener clickListener) {
         onMutation();
         this.clickListener = clickListener;
 
@@ -376,7 +376,7 @@ return this;
     }
     
     @Override
-    public OnboardingOverviewStepsItemBindingModel setLast(boolean last) {
+    public OnboardingOverviewStepsItemBindingModel last(boolean last) {
         onMutation();
         this.hideArrow = last;
 
@@ -384,7 +384,7 @@ return this;
     }
 
     @Override
-    public OnboardingOverviewStepsItemBindingModel setHighlighted(boolean showCheckMark) {
+    public OnboardingOverviewStepsItemBindingModel highlighted(boolean showCheckMark) {
         onMutation();
         this.hideCheckMark = showCheckMark;
 
@@ -392,7 +392,7 @@ return this;
     }
 
     @Override
-    public OnboardingOverviewStepsItemBindingModel setShowDivider(boolean showDivider) {
+    public OnboardingOverviewStepsItemBindingModel showDivider(boolean showDivider) {
         onMutation();
         this.hidePendingStatus = showDivider;
 
@@ -426,7 +426,7 @@ return this;
   }
 
     @Override
-    public OnboardingOverviewStepsItemBindingModel setStepIconRes(int stepIconRes) {
+    public OnboardingOverviewStepsItemBindingModel stepIconRes(int stepIconRes) {
         onMutation();
         this.stepNumberTextColor = stepIconRes;
 
@@ -434,7 +434,7 @@ return this;
     }
 
     @Override
-    public OnboardingOverviewStepsItemBindingModel setTitleRes(int titleRes) {
+    public OnboardingOverviewStepsItemBindingModel titleRes(int titleRes) {
         onMutation();
         this.stepNumberTextRes = titleRes;
 
@@ -442,7 +442,14 @@ return this;
     }
 
     @Override
-    public OnboardingOverviewStepsItemBindingModel setBackgroundRes(int backgroundRes) {
+    public OnboardingOverviewStepsItemBindingModel color(int color) {
+        onMutation();
+        this.color = color;
+        return this;
+    }
+
+    @Override
+    public OnboardingOverviewStepsItemBindingModel backgroundRes(int backgroundRes) {
         onMutation();
         this.stepTimeTextColor = backgroundRes;
 
@@ -459,7 +466,7 @@ return this;
   }
 
     @Override
-    public OnboardingOverviewStepsItemBindingModel setText(CharSequence text) {
+    public OnboardingOverviewStepsItemBindingModel text(CharSequence text) {
         super.id(text);
         return this;
     }

@@ -138,7 +138,7 @@ public class OnboardingOverviewStepsShimmerItemBindingModel extends DataBindingE
      * it takes effect.
      */
     @Override
-    public OnboardingOverviewStepsShimmerItemBindingModel setShimmerEnabled(boolean shimmerEnabled) {
+    public OnboardingOverviewStepsShimmerItemBindingModel shimmerEnabled(boolean shimmerEnabled) {
         onMutation();
         this.shimmerEnabled = shimmerEnabled;
 
@@ -152,7 +152,7 @@ return this;
   }
 
     @Override
-    public OnboardingOverviewStepsShimmerItemBindingModel setIdString(CharSequence id) {
+    public OnboardingOverviewStepsShimmerItemBindingModel idString(CharSequence id) {
         super.id(id);
         return this;
     }

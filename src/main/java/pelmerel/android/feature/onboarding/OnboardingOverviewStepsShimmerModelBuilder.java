@@ -7,11 +7,11 @@ public interface OnboardingOverviewStepsShimmerModelBuilder {
   /**
    * Sets the shimmerEnabled attribute.
    */
-  OnboardingOverviewStepsShimmerModelBuilder setShimmerEnabled(boolean shimmerEnabled);
+  OnboardingOverviewStepsShimmerModelBuilder shimmerEnabled(boolean shimmerEnabled);
 
   /**
    * Sets the model id from a char sequence.
    */
-  OnboardingOverviewStepsShimmerModelBuilder setIdString(CharSequence key);
+  OnboardingOverviewStepsShimmerModelBuilder idString(CharSequence key);
 
 }

@@ -151,7 +151,7 @@ public class OnboardingOverviewTitleItemBindingModel extends DataBindingEpoxyMod
      * onMutation precedes the write, so models already added cannot be changed silently.
      */
     @Override
-    public OnboardingOverviewTitleItemBindingModel setTextRes(int textRes) {
+    public OnboardingOverviewTitleItemBindingModel textRes(int textRes) {
         onMutation();
         this.textRes = textRes;
 
@@ -165,7 +165,7 @@ return this;
   }
 
     @Override
-    public OnboardingOverviewTitleItemBindingModel setIdString(CharSequence id) {
+    public OnboardingOverviewTitleItemBindingModel idString(CharSequence id) {
         super.id(id);
         return this;
     }

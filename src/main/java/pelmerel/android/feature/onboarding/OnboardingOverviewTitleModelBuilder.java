@@ -7,11 +7,11 @@ public interface OnboardingOverviewTitleModelBuilder {
   /**
    * Sets the textRes attribute.
    */
-  OnboardingOverviewTitleModelBuilder setTextRes(int textRes);
+  OnboardingOverviewTitleModelBuilder textRes(int textRes);
 
   /**
    * Sets the model id from a char sequence.
    */
-  OnboardingOverviewTitleModelBuilder setIdString(CharSequence key);
+  OnboardingOverviewTitleModelBuilder idString(CharSequence key);
 
 }

@@ -12,4 +12,6 @@ public final class OnboardingResourceIds {
     public static final int secondResourceId = 2131232244;
     public static final int thirdResourceId = 2131232247;
     public static final int fourthResourceId = 2131232250;
+
+    public static final int overviewSecurityMessageIconRes = firstResourceId;
 }

@@ -4,20 +4,20 @@ import android.text.Spannable;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Data-binding row for an onboarding message. It binds spannableText into
  * view_holder_onboarding_overview_message_item.
  */
-public class OverviewMessageItemModel extends com.airbnb.epoxy.l   implements OnboardingMessageItemBuilder, c0<com.airbnb.epoxy.l.a> {
-  private u0<OverviewMessageItemModel, com.airbnb.epoxy.l.a> boundListener;
+public class OverviewMessageItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel   implements OnboardingMessageItemBuilder, GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+  private OnModelBoundListener<OverviewMessageItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private y0<OverviewMessageItemModel, com.airbnb.epoxy.l.a> detachListener;
+  private OnModelUnboundListener<OverviewMessageItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> detachListener;
 
   private Spannable spannableText;
 
@@ -48,12 +48,12 @@ public class OverviewMessageItemModel extends com.airbnb.epoxy.l   implements On
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return R.layout.view_holder_onboarding_overview_message_item;
   }
 
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Throws if the layout has no spannableText variable, so renaming the variable in the layout
     // breaks this row at bind time.
     if (!binding.setVariable(BR.spannableText, spannableText)) {
@@ -75,12 +75,12 @@ public class OverviewMessageItemModel extends com.airbnb.epoxy.l   implements On
   }
 
   @Override
-  protected void i4(ViewDataBinding binding,
-      com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding,
+      com.airbnb.epoxy.EpoxyModel previousModel) {
     // When the previous model is a different type, every variable is bound. Otherwise only a
     // changed spannableText is pushed.
     if (!(previousModel instanceof OverviewMessageItemModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     OverviewMessageItemModel that = (OverviewMessageItemModel) previousModel;
@@ -90,37 +90,37 @@ public class OverviewMessageItemModel extends com.airbnb.epoxy.l   implements On
   }
 
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     // The superclass call runs first, then the detach listener.
-    super.R3(holder);
+    super.unbind(holder);
     if (detachListener != null) {
-      detachListener.a(this, holder);
+      detachListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e3(z epoxyController,
-      com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder epoxyController,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public OverviewMessageItemModel setSpannableText(Spannable spannableText) {
-    I3();
+  public OverviewMessageItemModel spannableText(Spannable spannableText) {
+    onMutation();
     this.spannableText = spannableText;
     return this;
   }
@@ -133,34 +133,34 @@ public class OverviewMessageItemModel extends com.airbnb.epoxy.l   implements On
         + super.toString();
   }
   @Override
-  public OverviewMessageItemModel A3(long id) {
-    super.A3(id);
+  public OverviewMessageItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
 
   @Override
-  public OverviewMessageItemModel setText(CharSequence text) {
+  public OverviewMessageItemModel idString(CharSequence text) {
     // The text goes to the superclass and is not kept here, so it is not part of this class's
     // equals, hashCode or toString.
-    super.B3(text);
+    super.id(text);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public OverviewMessageItemModel Q3( w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public OverviewMessageItemModel spanSizeOverride( EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 

@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Data-binding row for the security message. It binds textRes, text, iconRes and clickListener
  * into view_holder_onboarding_overview_security_message.
  */
-public class OverviewSecurityMessageItemModel extends com.airbnb.epoxy.l   implements SecurityMessageItemBuilder, c0<com.airbnb.epoxy.l.a> {
-  private u0<OverviewSecurityMessageItemModel, com.airbnb.epoxy.l.a> boundListener;
+public class OverviewSecurityMessageItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel   implements SecurityMessageItemBuilder, GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+  private OnModelBoundListener<OverviewSecurityMessageItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private y0<OverviewSecurityMessageItemModel, com.airbnb.epoxy.l.a> detachListener;
+  private OnModelUnboundListener<OverviewSecurityMessageItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> detachListener;
 
   private int textRes;
 
@@ -63,12 +63,12 @@ public class OverviewSecurityMessageItemModel extends com.airbnb.epoxy.l   imple
   }
 
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     return R.layout.view_holder_onboarding_overview_security_message;
   }
 
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Each variable must exist in the layout. The first missing one throws, and the variables
     // after it are left unbound.
     if (!binding.setVariable(BR.textRes, textRes)) {
@@ -102,12 +102,12 @@ public class OverviewSecurityMessageItemModel extends com.airbnb.epoxy.l   imple
   }
 
   @Override
-  protected void i4(ViewDataBinding binding,
-      com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding,
+      com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gets a full bind. Otherwise only fields that differ from
     // the previous model are pushed.
     if (!(previousModel instanceof OverviewSecurityMessageItemModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     OverviewSecurityMessageItemModel that = (OverviewSecurityMessageItemModel) previousModel;
@@ -128,44 +128,44 @@ public class OverviewSecurityMessageItemModel extends com.airbnb.epoxy.l   imple
   }
 
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     // The superclass call runs first, then the detach listener.
-    super.R3(holder);
+    super.unbind(holder);
     if (detachListener != null) {
-      detachListener.a(this, holder);
+      detachListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public OverviewSecurityMessageItemModel setClickListener(View.OnClickListener clickListener) {
-    I3();
+  public OverviewSecurityMessageItemModel clickListener(View.OnClickListener clickListener) {
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r controller) {
-    super.n3(controller);
-    o3(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void e3(z epoxyController,
-      com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder epoxyController,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public OverviewSecurityMessageItemModel setIconRes(int iconRes) {
-    I3();
+  public OverviewSecurityMessageItemModel iconRes(int iconRes) {
+    onMutation();
     this.iconRes = iconRes;
     return this;
   }
@@ -181,40 +181,40 @@ public class OverviewSecurityMessageItemModel extends com.airbnb.epoxy.l   imple
         + super.toString();
   }
   @Override
-  public OverviewSecurityMessageItemModel A3(long id) {
-    super.A3(id);
+  public OverviewSecurityMessageItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
 
   @Override
-  public OverviewSecurityMessageItemModel setTextRes(int textRes) {
-    I3();
+  public OverviewSecurityMessageItemModel textRes(int textRes) {
+    onMutation();
     this.textRes = textRes;
     return this;
   }
 
   @Override
-  public OverviewSecurityMessageItemModel setText(CharSequence text) {
+  public OverviewSecurityMessageItemModel idString(CharSequence text) {
     // The text goes to the superclass. The text field here is not set by this method.
-    super.B3(text);
+    super.id(text);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, com.airbnb.epoxy.l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public OverviewSecurityMessageItemModel Q3( w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public OverviewSecurityMessageItemModel spanSizeOverride( EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 

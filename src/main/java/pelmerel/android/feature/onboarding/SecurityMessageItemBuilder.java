@@ -7,12 +7,12 @@ import android.view.View;
  */
 public interface SecurityMessageItemBuilder {
 
-    SecurityMessageItemBuilder setText(CharSequence text);
+    SecurityMessageItemBuilder idString(CharSequence text);
 
-    SecurityMessageItemBuilder setTextRes(int textRes);
+    SecurityMessageItemBuilder textRes(int textRes);
 
-    SecurityMessageItemBuilder setIconRes(int iconRes);
+    SecurityMessageItemBuilder iconRes(int iconRes);
 
-    SecurityMessageItemBuilder setClickListener(View.OnClickListener listener);
+    SecurityMessageItemBuilder clickListener(View.OnClickListener listener);
 
 }

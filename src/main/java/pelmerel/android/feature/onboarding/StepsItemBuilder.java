@@ -8,28 +8,28 @@ import android.view.View;
  */
 public interface StepsItemBuilder {
 
-    StepsItemBuilder setText(CharSequence text);
+    StepsItemBuilder text(CharSequence text);
 
-    StepsItemBuilder setTitleRes(int titleRes);
+    StepsItemBuilder titleRes(int titleRes);
 
-    StepsItemBuilder setDescriptionRes(int descriptionRes);
+    StepsItemBuilder descriptionRes(int descriptionRes);
 
-    StepsItemBuilder setHighlighted(boolean highlighted);
+    StepsItemBuilder highlighted(boolean highlighted);
 
-    StepsItemBuilder setStepNumber(int stepNumber);
+    StepsItemBuilder stepNumber(int stepNumber);
 
-    StepsItemBuilder setStepIconRes(int res);
+    StepsItemBuilder stepIconRes(int res);
 
-    StepsItemBuilder setShowDivider(boolean showDivider);
+    StepsItemBuilder showDivider(boolean showDivider);
 
-    StepsItemBuilder setClickListener(View.OnClickListener listener);
+    StepsItemBuilder clickListener(View.OnClickListener listener);
 
-    StepsItemBuilder setLast(boolean last);
+    StepsItemBuilder last(boolean last);
 
-    StepsItemBuilder setIndex(int index);
+    StepsItemBuilder index(int index);
 
-    StepsItemBuilder setColor(int color);
+    StepsItemBuilder color(int color);
 
-    StepsItemBuilder setBackgroundRes(int background);
+    StepsItemBuilder backgroundRes(int background);
 
 }

@@ -11,4 +11,10 @@ public final class RegistrationColors {
   public static final int colorThree = 2131099777;
 
   public static final int colorFour = 2131100553;
+
+  public static final int errorColor = colorOne;
+
+  public static final int defaultStrokeColor = colorTwo;
+
+  public static final int defaultTextColor = colorThree;
 }

@@ -3,8 +3,11 @@ package pelmerel.android.feature.registration
 import android.os.Bundle
 import pelmerel.android.model.service.EmploymentCity
 import pelmerel.android.model.service.TalentType
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class RegistrationSaver {
+@Singleton
+class RegistrationSaver @Inject constructor() {
 
     /**
      * Name and surname start as empty strings, so they are non-null from the start.

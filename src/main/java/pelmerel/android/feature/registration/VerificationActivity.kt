@@ -24,9 +24,9 @@ class VerificationActivity : VerificationActivityBase() {
 
     private fun getTitleRes(pageType: PageType): Int {
         return when (pageType) {
-            PageType.MOBILE_REGISTRATION -> R.navigation.mobile_verification_graph
-            PageType.MOBILE_VERIFICATION -> R.navigation.mobile_verification_graph
-            PageType.EMAIL_VERIFICATION -> R.navigation.email_verification_graph
+            PageType.MOBILE_REGISTRATION -> R.xml.mobile_verification_graph
+            PageType.MOBILE_VERIFICATION -> R.xml.mobile_verification_graph
+            PageType.EMAIL_VERIFICATION -> R.xml.email_verification_graph
         }
     }
 

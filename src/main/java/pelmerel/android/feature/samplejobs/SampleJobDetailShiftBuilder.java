@@ -9,7 +9,7 @@ public interface SampleJobDetailShiftBuilder {
 
   SampleJobDetailShiftBuilder setTimeShiftText(String timeShiftText);
 
-  SampleJobDetailShiftBuilder setIdSequence(CharSequence key);
+  SampleJobDetailShiftBuilder id(CharSequence key);
 
   SampleJobDetailShiftBuilder setDate(String date);
 

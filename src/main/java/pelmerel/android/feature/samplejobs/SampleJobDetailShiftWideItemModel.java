@@ -4,16 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Wide layout variant of the shift item. It implements SampleJobDetailShiftBuilder, so its setters
  * also work through that interface and return this concrete type.
  */
-public class SampleJobDetailShiftWideItemModel extends com.airbnb.epoxy.l
-    implements c0<com.airbnb.epoxy.l.a>, SampleJobDetailShiftBuilder {
+public class SampleJobDetailShiftWideItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, SampleJobDetailShiftBuilder {
   private String day;
 
   private String date;
@@ -26,25 +26,25 @@ public class SampleJobDetailShiftWideItemModel extends com.airbnb.epoxy.l
 
   private String timeShiftText;
 
-  private u0<SampleJobDetailShiftWideItemModel, com.airbnb.epoxy.l.a> boundListener;
+  private OnModelBoundListener<SampleJobDetailShiftWideItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private y0<SampleJobDetailShiftWideItemModel, com.airbnb.epoxy.l.a> unboundListener;
+  private OnModelUnboundListener<SampleJobDetailShiftWideItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
   // Called after binding: notifies the bound listener and verifies the model was not changed.
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The listener runs before S3, so the bind-call check comes after any listener work.
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   // Called before binding: verifies the model was not changed since it was added.
   @Override
-  public void e3(com.airbnb.epoxy.z epoxyController,
-      com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyController,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -68,32 +68,32 @@ public class SampleJobDetailShiftWideItemModel extends com.airbnb.epoxy.l
 
   // Sets every binding variable and fails if the layout does not declare one of them.
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // A false result from E means the layout lacks that variable. The first missing one throws,
     // and the variables after it stay unset.
-    if (!binding.E(BindingVariables.day, day)) {
+    if (!binding.setVariable(BindingVariables.day, day)) {
       throw new IllegalStateException("The attribute day was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.date, date)) {
+    if (!binding.setVariable(BindingVariables.date, date)) {
       throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.shiftBackground, shiftBackground)) {
+    if (!binding.setVariable(BindingVariables.shiftBackground, shiftBackground)) {
       throw new IllegalStateException("The attribute shiftBackground was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.timeShiftTextColor, timeShiftTextColor)) {
+    if (!binding.setVariable(BindingVariables.timeShiftTextColor, timeShiftTextColor)) {
       throw new IllegalStateException("The attribute timeShiftTextColor was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.dateShiftTextColor, dateShiftTextColor)) {
+    if (!binding.setVariable(BindingVariables.dateShiftTextColor, dateShiftTextColor)) {
       throw new IllegalStateException("The attribute dateShiftTextColor was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.timeShiftText, timeShiftText)) {
+    if (!binding.setVariable(BindingVariables.timeShiftText, timeShiftText)) {
       throw new IllegalStateException("The attribute timeShiftText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   // Default layout of this model.
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     // This layout must declare all six variables set in h4, or the full bind throws.
     return SampleJobLayouts.sampleJobDetailShiftWideItem;
   }
@@ -119,72 +119,72 @@ public class SampleJobDetailShiftWideItemModel extends com.airbnb.epoxy.l
 
   // Sets only the binding variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // Any other previous model type, null included, falls back to the full bind.
     if (!(previousModel instanceof SampleJobDetailShiftWideItemModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SampleJobDetailShiftWideItemModel that = (SampleJobDetailShiftWideItemModel) previousModel;
     // Return values of E are not checked on this path, so only the full bind throws for a missing
     // variable.
     if (day != null ? !day.equals(that.day) : that.day != null) {
-      binding.E(BindingVariables.day, day);
+      binding.setVariable(BindingVariables.day, day);
     }
     if (date != null ? !date.equals(that.date) : that.date != null) {
-      binding.E(BindingVariables.date, date);
+      binding.setVariable(BindingVariables.date, date);
     }
     // Rebinds only when the drawable appears or disappears. A different non-null drawable is not
     // pushed to the view.
     if ((shiftBackground == null) != (that.shiftBackground == null)) {
-      binding.E(BindingVariables.shiftBackground, shiftBackground);
+      binding.setVariable(BindingVariables.shiftBackground, shiftBackground);
     }
     if (timeShiftTextColor != that.timeShiftTextColor) {
-      binding.E(BindingVariables.timeShiftTextColor, timeShiftTextColor);
+      binding.setVariable(BindingVariables.timeShiftTextColor, timeShiftTextColor);
     }
     if (dateShiftTextColor != that.dateShiftTextColor) {
-      binding.E(BindingVariables.dateShiftTextColor, dateShiftTextColor);
+      binding.setVariable(BindingVariables.dateShiftTextColor, dateShiftTextColor);
     }
     if (timeShiftText != null ? !timeShiftText.equals(that.timeShiftText) : that.timeShiftText != null) {
-      binding.E(BindingVariables.timeShiftText, timeShiftText);
+      binding.setVariable(BindingVariables.timeShiftText, timeShiftText);
     }
   }
 
   // Unbinds and then notifies the unbound listener.
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     // super.R3 runs before the listener, so the listener sees the holder after the superclass
     // work.
-    super.R3(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r r) {
-    super.n3(r);
-    o3(r);
+  public void addTo(com.airbnb.epoxy.EpoxyController r) {
+    super.addTo(r);
+    addWithDebugValidation(r);
   }
 
   @Override
   public SampleJobDetailShiftWideItemModel setDate(String date) {
     // Every setter calls I3 before writing its field; keep that order in new setters.
-    I3();
+    onMutation();
     this.date = date;
     return this;
   }
 
   @Override
   public SampleJobDetailShiftWideItemModel setDateShiftTextColor(int dateShiftTextColor) {
-    I3();
+    onMutation();
     this.dateShiftTextColor = dateShiftTextColor;
     return this;
   }
 
   @Override
   public SampleJobDetailShiftWideItemModel setDay(String day) {
-    I3();
+    onMutation();
     this.day = day;
     return this;
   }
@@ -205,53 +205,53 @@ public class SampleJobDetailShiftWideItemModel extends com.airbnb.epoxy.l
 
   @Override
   public SampleJobDetailShiftWideItemModel setShiftBackground(Drawable shiftBackground) {
-    I3();
+    onMutation();
     this.shiftBackground = shiftBackground;
     return this;
   }
 
   @Override
   public SampleJobDetailShiftWideItemModel setTimeShiftText(String timeShiftText) {
-    I3();
+    onMutation();
     this.timeShiftText = timeShiftText;
     return this;
   }
 
   @Override
   public SampleJobDetailShiftWideItemModel setTimeShiftTextColor(int timeShiftTextColor) {
-    I3();
+    onMutation();
     this.timeShiftTextColor = timeShiftTextColor;
     return this;
   }
 
   @Override
-  public SampleJobDetailShiftWideItemModel A3(long id) {
+  public SampleJobDetailShiftWideItemModel id(long id) {
     // Returns this typed as the subclass, so chained setters stay available.
-    super.A3(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public SampleJobDetailShiftWideItemModel setIdSequence(CharSequence key) {
+  public SampleJobDetailShiftWideItemModel id(CharSequence key) {
     // Hands the key to B3 and returns this for chaining.
-    super.B3(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, com.airbnb.epoxy.l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public SampleJobDetailShiftWideItemModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public SampleJobDetailShiftWideItemModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

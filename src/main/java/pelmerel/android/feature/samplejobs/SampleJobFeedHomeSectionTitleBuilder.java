@@ -5,7 +5,7 @@ package pelmerel.android.feature.samplejobs;
  */
 public interface SampleJobFeedHomeSectionTitleBuilder {
 
-  SampleJobFeedHomeSectionTitleBuilder setIdSequence(CharSequence key);
+  SampleJobFeedHomeSectionTitleBuilder id(CharSequence key);
 
-  SampleJobFeedHomeSectionTitleBuilder setTitle(String title);
+  SampleJobFeedHomeSectionTitleBuilder title(String title);
 }

@@ -2,39 +2,39 @@ package pelmerel.android.feature.samplejobs;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Section title item bound through data binding with an int titleRes and a String title, both
  * compared, hashed and bound.
  */
-public class SampleJobFeedHomeSectionTitleModel extends com.airbnb.epoxy.l
-    implements c0<com.airbnb.epoxy.l.a>, SampleJobFeedHomeSectionTitleBuilder {
+public class SampleJobFeedHomeSectionTitleModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, SampleJobFeedHomeSectionTitleBuilder {
   private int titleRes;
 
   private String title;
 
-  private u0<SampleJobFeedHomeSectionTitleModel, com.airbnb.epoxy.l.a> boundListener;
+  private OnModelBoundListener<SampleJobFeedHomeSectionTitleModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private y0<SampleJobFeedHomeSectionTitleModel, com.airbnb.epoxy.l.a> unboundListener;
+  private OnModelUnboundListener<SampleJobFeedHomeSectionTitleModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
   // Called after binding: notifies the bound listener and verifies the model was not changed.
   @Override
-  public void o0(com.airbnb.epoxy.l.a holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The listener runs before S3, so the bind-call check comes after any listener work.
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    S3("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   // Called before binding: verifies the model was not changed since it was added.
   @Override
-  public void e3(com.airbnb.epoxy.z epoxyController,
-      com.airbnb.epoxy.l.a holder, int position) {
-    S3("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyController,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -53,19 +53,19 @@ public class SampleJobFeedHomeSectionTitleModel extends com.airbnb.epoxy.l
 
   // Sets every binding variable and fails if the layout does not declare one of them.
   @Override
-  protected void h4(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // The first missing variable throws, so title stays unset when titleRes fails.
-    if (!binding.E(BindingVariables.titleRes, titleRes)) {
+    if (!binding.setVariable(BindingVariables.titleRes, titleRes)) {
       throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.E(BindingVariables.title, title)) {
+    if (!binding.setVariable(BindingVariables.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   // Default layout of this model.
   @Override
-  protected int t3() {
+  protected int getDefaultLayout() {
     // This layout must declare both titleRes and title, or the full bind throws.
     return SampleJobLayouts.sampleJobFeedHomeSectionTitle;
   }
@@ -86,42 +86,42 @@ public class SampleJobFeedHomeSectionTitleModel extends com.airbnb.epoxy.l
 
   // Sets only the binding variables that differ from the previously bound model.
   @Override
-  protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // Any other previous model type, null included, gets the full bind instead.
     if (!(previousModel instanceof SampleJobFeedHomeSectionTitleModel)) {
-      h4(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SampleJobFeedHomeSectionTitleModel that = (SampleJobFeedHomeSectionTitleModel) previousModel;
     // Return values of E are not checked on this path.
     if (titleRes != that.titleRes) {
-      binding.E(BindingVariables.titleRes, titleRes);
+      binding.setVariable(BindingVariables.titleRes, titleRes);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      binding.E(BindingVariables.title, title);
+      binding.setVariable(BindingVariables.title, title);
     }
   }
 
   // Unbinds and then notifies the unbound listener.
   @Override
-  public void R3(com.airbnb.epoxy.l.a holder) {
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     // super.R3 runs before the unbound listener.
-    super.R3(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void n3(com.airbnb.epoxy.r r) {
-    super.n3(r);
-    o3(r);
+  public void addTo(com.airbnb.epoxy.EpoxyController r) {
+    super.addTo(r);
+    addWithDebugValidation(r);
   }
 
   @Override
-  public SampleJobFeedHomeSectionTitleModel setTitle(String title) {
+  public SampleJobFeedHomeSectionTitleModel title(String title) {
     // I3 is called before the field is written; keep that order.
-    I3();
+    onMutation();
     this.title = title;
     return this;
   }
@@ -136,31 +136,31 @@ public class SampleJobFeedHomeSectionTitleModel extends com.airbnb.epoxy.l
   }
 
   @Override
-  public SampleJobFeedHomeSectionTitleModel A3(long id) {
-    super.A3(id);
+  public SampleJobFeedHomeSectionTitleModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public SampleJobFeedHomeSectionTitleModel setIdSequence(CharSequence key) {
-    super.B3(key);
+  public SampleJobFeedHomeSectionTitleModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public void L3(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, com.airbnb.epoxy.l.a holder) {
-    super.L3(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void M3(int visibilityState, com.airbnb.epoxy.l.a holder) {
-    super.M3(visibilityState, holder);
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public SampleJobFeedHomeSectionTitleModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.Q3(spanSizeOverride);
+  public SampleJobFeedHomeSectionTitleModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

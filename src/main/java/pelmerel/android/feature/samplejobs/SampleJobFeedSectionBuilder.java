@@ -5,7 +5,7 @@ package pelmerel.android.feature.samplejobs;
  */
 public interface SampleJobFeedSectionBuilder {
 
-  SampleJobFeedSectionBuilder setIdSequence(CharSequence key);
+  SampleJobFeedSectionBuilder id(CharSequence key);
 
-  SampleJobFeedSectionBuilder setTitle(String title);
+  SampleJobFeedSectionBuilder text(String title);
 }

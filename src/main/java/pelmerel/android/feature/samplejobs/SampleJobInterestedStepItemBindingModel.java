@@ -147,7 +147,7 @@ public class SampleJobInterestedStepItemBindingModel extends DataBindingEpoxyMod
 
 
     @Override
-    public SampleJobInterestedStepItemBindingModel setTitle(String title) {
+    public SampleJobInterestedStepItemBindingModel text(String title) {
         // onMutation runs before the assignment, so Epoxy can reject a change to a model that was
         // already added.
         onMutation();
@@ -169,7 +169,7 @@ public class SampleJobInterestedStepItemBindingModel extends DataBindingEpoxyMod
 
 
     @Override
-    public SampleJobInterestedStepItemBindingModel setIdSequence(CharSequence key) {
+    public SampleJobInterestedStepItemBindingModel id(CharSequence key) {
         // The key becomes the model's numeric id, so two models with equal keys share an id.
         super.id(key);
         return this;

@@ -130,7 +130,7 @@ public class SampleJobOfferCardLocationBindingModel extends DataBindingEpoxyMode
     }
 
     @Override
-    public SampleJobOfferCardLocationBindingModel setCity(String city) {
+    public SampleJobOfferCardLocationBindingModel city(String city) {
         // onMutation runs before the assignment, so Epoxy can reject a change made after the model
         // was added.
         onMutation();
@@ -151,7 +151,7 @@ public class SampleJobOfferCardLocationBindingModel extends DataBindingEpoxyMode
     }
 
     @Override
-    public SampleJobOfferCardLocationBindingModel setDistrict(String district) {
+    public SampleJobOfferCardLocationBindingModel district(String district) {
         onMutation();
         this.district = district;
         return this;
@@ -189,7 +189,7 @@ public class SampleJobOfferCardLocationBindingModel extends DataBindingEpoxyMode
 
 
     @Override
-    public SampleJobOfferCardLocationBindingModel setIdCharSequence(CharSequence key) {
+    public SampleJobOfferCardLocationBindingModel id(CharSequence key) {
         // The key becomes the model's numeric id, so two models with equal keys share an id.
         super.id(key);
         return this;

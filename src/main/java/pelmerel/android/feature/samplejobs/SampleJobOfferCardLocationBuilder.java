@@ -6,7 +6,7 @@ package pelmerel.android.feature.samplejobs;
  */
 public interface SampleJobOfferCardLocationBuilder {
 
-    SampleJobOfferCardLocationBuilder setCity(String city);
-    SampleJobOfferCardLocationBuilder setDistrict(String district);
-    SampleJobOfferCardLocationBuilder setIdCharSequence(CharSequence key);
+    SampleJobOfferCardLocationBuilder city(String city);
+    SampleJobOfferCardLocationBuilder district(String district);
+    SampleJobOfferCardLocationBuilder id(CharSequence key);
 }

@@ -8,7 +8,7 @@ import pelmerel.android.feature.onboarding.OnboardingLayouts
 
 @AndroidEntryPoint
 class OnboardingEntryPointFragment : OnboardingEntryPointFragmentBase(
-    layoutResource = OnboardingLayouts.ENTRY_POINT
+    OnboardingLayouts.ENTRY_POINT
 ) {
 
     /**

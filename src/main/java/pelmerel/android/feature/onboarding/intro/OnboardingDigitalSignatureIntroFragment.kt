@@ -37,14 +37,13 @@ class OnboardingDigitalSignatureIntroFragment :
      */
     private val binding get() = _binding!!
 
-    override val screenEvent: ViewEvent
-        get() = OnboardingScreen.OnboardingDigitalSignatureIntroScreen.instance
+    override val trackingEvent: ViewEvent
+        get() = OnboardingScreen.OnboardingDigitalSignatureIntroScreen
 
     // Scoped to the navigation graph's view model store
     private val navViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.NAV_GRAPH).viewModelStore },
-        null
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
     )
 
     override fun onCreateView(
@@ -79,8 +78,8 @@ class OnboardingDigitalSignatureIntroFragment :
     private fun onNextClicked(view: View) {
         // The event is tracked before the route change, so it is sent while this screen is still
         // showing.
-        trackingManager.track(DigitalSignatureSignEvent(OnboardingScreen.OnboardingDigitalSignatureIntroScreen.instance))
-        router.navigateToScreen(requireActivity(), AppRoute.TasksRoute.instance)
+        trackingManager.track(DigitalSignatureSignEvent(OnboardingScreen.OnboardingDigitalSignatureIntroScreen))
+        router.navigateToScreen(requireActivity(), AppRoute.TasksRoute)
     }
 
     private fun onBackClicked(view: View) {

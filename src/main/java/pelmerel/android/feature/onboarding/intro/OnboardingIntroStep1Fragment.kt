@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import pelmerel.android.analytics.absmartly.tracking.StartNowPreonboardingClickedEvent
-import pelmerel.android.analytics.event.base.DefaultParamsEvent
+import pelmerel.android.analytics.event.base.BaseEvent.DefaultParamsEvent
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.onboarding.OnboardingScreen
 import pelmerel.android.analytics.event.funnel.onboarding.intro.IntroOneContinueEvent
@@ -33,14 +33,13 @@ class OnboardingIntroStep1Fragment :
      */
     private val binding get() = _binding!!
 
-    override val screenEvent: ViewEvent
-        get() = OnboardingScreen.OnboardingIntro1Screen.instance
+    override val trackingEvent: ViewEvent
+        get() = OnboardingScreen.OnboardingIntro1Screen
 
     // Scoped to the navigation graph's view model store
     private val navViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.NAV_GRAPH).viewModelStore },
-        null
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
     )
 
     override fun onCreateView(
@@ -69,14 +68,14 @@ class OnboardingIntroStep1Fragment :
     }
 
     private fun onNextClicked(view: View) {
-        trackingManager.track(IntroOneContinueEvent(screen = OnboardingScreen.OnboardingIntro1Screen.instance))
+        trackingManager.track(IntroOneContinueEvent(screen = OnboardingScreen.OnboardingIntro1Screen))
         // Each click sends two events: the funnel event carrying this screen, and a separate
         // StartNowPreonboardingClickedEvent.
-        trackingManager.trackEvent(StartNowPreonboardingClickedEvent.instance)
+        trackingManager.trackEvent(StartNowPreonboardingClickedEvent)
         findNavController().navigate(OnboardingIntroStep1FragmentDirections.toIntroStep1())
     }
 
     private fun trackImpression() {
-        trackingManager.trackEvent(DefaultParamsEvent.Onboarding.PreOnboardingScreenViewEvent.instance)
+        trackingManager.trackEvent(DefaultParamsEvent.Onboarding.PreOnboardingScreenViewEvent)
     }
 }

@@ -28,7 +28,6 @@ class OnboardingIntroWebViewFragment : OnboardingIntroWebViewFragmentBase() {
     private val navViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
         { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
-        null
     )
     private lateinit var webViewController: OnboardingIntroWebViewController
 
@@ -56,7 +55,7 @@ class OnboardingIntroWebViewFragment : OnboardingIntroWebViewFragmentBase() {
         // A fresh controller is made per view, so it never keeps models bound to an adapter from a
         // destroyed view.
         webViewController = OnboardingIntroWebViewController()
-        binding.explanationsViewPager.bind(
+        binding.pager.bind(
             webViewController.adapter,
             binding.dotsIndicator,
             object : ViewPager2.OnPageChangeCallback() {
@@ -68,8 +67,8 @@ class OnboardingIntroWebViewFragment : OnboardingIntroWebViewFragmentBase() {
                         0 -> updateSkipAndFinishButtons()
                         1 -> updateSkipAndFinishButtons()
                         2 -> {
-                            binding.skipTextView.hide(false)
-                            binding.finishIntroButton.show()
+                            binding.skipText.hide(false)
+                            binding.nextButton.show()
                         }
                     }
                 }
@@ -79,8 +78,8 @@ class OnboardingIntroWebViewFragment : OnboardingIntroWebViewFragmentBase() {
     }
 
     private fun updateSkipAndFinishButtons() {
-        binding.skipTextView.show()
-        binding.finishIntroButton.hide(false)
+        binding.skipText.show()
+        binding.nextButton.hide(false)
     }
 
     companion object

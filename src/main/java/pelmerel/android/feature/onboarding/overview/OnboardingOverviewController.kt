@@ -32,15 +32,13 @@ import java.util.concurrent.atomic.AtomicInteger
  * Rebuilds the whole overview list from each state. The title row is always first.
  */
 class OnboardingOverviewController(
-    private val context: Context,
+    override val context: Context,
     private val eventCallback: EventCallback
-) : ContextAwareTypedEpoxyController<OnboardingOverviewViewState>(context) {
+) : ContextAwareTypedEpoxyController<OnboardingOverviewState>(context) {
 
     private lateinit var dividerCounter: AtomicInteger
 
-    override fun getContext(): Context = context
-
-    override fun buildModels(state: OnboardingOverviewViewState) {
+    override fun buildModels(state: OnboardingOverviewState) {
         // Reset on every build so divider ids restart and stay stable between builds: "div-01",
         // "div-02" … "div-09", then "div-010".
         dividerCounter = AtomicInteger(0)
@@ -77,7 +75,7 @@ class OnboardingOverviewController(
                     .also { add(it) }
             }
             // Unchecked cast. Data content is expected to carry a StepsViewState.
-            steps is OverviewContent.DataContent<*> -> renderData((state.steps as OverviewContent.DataContent<StepsViewState>).data)
+            steps is OverviewContent.Data<*> -> renderData((state.steps as OverviewContent.Data<StepsViewState>).data)
         }
     }
 
@@ -111,7 +109,7 @@ class OnboardingOverviewController(
 
     private fun addDivider() {
         DividerItemWithoutMarginModel()
-            .idString("div-0" + dividerCounter.addAndGet(1))
+            .setKey("div-0" + dividerCounter.addAndGet(1))
             .also { add(it) }
     }
 

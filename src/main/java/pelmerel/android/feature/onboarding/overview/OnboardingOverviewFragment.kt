@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.absmartly.tracking.QuestionnaireButtonClickedEvent
 import pelmerel.android.analytics.event.base.BaseEvent
-import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.onboarding.OnboardingScreen
 import pelmerel.android.analytics.event.funnel.onboarding.overview.DataSecurityOverviewEvent
 import pelmerel.android.analytics.event.funnel.onboarding.overview.DocumentsStepOverviewEvent
@@ -22,10 +22,10 @@ import pelmerel.android.analytics.event.funnel.onboarding.overview.IdentityStepO
 import pelmerel.android.analytics.event.funnel.onboarding.overview.ProfileStepOverviewEvent
 import pelmerel.android.analytics.event.funnel.onboarding.overview.SignaturesStepOverviewEvent
 import pelmerel.android.analytics.event.funnel.onboarding.overview.VideoIntroStepOverviewEvent
-import pelmerel.android.analytics.segment.events.DocumentsStartedEvent
-import pelmerel.android.analytics.segment.events.GeneralAgreementSigningStartedEvent
-import pelmerel.android.analytics.segment.events.IdentityVerificationStartedEvent
-import pelmerel.android.analytics.segment.events.QuestionnaireStartedEvent
+import pelmerel.android.analytics.segment.events.DocumentsStarted
+import pelmerel.android.analytics.segment.events.GeneralAgreementSigningStarted
+import pelmerel.android.analytics.segment.events.IdentityStarted
+import pelmerel.android.analytics.segment.events.QuestionnaireStarted
 import pelmerel.android.analytics.segment.sections.OnboardingScreen as SegmentOnboardingScreen
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
@@ -44,7 +44,7 @@ import pelmerel.android.lib.dialogs.showDialog
  * the matching step.
  */
 @AndroidEntryPoint
-class OnboardingOverviewFragment : OnboardingOverviewFragmentBase(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
+class OnboardingOverviewFragment : OnboardingOverviewFragmentBase<OnboardingOverviewController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
     @Inject
     lateinit var router: Navigator2
 
@@ -64,7 +64,7 @@ class OnboardingOverviewFragment : OnboardingOverviewFragmentBase(), ErrorRetryD
     // Scoped to the navigation graph so it is shared with the other screens of that graph
     private val navViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.home_nav_graph).viewModelStore },
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
     )
 
     /**
@@ -76,7 +76,7 @@ class OnboardingOverviewFragment : OnboardingOverviewFragmentBase(), ErrorRetryD
             override fun onEvent(event: OverviewEvent) {
                 when (event) {
                     is OverviewEvent.QuestionnaireEvent -> {
-                        trackingManager.track(QuestionnaireStartedEvent(SegmentOnboardingScreen.QuestionnaireFirstScreen))
+                        trackingManager.track(QuestionnaireStarted(SegmentOnboardingScreen.QuestionnaireFirstScreen))
                         trackingManager.trackAbSmartly(QuestionnaireButtonClickedEvent)
                         trackingManager.track(ProfileStepOverviewEvent(OnboardingScreen.OnboardingOverviewScreen))
                         val title = getString(OnboardingStrings.onboarding_questionnaire_step)
@@ -87,21 +87,21 @@ class OnboardingOverviewFragment : OnboardingOverviewFragmentBase(), ErrorRetryD
                     }
                     is OverviewEvent.ContinueEvent -> {
                         trackingManager.track(DocumentsStepOverviewEvent(OnboardingScreen.OnboardingOverviewScreen))
-                        trackingManager.track(DocumentsStartedEvent(SegmentOnboardingScreen.DocsStartedScreen))
+                        trackingManager.track(DocumentsStarted(SegmentOnboardingScreen.DocsStartedScreen))
                         router.navigateToScreen(requireActivity(), AppRoute.ProfileDocumentsRoute)
                     }
                     is OverviewEvent.InterviewEvent -> {
                         trackingManager.track(VideoIntroStepOverviewEvent(OnboardingScreen.OnboardingOverviewScreen))
                         val url = BaseUrls.ObTalentUrls.getUrl(appConfig.environment) + "interview"
-                        router.navigateToScreen(requireActivity(), AppRoute.PelmerelWebView(url = url, secureWebViewEnabled = true))
+                        router.navigateToScreen(requireActivity(), AppRoute.PelmerelWebView(url = url, hasProgress = true))
                     }
                     is OverviewEvent.DashboardEvent -> {
                         trackingManager.track(IdentityStepOverviewEvent(OnboardingScreen.OnboardingOverviewScreen))
-                        trackingManager.track(IdentityVerificationStartedEvent(SegmentOnboardingScreen.IdentityStartedScreen))
+                        trackingManager.track(IdentityStarted(SegmentOnboardingScreen.IdentityStartedScreen))
                         router.navigateToScreen(requireActivity(), AppRoute.ProfileDigitalSignatureRoute)
                     }
                     is OverviewEvent.OverviewCompletedEvent -> {
-                        trackingManager.track(GeneralAgreementSigningStartedEvent(SegmentOnboardingScreen.GaSignedScreen))
+                        trackingManager.track(GeneralAgreementSigningStarted(SegmentOnboardingScreen.GaSignedScreen))
                         trackingManager.track(SignaturesStepOverviewEvent(OnboardingScreen.OnboardingOverviewScreen))
                         // This step stays inside the current navigation graph, so it goes through
                         // the nav controller rather than the router.
@@ -156,9 +156,8 @@ class OnboardingOverviewFragment : OnboardingOverviewFragmentBase(), ErrorRetryD
         return OnboardingOverviewController(requireContext(), eventListener)
     }
 
-    override fun getTrackingEvent(): ScreenEvent {
-        return OnboardingScreen.OnboardingOverviewScreen
-    }
+    override val trackingEvent: ViewEvent
+        get() = OnboardingScreen.OnboardingOverviewScreen
 
     /**
      * Rendering happens through the onEach subscriptions in subscribeToViewModel, so there is
@@ -211,14 +210,14 @@ class OnboardingOverviewFragment : OnboardingOverviewFragmentBase(), ErrorRetryD
     private fun subscribeToViewModel() {
         // Every change of the overview status pushes the whole state to the controller, so the
         // list is redrawn for Loading, Success and Fail alike.
-        viewModel.onEach(OnboardingOverviewViewState::overviewStatusAsync) { overviewState ->
+        viewModel.onEach(OnboardingOverviewState::overviewStatusAsync) { overviewState ->
             withState(viewModel) {
                 controller.setData(it)
             }
             // The spinner shows only while a fetch is in flight. This covers fetches started by
             // resume and by retry, not just by pull-to-refresh.
-            requireBinding.refreshLayout.isRefreshing = overviewState is Loading
-            if (overviewState is Fail) {
+            requireBinding.refreshLayout.isRefreshing = overviewState is Loading<*>
+            if (overviewState is Fail<*>) {
                 withState(viewModel) {
                     // A retry dialog is offered only for network failures. Any other failure is
                     // just rendered by the controller.
@@ -228,7 +227,7 @@ class OnboardingOverviewFragment : OnboardingOverviewFragmentBase(), ErrorRetryD
                 }
             }
         }
-        viewModel.onEach(OnboardingOverviewViewState::isExported) {
+        viewModel.onEach(OnboardingOverviewState::isExported) {
             // Tracking fires each time isExported emits true. Nothing is sent for false.
             if (it) trackingManager.track(BaseEvent.AdjustEvent2.AdjustEventFifth)
         }

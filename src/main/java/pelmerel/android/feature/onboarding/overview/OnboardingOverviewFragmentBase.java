@@ -20,7 +20,7 @@ import pelmerel.android.arch.mvrx.TrackedMavericksEpoxyFragment;
  * Same Hilt wiring as the other fragment bases, on top of TrackedMavericksEpoxyFragment. It
  * injects on attach and exposes the fragment component.
  */
-public abstract class OnboardingOverviewFragmentBase<ControllerT extends com.airbnb.epoxy.r> extends TrackedMavericksEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class OnboardingOverviewFragmentBase<ControllerT extends com.airbnb.epoxy.EpoxyController> extends TrackedMavericksEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;

@@ -1,6 +1,9 @@
 package pelmerel.android.feature.onboarding.overview;
 
 import dagger.MembersInjector;
+import pelmerel.android.analytics.tracking.AnalyticsTracker;
+import pelmerel.android.arch.mvrx.TrackedMavericksEpoxyFragment_MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
@@ -13,6 +16,29 @@ import pelmerel.android.data.configuration.EnvironmentConfig;
  */
 @DaggerGenerated
 public final class OnboardingOverviewFragment_MembersInjector implements MembersInjector<OnboardingOverviewFragment> {
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+  private final Provider<Navigator2> routerProvider;
+
+  private final Provider<EnvironmentConfig> appConfigProvider;
+
+  public OnboardingOverviewFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider, Provider<EnvironmentConfig> appConfigProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.routerProvider = routerProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  public static MembersInjector<OnboardingOverviewFragment> create(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider, Provider<EnvironmentConfig> appConfigProvider) {
+    return new OnboardingOverviewFragment_MembersInjector(trackingManagerProvider, routerProvider, appConfigProvider);
+  }
+
+  @Override
+  public void injectMembers(OnboardingOverviewFragment instance) {
+    TrackedMavericksEpoxyFragment_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectAppConfig(instance, appConfigProvider.get());
+  }
+
   /**
    * The signature string must name the target field exactly.
    */

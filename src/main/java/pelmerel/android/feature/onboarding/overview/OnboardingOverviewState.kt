@@ -49,7 +49,7 @@ data class OnboardingOverviewState(val updateFlags: Async<UpdateFlagsRequest> = 
 
     private val exportedFlag: Boolean by lazy {
         overviewStatusAsync is Success
-                && (overviewStatusAsync() as OnboardingOverviewResponse).onboardingState == pelmerel.android.feature.onboarding.overview.OnboardingOverviewState.EXPORTED
+                && (overviewStatusAsync() as OnboardingOverviewResponse).onboardingState == pelmerel.android.model.enums.OnboardingOverviewState.EXPORTED
     }
 
     private val longTermExceptionFlag: Boolean by lazy {
@@ -68,19 +68,19 @@ data class OnboardingOverviewState(val updateFlags: Async<UpdateFlagsRequest> = 
         // either hidden or completed.
         when {
             overviewStatusAsync is Success && onboardingStatusResponse != null &&
-                    onboardingStatusResponse.onboardingState == pelmerel.android.feature.onboarding.overview.OnboardingOverviewState.SIGNED_UP &&
+                    onboardingStatusResponse.onboardingState == pelmerel.android.model.enums.OnboardingOverviewState.SIGNED_UP &&
                     onboardingStatusResponse.profileQuestionsState == OnboardingOverviewStepsState.COMPLETED &&
                     (onboardingStatusResponse.documentsState == OnboardingOverviewStepsState.HIDDEN
                             || onboardingStatusResponse.documentsState == OnboardingOverviewStepsState.COMPLETED) &&
                     (onboardingStatusResponse.videoIntroductionState == OnboardingOverviewStepsState.HIDDEN
                             || onboardingStatusResponse.videoIntroductionState == OnboardingOverviewStepsState.COMPLETED) -> true
-            else -> onboardingStatusResponse?.onboardingState == pelmerel.android.feature.onboarding.overview.OnboardingOverviewState.IN_REVIEW
+            else -> onboardingStatusResponse?.onboardingState == pelmerel.android.model.enums.OnboardingOverviewState.IN_REVIEW
         }
     }
 
     private val rejectedFlag: Boolean by lazy {
         overviewStatusAsync is Success
-                && (overviewStatusAsync() as OnboardingOverviewResponse).onboardingState == pelmerel.android.feature.onboarding.overview.OnboardingOverviewState.REJECTED
+                && (overviewStatusAsync() as OnboardingOverviewResponse).onboardingState == pelmerel.android.model.enums.OnboardingOverviewState.REJECTED
     }
 
     /**
@@ -107,7 +107,7 @@ data class OnboardingOverviewState(val updateFlags: Async<UpdateFlagsRequest> = 
 
     fun hasDocumentsException(): Boolean = documentsExceptionFlag
 
-    fun isExported(): Boolean = exportedFlag
+    val isExported: Boolean get() = exportedFlag
 
     fun isLongTermException(): Boolean = longTermExceptionFlag
 
@@ -122,14 +122,14 @@ data class OnboardingOverviewState(val updateFlags: Async<UpdateFlagsRequest> = 
                 videoIntroductionState = videoIntroductionState,
                 identityState = identityState,
                 signatureState = signatureState,
-                message = when {
+                overviewMessage = when {
                     // The first match wins. A documents exception outranks long-term, review,
                     // rejection and video identity.
-                    hasDocumentsException() -> OverviewMessage.documentsExceptionMessage()
-                    isLongTermException() -> OverviewMessage.longTermMessage()
-                    isAwaitingReview() -> OverviewMessage.awaitingReviewMessage()
-                    isRejected() -> OverviewMessage.rejectedMessage()
-                    isOnboardingVideoIdentityFinished -> OverviewMessage.videoIdentityFinishedMessage()
+                    hasDocumentsException() -> OverviewMessage.getDocumentsMessage()
+                    isLongTermException() -> OverviewMessage.getProfileMessage()
+                    isAwaitingReview() -> OverviewMessage.getSignatureMessage()
+                    isRejected() -> OverviewMessage.getIdentityMessage()
+                    isOnboardingVideoIdentityFinished -> OverviewMessage.getVideoMessage()
                     else -> null
                 }
         )

@@ -7,11 +7,11 @@ import com.f2prateek.rx.preferences2.Preference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx2.await
-import pelmerel.android.analytics.event.funnel.onboarding.OnboardingItemList
+import pelmerel.android.analytics.event.funnel.onboarding.OnboardingScreen as FunnelOnboardingScreen
 import pelmerel.android.analytics.event.funnel.onboarding.overview.ViewItemListEvent
-import pelmerel.android.analytics.segment.events.DocumentsUploadedEvent
-import pelmerel.android.analytics.segment.events.IdentityVerifiedEvent
-import pelmerel.android.analytics.segment.events.QuestionnaireCompletedEvent
+import pelmerel.android.analytics.segment.events.DocumentsUploaded
+import pelmerel.android.analytics.segment.events.IdentityVerified
+import pelmerel.android.analytics.segment.events.QuestionnaireCompleted
 import pelmerel.android.analytics.segment.sections.OnboardingScreen
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
@@ -20,17 +20,19 @@ import pelmerel.android.model.enums.OnboardingOverviewStepsState
 import pelmerel.android.model.enums.isActive
 import pelmerel.android.model.enums.isCompleted
 import pelmerel.android.model.service.onboardingOverview.OnboardingOverviewResponse
+import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * The Boolean preferences persist across sessions. Three of them make sure each completion event
  * is tracked only once.
  */
-class OnboardingOverviewViewModel(private val onboardingRepository: RegistrationRepository,
+class OnboardingOverviewViewModel @Inject constructor(private val onboardingRepository: RegistrationRepository,
                                   private val trackingManager: AnalyticsTracker,
-                                  private val personalDataFinishedOneTimeFirebaseEventSentPref: Preference<Boolean>,
-                                  private val documentsUploadedOneTimeEventSentPref: Preference<Boolean>,
-                                  private val identityVerifiedOneTimeEventSentPref: Preference<Boolean>,
-                                  private val onboardingVideoIdentityFinishedPref: Preference<Boolean>,
+                                  @Named("personalDataFinishedFirebaseSent") private val personalDataFinishedOneTimeFirebaseEventSentPref: Preference<Boolean>,
+                                  @Named("documentsUploadedOneTimeSent") private val documentsUploadedOneTimeEventSentPref: Preference<Boolean>,
+                                  @Named("identityVerifiedOneTimeSent") private val identityVerifiedOneTimeEventSentPref: Preference<Boolean>,
+                                  @Named("onboardingVideoIdentityFinished") private val onboardingVideoIdentityFinishedPref: Preference<Boolean>,
                                   private val ioDispatcher: CoroutineDispatcher)
     : MavericksViewModel<OnboardingOverviewState>(OnboardingOverviewState()) {
 
@@ -59,10 +61,10 @@ class OnboardingOverviewViewModel(private val onboardingRepository: Registration
      */
     private fun resetActiveStepFlags(onboardingStatusResponse: OnboardingOverviewResponse) {
         onboardingStatusResponse.run {
-            if (documentsState.isActive() && documentsUploadedOneTimeEventSentPref.get())
+            if (documentsState.isActive && documentsUploadedOneTimeEventSentPref.get())
                 documentsUploadedOneTimeEventSentPref.set(false)
 
-            if (identityState.isActive() && identityVerifiedOneTimeEventSentPref.get())
+            if (identityState.isActive && identityVerifiedOneTimeEventSentPref.get())
                 identityVerifiedOneTimeEventSentPref.set(false)
         }
     }
@@ -73,19 +75,19 @@ class OnboardingOverviewViewModel(private val onboardingRepository: Registration
      */
     private fun trackCompletedSteps(onboardingStatusResponse: OnboardingOverviewResponse) {
         onboardingStatusResponse.run {
-            if (profileQuestionsState.isCompleted() && !personalDataFinishedOneTimeFirebaseEventSentPref.get()) {
-                trackingManager.track(ViewItemListEvent(OnboardingItemList.Overview))
-                trackingManager.track(QuestionnaireCompletedEvent(OnboardingScreen.QuestionnaireCompletedScreen))
+            if (profileQuestionsState.isCompleted && !personalDataFinishedOneTimeFirebaseEventSentPref.get()) {
+                trackingManager.track(ViewItemListEvent(FunnelOnboardingScreen.OnboardingOverviewScreen))
+                trackingManager.track(QuestionnaireCompleted(OnboardingScreen.QuestionnaireCompletedScreen))
                 personalDataFinishedOneTimeFirebaseEventSentPref.set(true)
             }
 
-            if (documentsState.isCompleted() && !documentsUploadedOneTimeEventSentPref.get()) {
-                trackingManager.track(DocumentsUploadedEvent(OnboardingScreen.DocsUploadedScreen))
+            if (documentsState.isCompleted && !documentsUploadedOneTimeEventSentPref.get()) {
+                trackingManager.track(DocumentsUploaded(OnboardingScreen.DocsUploadedScreen))
                 documentsUploadedOneTimeEventSentPref.set(true)
             }
 
-            if (identityState.isCompleted() && !identityVerifiedOneTimeEventSentPref.get()) {
-                trackingManager.track(IdentityVerifiedEvent(OnboardingScreen.IdentitySuccessScreen))
+            if (identityState.isCompleted && !identityVerifiedOneTimeEventSentPref.get()) {
+                trackingManager.track(IdentityVerified(OnboardingScreen.IdentitySuccessScreen))
                 identityVerifiedOneTimeEventSentPref.set(true)
             }
         }

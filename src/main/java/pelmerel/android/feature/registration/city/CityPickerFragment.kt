@@ -32,7 +32,7 @@ import pelmerel.android.model.service.EmploymentCity
 @AndroidEntryPoint
 internal class CityPickerFragment :
     CityPickerBaseFragment(),
-    ErrorRetryDialogFragment.FragmentRetryDialogListener {
+    ErrorRetryDialogFragment.ErrorRetryDialogListener {
     private var cityAdapter: CityAdapter? = null
     private var binding: RegistrationPickerBinding2? = null
 
@@ -46,10 +46,10 @@ internal class CityPickerFragment :
 
     private fun showRetryDialog(@StringRes message: Int) {
         val retryDialogFragment = ErrorRetryDialogFragment.create(
-            fetchDataForDialog = true,
-            retryDialogFlow = true,
-            retryDialogTag = RETRY_DIALOG_TAG,
-            message = message
+            cancelable = true,
+            hasCancelButton = true,
+            dialogId = RETRY_DIALOG_TAG,
+            messageRes = message
         )
         // The target fragment is how the dialog's confirm reaches onConfirm here.
         retryDialogFragment.setTargetFragment(this, 0)
@@ -60,7 +60,7 @@ internal class CityPickerFragment :
         return binding!!.citySpinner
             .selectionEvents()
             .subscribe { selectedCity ->
-                Timber.a("selectedCity selected %s", selectedCity.toString())
+                Timber.d("selectedCity selected %s", selectedCity.toString())
                 // The cast holds only because the spinner's adapter is a CityAdapter of
                 // EmploymentCity items.
                 viewModel.selectCity(selectedCity.item as EmploymentCity)
@@ -75,7 +75,7 @@ internal class CityPickerFragment :
         val binding = binding!!
 
         // The subscription holds the binding, so it is disposed together with the view.
-        disposeOnDestroyView(subscribeToCitySelection())
+        subscribeToCitySelection().disposeOnDestroyView()
 
         binding.buttonNext.setOnClickListener {
             viewModel.saveCity()
@@ -153,7 +153,7 @@ internal class CityPickerFragment :
         // The list and adapter are released before the binding is dropped, so the spinner keeps no
         // rows from a destroyed view.
         cityAdapter?.submitList(emptyList())
-        binding!!.citySpinner.setListAdapter(null)
+        binding!!.citySpinner.listAdapter = null
         cityAdapter = null
         binding = null
 
@@ -168,7 +168,7 @@ internal class CityPickerFragment :
         binding!!.citySpinner.setTitle(R.string.registration_city_picker_title)
 
         cityAdapter = CityAdapter()
-        binding!!.citySpinner.setListAdapter(cityAdapter)
+        binding!!.citySpinner.listAdapter = cityAdapter
 
         // The popup opens only when there are items, anchored at the last touch-down.
         binding!!.divider.setOnClickListener {
@@ -211,16 +211,15 @@ internal class CityPickerFragment :
         }
     }
 
-    override fun getTrackingEvent(): ViewEvent {
-        return SignUpScreen.SignUpWorkCityChoice
-    }
+    override val trackingEvent: ViewEvent
+        get() = SignUpScreen.SignUpWorkCityChoice
 
     /**
      * Next is visible only while a city is selected.
      */
     override fun invalidate() {
         withState(viewModel) { state ->
-            binding!!.buttonNext.setVisibility(state.hasSelectedCity())
+            binding!!.buttonNext.setVisibility(state.hasSelectedCity)
         }
     }
 

@@ -7,8 +7,9 @@ import pelmerel.android.data.domain.repository.TalentDataRepository
 import pelmerel.android.feature.registration.RegistrationSaver
 import pelmerel.android.model.service.EmploymentCity
 import pelmerel.android.model.service.EmploymentCityList
+import javax.inject.Inject
 
-class CityPickerViewModel(
+class CityPickerViewModel @Inject constructor(
     private val saver: RegistrationSaver,
     private val employeeDataRepository: TalentDataRepository
 ) :
@@ -26,7 +27,7 @@ class CityPickerViewModel(
 
     fun saveCity() = withState {
         // Requires a selected city; calling this before selectCity makes the !! throw.
-        saver.city = it.selectedCity!!
+        saver.setCity(it.selectedCity!!)
         setState { copy(navigationEvent = CityPickerNavigationEvent.NAME_INPUT) }
     }
 

@@ -126,7 +126,7 @@ public final class RegistrationPickerBinding3 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attach false and added by hand, so bind receives the layout root
         // rather than the parent. Passing true requires a non-null parent.
-        View root = inflater.inflate(LayoutIds.registrationPicker, parent, false);
+        View root = inflater.inflate(LayoutIds.registrationPicker3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

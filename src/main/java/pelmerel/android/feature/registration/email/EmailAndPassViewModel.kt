@@ -29,8 +29,9 @@ import pelmerel.android.model.service.RegistrationInfo
 import pelmerel.android.model.service.Status
 import pelmerel.android.model.service.TalentType
 import pelmerel.android.model.service.getEmailValue
+import javax.inject.Inject
 
-class EmailAndPassViewModel(
+class EmailAndPassViewModel @Inject constructor(
         private val statusCacheDataSource: UserStatusDataSource,
         private val statusMap: StatusResultMapper,
         private val onboardingRepository: RegistrationRepository,

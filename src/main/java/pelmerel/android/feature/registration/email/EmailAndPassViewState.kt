@@ -2,7 +2,7 @@ package pelmerel.android.feature.registration.email
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx.q
+import com.airbnb.mvrx.MavericksState
 import pelmerel.android.androidcommon.status.StatusAction
 
 /**
@@ -27,4 +27,4 @@ data class EmailAndPassViewState(
     val errorMessageRes: Int? = null,
 
     val statusState: StatusAction? = null,
-) : q
+) : MavericksState

@@ -13,8 +13,9 @@ import pelmerel.android.data.remote.errors.ErrorDisplayer
 import pelmerel.android.data.source.UserStatusDataSource
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.enums.StatusType
+import javax.inject.Inject
 
-class EmailVerificationViewModel(
+class EmailVerificationViewModel @Inject constructor(
     private val errorDisplayer: ErrorDisplayer,
     private val statusCacheDataSource: UserStatusDataSource,
     private val trackingManager: AnalyticsTracker,

@@ -13,8 +13,9 @@ import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.registration.RegistrationSaver
 import pelmerel.android.service.servicebase.entities.RetrofitException
 import pelmerel.android.service.servicebase.rest.EmployeeApi
+import javax.inject.Inject
 
-class FriendReferralCodeViewModel(
+class FriendReferralCodeViewModel @Inject constructor(
     private val saver: RegistrationSaver,
     private val trackingManager: AnalyticsTracker,
     private val employeeApi: EmployeeApi,
@@ -35,7 +36,7 @@ class FriendReferralCodeViewModel(
     /**
      * Locale.ROOT keeps the case mapping independent of the device language.
      */
-    fun onCodeChanged(newCode: String) = setState { copy(friendReferralCode = newCode.toUpperCase(Locale.ROOT)) }
+    fun onCodeChanged(newCode: String) = setState { copy(friendReferralCode = newCode.uppercase(Locale.ROOT)) }
 
     fun onSkipClicked() {
         // remove any previously saved referral code

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import pelmerel.android.arch.app.BaseFragment;
 
 /**
- * Base of InActivatedStatusFragment, built on BaseFragment; injects on attach and wraps the
+ * Base of InactivatedStatusFragment, built on BaseFragment; injects on attach and wraps the
  * context for the fragment component.
  */
 public abstract class InActivatedStatusBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
@@ -60,7 +60,7 @@ public abstract class InActivatedStatusBaseFragment extends BaseFragment impleme
     // Set first so the repeated call from the other onAttach overload is a no-op.
     if (!injected) {
       injected = true;
-      ((InActivatedStatusFragmentInjector) generatedComponent()).inject((InActivatedStatusFragment) UnsafeCasts.<InActivatedStatusFragment>unsafeCast(this));
+      ((InActivatedStatusFragmentInjector) generatedComponent()).inject((InactivatedStatusFragment) UnsafeCasts.<InactivatedStatusFragment>unsafeCast(this));
     }
   }
 

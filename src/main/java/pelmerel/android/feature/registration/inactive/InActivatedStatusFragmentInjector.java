@@ -10,10 +10,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * inject.
  */
 @OriginatingElement(
-    topLevelClass = InActivatedStatusFragment.class
+    topLevelClass = InactivatedStatusFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface InActivatedStatusFragmentInjector {
-  void inject(InActivatedStatusFragment arg0);
+  void inject(InactivatedStatusFragment arg0);
 }

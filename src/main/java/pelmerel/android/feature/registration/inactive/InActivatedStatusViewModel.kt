@@ -10,8 +10,9 @@ import pelmerel.android.androidcommon.status.StatusResultMapper
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.source.UserStatusDataSource
 import pelmerel.android.model.StatusResult
+import javax.inject.Inject
 
-class InActivatedStatusViewModel(
+class InActivatedStatusViewModel @Inject constructor(
     private val statusCacheDataSource: UserStatusDataSource,
     private val statusMap: StatusResultMapper,
     private val ioDispatcher: CoroutineDispatcher
@@ -45,7 +46,7 @@ class InActivatedStatusViewModel(
                     copy(
                         statusStateAsync = it,
                         statusState = status,
-                        statusScreenState = if (status is StatusAction.Inactive) InactiveStatus.IN_ACTIVE else InactiveStatus.NOT_IN_ACTIVE
+                        statusScreenState = if (status is StatusAction.StartInactivatedStatusScreen) InactiveStatus.IN_ACTIVE else InactiveStatus.NOT_IN_ACTIVE
                     )
                 } else {
                     // Loading and Fail replace only the async field. statusState and

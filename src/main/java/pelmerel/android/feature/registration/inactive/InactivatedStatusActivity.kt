@@ -6,13 +6,13 @@ import android.graphics.Color
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pelmerel.android.analytics.event.base.DefaultParamsEvent
+import pelmerel.android.analytics.event.base.BaseEvent.DefaultParamsEvent
 import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
-import pelmerel.android.analytics.segment.events.SignupCompletedEvent
+import pelmerel.android.analytics.segment.events.SignupCompleted
 import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.extensions.clearHistory
-import pelmerel.android.feature.registration.RegistrationAttrs
+import pelmerel.android.feature.registration.R
 import pelmerel.android.feature.registration.RegistrationIds
 import pelmerel.android.feature.registration.databinding.RegistrationFrameBinding
 
@@ -34,7 +34,7 @@ class InactivatedStatusActivity : InactivatedStatusBaseActivity() {
         // Inflated straight into the container and attached there. The reference is kept only
         // until onDestroy.
         binding = RegistrationFrameBinding
-            .inflate(layoutInflater, getViewContainer().forActivity(this), true)
+            .inflate(layoutInflater, viewContainer.provideContentView(this), true)
 
         hideStatusBar()
 
@@ -60,10 +60,10 @@ class InactivatedStatusActivity : InactivatedStatusBaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val screenEvent = SignUpScreen.RegistrationSuccess
+        val screenEvent = SignUpScreen.SignUpRegistrationSuccess
         trackingManager.setCurrentScreen(this, screenEvent.screenName)
         trackingManager.track(screenEvent)
-        trackingManager.track(SignupCompletedEvent(SignupScreen.SignupSuccess))
+        trackingManager.track(SignupCompleted(SignupScreen.SignupSuccessScreen))
     }
 
     private fun trackScreenView() {
@@ -76,7 +76,7 @@ class InactivatedStatusActivity : InactivatedStatusBaseActivity() {
                 Intent(activity, InactivatedStatusActivity::class.java).clearHistory()
             )
             // Called right after startActivity so the custom transition applies to this launch.
-            activity.overridePendingTransition(RegistrationAttrs.attrTwo, RegistrationAttrs.attrThree)
+            activity.overridePendingTransition(R.anim.push_enter, R.anim.push_exit)
         }
     }
 }

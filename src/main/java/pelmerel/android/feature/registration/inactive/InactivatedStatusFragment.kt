@@ -85,14 +85,14 @@ class InactivatedStatusFragment : InActivatedStatusBaseFragment(), MavericksView
     }
 
     private fun sendEmailToSupport(activity: FragmentActivity, dialog: DialogInterface) {
-        Timber.a("### on send email to support clicked.")
+        Timber.d("### on send email to support clicked.")
         IntentHelper.sendEmail(activity)
     }
 
     private fun showRetryDialog() {
         val dialog = ErrorRetryDialogFragment.create(
             dialogId = "retry_fetch_status",
-            messageResId = RegistrationStrings.retryFetchStatusMessage
+            messageRes = RegistrationStrings.retryFetchStatusMessage
         )
         // The target fragment receives onConfirm and onCancel with the dialog id above.
         dialog.setTargetFragment(this, 0)
@@ -107,18 +107,18 @@ class InactivatedStatusFragment : InActivatedStatusBaseFragment(), MavericksView
             else -> {
                 // Statuses without their own texts are logged, and the user gets the retry dialog
                 // instead.
-                Timber.c("Case not handled: $statusType")
+                Timber.w("Case not handled: $statusType")
                 showRetryDialog()
             }
         }
     }
 
     private fun showProgress() {
-        binding!!.progress.show()
+        binding!!.progressBar.show()
     }
 
     private fun hideProgress() {
-        binding!!.progress.hide()
+        binding!!.progressBar.hide()
     }
 
     override fun onConfirm(dialogId: String) {

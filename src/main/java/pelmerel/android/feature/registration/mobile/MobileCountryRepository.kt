@@ -6,20 +6,21 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import io.reactivex.w
+import io.reactivex.Single
 import okio.buffer
 import okio.source
 import java.text.Collator
 import java.util.Collections
 import java.util.Locale
 import java.util.regex.Pattern
+import javax.inject.Inject
 
-class MobileCountryRepository(
+class MobileCountryRepository @Inject constructor(
     private val context: Context,
 ) {
 
-    fun getCountries(): w<List<MobileInformation>> {
-        return w.k {
+    fun getCountries(): Single<List<MobileInformation>> {
+        return Single.fromCallable {
             loadCountries()
         }
     }
@@ -85,8 +86,8 @@ class MobileCountryRepository(
         // exception.
         return try {
             val phoneUtil = PhoneNumberUtil.getInstance()
-            val phoneNumber = phoneUtil.D(mobileNumber, iso)
-            phoneUtil.s(phoneNumber, iso)
+            val phoneNumber = phoneUtil.parse(mobileNumber, iso)
+            phoneUtil.isValidNumberForRegion(phoneNumber, iso)
         } catch (e: NumberParseException) {
             false
         }

@@ -6,8 +6,9 @@ import pelmerel.android.analytics.absmartly.experiments.ExperimentName
 import pelmerel.android.analytics.absmartly.experiments.ExperimentVariant
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.registration.RegistrationSaver
+import javax.inject.Inject
 
-internal class NameInputViewModel(
+internal class NameInputViewModel @Inject constructor(
     private val registrationSaver: RegistrationSaver,
     private val abSmartlyExperiment: AbSmartlyExperiments
 ) : MavericksViewModel<NameInputViewState>(NameInputViewState()) {

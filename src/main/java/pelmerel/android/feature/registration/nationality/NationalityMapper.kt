@@ -6,13 +6,13 @@ import pelmerel.android.model.service.EmploymentNationality
 /**
  * English uses nationalityEn; every other language falls back to nationality.
  */
-fun EmploymentNationality.toNationalityItem(language: Language): NationalityUiModel {
+fun EmploymentNationality.toNationalityItem(language: Language): EmploymentNationalityUIModel {
     val name = when (language) {
         Language.EnglishLanguage -> nationalityEn
         else -> nationality
     }
 
-    return NationalityUiModel(
+    return EmploymentNationalityUIModel(
         key,
         name,
         idTrustSupported

@@ -6,25 +6,25 @@ import pelmerel.android.view.picker.PickerAdapter
 /**
  * Rows are diffed with NationalityDiffCallback whenever a new list is submitted.
  */
-class NationalityPickerAdapter : PickerAdapter<NationalityUiModel>(NationalityDiffCallback()) {
+class NationalityPickerAdapter : PickerAdapter<EmploymentNationalityUIModel>(NationalityDiffCallback()) {
     /**
      * The row label; this throws if the mapped name is null.
      */
-    override fun getItemName(item: NationalityUiModel): String {
+    override fun getItemName(item: EmploymentNationalityUIModel): String {
         return item.nationality!!
     }
 
-    class NationalityDiffCallback : DiffUtil.ItemCallback<NationalityUiModel>() {
+    class NationalityDiffCallback : DiffUtil.ItemCallback<EmploymentNationalityUIModel>() {
         override fun areItemsTheSame(
-            oldItem: NationalityUiModel,
-            newItem: NationalityUiModel
+            oldItem: EmploymentNationalityUIModel,
+            newItem: EmploymentNationalityUIModel
         ): Boolean {
             return oldItem == newItem
         }
 
         override fun areContentsTheSame(
-            oldItem: NationalityUiModel,
-            newItem: NationalityUiModel
+            oldItem: EmploymentNationalityUIModel,
+            newItem: EmploymentNationalityUIModel
         ): Boolean {
             return oldItem.key == newItem.key
         }

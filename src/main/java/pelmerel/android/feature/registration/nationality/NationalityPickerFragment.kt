@@ -17,6 +17,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
 import pelmerel.android.analytics.event.funnel.signup.nationality.PartsupCheckClickEvent
 import pelmerel.android.analytics.event.funnel.signup.nationality.PartsupNextClickEvent
@@ -31,7 +32,7 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavDestination
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.registration.R
-import pelmerel.android.feature.registration.databinding.RegistrationPickerBinding
+import pelmerel.android.feature.registration.databinding.RegistrationPickerBinding3
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.service.NationalityIdTrustState
@@ -51,9 +52,9 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding: RegistrationPickerBinding
+    private val binding: RegistrationPickerBinding3
         get() = _binding!!
-    private var _binding: RegistrationPickerBinding? = null
+    private var _binding: RegistrationPickerBinding3? = null
 
     private val viewModel: NationalityPickerViewModel by fragmentViewModel()
 
@@ -62,7 +63,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     private var currentFunnelEvent: SignUpScreen = SignUpScreen.SignUpNationality
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RegistrationPickerBinding.inflate(inflater)
+        _binding = RegistrationPickerBinding3.inflate(inflater)
         return binding.root
     }
 
@@ -72,7 +73,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
      */
     override fun onDestroyView() {
         adapter?.submitList(emptyList())
-        binding.nationalityPicker.setListAdapter(null)
+        binding.inputPicker.listAdapter = null
         adapter = null
         _binding = null
         super.onDestroyView()
@@ -110,7 +111,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
 
     private fun onNextClicked(view: View) {
         viewModel.trackEvent(UnsupEmailClickEvent(SignUpScreen.SignUpNationalityUnsup))
-        viewModel.handleUnsupportedEmail()
+        viewModel.saveSelection()
         navigateToRegistrationCheckEmail()
     }
 
@@ -118,7 +119,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
         viewModel.trackEvent(SupContinueClickEvent(SignUpScreen.SignUpNationalitySup))
         viewModel.trackEvent(
             NationalityStepProceeded(
-                signupScreenSection = SignupScreen.NationalitySelectionScreen
+                screen = SignupScreen.NationalitySelectionScreen
             )
         )
         // Navigation does not happen here; it follows from the navigationEvent the view model
@@ -130,7 +131,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
         viewModel.trackEvent(PartsupNextClickEvent(SignUpScreen.SignUpNationalityPartsup))
         viewModel.trackEvent(
             NationalityStepProceeded(
-                signupScreenSection = SignupScreen.NationalitySelectionScreen
+                screen = SignupScreen.NationalitySelectionScreen
             )
         )
         viewModel.confirmSelection()
@@ -160,7 +161,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     private fun showFetchError(@StringRes messageRes: Int) {
         val dialog = ErrorRetryDialogFragment.create(
             dialogId = FRAGMENT_DIALOG_FETCH_ERROR,
-            message = messageRes
+            messageRes = messageRes
         )
         // Makes this fragment the target so the retry dialog's confirm reaches onConfirm.
         dialog.setTargetFragment(this, 0)
@@ -168,11 +169,11 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     }
 
     private fun showProgress() {
-        binding.progress.show()
+        binding.loadingIndicator.show()
     }
 
     private fun hideProgress() {
-        binding.progress.hide()
+        binding.loadingIndicator.hide()
     }
 
     override fun invalidate(): Unit = withState(viewModel) { state ->
@@ -186,7 +187,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
                     EmploymentNationalityUIModel(nationality = getString(R.string.a_registration_partsup_unmapped_label))
                 val newList = listOf(unmappedValueUiModel) + state.nationalityList
                 adapter?.submitList(newList)
-                binding.nationalityPicker.isEnabled = true
+                binding.inputPicker.isEnabled = true
                 if (state.selectedNationality != null) {
                     val nationality = state.selectedNationality
                     binding.titleText.text = nationality.nationality
@@ -201,9 +202,9 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
                         }
 
                         NationalityIdTrustState.PARTIALLY_SUPPORTED, NationalityIdTrustState.NOT_SUPPORTED -> {
-                            binding.layoutPartiallySupported.show()
-                            binding.layoutSupported.hide()
-                            binding.layoutNotSupported.hide()
+                            binding.secondContainer.show()
+                            binding.firstContainer.hide()
+                            binding.thirdContainer.hide()
                             binding.helpButton.isEnabled = true
                             updateFunnelEvent(SignUpScreen.SignUpNationalityPartsup)
                             applyListMargin(R.dimen.registration_all_divider_note_gray_background_bold_folded)
@@ -224,7 +225,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
             state.nationalityListRequest is Loading -> {
                 showProgress()
                 // Picker stays disabled until a Success state re-enables it.
-                binding.nationalityPicker.isEnabled = false
+                binding.inputPicker.isEnabled = false
             }
 
             state.nationalityListRequest is Fail -> {
@@ -242,17 +243,17 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     }
 
     private fun applySupportState(isSupported: Boolean) {
-        binding.layoutSupported.show()
-        binding.layoutPartiallySupported.hide()
-        binding.layoutNotSupported.hide()
+        binding.firstContainer.show()
+        binding.secondContainer.hide()
+        binding.thirdContainer.hide()
         binding.nextButton.isEnabled = isSupported
         applyListMargin(R.dimen.registration_all_divider_note_gray_background_bold)
     }
 
     private fun setupViews(view: View) {
-        binding.nationalityPicker.setTitle(R.string.a_registration_partsup_placeholder)
+        binding.inputPicker.setTitle(R.string.a_registration_partsup_placeholder)
         adapter = NationalityPickerAdapter()
-        binding.nationalityPicker.setListAdapter(adapter)
+        binding.inputPicker.listAdapter = adapter
         binding.divider.setOnClickListener(::onPickerClicked)
         binding.divider.setOnTouchListener(::onPickerTouched)
         view.isFocusableInTouchMode = true
@@ -262,7 +263,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     }
 
     private fun observeNationalitySelection() {
-        binding.nationalityPicker.selectionEvents
+        binding.inputPicker.selectionEvents()
             .subscribe(::onNationalitySelected)
             .disposeOnDestroyView()
     }
@@ -270,8 +271,8 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     private fun onPickerClicked(view: View) {
         // Opens at the last touch-down point recorded by onPickerTouched; does nothing while the
         // list is empty.
-        if (binding.nationalityPicker.hasItems()) {
-            binding.nationalityPicker.show(lastTouchPosition[0].toInt(), lastTouchPosition[1].toInt())
+        if (binding.inputPicker.hasItems()) {
+            binding.inputPicker.show(lastTouchPosition[0].toInt(), lastTouchPosition[1].toInt())
         }
     }
 
@@ -291,8 +292,8 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     private fun onPickerKeyPressed(view: View, keyCode: Int, event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (binding.nationalityPicker.isOpen) {
-                    binding.nationalityPicker.close()
+                if (binding.inputPicker.isOpen()) {
+                    binding.inputPicker.close()
                     return true
                 }
             }
@@ -349,15 +350,14 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     /**
      * Reports whichever funnel screen was tracked last.
      */
-    override fun getTrackingEvent(): SignUpScreen {
-        return currentFunnelEvent
-    }
+    override val trackingEvent: ViewEvent
+        get() = currentFunnelEvent
 
     private fun observeNavigationEvents() {
-        viewModel.selectSubscribe(NationalityPickerState::navigationEvent) { event ->
-            if (event == NationalityPickerNavigationEvent.Finished) {
+        viewModel.selectSubscribe(NationalityPickerViewState::navigationEvent) { event ->
+            if (event == NavigationEvent.Finished) {
                 findNavController().navigate(R.id.action_nationalityPickerFragment_to_registrationNextStepFragment)
-            } else if (event == NationalityPickerNavigationEvent.Idle) {
+            } else if (event == NavigationEvent.Idle) {
                 // ignored
             }
             // Reset after every event so the same Finished value cannot navigate a second time.

@@ -13,8 +13,9 @@ import pelmerel.android.data.domain.repository.TalentDataRepository
 import pelmerel.android.data.remote.errors.ErrorDisplayer
 import pelmerel.android.feature.registration.RegistrationSaver
 import pelmerel.android.model.service.EmploymentNationality
+import javax.inject.Inject
 
-class NationalityPickerViewModel(
+class NationalityPickerViewModel @Inject constructor(
     private val employeeDataRepository: TalentDataRepository,
     private val errorDisplayer: ErrorDisplayer,
     private val saver: RegistrationSaver,
@@ -40,12 +41,12 @@ class NationalityPickerViewModel(
                     is Success -> {
                         copy(
                             nationalityListRequest = request,
-                            nationalityList = mapNationalities(request.invoke()?.allNationalities)
+                            nationalityList = mapNationalities(request.invoke()?.getAllNationalities())
                         )
                     }
                     is Fail -> copy(
                         nationalityListRequest = request,
-                        errorMessage = errorDisplayer.getErrorMessage(request.error)
+                        errorMessage = errorDisplayer.getErrorMessageRes(request.error)
                     )
                     else -> copy(nationalityListRequest = request)
                 }
@@ -57,10 +58,10 @@ class NationalityPickerViewModel(
     }
 
     fun getLocaleCode(): String {
-        return localeUtils.getUserLocale()
+        return localeUtils.userLocale
     }
 
-    private fun mapNationalities(nationalities: List<EmploymentNationality>?): List<NationalityUiModel> {
+    private fun mapNationalities(nationalities: List<EmploymentNationality>?): List<EmploymentNationalityUIModel> {
         // A null or empty list from the response gives an empty picker list.
         return nationalities?.takeIf { it.isNotEmpty() }?.let { employmentNationalities ->
             val language = with(getLocaleCode()) {
@@ -80,7 +81,7 @@ class NationalityPickerViewModel(
         } ?: emptyList()
     }
 
-    fun selectNationality(nationality: NationalityUiModel) = setState {
+    fun selectNationality(nationality: EmploymentNationalityUIModel?) = setState {
         copy(selectedNationality = nationality)
     }
 

@@ -10,8 +10,8 @@ import pelmerel.android.model.service.EmploymentNationalityList
  */
 data class NationalityPickerViewState(
     val nationalityListRequest: Async<EmploymentNationalityList> = Uninitialized,
-    val nationalityList: List<NationalityUiModel> = emptyList(),
-    val selectedNationality: NationalityUiModel? = null,
+    val nationalityList: List<EmploymentNationalityUIModel> = emptyList(),
+    val selectedNationality: EmploymentNationalityUIModel? = null,
     val navigationEvent: NavigationEvent = NavigationEvent.Idle,
     val errorMessage: Int = 0
 ) : MvRxState

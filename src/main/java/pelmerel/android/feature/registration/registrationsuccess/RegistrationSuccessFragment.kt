@@ -13,8 +13,8 @@ import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.signup.SignUpExploreJobsEvent
 import pelmerel.android.analytics.event.funnel.signup.SignUpOnboardingClickedEvent
 import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
-import pelmerel.android.analytics.segment.events.SignupCompletedEvent
-import pelmerel.android.analytics.segment.events.SignupSuccessGoToOnboardingTappedEvent
+import pelmerel.android.analytics.segment.events.SignupCompleted
+import pelmerel.android.analytics.segment.events.SignupSuccessGoToOnboardingTapped
 import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.androidcommon.status.StatusAction
 import pelmerel.android.androidcommon.status.StatusResultMapper
@@ -41,7 +41,8 @@ class RegistrationSuccessFragment : RegistrationSuccessHiltBase() {
      */
     private val binding: RegistrationButtonsBinding get() = _binding!!
 
-    override fun getTrackingEvent(): ViewEvent = SignUpScreen.SignUpRegistrationSuccess
+    override val trackingEvent: ViewEvent
+        get() = SignUpScreen.SignUpRegistrationSuccess
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RegistrationButtonsBinding.inflate(inflater)
@@ -66,8 +67,8 @@ class RegistrationSuccessFragment : RegistrationSuccessHiltBase() {
         // Runs on every resume, not once per view, so this event can be sent more than once per
         // visit.
         trackingManager.track(
-            SignupCompletedEvent(
-                screenName = SignupScreen.SignupSuccessScreen,
+            SignupCompleted(
+                screen = SignupScreen.SignupSuccessScreen,
             ),
         )
     }
@@ -98,14 +99,14 @@ class RegistrationSuccessFragment : RegistrationSuccessHiltBase() {
     private fun onContinueClicked(view: View) = withState(viewModel) { state ->
         trackingManager.track(SignUpOnboardingClickedEvent(SignUpScreen.SignUpRegistrationSuccess))
         trackingManager.track(
-            SignupSuccessGoToOnboardingTappedEvent(
-                screenName = SignupScreen.SignupSuccessScreen,
+            SignupSuccessGoToOnboardingTapped(
+                screen = SignupScreen.SignupSuccessScreen,
             ),
         )
 
         statusMap.navigateToStatus(
-            statusAction = StatusAction.StartHomeScreen(
-                startScreen = PelmerelDeeplink.AppLink(state.onBoardingScreen.uri.toString()),
+            action = StatusAction.StartHomeScreen(
+                deeplink = PelmerelDeeplink.AppLink(state.onBoardingScreen.uri.toString()),
             ),
             activity = requireActivity(),
         )

@@ -10,7 +10,7 @@ import pelmerel.android.androidcommon.status.StatusResultMapper;
 import pelmerel.android.arch.navigation.Navigator2;
 
 /**
- * Assigns router and statusMap directly, so neither field may be private.
+ * Assigns navigator and statusMap directly, so neither field may be private.
  */
 @DaggerGenerated
 public final class RegistrationSuccessMembersInjector implements MembersInjector<RegistrationSuccessFragment> {
@@ -33,11 +33,11 @@ public final class RegistrationSuccessMembersInjector implements MembersInjector
   }
 
   /**
-   * The signature names RegistrationSuccessFragment.router and must follow a rename of that field.
+   * The signature names RegistrationSuccessFragment.navigator and must follow a rename of that field.
    */
-  @InjectedFieldSignature("pelmerel.android.feature.registration.registrationsuccess.RegistrationSuccessFragment.router")
+  @InjectedFieldSignature("pelmerel.android.feature.registration.registrationsuccess.RegistrationSuccessFragment.navigator")
   public static void injectRouter(RegistrationSuccessFragment instance, Navigator2 router) {
-    instance.router = router;
+    instance.navigator = router;
   }
 
   /**

@@ -3,8 +3,9 @@ package pelmerel.android.feature.registration.registrationsuccess
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
+import javax.inject.Inject
 
-internal class RegistrationSuccessViewModel :
+internal class RegistrationSuccessViewModel @Inject constructor() :
     BaseViewModel<RegistrationSuccessViewState>(RegistrationSuccessViewState()) {
 
     /**

@@ -10,7 +10,7 @@ import pelmerel.android.androidcommon.status.StatusResultMapper;
 import pelmerel.android.arch.navigation.Navigator2;
 
 /**
- * Assigns router and statusMap directly, so both fields need package visibility.
+ * Assigns navigator and statusMap directly, so both fields need package visibility.
  */
 @DaggerGenerated
 public final class SignUpMembersInjector implements MembersInjector<SignUpFragment> {
@@ -33,11 +33,11 @@ public final class SignUpMembersInjector implements MembersInjector<SignUpFragme
   }
 
   /**
-   * Names SignUpFragment.router. Keep it in step with that field's name.
+   * Names SignUpFragment.navigator. Keep it in step with that field's name.
    */
-  @InjectedFieldSignature("pelmerel.android.feature.registration.signup.SignUpFragment.router")
+  @InjectedFieldSignature("pelmerel.android.feature.registration.signup.SignUpFragment.navigator")
   public static void injectRouter(SignUpFragment instance, Navigator2 router) {
-    instance.router = router;
+    instance.navigator = router;
   }
 
   /**

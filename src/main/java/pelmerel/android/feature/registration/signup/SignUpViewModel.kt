@@ -28,8 +28,9 @@ import pelmerel.android.model.service.RegistrationInfo
 import pelmerel.android.model.service.Status
 import pelmerel.android.model.service.emailValue
 import pelmerel.android.service.servicebase.rest.EmployeeApi
+import javax.inject.Inject
 
-class SignUpViewModel(
+class SignUpViewModel @Inject constructor(
     private val statusCacheDataSource: UserStatusDataSource,      // local cache
     private val statusMap: StatusResultMapper,                    // converter
     private val onboardingRepository: RegistrationRepository,     // backend access
@@ -211,7 +212,7 @@ class SignUpViewModel(
                 nationality = status.nationality,
                 email = status.contactInfo.emailValue,
                 city = status.employmentCity?.key,
-                language = localeUtils.getUserLocale(),
+                language = localeUtils.userLocale,
                 termsAccepted = it.inputFor(InputField.NEWSLETTER_ACCEPTED),
                 friendReferralCode = registrationSaver.savedData.friendReferralCode
             )

@@ -19,13 +19,13 @@ class TalentTypeController(
             // the rows as new items.
             id("talent-type-student")
 
-            disabled(state.talentType == TalentType.STUDENT)
+            setDisabled(state.talentType == TalentType.STUDENT)
 
-            textRes(R.string.student_title)
-            drawableRes(R.string.student_drawable)
-            iconRes(R.string.student_icon)
+            setTextRes(R.string.student_title)
+            setDrawableRes(R.drawable.student_drawable)
+            setIconRes(R.drawable.student_icon)
 
-            clickListener {
+            setClickListener {
                 eventCallback(TalentTypeSelectionViewEvent.TalentTypeSelected(TalentType.STUDENT))
             }
         })
@@ -33,13 +33,13 @@ class TalentTypeController(
         add(SingleOptionBindingModel().apply {
             id("talent-type-side-jobber")
 
-            disabled(state.talentType == TalentType.SIDE_JOBBER)
+            setDisabled(state.talentType == TalentType.SIDE_JOBBER)
 
-            textRes(R.string.side_jobber_title)
-            drawableRes(R.string.side_jobber_drawable)
-            iconRes(R.string.side_jobber_icon)
+            setTextRes(R.string.side_jobber_title)
+            setDrawableRes(R.drawable.side_jobber_drawable)
+            setIconRes(R.drawable.side_jobber_icon)
 
-            clickListener {
+            setClickListener {
                 eventCallback(TalentTypeSelectionViewEvent.TalentTypeSelected(TalentType.SIDE_JOBBER))
             }
         })

@@ -10,23 +10,23 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pelmerel.android.analytics.segment.events.TalentTypeHelpTappedEvent
-import pelmerel.android.analytics.segment.events.TalentTypeSideJobberTappedEvent
-import pelmerel.android.analytics.segment.events.TalentTypeStepProceededEvent
-import pelmerel.android.analytics.segment.events.TalentTypeStudentTappedEvent
+import pelmerel.android.analytics.segment.events.TalentTypeHelpTapped
+import pelmerel.android.analytics.segment.events.TalentTypeSideJobberTapped
+import pelmerel.android.analytics.segment.events.TalentTypeStepProceeded
+import pelmerel.android.analytics.segment.events.TalentTypeStudentTapped
 import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator
+import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.navigateSafely
 import pelmerel.android.feature.registration.R
 import pelmerel.android.feature.registration.databinding.RegistrationRecyclerBinding
 import pelmerel.android.model.service.TalentType
 
 @AndroidEntryPoint
-class TalentTypeFragment : TalentTypeHiltBase() {
+class TalentTypeFragment : TalentTypeHiltBase<TalentTypeController>() {
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: Navigator2
 
     private var _binding: RegistrationRecyclerBinding? = null
 
@@ -84,12 +84,12 @@ class TalentTypeFragment : TalentTypeHiltBase() {
                 // Any other TalentType is still saved but sends no tap event.
                 when (event.talentType) {
                     TalentType.STUDENT -> {
-                        viewModel.trackEvent(TalentTypeStudentTappedEvent(
+                        viewModel.trackEvent(TalentTypeStudentTapped(
                             SignupScreen.TalentTypeSelectionScreen
                         ))
                     }
                     TalentType.SIDE_JOBBER -> {
-                        viewModel.trackEvent(TalentTypeSideJobberTappedEvent(
+                        viewModel.trackEvent(TalentTypeSideJobberTapped(
                             SignupScreen.TalentTypeSelectionScreen
                         ))
                     }
@@ -106,7 +106,7 @@ class TalentTypeFragment : TalentTypeHiltBase() {
 
         with(binding) {
             actionButton.setOnClickListener {
-                viewModel.trackEvent(TalentTypeStepProceededEvent(
+                viewModel.trackEvent(TalentTypeStepProceeded(
                     SignupScreen.TalentTypeSelectionScreen
                 ))
 
@@ -114,7 +114,7 @@ class TalentTypeFragment : TalentTypeHiltBase() {
             }
 
             headerLayout.setOnClickListener {
-                viewModel.trackEvent(TalentTypeHelpTappedEvent(
+                viewModel.trackEvent(TalentTypeHelpTapped(
                     SignupScreen.TalentTypeSelectionScreen
                 ))
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import pelmerel.android.arch.mvrx.MavericksEpoxyFragment;
  * Holds the fragment's Hilt component and injects TalentTypeFragment once, on the first attach.
  * ControllerT passes straight to MavericksEpoxyFragment.
  */
-public abstract class TalentTypeHiltBase<ControllerT extends r> extends MavericksEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class TalentTypeHiltBase<ControllerT extends EpoxyController> extends MavericksEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();

@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import pelmerel.android.arch.navigation.Navigator2;
 
 /**
- * Assigns router directly, so that field must not be private.
+ * Assigns navigator directly, so that field must not be private.
  */
 @DaggerGenerated
 public final class TalentTypeMembersInjector implements MembersInjector<TalentTypeFragment> {
@@ -27,10 +27,10 @@ public final class TalentTypeMembersInjector implements MembersInjector<TalentTy
   }
 
   /**
-   * Names TalentTypeFragment.router and must follow any rename of it.
+   * Names TalentTypeFragment.navigator and must follow any rename of it.
    */
-  @InjectedFieldSignature("pelmerel.android.feature.registration.talenttype.TalentTypeFragment.router")
+  @InjectedFieldSignature("pelmerel.android.feature.registration.talenttype.TalentTypeFragment.navigator")
   public static void injectRouter(TalentTypeFragment instance, Navigator2 router) {
-    instance.router = router;
+    instance.navigator = router;
   }
 }

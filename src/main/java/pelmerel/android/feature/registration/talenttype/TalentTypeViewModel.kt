@@ -6,8 +6,9 @@ import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.registration.RegistrationSaver
 import pelmerel.android.model.service.TalentType
+import javax.inject.Inject
 
-class TalentTypeViewModel(
+class TalentTypeViewModel @Inject constructor(
     private val registrationSaver: RegistrationSaver,
     private val trackingManager: AnalyticsTracker,
 ) : BaseViewModel<TalentTypeViewState>(TalentTypeViewState()) {

@@ -62,8 +62,8 @@ class SampleJobDetailController(
 
         // The button label follows the same login flag as the steps, so the two always match.
         val buttonTitle = when (data.isLoggedIn) {
-            true -> R.string.button_sign_up_for_jobs
-            false -> R.string.button_onboard_for_jobs
+            true -> R.string.button_onboard_for_jobs
+            false -> R.string.button_sign_up_for_jobs
         }
 
         primaryButton {

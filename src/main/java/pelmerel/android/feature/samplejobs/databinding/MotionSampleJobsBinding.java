@@ -66,7 +66,7 @@ public final class MotionSampleJobsBinding implements ViewBinding {
             if (progressBar == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = R.id.recyclerview;
             ZJEpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

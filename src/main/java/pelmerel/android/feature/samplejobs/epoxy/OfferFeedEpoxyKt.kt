@@ -44,9 +44,9 @@ internal fun ContextAwareTypedEpoxyController<*>.buildShiftRangeCard(
         context.getString(R.string.shiftDateRange, beginDayString, endDayString)
 
     return SampleJobOfferCardSingleShiftBindingModel()
-        .time("offer-$offerId=feed-card-shift")
-        .day(dayRangeString)
-        .clickListener { _ -> onCardButtonClick() }
+        .setTime("offer-$offerId=feed-card-shift")
+        .setDay(dayRangeString)
+        .setClickListener { _ -> onCardButtonClick() }
 }
 
 internal fun ContextAwareTypedEpoxyController<*>.addOfferCarousel(
@@ -119,11 +119,11 @@ internal fun ContextAwareTypedEpoxyController<*>.buildOfferFeedCard(
     val card = buildOfferCard(offer) { onOfferItemClick(offer) }
 
     return OfferFeedShiftsVisibilityModel(
-        offerId = offerId,
-        headerItem = header,
-        locationItem = location,
-        shiftItem = card,
-        onOfferItemVisibilityChanged = {},
+        id = offerId,
+        header = header,
+        location = location,
+        shifts = card,
+        onVisibilityStateChangeCallback = {},
     )
 }
 
@@ -137,7 +137,7 @@ internal fun ContextAwareTypedEpoxyController<*>.buildSingleShiftCard(
     val beginDateString = shift.beginDate.formatDateWithPattern("dd.MM")
 
     return SampleJobOfferCardSingleShiftBindingModel()
-        .time("offer-$offerId=feed-card-shift")
-        .day(beginDateString)
-        .clickListener { _ -> onCardButtonClick() }
+        .setTime("offer-$offerId=feed-card-shift")
+        .setDay(beginDateString)
+        .setClickListener { _ -> onCardButtonClick() }
 }

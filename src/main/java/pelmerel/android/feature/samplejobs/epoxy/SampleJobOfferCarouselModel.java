@@ -178,7 +178,7 @@ public class SampleJobOfferCarouselModel extends EpoxyModel<NestedScrollDisabled
     }
 
     @Override
-    protected NestedScrollDisabledRecyclerView buildView(ViewGroup parent) {
+    public NestedScrollDisabledRecyclerView buildView(ViewGroup parent) {
         NestedScrollDisabledRecyclerView v;
         v = new NestedScrollDisabledRecyclerView(parent.getContext());
         // Fills the parent's width; the height wraps the content.

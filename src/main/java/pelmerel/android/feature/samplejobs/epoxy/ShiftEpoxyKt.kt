@@ -63,7 +63,7 @@ internal fun ContextAwareTypedEpoxyController<*>.addShifts(shifts: List<Shift>?)
         }
     } else {
         shiftCarouselModel {
-            id("shifts-carousel")
+            setId("shifts-carousel")
             val shiftItemModels = shifts.map { shift ->
                 val beginDate = shift.beginDate
                 val endDate = shift.endDate
@@ -81,10 +81,10 @@ internal fun ContextAwareTypedEpoxyController<*>.addShifts(shifts: List<Shift>?)
                     .setShiftBackground(cancelledBackground(this@addShifts.context, shift.cancelled))
             }
 
-            models(shiftItemModels)
+            setModels(shiftItemModels)
             // In Epoxy this takes the outer padding resource first and the item spacing resource
             // second.
-            padding(Carousel.Padding.resource(R.dimen.viewSecond, R.dimen.viewFirst))
+            setPadding(Carousel.Padding.resource(R.dimen.viewSecond, R.dimen.viewFirst))
         }
     }
 }

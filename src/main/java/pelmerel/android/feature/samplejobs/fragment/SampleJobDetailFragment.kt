@@ -9,17 +9,17 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pelmerel.android.analytics.event.base.TrackingEvent
+import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.onboarding.OnboardingScreen
 import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
 import pelmerel.android.analytics.event.funnel.signup.samplejobs.SampleJobDetailsOnbClickEvent
 import pelmerel.android.analytics.event.funnel.signup.samplejobs.SignSampleJobsEvent
-import pelmerel.android.analytics.segment.events.SampleJobDetailOnboardingEntryPointTapped
-import pelmerel.android.analytics.segment.events.SampleJobDetailSignupEntryPointTapped
-import pelmerel.android.analytics.segment.sections.OnboardingSection
-import pelmerel.android.analytics.segment.sections.SignupSection
-import pelmerel.android.arch.navigation.AppDestination
+import pelmerel.android.analytics.segment.events.SampleJobDetailsOnboardingEntryPointTapped
+import pelmerel.android.analytics.segment.events.SampleJobDetailsSignupEntryPointTapped
+import pelmerel.android.analytics.segment.sections.OnboardingScreen as SegmentOnboardingScreen
+import pelmerel.android.analytics.segment.sections.SignupScreen
+import pelmerel.android.arch.navigation.NavDestination
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.feature.samplejobs.SampleJobDrawableRes
@@ -27,11 +27,11 @@ import pelmerel.android.feature.samplejobs.SampleJobStringRes
 import pelmerel.android.feature.samplejobs.controller.SampleJobDetailController
 import pelmerel.android.feature.samplejobs.databinding.MotionSampleJobsBinding
 import pelmerel.android.feature.samplejobs.state.SampleJobEffect
-import pelmerel.android.feature.samplejobs.viewmodel.SampleJobDetailViewModel
+import pelmerel.android.feature.samplejobs.viewmodel.OnboardingViewModel
 import pelmerel.android.model.service.Offer
 
 @AndroidEntryPoint
-class SampleJobDetailFragment : SampleJobDetailHiltBase() {
+class SampleJobDetailFragment : SampleJobDetailHiltBase<SampleJobDetailController>() {
 
     @Inject
     lateinit var router: Navigator2
@@ -49,7 +49,7 @@ class SampleJobDetailFragment : SampleJobDetailHiltBase() {
      * Scoped to the hosting activity, so withState below reads the activity's shared state, not a
      * per-fragment copy.
      */
-    private val viewModel by activityViewModel(SampleJobDetailViewModel::class)
+    private val viewModel by activityViewModel(OnboardingViewModel::class)
 
     /**
      * Lazy so that every controller this fragment creates gets the same listener instance.
@@ -61,10 +61,11 @@ class SampleJobDetailFragment : SampleJobDetailHiltBase() {
     /**
      * The same isLoggedIn split picks the onboarding or signup path in ControllerEventListener.
      */
-    override fun getTrackingEvent(): ViewEvent = when (args.isLoggedIn) {
-        true -> OnboardingScreen.SampleJobDetailsOnboardingScreen.instance
-        false -> SignUpScreen.SampleJobDetails.instance
-    }
+    override val trackingEvent: ViewEvent
+        get() = when (args.isLoggedIn) {
+            true -> OnboardingScreen.SampleJobsDetailsOnboardingScreen
+            false -> SignUpScreen.SampleJobsDetails
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MotionSampleJobsBinding.inflate(inflater)
@@ -116,31 +117,28 @@ class SampleJobDetailFragment : SampleJobDetailHiltBase() {
                     true -> {
                         fragment.trackingManager.logEvent(
                             SampleJobDetailsOnbClickEvent(
-                                OnboardingScreen.SampleJobDetailsOnboardingScreen.instance
+                                OnboardingScreen.SampleJobsDetailsOnboardingScreen
                             )
                         )
 
                         fragment.trackingManager.logEvent(
-                            SampleJobDetailOnboardingEntryPointTapped(
-                                OnboardingSection.OnboardingSampleJobFeedDetailsScreen
+                            SampleJobDetailsOnboardingEntryPointTapped(
+                                SegmentOnboardingScreen.OnboardingSampleJobFeedDetailsScreen
                             )
                         )
 
                         // Reads the current state once to choose which onboarding screen to open.
                         withState(fragment.viewModel) {
-                            fragment.router.navigateToScreen(
-                                activity = fragment.requireActivity(),
-                                onboardingScreen = it.onBoardingScreen
-                            )
+                            fragment.router.navigateToScreen(fragment.requireActivity(), it.onBoardingScreen)
                         }
                     }
                     false -> {
-                        fragment.trackingManager.logEvent(SignSampleJobsEvent(SignUpScreen.SampleJobDetails.instance))
-                        fragment.trackingManager.logEvent(SampleJobDetailSignupEntryPointTapped(SignupSection.SampleJobScreen))
+                        fragment.trackingManager.logEvent(SignSampleJobsEvent(SignUpScreen.SampleJobsDetails))
+                        fragment.trackingManager.logEvent(SampleJobDetailsSignupEntryPointTapped(SignupScreen.SampleJobScreen))
                         // All three signup events are logged before navigating, while the activity
                         // is still alive.
-                        fragment.trackingManager.logEvent(TrackingEvent.Signup.SignupStartedEvent.instance)
-                        fragment.router.navigate(fragment.requireActivity(), AppDestination.Splash)
+                        fragment.trackingManager.logEvent(BaseEvent.DefaultParamsEvent.SignupStartedEvent)
+                        fragment.router.navigate(fragment.requireActivity(), NavDestination.Splash)
                         // Finishing the activity after starting Splash keeps back navigation from
                         // returning here; the safe call skips this if the fragment is already
                         // detached.

@@ -24,14 +24,14 @@ import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
 import pelmerel.android.analytics.event.funnel.signup.samplejobs.EmploymentCityClickEvent
 import pelmerel.android.analytics.event.funnel.signup.samplejobs.JobOfferClickEvent
 import pelmerel.android.analytics.event.funnel.signup.samplejobs.SampleJobsSignupClickEvent
-import pelmerel.android.analytics.segment.events.SignupStartedEvent
+import pelmerel.android.analytics.segment.events.SignupStarted
 import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.arch.extensions.getColor
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator
+import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.data.remote.errors.ErrorDisplayer
 import pelmerel.android.feature.samplejobs.R
 import pelmerel.android.feature.samplejobs.adapter.EmploymentCityAdapter
@@ -46,9 +46,9 @@ import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.service.EmploymentCity
 
 @AndroidEntryPoint
-class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
+class SampleJobFeedFragment : SampleJobFeedHiltBase<SampleJobFeedController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
     @Inject
-    lateinit var router: Navigator
+    lateinit var router: Navigator2
 
     @Inject
     lateinit var errorDisplayer: ErrorDisplayer
@@ -72,7 +72,7 @@ class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.Error
                 if (event is SampleJobEvent.OfferClicked) {
                     trackingManager.track(JobOfferClickEvent(SignUpScreen.SampleJobs))
                     findNavController()
-                        .r(R.id.action_sampleJobFeed_to_sampleJobDetail, SampleJobDetailFragmentArgs(event.offer).toBundle())
+                        .navigate(R.id.action_sampleJobFeed_to_sampleJobDetail, SampleJobDetailFragmentArgs(event.offer).toBundle())
                 }
             }
         }
@@ -112,9 +112,9 @@ class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.Error
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setUpViews(view: View) {
-        binding.citySpinner.setTitle(R.string.sample_jobs_select_city)
+        binding.pickerView.setTitle(R.string.sample_jobs_select_city)
         adapter = EmploymentCityAdapter()
-        binding.citySpinner.setListAdapter(adapter!!)
+        binding.pickerView.listAdapter = adapter!!
         binding.footerLayout.setOnClickListener { onPickerClick() }
         binding.footerLayout.setOnTouchListener { _, event -> onPickerTouch(event) }
 
@@ -139,9 +139,9 @@ class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.Error
 
     private fun onPickerClick() {
         // A tap before any cities are loaded is ignored and not tracked.
-        if (binding.citySpinner.hasItems()) {
+        if (binding.pickerView.hasItems()) {
             trackingManager.track(EmploymentCityClickEvent(SignUpScreen.SampleJobs))
-            binding.citySpinner.show(lastTouchPosition[0].toInt(), lastTouchPosition[1].toInt())
+            binding.pickerView.show(lastTouchPosition[0].toInt(), lastTouchPosition[1].toInt())
         }
     }
 
@@ -159,8 +159,8 @@ class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.Error
     private fun onBackKey(keyCode: Int, event: KeyEvent): Boolean {
         // Only the key-down of Back is consumed, and only while the spinner is open; otherwise
         // Back falls through to the default handling.
-        return if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && binding.citySpinner.isOpen) {
-            binding.citySpinner.close()
+        return if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && binding.pickerView.isOpen()) {
+            binding.pickerView.close()
             true
         } else false
     }
@@ -168,7 +168,7 @@ class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.Error
     private fun onNextClick() {
         trackingManager.track(BaseEvent.Signup.StartClicked)
         trackingManager.track(SampleJobsSignupClickEvent(SignUpScreen.SampleJobs))
-        trackingManager.track(SignupStartedEvent(SignupScreen.SignupSampleJobFeedScreen))
+        trackingManager.track(SignupStarted(SignupScreen.SignupSampleJobFeedScreen))
         // The activity is finished after navigating, so Back from the next screen does not return
         // to this feed.
         router.navigate(requireActivity(), NavDestination.Splash)
@@ -202,18 +202,15 @@ class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.Error
     }
 
     private fun subscribeToCitySelection(): Disposable {
-        return binding.citySpinner.selectionEvents().subscribe { event ->
-            Timber.a("selectedCity selected %s", event.toString())
+        return binding.pickerView.selectionEvents().subscribe { event ->
+            Timber.d("selectedCity selected %s", event.toString())
             // Assumes every spinner item is an EmploymentCity; any other item type throws here.
             viewModel.selectCity(event.item as EmploymentCity)
         }
     }
 
     private fun subscribeToViewModel() {
-        onEach(
-            viewModel,
-            SampleJobFeedViewState::cityListAsync
-        ) { asyncState ->
+        viewModel.onEach(SampleJobFeedViewState::cityListAsync) { asyncState ->
             when (asyncState) {
                 // Nothing has been requested yet, so the view is left as it is.
                 Uninitialized -> {
@@ -224,40 +221,37 @@ class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.Error
                 is Success -> {
                     binding.hideProgress()
                     // The safe call tolerates the adapter not having been created yet.
-                    adapter?.e(asyncState.b().cities)
+                    adapter?.submitList(asyncState().cities)
                     withState(viewModel) {
                         // After the list reloads, the spinner is scrolled back to the city already
                         // selected; a null city name matches against an empty string.
                         if (it.selectedCity != null)
-                            binding.citySpinner.scrollToItemMatching(it.selectedCity.city ?: "")
+                            binding.pickerView.scrollToItemMatching(it.selectedCity.city ?: "")
                     }
                 }
                 is Fail -> {
-                    showError(asyncState.c())
+                    showError(asyncState.error)
                 }
             }
         }
 
-        onEach(viewModel, SampleJobFeedViewState::selectedCity) { item ->
+        viewModel.onEach(SampleJobFeedViewState::selectedCity) { item ->
             binding.run {
                 if (item != null) {
-                    binding.citySelection.text = item.city
-                    binding.citySelection.setTextColor(getColor(R.color.sample_jobs_city_selected))
+                    binding.titleView.text = item.city
+                    binding.titleView.setTextColor(getColor(R.color.sample_jobs_city_selected))
                     binding.footerLayout.setBackgroundResource(R.drawable.bg_city_selection_selected)
-                    // Choosing a city also asks the view model to close the spinner.
-                    viewModel.hideCitySpinner()
+                    // Choosing a city loads that city's sample jobs.
+                    viewModel.fetchSampleJobOffers()
                 } else {
-                    binding.citySelection.setText(R.string.sample_jobs_select_city)
-                    binding.citySelection.setTextColor(getColor(R.color.sample_jobs_city_unselected))
+                    binding.titleView.setText(R.string.sample_jobs_select_city)
+                    binding.titleView.setTextColor(getColor(R.color.sample_jobs_city_unselected))
                     binding.footerLayout.setBackgroundResource(R.drawable.bg_city_selection_unselected)
                 }
             }
         }
 
-        onEach(
-            viewModel,
-            SampleJobFeedViewState::sampleJobFeedResponseAsync
-        ) { asyncState ->
+        viewModel.onEach(SampleJobFeedViewState::sampleJobFeedResponseAsync) { asyncState ->
             when (asyncState) {
                 is Success -> {
                     binding.hideProgress()
@@ -266,7 +260,7 @@ class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.Error
                     }
                 }
                 is Fail -> {
-                    showError(asyncState.c())
+                    showError(asyncState.error)
                 }
                 is Loading -> {
                     binding.showProgress()
@@ -275,30 +269,30 @@ class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.Error
                 }
             }
         }
-        onEach(viewModel, SampleJobFeedViewState::emptyStateType) { emptyState ->
+        viewModel.onEach(SampleJobFeedViewState::emptyState) { emptyState ->
             when (emptyState) {
                 EmptyStateType.HIDE_EMPTY_STATE -> {
-                    binding.noSampleJobsContainer.hide()
-                    binding.motionLayout.v(R.xml.scene_sample_jobs)
+                    binding.headerLayout.hide()
+                    binding.motionLayout.loadLayoutDescription(R.xml.scene_sample_jobs)
                 }
                 EmptyStateType.NO_JOBS_SELECTED_CITY -> {
                     // Tracked every time the state changes to this value, not only the first time.
                     trackingManager.track(SignUpScreen.SampleJobsNoOffers)
-                    binding.noSampleJobsContainer.show()
-                    binding.motionLayout.v(R.xml.scene_sample_jobs_empty)
+                    binding.headerLayout.show()
+                    binding.motionLayout.loadLayoutDescription(R.xml.scene_sample_jobs_empty)
                 }
                 else -> {
                 }
             }
         }
-        onEach(viewModel, SampleJobFeedViewState::categoryInfoAsync) { asyncState ->
+        viewModel.onEach(SampleJobFeedViewState::categoryInfoAsync) { asyncState ->
             when (asyncState) {
                 is Loading -> {
                     binding.showProgress()
                 }
                 is Fail -> {
                     binding.hideProgress()
-                    showError(asyncState.c())
+                    showError(asyncState.error)
                 }
                 else -> {
                 }
@@ -307,11 +301,11 @@ class SampleJobFeedFragment : MvRxBaseFragment(), ErrorRetryDialogFragment.Error
     }
 
     private fun FilterSampleJobsBinding.showProgress() {
-        progress.setVisibility(true)
+        progressBar.setVisibility(true)
     }
 
     private fun FilterSampleJobsBinding.hideProgress() {
-        progress.setVisibility(false)
+        progressBar.setVisibility(false)
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import pelmerel.android.arch.mvrx.TrackedMavericksEpoxyFragment;
  * Wraps the fragment's context for its Hilt component and injects members once on attach.
  * ControllerT passes straight to the superclass.
  */
-public abstract class SampleJobFeedHiltBase<ControllerT extends r> extends TrackedMavericksEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class SampleJobFeedHiltBase<ControllerT extends EpoxyController> extends TrackedMavericksEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     /**
      * Volatile plus the lock below gives double-checked creation, so there is one manager even if

@@ -2,8 +2,9 @@ package pelmerel.android.feature.samplejobs.helper
 
 import pelmerel.android.data.provider.category.CategoryRepository
 import pelmerel.android.model.service.Offer
+import javax.inject.Inject
 
-class OfferCategoryGrouper(private val categoryProvider: CategoryRepository) {
+class OfferCategoryGrouper @Inject constructor(private val categoryProvider: CategoryRepository) {
 
     /**
      * Keys keep the order each category name is first met. Offers whose different keys resolve to

@@ -7,5 +7,5 @@ import pelmerel.android.arch.navigation.AppRoute
  * Starts on the intro route. OnboardingViewModel sets it from its preference at init.
  */
 data class SampleJobDetailViewState(
-    val onBoardingScreen: AppRoute = AppRoute.OnboardingIntroRoute.instance,
+    val onBoardingScreen: AppRoute = AppRoute.OnboardingIntroRoute,
 ) : MvRxState

@@ -1,19 +1,19 @@
 package pelmerel.android.feature.samplejobs.state
 
 import com.airbnb.mvrx.MvRxState
-import com.airbnb.mvrx.b
-import com.airbnb.mvrx.t0
-import com.airbnb.mvrx.u0
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 import pelmerel.android.model.service.EmploymentCity
 import pelmerel.android.model.service.EmploymentCityList
 import pelmerel.android.model.service.Offer
 import pelmerel.android.service.servicebase.response.SampleJobFeedResponse
 
 data class SampleJobFeedViewState(
-    val cityListAsync: b<EmploymentCityList> = u0.e,
+    val cityListAsync: Async<EmploymentCityList> = Uninitialized,
     val selectedCity: EmploymentCity? = null,
-    val sampleJobFeedResponseAsync: b<SampleJobFeedResponse> = u0.e,
-    val categoryInfoAsync: b<Unit> = u0.e,
+    val sampleJobFeedResponseAsync: Async<SampleJobFeedResponse> = Uninitialized,
+    val categoryInfoAsync: Async<Unit> = Uninitialized,
     val offerCategoryMap: Map<String, List<Offer>> = emptyMap(),
 ) : MvRxState {
 
@@ -23,7 +23,7 @@ data class SampleJobFeedViewState(
      */
     val emptyState: EmptyStateType by lazy {
         when {
-            sampleJobFeedResponseAsync is t0 && this.offerCategoryMap.isEmpty() ->
+            sampleJobFeedResponseAsync is Success && this.offerCategoryMap.isEmpty() ->
                 EmptyStateType.NO_JOBS_SELECTED_CITY
             else ->
                 EmptyStateType.HIDE_EMPTY_STATE

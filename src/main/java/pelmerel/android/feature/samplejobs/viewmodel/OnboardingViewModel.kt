@@ -1,12 +1,14 @@
 package pelmerel.android.feature.samplejobs.viewmodel
 
-import com.f2prateek.rx.preferences2.e
+import com.f2prateek.rx.preferences2.Preference
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.samplejobs.state.SampleJobDetailViewState
+import javax.inject.Inject
+import javax.inject.Named
 
-class OnboardingViewModel(private val onboardingShownPref: e<Boolean>) : BaseViewModel<SampleJobDetailViewState>(SampleJobDetailViewState()) {
+class OnboardingViewModel @Inject constructor(@Named("onboardingShown") private val onboardingShownPref: Preference<Boolean>) : BaseViewModel<SampleJobDetailViewState>(SampleJobDetailViewState()) {
 
     companion object : PelmerelViewModelFactory<OnboardingViewModel, SampleJobDetailViewState>(OnboardingViewModel::class.java)
 
@@ -21,13 +23,13 @@ class OnboardingViewModel(private val onboardingShownPref: e<Boolean>) : BaseVie
     fun showOnboardingOnce() {
         if (onboardingShownPref.get()) {
             setState {
-                copy(onBoardingScreen = AppRoute.OnboardingRoute.instance)
+                copy(onBoardingScreen = AppRoute.OnboardingRoute)
             }
         } else {
             // Saved before the state update, so the next call takes the other branch.
             onboardingShownPref.set(true)
             setState {
-                copy(onBoardingScreen = AppRoute.OnboardingIntroRoute.instance)
+                copy(onBoardingScreen = AppRoute.OnboardingIntroRoute)
             }
         }
     }

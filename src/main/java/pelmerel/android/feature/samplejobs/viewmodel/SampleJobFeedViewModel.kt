@@ -13,8 +13,9 @@ import pelmerel.android.feature.samplejobs.state.SampleJobFeedViewState
 import pelmerel.android.model.service.EmploymentCity
 import pelmerel.android.model.service.EmploymentCityList
 import pelmerel.android.service.servicebase.rest.UnauthedApi
+import javax.inject.Inject
 
-class SampleJobFeedViewModel(
+class SampleJobFeedViewModel @Inject constructor(
     private val employeeDataRepository: TalentDataRepository,
     private val unauthedApi: UnauthedApi,
     private val sampleJobFeedDataProvider: OfferCategoryGrouper,
@@ -76,7 +77,7 @@ class SampleJobFeedViewModel(
     }
 
     fun fetchCities() = withState { state ->
-        if (state.cityListAsync is Loading) return@withState
+        if (state.cityListAsync is Loading<*>) return@withState
         // A null city list makes !! throw, which execute reports as Fail.
         employeeDataRepository.getEmploymentCities().map { cityInformations ->
             EmploymentCityList(

@@ -9,7 +9,7 @@ import pelmerel.android.feature.onboarding.OnboardingLayouts
 
 @AndroidEntryPoint
 class OnboardingIntroEntryPointFragment : OnboardingIntroEntryPointFragmentBase(
-    layoutResource = OnboardingLayouts.ENTRY_POINT
+    OnboardingLayouts.ENTRY_POINT
 ) {
 
     /**

@@ -11,8 +11,9 @@ import pelmerel.android.data.remote.errors.ErrorDisplayer
 import pelmerel.android.data.source.UserStatusDataSource
 import pelmerel.android.model.service.EmailInfo
 import pelmerel.android.service.servicebase.entities.RetrofitException
+import javax.inject.Inject
 
-class EmailEditViewModel(
+class EmailEditViewModel @Inject constructor(
     private val onboardingRepository: RegistrationRepository,
     private val statusCacheDataSource: UserStatusDataSource,
     private val errorDisplayer: ErrorDisplayer,

@@ -21,8 +21,9 @@ import pelmerel.android.model.StatusResult
 import pelmerel.android.model.service.Mobile
 import pelmerel.android.service.servicebase.entities.RetrofitException
 import pelmerel.android.service.servicebase.entities.RetrofitException.Kind.HTTP
+import javax.inject.Inject
 
-class MobileConfirmationViewModel(
+class MobileConfirmationViewModel @Inject constructor(
     val statusCacheDataSource: UserStatusDataSource,
     val statusMap: StatusResultMapper,
     val employeeContactRepository: MobileRepository,

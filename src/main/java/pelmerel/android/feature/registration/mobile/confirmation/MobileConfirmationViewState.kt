@@ -3,7 +3,7 @@ package pelmerel.android.feature.registration.mobile.confirmation
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx.g
+import com.airbnb.mvrx.Fail
 import pelmerel.android.androidcommon.status.StatusAction
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.service.Mobile
@@ -25,9 +25,9 @@ data class MobileConfirmationViewState(
 ) : MvRxState {
 
     /**
-     * True only when updateMobileAsync is a g and the error is CODE_INVALID. Any other combination
+     * True only when updateMobileAsync is a Fail and the error is CODE_INVALID. Any other combination
      * yields false.
      */
     val isCodeInvalid: Boolean
-        get() = updateMobileAsync is g && verificationCodeErrorType == VerificationCodeError.CODE_INVALID
+        get() = updateMobileAsync is Fail<*> && verificationCodeErrorType == VerificationCodeError.CODE_INVALID
 }

@@ -38,7 +38,7 @@ class SmsRetrieverReceiver(private val fragment: Fragment) : BroadcastReceiver()
                 }
                 CommonStatusCodes.TIMEOUT -> {
                     // Waiting for SMS timed out
-                    Timber.n("Timeout, no SMS with a code received within the specified time limit")
+                    Timber.i("Timeout, no SMS with a code received within the specified time limit")
                 }
             }
         }

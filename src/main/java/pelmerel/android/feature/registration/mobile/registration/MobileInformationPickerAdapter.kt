@@ -16,16 +16,16 @@ internal class MobileInformationPickerAdapter : PickerAdapter<MobileInformation>
         item.toDisplayString()
 
     /**
-     * Two entries with the same iso but different other fields make b return true and a return
+     * Two entries with the same iso but different other fields make areItemsTheSame return true and areContentsTheSame return
      * false.
      */
     class MobileInformationDiffCallback : DiffUtil.ItemCallback<MobileInformation>() {
         // Compares the whole entry.
-        override fun a(oldItem: MobileInformation, newItem: MobileInformation): Boolean =
+        override fun areContentsTheSame(oldItem: MobileInformation, newItem: MobileInformation): Boolean =
             oldItem == newItem
 
         // Compares only the ISO code.
-        override fun b(oldItem: MobileInformation, newItem: MobileInformation): Boolean =
+        override fun areItemsTheSame(oldItem: MobileInformation, newItem: MobileInformation): Boolean =
             oldItem.iso == newItem.iso
     }
 }

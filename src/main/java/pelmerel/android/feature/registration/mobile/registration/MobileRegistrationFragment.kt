@@ -63,16 +63,16 @@ internal class MobileRegistrationFragment :
     }
 
     private fun handleSmsListeningSuccess(aVoid: Void?) {
-        Timber.a("SMS: LISTENING_SUCCESS")
+        Timber.d("SMS: LISTENING_SUCCESS")
         trackingManager.track(SmsVerificationStartedEvent(trackingEvent))
     }
 
     private fun handleSmsListeningFailure(exception: Exception) {
-        Timber.a("SMS: LISTENING_FAILURE")
+        Timber.d("SMS: LISTENING_FAILURE")
     }
 
     private fun navigateToNextStep() {
-        KeyboardUtils.hideKeyboard(binding.buttonNext)
+        KeyboardUtils.hideKeyboard(binding.nextButton)
         startSmsRetriever()
         findNavController().navigate(RegistrationIds.FRAGMENT_MOBILE_VERIFICATION)
     }
@@ -94,8 +94,8 @@ internal class MobileRegistrationFragment :
     }
 
     private fun setupListeners() = binding.run {
-        editTextPrefix.setOnClickListener(::onPrefixClicked)
-        editTextNumber.addTextChangedListener(object : TextWatcher {
+        primaryInput.setOnClickListener(::onPrefixClicked)
+        secondaryInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // nothing here
             }
@@ -109,7 +109,7 @@ internal class MobileRegistrationFragment :
                 viewModel.onPhoneNumberChanged(s?.toString())
             }
         })
-        buttonNext.setOnClickListener(::onNextClicked)
+        nextButton.setOnClickListener(::onNextClicked)
         subscribePrefixSelection()
     }
 
@@ -117,21 +117,21 @@ internal class MobileRegistrationFragment :
         // The picker opens only after the prefix list has filled the adapter. The next button
         // stays hidden while the picker is shown.
         if (cityPicker.hasItems()) {
-            KeyboardUtils.hideKeyboard(editTextPrefix)
-            buttonNext.hide()
+            KeyboardUtils.hideKeyboard(primaryInput)
+            nextButton.hide()
             cityPicker.showAtCenter()
         }
     }
 
     private fun onNextClicked(v: View) = binding.run {
-        KeyboardUtils.hideKeyboard(buttonNext)
+        KeyboardUtils.hideKeyboard(nextButton)
         viewModel.continueClicked()
     }
 
     private fun showRetryDialog(tag: String) {
         val dialog = ErrorRetryDialogFragment.create(
-            tag = tag,
-            message = RegistrationStrings.error_mobile_verification
+            dialogId = tag,
+            messageRes = RegistrationStrings.error_mobile_verification
         )
         // The target fragment is what lets the dialog call back onConfirm with its tag.
         dialog.setTargetFragment(this, 0)
@@ -144,7 +144,7 @@ internal class MobileRegistrationFragment :
     }
 
     private fun onPrefixSelected(event: PelmerelPicker.PickerSelectionEvent) {
-        Timber.a("country prefix selected  ${event.item}")
+        Timber.d("country prefix selected  ${event.item}")
         viewModel.selectPrefix(event.item as MobileInformation)
     }
 
@@ -192,8 +192,8 @@ internal class MobileRegistrationFragment :
      * fragment after its view is gone.
      */
     override fun onDestroyView() {
-        adapter.setNewData(emptyList())
-        binding.cityPicker.setListAdapter(null)
+        adapter.submitList(emptyList())
+        binding.cityPicker.listAdapter = null
         _binding = null
         prefixSubscription?.dispose()
         super.onDestroyView()
@@ -206,7 +206,7 @@ internal class MobileRegistrationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The adapter outlives the view. It is attached here and detached in onDestroyView.
-        binding.cityPicker.setListAdapter(adapter)
+        binding.cityPicker.listAdapter = adapter
         setupListeners()
         with(view) {
             // The root view must be focusable and focused to receive key events, so that
@@ -225,12 +225,12 @@ internal class MobileRegistrationFragment :
         }
     }
 
-    private fun hideProgress() = binding.progress.hide()
-    private fun showProgress() { binding.progress.show() }
+    private fun hideProgress() = binding.progressBar.hide()
+    private fun showProgress() { binding.progressBar.show() }
 
     private fun observePrefixList() = withState(viewModel) { state ->
         if (adapter.itemCount == 0) {
-            adapter.setNewData(state.countryPrefixList)
+            adapter.submitList(state.countryPrefixList)
         }
     }
 
@@ -241,19 +241,19 @@ internal class MobileRegistrationFragment :
     }
 
     override fun invalidate() = withState(viewModel) { state ->
-        binding.buttonNext setVisibility state.showNextButton
-        binding.editTextPrefix.setText(
+        binding.nextButton.setVisibility(state.showNextButton)
+        binding.primaryInput.setText(
             getString(RegistrationStrings.country_prefix, state.countryPrefixInformation.callingCode)
         )
         // The text is rewritten only when it differs. Otherwise setText would fire onTextChanged,
         // update the state and call invalidate again. The cursor is then placed at the end.
-        if (binding.editTextNumber.text.toString() != state.phoneNumber) {
-            binding.editTextNumber.setText(state.phoneNumber, TextView.BufferType.EDITABLE)
-            binding.editTextNumber.text?.let {
-                binding.editTextNumber.setSelection(it.length)
+        if (binding.secondaryInput.text.toString() != state.phoneNumber) {
+            binding.secondaryInput.setText(state.phoneNumber, TextView.BufferType.EDITABLE)
+            binding.secondaryInput.text?.let {
+                binding.secondaryInput.setSelection(it.length)
             }
         }
-        binding.numberError setVisibility state.isNumberNotValid
+        binding.errorText.setVisibility(state.isNumberNotValid)
     }
 
     companion object {

@@ -11,8 +11,9 @@ import pelmerel.android.data.domain.repository.MobileRepository
 import pelmerel.android.feature.registration.mobile.MobileCountryRepository
 import pelmerel.android.feature.registration.mobile.MobileInformation
 import pelmerel.android.model.service.Mobile
+import javax.inject.Inject
 
-class MobileRegistrationViewModel(
+class MobileRegistrationViewModel @Inject constructor(
     private val mobileHelper: MobileCountryRepository,
     private val employeeContactRepository: MobileRepository,
     private val ioDispatcher: CoroutineDispatcher

@@ -6,8 +6,9 @@ import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.registration.RegistrationSaver
 import pelmerel.android.push.BrazePushManager
+import javax.inject.Inject
 
-class LeaveEmailViewModel(
+class LeaveEmailViewModel @Inject constructor(
     private val registrationSaver: RegistrationSaver,
     private val pushManager: BrazePushManager,
     private val localeUtils: LocaleConfigurator,
@@ -15,11 +16,11 @@ class LeaveEmailViewModel(
 
     fun submitEmail(email: String) {
         // The nationality key saved earlier in registration is sent as the country.
-        val country = registrationSaver.getSavedData().nationalityKey
+        val country = registrationSaver.savedData.nationalityKey
         pushManager.updateEmailAndCountry(email, country)
         // Keeps only the language part, e.g. "de-DE" becomes "de". A locale without "-" is passed
         // whole.
-        pushManager.setUserLanguage(localeUtils.getUserLocale().substringBefore("-"))
+        pushManager.setUserLanguage(localeUtils.userLocale.substringBefore("-"))
     }
 
     fun onEmailChanged(email: String) {

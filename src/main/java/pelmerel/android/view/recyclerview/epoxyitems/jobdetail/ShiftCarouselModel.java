@@ -128,7 +128,7 @@ public class ShiftCarouselModel extends EpoxyModel<LabelCarouselItem> implements
     }
 
     @Override
-    protected LabelCarouselItem buildView(ViewGroup parent) {
+    public LabelCarouselItem buildView(ViewGroup parent) {
         LabelCarouselItem view = new LabelCarouselItem(parent.getContext());
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -147,12 +147,12 @@ public class ShiftCarouselModel extends EpoxyModel<LabelCarouselItem> implements
         if (onUnboundListener_epoxyGeneratedModelUnboundListener != null) {
             onUnboundListener_epoxyGeneratedModelUnboundListener.onModelBound(this, object, position);
         }
-        validateStateHasNotChanged("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, LabelCarouselItem object, int position) {
-        validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class ShiftCarouselModel extends EpoxyModel<LabelCarouselItem> implements
         if (onBoundListener_epoxyGeneratedModelBoundListener != null) {
             onBoundListener_epoxyGeneratedModelBoundListener.onModelUnbound(this, object);
         }
-        object.unbind();
+        object.clear();
     }
 
     @Override

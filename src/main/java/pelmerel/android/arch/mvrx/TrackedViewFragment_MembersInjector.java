@@ -13,25 +13,26 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
  * this type.
  */
 @DaggerGenerated
-public final class TrackablePelmerelFragmentMembersInjector implements MembersInjector<TrackedFragment> {
+public final class TrackedViewFragment_MembersInjector implements MembersInjector<TrackedViewFragment> {
 
     private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-    public TrackablePelmerelFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
+    public TrackedViewFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
     }
 
-    public static MembersInjector<TrackedFragment> create(Provider<AnalyticsTracker> trackingManagerProvider) {
-        return new TrackablePelmerelFragmentMembersInjector(trackingManagerProvider);
+    public static MembersInjector<TrackedViewFragment> create(Provider<AnalyticsTracker> trackingManagerProvider) {
+        return new TrackedViewFragment_MembersInjector(trackingManagerProvider);
     }
 
     @Override
-    public void injectMembers(TrackedFragment instance) {
+    public void injectMembers(TrackedViewFragment instance) {
         injectTrackingManager(instance, trackingManagerProvider.get());
     }
 
-    @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackedFragment.trackingManager")
-    public static void injectTrackingManager(TrackedFragment instance, AnalyticsTracker trackingManager) {
+    @InjectedFieldSignature("pelmerel.android.arch.mvrx.TrackedViewFragment.trackingManager")
+    public static void injectTrackingManager(TrackedViewFragment instance,
+            AnalyticsTracker trackingManager) {
         instance.trackingManager = trackingManager;
     }
 }

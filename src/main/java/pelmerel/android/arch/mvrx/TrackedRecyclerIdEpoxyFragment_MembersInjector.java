@@ -15,16 +15,16 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
  * and non-final.
  */
 @DaggerGenerated
-public final class TrackablePelmerelEpoxyRxFragmentMembersInjector<ControllerT extends EpoxyController> implements MembersInjector<TrackedRecyclerIdEpoxyFragment<ControllerT>> {
+public final class TrackedRecyclerIdEpoxyFragment_MembersInjector<ControllerT extends EpoxyController> implements MembersInjector<TrackedRecyclerIdEpoxyFragment<ControllerT>> {
 
     private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-    public TrackablePelmerelEpoxyRxFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
+    public TrackedRecyclerIdEpoxyFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
     }
 
     public static <ControllerT extends EpoxyController> MembersInjector<TrackedRecyclerIdEpoxyFragment<ControllerT>> create(Provider<AnalyticsTracker> trackingManagerProvider) {
-        return new TrackablePelmerelEpoxyRxFragmentMembersInjector<>(trackingManagerProvider);
+        return new TrackedRecyclerIdEpoxyFragment_MembersInjector<>(trackingManagerProvider);
     }
 
     @Override

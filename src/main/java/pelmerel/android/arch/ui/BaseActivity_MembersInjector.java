@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * every injectMembers call.
  */
 @DaggerGenerated
-public final class PelmerelDebuggableActivityInjector implements MembersInjector<BaseActivity> {
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
     private final Provider<ActiveActivityProvider> activeActivityProvider;
 
     private final Provider<ViewContainer> viewContainerProvider;
 
-    public PelmerelDebuggableActivityInjector(Provider<ActiveActivityProvider> activeActivityProvider,
+    public BaseActivity_MembersInjector(Provider<ActiveActivityProvider> activeActivityProvider,
                                             Provider<ViewContainer> viewContainerProvider) {
         this.activeActivityProvider = activeActivityProvider;
         this.viewContainerProvider = viewContainerProvider;
@@ -30,14 +30,14 @@ public final class PelmerelDebuggableActivityInjector implements MembersInjector
         injectViewContainer(instance, viewContainerProvider.get());
     }
 
-    @InjectedFieldSignature("pelmerel.android.arch.ui.PelmerelDebuggableActivity.activeActivityProvider")
+    @InjectedFieldSignature("pelmerel.android.arch.ui.BaseActivity.activeActivityProvider")
     public static void injectActiveActivityProvider(BaseActivity instance,
                                                     ActiveActivityProvider activeActivityProvider) {
         // A direct field write, so the field must stay non-private and visible from this package.
         instance.activeActivityProvider = activeActivityProvider;
     }
 
-    @InjectedFieldSignature("pelmerel.android.arch.ui.PelmerelDebuggableActivity.viewContainer")
+    @InjectedFieldSignature("pelmerel.android.arch.ui.BaseActivity.viewContainer")
     public static void injectViewContainer(BaseActivity instance, ViewContainer viewContainer) {
         // Same visibility rule as above applies to viewContainer.
         instance.viewContainer = viewContainer;

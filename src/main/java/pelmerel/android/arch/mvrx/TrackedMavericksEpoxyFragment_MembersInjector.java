@@ -15,16 +15,16 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker;
  * and non-final.
  */
 @DaggerGenerated
-public final class TrackablePelmerelEpoxyFragmentMembersInjector<ControllerT extends EpoxyController> implements MembersInjector<TrackedMavericksEpoxyFragment<ControllerT>> {
+public final class TrackedMavericksEpoxyFragment_MembersInjector<ControllerT extends EpoxyController> implements MembersInjector<TrackedMavericksEpoxyFragment<ControllerT>> {
 
     private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-    public TrackablePelmerelEpoxyFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
+    public TrackedMavericksEpoxyFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
     }
 
     public static <ControllerT extends EpoxyController> MembersInjector<TrackedMavericksEpoxyFragment<ControllerT>> create(Provider<AnalyticsTracker> trackingManagerProvider) {
-        return new TrackablePelmerelEpoxyFragmentMembersInjector<>(trackingManagerProvider);
+        return new TrackedMavericksEpoxyFragment_MembersInjector<>(trackingManagerProvider);
     }
 
     @Override

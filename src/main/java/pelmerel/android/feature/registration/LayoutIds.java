@@ -1,0 +1,26 @@
+package pelmerel.android.feature.registration;
+
+/**
+ * Layouts of the registration view bindings, under the names the bindings read.
+ */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static final int registrationBase = R.layout.dialog_mobile_confirmation_resend;
+    public static final int registrationEmail = R.layout.registration_email;
+    public static final int registrationForm = R.layout.registration_form;
+    public static final int registrationFrame = R.layout.registration_frame;
+    public static final int registrationPhone = R.layout.registration_phone;
+    public static final int registrationPicker = R.layout.registration_picker;
+    public static final int registrationPin = R.layout.registration_pin;
+    public static final int registrationProgress = R.layout.registration_progress;
+    public static final int registrationRecycler = R.layout.registration_recycler;
+    public static final int registrationTwoInput = R.layout.registration_two_input;
+    public static final int registrationButtons = R.layout.registration_buttons;
+    public static final int registrationPicker2 = R.layout.registration_picker2;
+    public static final int registrationPicker3 = R.layout.registration_picker3;
+    public static final int registrationWebView = R.layout.registration_web_view;
+    public static final int registrationScrollForm = R.layout.registration_scroll_form;
+}
