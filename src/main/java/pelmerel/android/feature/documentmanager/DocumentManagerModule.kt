@@ -9,9 +9,10 @@ import dagger.multibindings.IntoMap
 import pelmerel.android.app.di.ViewModelKey
 import pelmerel.android.feature.documentmanager.feed.requested.RequiredDocumentFeedViewModel
 import pelmerel.android.feature.documentmanager.feed.uploaded.UploadedDocumentFeedViewModel
+import pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroViewModel
 
 /**
- * Installed in the singleton component; it puts the document feed's view models into the view
+ * Installed in the singleton component; it puts the document manager's view models into the view
  * model map.
  */
 @Module
@@ -27,4 +28,9 @@ interface DocumentManagerModule {
     @IntoMap
     @ViewModelKey(UploadedDocumentFeedViewModel::class)
     fun bindUploadedDocumentFeedViewModel(viewModel: UploadedDocumentFeedViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(WorkPermitIntroViewModel::class)
+    fun bindWorkPermitIntroViewModel(viewModel: WorkPermitIntroViewModel): MavericksViewModel<*>
 }

@@ -15,8 +15,8 @@ class WorkPermitDatesViewModel(
     private val interactor: WorkPermitInteractor
 ) : BaseViewModel<WorkPermitDatesViewState>(
     WorkPermitDatesViewState(
-        workPermitMetadata = interactor.metadata,
-        config = WorkPermitDatesConfigMapper.configFor(interactor.metadata.documentType)
+        workPermitMetadata = interactor.getMetadata(),
+        config = WorkPermitDatesConfigMapper.configFor(interactor.getMetadata().documentType)
     )
 ) {
 
@@ -75,7 +75,7 @@ class WorkPermitDatesViewModel(
     }
 
     val analyticsEvent: AnalyticsEvent
-        get() = when (interactor.metadata.documentType) {
+        get() = when (interactor.getMetadata().documentType) {
             // A NONE document type reports the restart-flow screen instead of the validity screen.
             WorkPermitType.NONE -> WorkPermitScreen.RestartFlow
             else -> WorkPermitScreen.Validity

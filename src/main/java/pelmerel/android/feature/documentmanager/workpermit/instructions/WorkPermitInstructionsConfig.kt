@@ -17,8 +17,8 @@ sealed class WorkPermitInstructionsConfig(
         titleRes = R.string.work_permit_instructions_eat_title,
         subtitleRes = R.string.work_permit_instructions_eat_subtitle,
         infoResList = mapOf(
-            WorkPermitFileType.GALLERY_PHOTO to R.drawable.ic_eat_gallery_photo,
-            WorkPermitFileType.PDF to R.drawable.ic_eat_pdf
+            WorkPermitFileType.GALLERY_PHOTO to R.array.work_permit_instructions_eat_gallery_photo,
+            WorkPermitFileType.PDF to R.array.work_permit_instructions_eat_pdf
         ),
         buttonNextRes = R.string.work_permit_instructions_eat_button_next,
     )
@@ -27,8 +27,8 @@ sealed class WorkPermitInstructionsConfig(
         titleRes = R.string.work_permit_instructions_sticker_title,
         subtitleRes = R.string.work_permit_instructions_sticker_subtitle,
         infoResList = mapOf(
-            WorkPermitFileType.GALLERY_PHOTO to R.drawable.ic_sticker_gallery_photo,
-            WorkPermitFileType.PDF to R.drawable.ic_sticker_pdf
+            WorkPermitFileType.GALLERY_PHOTO to R.array.work_permit_instructions_sticker_gallery_photo,
+            WorkPermitFileType.PDF to R.array.work_permit_instructions_sticker_pdf
         ),
         buttonNextRes = R.string.work_permit_instructions_sticker_button_next,
     )
@@ -37,8 +37,8 @@ sealed class WorkPermitInstructionsConfig(
         titleRes = R.string.work_permit_instructions_fiktion_title,
         subtitleRes = R.string.work_permit_instructions_fiktion_subtitle,
         infoResList = mapOf(
-            WorkPermitFileType.GALLERY_PHOTO to R.drawable.ic_fiktion_gallery_photo,
-            WorkPermitFileType.PDF to R.drawable.ic_fiktion_pdf,
+            WorkPermitFileType.GALLERY_PHOTO to R.array.work_permit_instructions_fiktion_gallery_photo,
+            WorkPermitFileType.PDF to R.array.work_permit_instructions_fiktion_pdf,
         ),
         buttonNextRes = R.string.work_permit_instructions_fiktion_button_next,
     )
@@ -47,8 +47,8 @@ sealed class WorkPermitInstructionsConfig(
         titleRes = R.string.work_permit_instructions_zusatz_title,
         subtitleRes = R.string.work_permit_instructions_zusatz_subtitle,
         infoResList = mapOf(
-            WorkPermitFileType.GALLERY_PHOTO to R.drawable.ic_zusatz_gallery_photo,
-            WorkPermitFileType.PDF to R.drawable.ic_zusatz_pdf,
+            WorkPermitFileType.GALLERY_PHOTO to R.array.work_permit_instructions_zusatz_gallery_photo,
+            WorkPermitFileType.PDF to R.array.work_permit_instructions_zusatz_pdf,
         ),
         buttonNextRes = R.string.work_permit_instructions_zusatz_button_next,
     )

@@ -6,18 +6,14 @@ import pelmerel.android.feature.documentmanager.WorkPermitInstructionsEpoxyModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
 class WorkPermitInstructionsController(
-    private val context: Context
+    override val context: Context
 ) : ContextAwareTypedEpoxyController<WorkPermitInstructionsViewState>(context) {
-
-    override fun getContext(): Context {
-        return context
-    }
 
     /**
      * Instructions are looked up by file type. A type with no entry produces no rows.
      */
     override fun buildModels(data: WorkPermitInstructionsViewState) {
-        val configuredInstructions = data.config.instructions
+        val configuredInstructions = data.config.infoResList
         val wpType = data.workPermitFileType
         val items = configuredInstructions[wpType]
         items?.let {
@@ -26,9 +22,9 @@ class WorkPermitInstructionsController(
             context.resources.getTextArray(it).forEachIndexed { index, text ->
                 add(
                     WorkPermitInstructionsEpoxyModel()
-                        .setId("id-instruction-$index")
-                        .setIconRes(DocumentManagerDrawables.instructionIcon)
-                        .setText(text)
+                        .id("id-instruction-$index")
+                        .iconRes(DocumentManagerDrawables.instructionIcon)
+                        .text(text)
                 )
             }
         }

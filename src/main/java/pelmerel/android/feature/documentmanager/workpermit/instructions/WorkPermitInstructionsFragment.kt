@@ -16,7 +16,7 @@ import pelmerel.android.feature.documentmanager.databinding.DocumentSelectBindin
 import pelmerel.android.feature.documentmanager.workpermit.preview.WorkPermitFileType
 
 @AndroidEntryPoint
-class WorkPermitInstructionsFragment : WorkPermitInstructionsFragmentBase() {
+class WorkPermitInstructionsFragment : WorkPermitInstructionsFragmentBase<WorkPermitInstructionsController>() {
 
     private val viewModel: WorkPermitInstructionsViewModel by fragmentViewModel()
     private var binding: DocumentSelectBinding? = null

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment;
  * The type parameter is passed straight through to TrackedRecyclerIdEpoxyFragment. Injection here
  * does not depend on it.
  */
-public abstract class WorkPermitInstructionsFragmentBase<ControllerT extends r> extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class WorkPermitInstructionsFragmentBase<ControllerT extends EpoxyController> extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();

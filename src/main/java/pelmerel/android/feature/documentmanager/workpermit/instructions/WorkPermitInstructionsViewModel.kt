@@ -18,7 +18,7 @@ class WorkPermitInstructionsViewModel @AssistedInject constructor(
     interactor: WorkPermitInteractor
 ) : BaseViewModel<WorkPermitInstructionsViewState>(
     initialState.copy(
-        config = interactor.metadata.workPermitType.getConfig(),
+        config = interactor.getMetadata().documentType.getConfig(),
         index = interactor.getWorkPermitPhotos().size,
     )
 ) {

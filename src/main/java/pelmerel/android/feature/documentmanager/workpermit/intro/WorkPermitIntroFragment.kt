@@ -56,8 +56,8 @@ class WorkPermitIntroFragment : WorkPermitIntroFragmentBase() {
      */
     private fun restartFlow() {
         val error = "It wasn't possible to identify the work permit type. Restarting the flow."
-        Timber.c(error)
-        findNavController().E(DocumentManagerNavIds.workPermitFlowStart, false)
+        Timber.e(error)
+        findNavController().popBackStack(DocumentManagerNavIds.workPermitFlowStart, false)
     }
 
     /**
@@ -73,7 +73,7 @@ class WorkPermitIntroFragment : WorkPermitIntroFragmentBase() {
         binding.subtitle.text = getString(state.config.subtitle)
         binding.button.text = getString(state.config.buttonNext)
 
-        binding.infoTextView.setTextOrHide(state.config.infoText)
+        binding.title.setTextOrHide(state.config.infoText)
 
         binding.image.setImageDrawable(ContextCompat.getDrawable(requireContext(), state.config.frontImage))
         binding.icon.setImageDrawable(ContextCompat.getDrawable((requireContext()), state.config.backImage))
@@ -85,13 +85,13 @@ class WorkPermitIntroFragment : WorkPermitIntroFragmentBase() {
      */
     private fun registerResultListeners() {
         setFragmentResultListener("result_pick_camera") { _, _ ->
-            findNavController().A(WorkPermitIntroNavigation.toCameraResult())
+            findNavController().navigate(WorkPermitIntroNavigation.toCameraResult())
         }
         setFragmentResultListener("result_pick_gallery") { _, _ ->
-            findNavController().A(WorkPermitIntroNavigation.toInstructions(WorkPermitFileType.GALLERY_PHOTO))
+            findNavController().navigate(WorkPermitIntroNavigation.toInstructions(WorkPermitFileType.GALLERY_PHOTO))
         }
         setFragmentResultListener("result_pick_file") { _, _ ->
-            findNavController().A(WorkPermitIntroNavigation.toInstructions(WorkPermitFileType.PDF))
+            findNavController().navigate(WorkPermitIntroNavigation.toInstructions(WorkPermitFileType.PDF))
         }
     }
 
@@ -111,7 +111,7 @@ class WorkPermitIntroFragment : WorkPermitIntroFragmentBase() {
     }
 
     private fun setupToolbar() = binding.toolbar.setNavigationOnClickListener {
-        findNavController().B()
+        findNavController().popBackStack()
     }
 
     /**
@@ -122,12 +122,12 @@ class WorkPermitIntroFragment : WorkPermitIntroFragmentBase() {
             if (state.isZusatzblatt) {
                 showDialog()
             } else {
-                findNavController().A(WorkPermitIntroNavigation.toNext())
+                findNavController().navigate(WorkPermitIntroNavigation.toNext())
             }
         }
     }
 
-    override fun getTrackingEvent() = viewModel.trackingEvent()
+    override val trackingEvent get() = viewModel.trackingEvent()
 
     private fun requireBinding() = _binding!!
 

@@ -68,7 +68,7 @@ internal class WorkPermitPhotoSampleFragment : WorkPermitPhotoSampleFragmentBase
     }
 
     private fun restartFlow() {
-        Timber.c("It wasn't possible to identify the work permit type. Restarting the flow.")
+        Timber.e("It wasn't possible to identify the work permit type. Restarting the flow.")
 
         // With inclusive set to false, workPermitFlowStart stays on the back stack and becomes the
         // visible screen.
@@ -77,7 +77,7 @@ internal class WorkPermitPhotoSampleFragment : WorkPermitPhotoSampleFragmentBase
 
     private fun setupToolbar() {
         requireBinding().toolbar.setNavigationOnClickListener {
-            findNavController().B()
+            findNavController().popBackStack()
         }
     }
 

@@ -11,8 +11,8 @@ internal class WorkPermitPhotoSampleViewModel(
     private val interactor: WorkPermitInteractor
 ) : BaseViewModel<WorkPermitPhotoSampleViewState>(
     WorkPermitPhotoSampleViewState(
-        config = configFor(interactor.metadata.workPermitType),
-        index = interactor.workPermitPhotos.size
+        config = configFor(interactor.getMetadata().documentType),
+        index = interactor.getWorkPermitPhotos().size
     )
 ) {
     companion object : PelmerelViewModelFactory<WorkPermitPhotoSampleViewModel, WorkPermitPhotoSampleViewState>(
@@ -24,7 +24,7 @@ internal class WorkPermitPhotoSampleViewModel(
      * used to build the config.
      */
     val analyticsEvent: ViewEvent
-        get() = when (interactor.metadata.workPermitType) {
+        get() = when (interactor.getMetadata().documentType) {
             WorkPermitType.NONE -> WorkPermitScreen.RestartFlow
             else -> WorkPermitScreen.InstructionsTakePhoto
         }

@@ -10,7 +10,7 @@ import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermit
  * Lists the four permit type cards in a fixed order, then the help center card. Clicks only
  * forward events to eventCallback and never change state here.
  */
-internal class WorkPermitTypeSelectionController(
+class WorkPermitTypeSelectionController(
     private val eventCallback: EventListener
 ) : TypedEpoxyController<WorkPermitTypeSelectionViewState>() {
 

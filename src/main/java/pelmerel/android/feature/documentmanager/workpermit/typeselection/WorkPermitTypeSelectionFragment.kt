@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -27,7 +27,7 @@ import pelmerel.android.feature.documentmanager.databinding.DocumentListBinding2
 import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitType
 
 @AndroidEntryPoint
-class WorkPermitTypeSelectionFragment : WorkPermitTypeSelectionFragmentBase() {
+class WorkPermitTypeSelectionFragment : WorkPermitTypeSelectionFragmentBase<WorkPermitTypeSelectionController>() {
 
   private val eventListener = object : WorkPermitTypeSelectionController.EventListener {
     override fun onEvent(event: WorkPermitTypeSelectionEvent) {
@@ -55,7 +55,7 @@ class WorkPermitTypeSelectionFragment : WorkPermitTypeSelectionFragmentBase() {
    */
   private val binding get() = _binding!!
 
-  override val trackingEvent: WorkPermitScreen get() = WorkPermitScreen.TYPE_SELECTION
+  override val trackingEvent: WorkPermitScreen get() = WorkPermitScreen.Types
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
@@ -80,7 +80,7 @@ class WorkPermitTypeSelectionFragment : WorkPermitTypeSelectionFragmentBase() {
   /**
    * The cast holds because createController always returns this type.
    */
-  private fun controller() = controller as WorkPermitTypeSelectionController
+  private fun controller() = listener
 
   override fun createController() = WorkPermitTypeSelectionController(eventListener)
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +21,7 @@ import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment;
 /**
  * Hilt base class that creates the component of {@link WorkPermitTypeSelectionFragment} and injects it when attached.
  */
-public abstract class WorkPermitTypeSelectionFragmentBase<ControllerT extends r> extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class WorkPermitTypeSelectionFragmentBase<ControllerT extends EpoxyController> extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**

@@ -105,7 +105,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
      * An empty config is reported as RestartFlow, matching renderState, which pops back to the
      * start in that case.
      */
-    override fun getTrackingEvent(): WorkPermitScreen = withState(viewModel) {
+    override val trackingEvent: WorkPermitScreen get() = withState(viewModel) {
         if (it.config.isEmpty()) {
             WorkPermitScreen.RestartFlow
         } else {

@@ -27,7 +27,7 @@ class WorkPermitImagePreviewViewModel @AssistedInject constructor(
   private val interactor: WorkPermitInteractor,
   private val fileHelper: FileHelper
 ) : BaseViewModel<WorkPermitImagePreviewViewState>(
-    initialState.copy(config = getPreviewSteps(forWorkPermitType = interactor.metadata.workPermitType))
+    initialState.copy(config = getPreviewSteps(forWorkPermitType = interactor.getMetadata().documentType))
 ) {
 
   fun toUri(file: File): Uri = Uri.parse(file.toString())
@@ -51,7 +51,7 @@ class WorkPermitImagePreviewViewModel @AssistedInject constructor(
         documentError = DocumentErrorEvent.DOCUMENT_PASSWORD_PROTECTED
       }
     }  catch (exception: Exception) {
-      Timber.c("An error happened while trying to open the PDF file: ${exception.message}")
+      Timber.e("An error happened while trying to open the PDF file: ${exception.message}")
       documentError = DocumentErrorEvent.UNKNOWN
     }
 
@@ -113,8 +113,8 @@ class WorkPermitImagePreviewViewModel @AssistedInject constructor(
       copy(
           nextPhotoIndex = if (hasNext) photoIndex + 1 else photoIndex,
           hasNext = hasNext,
-          isUpload = interactor.metadata.workPermitType == WorkPermitType.STICKER_IN_PASSPORT ||
-              (isPDFFile && interactor.metadata.workPermitType == WorkPermitType.ZUSATZBLATT)
+          isUpload = interactor.getMetadata().documentType == WorkPermitType.STICKER_IN_PASSPORT ||
+              (isPDFFile && interactor.getMetadata().documentType == WorkPermitType.ZUSATZBLATT)
       )
     }
   }
@@ -122,11 +122,11 @@ class WorkPermitImagePreviewViewModel @AssistedInject constructor(
   fun clearTempFiles() = fileHelper.clearCache()
 
   fun previewCurrentPhoto() = withState { state ->
-    if (state.photoIndex <= interactor.workPermitPhotos.size - 1) {
-      setState { copy(photoFile = interactor.workPermitPhotos[state.photoIndex].photo) }
+    if (state.photoIndex <= interactor.getWorkPermitPhotos().size - 1) {
+      setState { copy(photoFile = interactor.getWorkPermitPhotos()[state.photoIndex].photo) }
       return@withState
     } else {
-      Timber.c("There is no current photo for previewing")
+      Timber.e("There is no current photo for previewing")
     }
 
     setState {

@@ -89,7 +89,7 @@ class WorkPermitSummaryPreviewFragment :
      */
     override fun invalidate() = Unit
 
-    override fun getTrackingEvent() = viewModel.analyticsEvent
+    override val trackingEvent get() = viewModel.analyticsEvent
 
     private fun onCameraResult(result: ActivityResult) {
         // Any other result code, such as a cancelled camera, is ignored without logging.

@@ -25,7 +25,7 @@ class WorkPermitSummaryViewModel @AssistedInject constructor(
         private val interactor: WorkPermitInteractor,
         private val fileHelper: FileHelper
 ) : BaseViewModel<WorkPermitSummaryPreviewViewState>(
-        initialState.copy(config = configForType(interactor.metadata.type))
+        initialState.copy(config = configForType(interactor.getMetadata().documentType))
 ) {
 
     /**
@@ -46,7 +46,7 @@ class WorkPermitSummaryViewModel @AssistedInject constructor(
 
         setState {
             // Only STICKER_IN_PASSPORT and ZUSATZBLATT set isUpload.
-            copy(isUpload = interactor.metadata.type == WorkPermitType.STICKER_IN_PASSPORT || interactor.metadata.type == WorkPermitType.ZUSATZBLATT )
+            copy(isUpload = interactor.getMetadata().documentType == WorkPermitType.STICKER_IN_PASSPORT || interactor.getMetadata().documentType == WorkPermitType.ZUSATZBLATT )
         }
     }
 
@@ -55,7 +55,7 @@ class WorkPermitSummaryViewModel @AssistedInject constructor(
     }
 
     fun getAnalyticsEvent(): ViewEvent =
-        if (interactor.metadata.type == WorkPermitType.NONE) WorkPermitScreen.RestartFlow else WorkPermitScreen.ImagesPreview
+        if (interactor.getMetadata().documentType == WorkPermitType.NONE) WorkPermitScreen.RestartFlow else WorkPermitScreen.ImagesPreview
 
     fun pickFile() {
         fileHelper.clearCache()
@@ -66,7 +66,7 @@ class WorkPermitSummaryViewModel @AssistedInject constructor(
      */
     fun selectPhotoPath(index: Int) = withState { state ->
         try {
-            val photo = interactor.documentPhotos[index]
+            val photo = interactor.getWorkPermitPhotos()[index]
             val path = photo.photo.toString()
             if (index == state.lowerIndex) {
                 setState { copy(frontPhotoPath = path) }
@@ -75,7 +75,7 @@ class WorkPermitSummaryViewModel @AssistedInject constructor(
             }
         } catch (e: IndexOutOfBoundsException) {
             // A missing photo is only logged, and the current path is kept.
-            Timber.c("There are no photos for the given index. Check if the index argument was correctly set")
+            Timber.e("There are no photos for the given index. Check if the index argument was correctly set")
         }
     }
 
