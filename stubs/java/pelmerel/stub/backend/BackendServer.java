@@ -76,6 +76,10 @@ public class BackendServer {
     private final Map<String, List<Map<String, Object>>> locations = new HashMap<>();
     private final Map<String, Boolean> notificationsEnabled = new HashMap<>();
     private final Map<String, Integer> goals = new HashMap<>();
+    /** To-do manager and sick notes: each user's attribute answers, the sick notes sent and the pending uploads. */
+    private final Map<String, Map<String, Integer>> attributeAnswers = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> sickNotes = new HashMap<>();
+    private final Map<String, Map<String, Object>> sickNoteUploads = new HashMap<>();
     /** Every tracking event that reached me-tracker. */
     public final List<Object> trackedEvents = new CopyOnWriteArrayList<>();
     /** Every request as "METHOD path", in order. */
@@ -250,6 +254,14 @@ public class BackendServer {
             throw new HttpError(404, "documents.upload.notFound", "No upload URL " + path);
         }
 
+        // --- todo ---
+        if ((m = match("/sick-note-uploads/([^/]+)", path)) != null && method.equals("PUT")) {
+            Map<String, Object> upload = sickNoteUploads.get(m.group(1));
+            if (upload == null) throw new HttpError(404, "sicknote.upload.notFound", "No upload URL " + path);
+            upload.put("bytes", body.length());
+            return new Reply(200, null);
+        }
+
         String user = authorize(authorization);
         Map<String, Object> account = accounts.get(user);
 
@@ -385,6 +397,36 @@ public class BackendServer {
             if (method.equals("DELETE")) devices.remove(m.group(1));
             else devices.get(m.group(1)).putAll(object(body));
             return new Reply(204, null);
+        }
+        // --- todo ---
+        if (path.equals("/talent-attribute-service/api/opportunities") && method.equals("GET")) {
+            return ok(opportunities(user, query.get("supported")));
+        }
+        if (path.equals("/talent-attribute-service/api/attributes") && method.equals("POST")) {
+            Object updates = object(body).get("attributeUpdates");
+            if (updates instanceof List) {
+                for (Object update : (List<?>) updates) {
+                    Map<?, ?> answer = (Map<?, ?>) update;
+                    attributeAnswers.computeIfAbsent(user, k -> new LinkedHashMap<>())
+                            .put(String.valueOf(answer.get("attribute")), intOf(answer.get("value"), 0));
+                }
+            }
+            return new Reply(204, null);
+        }
+        if (path.equals("/talent-profile-processes/api/v1/health-insurance-provider") && method.equals("GET")) {
+            List<Map<String, Object>> providers = new ArrayList<>();
+            for (Map.Entry<String, Integer> provider : HEALTH_INSURANCE_PROVIDERS.entrySet()) {
+                providers.add(map("name", provider.getKey(), "code", provider.getValue()));
+            }
+            return ok(map("data", providers));
+        }
+        if (path.equals("/talent-profile-processes/api/v1/sick-note/upload-request") && method.equals("GET")) {
+            String id = UUID.randomUUID().toString();
+            sickNoteUploads.put(id, map("user", user));
+            return ok(map("uniqueIdentifier", id, "preSignedUrl", baseUrl() + "sick-note-uploads/" + id));
+        }
+        if (path.equals("/talent-profile-processes/api/v1/sick-note") && method.equals("POST")) {
+            return submitSickNote(user, object(body));
         }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
@@ -656,5 +698,76 @@ public class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toString(StandardCharsets.UTF_8).trim();
+    }
+
+    // --- todo ---
+
+    private static final Map<String, Integer> HEALTH_INSURANCE_PROVIDERS = new LinkedHashMap<>();
+
+    static {
+        HEALTH_INSURANCE_PROVIDERS.put("AOK", 101);
+        HEALTH_INSURANCE_PROVIDERS.put("Barmer", 102);
+        HEALTH_INSURANCE_PROVIDERS.put("DAK-Gesundheit", 103);
+        HEALTH_INSURANCE_PROVIDERS.put("Techniker Krankenkasse", 104);
+    }
+
+    /**
+     * The supported attributes the user has not answered yet, grouped by category (keys ending in
+     * "-experience" are EXPERIENCE, the others SKILLS); strength is the answered share in percent.
+     */
+    private Map<String, Object> opportunities(String user, String supported) {
+        Map<String, Integer> answers = attributeAnswers.getOrDefault(user, Collections.emptyMap());
+        Map<String, List<String>> open = new LinkedHashMap<>();
+        int total = 0;
+        int answered = 0;
+        for (String key : supported == null ? new String[0] : supported.split(",")) {
+            if (key.isEmpty()) continue;
+            total++;
+            if (answers.containsKey(key)) {
+                answered++;
+            } else {
+                open.computeIfAbsent(key.endsWith("-experience") ? "EXPERIENCE" : "SKILLS", k -> new ArrayList<>()).add(key);
+            }
+        }
+        List<Map<String, Object>> opportunities = new ArrayList<>();
+        for (Map.Entry<String, List<String>> category : open.entrySet()) {
+            opportunities.add(map("category", category.getKey(), "attributes", category.getValue()));
+        }
+        return map("strength", total == 0 ? null : answered * 100 / total, "opportunities", opportunities);
+    }
+
+    /**
+     * A sick note needs a start and an end day (yyyy-MM-dd), the end not before the start; an
+     * electronic one needs a known health-insurance code, a paper one an uploaded file.
+     */
+    private Reply submitSickNote(String user, Map<String, Object> note) {
+        Object start = note.get("startDate");
+        Object end = note.get("endDate");
+        if (!(start instanceof String) || !(end instanceof String)) {
+            throw new HttpError(400, "sicknote.dates.missing", "A sick note needs a start and an end date");
+        }
+        if (((String) end).compareTo((String) start) < 0) {
+            throw new HttpError(400, "sicknote.dates.invalid", "The end date lies before the start date");
+        }
+        if ("ELECTRONIC".equals(note.get("type"))
+                && !HEALTH_INSURANCE_PROVIDERS.containsValue(intOf(note.get("healthInsuranceCode"), -1))) {
+            throw new HttpError(400, "sicknote.insurance.unknown", "Unknown health insurance provider");
+        }
+        if ("PAPER".equals(note.get("type"))) {
+            Map<String, Object> upload = sickNoteUploads.get(String.valueOf(note.get("uniqueIdentifier")));
+            if (upload == null || !user.equals(upload.get("user")) || !upload.containsKey("bytes")) {
+                throw new HttpError(400, "sicknote.upload.missing", "No uploaded file for this sick note");
+            }
+        }
+        list(sickNotes, user).add(note);
+        return new Reply(204, null);
+    }
+
+    public synchronized List<Map<String, Object>> sickNotesOf(String username) {
+        return new ArrayList<>(sickNotes.getOrDefault(username, Collections.emptyList()));
+    }
+
+    public synchronized Map<String, Integer> attributeAnswersOf(String username) {
+        return new LinkedHashMap<>(attributeAnswers.getOrDefault(username, Collections.emptyMap()));
     }
 }

@@ -22,10 +22,10 @@ class LanguageAssessmentDataSource @Inject constructor(
      */
     fun getRemoteInterviewUrl(): Single<String> = Single.zip(
         features.getFlagValue("remote_interview_post_onboarding_url"),
-        statusCacheDataSource.firstName,
-        statusCacheDataSource.userUuid,
-        statusCacheDataSource.contactInfo,
-        statusCacheDataSource.employmentCity,
+        statusCacheDataSource.getFirstName(),
+        statusCacheDataSource.getUserUuid(),
+        statusCacheDataSource.getContactInfo(),
+        statusCacheDataSource.getEmploymentCity(),
     ) { baseUrl, firstName, uuid, contactInfo, chosenEmploymentCity ->
         URLEncoder.encode(
             "$baseUrl?" +
@@ -44,7 +44,7 @@ class LanguageAssessmentDataSource @Inject constructor(
      * observeLanguageAssessmentState maps them to DONE.
      */
     fun getAssessmentStatus(): Single<LanguageAssessmentStatus> = statusCacheDataSource
-        .userUuid
+        .getUserUuid()
         .subscribeOn(ioScheduler)
         .flatMap { languageAssessmentAPI.getLanguageAssessmentStatus(it) }
         .map { it.data.status }

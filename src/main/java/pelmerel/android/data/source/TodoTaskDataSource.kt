@@ -57,7 +57,7 @@ class TodoTaskDataSource @Inject constructor(
         .map { getStateForStrength(it.strength) }
         .onErrorReturn { TodoTaskState.NOT_SHOWN }
 
-    private fun getOpportunities(): Single<OpportunitiesResponse> = statusCacheDataSource.talentType.flatMap { talentType ->
+    private fun getOpportunities(): Single<OpportunitiesResponse> = statusCacheDataSource.getTalentType().flatMap { talentType ->
         attributesApi.getOpportunities(
             buildSkillsQuery(talentType),
         )
@@ -67,7 +67,7 @@ class TodoTaskDataSource @Inject constructor(
      * Example: STUDENT gives the fourteen skills plus "education", comma-joined. Other talent
      * types get the skills only.
      */
-    fun buildSkillsQuery(talentType: TalentType): String = mutableListOf<String>().apply {
+    fun buildSkillsQuery(talentType: TalentType?): String = mutableListOf<String>().apply {
         addAll(skills)
         if (talentType == TalentType.STUDENT) {
             add("education")

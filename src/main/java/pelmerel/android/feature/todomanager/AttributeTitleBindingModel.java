@@ -2,22 +2,22 @@ package pelmerel.android.feature.todomanager;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * A Model which represents a custom DataBinding layout.
  */
-public class AttributeTitleBindingModel extends com.airbnb.epoxy.l implements c0<com.airbnb.epoxy.l.a>, AttributeTitleModelBuilder {
+public class AttributeTitleBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, AttributeTitleModelBuilder {
 
     /**
      * Listeners count in equals and hashCode only by whether they are set. A model whose non-null
      * listener is swapped for another one stays equal.
      */
-    private u0<AttributeTitleBindingModel, com.airbnb.epoxy.l.a> onBoundListener;
-    private y0<AttributeTitleBindingModel, com.airbnb.epoxy.l.a> onUnboundListener;
+    private OnModelBoundListener<AttributeTitleBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
+    private OnModelUnboundListener<AttributeTitleBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnboundListener;
 
     /**
      * These are the two layout variables. h4 always pushes them, and i4 pushes them only when they
@@ -59,13 +59,13 @@ public class AttributeTitleBindingModel extends com.airbnb.epoxy.l implements c0
     }
 
     @Override
-    protected void h4(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         // Variables are set in order. The first one the layout lacks throws IllegalStateException,
         // and the ones after it are left unset.
-        if (!binding.E(BR.textRes, this.textRes)) {
+        if (!binding.setVariable(BR.textRes, this.textRes)) {
             throw new IllegalStateException("The attribute textRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BR.text, this.text)) {
+        if (!binding.setVariable(BR.text, this.text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -86,11 +86,11 @@ public class AttributeTitleBindingModel extends com.airbnb.epoxy.l implements c0
     }
 
     @Override
-    protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so every variable is
         // bound through h4.
         if (!(previousModel instanceof AttributeTitleBindingModel)) {
-            h4(binding);
+            setDataBindingVariables(binding);
             return;
         }
 
@@ -99,46 +99,46 @@ public class AttributeTitleBindingModel extends com.airbnb.epoxy.l implements c0
         // Only values that differ from the previous model are pushed. Return values are ignored
         // here, so a missing layout variable throws only on the h4 path.
         if (this.textRes != that.textRes) {
-            binding.E(BR.textRes, this.textRes);
+            binding.setVariable(BR.textRes, this.textRes);
         }
         if (this.text != null ? !this.text.equals(that.text) : that.text != null) {
-            binding.E(BR.text, this.text);
+            binding.setVariable(BR.text, this.text);
         }
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a varHolder) {
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder) {
         // Base unbind runs first, then the listener.
-        super.R3(varHolder);
+        super.unbind(varHolder);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, varHolder);
+            onUnboundListener.onModelUnbound(this, varHolder);
         }
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.l.a varHolder, int position) {
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder, int position) {
         // The listener runs before the S3 call with the during-bind message.
         if (onBoundListener != null) {
-            onBoundListener.a(this, varHolder, position);
+            onBoundListener.onModelBound(this, varHolder, position);
         }
-        super.S3("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(z controller, com.airbnb.epoxy.l.a varHolder, int position) {
-        super.S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder, int position) {
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void n3(com.airbnb.epoxy.r modelCollector) {
-        super.n3(modelCollector);
-        o3(modelCollector);
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
     public pelmerel.android.feature.todomanager.AttributeTitleBindingModel setTextRes(int textRes) {
         // I3 is called before the field is written. The builder returns this so setters chain.
-        I3();
+        onMutation();
         this.textRes = textRes;
         return this;
     }
@@ -152,36 +152,36 @@ public class AttributeTitleBindingModel extends com.airbnb.epoxy.l implements c0
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return LayoutIds.attributeTitle;
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.AttributeTitleBindingModel A3(long id) {
-        super.A3(id);
+    public pelmerel.android.feature.todomanager.AttributeTitleBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public pelmerel.android.feature.todomanager.AttributeTitleBindingModel id(CharSequence key) {
-        super.B3(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public void L3(float layoutWidth, float layoutHeight, int layoutLeft,
-                      int layoutTop, com.airbnb.epoxy.l.a holder) {
-        super.L3(layoutWidth, layoutHeight, layoutLeft, layoutTop, holder);
+    public void onVisibilityChanged(float layoutWidth, float layoutHeight, int layoutLeft,
+                      int layoutTop, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(layoutWidth, layoutHeight, layoutLeft, layoutTop, holder);
     }
 
     @Override
-    public void M3(int percentVisibleHeight, com.airbnb.epoxy.l.a holder) {
-        super.M3(percentVisibleHeight, holder);
+    public void onVisibilityStateChanged(int percentVisibleHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(percentVisibleHeight, holder);
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.AttributeTitleBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public pelmerel.android.feature.todomanager.AttributeTitleBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 

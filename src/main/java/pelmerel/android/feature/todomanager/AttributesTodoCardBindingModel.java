@@ -4,24 +4,24 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import pelmerel.android.model.enums.TodoTaskState;
 
 /**
  * A Model which represents a custom DataBinding layout.
  */
-public class AttributesTodoCardBindingModel extends com.airbnb.epoxy.l implements c0<com.airbnb.epoxy.l.a>, AttributesTodoCardBuilder {
+public class AttributesTodoCardBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, AttributesTodoCardBuilder {
 
     /**
      * Listeners and clickListener take part in equals and hashCode only through null-ness. Two
      * cards with different non-null handlers compare equal.
      */
-    private u0<AttributesTodoCardBindingModel, com.airbnb.epoxy.l.a> onBoundListener;
-    private y0<AttributesTodoCardBindingModel, com.airbnb.epoxy.l.a> onUnboundListener;
+    private OnModelBoundListener<AttributesTodoCardBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
+    private OnModelUnboundListener<AttributesTodoCardBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnboundListener;
 
     /**
      * These are the seven layout variables. Each must exist in the layout, or h4 throws.
@@ -84,28 +84,28 @@ public class AttributesTodoCardBindingModel extends com.airbnb.epoxy.l implement
     }
 
     @Override
-    protected void h4(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         // Variables are bound in declaration order. The first one missing from the layout throws
         // IllegalStateException naming it, and later variables stay unset.
-        if (!binding.E(BR.clickListener, this.clickListener)) {
+        if (!binding.setVariable(BR.clickListener, this.clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BR.state, this.state)) {
+        if (!binding.setVariable(BR.state, this.state)) {
             throw new IllegalStateException("The attribute state was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BR.titleRes, this.titleRes)) {
+        if (!binding.setVariable(BR.titleRes, this.titleRes)) {
             throw new IllegalStateException("The attribute titleRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BR.title, this.title)) {
+        if (!binding.setVariable(BR.title, this.title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BR.descriptionRes, this.descriptionRes)) {
+        if (!binding.setVariable(BR.descriptionRes, this.descriptionRes)) {
             throw new IllegalStateException("The attribute descriptionRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BR.description, this.description)) {
+        if (!binding.setVariable(BR.description, this.description)) {
             throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BR.iconRes, this.iconRes)) {
+        if (!binding.setVariable(BR.iconRes, this.iconRes)) {
             throw new IllegalStateException("The attribute iconRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -130,10 +130,10 @@ public class AttributesTodoCardBindingModel extends com.airbnb.epoxy.l implement
     }
 
     @Override
-    protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another class cannot be diffed, so the full h4 bind runs instead.
         if (!(previousModel instanceof AttributesTodoCardBindingModel)) {
-            h4(binding);
+            setDataBindingVariables(binding);
             return;
         }
 
@@ -142,91 +142,91 @@ public class AttributesTodoCardBindingModel extends com.airbnb.epoxy.l implement
         // clickListener is pushed only when it goes from set to unset or back. A new non-null
         // listener replacing an old non-null one is not pushed by this path.
         if ((this.clickListener == null) != (that.clickListener == null)) {
-            binding.E(BR.clickListener, this.clickListener);
+            binding.setVariable(BR.clickListener, this.clickListener);
         }
         // Every other field is pushed only when its value differs from the previous model. The
         // return value of E is not checked on this path.
         if (this.state != null ? !this.state.equals(that.state) : that.state != null) {
-            binding.E(BR.state, this.state);
+            binding.setVariable(BR.state, this.state);
         }
         if (this.titleRes != that.titleRes) {
-            binding.E(BR.titleRes, this.titleRes);
+            binding.setVariable(BR.titleRes, this.titleRes);
         }
         if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-            binding.E(BR.title, this.title);
+            binding.setVariable(BR.title, this.title);
         }
         if (this.descriptionRes != that.descriptionRes) {
-            binding.E(BR.descriptionRes, this.descriptionRes);
+            binding.setVariable(BR.descriptionRes, this.descriptionRes);
         }
         if (this.description != null ? !this.description.equals(that.description) : that.description != null) {
-            binding.E(BR.description, this.description);
+            binding.setVariable(BR.description, this.description);
         }
         if (this.iconRes != that.iconRes) {
-            binding.E(BR.iconRes, this.iconRes);
+            binding.setVariable(BR.iconRes, this.iconRes);
         }
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a varHolder) {
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder) {
         // Base unbind runs before the listener.
-        super.R3(varHolder);
+        super.unbind(varHolder);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, varHolder);
+            onUnboundListener.onModelUnbound(this, varHolder);
         }
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.l.a varHolder, int position) {
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder, int position) {
         // The bound listener runs ahead of the S3 call with the during-bind message.
         if (onBoundListener != null) {
-            onBoundListener.a(this, varHolder, position);
+            onBoundListener.onModelBound(this, varHolder, position);
         }
-        super.S3("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(z controller, com.airbnb.epoxy.l.a varHolder, int position) {
-        super.S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder, int position) {
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void n3(com.airbnb.epoxy.r modelCollector) {
-        super.n3(modelCollector);
-        o3(modelCollector);
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
     public pelmerel.android.feature.todomanager.AttributesTodoCardBindingModel setClickListener(View.OnClickListener clickListener) {
         // Every setter calls I3 before writing its field and returns this for chaining.
-        I3();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
     public pelmerel.android.feature.todomanager.AttributesTodoCardBindingModel setState(TodoTaskState state) {
-        I3();
+        onMutation();
         this.state = state;
         return this;
     }
 
     @Override
     public pelmerel.android.feature.todomanager.AttributesTodoCardBindingModel setTitleRes(int titleRes) {
-        I3();
+        onMutation();
         this.titleRes = titleRes;
         return this;
     }
 
     @Override
     public pelmerel.android.feature.todomanager.AttributesTodoCardBindingModel setDescriptionRes(int descriptionRes) {
-        I3();
+        onMutation();
         this.descriptionRes = descriptionRes;
         return this;
     }
 
     @Override
     public pelmerel.android.feature.todomanager.AttributesTodoCardBindingModel setIconRes(int iconRes) {
-        I3();
+        onMutation();
         this.iconRes = iconRes;
         return this;
     }
@@ -245,13 +245,13 @@ public class AttributesTodoCardBindingModel extends com.airbnb.epoxy.l implement
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return LayoutIds.attributesTodoCard;
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.AttributesTodoCardBindingModel A3(long id) {
-        super.A3(id);
+    public pelmerel.android.feature.todomanager.AttributesTodoCardBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -260,24 +260,24 @@ public class AttributesTodoCardBindingModel extends com.airbnb.epoxy.l implement
      */
     @Override
     public pelmerel.android.feature.todomanager.AttributesTodoCardBindingModel setModelKey(CharSequence key) {
-        super.B3(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public void L3(float layoutWidth, float layoutHeight, int layoutLeft,
-                      int layoutTop, com.airbnb.epoxy.l.a holder) {
-        super.L3(layoutWidth, layoutHeight, layoutLeft, layoutTop, holder);
+    public void onVisibilityChanged(float layoutWidth, float layoutHeight, int layoutLeft,
+                      int layoutTop, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(layoutWidth, layoutHeight, layoutLeft, layoutTop, holder);
     }
 
     @Override
-    public void M3(int percentVisibleHeight, com.airbnb.epoxy.l.a holder) {
-        super.M3(percentVisibleHeight, holder);
+    public void onVisibilityStateChanged(int percentVisibleHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(percentVisibleHeight, holder);
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.AttributesTodoCardBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public pelmerel.android.feature.todomanager.AttributesTodoCardBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 

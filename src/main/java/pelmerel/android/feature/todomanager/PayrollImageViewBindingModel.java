@@ -2,22 +2,22 @@ package pelmerel.android.feature.todomanager;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * A Model which represents a custom DataBinding layout.
  */
-public class PayrollImageViewBindingModel extends com.airbnb.epoxy.l implements c0<com.airbnb.epoxy.l.a>, PayrollImageViewBuilder {
+public class PayrollImageViewBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, PayrollImageViewBuilder {
 
     /**
      * Only these two listeners exist. Equality reduces to super.equals plus whether each listener
      * is set.
      */
-    private u0<PayrollImageViewBindingModel, com.airbnb.epoxy.l.a> onBoundListener;
-    private y0<PayrollImageViewBindingModel, com.airbnb.epoxy.l.a> onUnboundListener;
+    private OnModelBoundListener<PayrollImageViewBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
+    private OnModelUnboundListener<PayrollImageViewBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnboundListener;
 
 
     @Override
@@ -50,7 +50,7 @@ public class PayrollImageViewBindingModel extends com.airbnb.epoxy.l implements 
      * The layout gets no variables, so a full bind does nothing.
      */
     @Override
-    protected void h4(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
 
     }
 
@@ -67,11 +67,11 @@ public class PayrollImageViewBindingModel extends com.airbnb.epoxy.l implements 
     }
 
     @Override
-    protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // Even when the types match, there is nothing to diff, so both paths leave the binding
         // untouched.
         if (!(previousModel instanceof PayrollImageViewBindingModel)) {
-            h4(binding);
+            setDataBindingVariables(binding);
             return;
         }
 
@@ -80,32 +80,32 @@ public class PayrollImageViewBindingModel extends com.airbnb.epoxy.l implements 
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a varHolder) {
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder) {
         // Base unbind runs before the listener.
-        super.R3(varHolder);
+        super.unbind(varHolder);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, varHolder);
+            onUnboundListener.onModelUnbound(this, varHolder);
         }
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.l.a varHolder, int position) {
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder, int position) {
         // The bound listener runs before the S3 call.
         if (onBoundListener != null) {
-            onBoundListener.a(this, varHolder, position);
+            onBoundListener.onModelBound(this, varHolder, position);
         }
-        super.S3("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(z controller, com.airbnb.epoxy.l.a varHolder, int position) {
-        super.S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder, int position) {
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void n3(com.airbnb.epoxy.r modelCollector) {
-        super.n3(modelCollector);
-        o3(modelCollector);
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
@@ -114,36 +114,36 @@ public class PayrollImageViewBindingModel extends com.airbnb.epoxy.l implements 
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return LayoutIds.payrollImageView;
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.PayrollImageViewBindingModel A3(long id) {
-        super.A3(id);
+    public pelmerel.android.feature.todomanager.PayrollImageViewBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.PayrollImageViewBindingModel setModelKey(CharSequence key) {
-        super.B3(key);
+    public pelmerel.android.feature.todomanager.PayrollImageViewBindingModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public void L3(float layoutWidth, float layoutHeight, int layoutLeft,
-                      int layoutTop, com.airbnb.epoxy.l.a holder) {
-        super.L3(layoutWidth, layoutHeight, layoutLeft, layoutTop, holder);
+    public void onVisibilityChanged(float layoutWidth, float layoutHeight, int layoutLeft,
+                      int layoutTop, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(layoutWidth, layoutHeight, layoutLeft, layoutTop, holder);
     }
 
     @Override
-    public void M3(int percentVisibleHeight, com.airbnb.epoxy.l.a holder) {
-        super.M3(percentVisibleHeight, holder);
+    public void onVisibilityStateChanged(int percentVisibleHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(percentVisibleHeight, holder);
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.PayrollImageViewBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public pelmerel.android.feature.todomanager.PayrollImageViewBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 

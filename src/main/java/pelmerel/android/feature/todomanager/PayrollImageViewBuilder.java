@@ -4,5 +4,5 @@ package pelmerel.android.feature.todomanager;
  * This builder exposes only the model key, since the model has no layout variables.
  */
 public interface PayrollImageViewBuilder {
-    PayrollImageViewBuilder setModelKey(CharSequence key);
+    PayrollImageViewBuilder id(CharSequence key);
 }

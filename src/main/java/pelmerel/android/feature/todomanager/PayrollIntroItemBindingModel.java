@@ -2,22 +2,22 @@ package pelmerel.android.feature.todomanager;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.y0;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * A Model which represents a custom DataBinding layout.
  */
-public class PayrollIntroItemBindingModel extends com.airbnb.epoxy.l implements c0<com.airbnb.epoxy.l.a>, PayrollIntroItemBuilder {
+public class PayrollIntroItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, PayrollIntroItemBuilder {
 
     /**
      * Listeners affect equals and hashCode only by null-ness. Different non-null listeners still
      * compare equal.
      */
-    private u0<PayrollIntroItemBindingModel, com.airbnb.epoxy.l.a> onBoundListener;
-    private y0<PayrollIntroItemBindingModel, com.airbnb.epoxy.l.a> onUnboundListener;
+    private OnModelBoundListener<PayrollIntroItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
+    private OnModelUnboundListener<PayrollIntroItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnboundListener;
 
     private int titleTextRes;
     private String titleText;
@@ -57,13 +57,13 @@ public class PayrollIntroItemBindingModel extends com.airbnb.epoxy.l implements 
     }
 
     @Override
-    protected void h4(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         // titleTextRes is bound before titleText. If the first is missing from the layout, the
         // throw leaves the second unset.
-        if (!binding.E(BR.titleTextRes, this.titleTextRes)) {
+        if (!binding.setVariable(BR.titleTextRes, this.titleTextRes)) {
             throw new IllegalStateException("The attribute titleTextRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.E(BR.titleText, this.titleText)) {
+        if (!binding.setVariable(BR.titleText, this.titleText)) {
             throw new IllegalStateException("The attribute titleText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -83,11 +83,11 @@ public class PayrollIntroItemBindingModel extends com.airbnb.epoxy.l implements 
     }
 
     @Override
-    protected void i4(ViewDataBinding binding, com.airbnb.epoxy.w previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type, including the title-text model, forces the full h4
         // bind.
         if (!(previousModel instanceof PayrollIntroItemBindingModel)) {
-            h4(binding);
+            setDataBindingVariables(binding);
             return;
         }
 
@@ -95,46 +95,46 @@ public class PayrollIntroItemBindingModel extends com.airbnb.epoxy.l implements 
 
         // Only changed values are pushed, and missing variables are not reported on this path.
         if (this.titleTextRes != that.titleTextRes) {
-            binding.E(BR.titleTextRes, this.titleTextRes);
+            binding.setVariable(BR.titleTextRes, this.titleTextRes);
         }
         if (this.titleText != null ? !this.titleText.equals(that.titleText) : that.titleText != null) {
-            binding.E(BR.titleText, this.titleText);
+            binding.setVariable(BR.titleText, this.titleText);
         }
     }
 
     @Override
-    public void R3(com.airbnb.epoxy.l.a varHolder) {
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder) {
         // Base unbind runs first, then the listener.
-        super.R3(varHolder);
+        super.unbind(varHolder);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, varHolder);
+            onUnboundListener.onModelUnbound(this, varHolder);
         }
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.l.a varHolder, int position) {
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder, int position) {
         // The bound listener runs before the S3 call.
         if (onBoundListener != null) {
-            onBoundListener.a(this, varHolder, position);
+            onBoundListener.onModelBound(this, varHolder, position);
         }
-        super.S3("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e3(z controller, com.airbnb.epoxy.l.a varHolder, int position) {
-        super.S3("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder varHolder, int position) {
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void n3(com.airbnb.epoxy.r modelCollector) {
-        super.n3(modelCollector);
-        o3(modelCollector);
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.PayrollIntroItemBindingModel setTitleTextRes(int titleTextRes) {
+    public pelmerel.android.feature.todomanager.PayrollIntroItemBindingModel titleTextRes(int titleTextRes) {
         // I3 is called before the write. Returns this for chaining.
-        I3();
+        onMutation();
         this.titleTextRes = titleTextRes;
         return this;
     }
@@ -148,36 +148,36 @@ public class PayrollIntroItemBindingModel extends com.airbnb.epoxy.l implements 
     }
 
     @Override
-    protected int t3() {
+    protected int getDefaultLayout() {
         return LayoutIds.payrollIntroItem;
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.PayrollIntroItemBindingModel A3(long id) {
-        super.A3(id);
+    public pelmerel.android.feature.todomanager.PayrollIntroItemBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.PayrollIntroItemBindingModel setModelKey(CharSequence key) {
-        super.B3(key);
+    public pelmerel.android.feature.todomanager.PayrollIntroItemBindingModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public void L3(float layoutWidth, float layoutHeight, int layoutLeft,
-                      int layoutTop, com.airbnb.epoxy.l.a holder) {
-        super.L3(layoutWidth, layoutHeight, layoutLeft, layoutTop, holder);
+    public void onVisibilityChanged(float layoutWidth, float layoutHeight, int layoutLeft,
+                      int layoutTop, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityChanged(layoutWidth, layoutHeight, layoutLeft, layoutTop, holder);
     }
 
     @Override
-    public void M3(int percentVisibleHeight, com.airbnb.epoxy.l.a holder) {
-        super.M3(percentVisibleHeight, holder);
+    public void onVisibilityStateChanged(int percentVisibleHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.onVisibilityStateChanged(percentVisibleHeight, holder);
     }
 
     @Override
-    public pelmerel.android.feature.todomanager.PayrollIntroItemBindingModel Q3(com.airbnb.epoxy.w.b spanSizeOverride) {
-        super.Q3(spanSizeOverride);
+    public pelmerel.android.feature.todomanager.PayrollIntroItemBindingModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 

@@ -4,6 +4,6 @@ package pelmerel.android.feature.todomanager;
  * Setters return the builder for chaining. titleTextRes is the only content setter.
  */
 public interface PayrollIntroItemBuilder {
-    PayrollIntroItemBuilder setTitleTextRes(int titleTextRes);
-    PayrollIntroItemBuilder setModelKey(CharSequence key);
+    PayrollIntroItemBuilder titleTextRes(int titleTextRes);
+    PayrollIntroItemBuilder id(CharSequence key);
 }

@@ -7,11 +7,14 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import java.io.InputStream
+import javax.inject.Inject
+import javax.inject.Singleton
 import java.nio.charset.Charset
 import pelmerel.android.model.service.attributes.Attribute
 import pelmerel.android.model.service.attributes.AttributeType
 
-class AttributeCatalog(
+@Singleton
+class AttributeCatalog @Inject constructor(
     private val context: Context,
     private val moshi: Moshi
 ) {
@@ -65,8 +68,9 @@ class AttributeCatalog(
     /**
      * Returns null for an unknown key or when the catalog parsed to null.
      */
-    fun findAttribute(attributeKey: String): Attribute? {
-        return attributesByKey?.get(attributeKey)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Attribute> findAttribute(attributeKey: String): T? {
+        return attributesByKey?.get(attributeKey) as T?
     }
 
     companion object

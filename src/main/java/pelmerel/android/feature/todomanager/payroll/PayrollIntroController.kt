@@ -1,6 +1,6 @@
 package pelmerel.android.feature.todomanager.payroll
 
-import com.airbnb.epoxy.r
+import com.airbnb.epoxy.EpoxyController
 import pelmerel.android.feature.todomanager.R
 import pelmerel.android.feature.todomanager.payrollImageView
 import pelmerel.android.feature.todomanager.payrollIntroItem
@@ -9,7 +9,7 @@ import pelmerel.android.feature.todomanager.payrollTitleText
 /**
  * Building views for [PayrollIntroFragment].
  */
-class PayrollIntroController : r() {
+class PayrollIntroController : EpoxyController() {
 
     /**
      * Each id must be unique within a build, so the two intro items differ only by their suffix.
@@ -25,11 +25,11 @@ class PayrollIntroController : r() {
         }
         payrollIntroItem {
             id("payrollIntroItem-1")
-            title(R.string.payroll_intro_item_one)
+            titleTextRes(R.string.payroll_intro_item_one)
         }
         payrollIntroItem {
             id("payrollIntroItem-2")
-            title(R.string.payroll_intro_item_two)
+            titleTextRes(R.string.payroll_intro_item_two)
         }
     }
 }

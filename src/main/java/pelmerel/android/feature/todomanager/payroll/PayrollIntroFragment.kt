@@ -25,13 +25,7 @@ import pelmerel.android.feature.todomanager.databinding.RecyclerToolbarBinding
  * be opened when user clicks on action button.
  */
 @AndroidEntryPoint
-class PayrollIntroFragment : HiltEpoxyFragment<
-        PayrollIntroViewState,
-        PayrollIntroController,
-        PayrollIntroEventListener,
-        PayrollIntroViewModel,
-        PayrollIntroFragment,
-        >() {
+class PayrollIntroFragment : HiltEpoxyFragment<PayrollIntroController>() {
 
     @Inject
     lateinit var router: Navigator2
@@ -47,8 +41,8 @@ class PayrollIntroFragment : HiltEpoxyFragment<
     // Shared with the other screens of the navigation graph
     private val navViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.navGraphId).viewModelStore },
-        null
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
+        factoryProducer = null
     )
 
     /**
@@ -77,22 +71,22 @@ class PayrollIntroFragment : HiltEpoxyFragment<
      */
     private fun onContinueClick() {
         trackingManager.track(PayrollIntroGoToPayrollClickedEvent(PayrollScreen))
-        findNavController().B()
+        findNavController().navigateUp()
         // Reads the current state once. With the shown view model, showProgress is true, so
         // needHomeButton is true.
         withState(viewModel) { state ->
             router.navigateToScreen(
-                context = requireActivity(),
-                route = AppRoute.PelmerelWebView(
+                activity = requireActivity(),
+                uriScreen = AppRoute.PelmerelWebView(
                     title = getString(R.string.payroll_intro_title),
                     url = viewModel.payrollPath,
-                    needHomeButton = state.showProgress
+                    hasProgress = state.showProgress
                 )
             )
         }
     }
 
-    private fun onBackClick() = findNavController().B()
+    private fun onBackClick() = findNavController().navigateUp()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RecyclerToolbarBinding.inflate(inflater)
@@ -114,7 +108,7 @@ class PayrollIntroFragment : HiltEpoxyFragment<
         super.onViewCreated(view, savedInstanceState)
         navViewModel.hideBottomNav()
         // Needed because invalidate does not build the models.
-        controller.requestModelBuild()
+        listener.requestModelBuild()
         setupListeners()
     }
 

@@ -1,7 +1,8 @@
 package pelmerel.android.feature.todomanager.payroll
 
 import com.airbnb.mvrx.MavericksViewModel
-import pelmerel.android.analytics.segment.events.PayrollIntroViewedEvent
+import javax.inject.Inject
+import pelmerel.android.analytics.segment.events.PayrollIntroViewed
 import pelmerel.android.analytics.segment.sections.todo.ToDoSection
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
@@ -11,7 +12,7 @@ import pelmerel.android.data.configuration.EnvironmentConfig
 /**
  * ViewModel for [PayrollIntroFragment]. Tracks screen view event.
  */
-class PayrollIntroViewModel(
+class PayrollIntroViewModel @Inject constructor(
     private val trackingManager: AnalyticsTracker,
     private val appConfig: EnvironmentConfig
 ) :
@@ -32,7 +33,7 @@ class PayrollIntroViewModel(
     val payrollPath: String
         get() = BaseUrls.TalentWebAppUrls.getUrl(appConfig.environment) + "payroll"
 
-    private fun trackScreenView() =trackingManager.track(PayrollIntroViewedEvent(ToDoSection.PayrollIntro))
+    private fun trackScreenView() =trackingManager.track(PayrollIntroViewed(ToDoSection.PayrollIntro))
 
     /**
      * Used by Mavericks to create this view model with its dependencies.

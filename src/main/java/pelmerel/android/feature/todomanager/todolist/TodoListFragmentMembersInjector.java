@@ -3,12 +3,35 @@ package pelmerel.android.feature.todomanager.todolist;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import javax.inject.Provider;
+
 
 import pelmerel.android.arch.navigation.Navigator2;
 import pelmerel.android.feature.todomanager.attributes.navigation.OpportunityPageResolver;
 
 @DaggerGenerated
 public final class TodoListFragmentMembersInjector implements MembersInjector<TodoListFragment> {
+  private final Provider<OpportunityPageResolver> attributesRouterProvider;
+
+  private final Provider<Navigator2> routerProvider;
+
+  public TodoListFragmentMembersInjector(Provider<OpportunityPageResolver> attributesRouterProvider,
+      Provider<Navigator2> routerProvider) {
+    this.attributesRouterProvider = attributesRouterProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static MembersInjector<TodoListFragment> create(
+      Provider<OpportunityPageResolver> attributesRouterProvider, Provider<Navigator2> routerProvider) {
+    return new TodoListFragmentMembersInjector(attributesRouterProvider, routerProvider);
+  }
+
+  @Override
+  public void injectMembers(TodoListFragment instance) {
+    injectAttributesRouter(instance, attributesRouterProvider.get());
+    injectRouter(instance, routerProvider.get());
+  }
+
   /**
    * The signature string must name the field exactly; renaming the field means changing it too.
    */

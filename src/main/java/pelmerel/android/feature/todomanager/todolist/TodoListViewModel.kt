@@ -4,14 +4,15 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import javax.inject.Inject
 import pelmerel.android.analytics.event.funnel.todos.ToDoOverview
 import pelmerel.android.analytics.event.funnel.todos.overview.toOverviewAttributesClick
 import pelmerel.android.analytics.event.funnel.todos.overview.toOverviewAvatarClick
 import pelmerel.android.analytics.event.funnel.todos.overview.toOverviewPayrollClick
 import pelmerel.android.analytics.event.funnel.todos.overview.toOverviewPreferencesClick
-import pelmerel.android.analytics.segment.events.CustomiseJobPreferencesTappedEvent
-import pelmerel.android.analytics.segment.events.LanguageAssessmentAccessedEvent
-import pelmerel.android.analytics.segment.events.PayrollTodoTappedEvent
+import pelmerel.android.analytics.segment.events.CustomiseJobPreferencesTapped
+import pelmerel.android.analytics.segment.events.LanguageAssessmentAccessed
+import pelmerel.android.analytics.segment.events.PayrollTodoTapped
 import pelmerel.android.analytics.segment.events.SkillsAndExperiencesTapped
 import pelmerel.android.analytics.segment.events.TodoOverviewViewed
 import pelmerel.android.analytics.segment.events.UploadProfilePictureTapped
@@ -27,7 +28,7 @@ import pelmerel.android.model.enums.TodoTaskState
 import pelmerel.android.model.enums.requiresAction
 import pelmerel.android.model.service.attributes.StatedOpportunities
 
-class TodoListViewModel(
+class TodoListViewModel @Inject constructor(
     private val attributesDataSource: TodoTaskDataSource,
     private val attributesNavigationDataSource: OpportunityNavigationDataSource,
     private val languageAssessmentDataSource: LanguageAssessmentDataSource,
@@ -108,12 +109,12 @@ class TodoListViewModel(
 
     fun trackOverviewOpened() {
         trackingManager.track(toOverviewPreferencesClick(ToDoOverview))
-        trackingManager.track(CustomiseJobPreferencesTappedEvent(ToDoSection.ToDo))
+        trackingManager.track(CustomiseJobPreferencesTapped(ToDoSection.ToDo))
     }
 
     fun trackTasksTapped() {
         trackingManager.track(toOverviewPayrollClick(ToDoOverview))
-        trackingManager.track(PayrollTodoTappedEvent(ToDoSection.ToDo))
+        trackingManager.track(PayrollTodoTapped(ToDoSection.ToDo))
     }
 
     fun trackNextTaskTapped() {
@@ -127,7 +128,7 @@ class TodoListViewModel(
     }
 
     fun markTodoListSeen() {
-        attributesDataSource.setTodoCardClicker(true)
+        attributesDataSource.setTodoCardClicked(true)
     }
 
     /**
@@ -141,7 +142,7 @@ class TodoListViewModel(
     }
 
     fun trackLanguageAssessmentAccessed() {
-        trackingManager.track(LanguageAssessmentAccessedEvent(ToDoSection.LanguageAssessment))
+        trackingManager.track(LanguageAssessmentAccessed(ToDoSection.LanguageAssessment))
     }
 
     fun trackTodoOverviewViewed() {

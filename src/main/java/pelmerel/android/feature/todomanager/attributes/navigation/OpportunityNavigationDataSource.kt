@@ -3,8 +3,11 @@ package pelmerel.android.feature.todomanager.attributes.navigation
 import pelmerel.android.feature.todomanager.attributes.AttributeCatalog
 import pelmerel.android.model.service.attributes.Attribute
 import pelmerel.android.model.service.attributes.Opportunity
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class OpportunityNavigationDataSource(
+@Singleton
+class OpportunityNavigationDataSource @Inject constructor(
     private val attributeLocalDataSource: AttributeCatalog
 ) {
 

@@ -3,8 +3,9 @@ package pelmerel.android.feature.todomanager.attributes.navigation
 import pelmerel.android.model.service.attributes.Attribute
 import pelmerel.android.model.service.attributes.AttributePage
 import pelmerel.android.model.service.attributes.AttributeType
+import javax.inject.Inject
 
-class OpportunityPageResolver(private val attributesNavigationDataSource: OpportunityNavigationDataSource) {
+class OpportunityPageResolver @Inject constructor(private val attributesNavigationDataSource: OpportunityNavigationDataSource) {
 
     companion object {
 
