@@ -9,6 +9,7 @@ import dagger.multibindings.IntoMap
 import pelmerel.android.app.di.ViewModelKey
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.feature.feed.homescreen.deeplinknavigator.HomeScreenDeeplinkNavigatorViewModel
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.navigator.OfferGroupNavigatorViewModel
 import pelmerel.android.feature.feed.job.common.JobFeedViewModel
 import pelmerel.android.feature.feed.job.pending.PendingJobFeedViewModel
 import pelmerel.android.feature.feed.task.checkin.CheckInTaskViewModel
@@ -32,6 +33,13 @@ internal interface FeedModule {
     @ViewModelKey(HomeScreenDeeplinkNavigatorViewModel::class)
     fun bindHomeScreenDeeplinkNavigatorViewModelFactory(
         factory: HomeScreenDeeplinkNavigatorViewModel.ViewModelAssistedFactory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OfferGroupNavigatorViewModel::class)
+    fun bindOfferGroupNavigatorViewModelFactory(
+        factory: OfferGroupNavigatorViewModel.OfferGroupNavigatorViewModelAssistedFactory
     ): AssistedViewModelFactory<*, *>
 
     @Binds

@@ -52,7 +52,7 @@ public final class FeedListBinding implements ViewBinding {
         // A missing child exits this block with id still set to that child's resource ID, so the
         // exception names the view that was missing.
         missingId: {
-            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerView;
+            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerview;
             ZJEpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
