@@ -1,11 +1,8 @@
 package com.pelmerel.android.documentpicker;
 
-// Attribute resource ids
+// The camera screen's closing transition (enter and exit animations)
 public final class AttrIds {
-  /**
-   * Compile-time constants are inlined into callers, which must be rebuilt if these change.
-   */
-  public static final int attrIdFirst = 2130772035;
+  public static final int attrIdFirst = android.R.anim.fade_in;
 
-  public static final int attrIdSecond = 2130772038;
+  public static final int attrIdSecond = android.R.anim.fade_out;
 }

@@ -80,7 +80,7 @@ open class FileHelper @Inject constructor(
         return try {
             // Opening the bytes succeeds for unprotected PDFs. Only PdfPasswordException means
             // protected; other failures reach the caller.
-            PdfiumCore(context).k(file.readBytes())
+            PdfiumCore(context).newDocument(file.readBytes())
             false
         } catch (ex: PdfPasswordException) {
             true

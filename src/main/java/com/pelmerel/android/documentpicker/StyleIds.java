@@ -1,8 +1,6 @@
 package com.pelmerel.android.documentpicker;
 
 public final class StyleIds {
-  /**
-   * Compile-time constant, so callers keep the old value until they are recompiled.
-   */
-  public static final int styleId = 2131952595;
+  /** The scanner SDK's licence key: the project holds none, so the string is empty. */
+  public static final int styleId = pelmerel.android.R.string.genius_scan_license_key;
 }

@@ -66,7 +66,7 @@ class PelmerelCameraActivity : BaseCameraActivity(), ScanFragment.CameraCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DocumentPickerBinding.inflate(layoutInflater, getViewContainer().forActivity(this), true)
+        binding = DocumentPickerBinding.inflate(layoutInflater, viewContainer.provideContentView(this), true)
         initSdk()
         registerCameraPermission()
         setupViews()
@@ -244,9 +244,9 @@ class PelmerelCameraActivity : BaseCameraActivity(), ScanFragment.CameraCallback
             toolbar.title = if (titleRes != 0) getString(titleRes) else ""
             toolbar.setNavigationOnClickListener(::onNavigationClick)
             if (subtitleRes != 0) {
-                subtitleTextView.text = getText(subtitleRes)
+                secondTextView.text = getText(subtitleRes)
             } else {
-                subtitleTextView.hide()
+                secondTextView.hide()
             }
             firstTextView.setOnClickListener(::onGalleryClick)
             imageView.setOnClickListener(::onCaptureClicked)
