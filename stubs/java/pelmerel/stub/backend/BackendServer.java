@@ -386,6 +386,10 @@ public class BackendServer {
             else devices.get(m.group(1)).putAll(object(body));
             return new Reply(204, null);
         }
+        // --- profile ---
+        if (path.equals("/api/employee/v1/profile/workingDays") && method.equals("GET")) {
+            return ok(workingDays(user));
+        }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
 
@@ -656,5 +660,19 @@ public class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toString(StandardCharsets.UTF_8).trim();
+    }
+
+    /** Working days: jobs done this calendar year, and all jobs done under the general agreement. */
+    private Map<String, Object> workingDays(String user) {
+        String year = String.valueOf(java.time.Year.now().getValue());
+        int thisYear = 0;
+        int all = 0;
+        for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
+            if (!"DONE".equals(job.get("employeeJobState"))) continue;
+            all++;
+            Object begin = ((Map<?, ?>) ((List<?>) job.get("shifts")).get(0)).get("beginDate");
+            if (String.valueOf(begin).startsWith(year)) thisYear++;
+        }
+        return map("daysWorkedInYear", thisYear, "generalAgreement", map("daysWorked", all));
     }
 }

@@ -331,4 +331,8 @@ public class BR {
 
   public static final int zoomLevel = 162;
 
+  public static final int enabled = 163;
+
+  public static final int iconTintRes = 164;
+
 }

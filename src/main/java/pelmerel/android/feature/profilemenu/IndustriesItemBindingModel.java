@@ -17,7 +17,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  * Data-binding model for one industries row, laid out by LayoutIds.industriesItem. Each field
  * reaches the layout through a binding variable of the same name.
  */
-public class IndustriesItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, ProfileMenuItemBuilder3 {
+public class IndustriesItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, IndustriesItemBindingModelBuilder {
     private OnModelBoundListener<IndustriesItemBindingModel, DataBindingHolder> onModelBoundListener;
     private OnModelUnboundListener<IndustriesItemBindingModel, DataBindingHolder> onModelUnboundListener;
     private boolean disabled;

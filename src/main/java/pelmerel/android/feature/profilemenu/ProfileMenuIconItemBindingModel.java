@@ -32,6 +32,10 @@ public class ProfileMenuIconItemBindingModel
 
     private View.OnClickListener clickListener;
 
+    private int iconTintRes;
+
+    private boolean enabled;
+
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController modelView) {
         super.addTo(modelView);
@@ -42,7 +46,7 @@ public class ProfileMenuIconItemBindingModel
     public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         com.airbnb.epoxy.OnModelBoundListener<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -84,6 +88,12 @@ public class ProfileMenuIconItemBindingModel
         if (!dataBinding.setVariable(BindingVariables.clickListener, clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
+        if (!dataBinding.setVariable(BindingVariables.iconTintRes, iconTintRes)) {
+            throw new IllegalStateException("The attribute iconTintRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.setVariable(BindingVariables.enabled, enabled)) {
+            throw new IllegalStateException("The attribute enabled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
     }
 
     /**
@@ -122,6 +132,12 @@ public class ProfileMenuIconItemBindingModel
         if ((clickListener == null) != (that.clickListener == null)) {
             dataBinding.setVariable(BindingVariables.clickListener, clickListener);
         }
+        if (iconTintRes != that.iconTintRes) {
+            dataBinding.setVariable(BindingVariables.iconTintRes, iconTintRes);
+        }
+        if (enabled != that.enabled) {
+            dataBinding.setVariable(BindingVariables.enabled, enabled);
+        }
     }
 
     @Override
@@ -129,7 +145,7 @@ public class ProfileMenuIconItemBindingModel
         super.unbind(holder);
         com.airbnb.epoxy.OnModelUnboundListener<ProfileMenuIconItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = visibilityListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
@@ -143,7 +159,6 @@ public class ProfileMenuIconItemBindingModel
         return this;
     }
 
-    @Override
     public ProfileMenuIconItemBindingModel setIsNotificationCountHidden(boolean isNotificationCountHidden) {
         onMutation();
         this.isNotificationCountHidden = isNotificationCountHidden;
@@ -160,10 +175,23 @@ public class ProfileMenuIconItemBindingModel
     /**
      * Stored as given with no range check, so zero or negative counts reach the layout unchanged.
      */
-    @Override
     public ProfileMenuIconItemBindingModel setNotificationCount(int count) {
         onMutation();
         this.notificationCount = count;
+        return this;
+    }
+
+    @Override
+    public ProfileMenuIconItemBindingModel setIconTintRes(int iconTintRes) {
+        onMutation();
+        this.iconTintRes = iconTintRes;
+        return this;
+    }
+
+    @Override
+    public ProfileMenuIconItemBindingModel setEnabled(boolean enabled) {
+        onMutation();
+        this.enabled = enabled;
         return this;
     }
 
@@ -217,6 +245,12 @@ public class ProfileMenuIconItemBindingModel
         if ((clickListener == null) != (that.clickListener == null)) {
             return false;
         }
+        if (iconTintRes != that.iconTintRes) {
+            return false;
+        }
+        if (enabled != that.enabled) {
+            return false;
+        }
 
         return true;
     }
@@ -240,6 +274,8 @@ public class ProfileMenuIconItemBindingModel
         result = 31 * result + (text != null ? text.hashCode() : 0);
         result = 31 * result + iconRes;
         result = 31 * result + (clickListener != null ? 1 : 0);
+        result = 31 * result + iconTintRes;
+        result = 31 * result + (enabled ? 1 : 0);
         return result;
     }
 
@@ -257,6 +293,8 @@ public class ProfileMenuIconItemBindingModel
                 + ", text=" + text
                 + ", iconRes=" + iconRes
                 + ", clickListener=" + clickListener
+                + ", iconTintRes=" + iconTintRes
+                + ", enabled=" + enabled
                 + "}"
                 + super.toString();
     }

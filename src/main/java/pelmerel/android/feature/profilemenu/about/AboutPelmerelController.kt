@@ -33,7 +33,7 @@ internal class AboutPelmerelController : EpoxyController() {
     private fun addDivider() {
         add(
             DividerItemBindingModel().also { divider ->
-                divider.key("div-0${dividerCounter.addAndGet(1)}")
+                divider.setKey("div-0${dividerCounter.addAndGet(1)}")
             })
     }
 
@@ -43,16 +43,16 @@ internal class AboutPelmerelController : EpoxyController() {
         // still uninitialized.
         dividerCounter = AtomicInteger(0)
         MenuNavigationItemModel()
-            .stableId("about")
-            .textRes(ProfileMenuStrings.about_label_about_pelmerel)
-            .clickListener { _ -> eventSubject.onNext(AboutPelmerelEvent.AboutClicked) }
+            .setStableId("about")
+            .setTextRes(ProfileMenuStrings.about_label_about_pelmerel)
+            .setClickListener { _ -> eventSubject.onNext(AboutPelmerelEvent.AboutClicked) }
             .let(::add)
         addDivider()
         MenuActionItemModel()
-            .stableId("notice_sheet")
-            .textRes(ProfileMenuStrings.about_label_notice_sheet)
-            .actionIcon(DrawableResources.ic_notice_sheet)
-            .clickListener { _ -> eventSubject.onNext(AboutPelmerelEvent.NoticeSheetClicked) }
+            .setTextRes(ProfileMenuStrings.about_label_notice_sheet)
+            .setActionIconRes(DrawableResources.ic_notice_sheet)
+            .setClickListener { _ -> eventSubject.onNext(AboutPelmerelEvent.NoticeSheetClicked) }
+            .id("notice_sheet")
             .let(::add)
         addDivider()
     }

@@ -18,14 +18,13 @@ import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 import pelmerel.android.feature.profilemenu.databinding.ProgressRecyclerToolbarBinding
 
 @AndroidEntryPoint
-internal class AboutPelmerelFragment : AboutPelmerelFragmentBase() {
+internal class AboutPelmerelFragment : AboutPelmerelFragmentBase<AboutPelmerelController>() {
     override fun createController(): AboutPelmerelController {
         return AboutPelmerelController()
     }
 
-    override fun getTrackingEvent(): ProfileScreen.MyProfileInfoScreen {
-        return ProfileScreen.MyProfileInfoScreen
-    }
+    override val trackingEvent: ProfileScreen.MyProfileInfoScreen
+        get() = ProfileScreen.MyProfileInfoScreen
 
     // ------------------------------ INSTANCE MEMBERS ------------------------------
 
@@ -45,14 +44,13 @@ internal class AboutPelmerelFragment : AboutPelmerelFragmentBase() {
     // Scoped to the navigation graph's back stack entry
     private val navigationViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.home_nav_graph).viewModelStore },
-        null
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore }
     )
 
     // ------------------------------ EVENT SUBSCRIPTIONS ------------------------------
 
     private fun subscribeToEvents() {
-        controller
+        listener
             .events
             .subscribe(::handleEvent)
             .disposeOnDestroyView()
@@ -64,7 +62,7 @@ internal class AboutPelmerelFragment : AboutPelmerelFragmentBase() {
             // string resources.
             AboutPelmerelEvent.AboutClicked -> router.navigateToScreen(
                 activity = requireActivity(),
-                route = AppRoute.GeneralWebView(
+                uriScreen = AppRoute.GeneralWebView(
                     title = getString(ProfileMenuStrings.about_label_about_pelmerel),
                     url = getString(ProfileMenuStrings.profilemenu_url_about_us)
                 )
@@ -83,7 +81,7 @@ internal class AboutPelmerelFragment : AboutPelmerelFragmentBase() {
     private fun setupToolbar() {
         binding.toolbar.setTitle(ProfileMenuStrings.profilemenu_title_about)
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().B()
+            findNavController().navigateUp()
         }
     }
 
@@ -122,6 +120,6 @@ internal class AboutPelmerelFragment : AboutPelmerelFragmentBase() {
 
         subscribeToEvents()
 
-        controller.requestModelBuild()
+        listener.requestModelBuild()
     }
 }

@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
-import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsSideJobbersClickEvent
 import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsSideJobbersEventType
 import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsTypedEvent
 import pelmerel.android.analytics.event.funnel.profile.achievements.MyProfileAchievementsBonusesClickEvent
@@ -65,7 +64,7 @@ class AchievementsFragment : AchievementsFragmentBase(), ErrorRetryDialogFragmen
     override fun onDestroyView() {
         // The listener is removed while the binding is still set, because `binding` throws once
         // `_binding` is null.
-        binding.tabLayoutAchievements.removeOnTabSelectedListener(tabSelectionListener)
+        binding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
         // The adapter is built with this fragment, so it is dropped together with the view.
         achievementsAdapter = null
         _binding = null
@@ -105,17 +104,17 @@ class AchievementsFragment : AchievementsFragmentBase(), ErrorRetryDialogFragmen
             val itemCount = viewPager.adapter?.itemCount ?: 0
             // With a single page the tab strip is hidden and only that page shows.
             if (itemCount == 1) {
-                tabLayoutAchievements.hide(true)
+                tabLayout.hide(true)
             }
             // A missing adapter or title gives the tab an empty label instead of a crash.
-            TabLayoutMediator(tabLayoutAchievements, viewPager) { tab, position -> tab.text = achievementsAdapter?.titles?.get(position) ?: "" }.attach()
+            TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = achievementsAdapter?.titles?.get(position) ?: "" }.attach()
             viewPager.adapter!!.notifyDataSetChanged()
-            tabLayoutAchievements.addOnTabSelectedListener(tabSelectionListener)
+            tabLayout.addOnTabSelectedListener(tabSelectionListener)
         }
     }
 
     private fun observeRequests() {
-        onEach(viewModel, AchievementsViewState::requestsAsync) { requestsAsync ->
+        viewModel.onEach(AchievementsViewState::requestsAsync) { requestsAsync ->
             when (requestsAsync) {
                 is Success -> {
                     setupToolbar()
@@ -128,7 +127,7 @@ class AchievementsFragment : AchievementsFragmentBase(), ErrorRetryDialogFragmen
     }
 
     private fun showRetryDialog() {
-        val dialog = ErrorRetryDialogFragment.create(dialogId = DIALOG_ID_RETRY_FETCH_DATA, description = ProfileMenuStrings.fetchDataErrorMessage)
+        val dialog = ErrorRetryDialogFragment.create(dialogId = DIALOG_ID_RETRY_FETCH_DATA, messageRes = ProfileMenuStrings.fetchDataErrorMessage)
         // The target fragment lets the dialog deliver onConfirm back here.
         dialog.setTargetFragment(this, 0)
         showDialog(dialog)
@@ -138,7 +137,7 @@ class AchievementsFragment : AchievementsFragmentBase(), ErrorRetryDialogFragmen
      * Rendering is driven by onEach in observeRequests, so a full-state invalidate does nothing.
      */
     override fun invalidate() = Unit
-    override val analyticsScreen: ViewEvent get() = ProfileScreen.MyProfilePerformanceScreen
+    override val trackingEvent: ViewEvent get() = ProfileScreen.MyProfilePerformanceScreen
 
     override fun onConfirm(dialogId: String) {
         // Only this dialog triggers a refetch. A new Success then rebuilds the tabs through
@@ -158,7 +157,7 @@ class AchievementsFragment : AchievementsFragmentBase(), ErrorRetryDialogFragmen
                 // string resources exactly. A tab with any other title is not tracked.
                 when (it.text) {
                     fragment.getString(ProfileMenuStrings.tabAll) -> fragment.trackingManager.trackEvent(MyProfileAchievementsBonusesClickEvent(ProfileScreen.MyProfileAchievementsScreen))
-                    fragment.getString(ProfileMenuStrings.tabSideJobbers) -> fragment.trackingManager.trackEvent(AchievementsSideJobbersClickEvent(ProfileScreen.MyProfileAchievementsScreen))
+                    fragment.getString(ProfileMenuStrings.tabSideJobbers) -> fragment.trackingManager.trackEvent(AchievementsTypedEvent(ProfileScreen.MyProfileAchievementsScreen, AchievementsSideJobbersEventType.SIDE_JOBBERS_BONUSES_ITEM_CLICK))
                     fragment.getString(ProfileMenuStrings.tabBonuses) -> fragment.trackingManager.trackEvent(AchievementsTypedEvent(ProfileScreen.MyProfileAchievementsScreen, AchievementsSideJobbersEventType.SIDE_JOBBERS_BONUSES_ITEM_CLICK))
                 }
             }

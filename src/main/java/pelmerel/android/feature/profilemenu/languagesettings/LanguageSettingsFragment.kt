@@ -24,12 +24,12 @@ class LanguageSettingsFragment : RecyclerIdEpoxyFragment<LanguageSettingsControl
     }
 
     private fun navigateUp(view: View) {
-        findNavController().B()
+        findNavController().navigateUp()
     }
 
     private fun subscribeToSelectedLanguage() {
         // Tied to the view's lifetime so a recreated view does not keep an old listener.
-        epoxyController.selectedLanguageEvent.subscribe(::onLanguageEvent).disposeOnDestroyView()
+        listener.selectedLanguageEvent.subscribe(::onLanguageEvent).disposeOnDestroyView()
     }
 
     private fun onLanguageEvent(event: LanguageSettingsEvent) {
@@ -70,7 +70,7 @@ class LanguageSettingsFragment : RecyclerIdEpoxyFragment<LanguageSettingsControl
         // Rebuilds only when selectedLanguage changes. The full state is read so the language list
         // is passed along too.
         viewModel.onEach(LanguageSettingsState::selectedLanguage) {
-            withState(viewModel) { state -> epoxyController.setData(state) }
+            withState(viewModel) { state -> listener.setData(state) }
         }
     }
 

@@ -131,7 +131,7 @@ internal class LocationsFragment :
             }
         }
 
-        epoxyController.eventSubject.subscribe { event ->
+        listener.eventSubject.subscribe { event ->
             handleEvent(event)
         }.addDisposable()
 
@@ -343,7 +343,7 @@ internal class LocationsFragment :
     }
 
     private fun bindLocationList() = withState(viewModel) {
-        epoxyController.setData(it)
+        listener.setData(it)
     }
 
     private fun clearLocations() = withState(viewModel) {

@@ -25,7 +25,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
      * throw.
      */
     private lateinit var dividerCounter: AtomicInteger
-    private val eventSubject = b.e<ProfileMenuEvent>()
+    private val eventSubject = PublishSubject.create<ProfileMenuEvent>()
     /**
      * Returns the same subject that every click listener below emits into.
      */

@@ -35,7 +35,7 @@ import pelmerel.android.lib.filepicker.ImagePicker
  * navigation, and receives retry confirmations from the error dialog.
  */
 @AndroidEntryPoint
-class ProfileMenuFragment2 : BaseEpoxyProfileMenuFragment(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
+abstract class BaseProfileMenuFragment : BaseEpoxyProfileMenuFragment<ProfileMenuController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject
     lateinit var router: Navigator2
@@ -70,7 +70,7 @@ class ProfileMenuFragment2 : BaseEpoxyProfileMenuFragment(), ErrorRetryDialogFra
     override fun createController() = ProfileMenuController()
 
     /**
-     * This runs after the base setup because subscribeToEvents reads epoxyController.
+     * This runs after the base setup because subscribeToEvents reads listener.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,10 +78,11 @@ class ProfileMenuFragment2 : BaseEpoxyProfileMenuFragment(), ErrorRetryDialogFra
         subscribeToEvents()
         // Created again on each view creation. Reading it before onViewCreated throws
         // UninitializedPropertyAccessException.
-        cameraController = ImagePicker(this@ProfileMenuFragment2)
+        cameraController = ImagePicker(this@BaseProfileMenuFragment)
     }
 
-    override fun getTrackingEvent(): ViewEvent = ProfileScreen.MyProfileOverviewScreen
+    override val trackingEvent: ViewEvent
+        get() = ProfileScreen.MyProfileOverviewScreen
 
     private fun handleMenuItem(menuItem: ProfileMenuItem) {
         when (menuItem) {
@@ -90,7 +91,7 @@ class ProfileMenuFragment2 : BaseEpoxyProfileMenuFragment(), ErrorRetryDialogFra
             // and without an email a toast is shown instead of navigating.
             ProfileMenuItem.ImageUpload -> withState(viewModel) { state ->
                 if (state.talentData != null) {
-                    if (state.hasEmail) {
+                    if (state.hasEmail()) {
                         findNavController().navigate(ProfileMenuIds.action_profilemenu_to_image_upload)
                     } else {
                         showToast(ProfileMenuStrings.profile_menu_image_upload_unavailable)
@@ -113,7 +114,7 @@ class ProfileMenuFragment2 : BaseEpoxyProfileMenuFragment(), ErrorRetryDialogFra
             ProfileMenuItem.GoalItem -> router.navigateToScreen(
                 requireActivity(),
                 AppRoute.ProfileDocumentsRoute,
-                navigationOptions = NavigationOptions(
+                options = NavigationOptions(
                     categoryAttrId = ProfileMenuAttrs.menuIconAttr,
                     endIconAttrId = ProfileMenuAttrs.menuArrowAttr,
                     titleAttrId = ProfileMenuAttrs.menuTitleAttr,
@@ -123,7 +124,7 @@ class ProfileMenuFragment2 : BaseEpoxyProfileMenuFragment(), ErrorRetryDialogFra
             ProfileMenuItem.Preferences -> router.navigateToScreen(
                 requireActivity(),
                 AppRoute.ProfileDigitalSignatureRoute,
-                navigationOptions = NavigationOptions(
+                options = NavigationOptions(
                     categoryAttrId = ProfileMenuAttrs.menuIconAttr,
                     endIconAttrId = ProfileMenuAttrs.menuArrowAttr,
                     titleAttrId = ProfileMenuAttrs.menuTitleAttr,
@@ -139,10 +140,10 @@ class ProfileMenuFragment2 : BaseEpoxyProfileMenuFragment(), ErrorRetryDialogFra
 
     private fun subscribeToEvents() {
         // The cast holds because createController always returns a ProfileMenuController.
-        val controller = epoxyController as ProfileMenuController
+        val controller = listener as ProfileMenuController
         val disposable = controller.events.subscribe { handleEvent(it) }
         // Disposed with the view, so events never reach a destroyed view.
-        disposeOnDestroyView(disposable)
+        disposable.disposeOnDestroyView()
     }
 
     private fun handleEvent(event: ProfileMenuAction) {
@@ -181,7 +182,7 @@ class ProfileMenuFragment2 : BaseEpoxyProfileMenuFragment(), ErrorRetryDialogFra
      * The target fragment lets the retry dialog call back onConfirm here with the same dialogId.
      */
     fun showRetryDialog(dialogId: String) {
-        ErrorRetryDialogFragment.create(id = dialogId, message = ProfileMenuStrings.profile_menu_upload_error)
+        ErrorRetryDialogFragment.create(dialogId = dialogId, messageRes = ProfileMenuStrings.profile_menu_upload_error)
             .also { it.setTargetFragment(this, 0) }
             .let { showDialog(it) }
     }

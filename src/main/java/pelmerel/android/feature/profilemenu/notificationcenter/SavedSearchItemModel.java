@@ -27,13 +27,13 @@ public class SavedSearchItemModel extends SavedSearchModel implements GeneratedM
    }
 
    public SavedSearchItemModel setEventSubject(PublishSubject<SavedSearchEvent> eventSubject) {
-      this.I3();
+      this.onMutation();
       this.eventSubject = eventSubject;
       return this;
    }
 
    public SavedSearchItemModel setItem(SavedSearchUIData item) {
-      this.I3();
+      this.onMutation();
       this.item = item;
       return this;
    }
@@ -50,8 +50,8 @@ public class SavedSearchItemModel extends SavedSearchModel implements GeneratedM
    }
 
    @Override
-   public void R3(SavedSearchViewHolder viewHolder) {
-      super.R3(viewHolder);
+   public void unbind(SavedSearchViewHolder viewHolder) {
+      super.unbind(viewHolder);
       OnModelUnboundListener<SavedSearchItemModel, SavedSearchViewHolder> listener = this.unboundListener;
       if (listener != null) {
          listener.onModelUnbound(this, viewHolder);
@@ -89,9 +89,9 @@ public class SavedSearchItemModel extends SavedSearchModel implements GeneratedM
    }
 
    @Override
-   public void n3(EpoxyController controller) {
-      super.n3(controller);
-      this.o3(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
    @Override

@@ -22,8 +22,10 @@ import pelmerel.android.model.service.NotificationSettingSearchData
 abstract class SavedSearchModel : EpoxyModelWithHolder<SavedSearchViewHolder>() {
 
     @EpoxyAttribute
+    @set:JvmSynthetic
     lateinit var item: SavedSearchUIData
     @EpoxyAttribute
+    @set:JvmSynthetic
     lateinit var eventSubject: io.reactivex.subjects.PublishSubject<SavedSearchEvent>
 
     /**

@@ -36,8 +36,7 @@ internal class PerformanceFragment : PerformanceFragmentBase() {
     // View model shared through the navigation graph's view model store
     private val navViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
-        null
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore }
     )
 
     /**
@@ -57,27 +56,27 @@ internal class PerformanceFragment : PerformanceFragmentBase() {
      * passed again in onDestroyView.
      */
     private val tabListener by lazy {
-        object : TabLayout.d {
-            override fun a(tab: TabLayout.Tab?) {
+        object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     when {
                         // Anything not equal to the yearly-salary string is tracked as working
                         // days.
-                        tab.i() == getString(ProfileMenuStrings.performanceTabYearlySalary) -> trackingManager.track(
-                            MyProfilePerformanceYearlySalaryViewEvent(screen = ProfileScreen.Performance)
+                        tab.text == getString(ProfileMenuStrings.performanceTabYearlySalary) -> trackingManager.track(
+                            MyProfilePerformanceYearlySalaryViewEvent(screen = ProfileScreen.MyProfilePerformanceScreen)
                         )
                         else -> trackingManager.track(
-                            MyProfilePerformanceWorkingDaysViewEvent(screen = ProfileScreen.Performance)
+                            MyProfilePerformanceWorkingDaysViewEvent(screen = ProfileScreen.MyProfilePerformanceScreen)
                         )
                     }
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 // nothing
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 // nothing
             }
         }
@@ -101,19 +100,19 @@ internal class PerformanceFragment : PerformanceFragmentBase() {
             // Position 0 gets the yearly-salary string and every other position gets working days.
             // This matches the check in tabListener.
             val tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.s(if (position == 0) getString(ProfileMenuStrings.performanceTabYearlySalary) else getString(ProfileMenuStrings.performanceTabWorkingDays))
+                tab.setText(if (position == 0) getString(ProfileMenuStrings.performanceTabYearlySalary) else getString(ProfileMenuStrings.performanceTabWorkingDays))
             }
-            tabMediator.a()
+            tabMediator.attach()
 
             // ViewPager2 opens at position 0, so the yearly-salary tab is tracked once here at
             // setup.
             trackingManager.track(
-                MyProfilePerformanceYearlySalaryViewEvent(screen = ProfileScreen.Performance)
+                MyProfilePerformanceYearlySalaryViewEvent(screen = ProfileScreen.MyProfilePerformanceScreen)
             )
 
             viewPager.adapter!!.notifyDataSetChanged()
 
-            tabLayout.d(tabListener)
+            tabLayout.addOnTabSelectedListener(tabListener)
         }
     }
 
@@ -127,7 +126,7 @@ internal class PerformanceFragment : PerformanceFragmentBase() {
      * null. super runs last.
      */
     override fun onDestroyView() {
-        requireBinding().tabLayout.F(tabListener)
+        requireBinding().tabLayout.removeOnTabSelectedListener(tabListener)
         adapter = null
         binding = null
         super.onDestroyView()
@@ -140,7 +139,7 @@ internal class PerformanceFragment : PerformanceFragmentBase() {
     override fun onResume() {
         super.onResume()
         trackingManager.track(
-            MyProfilePerformanceViewEvent(screen = ProfileScreen.Performance)
+            MyProfilePerformanceViewEvent(screen = ProfileScreen.MyProfilePerformanceScreen)
         )
     }
 
@@ -151,5 +150,6 @@ internal class PerformanceFragment : PerformanceFragmentBase() {
         setupContent()
     }
 
-    override fun getTrackingEvent(): ViewEvent = ProfileScreen.Performance
+    override val trackingEvent: ViewEvent
+        get() = ProfileScreen.MyProfilePerformanceScreen
 }

@@ -41,7 +41,7 @@ class ReferralFriendFragment : ReferralFriendFragmentBase() {
     // Scoped to the navigation graph's view model store, without a custom factory
     private val navGraphViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.navigation_root).viewModelStore },
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
         null
     )
     /**

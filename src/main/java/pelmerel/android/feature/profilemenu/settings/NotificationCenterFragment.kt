@@ -37,7 +37,7 @@ internal class NotificationCenterFragment : NotificationCenterFragmentBase(), Ma
     // Scoped to the view model store of the navigation graph
     private val navViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.nav_graph).viewModelStore }
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore }
     )
 
     /**
@@ -45,7 +45,7 @@ internal class NotificationCenterFragment : NotificationCenterFragmentBase(), Ma
      */
     private fun setupToolbar() = with(requireBinding().toolbar) {
         setTitle(ProfileMenuStrings.settings_notification_center)
-        setNavigationOnClickListener { findNavController().B() }
+        setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
     private fun subscribeToViewModel() {
@@ -53,9 +53,9 @@ internal class NotificationCenterFragment : NotificationCenterFragmentBase(), Ma
         // failed fetch the switch gets no listener, so toggling it saves nothing.
         viewModel.onEach(NotificationCenterViewState::pushNotificationEnabledRequest) { deferred ->
             when (deferred) {
-                is Loading -> requireBinding().progress.show()
+                is Loading -> requireBinding().progressBar.show()
                 is Success -> {
-                    requireBinding().progress.hide()
+                    requireBinding().progressBar.hide()
                     withState(viewModel) {
                         // A null enabled value shows the switch as off.
                         requireBinding().switchView.isChecked = it.enabled ?: false
@@ -73,17 +73,19 @@ internal class NotificationCenterFragment : NotificationCenterFragmentBase(), Ma
                         }
                     }
                 }
-                is Fail -> requireBinding().progress.hide()
+                is Fail -> requireBinding().progressBar.hide()
+                else -> Unit
             }
         }
         // Saving drives the same progress bar as fetching.
         viewModel.onEach(NotificationCenterViewState::savePushNotificationEnabledRequest) { deferred ->
             when (deferred) {
-                is Loading -> requireBinding().progress.show()
+                is Loading -> requireBinding().progressBar.show()
                 is Success -> {
-                    requireBinding().progress.hide()
+                    requireBinding().progressBar.hide()
                 }
-                is Fail -> requireBinding().progress.hide()
+                is Fail -> requireBinding().progressBar.hide()
+                else -> Unit
             }
         }
     }
@@ -133,5 +135,6 @@ internal class NotificationCenterFragment : NotificationCenterFragmentBase(), Ma
      */
     private fun requireBinding() = binding!!
 
-    override fun getTrackingEvent(): ViewEvent = ProfileScreen.MyProfileSettingsLogOutScreen
+    override val trackingEvent: ViewEvent
+        get() = ProfileScreen.MyProfileSettingsLogOutScreen
 }

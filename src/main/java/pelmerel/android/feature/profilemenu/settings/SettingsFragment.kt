@@ -69,7 +69,7 @@ class SettingsFragment : SettingsFragmentBase() {
      * Every state change rebuilds the list from the full state.
      */
     override fun invalidate() = withState(viewModel) { state ->
-        epoxyController.setData(state)
+        listener.setData(state)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -133,7 +133,7 @@ class SettingsFragment : SettingsFragmentBase() {
                     progressBar.hide()
                     // Pushes the current state to the controller again once the saved search data
                     // has loaded.
-                    withState(viewModel) { state -> epoxyController.setData(state) }
+                    withState(viewModel) { state -> listener.setData(state) }
                 }
                 is Fail -> {
                     progressBar.hide()
@@ -146,7 +146,7 @@ class SettingsFragment : SettingsFragmentBase() {
     private fun observeEvents() {
         // The subscription is tied to the view's lifetime, so clicks never reach a binding that
         // has been destroyed.
-        epoxyController.events.subscribe { handleEvent(it) }.disposeOnDestroyView()
+        listener.events.subscribe { handleEvent(it) }.disposeOnDestroyView()
     }
 
     /**

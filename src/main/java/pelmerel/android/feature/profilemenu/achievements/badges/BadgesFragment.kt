@@ -44,7 +44,7 @@ class BadgesFragment : BadgesFragmentBase(), ErrorRetryDialogFragment.ErrorRetry
 
     private fun observeEvents() {
         // Disposed with the view, so the subscription does not outlive the binding.
-        epoxyController.eventSubject
+        listener.eventSubject
             .subscribe { event ->
                 when (event) {
                     is BadgeItemEvents.BadgeItemClicked -> {
@@ -133,7 +133,7 @@ class BadgesFragment : BadgesFragmentBase(), ErrorRetryDialogFragment.ErrorRetry
             observeEvents()
             // Three badges per row.
             requireBinding().recyclerView.layoutManager = GridLayoutManager(context, 3)
-            epoxyController.setData(state)
+            listener.setData(state)
         }
     }
 

@@ -36,7 +36,7 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
     lateinit var router: Navigator2
 
     private val viewModel: BonusesViewModel by fragmentViewModel()
-    private val epoxyController by lazy { BonusesCampaignController() }
+    private val listener by lazy { BonusesCampaignController() }
 
     private var _binding: ProfileMenuPagerBinding? = null
     /**
@@ -168,8 +168,8 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
             // campaign type.
             bindResource(campaignResourcesList.first())
         } else {
-            epoxyController.setData(bonusInfo)
-            binding.workedShiftsViewpager.setupWithIndicator(epoxyController.adapter, binding.workedShiftsDotsIndicator)
+            listener.setData(bonusInfo)
+            binding.workedShiftsViewpager.setupWithIndicator(listener.adapter, binding.workedShiftsDotsIndicator)
         }
 
         showDetails()

@@ -45,7 +45,7 @@ class ChristmasCampaignFragment :
 
     private val viewModel: BonusesViewModel by fragmentViewModel()
 
-    private val epoxyController: ChristmasCampaignController by lazy {
+    private val listener: ChristmasCampaignController by lazy {
         // Lazy, so one controller lives for the whole fragment and is rebound to each new view in
         // bindLoyaltyBonus.
         ChristmasCampaignController(::onProgressClicked)
@@ -284,8 +284,8 @@ class ChristmasCampaignFragment :
 
     private fun bindLoyaltyBonus(bonusData: LoyaltyBonusData?) = binding!!.run {
         if (bonusData == null) return@run
-        epoxyController.setData(bonusData)
-        bind(workedShiftsViewpager, epoxyController.adapter, dotsIndicator)
+        listener.setData(bonusData)
+        bind(workedShiftsViewpager, listener.adapter, dotsIndicator)
     }
 
     private fun updateCampaignImages(round: Int) = binding!!.run {

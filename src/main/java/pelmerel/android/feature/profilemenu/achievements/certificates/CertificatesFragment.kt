@@ -68,7 +68,7 @@ class CertificatesFragment : CertificatesFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         navigationViewModel.hideBottomNav()
         subscribeToViewModel()
-        val controller = epoxyController as CertificatesController
+        val controller = listener as CertificatesController
         // Disposed with the view, so each onViewCreated subscribes afresh without stacking
         // subscriptions.
         disposeOnDestroyView(controller.eventSubject.subscribe { event ->
@@ -106,7 +106,7 @@ class CertificatesFragment : CertificatesFragmentBase() {
                         if (certificateInfo.isPresent) {
                             val data = certificateInfo.get()
                             if (!data.isNullOrEmpty()) {
-                                (epoxyController as CertificatesController).setData(state)
+                                (listener as CertificatesController).setData(state)
                             } else {
                                 showEmptyView()
                             }

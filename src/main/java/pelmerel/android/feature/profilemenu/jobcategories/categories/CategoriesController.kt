@@ -34,13 +34,13 @@ internal class CategoriesController : TypedEpoxyController<CategoriesViewState>(
             // One divider follows every category. The "div-" prefix keeps its key distinct from
             // the category row's id.
             DividerItemBindingModel().apply {
-                key("div-${category.id}")
+                setKey("div-${category.id}")
             }.also { add(it) }
         }
 
         MenuDescriptionItemModel().apply {
-            key("category-description")
-            textRes(ProfileMenuStrings.job_categories_description)
+            setKey("category-description")
+            setTextRes(ProfileMenuStrings.job_categories_description)
         }.also { add(it) }
     }
 }

@@ -25,12 +25,12 @@ import pelmerel.android.lib.dialogs.showDialog
  * offers a retry dialog when loading fails.
  */
 @AndroidEntryPoint
-class CategoriesFragment: BaseCategoriesFragment(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
+internal class CategoriesFragment: BaseCategoriesFragment<CategoriesController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
     private var _binding: ProgressRecyclerToolbarBinding? = null
     private val viewModel: CategoriesViewModel by fragmentViewModel()
     // The shared view model lives in the view model store of the home navigation graph
     private val sharedViewModel: HomeNavViewModel by createViewModelLazy(HomeNavViewModel::class, {
-        findNavController().getViewModelStoreOwner(NavigationIds.home_nav_graph).viewModelStore
+        findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore
     })
 
     override fun createController() = CategoriesController()
@@ -61,17 +61,17 @@ class CategoriesFragment: BaseCategoriesFragment(), ErrorRetryDialogFragment.Err
     }
 
     private fun showCategoryInfoDialog(name: String, desc: String) {
-        val dialog = InfoDialogFragment.factory(name, desc)
+        val dialog = InfoDialogFragment.newInstance(name, desc)
         // Setting the target fragment routes the dialog's callbacks back to this fragment.
         dialog.setTargetFragment(this, 0)
-        showDialog(this, dialog)
+        showDialog(dialog)
     }
 
     private fun showRetryDialog() {
         // This tag must match the one checked in onConfirm, or the retry button does nothing.
-        val dialog = ErrorRetryDialogFragment.create(buttonConfirmTitle = ProfileMenuStrings.retry, tag = "retry_fetch_industry_dialog")
+        val dialog = ErrorRetryDialogFragment.create(dialogId = "retry_fetch_industry_dialog")
         dialog.setTargetFragment(this, 0)
-        showDialog(this, dialog)
+        showDialog(dialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -93,7 +93,8 @@ class CategoriesFragment: BaseCategoriesFragment(), ErrorRetryDialogFragment.Err
         viewModel.loadIndustry()
     }
 
-    override fun getTrackingEvent(): ViewEvent = ProfileScreen.JobcategoriesSubcategoriesScreen
+    override val trackingEvent: ViewEvent
+        get() = ProfileScreen.JobcategoriesSubcategoriesScreen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,10 +102,10 @@ class CategoriesFragment: BaseCategoriesFragment(), ErrorRetryDialogFragment.Err
         sharedViewModel.hideBottomNav()
         setupToolbar()
 
-        viewModel.subscribe { state ->
-            loadingIndicator.visibility =
+        viewModel.onEach { state ->
+            progressBar.visibility =
                 if (state.industryRequest is Loading && state.industry == null) View.VISIBLE else View.GONE
-            epoxyController.setData(state)
+            listener.setData(state)
             // Each failed request shows the retry dialog; confirming it calls loadIndustry again.
             if (state.industryRequest is Fail) {
                 showRetryDialog()
@@ -112,7 +113,7 @@ class CategoriesFragment: BaseCategoriesFragment(), ErrorRetryDialogFragment.Err
                 binding.toolbar.title = state.industry.name
             }
         }
-        addDisposable(epoxyController.eventSubject.subscribe { event -> handleEvent(event) })
+        listener.eventSubject.subscribe { event -> handleEvent(event) }.disposeOnDestroyView()
     }
 
     override fun onConfirm(dialogId: String) {

@@ -21,13 +21,13 @@ import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 
 @AndroidEntryPoint
-internal class IndustriesFragment : BaseIndustriesFragment(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
+internal class IndustriesFragment : BaseIndustriesFragment<IndustriesController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     private val viewModel: IndustriesViewModel by fragmentViewModel()
     /**
      * Scoped to the nav graph, so the bottom-nav state is shared with other screens in that graph.
      */
-    private val homeNavViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.achievementsGraphId)
+    private val homeNavViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)
 
     private var _binding: ProgressRecyclerToolbarBinding? = null
     /**
@@ -63,11 +63,11 @@ internal class IndustriesFragment : BaseIndustriesFragment(), ErrorRetryDialogFr
         // while its init request is still in flight.
         viewModel.fetchIndustries()
 
-        viewModel.subscribe {
+        viewModel.onEach {
             // The spinner shows only while a request is running. The list is redrawn from the full
             // state on every change.
             progressBar.visibility = if (it.industriesRequest is Loading) View.VISIBLE else View.GONE
-            epoxyController.setData(it)
+            listener.setData(it)
 
             if (it.industriesRequest is Fail) {
                 showRetryDialog()
@@ -75,7 +75,7 @@ internal class IndustriesFragment : BaseIndustriesFragment(), ErrorRetryDialogFr
         }
 
         // Disposed with the view, so clicks never reach a destroyed view.
-        epoxyController.eventSubject
+        listener.eventSubject
                 .subscribe(::handleEvent)
                 .disposeOnDestroyView()
     }
@@ -111,8 +111,8 @@ internal class IndustriesFragment : BaseIndustriesFragment(), ErrorRetryDialogFr
 
     private fun showRetryDialog() {
         ErrorRetryDialogFragment.create(
-                category = RETRY_DIALOG,
-                msg = ProfileMenuStrings.errorLoadingIndustries
+                dialogId = RETRY_DIALOG,
+                messageRes = ProfileMenuStrings.errorLoadingIndustries
         ).apply { setTargetFragment(this@IndustriesFragment, 0) }
                 .also { showDialog(it) }
     }

@@ -172,7 +172,7 @@ class LocationNameFragment : BaseLocationNameFragment(),
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationOnClickListener { findNavController().B() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
     private fun showRetryDialog(requestTag: String) {

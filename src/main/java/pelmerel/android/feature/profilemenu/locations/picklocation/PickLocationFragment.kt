@@ -217,9 +217,8 @@ class PickLocationFragment :
         binding.hint.text = getString(ProfileMenuStrings.pickLocationRadius, getRadiusOption(binding.seekBar.progress))
     }
 
-    override fun getTrackingEvent(): ProfileScreen.LocationPrefLocationServicesScreen {
-        return ProfileScreen.LocationPrefLocationServicesScreen
-    }
+    override val trackingEvent: ProfileScreen.LocationPrefLocationServicesScreen
+        get() = ProfileScreen.LocationPrefLocationServicesScreen
 
     /**
      * The seek bar progress indexes getDistanceOptions(), in kilometres. A progress above 7 would

@@ -23,7 +23,7 @@ import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 
 @AndroidEntryPoint
-internal class SalaryFragment : SalaryFragmentBase(),
+internal class SalaryFragment : SalaryFragmentBase<SalaryController>(),
   ErrorRetryDialogFragment.ErrorRetryDialogListener,
   SalaryController.ClickUrlListener {
   @Inject
@@ -49,9 +49,8 @@ internal class SalaryFragment : SalaryFragmentBase(),
 
   private fun showRetryDialog() {
     val data = ErrorRetryDialogFragment.create(
-        showProgress = false,
-        id = RETRY_GET_DATA_DIALOG,
-        data = R.string.salary_fetch_error,
+        dialogId = RETRY_GET_DATA_DIALOG,
+        messageRes = R.string.salary_fetch_error,
     )
 
     // The target fragment lets the dialog's onConfirm and onCancel reach this fragment.

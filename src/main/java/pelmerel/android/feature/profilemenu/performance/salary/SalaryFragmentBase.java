@@ -16,12 +16,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import pelmerel.android.arch.mvrx.MvRxEpoxyFragment;
+import pelmerel.android.arch.mvrx.MavericksEpoxyFragment;
 
 /**
  * Hilt base class that wraps the fragment context and injects {@link SalaryFragment} once it is attached.
  */
-public abstract class SalaryFragmentBase<ControllerT extends EpoxyController> extends MvRxEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class SalaryFragmentBase<ControllerT extends EpoxyController> extends MavericksEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
   /**
    * Created on first use; volatile so the unlocked read in componentManager never sees a partly
    * built manager.

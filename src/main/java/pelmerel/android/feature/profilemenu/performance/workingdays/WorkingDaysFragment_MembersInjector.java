@@ -5,6 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.data.domain.repository.ProfileRepository;
 
 @DaggerGenerated
 public final class WorkingDaysFragment_MembersInjector implements MembersInjector<WorkingDaysFragment> {
@@ -21,5 +22,11 @@ public final class WorkingDaysFragment_MembersInjector implements MembersInjecto
   public static void injectRouter(WorkingDaysFragment instance,
       Navigator2 router) {
     instance.router = router;
+  }
+
+  @InjectedFieldSignature("pelmerel.android.feature.profilemenu.performance.workingdays.WorkingDaysFragment.profileRepository")
+  public static void injectProfileRepository(WorkingDaysFragment instance,
+      ProfileRepository profileRepository) {
+    instance.profileRepository = profileRepository;
   }
 }

@@ -18,7 +18,7 @@ class TrainingEntryPointViewModel @Inject constructor(
     MavericksViewModel<TrainingsEntryPointViewState>(TrainingsEntryPointViewState()) {
 
 
-    fun loadTrainingUrl(urlTraining: String) {
+    fun loadTrainingUrl(urlTraining: String?) {
         withState { state ->
             if (state.trainingUrlRequest !is Loading) {
                 // The request runs on ioDispatcher, and every Async state it passes through

@@ -39,11 +39,10 @@ class TrainingsEntryPointFragment : Fragment(), MavericksView, ErrorRetryDialogF
         {
             val navGraphId = NavigationIds.navigationRootId
             findNavController().getViewModelStoreOwner(navGraphId).viewModelStore
-        },
-        null
+        }
     )
 
-    private val viewModel: TrainingsEntryPointViewModel by fragmentViewModel()
+    private val viewModel: TrainingEntryPointViewModel by fragmentViewModel()
 
     private val args: TrainingsEntryPointFragmentArgs by navArgs()
 
@@ -108,8 +107,8 @@ class TrainingsEntryPointFragment : Fragment(), MavericksView, ErrorRetryDialogF
     private fun showRetryDialog(message: Int) {
         // Not cancelable, so the user must answer through onConfirm or onCancel.
         val dialog = ErrorRetryDialogFragment.create(
-            isCancelable = false,
-            errorMessage = message,
+            cancelable = false,
+            messageRes = message,
         )
         // Makes this fragment the target that receives the dialog's confirm and cancel callbacks.
         dialog.setTargetFragment(this, 0)
@@ -134,7 +133,7 @@ class TrainingsEntryPointFragment : Fragment(), MavericksView, ErrorRetryDialogF
         viewModel.onEach(TrainingsEntryPointViewState::trainingUrlRequest) {
             when (it) {
                 is Loading -> {
-                    binding!!.progress.show()
+                    binding!!.progressBar.show()
                 }
 
                 is Success -> {
