@@ -469,6 +469,10 @@ public class BackendServer {
         if (path.equals("/talent-profile-processes/api/v1/sick-note") && method.equals("POST")) {
             return submitSickNote(user, object(body));
         }
+        // --- profile ---
+        if (path.equals("/api/employee/v1/profile/workingDays") && method.equals("GET")) {
+            return ok(workingDays(user));
+        }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
 
@@ -1033,5 +1037,19 @@ public class BackendServer {
 
     public synchronized Map<String, Integer> attributeAnswersOf(String username) {
         return new LinkedHashMap<>(attributeAnswers.getOrDefault(username, Collections.emptyMap()));
+    }
+
+    /** Working days: jobs done this calendar year, and all jobs done under the general agreement. */
+    private Map<String, Object> workingDays(String user) {
+        String year = String.valueOf(java.time.Year.now().getValue());
+        int thisYear = 0;
+        int all = 0;
+        for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
+            if (!"DONE".equals(job.get("employeeJobState"))) continue;
+            all++;
+            Object begin = ((Map<?, ?>) ((List<?>) job.get("shifts")).get(0)).get("beginDate");
+            if (String.valueOf(begin).startsWith(year)) thisYear++;
+        }
+        return map("daysWorkedInYear", thisYear, "generalAgreement", map("daysWorked", all));
     }
 }
