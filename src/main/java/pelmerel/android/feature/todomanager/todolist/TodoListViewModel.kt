@@ -108,22 +108,22 @@ class TodoListViewModel @Inject constructor(
     }
 
     fun trackOverviewOpened() {
-        trackingManager.track(toOverviewPreferencesClick(ToDoOverview))
+        trackingManager.track(ToDoOverview.toOverviewPreferencesClick())
         trackingManager.track(CustomiseJobPreferencesTapped(ToDoSection.ToDo))
     }
 
     fun trackTasksTapped() {
-        trackingManager.track(toOverviewPayrollClick(ToDoOverview))
+        trackingManager.track(ToDoOverview.toOverviewPayrollClick())
         trackingManager.track(PayrollTodoTapped(ToDoSection.ToDo))
     }
 
     fun trackNextTaskTapped() {
-        trackingManager.track(toOverviewAvatarClick(ToDoOverview))
+        trackingManager.track(ToDoOverview.toOverviewAvatarClick())
         trackingManager.track(UploadProfilePictureTapped(ToDoSection.ToDo))
     }
 
     fun trackSkillsTapped() {
-        trackingManager.track(toOverviewAttributesClick(ToDoOverview))
+        trackingManager.track(ToDoOverview.toOverviewAttributesClick())
         trackingManager.track(SkillsAndExperiencesTapped(ToDoSection.ToDo))
     }
 
