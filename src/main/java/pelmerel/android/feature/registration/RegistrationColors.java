@@ -12,9 +12,9 @@ public final class RegistrationColors {
 
   public static final int colorFour = 2131100553;
 
-  public static final int errorColor = colorOne;
+  public static final int errorColor = R.color.registration_error;
 
   public static final int defaultStrokeColor = colorTwo;
 
-  public static final int defaultTextColor = colorThree;
+  public static final int defaultTextColor = R.color.registration_text_default;
 }
