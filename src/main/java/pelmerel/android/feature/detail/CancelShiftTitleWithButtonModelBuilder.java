@@ -7,13 +7,13 @@ import android.view.View;
  * return the builder for chaining.
  */
 public interface CancelShiftTitleWithButtonModelBuilder {
-  CancelShiftTitleWithButtonModelBuilder setIdKey(CharSequence key);
+  CancelShiftTitleWithButtonModelBuilder id(CharSequence key);
 
-  CancelShiftTitleWithButtonModelBuilder setOnClickListener(View.OnClickListener onClickListener);
+  CancelShiftTitleWithButtonModelBuilder clickListener(View.OnClickListener clickListener);
 
-  CancelShiftTitleWithButtonModelBuilder setTextRes(int textRes);
+  CancelShiftTitleWithButtonModelBuilder titleRes(int titleRes);
 
-  CancelShiftTitleWithButtonModelBuilder setVisible(boolean visible);
+  CancelShiftTitleWithButtonModelBuilder buttonDisabled(boolean buttonDisabled);
 
-  CancelShiftTitleWithButtonModelBuilder setIconRes(int iconRes);
+  CancelShiftTitleWithButtonModelBuilder buttonTextRes(int buttonTextRes);
 }

@@ -105,7 +105,7 @@ public class CancelationShiftTitleModel extends com.airbnb.epoxy.DataBindingEpox
   }
 
   @Override
-  public CancelationShiftTitleModel stringId(CharSequence sequence) {
+  public CancelationShiftTitleModel id(CharSequence sequence) {
     super.id(sequence);
     return this;
   }

@@ -120,7 +120,7 @@ public class CancellationReasonDescriptionBindingModel extends DataBindingEpoxyM
     }
 
     @Override
-    public CancellationReasonDescriptionBindingModel identifier(CharSequence key) {
+    public CancellationReasonDescriptionBindingModel id(CharSequence key) {
         // The CharSequence key becomes the model's numeric id through the base id(CharSequence)
         // overload.
         super.id(key);

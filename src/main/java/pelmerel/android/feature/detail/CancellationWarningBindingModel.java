@@ -42,28 +42,28 @@ public class CancellationWarningBindingModel extends com.airbnb.epoxy.DataBindin
      * Builder setters call onMutation() before writing and return this so calls can be chained.
      */
     @Override
-    public CancellationWarningBindingModel setTitleRes(int titleRes) {
+    public CancellationWarningBindingModel titleRes(int titleRes) {
         onMutation();
         this.titleRes = titleRes;
         return this;
     }
 
     @Override
-    public CancellationWarningBindingModel setStyledText(Spannable text) {
+    public CancellationWarningBindingModel styledText(Spannable text) {
         onMutation();
         this.cancellationPolicySpannableText = text;
         return this;
     }
 
     @Override
-    public CancellationWarningBindingModel setActionTextRes(int actionTextRes) {
+    public CancellationWarningBindingModel actionTextRes(int actionTextRes) {
         onMutation();
         this.contentRes = actionTextRes;
         return this;
     }
 
     @Override
-    public CancellationWarningBindingModel setActionClickListener(View.OnClickListener onClickListener) {
+    public CancellationWarningBindingModel actionClickListener(View.OnClickListener onClickListener) {
         onMutation();
         this.onClickListener = onClickListener;
         return this;

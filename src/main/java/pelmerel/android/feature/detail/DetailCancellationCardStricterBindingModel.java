@@ -247,7 +247,7 @@ public class DetailCancellationCardStricterBindingModel extends DataBindingEpoxy
     }
 
     @Override
-    public DetailCancellationCardStricterBindingModel setId(CharSequence value) {
+    public DetailCancellationCardStricterBindingModel id(CharSequence value) {
         super.id(value);
         return this;
     }

@@ -46,7 +46,7 @@ public class DetailNotificationCardModel extends com.airbnb.epoxy.DataBindingEpo
   private String text;
 
   @Override
-  public DetailNotificationCardModel colorRes(int colorRes) {
+  public DetailNotificationCardModel titleRes(int colorRes) {
     onMutation();
     this.colorRes = colorRes;
     return this;

@@ -10,7 +10,7 @@ import android.view.View;
 public interface DetailSectionTextModelBuilder {
     DetailSectionTextModelBuilder actionTextRes(int actionTextRes);
 
-    DetailSectionTextModelBuilder identifier(CharSequence charSequence);
+    DetailSectionTextModelBuilder id(CharSequence charSequence);
 
     DetailSectionTextModelBuilder titleRes(int titleRes);
 

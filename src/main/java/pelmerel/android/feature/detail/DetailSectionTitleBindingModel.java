@@ -102,7 +102,7 @@ public class DetailSectionTitleBindingModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public DetailSectionTitleBindingModel identifier(CharSequence key) {
+    public DetailSectionTitleBindingModel id(CharSequence key) {
         super.id(key);
         return this;
     }

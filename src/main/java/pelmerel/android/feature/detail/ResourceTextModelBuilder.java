@@ -9,17 +9,17 @@ public interface ResourceTextModelBuilder {
    * id
    * @param id The stable id for this model.
    */
-  ResourceTextModelBuilder setId(CharSequence id);
+  ResourceTextModelBuilder id(CharSequence id);
 
   /**
    * titleRes
    * @param titleRes The value for the <b>titleRes</b> attribute.
    */
-  ResourceTextModelBuilder setTitleRes(int titleRes);
+  ResourceTextModelBuilder titleRes(int titleRes);
 
   /**
    * colorRes
    * @param colorRes The value for the <b>colorRes</b> attribute.
    */
-  ResourceTextModelBuilder setColorRes(int colorRes);
+  ResourceTextModelBuilder colorRes(int colorRes);
 }

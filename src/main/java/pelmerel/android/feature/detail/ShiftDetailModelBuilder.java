@@ -4,7 +4,7 @@ package pelmerel.android.feature.detail;
  * Chainable setters. Icon, title, message and button text are given as resource ids.
  */
 public interface ShiftDetailModelBuilder {
-  ShiftDetailModelBuilder id(CharSequence key);
+  ShiftDetailModelBuilder stringId(CharSequence key);
 
   ShiftDetailModelBuilder iconRes(int iconRes);
 

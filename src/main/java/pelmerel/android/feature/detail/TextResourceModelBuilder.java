@@ -9,11 +9,11 @@ public interface TextResourceModelBuilder {
    * id
    * @param id The stable id for this model.
    */
-  TextResourceModelBuilder setId(CharSequence id);
+  TextResourceModelBuilder id(CharSequence id);
 
   /**
    * titleRes
    * @param titleRes The value for the <b>titleRes</b> attribute.
    */
-  TextResourceModelBuilder setTitleRes(int titleRes);
+  TextResourceModelBuilder titleRes(int titleRes);
 }
