@@ -83,7 +83,7 @@ public class DetailLocationTextBindingModel
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void setDataBindingVariables(ViewDataBinding binding, w previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
     // A previous model of another type gives nothing to compare against, so every variable is
     // bound in full.
     if(!(previouslyBoundModel instanceof DetailLocationTextBindingModel)) {
@@ -129,7 +129,7 @@ public class DetailLocationTextBindingModel
   }
 
   @Override
-  public void handlePreBind(z state, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder state, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 

@@ -51,7 +51,7 @@ public class DetailLongTermTenderArrowBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected void setDataBindingVariables(ViewDataBinding binding, w previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
     // With no variables, both the fallback to h4 and a same-type previous model leave the binding
     // untouched.
     if(!(previouslyBoundModel instanceof DetailLongTermTenderArrowBindingModel)) {
@@ -87,7 +87,7 @@ public class DetailLongTermTenderArrowBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void handlePreBind(z state, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder state, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 

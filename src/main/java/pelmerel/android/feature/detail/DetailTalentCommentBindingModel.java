@@ -57,7 +57,7 @@ public class DetailTalentCommentBindingModel
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 

@@ -88,7 +88,7 @@ public class SingleCancellationReasonDescriptionBindingModel
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 

@@ -106,7 +106,7 @@ public class SingleShiftDateTimeBindingModel
 
   // Rebinds only the variables that differ from the previously bound model.
   @Override
-  protected void setDataBindingVariables(ViewDataBinding binding, w previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
     // A previous model of another type cannot be diffed, so all five variables are bound in full.
     if(!(previouslyBoundModel instanceof SingleShiftDateTimeBindingModel)) {
       setDataBindingVariables(binding);
@@ -162,7 +162,7 @@ public class SingleShiftDateTimeBindingModel
   }
 
   @Override
-  public void handlePreBind(z state, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder state, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
