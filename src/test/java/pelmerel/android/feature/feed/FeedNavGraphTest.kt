@@ -29,9 +29,15 @@ class FeedNavGraphTest {
         override fun createDestination() = NavDestination(this)
     }
 
+    @Navigator.Name("dialog")
+    private class DialogDestinations : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
     private val graph = NavigatorProvider().let { provider ->
         provider.addNavigator(NavGraphNavigator(provider))
         provider.addNavigator(FragmentDestinations())
+        provider.addNavigator(DialogDestinations())
         NavInflater(ApplicationProvider.getApplicationContext(), provider).inflate(R.xml.feed_nav_graph)
     }
 
