@@ -16,3 +16,11 @@ inline fun ModelCollector.spaceDivider(modelInitializer: SpaceDividerBuilder.() 
 inline fun ModelCollector.autoCompleteTextView(modelInitializer: FormFieldModelBuilder.() -> Unit) {
     add(AutoCompleteTextViewBindingModel().apply { modelInitializer() })
 }
+
+inline fun ModelCollector.loading(modelInitializer: LoadingModel.() -> Unit) {
+    add(LoadingModel().apply { modelInitializer() })
+}
+
+inline fun ModelCollector.primaryButton(modelInitializer: PrimaryButtonModelBuilder.() -> Unit) {
+    add(PrimaryButtonBindingModel().apply { modelInitializer() })
+}
