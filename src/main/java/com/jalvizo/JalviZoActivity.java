@@ -67,16 +67,16 @@ public class JalviZoActivity extends AppCompatActivity {
         // An empty or null serviceName uses the default title. A titleFormat whose specifier does
         // not fit a String throws here, which onCreate turns into an ERROR finish.
         if (TextUtils.isEmpty(widget.serviceName)) {
-            ((TextView)findViewById(R.id.header_text)).setText(widget.translation.defaultTitle);
+            ((TextView)findViewById(R.id.header_text)).setText(widget.translation.howLikely);
         } else {
-            ((TextView)findViewById(R.id.header_text)).setText(String.format(widget.translation.titleFormat, widget.serviceName));
+            ((TextView)findViewById(R.id.header_text)).setText(String.format(widget.translation.howLikelyUs, widget.serviceName));
         }
-        ((TextView)findViewById(R.id.subtitle_text)).setText(widget.translation.subtitle);
-        ((TextView)findViewById(R.id.title_text)).setText(widget.translation.title);
-        ((TextView)findViewById(R.id.footer_label)).setText(widget.translation.footer);
+        ((TextView)findViewById(R.id.subtitle_text)).setText(widget.translation.unlikely);
+        ((TextView)findViewById(R.id.title_text)).setText(widget.translation.likely);
+        ((TextView)findViewById(R.id.footer_label)).setText(widget.translation.followup);
 
-        submitButton.setText(widget.translation.submitLabel);
-        ctaLabel.setText(widget.translation.ctaLabel);
+        submitButton.setText(widget.translation.submit);
+        ctaLabel.setText(widget.translation.thanks);
 
         // Stops the parent from stealing touches so the input can scroll its own text, and gives
         // them back on ACTION_UP. Returning false leaves normal editing intact.

@@ -13,7 +13,7 @@ class ReviewInfoListener implements OnCompleteListener<ReviewInfo> {
 
     @Override
     public void onComplete(Task<ReviewInfo> task) {
-        if (task.h()) {
+        if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
             // The review flow runs over the activity, and its completion closes the activity
             // through ReviewCompleteListener.

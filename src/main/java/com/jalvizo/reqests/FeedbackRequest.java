@@ -1,5 +1,6 @@
 package com.jalvizo.reqests;
 
+import com.jalvizo.RequestFactory2;
 import com.jalvizo.reqests.base.Request;
 
 import java.util.HashMap;
@@ -74,6 +75,6 @@ public class FeedbackRequest implements Request {
 
     @Override
     public String getRoute() {
-        return "https://app.jalvizo.com/api/responses";
+        return RequestFactory2.route("api/responses");
     }
 }

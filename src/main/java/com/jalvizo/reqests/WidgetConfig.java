@@ -73,6 +73,8 @@ public class WidgetConfig implements Serializable {
             translation.thanks = json.optString("THANKS");
             translation.filled = json.optString("FILLED");
             translation.thanksPromoter = json.optString("THANKS_PROMOTER");
+            translation.thanksPassive = json.optString("THANKS_PASSIVE");
+            translation.thanksDetractor = json.optString("THANKS_DETRACTOR");
             translation.promotionLink = json.optString("PROMOTION_LINK");
 
             translation.promotionText = json.optString("PROMOTION_TEXT");

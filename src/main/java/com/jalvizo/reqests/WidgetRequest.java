@@ -1,5 +1,6 @@
 package com.jalvizo.reqests;
 
+import com.jalvizo.RequestFactory2;
 import com.jalvizo.reqests.base.Request;
 
 import java.util.HashMap;
@@ -49,6 +50,6 @@ public class WidgetRequest implements Request {
 
     @Override
     public String getRoute() {
-        return "https://app.jalvizo.com/api/widget";
+        return RequestFactory2.route("api/widget");
     }
 }

@@ -169,7 +169,6 @@ public class TitleTextIconVerticalBindingModel extends DataBindingEpoxyModel imp
         }
     }
 
-    @Override
     public TitleTextIconVerticalBindingModel setClickListener(View.OnClickListener clickListener) {
         // onMutation runs before the field changes, so a change to a model already added to a
         // controller is reported. Every setter below follows this order.
@@ -231,7 +230,6 @@ public class TitleTextIconVerticalBindingModel extends DataBindingEpoxyModel imp
                 "}" + super.toString();
     }
 
-    @Override
     public TitleTextIconVerticalBindingModel setMarginStart(boolean marginStartEnabled) {
         onMutation();
         this.marginStartEnabled = marginStartEnabled;
@@ -252,7 +250,6 @@ public class TitleTextIconVerticalBindingModel extends DataBindingEpoxyModel imp
         return this;
     }
 
-    @Override
     public TitleTextIconVerticalBindingModel titleVisibility(int titleVisibility) {
         onMutation();
         this.titleVisibility = titleVisibility;
@@ -265,7 +262,6 @@ public class TitleTextIconVerticalBindingModel extends DataBindingEpoxyModel imp
         return this;
     }
 
-    @Override
     public TitleTextIconVerticalBindingModel setKey(CharSequence key) {
         super.id(key);
         return this;
@@ -291,6 +287,33 @@ public class TitleTextIconVerticalBindingModel extends DataBindingEpoxyModel imp
     @Override
     public TitleTextIconVerticalBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public TitleTextIconVerticalBindingModel clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
+
+    /**
+     * The sub-title is the layout's text line.
+     */
+    @Override
+    public TitleTextIconVerticalBindingModel subTitleRes(int subTitleRes) {
+        return textRes(subTitleRes);
+    }
+
+    /**
+     * A disabled item is set off from the one before it by the start margin.
+     */
+    @Override
+    public TitleTextIconVerticalBindingModel disabled(boolean disabled) {
+        return setMarginStart(disabled);
+    }
+
+    @Override
+    public TitleTextIconVerticalBindingModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 }

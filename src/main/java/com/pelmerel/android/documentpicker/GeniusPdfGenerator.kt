@@ -19,11 +19,12 @@ import java.io.FileOutputStream
 import java.util.Date
 import java.util.UUID
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Wrapper class for the GeniusScanSDK to generate PDFs.
  */
-open class GeniusPdfGenerator {
+open class GeniusPdfGenerator @Inject constructor() {
 
     /**
      * Generates a single PDF file from the provided list of photo paths.

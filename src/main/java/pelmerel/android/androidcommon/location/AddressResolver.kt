@@ -5,8 +5,9 @@ import android.location.Geocoder
 import java.io.IOException
 import java.text.DecimalFormat
 import timber.log.Timber
+import javax.inject.Inject
 
-class AddressResolver(private val geocoder: Geocoder) {
+class AddressResolver @Inject constructor(private val geocoder: Geocoder) {
 
     companion object {
         private const val ERROR_MESSAGE = "Error occurred while fetching address detail"

@@ -8,8 +8,9 @@ import pelmerel.android.featureflag.FeatureFlag
 import pelmerel.android.featureflag.FeatureFlagRepository
 import pelmerel.android.featureflag.remote.firebase.FirebaseAvailability
 import pelmerel.android.featureflag.remote.firebase.RemoteConfigSource
+import javax.inject.Inject
 
-class RemoteFeatureManager(
+class RemoteFeatureManager @Inject constructor(
     private val remoteConfig: RemoteConfigSource,
     private val firebaseAvailability: FirebaseAvailability,
 ) : FeatureFlagRepository {

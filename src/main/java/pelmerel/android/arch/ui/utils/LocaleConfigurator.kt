@@ -7,10 +7,12 @@ import android.os.Build
 import com.f2prateek.rx.preferences2.Preference
 
 import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Named
 
-class LocaleConfigurator(
+class LocaleConfigurator @Inject constructor(
     private val context: Context,
-    private val userLocalePref: Preference<String>
+    @Named("userLocale") private val userLocalePref: Preference<String>
 ) {
     private val systemLanguage: String
         get() =

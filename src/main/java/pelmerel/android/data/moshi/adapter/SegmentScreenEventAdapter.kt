@@ -4,11 +4,12 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.Moshi
 import timber.log.Timber
 import pelmerel.android.model.SegmentWebViewScreenEvent
+import javax.inject.Inject
 
 /**
  * The event arrives as a JSON string and is parsed a second time here.
  */
-class SegmentScreenEventAdapter(private val moshi: Moshi) {
+class SegmentScreenEventAdapter @Inject constructor(private val moshi: Moshi) {
   @FromJson
   fun fromJson(json: String): SegmentWebViewScreenEvent? =
     try {

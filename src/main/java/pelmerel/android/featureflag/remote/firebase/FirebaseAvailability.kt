@@ -4,12 +4,13 @@ import android.content.Context
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Any Play Services status other than ConnectionResult.SUCCESS, including states that only need an
  * update, counts as unavailable.
  */
-class FirebaseAvailability constructor(private val context: Context) {
+class FirebaseAvailability @Inject constructor(private val context: Context) {
 
   private val googleApiAvailability = GoogleApiAvailability.getInstance()
 

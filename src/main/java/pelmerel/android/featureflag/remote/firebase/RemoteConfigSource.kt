@@ -5,8 +5,9 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import timber.log.Timber
 import pelmerel.android.featureflag.local.LocalFeatureFlag
+import javax.inject.Inject
 
-class RemoteConfigSource(
+class RemoteConfigSource @Inject constructor(
     private val remoteConfig: FirebaseRemoteConfig,
     returnScheduler: Scheduler,
 ) {

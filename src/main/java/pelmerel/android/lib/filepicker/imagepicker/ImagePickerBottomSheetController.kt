@@ -1,5 +1,6 @@
 package pelmerel.android.lib.filepicker.imagepicker
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -9,9 +10,9 @@ import pelmerel.android.lib.filepicker.FilePickerStringId
 import pelmerel.android.lib.filepicker.events.FilePickerEvent
 import pelmerel.android.view.TitleTextIconVerticalBindingModel
 
-internal class ImagePickerBottomSheetController : r() {
+internal class ImagePickerBottomSheetController : EpoxyController() {
 
-    private val eventSubject: b<FilePickerEvent> = b.e()
+    private val eventSubject: PublishSubject<FilePickerEvent> = PublishSubject.create()
 
     /**
      * Read-only view of the subject, so only this controller's click listeners emit.
@@ -19,7 +20,7 @@ internal class ImagePickerBottomSheetController : r() {
     val events: Observable<FilePickerEvent> get() = eventSubject
 
     override fun buildModels() {
-        val color = FilePickerStringId.color
+        val color = FilePickerStringId.stringId
 
         TitleTextIconVerticalBindingModel().apply {
             // Fixed ids keep each of the two items identifiable across model rebuilds.
@@ -28,7 +29,7 @@ internal class ImagePickerBottomSheetController : r() {
             titleRes(FilePickerIcons.cameraTitleRes)
             subTitleRes(FilePickerIcons.cameraSubTitleRes)
             iconTintColorRes(color)
-            textRes(0)
+            titleVisibility(View.VISIBLE)
             // A click only emits an event; permission checks and dismissal happen in the dialog.
             clickListener { _ ->
                 eventSubject.onNext(FilePickerEvent.OpenCamera)
@@ -41,7 +42,7 @@ internal class ImagePickerBottomSheetController : r() {
             subTitleRes(FilePickerIcons.gallerySubTitleRes)
             iconTintColorRes(color)
             disabled(true)
-            textRes(8)
+            titleVisibility(View.GONE)
             clickListener { _ ->
                 eventSubject.onNext(FilePickerEvent.OpenGallery)
             }

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.disposables.CompositeDisposable
 import pelmerel.android.androidcommon.util.AndroidVersionCheck
 import pelmerel.android.lib.filepicker.databinding.FilePickerRecyclerItemBinding
@@ -23,7 +24,7 @@ import pelmerel.android.lib.filepicker.events.FilePickerEvent
  * Bottom sheet for choosing camera or gallery. It reports the choice to the parent as a fragment
  * result, after asking for any permission that is needed.
  */
-public class ImagePickerDialogFragment : BaseBottomSheetDialogFragment() {
+public class ImagePickerDialogFragment : BottomSheetDialogFragment() {
 
     private var binding: FilePickerRecyclerItemBinding? = null
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
@@ -63,7 +64,7 @@ public class ImagePickerDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeEvents() {
-        disposables.b(
+        disposables.add(
             imagePickerController.events.subscribe { filePickerEvent ->
                 when (filePickerEvent) {
                     FilePickerEvent.OpenCamera -> {
@@ -85,7 +86,7 @@ public class ImagePickerDialogFragment : BaseBottomSheetDialogFragment() {
                             galleryPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                         }
                     }
-                    FilePickerEvent.Unknown -> Unit
+                    FilePickerEvent.OpenPdf, FilePickerEvent.Unknown -> Unit
                 }
             }
         )
@@ -124,7 +125,7 @@ public class ImagePickerDialogFragment : BaseBottomSheetDialogFragment() {
         requireBinding().recyclerView.adapter = null
         binding = null
         super.onDestroyView()
-        disposables.d()
+        disposables.dispose()
     }
 
     @SuppressLint("CheckResult")
