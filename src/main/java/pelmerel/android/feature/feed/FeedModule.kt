@@ -11,6 +11,8 @@ import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.feature.feed.homescreen.deeplinknavigator.HomeScreenDeeplinkNavigatorViewModel
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.navigator.OfferGroupNavigatorViewModel
 import pelmerel.android.feature.feed.job.common.JobFeedViewModel
+import pelmerel.android.feature.feed.job.JobFeedViewModel as JobsViewModel
+import pelmerel.android.feature.feed.task.TaskFeedViewModel
 import pelmerel.android.feature.feed.job.pending.PendingJobFeedViewModel
 import pelmerel.android.feature.feed.task.checkin.CheckInTaskViewModel
 import pelmerel.android.feature.feed.task.checkin.scanner.CheckInTaskScannerViewModel
@@ -90,4 +92,14 @@ internal interface FeedModule {
     @IntoMap
     @ViewModelKey(TrainingFeedViewModel::class)
     fun bindTrainingFeedViewModel(viewModel: TrainingFeedViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(JobsViewModel::class)
+    fun bindJobsViewModel(viewModel: JobsViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TaskFeedViewModel::class)
+    fun bindTaskFeedViewModel(viewModel: TaskFeedViewModel): MavericksViewModel<*>
 }

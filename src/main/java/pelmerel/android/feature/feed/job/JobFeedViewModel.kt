@@ -1,12 +1,13 @@
 package pelmerel.android.feature.feed.job
 
+import javax.inject.Inject
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.TrackingRepository
 import pelmerel.android.data.source.UserStatusDataSource
 import pelmerel.android.model.enums.JobFeedTabPageType
 
-class JobFeedViewModel(
+class JobFeedViewModel @Inject constructor(
     private val statusCacheDataSource: UserStatusDataSource,
     private val zenTrackingRepository: TrackingRepository,
 ) : BaseViewModel<JobsViewState>(JobsViewState()) {

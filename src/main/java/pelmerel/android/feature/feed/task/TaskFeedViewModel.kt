@@ -8,6 +8,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import io.reactivex.Scheduler
 import io.reactivex.Single.zip
+import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.event.funnel.jobtask.TaskScreen
 import pelmerel.android.analytics.event.funnel.onboarding.SignatureTaskEvent
@@ -33,7 +34,7 @@ import pelmerel.android.model.service.SignatureTaskType
 import pelmerel.android.model.service.Task
 import pelmerel.android.model.service.TaskList
 
-class TaskFeedViewModel(
+class TaskFeedViewModel @Inject constructor(
     private val quickActionsRepository: ShiftCountRepository,
     private val tasksRepository: TaskRepository,
     private val jobRepository: JobRepository,
