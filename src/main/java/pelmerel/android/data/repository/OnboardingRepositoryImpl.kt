@@ -41,7 +41,7 @@ class OnboardingRepositoryImpl(
         nationality: String,
         city: EmploymentCity,
         personalData: PersonalData,
-        talentType: TalentType
+        talentType: TalentType?
     ): Completable =
         onboardingApi.signupV3(
             reCaptchaKeyId = reCaptchaKeyId,

@@ -37,7 +37,7 @@ interface RegistrationRepository {
         nationality: String,
         city: EmploymentCity,
         personalData: PersonalData,
-        talentType: TalentType
+        talentType: TalentType?
     ): io.reactivex.Completable
     
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -17,7 +18,7 @@ import pelmerel.android.feature.registration.LayoutIds;
 import pelmerel.android.feature.registration.RegistrationIds;
 
 /**
- * View binding for the registration email layout. All nine child views are required, and bind()
+ * View binding for the registration email layout. All ten child views are required, and bind()
  * throws if any is absent.
  */
 public final class RegistrationEmailBinding implements androidx.viewbinding.ViewBinding {
@@ -41,10 +42,12 @@ public final class RegistrationEmailBinding implements androidx.viewbinding.View
 
     public final TextView footerText;
 
+    public final MaterialToolbar toolbar;
+
     private RegistrationEmailBinding(ConstraintLayout rootView, Button confirmButton,
             TextInputEditText inputField, TextInputLayout inputLayout, TextView label,
             ImageView icon, TextView hintText, ProgressBar progressBar, TextView errorText,
-            TextView footerText) {
+            TextView footerText, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.inputField = inputField;
@@ -55,6 +58,7 @@ public final class RegistrationEmailBinding implements androidx.viewbinding.View
         this.progressBar = progressBar;
         this.errorText = errorText;
         this.footerText = footerText;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -124,11 +128,17 @@ public final class RegistrationEmailBinding implements androidx.viewbinding.View
                 break missingId;
             }
 
+            id = RegistrationIds.toolbar;
+            MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
             // The root itself is not looked up. A root that is not a ConstraintLayout fails this
             // cast after every child was found.
             return new RegistrationEmailBinding((ConstraintLayout) rootView, confirmButton,
                     inputField, inputLayout, label, icon, hintText, progressBar, errorText,
-                    footerText);
+                    footerText, toolbar);
         }
         // The id is turned into a resource name only on the failure path, so the message carries a
         // readable name rather than a number.

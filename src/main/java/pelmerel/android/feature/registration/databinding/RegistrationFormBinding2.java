@@ -137,7 +137,7 @@ public final class RegistrationFormBinding2 implements ViewBinding {
             }
             // The included layout is found as a plain View and wrapped right away, so callers
             // reach its children through InputFieldBinding.
-            InputFieldBinding binding_firstSection = InputFieldBinding.bind(firstSection);
+            InputFieldBinding binding_firstSection = InputFieldBinding.inflate(firstSection);
 
             id = RegistrationIds.secondSection;
             View secondSection = ViewBindings.findChildViewById(rootView, id);
@@ -145,14 +145,14 @@ public final class RegistrationFormBinding2 implements ViewBinding {
                 break missingId;
             }
             // The included checkbox layout is wrapped the same way, here as a CheckBoxBinding.
-            CheckBoxBinding binding_secondSection = CheckBoxBinding.bind(secondSection);
+            CheckBoxBinding binding_secondSection = CheckBoxBinding.inflate(secondSection);
 
             id = RegistrationIds.thirdSection;
             View thirdSection = ViewBindings.findChildViewById(rootView, id);
             if (thirdSection == null) {
                 break missingId;
             }
-            InputFieldBinding binding_thirdSection = InputFieldBinding.bind(thirdSection);
+            InputFieldBinding binding_thirdSection = InputFieldBinding.inflate(thirdSection);
 
             id = RegistrationIds.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -178,7 +178,7 @@ public final class RegistrationFormBinding2 implements ViewBinding {
             if (footerSection == null) {
                 break missingId;
             }
-            InputFieldBinding binding_footerSection = InputFieldBinding.bind(footerSection);
+            InputFieldBinding binding_footerSection = InputFieldBinding.inflate(footerSection);
 
             id = RegistrationIds.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

@@ -29,7 +29,7 @@ import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.androidcommon.util.KeyboardUtils
 import pelmerel.android.androidcommon.util.TextHelper
 import pelmerel.android.arch.extensions.hide
-import pelmerel.android.arch.extensions.requireColor
+import pelmerel.android.arch.extensions.getColor
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.feature.registration.RegistrationColors
@@ -161,7 +161,7 @@ class EmailAndPassFragment : HiltInjectableFragment(), MavericksView, ErrorRetry
     private fun showRetryDialog() {
         val createAccountFailedDialog = ErrorRetryDialogFragment.create(
             dialogId = RETRY_DIALOG_ID,
-            titleRes = RegistrationStrings.createAccountErrorRes
+            messageRes = RegistrationStrings.createAccountErrorRes
         ).apply {
             // The target fragment lets the dialog's confirm reach onConfirm here.
             setTargetFragment(this@EmailAndPassFragment, 0)
@@ -239,7 +239,8 @@ class EmailAndPassFragment : HiltInjectableFragment(), MavericksView, ErrorRetry
 
     private fun hideProgress() = binding.progress.hide()
 
-    override fun getTrackingEvent(): ViewEvent = SignUpScreen.SignUpEmailPassword.instance
+    override val trackingEvent: ViewEvent
+        get() = SignUpScreen.SignUpEmailPassword
 
     override fun invalidate() {
         withState(viewModel) { state ->
@@ -261,14 +262,14 @@ class EmailAndPassFragment : HiltInjectableFragment(), MavericksView, ErrorRetry
         if (shouldShowError) {
             layout.error = getString(messageRes)
             val color = RegistrationColors.colorOne
-            layout.setBoxStrokeColor(requireColor(color))
-            edit.setTextColor(requireColor(color))
+            layout.setBoxStrokeColor(getColor(color))
+            edit.setTextColor(getColor(color))
         } else {
             // Turning error mode off clears the message set in the other branch and drops the
             // space reserved for it.
             layout.isErrorEnabled = false
-            layout.setBoxStrokeColor(requireColor(RegistrationColors.colorTwo))
-            edit.setTextColor(requireColor(RegistrationColors.colorThree))
+            layout.setBoxStrokeColor(getColor(RegistrationColors.colorTwo))
+            edit.setTextColor(getColor(RegistrationColors.colorThree))
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.await
 import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.event.funnel.signup.NewsletterOptInSelectedEvent
-import pelmerel.android.analytics.event.funnel.signup.SignUpEvent.SignUpScreen
+import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
 import pelmerel.android.analytics.segment.analytics.SegmentTraits
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.androidcommon.status.StatusResultMapper
@@ -102,10 +102,10 @@ class EmailAndPassViewModel @Inject constructor(
                         talentType = status.talentType?.name,
                         nationality = status.nationality,
                         email = status.contactInfo.getEmailValue(),
-                        city = status.employmentCity?.key,
+                        employmentCity = status.employmentCity?.key,
                         language = localeUtils.userLocale,
-                        newsLetterOptIn = it.newsLetterAccepted,
-                        referralFriendCode = registrationSaver.savedData.friendReferralCode
+                        isNewsLetterSubscribed = it.newsLetterAccepted,
+                        referralCode = registrationSaver.savedData.friendReferralCode
                 )
         )
     }
@@ -119,12 +119,12 @@ class EmailAndPassViewModel @Inject constructor(
             reCaptchaToken: String
     ): Completable {
         return onboardingRepository.registerTalent(
-                reCaptchaSiteKey = "YOUR_RECAPTCHA_SITE_KEY",
+                reCaptchaKeyId = "YOUR_RECAPTCHA_SITE_KEY",
                 reCaptchaToken = reCaptchaToken,
-                account = registrationInfo,
+                registrationInfo = registrationInfo,
                 nationality = nationality,
                 city = city,
-                data = personalData,
+                personalData = personalData,
                 talentType = talentType
         )
     }
@@ -160,9 +160,9 @@ class EmailAndPassViewModel @Inject constructor(
             val information = RegistrationInfo(
                     email = state.email!!,
                     password = state.password!!,
-                    confirmTermsAndConditions = termsAccepted,
+                    acceptPrivacyStatement = termsAccepted,
                     acceptTerms = termsAccepted,
-                    receiveNewsletters = state.newsLetterAccepted
+                    newsletterOptIn = state.newsLetterAccepted
             )
 
             val savedData = registrationSaver.savedData
@@ -173,7 +173,7 @@ class EmailAndPassViewModel @Inject constructor(
             val personalData = PersonalData(
                     firstName = savedData.name.orEmpty(),
                     lastName = savedData.surname.orEmpty(),
-                    referralFriendCode = savedData.friendReferralCode
+                    referrerCode = savedData.friendReferralCode
             )
             val talentType = savedData.talentType
 

@@ -30,7 +30,7 @@ import pelmerel.android.lib.dialogs.showDialog
 @AndroidEntryPoint
 class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView, ErrorRetryDialogListener {
 
-    private val viewModel by fragmentViewModel<EmailVerificationViewModel>()
+    private val viewModel: EmailVerificationViewModel by fragmentViewModel()
 
     @Inject
     lateinit var statusMap: StatusResultMapper
@@ -84,8 +84,8 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
     }
 
     private fun setupClickListeners() {
-        requireBinding.textViewResend.setOnClickListener { findNavController().navigate(RegistrationIds.action_change_email) }
-        requireBinding.buttonNext.setOnClickListener { viewModel.verifyEmail() }
+        requireBinding.errorText.setOnClickListener { findNavController().navigate(RegistrationIds.action_change_email) }
+        requireBinding.continueButton.setOnClickListener { viewModel.verifyEmail() }
     }
 
     private fun subscribeToViewModel() {
@@ -102,6 +102,7 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
                     )
                 }
                 is Success -> hideProgress()
+                else -> Unit
             }
         }
 
@@ -115,6 +116,7 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
                     observeVerifyErrors()
                 }
                 is Success -> hideProgress()
+                else -> Unit
             }
         }
     }
@@ -124,12 +126,12 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
         val visibilityResource: Int
         if (isVisible) {
             visibilityResource = View.VISIBLE
-            requireBinding.textViewCheckingStatus.hide()
+            requireBinding.messageText.hide()
         } else {
             // INVISIBLE keeps the hidden views' space, so the layout does not shift while the
             // status text is shown.
             visibilityResource = View.INVISIBLE
-            requireBinding.textViewCheckingStatus.show()
+            requireBinding.messageText.show()
         }
         requireBinding.footerText.setVisibility(visibilityResource)
         requireBinding.titleText.setVisibility(visibilityResource)
@@ -138,11 +140,11 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
     }
 
     private fun showProgress() {
-        requireBinding.progress.show()
+        requireBinding.progressBar.show()
     }
 
     private fun hideProgress() {
-        requireBinding.progress.hide()
+        requireBinding.progressBar.hide()
     }
 
     private fun showRetryDialog(dialogId: String, messageRes: Int?) {
@@ -152,7 +154,7 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
         )
         // Lets the dialog deliver onConfirm back to this fragment.
         errorRetryDialogFragment.setTargetFragment(this, 0)
-        showDialog(this, errorRetryDialogFragment)
+        showDialog(errorRetryDialogFragment)
     }
 
     private fun observeVerifyErrors() {
@@ -168,8 +170,8 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
         withState(viewModel) { state ->
             requireBinding.inputField.setText(state.email)
             // The same flag shows or hides both the next button and the resend link.
-            requireBinding.buttonNext.setVisibility(state.showActionButtons)
-            requireBinding.textViewResend.setVisibility(state.showActionButtons)
+            requireBinding.continueButton.setVisibility(state.showActionButtons)
+            requireBinding.errorText.setVisibility(state.showActionButtons)
 
             when (state.emailVerificationState) {
                 EmailVerificationStatus.EMAIL_SENT -> {
@@ -186,7 +188,7 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
                 }
                 EmailVerificationStatus.EMAIL_BEING_SET -> {
                     setContentVisible(false)
-                    requireBinding.textViewCheckingStatus.setText(RegistrationStrings.zj_registration_email_confirmation_status_email_being_set)
+                    requireBinding.messageText.setText(RegistrationStrings.zj_registration_email_confirmation_status_email_being_set)
                     requireBinding.statusIcon.setImageResource(RegistrationDrawables.ic_failure)
                 }
                 EmailVerificationStatus.NOT_VERIFIED_YET -> {
@@ -202,7 +204,7 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
                 EmailVerificationStatus.VERIFYING -> {
                     setContentVisible(false)
                     // No icon is set here, so the icon from the previous state stays visible.
-                    requireBinding.textViewCheckingStatus.setText(RegistrationStrings.zj_registration_email_confirmation_status_verifying)
+                    requireBinding.messageText.setText(RegistrationStrings.zj_registration_email_confirmation_status_verifying)
                 }
                 // VERIFIED requires statusState to be set, or this throws.
                 EmailVerificationStatus.VERIFIED -> statusMap.navigateToStatus(state.statusState!!, requireActivity())

@@ -51,11 +51,11 @@ class EmailVerificationViewModel @Inject constructor(
                         // The e-mail status decides which verification step is shown next
                         when (status) {
                             StatusType.MISSING -> {
-                                trackingManager.track(SignUpScreen.SignUpEmailConfirmation.instance)
+                                trackingManager.track(SignUpScreen.SignUpEmailConfirmation)
                                 copy(verifyEmailStatusAsync = fetchedStatusAsync, emailVerificationState = EmailVerificationStatus.EMAIL_SENT)
                             }
                             StatusType.PENDING -> {
-                                trackingManager.track(SignUpScreen.SignUpEmailConfirmationFail.instance)
+                                trackingManager.track(SignUpScreen.SignUpEmailConfirmationFail)
                                 copy(verifyEmailStatusAsync = fetchedStatusAsync, emailVerificationState = EmailVerificationStatus.NOT_VERIFIED_YET)
                             }
                             StatusType.OK -> {
@@ -78,7 +78,7 @@ class EmailVerificationViewModel @Inject constructor(
                 }
                 is Fail -> copy(
                     verifyEmailStatusAsync = fetchedStatusAsync,
-                    errorMessageRes = errorDisplayer.toErrorMessageRes(fetchedStatusAsync.error)
+                    errorMessageRes = errorDisplayer.getErrorMessageRes(fetchedStatusAsync.error)
                 )
                 else -> copy(verifyEmailStatusAsync = fetchedStatusAsync)
             }

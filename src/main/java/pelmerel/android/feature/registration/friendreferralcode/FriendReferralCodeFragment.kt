@@ -33,7 +33,8 @@ class FriendReferralCodeFragment : FriendReferralCodeBaseFragment(), MavericksVi
     private val binding: RegistrationEmailBinding
         get() = _binding!!
 
-    override fun getAnalyticsEvent(): ViewEvent = SignUpScreen.FriendReferralCode
+    override val trackingEvent: ViewEvent
+        get() = SignUpScreen.SignUpFriendCode
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RegistrationEmailBinding.inflate(inflater)
@@ -73,9 +74,9 @@ class FriendReferralCodeFragment : FriendReferralCodeBaseFragment(), MavericksVi
     }
 
     private fun hideProgress() {
-        binding.progress.hide()
-        binding.titleText.isClickable = true
-        binding.nextButton.isClickable = true
+        binding.progressBar.hide()
+        binding.footerText.isClickable = true
+        binding.confirmButton.isClickable = true
     }
 
     /**
@@ -83,9 +84,9 @@ class FriendReferralCodeFragment : FriendReferralCodeBaseFragment(), MavericksVi
      * leaves loading.
      */
     private fun showProgress() {
-        binding.progress.show()
-        binding.titleText.isClickable = false
-        binding.nextButton.isClickable = false
+        binding.progressBar.show()
+        binding.footerText.isClickable = false
+        binding.confirmButton.isClickable = false
     }
 
     override fun onConfirm(dialogId: String) {
@@ -97,10 +98,10 @@ class FriendReferralCodeFragment : FriendReferralCodeBaseFragment(), MavericksVi
 
     private fun showRetryDialog() {
         val dialog =
-            ErrorRetryDialogFragment.create(isCancelable = true, dialogId = "retryVerifyCode", message = R.string.friend_referral_code_retry_message)
+            ErrorRetryDialogFragment.create(cancelable = true, dialogId = "retryVerifyCode", messageRes = R.string.friend_referral_code_retry_message)
         // The target fragment lets the dialog route its confirm callback back to onConfirm here.
         dialog.setTargetFragment(this, 0)
-        showDialog<ErrorRetryDialogFragment>(fragment = this, dialog)
+        showDialog(dialog)
     }
 
     private fun observeViewModel() {
@@ -110,8 +111,8 @@ class FriendReferralCodeFragment : FriendReferralCodeBaseFragment(), MavericksVi
             } else {
                 hideProgress()
             }
-            binding.nextButton.isEnabled = state.isSubmitEnabled
-            binding.emailInputLayout.error = if (state.isCodeInvalid) getString(R.string.friend_referral_code_invalid) else null
+            binding.confirmButton.isEnabled = state.isSubmitEnabled
+            binding.inputLayout.error = if (state.isCodeInvalid) getString(R.string.friend_referral_code_invalid) else null
         }
 
         viewModel.onAsync(FriendReferralCodeViewState::codeValidAsync, onFail = {
@@ -143,17 +144,17 @@ class FriendReferralCodeFragment : FriendReferralCodeBaseFragment(), MavericksVi
     }
 
     private fun setupListeners() {
-        binding.nextButton.setOnClickListener {
-            KeyboardUtils.hideKeyboard(binding.codeEditText)
+        binding.confirmButton.setOnClickListener {
+            KeyboardUtils.hideKeyboard(binding.inputField)
             viewModel.onSubmitClicked()
         }
 
-        binding.titleText.setOnClickListener {
-            KeyboardUtils.hideKeyboard(binding.codeEditText)
+        binding.footerText.setOnClickListener {
+            KeyboardUtils.hideKeyboard(binding.inputField)
             viewModel.onSkipClicked()
         }
 
-        binding.codeEditText.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Surrounding spaces are trimmed, so " ABC " and "ABC" reach the view model the
                 // same.
@@ -167,12 +168,12 @@ class FriendReferralCodeFragment : FriendReferralCodeBaseFragment(), MavericksVi
             }
         })
 
-        binding.codeEditText.setOnEditorActionListener { v, actionId, event ->
+        binding.inputField.setOnEditorActionListener { v, actionId, event ->
             var eventConsumed = false
             // Done submits only when the next button is enabled. Otherwise it returns false and
             // the default editor action proceeds.
-            if (actionId == EditorInfo.IME_ACTION_DONE && binding.nextButton.isEnabled) {
-                KeyboardUtils.hideKeyboard(binding.codeEditText)
+            if (actionId == EditorInfo.IME_ACTION_DONE && binding.confirmButton.isEnabled) {
+                KeyboardUtils.hideKeyboard(binding.inputField)
                 viewModel.onSubmitClicked()
                 eventConsumed = true
             }
@@ -181,7 +182,7 @@ class FriendReferralCodeFragment : FriendReferralCodeBaseFragment(), MavericksVi
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
     }
 
     companion object

@@ -27,35 +27,35 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.isVisible
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.extensions.show
-import pelmerel.android.arch.navigation.Destination
-import pelmerel.android.arch.navigation.Navigator
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.registration.R
-import pelmerel.android.feature.registration.databinding.RegistrationFormBinding
+import pelmerel.android.feature.registration.databinding.RegistrationFormBinding2
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.view.databinding.InputFieldBinding
 import pelmerel.android.view.edittext.EditTextIconAction
 import pelmerel.android.view.edittext.EditTextState
-import pelmerel.android.view.edittext.bindIconAction
+import pelmerel.android.view.edittext.bindIcon
 import pelmerel.android.androidcommon.util.KeyboardUtils
 import pelmerel.android.androidcommon.util.TextHelper
 import pelmerel.android.androidcommon.status.StatusResultMapper
 
 @AndroidEntryPoint
-class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
+class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
     private val viewModel: SignUpViewModel by fragmentViewModel()
 
     @Inject
     lateinit var statusMap: StatusResultMapper
     
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: Navigator2
 
-    private var _binding: RegistrationFormBinding? = null
+    private var _binding: RegistrationFormBinding2? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding: RegistrationFormBinding
+    private val binding: RegistrationFormBinding2
         get() = _binding!!
 
     private lateinit var navController: NavController
@@ -75,38 +75,38 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
     private val inputLayoutTypes: MutableMap<Any, InputField> = mutableMapOf()
 
     private fun setupEmailInput() {
-        binding.emailInputLayout.apply {
+        binding.firstSection.apply {
             inputLayoutTypes[this] = InputField.EMAIL
-            setHint(R.string.registration_hint_email)
+            setLabelColor(R.string.registration_hint_email)
             setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-            setContentDescription(R.string.registration_email_content_description)
+            setMaxLength(R.string.registration_email_content_description)
         }
     }
 
     private fun setupPasswordInput() {
-        binding.passwordInputLayout.apply {
+        binding.thirdSection.apply {
             inputLayoutTypes[this] = InputField.PASSWORD
-            setHint(R.string.registration_hint_password)
-            setTextRes(R.string.registration_email_login_info_text)
+            setLabelColor(R.string.registration_hint_password)
+            setTextColor(R.string.registration_email_login_info_text)
             setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            setContentDescription(R.string.registration_password_content_description)
+            setMaxLength(R.string.registration_password_content_description)
         }
     }
 
     private fun setupReferralCodeInput() {
-        binding.referralCodeInputLayout.apply {
+        binding.footerSection.apply {
             inputLayoutTypes[this] = InputField.REFERRAL_CODE
-            setHint(R.string.registration_referral_code_hint)
+            setLabelColor(R.string.registration_referral_code_hint)
             setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
-            setContentDescription(R.string.registration_referral_code_content_description)
+            setMaxLength(R.string.registration_referral_code_content_description)
         }
     }
 
     private fun setupNewsletterCheckbox() {
-        binding.newsletterCheckBox.apply {
+        binding.secondSection.apply {
             inputLayoutTypes[this] = InputField.NEWSLETTER_ACCEPTED
-            setLabel(R.string.registration_newsletter_checkbox_description)
-            setContentDescription(R.string.registration_newsletter_content_description)
+            setLevel(R.string.registration_newsletter_checkbox_description)
+            setOrdinal(R.string.registration_newsletter_content_description)
         }
     }
 
@@ -133,7 +133,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RegistrationFormBinding.inflate(inflater)
+        _binding = RegistrationFormBinding2.inflate(inflater)
         return binding.root
     }
 
@@ -164,7 +164,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
     }
 
     private fun setupEmailField() {
-        binding.emailInputLayout.editText.apply {
+        binding.firstSection.editText.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {}
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -175,10 +175,10 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
 
             // Gaining focus marks the field FOCUSED and sends the current text again. Losing focus
             // sends the text through updateEmail.
-            binding.emailInputLayout.bindIconAction(EditTextIconAction.CLEAR_EDIT_TEXT) { _, hasFocus ->
+            binding.firstSection.bindIcon(EditTextIconAction.CLEAR_EDIT_TEXT) { _, hasFocus ->
                 when {
                     hasFocus -> {
-                        binding.emailInputLayout.setState(EditTextState.FOCUSED)
+                        binding.firstSection.setState(EditTextState.FOCUSED)
                         viewModel.onInputChanged(InputData(InputField.EMAIL, text.toString(), null))
                     }
                     else -> {
@@ -191,8 +191,8 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
 
     private fun setupPasswordField() {
         binding.apply {
-            passwordInputLayout.bindIconAction(EditTextIconAction.TOGGLE_PASSWORD_VISIBILITY)
-            passwordInputLayout.editText.apply {
+            thirdSection.bindIcon(EditTextIconAction.TOGGLE_PASSWORD_VISIBILITY)
+            thirdSection.editText.apply {
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable) {}
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -205,7 +205,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
                 setOnFocusChangeListener { _, hasFocus ->
                     when {
                         hasFocus -> {
-                            passwordInputLayout.setState(EditTextState.FOCUSED)
+                            thirdSection.setState(EditTextState.FOCUSED)
                             viewModel.onInputChanged(InputData(InputField.PASSWORD, text.toString(), null))
                         }
                         else -> viewModel.updatePassword(text.toString())
@@ -225,18 +225,18 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
 
             // Clearing focus first makes the text fields send their values before the checkbox
             // change.
-            newsletterCheckBox.checkBox.setOnClickListener {
+            secondSection.checkBox.setOnClickListener {
                 clearInputFocus()
                 viewModel.onInputChanged(
-                    InputData(InputField.NEWSLETTER_ACCEPTED, newsletterCheckBox.checkBox.isChecked)
+                    InputData(InputField.NEWSLETTER_ACCEPTED, secondSection.checkBox.isChecked)
                 )
             }
-            buttonNext.setOnClickListener { onSubmitClicked(it) }
+            backButton.setOnClickListener { onSubmitClicked(it) }
 
             // The next button is hidden while the keyboard is shown. Clearing focus when the
             // keyboard closes makes the focused field send its value as it would on blur.
             keyboardVisibilityListener = KeyboardUtils.addKeyboardVisibilityListener(root) { visible ->
-                with(buttonNext) {
+                with(backButton) {
                     setVisibility(!visible)
                 }
                 if (!visible) {
@@ -258,8 +258,8 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
 
     private fun clearInputFocus() {
         with(binding) {
-            emailInputLayout.editText.clearFocus()
-            passwordInputLayout.editText.clearFocus()
+            firstSection.editText.clearFocus()
+            thirdSection.editText.clearFocus()
         }
     }
 
@@ -290,21 +290,22 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
         // The icon is hidden on every change. While Loading, the field is disabled so its text
         // cannot change during validation. An Uninitialized value matches no branch.
         viewModel.onEach(SignUpViewState::validateReferralCodeAsync) {
-            binding.referralCodeInputLayout.icon.hide()
+            binding.footerSection.icon.hide()
             when (it) {
                 is Fail -> {
-                    binding.referralCodeInputLayout.editText.isEnabled = true
-                    binding.referralCodeInputLayout.setState(EditTextState.ERROR)
+                    binding.footerSection.editText.isEnabled = true
+                    binding.footerSection.setState(EditTextState.ERROR)
                     updateRedeemState()
                 }
                 is Success -> {
-                    binding.referralCodeInputLayout.editText.isEnabled = true
-                    binding.referralCodeInputLayout.setTextRes(R.string.registration_referral_code_success)
+                    binding.footerSection.editText.isEnabled = true
+                    binding.footerSection.setTextColor(R.string.registration_referral_code_success)
                 }
                 is Loading -> {
-                    binding.referralCodeInputLayout.editText.isEnabled = false
-                    binding.referralCodeInputLayout.setTextRes(R.string.registration_referral_code_loading)
+                    binding.footerSection.editText.isEnabled = false
+                    binding.footerSection.setTextColor(R.string.registration_referral_code_loading)
                 }
+                else -> Unit
             }
         }
     }
@@ -323,6 +324,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
                     showRetryDialog(R.string.status_loading_error)
                 }
                 is Loading -> showProgressBar()
+                else -> Unit
             }
         }
     }
@@ -338,27 +340,28 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
                     }
                 }
                 is Loading -> showProgressBar()
+                else -> Unit
             }
         }
     }
 
     private fun handleStatusState() = withState(viewModel) {
         it.statusState?.let { statusState ->
-            statusMap.handleStatus(statusState, requireActivity())
+            statusMap.navigateToStatus(statusState, requireActivity())
         }
     }
 
     private fun showProgressBar() {
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     private fun hideProgressBar() {
-        binding.progress.hide()
+        binding.progressBar.hide()
     }
 
     private fun setupReferralCodeField() {
         withState(viewModel) { state ->
-            binding.referralCodeInputLayout.editText.apply {
+            binding.footerSection.editText.apply {
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable) {}
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -370,21 +373,21 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
                             viewModel.validateReferralCode()
                         }
                         if (text.isNullOrEmpty()) {
-                            binding.referralCodeInputLayout.setTextRes(R.string.registration_referral_code_info_text)
+                            binding.footerSection.setTextColor(R.string.registration_referral_code_info_text)
                         }
                     }
                 })
 
                 // Gaining focus shows the success text if the code was already valid, otherwise
                 // the info text. Losing focus always starts validation.
-                binding.referralCodeInputLayout.bindIconAction(EditTextIconAction.CLEAR_EDIT_TEXT) { _, hasFocus ->
+                binding.footerSection.bindIcon(EditTextIconAction.CLEAR_EDIT_TEXT) { _, hasFocus ->
                     if (hasFocus) {
                         var feedbackRes = R.string.registration_referral_code_info_text
                         if (state.inputFields[InputField.REFERRAL_CODE]?.isValid == true) {
                             feedbackRes = R.string.registration_referral_code_success
                         }
-                        binding.referralCodeInputLayout.setState(EditTextState.FOCUSED)
-                        binding.referralCodeInputLayout.setTextRes(feedbackRes)
+                        binding.footerSection.setState(EditTextState.FOCUSED)
+                        binding.footerSection.setTextColor(feedbackRes)
                         viewModel.onInputChanged(InputData(InputField.REFERRAL_CODE, text.toString(), null))
                     } else {
                         viewModel.validateReferralCode()
@@ -402,19 +405,19 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
         when {
             // The field is reset to NEUTRAL before updateRedeemState, so the headline and logo go
             // back to the neutral look once it is hidden.
-            referralCodeInputLayout.root.isVisible -> {
+            footerSection.root.isVisible -> {
                 logoDrawable = R.drawable.ic_referral_code_expand
-                referralCodeInputLayout.setState(EditTextState.NEUTRAL)
-                referralCodeInputLayout.root.hide()
-                KeyboardUtils.hideKeyboard(referralCodeInputLayout.root)
+                footerSection.setState(EditTextState.NEUTRAL)
+                footerSection.root.hide()
+                KeyboardUtils.hideKeyboard(footerSection.root)
                 updateRedeemState()
             }
             else -> {
                 logoDrawable = R.drawable.ic_referral_code_collapse
                 viewModel.trackEvent(RafExpandViewed)
-                referralCodeInputLayout.root.show()
-                referralCodeInputLayout.editText.requestFocus()
-                KeyboardUtils.showKeyboard(referralCodeInputLayout.editText)
+                footerSection.root.show()
+                footerSection.editText.requestFocus()
+                KeyboardUtils.showKeyboard(footerSection.editText)
             }
         }
         logoImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), logoDrawable))
@@ -434,7 +437,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
                         null -> { /* no-op */
                         }
                         false -> {
-                            inputLayout.text = errorRes?.let(::getString)
+                            inputLayout.setText(errorRes?.let(::getString))
                             inputLayout.setState(EditTextState.ERROR)
                             if (scrollToErrorPending) {
                                 scrollToErrorPending = false
@@ -448,7 +451,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
                             }
                         }
                         else -> {
-                            inputLayout.text = successRes?.let(::getString)
+                            inputLayout.setText(successRes?.let(::getString))
                             inputLayout.setState(EditTextState.NEUTRAL)
                         }
                     }
@@ -456,7 +459,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
                     // and the state is reset to NEUTRAL only when the field is not focused, so
                     // FOCUSED styling stays while typing.
                     if (isValid == null) {
-                        inputLayout.text = successRes?.let(::getString)
+                        inputLayout.setText(successRes?.let(::getString))
                         if (!inputLayout.editText.hasFocus()) {
                             inputLayout.setState(EditTextState.NEUTRAL)
                         }
@@ -472,12 +475,12 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
     override fun invalidate() {
         withState(viewModel) { state ->
             with(binding) {
-                buttonNext.isEnabled = state.isContinueButtonEnabled
-                showErrorFor(emailInputLayout, R.string.registration_email_error_msg)
+                backButton.isEnabled = state.isContinueButtonEnabled
+                showErrorFor(firstSection, R.string.registration_email_error_msg)
                 // A valid password shows the same login info text that setupPasswordInput set, so
                 // the hint does not vanish once the input passes.
-                showErrorFor(passwordInputLayout, R.string.registration_password_error_msg, R.string.registration_email_login_info_text)
-                showErrorFor(referralCodeInputLayout, R.string.registration_referral_code_error)
+                showErrorFor(thirdSection, R.string.registration_password_error_msg, R.string.registration_email_login_info_text)
+                showErrorFor(footerSection, R.string.registration_referral_code_error)
                 updateRedeemState()
             }
         }
@@ -488,8 +491,8 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
         var logoColor: Int = R.color.registration_referral_neutral
         // When the referral field is hidden, the headline and logo always use the neutral text and
         // color.
-        if (binding.referralCodeInputLayout.root.visibility == View.VISIBLE) {
-            when (binding.referralCodeInputLayout.state) {
+        if (binding.footerSection.root.visibility == View.VISIBLE) {
+            when (binding.footerSection.state) {
                 EditTextState.FOCUSED -> {
                     titleRes = R.string.registration_referral_code_redeem_now_focused_button
                     logoColor = R.color.registration_referral_neutral
@@ -515,7 +518,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
     private fun showRetryDialog(@StringRes message: Int) {
         val dialog = ErrorRetryDialogFragment.create(
                 dialogId = RETRY_CREATE_ACCOUNT,
-                body = message
+                messageRes = message
         )
         // The target fragment is how the dialog's onConfirm reaches this fragment.
         dialog.setTargetFragment(this, 0)
@@ -524,7 +527,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
 
     private fun onBackClicked(view: View) {
         // The keyboard is hidden before popping so it does not stay open over the previous screen.
-        KeyboardUtils.hideKeyboard(binding.passwordInputLayout.editText)
+        KeyboardUtils.hideKeyboard(binding.thirdSection.editText)
         findNavController().popBackStack()
     }
 
@@ -532,10 +535,10 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
             title: String,
             url: String
     ) {
-        val destination = Destination.WebView(title, url)
+        val destination = AppRoute.GeneralWebView(title, url)
         // If the graph has no matching deep link, the tap does nothing.
-        if (navController.graph.hasDeepLink(destination.deepLink)) {
-            navController.navigate(destination.deepLink)
+        if (navController.graph.hasDeepLink(destination.uri)) {
+            navController.navigate(destination.uri)
         }
     }
 
@@ -553,11 +556,11 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.Listener {
 
     private fun bindLegalLinks() {
         with(binding) {
-            termsOfServiceText.setOnClickListener {
+            subtitleText.setOnClickListener {
                 openTermsOfService(it)
             }
 
-            dataProtectionText.setOnClickListener {
+            bodyText.setOnClickListener {
                 openDataProtection(it)
             }
         }

@@ -145,12 +145,12 @@ class SignUpViewModel @Inject constructor(
         val registrationInfo = RegistrationInfo(
             email = email,
             password = password,
-            privatePolicyNewsletterSubscription = newsletterAccepted as Boolean? ?: false
+            newsletterOptIn = newsletterAccepted as Boolean? ?: false
         )
 
         // Missing saved data falls back to empty strings and a default EmploymentCity rather than
         // failing.
-        val phoneNumber = registrationSaver.savedData.phoneNumber ?: ""
+        val phoneNumber = registrationSaver.savedData.nationalityKey ?: ""
         val city = registrationSaver.savedData.city ?: EmploymentCity()
         val firstName = registrationSaver.savedData.name.orEmpty()
         val lastName = registrationSaver.savedData.surname.orEmpty()
@@ -163,7 +163,7 @@ class SignUpViewModel @Inject constructor(
         val personalData = PersonalData(
             firstName = firstName,
             lastName = lastName,
-            referralCode = matchedRefCode
+            referrerCode = matchedRefCode
         )
 
         suspend {
@@ -211,10 +211,10 @@ class SignUpViewModel @Inject constructor(
                 talentType = status.talentType?.name,
                 nationality = status.nationality,
                 email = status.contactInfo.emailValue,
-                city = status.employmentCity?.key,
+                employmentCity = status.employmentCity?.key,
                 language = localeUtils.userLocale,
-                termsAccepted = it.inputFor(InputField.NEWSLETTER_ACCEPTED),
-                friendReferralCode = registrationSaver.savedData.friendReferralCode
+                isNewsLetterSubscribed = it.inputFor(InputField.NEWSLETTER_ACCEPTED),
+                referralCode = registrationSaver.savedData.friendReferralCode
             )
         )
     }

@@ -41,7 +41,7 @@ class EmailEditFragment : EmailEditBaseFragment(), MavericksView, ErrorRetryDial
     }
 
     override val trackingEvent: ViewEvent
-        get() = SignUpScreen.SignUpEmailConfirmationEdit.instance
+        get() = SignUpScreen.SignUpEmailConfirmationEdit
 
     private val viewModel: EmailEditViewModel by fragmentViewModel()
     private var _binding: RegistrationEmailBinding? = null
@@ -74,9 +74,9 @@ class EmailEditFragment : EmailEditBaseFragment(), MavericksView, ErrorRetryDial
     }
 
     private fun onSaveClick(v: View) {
-        KeyboardUtils.hideKeyboard(binding.editTextEmail)
+        KeyboardUtils.hideKeyboard(binding.inputField)
         // Surrounding whitespace is stripped before the address is sent.
-        viewModel.updateEmail(binding.editTextEmail.text?.trim().toString())
+        viewModel.updateEmail(binding.inputField.text?.trim().toString())
     }
 
     private fun subscribeToViewModel() {
@@ -129,26 +129,26 @@ class EmailEditFragment : EmailEditBaseFragment(), MavericksView, ErrorRetryDial
 
             RegistrationColors.errorColor.let { redColor ->
                 binding.inputLayout.setBoxStrokeColor(getColor(redColor))
-                binding.editTextEmail.setTextColor(getColor(redColor))
+                binding.inputField.setTextColor(getColor(redColor))
             }
         } else {
             // Removes the error text and the space reserved for it, not just its content.
             binding.inputLayout.isErrorEnabled = false
 
             binding.inputLayout.setBoxStrokeColor(getColor(RegistrationColors.defaultStrokeColor))
-            binding.editTextEmail.setTextColor(getColor(RegistrationColors.defaultTextColor))
+            binding.inputField.setTextColor(getColor(RegistrationColors.defaultTextColor))
         }
     }
 
     // true shows the form and hides the progress views; false hides the form behind them
     private fun setLoadingState(loading: Boolean) {
         val visibility = if (loading) {
-            binding.progress.hide()
-            binding.textViewCheckingStatus.hide()
+            binding.progressBar.hide()
+            binding.label.hide()
             View.VISIBLE
         } else {
-            binding.progress.show()
-            binding.textViewCheckingStatus.show()
+            binding.progressBar.show()
+            binding.label.show()
             // INVISIBLE rather than GONE keeps the form's space, so the layout does not shift
             // while loading.
             View.INVISIBLE
@@ -157,23 +157,23 @@ class EmailEditFragment : EmailEditBaseFragment(), MavericksView, ErrorRetryDial
         with(binding) {
             footerText.visibility = visibility
             hintText.visibility = visibility
-            editTextEmail.visibility = visibility
+            inputField.visibility = visibility
             inputLayout.visibility = visibility
             confirmButton.visibility = visibility
         }
     }
 
     private fun hideProgress() {
-        binding.progress.hide()
+        binding.progressBar.hide()
     }
 
     private fun showProgress() {
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     private fun bindEmailText() {
         withState(viewModel) {
-            binding.editTextEmail.setText(it.email)
+            binding.inputField.setText(it.email)
         }
     }
 
@@ -202,7 +202,7 @@ class EmailEditFragment : EmailEditBaseFragment(), MavericksView, ErrorRetryDial
     private fun showRetryDialog(dialogId: String, errorMessageId: Int = RegistrationStrings2.retryErrorMessage) {
         val dialog = ErrorRetryDialogFragment.create(
             dialogId = dialogId,
-            errorMessageId = errorMessageId
+            messageRes = errorMessageId
         ).apply {
             // Routes the dialog's confirm callback back to onConfirm here, carrying the dialogId.
             setTargetFragment(this@EmailEditFragment, 0)
@@ -218,7 +218,7 @@ class EmailEditFragment : EmailEditBaseFragment(), MavericksView, ErrorRetryDial
             RETRY_DIALOG_FETCH_ID -> viewModel.fetchEmail()
             // Retries with whatever the field holds now, trimmed, so edits made after the failure
             // are sent.
-            RETRY_DIALOG_UPDATE_ID -> viewModel.updateEmail(binding.editTextEmail.text?.trim().toString())
+            RETRY_DIALOG_UPDATE_ID -> viewModel.updateEmail(binding.inputField.text?.trim().toString())
         }
     }
 
@@ -226,6 +226,6 @@ class EmailEditFragment : EmailEditBaseFragment(), MavericksView, ErrorRetryDial
      * Called by Mavericks on state changes, so the duplicate-email message follows the state.
      */
     override fun invalidate() = withState(viewModel) {
-        binding.error.setVisibility(it.isSameEmailExists)
+        binding.errorText.setVisibility(it.isSameEmailExists())
     }
 }

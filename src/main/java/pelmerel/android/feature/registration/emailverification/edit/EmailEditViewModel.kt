@@ -32,7 +32,7 @@ class EmailEditViewModel @Inject constructor(
 
     fun fetchEmail() {
         suspend {
-            statusCacheDataSource.contactInfo.await()
+            statusCacheDataSource.getContactInfo().await()!!
         }.execute(ioDispatcher, reducer = FetchContactReducer)
     }
 

@@ -22,8 +22,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
-import pelmerel.android.analytics.event.base.ScreenEvent
-import pelmerel.android.analytics.event.funnel.signup.SignUpScreens
+import pelmerel.android.analytics.event.base.ViewEvent
+import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
 import pelmerel.android.analytics.event.funnel.signup.mobile.SmsVerificationDeniedEvent
 import pelmerel.android.analytics.event.funnel.signup.mobile.SmsVerificationStartedEvent
 import pelmerel.android.analytics.event.funnel.signup.mobile.SmsVerificationSuccessEvent
@@ -65,7 +65,8 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
     @Inject
     lateinit var statusMap: StatusResultMapper
 
-    override fun getTrackingEvent(): ScreenEvent = SignUpScreens.SignUpPhoneConfirmationCode
+    override val trackingEvent: ViewEvent
+        get() = SignUpScreen.SignUpPhoneConfirmationCode
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RegistrationPinBinding.inflate(inflater)
@@ -181,7 +182,7 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
             onSubmitClicked()
         }
 
-        editTextCode.addTextChangedListener(object : TextWatcher {
+        pinView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) = Unit
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -199,13 +200,13 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
     }
 
     private fun onSubmitClicked() = with(binding) {
-        KeyboardUtils.hide(editTextCode)
+        KeyboardUtils.hide(pinView)
         navigateToNextStep()
     }
 
     private fun onResendCodeClicked() {
         with(binding) {
-            KeyboardUtils.hide(editTextCode)
+            KeyboardUtils.hide(pinView)
 
             // listen for the incoming verification SMS
             SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
@@ -224,8 +225,8 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
 
     private fun onSmsListeningSuccess() {
         Timber.d("SMS: LISTENING_SUCCESS")
-        analyticsManager.track(
-            SmsVerificationStartedEvent(getTrackingEvent())
+        trackingManager.track(
+            SmsVerificationStartedEvent(trackingEvent)
         )
     }
 
@@ -235,36 +236,36 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
 
     private fun showCodeError() = with(binding) {
         val errorColor = getColor(RegistrationColors.colorOne)
-        editTextCode.setCursorColor(errorColor)
-        editTextCode.setLineColor(errorColor)
-        editTextCode.setTextColor(errorColor)
+        pinView.setCursorColor(errorColor)
+        pinView.setLineColor(errorColor)
+        pinView.setTextColor(errorColor)
 
-        codeError.setText(RegistrationStrings2.invalidCodeError)
-        codeError.show()
+        errorText.setText(RegistrationStrings2.invalidCodeError)
+        errorText.show()
     }
 
     private fun clearErrorState() = with(binding) {
-        editTextCode.setCursorColor(
+        pinView.setCursorColor(
             getColor(RegistrationColors.colorThree)
         )
-        editTextCode.setLineColor(
+        pinView.setLineColor(
             ContextCompat.getColor(
                 requireContext(),
                 RegistrationColors.colorFour
             )
         )
-        editTextCode.setTextColor(
+        pinView.setTextColor(
             getColor(RegistrationColors.colorThree)
         )
-        codeError.hide()
+        errorText.hide()
     }
 
     private fun hideProgress() = with(binding) {
-        progress.hide()
+        progressBar.hide()
     }
 
     private fun showProgress() = with(binding) {
-        progress.show()
+        progressBar.show()
     }
 
     private fun showInfoDialog() {
@@ -287,17 +288,17 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
             dialogId = id,
             messageRes = RegistrationStrings2.retryErrorMessage,
         )
-        // Gives the dialog a target so its retry callback reaches this fragment's onCancel.
+        // Gives the dialog a target so its retry callback reaches this fragment's onConfirm.
         dialog.setTargetFragment(this, 0)
-        showDialog(this, dialog)
+        showDialog(dialog)
     }
 
     /**
      * Each dialog id retries the request that failed; unknown ids are ignored.
      */
-    override fun onCancel(dialogId: String) {
+    override fun onConfirm(dialogId: String) {
         when (dialogId) {
-            RETRY_DIALOG_VERIFY_VERIFICATION_CODE -> viewModel.resendVerification()
+            RETRY_DIALOG_VERIFY_VERIFICATION_CODE -> viewModel.verifyVerificationCode()
             RETRY_DIALOG_FETCH_VERIFICATION_CODE -> viewModel.resendVerificationCode()
             RETRY_DIALOG_FETCH_MOBILE -> viewModel.fetchMobileNumber()
         }
@@ -313,7 +314,7 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
                     val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                     Timber.d("Verification SMS received")
                     // Extract the one-time code from the message
-                    val code = MobileCountryRepository.parseCode(message)
+                    val code = MobileCountryRepository.extractSixDigitCode(message)
                     code?.let {
                         // The length is counted before trimming, so surrounding whitespace counts
                         // toward the six characters: "123456" is accepted, " 123456" (seven
@@ -321,15 +322,15 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
                         if (it.isNotBlank() && it.count() == 6) {
                             // Setting the text fires the TextWatcher, which submits the code to
                             // the view model just like typing does.
-                            binding.editTextCode.setText(it.trim())
-                            analyticsManager.track(
-                                SmsVerificationSuccessEvent(getTrackingEvent())
+                            binding.pinView.setText(it.trim())
+                            trackingManager.track(
+                                SmsVerificationSuccessEvent(trackingEvent)
                             )
                         }
                     }
                 } else {
-                    analyticsManager.track(
-                        SmsVerificationDeniedEvent(getTrackingEvent())
+                    trackingManager.track(
+                        SmsVerificationDeniedEvent(trackingEvent)
                     )
                 }
             }
@@ -342,7 +343,7 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
 
     private fun observeVerificationRetry() {
         withState(viewModel) { state ->
-            if (state.fetchMobileErrorType == VerificationCodeError.DEFAULT) {
+            if (state.verificationCodeErrorType == VerificationCodeError.DEFAULT) {
                 showRetryDialog(RETRY_DIALOG_VERIFY_VERIFICATION_CODE)
             }
         }
@@ -364,7 +365,7 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
 
     // Handles a failed request according to the recovery action in the state
     private fun observeNavigation(id: String) = withState(viewModel) { state ->
-        state.verificationCodeErrorType?.let { action ->
+        state.fetchMobileErrorType?.let { action ->
             when (action) {
                 // DEFAULT lets the user retry the request named by id; other actions besides phone
                 // registration are ignored.

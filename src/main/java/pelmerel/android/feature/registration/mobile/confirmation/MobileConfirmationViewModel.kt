@@ -11,7 +11,6 @@ import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
 import pelmerel.android.analytics.event.funnel.signup.mobile.MobileConfirmationSuccessEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.androidcommon.status.StatusResultMapper
-import pelmerel.android.androidcommon.status.StatusResultMapper.Companion.mapSuccessResultToStatusResultSync
 import pelmerel.android.androidcommon.util.InputValidator
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.MobileRepository
@@ -198,7 +197,7 @@ class MobileConfirmationViewModel @Inject constructor(
                 when (async) {
                     is Success -> {
                         // Tracked only on success, not on failure or loading.
-                        trackingManager.track(MobileConfirmationSuccessEvent(SignUpScreen.SignUpPhoneConfirmationCode.instance))
+                        trackingManager.track(MobileConfirmationSuccessEvent(SignUpScreen.SignUpPhoneConfirmationCode))
                         copy(updateMobileAsync = async)
                     }
 
