@@ -469,6 +469,11 @@ public class BackendServer {
         if (path.equals("/talent-profile-processes/api/v1/sick-note") && method.equals("POST")) {
             return submitSickNote(user, object(body));
         }
+        if ((m = match("/language-assessment-service/v1/employees/([^/]+)/language-assessment-status", path)) != null
+                && method.equals("GET")) {
+            if (!m.group(1).equals(account.get("userUuid"))) throw new HttpError(404, "employee.notFound", "No employee " + m.group(1));
+            return ok(map("data", map("status", account.getOrDefault("languageAssessmentStatus", "NOT_SUBMITTED"))));
+        }
         // --- profile ---
         if (path.equals("/api/employee/v1/profile/workingDays") && method.equals("GET")) {
             return ok(workingDays(user));

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import pelmerel.android.feature.todomanager.databinding.ClickableTextBindingImpl;
@@ -161,6 +162,47 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /**
+     * Holder class, so the tag map is built only when getLayoutId first touches it.
+     */
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(11);
+
+        static {
+            sKeys.put("layout/todomanager_fragment_single_choice_0", Integer.valueOf(LayoutIds.singleChoiceLayout));
+            sKeys.put("layout/todomanager_fragment_slider_0", Integer.valueOf(LayoutIds.sliderLayout));
+            sKeys.put("layout/todomanager_sliders_questions_tooltip_0", Integer.valueOf(LayoutIds.tooltipLayout));
+            sKeys.put("layout/todomanager_view_holder_attribute_item_0", Integer.valueOf(LayoutIds.attributeItemLayout));
+            sKeys.put("layout/todomanager_view_holder_attribute_subtitle_0", Integer.valueOf(LayoutIds.attributeSubtitleLayout));
+            sKeys.put("layout/todomanager_view_holder_attribute_subtitle_message_0", Integer.valueOf(LayoutIds.attributeSubtitleMessageLayout));
+            sKeys.put("layout/todomanager_view_holder_attribute_title_0", Integer.valueOf(LayoutIds.attributeTitleLayout));
+            sKeys.put("layout/todomanager_view_holder_attributes_todo_card_0", Integer.valueOf(LayoutIds.attributesTodoCardLayout));
+            sKeys.put("layout/todomanager_view_holder_payroll_image_view_0", Integer.valueOf(LayoutIds.payrollImageViewLayout));
+            sKeys.put("layout/todomanager_view_holder_payroll_intro_item_0", Integer.valueOf(LayoutIds.payrollIntroItemLayout));
+            sKeys.put("layout/todomanager_view_holder_payroll_title_text_0", Integer.valueOf(LayoutIds.payrollTitleTextLayout));
+        }
+    }
+
+    /**
+     * Reverse lookup from a root view tag to its layout resource id; a null or unknown tag gives 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal.intValue();
+    }
+
+    /**
+     * Returns null for every id, since this mapper holds no table of binding variable names.
+     */
+    @Override
+    public String convertBrIdToString(int id) {
         return null;
     }
 }

@@ -2,8 +2,7 @@ package pelmerel.android.feature.todomanager;
 
 public final class TodoManagerIds {
   /**
-   * A compile-time constant, so Java inlines it into every caller; callers must be recompiled if
-   * it changes.
+   * The child graph of the experiences pages; nav graphs are xml resources in this build.
    */
-  public static final int fragmentLayout = 2131755008;
+  public static final int attributes_experiences_nav_graph = R.xml.attributes_experiences_nav_graph;
 }

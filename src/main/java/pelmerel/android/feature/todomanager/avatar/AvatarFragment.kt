@@ -20,7 +20,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.feature.commons.fragments.ImageUploadFragment
-import pelmerel.android.feature.commons.states.TodoManagerViewState
+import pelmerel.android.feature.commons.states.ImageUploadViewState
 import pelmerel.android.feature.todomanager.TodoListDrawables
 import pelmerel.android.feature.todomanager.databinding.AvatarTodoBinding
 import pelmerel.android.view.custom.avatarimageview.loadAvatar
@@ -53,21 +53,21 @@ class AvatarFragment : AvatarFragmentBase(), ImageUploadFragment.PhotoSelectionL
      * pick again.
      */
     private fun showUploadError() {
-        binding.avatar.setAnimating(false)
-        binding.avatarAdd.show()
-        showDialog(tag = "upload_error", cancelable = true)
+        binding.avatarView.isAnimating = false
+        binding.iconView.show()
+        showDialog(dialogId = "upload_error", retryEnabled = true)
     }
 
     private fun openImagePicker() {
         trackingManager.track(AvatarNotUploaded.toAvatarUploadClick())
-        getDialogNavigator().get().show(parentFragmentManager, DialogArgs.PhotoSource)
+        dialogRouter.get().show(parentFragmentManager, DialogArgs.Empty)
     }
 
     private fun setClickListeners() {
         binding.apply {
-            avatar.setOnClickListener { onAvatarClick() }
-            buttonDone.setOnClickListener { onBackClick() }
-            avatarAdd.setOnClickListener { onAddClick() }
+            avatarView.setOnClickListener { onAvatarClick() }
+            actionButton.setOnClickListener { onBackClick() }
+            iconView.setOnClickListener { onAddClick() }
         }
     }
 
@@ -76,7 +76,7 @@ class AvatarFragment : AvatarFragmentBase(), ImageUploadFragment.PhotoSelectionL
     }
 
     private fun onBackClick() {
-        findNavController().B()
+        findNavController().navigateUp()
     }
 
     private fun onAddClick() {
@@ -88,16 +88,16 @@ class AvatarFragment : AvatarFragmentBase(), ImageUploadFragment.PhotoSelectionL
      * state.
      */
     private fun showAvatarLoading() {
-        binding.avatar.reset()
-        binding.avatar.setAnimating(true)
+        binding.avatarView.resetAnimation()
+        binding.avatarView.isAnimating = true
     }
 
     /**
      * Unlike the done button, the toolbar navigation cancels a running upload before leaving.
      */
     private fun onNavigationClick() {
-        getViewModel().cancelUpload()
-        findNavController().B()
+        imageUploadViewModel.resetUploadState()
+        findNavController().navigateUp()
     }
 
     /**
@@ -107,13 +107,13 @@ class AvatarFragment : AvatarFragmentBase(), ImageUploadFragment.PhotoSelectionL
     private fun onUploadSuccess() {
         showAvatarLoading()
         trackingManager.track(AvatarUploaded.toAvatarFertigClick())
-        getViewModel().uploadPhoto(photoPath = imagePath, pending = true)
+        imageUploadViewModel.uploadImageAndWaitForResult(path = imagePath, refreshStatus = true)
     }
 
     override fun onImagePicked(url: String) {
         avatarUrl = url
         // Hidden without animation so it is already gone when the loading animation starts.
-        binding.avatarAdd.hide(withAnimation = false)
+        binding.iconView.hide()
         onUploadSuccess()
     }
 
@@ -138,13 +138,13 @@ class AvatarFragment : AvatarFragmentBase(), ImageUploadFragment.PhotoSelectionL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getNavViewModel().hideBottomNav()
+        navViewModel.hideBottomNav()
         observeState()
         setupToolbar()
         setClickListeners()
         // Registers this fragment so picked images reach onImagePicked.
         setListener(this)
-        binding.avatar.setImageDrawable(ContextCompat.getDrawable(requireContext(), TodoListDrawables.avatarPlaceholder))
+        binding.avatarView.setImageDrawable(ContextCompat.getDrawable(requireContext(), TodoListDrawables.avatarPlaceholder))
     }
 
     /**
@@ -157,20 +157,20 @@ class AvatarFragment : AvatarFragmentBase(), ImageUploadFragment.PhotoSelectionL
     }
 
     private fun observeState() {
-        getViewModel().onEach(::handleEvent)
+        imageUploadViewModel.onEach(action = ::handleEvent)
     }
 
     /**
      * Only Loading, Fail and Success change the UI; any other request state is ignored.
      */
-    private fun handleEvent(todoViewState: TodoManagerViewState) {
+    private fun handleEvent(todoViewState: ImageUploadViewState) {
         when (todoViewState.completePhotoUploadRequest) {
             is Loading -> showAvatarLoading()
             is Fail -> showUploadError()
             is Success -> {
-                binding.avatar.setAnimating(false)
-                binding.buttonDone.show()
-                binding.avatar.loadAvatar(avatarUrl)
+                binding.avatarView.isAnimating = false
+                binding.actionButton.show()
+                binding.avatarView.loadAvatar(avatarUrl)
                 trackingManager.setCurrentScreen(requireActivity(), AvatarUploaded.screenName)
                 trackingManager.track(AvatarUploaded)
             }

@@ -42,7 +42,7 @@ public class ClickableTextBindingImpl extends ClickableTextBinding {
         if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BR.count == variableId) {
+        else if (BR.textRes == variableId) {
             setCount((int) variable);
         }
         else if (BR.text == variableId) {
@@ -100,6 +100,11 @@ public class ClickableTextBindingImpl extends ClickableTextBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

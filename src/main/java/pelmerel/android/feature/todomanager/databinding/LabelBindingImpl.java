@@ -38,7 +38,7 @@ public class LabelBindingImpl extends LabelBinding {
         boolean variableSet = true;
         // Unknown ids return false. Count is unboxed, so passing null for it throws
         // NullPointerException.
-        if (BR.count == variableId) {
+        if (BR.textRes == variableId) {
             setCount((int) variable);
         }
         else if (BR.text == variableId) {
@@ -85,6 +85,11 @@ public class LabelBindingImpl extends LabelBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

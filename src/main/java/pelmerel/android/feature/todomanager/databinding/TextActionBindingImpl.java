@@ -44,10 +44,10 @@ public class TextActionBindingImpl extends TextActionBinding {
         if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BR.count == variableId) {
+        else if (BR.textRes == variableId) {
             setCount((int) variable);
         }
-        else if (BR.enabled == variableId) {
+        else if (BR.selected == variableId) {
             setEnabled((boolean) variable);
         }
         else if (BR.text == variableId) {
@@ -117,6 +117,11 @@ public class TextActionBindingImpl extends TextActionBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during the bind then
         // sets a fresh bit and is picked up on the next pass instead of being lost.
@@ -169,7 +174,7 @@ public class TextActionBindingImpl extends TextActionBinding {
             // The text colour, background and compound drawable are applied together, always from
             // the same enabled value.
             ViewBindingAdapter.setBackground(this.actionView, backgroundDrawable);
-            androidx.databinding.adapters.c.b(this.actionView, compoundDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.actionView, compoundDrawable);
             this.actionView.setTextColor(textColor);
         }
         // Mask 0x1a matches count (0x2), text (0x8) or a full refresh (0x10). Both values go to

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import pelmerel.android.feature.todomanager.R;
+import pelmerel.android.feature.todomanager.LayoutIds;
 import pelmerel.android.view.custom.ZJShowMoreTextView;
 
 public abstract class TodoDetailBindingBase extends ViewDataBinding {
@@ -59,6 +59,6 @@ public abstract class TodoDetailBindingBase extends ViewDataBinding {
   @Deprecated
   public static TodoDetailBindingBase inflate(LayoutInflater inflater,
       java.lang.Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.todo_detail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.singleChoiceLayout, null, false, component);
   }
 }

@@ -33,12 +33,12 @@ public class TodoItemBinding extends TodoItemBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.primaryValue == variableId) {
+        if (BR.titleTextRes == variableId) {
             // Unboxes the variable; null throws NullPointerException and a non-Integer throws
             // ClassCastException.
             setPrimaryValue((int) variable);
         }
-        else if (BR.label == variableId) {
+        else if (BR.titleText == variableId) {
             setLabel((java.lang.String) variable);
         }
         else {

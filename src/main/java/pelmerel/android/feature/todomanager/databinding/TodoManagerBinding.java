@@ -66,6 +66,6 @@ public abstract class TodoManagerBinding extends ViewDataBinding {
   public static TodoManagerBinding inflate(LayoutInflater inflater, Object bindingComponent) {
     // A null parent with attach false leaves the root detached. The cast holds only while this
     // layout id produces this binding type.
-    return (TodoManagerBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.todoManager, null, false, bindingComponent);
+    return (TodoManagerBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.sliderLayout, null, false, bindingComponent);
   }
 }

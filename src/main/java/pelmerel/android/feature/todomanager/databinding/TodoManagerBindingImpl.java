@@ -97,6 +97,11 @@ public class TodoManagerBindingImpl extends TodoManagerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No variables are bound here, so clearing the flag and rebinding the tooltip is the

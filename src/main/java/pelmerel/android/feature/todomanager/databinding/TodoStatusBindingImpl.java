@@ -25,9 +25,9 @@ public class TodoStatusBindingImpl extends TodoStatusBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.value == variableId) {
+        if (BR.titleTextRes == variableId) {
             setValue((Integer) variable);
-        } else if (BR.text != variableId) {
+        } else if (BR.titleText != variableId) {
             return false;
         } else {
             setText((String) variable);
@@ -57,6 +57,11 @@ public class TodoStatusBindingImpl extends TodoStatusBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
@@ -70,7 +75,7 @@ public class TodoStatusBindingImpl extends TodoStatusBinding {
         // 7 covers value, text and a full rebind. The label combines both, so any one of them
         // rebinds it.
         if ((dirtyFlags2 & 7) != 0) {
-            TextBinder.setText(this.label, value3, text3);
+            TextBinder.bindText(this.label, value3, text3);
         }
     }
 

@@ -44,15 +44,15 @@ public class TodoTaskCardBindingImpl extends TodoTaskItemBinding {
             setIconRes((Integer) variable);
         } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (BR.progress == variableId) {
+        } else if (BR.titleRes == variableId) {
             setProgress((Integer) variable);
         } else if (BR.state == variableId) {
             setState((TodoTaskState) variable);
         } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (BR.labelCount == variableId) {
+        } else if (BR.descriptionRes == variableId) {
             setLabelCount((Integer) variable);
-        } else if (BR.subtitle != variableId) {
+        } else if (BR.description != variableId) {
             return false;
         } else {
             setSubtitle((String) variable);
@@ -61,7 +61,7 @@ public class TodoTaskCardBindingImpl extends TodoTaskItemBinding {
     }
 
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -74,7 +74,7 @@ public class TodoTaskCardBindingImpl extends TodoTaskItemBinding {
      * resource.
      */
     public void setTitle(String description) {
-        this.description = description;
+        this.mDescription = description;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -83,7 +83,7 @@ public class TodoTaskCardBindingImpl extends TodoTaskItemBinding {
     }
 
     public void setProgress(int labelRes) {
-        this.labelRes = labelRes;
+        this.mLabelRes = labelRes;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -92,7 +92,7 @@ public class TodoTaskCardBindingImpl extends TodoTaskItemBinding {
     }
 
     public void setIconRes(int statusRes) {
-        this.statusRes = statusRes;
+        this.mStatusRes = statusRes;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -101,7 +101,7 @@ public class TodoTaskCardBindingImpl extends TodoTaskItemBinding {
     }
 
     public void setState(TodoTaskState state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -113,7 +113,7 @@ public class TodoTaskCardBindingImpl extends TodoTaskItemBinding {
      * The subtitle is stored in title and shown in secondaryText together with labelCount.
      */
     public void setSubtitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -122,12 +122,17 @@ public class TodoTaskCardBindingImpl extends TodoTaskItemBinding {
     }
 
     public void setLabelCount(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(BR.labelCount);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -139,13 +144,13 @@ public class TodoTaskCardBindingImpl extends TodoTaskItemBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int statusRes2 = this.statusRes;
-        String description2 = this.description;
-        int labelRes2 = this.labelRes;
-        TodoTaskState state2 = this.state;
-        View.OnClickListener clickListener2 = this.clickListener;
-        int position2 = this.position;
-        String title2 = this.title;
+        int statusRes2 = this.mStatusRes;
+        String description2 = this.mDescription;
+        int labelRes2 = this.mLabelRes;
+        TodoTaskState state2 = this.mState;
+        View.OnClickListener clickListener2 = this.mClickListener;
+        int position2 = this.mPosition;
+        String title2 = this.mTitle;
         int statusRipSize;
         int progressIndicatorSize;
         // 136 is 8 | 128: the state changed or a full rebind is pending.
@@ -198,11 +203,11 @@ public class TodoTaskCardBindingImpl extends TodoTaskItemBinding {
         // 134 is 2 | 4 | 128. Both the resource and the string feed one text, so a change to
         // either rebinds it.
         if ((dirtyFlags2 & 134) != 0) {
-            TextBinder.setText(this.primaryText, labelRes2, description2);
+            TextBinder.bindText(this.primaryText, labelRes2, description2);
         }
         // 224 is 32 | 64 | 128, for the same reason as primaryText.
         if ((224 & dirtyFlags2) != 0) {
-            TextBinder.setText(this.secondaryText, position2, title2);
+            TextBinder.bindText(this.secondaryText, position2, title2);
         }
     }
 

@@ -64,6 +64,11 @@ public class TooltipBindingImpl extends TooltipBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is written to views, so clearing the flag is all it takes to end the pending

@@ -89,7 +89,7 @@ class TodoListViewModel @Inject constructor(
                 )
             }).subscribeOn(ioScheduler)
 
-        execute(zippedSingle) {
+        zippedSingle.execute {
             copy(
                 todoItemRequest = it,
                 todoItemsState = (it as? Success)?.invoke(),
@@ -102,7 +102,7 @@ class TodoListViewModel @Inject constructor(
      * in languageAssessmentUrl.
      */
     fun loadLanguageAssessmentUrl() {
-        execute(languageAssessmentDataSource.getRemoteInterviewUrl().subscribeOn(ioScheduler)) {
+        languageAssessmentDataSource.getRemoteInterviewUrl().subscribeOn(ioScheduler).execute {
             copy(languageAssessmentUrl = it)
         }
     }

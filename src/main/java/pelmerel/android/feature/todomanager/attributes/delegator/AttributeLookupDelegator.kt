@@ -1,11 +1,12 @@
 package pelmerel.android.feature.todomanager.attributes.delegator
 
+import javax.inject.Inject
 import pelmerel.android.feature.todomanager.attributes.navigation.ExperiencesNavigationDataSource
 import pelmerel.android.feature.todomanager.attributes.navigation.OpportunityNavigationDataSource
 import pelmerel.android.model.service.attributes.Attribute
 import pelmerel.android.model.service.attributes.AttributePageFlow
 
-class AttributeLookupDelegator(
+class AttributeLookupDelegator @Inject constructor(
     private val attributesNavigationDataSource: OpportunityNavigationDataSource,
     private val experiencesNavigationDataSource: ExperiencesNavigationDataSource
 ) {
@@ -15,10 +16,10 @@ class AttributeLookupDelegator(
      */
     fun <T: Attribute> getAttribute(pageIndex: Int, pageFlow: AttributePageFlow): T? = when (pageFlow) {
         AttributePageFlow.ATTRIBUTES -> {
-            attributesNavigationDataSource.getAttribute(pageIndex)
+            attributesNavigationDataSource.getAttribute<Attribute>(pageIndex)
         }
         AttributePageFlow.EXPERIENCES -> {
-            experiencesNavigationDataSource.getAttributeByPageIndex(pageIndex)
+            experiencesNavigationDataSource.getAttributeByPageIndex<Attribute>(pageIndex)
         }
     } as T?
 

@@ -1,13 +1,14 @@
 package pelmerel.android.feature.todomanager.attributes.delegator
 
 import androidx.fragment.app.Fragment
+import javax.inject.Inject
 import pelmerel.android.feature.todomanager.attributes.navigation.AttributeNavigator
 import pelmerel.android.feature.todomanager.attributes.navigation.ExperiencesPageResolver
 import pelmerel.android.feature.todomanager.attributes.navigation.OpportunityPageResolver
 import pelmerel.android.model.service.attributes.AttributePage
 import pelmerel.android.model.service.attributes.AttributePageFlow
 
-class AttributeRouterDelegator(
+class AttributeRouterDelegator @Inject constructor(
     private val attributesRouter: OpportunityPageResolver,
     private val experiencesRouter: ExperiencesPageResolver,
 ) {

@@ -1,11 +1,13 @@
 package pelmerel.android.feature.todomanager.attributes.delegator
 
+import io.reactivex.Completable
+import javax.inject.Inject
 import pelmerel.android.data.source.AttributeUpdateDataSource
 import pelmerel.android.data.source.TodoTaskDataSource
 import pelmerel.android.model.service.attributes.AttributePageFlow
 import pelmerel.android.model.service.attributes.AttributeUpdate
 
-class AttributeUpdateDelegator(
+class AttributeUpdateDelegator @Inject constructor(
     private val attributesDataSource: TodoTaskDataSource,
     private val attributesExperiencesDataSource: AttributeUpdateDataSource,
 ) {
@@ -14,7 +16,7 @@ class AttributeUpdateDelegator(
         pageFlow: AttributePageFlow,
         attributeUpdate: AttributeUpdate,
         lastPage: Boolean = false
-    ): io.reactivex.b = when (pageFlow) {
+    ): Completable = when (pageFlow) {
         AttributePageFlow.ATTRIBUTES ->
             attributesDataSource.postAnswer(attributeUpdate)
 

@@ -34,10 +34,10 @@ class AttributesExperiencesFragment : Fragment(LayoutIds.fragment_container) {
                 putInt("index", navArgs.index)
             },
         )
-        childFragmentManager.n()
-            .q(NavDestinations.nav_host_container, childNavHostFragment)
-            .v(childNavHostFragment)
-            .i()
+        childFragmentManager.beginTransaction()
+            .replace(NavDestinations.nav_host_container, childNavHostFragment)
+            .setPrimaryNavigationFragment(childNavHostFragment)
+            .commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

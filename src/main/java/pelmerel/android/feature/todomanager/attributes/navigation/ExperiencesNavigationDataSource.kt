@@ -1,8 +1,11 @@
 package pelmerel.android.feature.todomanager.attributes.navigation
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import pelmerel.android.model.service.attributes.Attribute
 
-class ExperiencesNavigationDataSource {
+@Singleton
+class ExperiencesNavigationDataSource @Inject constructor() {
 
     var pageCount: Int = 0
         private set

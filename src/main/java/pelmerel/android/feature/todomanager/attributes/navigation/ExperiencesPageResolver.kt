@@ -1,9 +1,10 @@
 package pelmerel.android.feature.todomanager.attributes.navigation
 
+import javax.inject.Inject
 import pelmerel.android.model.service.attributes.Attribute
 import pelmerel.android.model.service.attributes.AttributePage
 
-class ExperiencesPageResolver(private val experiencesNavigationDataSource: ExperiencesNavigationDataSource) {
+class ExperiencesPageResolver @Inject constructor(private val experiencesNavigationDataSource: ExperiencesNavigationDataSource) {
 
     fun getPage(pageIndex: Int): AttributePage? {
         // A missing index gives no page.

@@ -34,7 +34,7 @@ import pelmerel.android.feature.todomanager.databinding.TodoDetailBindingBase
 import pelmerel.android.lib.dialogs.error.ErrorDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.service.attributes.Attribute
-import pelmerel.android.view.custom.progressbutton.setSuccess
+import pelmerel.android.view.custom.progressbutton.hideProgress
 import pelmerel.android.view.custom.progressbutton.showProgress
 
 @AndroidEntryPoint
@@ -109,9 +109,9 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
             is Loading -> {
                 // Re-applies the progress look on every render during a request and keeps the
                 // answers locked.
-                getBinding().buttonNext.showProgress {
-                    setProgress(-1)
-                    setState(2)
+                getBinding().actionButton.showProgress {
+                    progressColor = -1
+                    progressType = 2
                 }
                 setOptionsEnabled(false)
             }
@@ -132,8 +132,8 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
             // answer and the second pair the positive one.
             firstRadio.setOnClickListener { viewModel.selectNegativeChoice() }
             secondRadio.setOnClickListener { viewModel.selectPositiveChoice() }
-            radioButtonNegativeText.setOnClickListener { viewModel.selectNegativeChoice() }
-            radioButtonPositiveText.setOnClickListener { viewModel.selectPositiveChoice() }
+            firstLabel.setOnClickListener { viewModel.selectNegativeChoice() }
+            secondLabel.setOnClickListener { viewModel.selectPositiveChoice() }
         }
     }
 
@@ -141,26 +141,27 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
         getBinding().apply {
             firstRadio.isEnabled = enable
             secondRadio.isEnabled = enable
-            radioButtonNegativeText.isEnabled = enable
-            radioButtonPositiveText.isEnabled = enable
+            firstLabel.isEnabled = enable
+            secondLabel.isEnabled = enable
         }
     }
 
     private fun resetButton() {
-        getBinding().buttonNext.apply {
+        getBinding().actionButton.apply {
             isEnabled = true
             isClickable = true
-            setSuccess(PayrollStrings.successText)
+            hideProgress()
+            setText(PayrollStrings.successText)
         }
     }
 
     private fun showProgress() {
-        getBinding().buttonNext.run {
+        getBinding().actionButton.run {
             // Stops repeated taps from starting a second submission while the first is running.
             isClickable = false
             showProgress {
-                setProgress(-1)
-                setState(2)
+                progressColor = -1
+                progressType = 2
                 setOptionsEnabled(false)
                 // The request starts only after the options are locked, so the chosen answer
                 // cannot change while it is being submitted.
@@ -174,11 +175,11 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
         val isLeftSelected = selectedChoice == AnswerChoice.NEGATIVE
         secondRadio.isChecked = isRightSelected
         firstRadio.isChecked = isLeftSelected
-        styleRadioButton(radioButtonPositiveText, isRightSelected)
-        styleRadioButton(radioButtonNegativeText, isLeftSelected)
+        styleRadioButton(secondLabel, isRightSelected)
+        styleRadioButton(firstLabel, isLeftSelected)
         // Next stays disabled until one of the two answers is chosen, including when no choice is
         // set yet.
-        buttonNext.isEnabled = isRightSelected || isLeftSelected
+        actionButton.isEnabled = isRightSelected || isLeftSelected
     }
 
     private fun bindQuestion(question: Attribute.BooleanAttribute) {
@@ -194,8 +195,8 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
             thirdLabel.text = title
             descriptionView.text = subtitleText
             toolbar.title = topBarTitle
-            radioButtonPositiveText.setText(getStringResIdByResName(question.positiveAnswer.answerTitle))
-            radioButtonNegativeText.setText(getStringResIdByResName(question.negativeAnswer.answerTitle))
+            secondLabel.setText(getStringResIdByResName(question.positiveAnswer.answerTitle))
+            firstLabel.setText(getStringResIdByResName(question.negativeAnswer.answerTitle))
             descriptionView.setOnMoreClickListener {
                 trackingManager.track(AttributesScreenEvent(question.trackingEvents.moreClick, trackingScreen))
                 showInfoDialog(
@@ -204,7 +205,7 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
                     imageUrl = subtitleImageUrl
                 )
             }
-            buttonNext.setOnClickListener {
+            actionButton.setOnClickListener {
                 // On the last page the answer is confirmed in a dialog before it is submitted
                 if (attributesRouterDelegator.isLastPage(args.index, args.pageFlow)) {
                     showChoiceDialog()
@@ -222,14 +223,14 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
     }
 
     private fun showErrorDialog() {
-        val dialog = ErrorDialogFragment.factory.newInstance(messageRes = PayrollStrings.errorMessage)
+        val dialog = ErrorDialogFragment.Factory.newInstance(messageRes = PayrollStrings.errorMessage)
         // Results from the error dialog are routed back to this fragment.
         dialog.setTargetFragment(this, 0)
         showDialog(dialog)
     }
 
     private fun showInfoDialog(title: String, subtitle: String, imageUrl: String) {
-        showDialog(InfoDialog.FACTORY.newInstance(title, subtitle, imageUrl))
+        showDialog(InfoDialog.FACTORY.create(title, subtitle, imageUrl))
     }
 
     private fun observeQuestionData() {

@@ -44,7 +44,7 @@ class AttributeSingleChoiceViewModel @AssistedInject constructor(
     fun loadCurrentAttribute() {
         withState { state ->
             val attribute =
-                navigationDataSourceDelegator.getAttribute(state.pageIndex, state.pageFlow) as Attribute.BooleanAttribute?
+                navigationDataSourceDelegator.getAttribute<Attribute>(state.pageIndex, state.pageFlow) as Attribute.BooleanAttribute?
             trackSkillSelection(attribute?.key)
             setState { copy(questionData = attribute) }
         }
@@ -76,16 +76,14 @@ class AttributeSingleChoiceViewModel @AssistedInject constructor(
             )
             // Every outcome is written to updateAttributeRequest. Only success also raises
             // CompletedEvent, and it always records Success(true) whatever the payload.
-            executeAsync(
-                call = attributesDataSourceDelegator.updateAttribute(
-                    context = state.pageFlow,
-                    attribute = attributeData,
-                    isLastPage = navigationDataSourceDelegator.hasAttribute(
-                        startIndex = state.pageIndex,
-                        flow = state.pageFlow
+            attributesDataSourceDelegator.updateAttribute(
+                    pageFlow = state.pageFlow,
+                    attributeUpdate = attributeData,
+                    lastPage = navigationDataSourceDelegator.hasAttribute(
+                        pageIndex = state.pageIndex,
+                        pageFlow = state.pageFlow
                     )
-                ),
-                onResult = { result ->
+                ).execute { result ->
                     when (result) {
                         is Success -> copy(
                             updateAttributeRequest = Success(true),
@@ -96,7 +94,6 @@ class AttributeSingleChoiceViewModel @AssistedInject constructor(
                         else -> copy(updateAttributeRequest = Fail(Throwable()))
                     }
                 }
-            )
         }
     }
 
@@ -108,7 +105,7 @@ class AttributeSingleChoiceViewModel @AssistedInject constructor(
         selectedChoice: AnswerChoice
     ): AttributeUpdate =
         AttributeUpdate(
-            key = questionData.key,
+            attribute = questionData.key,
             value = if (selectedChoice == AnswerChoice.POSITIVE) {
                 questionData.positiveAnswer.answerValue
             } else {
@@ -134,7 +131,7 @@ class AttributeSingleChoiceViewModel @AssistedInject constructor(
             // defaults.
             val args = (viewModelContext as FragmentViewModelContext)
                 .fragment<AttributeSingleChoiceFragment>()
-                .questionData
+                .args
             return AttributeSingleChoiceViewState(
                 pageIndex = args.index,
                 pageFlow = args.pageFlow

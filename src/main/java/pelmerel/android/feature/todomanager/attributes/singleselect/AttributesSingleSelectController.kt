@@ -4,13 +4,13 @@ import android.content.Context
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicInteger
 import pelmerel.android.arch.extensions.getStringByResName
-import pelmerel.android.feature.todomanager.AttributeItemBindingModel_
+import pelmerel.android.feature.todomanager.AttributeItemBindingModel
 import pelmerel.android.feature.todomanager.TodoDimenResources
-import pelmerel.android.view.SpaceDividerBindingModel_
+import pelmerel.android.view.SpaceDividerBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
 class AttributesSingleSelectController(context: Context) :
-    ContextAwareTypedEpoxyController<AttributesSingleSelectState>(context) {
+    ContextAwareTypedEpoxyController<AttributesSingleSelectViewState>(context) {
 
     private lateinit var spaceDividerCounter: AtomicInteger
 
@@ -18,12 +18,12 @@ class AttributesSingleSelectController(context: Context) :
         PublishSubject.create<AttributesSingleSelectAction>()
     }
 
-    private fun addSpaceDivider(height: Int) = add(SpaceDividerBindingModel_().apply {
-        id("space-divider-${spaceDividerCounter.addAndGet(1)}")
-        heightRes(height)
+    private fun addSpaceDivider(height: Int) = add(SpaceDividerBindingModel().apply {
+        setKey("space-divider-${spaceDividerCounter.addAndGet(1)}")
+        setHeightRes(height)
     })
 
-    override fun buildModels(data: AttributesSingleSelectState?) {
+    override fun buildModels(data: AttributesSingleSelectViewState?) {
         // A null state or a state without an attribute builds no models at all.
         val attribute = data?.attribute ?: return
         val selectedOption = data.selectedOption
@@ -38,11 +38,11 @@ class AttributesSingleSelectController(context: Context) :
         // Ids follow option.key, so keys must be unique among the options. When selectedOption is
         // null, no item is selected, and keys match ignoring case.
         attribute.options.forEach { option ->
-            AttributeItemBindingModel_()
+            AttributeItemBindingModel()
                 .id("attribute-${option.key}")
-                .selected(selectedOption?.key.equals(option.key, ignoreCase = true))
+                .setSelected(selectedOption?.key.equals(option.key, ignoreCase = true))
                 .text(context.getStringByResName(option.title))
-                .clickListener { eventSubject.onNext(AttributesSingleSelectAction.AttributeClicked(option)) }
+                .setClickListener { eventSubject.onNext(AttributesSingleSelectAction.AttributeClicked(option)) }
                 .also { add(it) }
         }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -28,13 +28,13 @@ import pelmerel.android.lib.dialogs.showDialog
 
 @AndroidEntryPoint
 internal class AttributesSingleSelectFragment :
-    AttributesSingleSelectFragmentBase(),
+    AttributesSingleSelectFragmentBase<AttributesSingleSelectController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     companion object
 
     @Inject
-    lateinit var navigator: ExperiencesPageResolver
+    lateinit var experiencesRouter: ExperiencesPageResolver
 
     @Inject
     lateinit var attributesRouterDelegator: AttributeRouterDelegator
@@ -63,8 +63,8 @@ internal class AttributesSingleSelectFragment :
 
     private fun showRetryDialog() {
         val dialog = ErrorRetryDialogFragment.create(
-            tag = "retry_single_select",
-            description = PayrollStrings.retryDialogDescription
+            dialogId = "retry_single_select",
+            messageRes = PayrollStrings.retryDialogDescription
         )
         // The target fragment is how the dialog reaches this fragment's onConfirm.
         dialog.setTargetFragment(this, 0)
@@ -72,24 +72,25 @@ internal class AttributesSingleSelectFragment :
     }
 
     private fun subscribeToViewModel() {
-        viewModel.onEach(AttributesSingleSelectState::updateAttributeRequest) { result ->
+        viewModel.onEach(AttributesSingleSelectViewState::updateAttributeRequest) { result ->
             when (result) {
                 is Success -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     // Navigation is checked only after the update succeeds, and it happens only if
                     // the pending one-time event is UpdateCompleted.
                     observeNavigationEvents()
                 }
                 is Fail -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     showRetryDialog()
                 }
-                is Loading -> binding.progress.show()
+                is Loading -> binding.progressBar.show()
+                else -> Unit
             }
         }
 
-        viewModel.onEach(AttributesSingleSelectState::continueEnabled) { enabled ->
-            binding.actionButton.isEnabled = enabled
+        viewModel.onEach(AttributesSingleSelectViewState::selectedOption) {
+            binding.actionButton.isEnabled = it != null
         }
     }
 
@@ -134,24 +135,25 @@ internal class AttributesSingleSelectFragment :
         withState(viewModel) { state ->
             when (state.oneTimeEvent) {
                 AttributesSingleSelectEvent.UpdateCompleted -> {
-                    attributesRouterDelegator.navigateToPage(fragment = this, pageIndex = args.index, pageFlow = args.pageFlow)
+                    attributesRouterDelegator.navigateToPage(currentFragment = this, currentPageIndex = args.index, pageFlow = args.pageFlow)
                     // Reported after navigating, so the view model can clear the event that was
                     // just handled.
                     viewModel.onEventConsumed()
                 }
+                AttributesSingleSelectEvent.NoEvent -> Unit
             }
         }
     }
 
-    override fun getTrackingEvent(): ViewEvent = AttributesScreen.Education
+    override val trackingEvent: ViewEvent = AttributesScreen.Education
 
     private fun setupContinueButton() {
         binding.actionButton.setOnClickListener {
             viewModel.saveSelection()
             trackingManager.track(
                 AttributesScreenEvent(
-                    event = "Attributes_Education_next",
-                    originViewEvent = AttributesScreen.Education
+                    name = "Attributes_Education_next",
+                    screen = AttributesScreen.Education
                 )
             )
         }
@@ -163,7 +165,7 @@ internal class AttributesSingleSelectFragment :
         }
     }
 
-    override fun createController(): AttributesSingleSelectController = AttributesSingleSelectController(context = requireContext())
+    override fun createController(): AttributesSingleSelectController = AttributesSingleSelectController(requireContext())
 
     override fun invalidate() {
         withState(viewModel) { state ->

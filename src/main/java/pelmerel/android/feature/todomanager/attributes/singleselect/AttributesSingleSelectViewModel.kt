@@ -8,7 +8,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import pelmerel.android.analytics.segment.sections.todo.ToDoSection
 import pelmerel.android.analytics.tracking.AnalyticsTracker
-import pelmerel.android.arch.viewmodel.BaseAssistedViewModelFactory
+import pelmerel.android.arch.viewmodel.AssistedViewModelFactory as BaseAssistedViewModelFactory
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.todomanager.attributes.delegator.AttributeUpdateDelegator
@@ -46,7 +46,7 @@ class AttributesSingleSelectViewModel @AssistedInject constructor(
 
   fun loadAttribute() {
     // A null attribute leaves state unchanged; an attribute of any other type fails the cast.
-    navigationDataSource.getAttribute(initialState.pageIndex)
+    navigationDataSource.getAttribute<Attribute>(initialState.pageIndex)
       ?.let { it as Attribute.SingleSelectAttribute }
       ?.let { setState { copy(attribute = it) } }
   }
@@ -65,7 +65,7 @@ class AttributesSingleSelectViewModel @AssistedInject constructor(
             updateAttributeData
           )
         // A successful update also emits the one-time completion event
-        execute(assingObservable) {
+        assingObservable.execute {
           if (it is Success) copy(updateAttributeRequest = it, oneTimeEvent = AttributesSingleSelectEvent.UpdateCompleted)
           else copy(updateAttributeRequest = it)
         }

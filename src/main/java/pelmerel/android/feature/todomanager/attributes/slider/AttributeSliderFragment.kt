@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -33,7 +33,7 @@ import pelmerel.android.lib.dialogs.error.ErrorDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.service.attributes.Attribute
 import pelmerel.android.model.service.attributes.AttributeAnswer
-import pelmerel.android.view.custom.progressbutton.showIdleState
+import pelmerel.android.view.custom.progressbutton.hideProgress
 import pelmerel.android.view.custom.progressbutton.showProgress
 
 @AndroidEntryPoint
@@ -49,7 +49,7 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
   private lateinit var selectedExperience: AttributeAnswer
   private lateinit var answers: List<AttributeAnswer>
 
-  private val attributeSlidersAnswerViewModel: AttributeSlidersAnswerViewModel by fragmentViewModel()
+  private val attributeSlidersAnswerViewModel: AttributeSliderViewModel by fragmentViewModel()
   val args by navArgs<AttributeSliderFragmentArgs>()
   private var binding: TodoManagerBinding? = null
 
@@ -75,7 +75,7 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
     attributeSlidersAnswerViewModel.loadSlider()
   }
 
-  override fun onPositiveButtonClick() {
+  override fun onConfirmed() {
     trackingManager.track(
       ConfExpNextClick(
         AttributesScreen.ConfExp
@@ -87,7 +87,7 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
   /**
    * The negative choice submits nothing and only records the click.
    */
-  override fun onNegativeButtonClick() {
+  override fun onDismissed() {
     trackingManager.track(
       ConfExpNoClick(
         AttributesScreen.ConfExp
@@ -96,13 +96,13 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
   }
 
   private fun setupSeekBar() {
-    binding!!.seekBar.let { slider ->
+    binding!!.sliderBar.let { slider ->
       slider.max = this.answers.size - 1
       slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
           // This also fires for changes not made by the user, because fromUser is ignored. Any
           // change enables Next.
-          binding!!.buttonNext.isEnabled = true
+          binding!!.submitButton.isEnabled = true
           selectedExperience = answers[progress]
           showHintText(selectedExperience.answerTitle)
         }
@@ -118,7 +118,7 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
 
   override fun invalidate() {
     withState(attributeSlidersAnswerViewModel) { state ->
-      when (state.attributeSliderOneTimeEvent) {
+      when (state.oneTimeEvent) {
         AttributeSliderOneTimeEvent.NoEvent -> Unit
         AttributeSliderOneTimeEvent.CompletedEvent -> {
           attributesRouterDelegator.navigateToPage(this@AttributeSliderFragment, args.index, args.pageFlow)
@@ -137,9 +137,9 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
           showHintText(it.selectedAnswerTitle)
         }
         is Loading -> {
-          binding!!.buttonNext.showProgress {
-            setProgressTextColorInt(Color.WHITE)
-            setProgressDrawable(2)
+          binding!!.submitButton.showProgress {
+            progressColor = Color.WHITE
+            progressType = 2
           }
           setSliderEnabled(false)
         }
@@ -154,23 +154,24 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
   }
 
   private fun setSliderEnabled(isEnabled: Boolean) {
-    binding!!.seekBar.isEnabled = isEnabled
+    binding!!.sliderBar.isEnabled = isEnabled
   }
 
   private fun enableNextButton() {
-    binding!!.buttonNext.apply {
+    binding!!.submitButton.apply {
       isEnabled = true
       isClickable = true
-      showIdleState(PayrollStrings.nextButtonText)
+      hideProgress()
+      setText(PayrollStrings.nextButtonText)
     }
   }
 
   private fun showNextProgress() {
-    binding!!.buttonNext.apply {
+    binding!!.submitButton.apply {
       isClickable = false
       showProgress {
-        setProgressTextColorInt(Color.WHITE)
-        setProgressDrawable(2)
+        progressColor = Color.WHITE
+        progressType = 2
         setSliderEnabled(false)
         // Submits whatever answer the slider last set. The slider stays disabled until the request
         // state leaves Loading.
@@ -192,15 +193,15 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
     val infoDescription = getString(getStringResIdByResName(attribute.subtitle.text))
 
     binding!!.apply {
-      answerViewHeader.text = questionText
-      answerViewTitle.text = infoDescription
-      modalTitle.title = infoTitle
+      titleView.text = questionText
+      descriptionView.text = infoDescription
+      toolbar.title = infoTitle
 
-      seekBarTitleLeft.text = getString(getStringResIdByResName(attribute.sliderFirstTitle))
-      seekBarTitleRight.text = getString(getStringResIdByResName(attribute.sliderEndTitle))
-      hint.textView.text = getString(getStringResIdByResName(answers.first().answerTitle))
+      subtitleView.text = getString(getStringResIdByResName(attribute.sliderFirstTitle))
+      hintView.text = getString(getStringResIdByResName(attribute.sliderEndTitle))
+      tooltip.label.text = getString(getStringResIdByResName(answers.first().answerTitle))
 
-      answerViewTitle.setOnMoreClickListener {
+      descriptionView.setOnMoreClickListener {
         trackingManager.track(
           AttributesScreenEvent(
             attribute.trackingEvents.moreClick,
@@ -209,11 +210,11 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
         )
         showInfoDialog(infoTitle, infoDescription, "")
       }
-      binding!!.modalTitle.setNavigationOnClickListener { _ ->
+      binding!!.toolbar.setNavigationOnClickListener { _ ->
         findNavController().navigateUp()
       }
 
-      buttonNext.setOnClickListener {
+      submitButton.setOnClickListener {
         // On the last page Next does not submit directly. It opens a confirmation dialog, and its
         // positive button submits through onPositiveButtonClick.
         if (attributesRouterDelegator.isLastPage(args.index, args.pageFlow)) showSliderDialog()
@@ -227,12 +228,12 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
   }
 
   private fun showHintText(text: String?) {
-    binding!!.hint.apply {
+    binding!!.tooltip.apply {
       if (text != null) {
         // The selected background is applied only when a title exists. A null leaves the hint as
         // it was.
-        wrapper.background = ContextCompat.getDrawable(binding!!.seekBar.context, TodoListDrawables.hintSelectedBackground)
-        textView.text = getString(getStringResIdByResName(text))
+        container.background = ContextCompat.getDrawable(binding!!.sliderBar.context, TodoListDrawables.hintSelectedBackground)
+        label.text = getString(getStringResIdByResName(text))
       }
     }
   }
@@ -243,8 +244,8 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
   }
 
   private fun showErrorDialog() {
-    ErrorDialogFragment.Factory2.newInstance(
-      errorMessage = PayrollStrings.genericErrorMessage
+    ErrorDialogFragment.Factory.newInstance(
+      messageRes = PayrollStrings.genericErrorMessage
     ).apply {
       // The error dialog is targeted at this fragment with request code 0.
       setTargetFragment(this@AttributeSliderFragment, 0)
@@ -253,21 +254,20 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
   }
 
   private fun showInfoDialog(title: String, body: String, imageUrl: String) {
-    showDialog(InfoDialog.FACTORY.newInstance(title, body, imageUrl))
+    showDialog(InfoDialog.FACTORY.create(title, body, imageUrl))
   }
 
   private fun observeQuestionData() {
-    addSubscription(attributeSlidersAnswerViewModel.onEach(AttributeSliderViewState::questionData) { attribute ->
+    attributeSlidersAnswerViewModel.onEach(AttributeSlidersAnswersViewState::questionData) { attribute ->
       if (attribute != null) {
         bindAttribute(attribute)
       }
-    })
+    }
   }
 
   private fun trackScreen(screen: AttributesScreen) {
-    // Each screen view goes to two trackers: trackAbSmartly with the screen name, then the regular
-    // track call.
-    trackingManager.trackAbSmartly(requireActivity(), screen.screenName)
+    // Each screen view is reported twice: as the current screen, then the regular track call.
+    trackingManager.setCurrentScreen(requireActivity(), screen.screenName)
     trackingManager.track(screen)
   }
 }

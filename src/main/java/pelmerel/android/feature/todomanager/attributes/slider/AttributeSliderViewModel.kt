@@ -15,6 +15,7 @@ import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.todomanager.attributes.delegator.AttributeLookupDelegator
 import pelmerel.android.feature.todomanager.attributes.delegator.AttributeUpdateDelegator
+import pelmerel.android.model.service.attributes.Attribute
 import pelmerel.android.model.service.attributes.Attribute.SliderAttribute
 import pelmerel.android.model.service.attributes.AttributeAnswer
 import pelmerel.android.model.service.attributes.AttributeUpdate
@@ -34,15 +35,13 @@ class AttributeSliderViewModel @AssistedInject constructor(
             // Only Success stores the chosen title and raises CompletedEvent. Any other
             // non-loading result becomes Fail with a new Throwable, so the original error is not
             // kept.
-            execute(
-                attributesDataSourceDelegator.updateAttribute(
-                    flow = state.pageFlow,
-                    updateRequest = createUpdate(attribute.key, selectedExperience.answerValue),
-                    isAttributeFlow = navigationDataSourceDelegator.hasAttribute(
+            attributesDataSourceDelegator.updateAttribute(
+                    pageFlow = state.pageFlow,
+                    attributeUpdate = createUpdate(attribute.key, selectedExperience.answerValue),
+                    lastPage = navigationDataSourceDelegator.hasAttribute(
                         state.pageIndex, state.pageFlow
                     )
-                )
-            ) { result ->
+                ).execute { result ->
                 when (result) {
                     is Success -> copy(
                         selectedAnswerTitle = selectedExperience.answerTitle,
@@ -63,7 +62,7 @@ class AttributeSliderViewModel @AssistedInject constructor(
      * The cast throws if the attribute at this page index and flow is not a SliderAttribute.
      */
     fun loadSlider() = withState { state ->
-        val question = navigationDataSourceDelegator.getAttribute(
+        val question = navigationDataSourceDelegator.getAttribute<Attribute>(
             state.pageIndex,
             state.pageFlow
         ) as SliderAttribute

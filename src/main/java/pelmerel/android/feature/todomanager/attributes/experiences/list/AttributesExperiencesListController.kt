@@ -2,24 +2,24 @@ package pelmerel.android.feature.todomanager.attributes.experiences.list
 
 import android.content.Context
 import androidx.annotation.DimenRes
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicInteger
 import pelmerel.android.arch.extensions.getStringByResName
-import pelmerel.android.feature.todomanager.AttributeItemBindingModel_
-import pelmerel.android.feature.todomanager.AttributeSubtitleBindingModel_
-import pelmerel.android.feature.todomanager.AttributeSubtitleMessageBindingModel_
-import pelmerel.android.feature.todomanager.AttributeTitleBindingModel_
+import pelmerel.android.feature.todomanager.AttributeItemBindingModel
+import pelmerel.android.feature.todomanager.AttributeSubtitleBindingModel
+import pelmerel.android.feature.todomanager.AttributeSubtitleMessageBindingModel
+import pelmerel.android.feature.todomanager.AttributeTitleBindingModel
 import pelmerel.android.feature.todomanager.PayrollStrings
 import pelmerel.android.feature.todomanager.TodoDimenResources
-import pelmerel.android.view.PrimaryButtonBindingModel_
-import pelmerel.android.view.SecondaryButtonModel_
-import pelmerel.android.view.SpaceDividerBindingModel_
+import pelmerel.android.view.PrimaryButtonBindingModel
+import pelmerel.android.view.SecondaryButtonModel
+import pelmerel.android.view.SpaceDividerBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
 internal class AttributesExperiencesListController(context: Context) :
     ContextAwareTypedEpoxyController<AttributesExperiencesListViewState>(context) {
 
-    internal val eventSubject: b<ListEvent> by lazy { b.e() }
+    internal val eventSubject: PublishSubject<ListEvent> by lazy { PublishSubject.create() }
 
     /**
      * Only valid once buildModels has created it, so addSpaceDivider must not run before a build.
@@ -28,9 +28,9 @@ internal class AttributesExperiencesListController(context: Context) :
 
     private fun addSpaceDivider(@DimenRes heightDimenRes: Int) {
         add(
-            SpaceDividerBindingModel_()
-                .id("space-divider-${spaceDividerCounter.addAndGet(1)}")
-                .heightRes(heightDimenRes)
+            SpaceDividerBindingModel()
+                .setKey("space-divider-${spaceDividerCounter.addAndGet(1)}")
+                .setHeightRes(heightDimenRes)
         )
     }
 
@@ -46,7 +46,7 @@ internal class AttributesExperiencesListController(context: Context) :
         addSpaceDivider(TodoDimenResources.secondDimenRes)
 
         add(
-            AttributeTitleBindingModel_()
+            AttributeTitleBindingModel()
                 .id("attribute-title")
                 .setTextRes(PayrollStrings.attributes_experiences_title)
         )
@@ -54,13 +54,13 @@ internal class AttributesExperiencesListController(context: Context) :
         addSpaceDivider(TodoDimenResources.firstDimenRes)
 
         add(
-            AttributeSubtitleBindingModel_()
+            AttributeSubtitleBindingModel()
                 .id("attribute-subtitle")
                 .setTextRes(PayrollStrings.attributes_experiences_subtitle)
         )
 
         add(
-            AttributeSubtitleMessageBindingModel_()
+            AttributeSubtitleMessageBindingModel()
                 .id("attribute-subtitle-message")
                 .setTextRes(PayrollStrings.attributes_experiences_subtitle_message)
                 .setClickListener { eventSubject.onNext(ListEvent.MoreInfoClicked) }
@@ -73,7 +73,7 @@ internal class AttributesExperiencesListController(context: Context) :
         // throws.
         for (attribute in data.attributes) {
             add(
-                AttributeItemBindingModel_()
+                AttributeItemBindingModel()
                     .id("attribute-${attribute.key}")
                     .setSelected(attribute.key in data.selectedAttributeKeySet)
                     .text(context.getStringByResName(attribute.name!!))
@@ -84,7 +84,7 @@ internal class AttributesExperiencesListController(context: Context) :
         addSpaceDivider(TodoDimenResources.firstDimenRes)
 
         add(
-            PrimaryButtonBindingModel_()
+            PrimaryButtonBindingModel()
                 .id("attributes-button-continue")
                 .textRes(PayrollStrings.attributes_button_continue)
                 .disabled(!data.continueEnabled)
@@ -94,8 +94,8 @@ internal class AttributesExperiencesListController(context: Context) :
         // The secondary button appears only while continue is disabled, and it emits RetryClicked.
         if (!data.continueEnabled) {
             add(
-                SecondaryButtonModel_()
-                    .id("attributes-button-no-experience")
+                SecondaryButtonModel()
+                    .setKey("attributes-button-no-experience")
                     .setTextRes(PayrollStrings.attributes_button_no_experience)
                     .setClickListener { eventSubject.onNext(ListEvent.RetryClicked) }
             )

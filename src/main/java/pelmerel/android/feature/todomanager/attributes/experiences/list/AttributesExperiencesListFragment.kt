@@ -31,10 +31,10 @@ import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.service.attributes.AttributePageFlow
 
 @AndroidEntryPoint
-internal class AttributesExperiencesListFragment : AttributesExperiencesListFragmentBase(),
+internal class AttributesExperiencesListFragment : AttributesExperiencesListFragmentBase<AttributesExperiencesListController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
-    private val viewModel by fragmentViewModel<AttributesExperiencesListViewModel>()
+    private val viewModel: AttributesExperiencesListViewModel by fragmentViewModel()
     val args by navArgs<AttributesExperiencesListFragmentArgs>()
 
     @Inject
@@ -43,7 +43,7 @@ internal class AttributesExperiencesListFragment : AttributesExperiencesListFrag
     @Inject
     lateinit var attributesRouterDelegator: AttributeRouterDelegator
 
-    override val analyticsScreen: ViewEvent
+    override val trackingEvent: ViewEvent
         get() = AttributesScreen.ExpList
 
     /**
@@ -57,7 +57,7 @@ internal class AttributesExperiencesListFragment : AttributesExperiencesListFrag
     private val binding: ProgressRecyclerBinding
         get() = _binding!!
 
-    override fun createEpoxyController() = AttributesExperiencesListController(requireContext())
+    override fun createController() = AttributesExperiencesListController(requireContext())
 
     private fun observeEvents() {
         // Subscribed in every onViewCreated and disposed with the view, so events never reach a
@@ -86,7 +86,7 @@ internal class AttributesExperiencesListFragment : AttributesExperiencesListFrag
     }
 
     private fun navigateUp(view: View) {
-        requireNavigationFragment().findNavController().B()
+        requireNavigationFragment().findNavController().navigateUp()
     }
 
     private fun showMoreDialog() {
@@ -94,7 +94,7 @@ internal class AttributesExperiencesListFragment : AttributesExperiencesListFrag
     }
 
     private fun showRetryDialog() {
-        val dialog = ErrorRetryDialogFragment.create(dialogId = ATTRIBUTE_NO_EXPERIENCE_RETRY, errorMessage = PayrollStrings.noExperienceMessage)
+        val dialog = ErrorRetryDialogFragment.create(dialogId = ATTRIBUTE_NO_EXPERIENCE_RETRY, messageRes = PayrollStrings.noExperienceMessage)
         // The target fragment lets the dialog report its confirm back to onConfirm in this
         // fragment.
         dialog.setTargetFragment(this, 0)
@@ -149,12 +149,12 @@ internal class AttributesExperiencesListFragment : AttributesExperiencesListFrag
 
             with(state.postNoExperienceRequest) {
                 when (this) {
-                    is Loading -> binding.progress.show()
+                    is Loading -> binding.progressBar.show()
                     is Fail -> {
-                        binding.progress.hide()
+                        binding.progressBar.hide()
                         showRetryDialog()
                     }
-                    else -> binding.progress.hide()
+                    else -> binding.progressBar.hide()
                 }
             }
             when (state.oneTimeEvent) {
@@ -162,12 +162,12 @@ internal class AttributesExperiencesListFragment : AttributesExperiencesListFrag
                 }
                 OneTimeEvent.NavigateNext -> {
                     // Throws if the resolver has no first page when NavigateNext arrives.
-                    val nextPage = experiencesRouter.firstPage!!
-                    AttributeNavigator.navigateToExperiencePage(fragment = this@AttributesExperiencesListFragment, nextPage = nextPage)
+                    val nextPage = experiencesRouter.getFirstPage()!!
+                    AttributeNavigator.navigateToExperiencePage(fragment = this@AttributesExperiencesListFragment, attributePage = nextPage)
                 }
                 OneTimeEvent.ExperienceRequestDone -> {
                     // args.index is passed on as nextPageStep for the attributes flow.
-                    attributesRouterDelegator.navigateToPage(navigationFragment = requireNavigationFragment(), nextPageStep = args.index, pageFlow = AttributePageFlow.ATTRIBUTES)
+                    attributesRouterDelegator.navigateToPage(currentFragment = requireNavigationFragment(), currentPageIndex = args.index, pageFlow = AttributePageFlow.ATTRIBUTES)
                 }
             }
             // Called after every render, so a navigation event is dismissed once acted on and does

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import pelmerel.android.analytics.segment.events.NoJobExperiencesTappedEvent
+import pelmerel.android.analytics.segment.events.NoJobExperiencesTapped
 import pelmerel.android.analytics.segment.sections.todo.ToDoSection
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.arch.viewmodel.BaseViewModel
@@ -27,7 +27,7 @@ class AttributesExperiencesListViewModel @AssistedInject constructor(
     fun loadAttributeOptions() {
         // The nullable cast returns null for a missing attribute, which leaves the state
         // unchanged. A non-null attribute of any other subtype throws ClassCastException.
-        val attribute = navigationDataSource.getAttribute(initialState.pageIndex) as Attribute.MultiSelectAttribute?
+        val attribute = navigationDataSource.getAttribute<Attribute>(initialState.pageIndex) as Attribute.MultiSelectAttribute?
         if (attribute != null) {
             val options = attribute.options
             // The answer source is seeded with the same options the screen shows, before they
@@ -39,7 +39,7 @@ class AttributesExperiencesListViewModel @AssistedInject constructor(
 
 
     fun postNoExperience() {
-        trackingManager.track(NoJobExperiencesTappedEvent(ToDoSection.ToDo))
+        trackingManager.track(NoJobExperiencesTapped(ToDoSection.ToDo))
 
         // Loading and failure only update the request. Success also raises ExperienceRequestDone
         // for the UI to handle once.
@@ -95,7 +95,7 @@ class AttributesExperiencesListViewModel @AssistedInject constructor(
     }
 
     fun trackScreenExit() {
-        trackingManager.track(ToDoSection.ExperiencesList)
+        trackingManager.track(ToDoSection.JobCategory)
     }
 
     companion object Factory : PelmerelViewModelFactory<AttributesExperiencesListViewModel, AttributesExperiencesListViewState>(
