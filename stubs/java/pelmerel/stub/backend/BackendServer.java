@@ -260,6 +260,9 @@ public class BackendServer {
         if (path.equals("/api/employee/v4/offers/filterOptions") && method.equals("POST")) {
             return ok(map("data", filterOptions(authorize(authorization), object(body))));
         }
+        if (path.equals("/api/employee/v4/offers/contracts") && method.equals("GET")) {
+            return ok(contracts(authorize(authorization), String.valueOf(query.get("offers"))));
+        }
         // --- reg ---
         if (path.equals("/api/employee/v1/data/categories") && method.equals("GET")) return ok(categories());
         if ((m = match("/api/employee/v1/data/([^/]+)/employmentNationalities", path)) != null && method.equals("GET")) {
@@ -472,6 +475,11 @@ public class BackendServer {
         // --- profile ---
         if (path.equals("/api/employee/v1/profile/workingDays") && method.equals("GET")) {
             return ok(workingDays(user));
+        }
+        // --- detail ---
+        if (path.equals("/api/employee/v1/shifts/cancel") && method.equals("POST")) {
+            cancelShifts(user, object(body));
+            return new Reply(200, null);
         }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
@@ -770,6 +778,63 @@ public class BackendServer {
         Map<String, Object> feed = offerFeed(user, filter, 0, Integer.MAX_VALUE);
         int count = ((List<?>) ((Map<?, ?>) ((List<?>) feed.get("offers")).get(0)).get("data")).size();
         return map("companies", companies, "jobCategories", categories, "count", count);
+    }
+
+    /**
+     * The contract of each offer (comma-separated ids), or why it cannot be signed: an unknown offer,
+     * an offer the user already holds a job for, an account whose digital signature is switched off.
+     */
+    private Map<String, Object> contracts(String user, String offerIds) {
+        List<Object> contracts = new ArrayList<>();
+        List<Object> errors = new ArrayList<>();
+        Map<String, Object> account = accounts.get(user);
+        for (String id : offerIds.split(",")) {
+            if (id.isBlank()) continue;
+            Map<String, Object> offer = offers.get(id);
+            if (offer == null) {
+                errors.add(map("id", id, "code", "offers.offer.notFound"));
+            } else if (Boolean.FALSE.equals(account.get("digitalSignatureEnabled"))) {
+                errors.add(map("id", id, "code", "feed.job.apply.forbidden.digitalSignature.notEnabled"));
+            } else if (find(jobs.get(user), id) != null) {
+                errors.add(map("id", id, "code", "employee.contract.getcontract.conflict"));
+            } else {
+                contracts.add(map("id", id,
+                        "contractHtmlBody", "<h1>" + offer.get("title") + "</h1><p>" + offer.get("companyName")
+                                + ", " + ((Map<?, ?>) offer.get("location")).get("city") + ": " + offer.get("earningHourly") + "</p>",
+                        "contractCssStyles", "h1 { font-size: 18px; }"));
+            }
+        }
+        return map("contracts", contracts, "errors", errors);
+    }
+
+    /**
+     * Cancels the user's shifts named by employee (or job) shift id, keeping reason and comment on each;
+     * a job whose shifts are all cancelled becomes CANCELLED.
+     */
+    private void cancelShifts(String user, Map<String, Object> request) {
+        Object ids = request.get("employeeShiftUuids");
+        if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) {
+            throw new HttpError(400, "request.invalid", "employeeShiftUuids is missing");
+        }
+        int cancelled = 0;
+        for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
+            List<Object> shifts = new ArrayList<>();
+            boolean allCancelled = true;
+            for (Object shiftObject : (List<?>) job.get("shifts")) {
+                Map<String, Object> shift = new LinkedHashMap<>((Map<String, Object>) shiftObject);
+                if (((List<?>) ids).contains(shift.get("employeeShiftUuid")) || ((List<?>) ids).contains(shift.get("jobShiftUuid"))) {
+                    shift.put("cancelled", Boolean.TRUE);
+                    shift.put("cancellationReason", request.get("reason"));
+                    shift.put("cancellationComment", request.get("comment"));
+                    cancelled++;
+                }
+                allCancelled &= Boolean.TRUE.equals(shift.get("cancelled"));
+                shifts.add(shift);
+            }
+            job.put("shifts", shifts);
+            if (allCancelled) job.put("employeeJobState", "CANCELLED");
+        }
+        if (cancelled == 0) throw new HttpError(404, "shifts.shift.notFound", "No shift " + ids);
     }
 
     // ---------------------------------------------------------------- docs

@@ -31,6 +31,12 @@ public class CancellationReasonDescriptionBindingModel extends DataBindingEpoxyM
         return this;
     }
 
+    public CancellationReasonDescriptionBindingModel descriptionRes(int descriptionRes) {
+        onMutation();
+        this.descriptionRes = descriptionRes;
+        return this;
+    }
+
     @Override
     public CancellationReasonDescriptionBindingModel colorRes(int descriptionRes) {
         onMutation();

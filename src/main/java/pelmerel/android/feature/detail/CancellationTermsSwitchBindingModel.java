@@ -106,6 +106,12 @@ public class CancellationTermsSwitchBindingModel extends DataBindingEpoxyModel i
     }
 
     @Override
+    public CancellationTermsSwitchBindingModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @Override
     public CancellationTermsSwitchBindingModel identifier(CharSequence key) {
         super.id(key);
         return this;

@@ -99,4 +99,6 @@ public final class DetailLayouts {
     public static final int view_holder_single_shift_date_time_expand_collapse = R.layout.view_holder_single_shift_date_time_expand_collapse;
     public static final int view_holder_single_shift_date_time_title = R.layout.view_holder_single_shift_date_time_title;
     public static final int view_holder_viewcontract_component = R.layout.view_holder_viewcontract_component;
+    public static final int job_cancellation_reasons = R.layout.job_cancellation_reasons;
+    public static final int offer_detail = R.layout.offer_detail;
 }

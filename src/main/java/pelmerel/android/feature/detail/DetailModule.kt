@@ -1,10 +1,42 @@
 package pelmerel.android.feature.detail
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
+import pelmerel.android.app.di.ViewModelKey
+import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
+import pelmerel.android.feature.detail.job.cancellation.reasons.JobCancellationReasonsViewModel
+import pelmerel.android.feature.detail.job.cancellation.reasons.SingleJobCancellationReasonsViewModel
+import pelmerel.android.feature.detail.offer.signcontract.contract.JobContractViewModel
 
+/**
+ * Puts the detail screens' view models, built from their state through their assisted factories,
+ * into the view model map.
+ */
 @InstallIn(SingletonComponent::class)
 @Module
 internal interface DetailModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(JobCancellationReasonsViewModel::class)
+    fun bindJobCancellationReasonsViewModelFactory(
+        factory: JobCancellationReasonsViewModel.Factory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SingleJobCancellationReasonsViewModel::class)
+    fun bindSingleJobCancellationReasonsViewModelFactory(
+        factory: SingleJobCancellationReasonsViewModel.ViewModelAssistedFactory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(JobContractViewModel::class)
+    fun bindJobContractViewModelFactory(
+        factory: JobContractViewModel.JobContractAssistedFactory
+    ): AssistedViewModelFactory<*, *>
 }

@@ -21,4 +21,20 @@ public final class DetailStrings {
     public static final int similarShiftsTitle = R.string.detail_similar_shifts_title;
     public static final int wageTitle = R.string.detail_wage_title;
     public static final int wageTotal = R.string.detail_wage_total;
+    public static final int contractBlockerIdTrustTitle = R.string.contract_blocker_id_trust_title;
+    public static final int contractBlockerIdTrustMessage = R.string.contract_blocker_id_trust_message;
+    public static final int contractBlockerPayrollTitle = R.string.contract_blocker_payroll_title;
+    public static final int contractBlockerPayrollMessage = R.string.contract_blocker_payroll_message;
+    public static final int contractBlockerBookedTitle = R.string.contract_blocker_booked_title;
+    public static final int contractShiftConflict = R.string.contract_shift_conflict;
+    public static final int contractBlockerNetworkTitle = R.string.contract_blocker_network_title;
+    public static final int contractBlockerNetworkMessage = R.string.contract_blocker_network_message;
+    public static final int contractBlockerLater = R.string.contract_blocker_later;
+    public static final int contractBlockerContinue = R.string.contract_blocker_continue;
+    public static final int contractBlockerRetry = R.string.contract_blocker_retry;
+    public static final int contractApplyFailed = R.string.contract_apply_failed;
+    public static final int contractApplied = R.string.contract_applied;
+    public static final int contractBlockedImage = R.drawable.ic_contract_blocked;
+    public static final int offerDetailApply = R.string.offer_detail_apply;
+    public static final int offerDetailShare = R.string.offer_detail_share;
 }

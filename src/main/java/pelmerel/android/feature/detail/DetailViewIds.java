@@ -72,7 +72,7 @@ public final class DetailViewIds {
     public static final int reasonOtherId = R.id.reasonOtherId;
     public static final int reasonSickId = R.id.reasonSickId;
     public static final int recyclerView = R.id.recyclerView;
-    public static final int recycler_view = R.id.recycler_view;
+    public static final int recycler_view = R.id.recyclerview;
     public static final int rvDetail = R.id.rvDetail;
     public static final int second_option = R.id.second_option;
     public static final int secondaryFab = R.id.secondaryFab;
@@ -100,4 +100,9 @@ public final class DetailViewIds {
     public static final int tvTitle = R.id.tvTitle;
     public static final int tvToolbarSubtitle = R.id.tvToolbarSubtitle;
     public static final int viewDivider = R.id.viewDivider;
+    public static final int customReason = R.id.customReason;
+    public static final int continueButton = R.id.continueButton;
+    public static final int errorText = R.id.errorText;
+    public static final int jobDetailFragment = R.id.jobDetailFragment;
+    public static final int applyButton = R.id.applyButton;
 }

@@ -140,6 +140,18 @@ public class SectionHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel
   }
 
   @Override
+  public SectionHeaderModel id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  public SectionHeaderModel titleRes(int titleRes) {
+    onMutation();
+    this.titleRes = titleRes;
+    return this;
+  }
+
+  @Override
   public SectionHeaderModel setIdCharSequence(CharSequence idCharSequence) {
     super.id(idCharSequence);
     return this;

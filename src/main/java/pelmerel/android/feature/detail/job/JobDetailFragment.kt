@@ -62,8 +62,7 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
     // Scoped to the view model store of the navigation graph
     private val navigationViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
-        null
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore }
     )
 
     val navArgs: JobDetailFragmentArgs by navArgs()

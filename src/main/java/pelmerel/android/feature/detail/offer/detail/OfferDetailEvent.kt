@@ -23,4 +23,14 @@ sealed class OfferDetailEvent {
     object ShowAllShiftsClicked : OfferDetailEvent()
 
     object CompanyClicked : OfferDetailEvent()
+
+    object DeclineClicked : OfferDetailEvent()
+
+    object ShowOffersClicked : OfferDetailEvent()
+
+    object SimilarShiftsActionClicked : OfferDetailEvent()
+
+    object FeedbackCarouselShown : OfferDetailEvent()
+
+    object FeedbackCarouselScrolled : OfferDetailEvent()
 }

@@ -41,7 +41,6 @@ class OfferDetailFragmentDirections private constructor() {
             get() = DetailViewIds.actionOfferDetailFragmentToSigncontractNavGraph
 
         @Suppress("UNCHECKED_CAST")
-        @SuppressWarnings("unchecked")
         override val arguments: Bundle
             get() {
                 val result = Bundle()

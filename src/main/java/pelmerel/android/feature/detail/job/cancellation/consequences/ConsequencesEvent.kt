@@ -5,7 +5,7 @@ package pelmerel.android.feature.detail.job.cancellation.consequences
  */
 sealed class ConsequencesEvent {
     object NavigationCleared : ConsequencesEvent()
-    data class ShowCancellationReasonsScreen(
+    data class ShowReasons(
         val shiftUuids: List<String>,
         val jobMatchUuid: String?
     ) : ConsequencesEvent()

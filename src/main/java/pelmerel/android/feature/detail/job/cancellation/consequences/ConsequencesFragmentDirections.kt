@@ -12,9 +12,11 @@ class ConsequencesFragmentDirections private constructor() {
     val shiftUuids: Array<String>,
     val jobUuid: String?
   ) : NavDirections {
-    override fun getActionId(): Int = DetailViewIds.actionConsequencesToReasons
+    override val actionId: Int
+      get() = DetailViewIds.actionConsequencesToReasons
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The keys must match the argument names the reasons destination reads. A null jobUuid is
       // stored as null.
@@ -25,7 +27,7 @@ class ConsequencesFragmentDirections private constructor() {
   }
 
   companion object {
-    fun ActionToReasons(shiftUuids: Array<String>, jobUuid: String?): NavDirections =
+    fun actionToReasons(shiftUuids: Array<String>, jobUuid: String?): NavDirections =
         ActionSinglejobCancellationConsequencesToSinglejobCancellationReasons(shiftUuids, jobUuid)
   }
 }

@@ -24,12 +24,9 @@ import pelmerel.android.view.recyclerview.epoxyitems.jobdetail.ShiftCarouselMode
  * eventCallback; the controller never changes state itself.
  */
 class JobCancellationConsequencesController(
-    private val context: Context,
+    override val context: Context,
     private val eventCallback: EventCallback,
 ) : ContextAwareTypedEpoxyController<JobCancellationConsequencesViewState>(context) {
-    override fun getContext(): Context {
-        return context
-    }
 
     interface EventCallback {
         fun onEvent(event: JobCancellationConsequencesEvent)
@@ -51,7 +48,7 @@ class JobCancellationConsequencesController(
         add(titleModel)
 
         val carouselModel = ShiftCarouselModel()
-            .id("cancellable-shifts-carousel")
+            .also { it.id("cancellable-shifts-carousel") }
             .setModels(
                 shifts.map { shift ->
                     val dateDay = shift.beginDate.formatDateWithPattern("EEE")
@@ -100,8 +97,8 @@ class JobCancellationConsequencesController(
         if (data == null) return
 
         // Only multi-shift jobs get the shift picker. Otherwise the list starts with the reasons.
-        if (data.isMultiShiftJob) {
-            addMultiShiftsSection(data.getAllShifts(), data.getSelectedCancellableShifts())
+        if (data.multiShiftJob) {
+            addMultiShiftsSection(data.allShifts, data.selectedCancellableShifts)
         }
 
         // The reasons always appear in this order. Their ids are constant, so the rows keep their
@@ -128,15 +125,15 @@ class JobCancellationConsequencesController(
         val termsSwitchModel =
             CancellationTermsSwitchBindingModel()
                 .id("cancellation-terms-switch")
-                .setChecked(data.isTermsAccepted)
-                .setSwitchListener { view -> eventCallback.onEvent(JobCancellationConsequencesEvent.TermAcceptanceStatusChanged((view as SwitchMaterial).isChecked)) }
+                .checked(data.termsAccepted)
+                .switchListener { view -> eventCallback.onEvent(JobCancellationConsequencesEvent.TermAcceptanceStatusChanged((view as SwitchMaterial).isChecked)) }
         add(termsSwitchModel)
 
         // The button is always added; showContinue only sets its visibility, so the rows above
         // keep their positions.
         val continueModel =
             CancellationAcceptButtonModel()
-                .id("cancellation-accept-button")
+                .setId("cancellation-accept-button")
                 .setVisible(data.showContinue)
                 .setClickListener { eventCallback.onEvent(JobCancellationConsequencesEvent.NoAction) }
         add(continueModel)

@@ -11,7 +11,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.jobcancellation.JobCancellationScreen
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
@@ -19,8 +19,8 @@ import pelmerel.android.feature.detail.R
 import pelmerel.android.feature.detail.databinding.ToolbarListBinding
 
 @AndroidEntryPoint
-class JobCancellationConsequencesFragment : HiltJobCancellationConsequencesBase() {
-    val navArgsDelegate: JobCancellationConsequencesFragmentArgs by navArgs()
+class JobCancellationConsequencesFragment : HiltJobCancellationConsequencesBase<JobCancellationConsequencesController>() {
+    val navArgs: JobCancellationConsequencesFragmentArgs by navArgs()
 
     private var binding: ToolbarListBinding? = null
 
@@ -29,7 +29,7 @@ class JobCancellationConsequencesFragment : HiltJobCancellationConsequencesBase(
     // Shared with the other screens of the navigation graph.
     private val navViewModelDelegate: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.achievementsGraphId).viewModelStore },
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
     )
 
     /**
@@ -98,7 +98,7 @@ class JobCancellationConsequencesFragment : HiltJobCancellationConsequencesBase(
      * button continues to the reasons.
      */
     private fun showConfirmationDialog() = withState(viewModel) { state ->
-        if (state.needsConfirmation) {
+        if (state.isFullCancellationMultiShift) {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.ci_common_are_you_sure)
                 .setMessage(R.string.hsc_cancellation_check_reasons_description)
@@ -110,9 +110,7 @@ class JobCancellationConsequencesFragment : HiltJobCancellationConsequencesBase(
         }
     }
 
-    override fun getTrackingEvent(): ScreenEvent {
-        return JobCancellationScreen.BookedJobCancellationRulesScreen
-    }
+    override val trackingEvent: ViewEvent = JobCancellationScreen.BookedJobCancellationRulesScreen
 
     /**
      * Runs on every state change, so the list is redrawn each time.
@@ -120,7 +118,7 @@ class JobCancellationConsequencesFragment : HiltJobCancellationConsequencesBase(
     override fun invalidate() = withState(viewModel) { state ->
         controller.setData(state)
         when (val event = state.oneTimeEvent) {
-            is JobCancellationConsequencesOneTimeEvent.ShowReasons -> {
+            is ConsequencesEvent.ShowReasons -> {
                 navigateWithArgs(event.shiftUuids, event.jobMatchUuid)
                 // Cleared after navigating so that a later state change does not navigate again.
                 viewModel.clearOneTimeEvent()
@@ -130,10 +128,10 @@ class JobCancellationConsequencesFragment : HiltJobCancellationConsequencesBase(
         }
     }
 
-    private fun navigateWithArgs(shiftUuids: List<String>, jobMatchUuid: String) {
+    private fun navigateWithArgs(shiftUuids: List<String>, jobMatchUuid: String?) {
         val action =
             JobCancellationConsequencesFragmentDirections.toJobCancellationReasons(
-                jobMatchUuid = jobMatchUuid,
+                jobUuid = jobMatchUuid,
                 shiftUuids = shiftUuids.toTypedArray(),
             )
         findNavController().navigate(action)

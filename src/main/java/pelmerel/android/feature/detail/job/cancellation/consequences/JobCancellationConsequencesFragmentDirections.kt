@@ -9,7 +9,7 @@ import pelmerel.android.feature.detail.DetailViewIds
  */
 class JobCancellationConsequencesFragmentDirections private constructor() {
     companion object {
-        fun toJobCancellationReasons(shiftUuids: Array<String?>, jobUuid: String?): NavDirections = ActionJobCancellationConsequencesToJobCancellationReasons(shiftUuids, jobUuid)
+        fun toJobCancellationReasons(shiftUuids: Array<String>, jobUuid: String?): NavDirections = ActionJobCancellationConsequencesToJobCancellationReasons(shiftUuids, jobUuid)
     }
 
     /**
@@ -17,7 +17,7 @@ class JobCancellationConsequencesFragmentDirections private constructor() {
      * reads.
      */
     private class ActionJobCancellationConsequencesToJobCancellationReasons(
-        val shiftUuids: Array<String?>,
+        val shiftUuids: Array<String>,
 
         val jobUuid: String?
     ) : NavDirections {

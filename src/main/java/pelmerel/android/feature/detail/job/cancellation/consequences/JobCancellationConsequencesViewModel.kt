@@ -109,7 +109,7 @@ constructor(
                 copy(
                     oneTimeEvent = ConsequencesEvent.ShowReasons(
                         shiftUuids = selectedShiftUuids,
-                        jobUuid = jobUuid
+                        jobMatchUuid = jobUuid
                     )
                 )
             }

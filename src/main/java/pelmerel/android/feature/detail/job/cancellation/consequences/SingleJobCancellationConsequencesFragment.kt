@@ -13,17 +13,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.jobcancellation.JobCancellationScreen
-import pelmerel.android.arch.app.BaseFragment
-import pelmerel.android.arch.navigation.Navigator
+import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.detail.databinding.ToolbarListBinding
 
 @AndroidEntryPoint
-class SingleJobCancellationConsequencesFragment : BaseFragment() {
+class SingleJobCancellationConsequencesFragment :
+    HiltSingleJobCancellationConsequencesBase<SingleJobCancellationConsequencesController>() {
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigationRouter: Navigator2
 
     /**
      * Non-null only between onCreateView and onDestroyView. The !! uses depend on this.
@@ -35,8 +35,7 @@ class SingleJobCancellationConsequencesFragment : BaseFragment() {
     // Scoped to the view model store of the root navigation graph
     private val navigationViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
-        null
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore }
     )
 
     val navArgs: SingleJobCancellationConsequencesFragmentArgs by navArgs()
@@ -86,7 +85,7 @@ class SingleJobCancellationConsequencesFragment : BaseFragment() {
         findNavController().navigate(action)
     }
 
-    override fun getTrackingEvent(): ViewEvent = JobCancellationScreen.BookedJobCancellationRulesScreen
+    override val trackingEvent: ViewEvent = JobCancellationScreen.BookedJobCancellationRulesScreen
 
     /**
      * Called on every state change. It pushes the whole state to the controller, then handles any

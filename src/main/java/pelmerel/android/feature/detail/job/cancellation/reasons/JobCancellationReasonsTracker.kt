@@ -1,6 +1,6 @@
 package pelmerel.android.feature.detail.job.cancellation.reasons
 
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteButtonEvent
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.lib.dialogs.cancellation_dialog.CancellationAction
@@ -19,7 +19,7 @@ class JobCancellationReasonsTracker(
     private fun handleOtherReasonAction(action: CancellationAction) {
         // Only CLOSE is tracked for other reasons; every other action logs nothing.
         when (action) {
-            CancellationAction.CLOSE -> viewModel.trackEvent(SickNoteButtonEvent.GoBackButtonTapped())
+            CancellationAction.CLOSE -> viewModel.trackEvent(SickNoteEvent2.GoBackButtonTapped())
             else -> {}
         }
     }
@@ -32,9 +32,9 @@ class JobCancellationReasonsTracker(
         // this compiles.
         viewModel.trackEvent(
             when (action) {
-                CancellationAction.CLOSE -> SickNoteButtonEvent.SubmitLaterButtonTapped()
-                CancellationAction.SUBMIT -> SickNoteButtonEvent.SubmitNowButtonTapped()
-                CancellationAction.LINK_OPENED -> SickNoteButtonEvent.HowToSubmitLaterButtonClicked()
+                CancellationAction.CLOSE -> SickNoteEvent2.SubmitLaterButtonTapped()
+                CancellationAction.SUBMIT -> SickNoteEvent2.SubmitNowButtonTapped()
+                CancellationAction.LINK_OPENED -> SickNoteEvent2.HowToSubmitLaterButtonClicked()
             }
         )
     }
@@ -54,7 +54,7 @@ class JobCancellationReasonsTracker(
         // This runs for every dialog type, so a submit also logs the confirmation screen after any
         // per-type event.
         if (action == CancellationAction.SUBMIT) {
-            viewModel.trackEvent(SickNoteEvent.SickNoteTypeScreen(listOf(SickNoteTrackingParameters.CANCEL_CONFIRMATION_SCREEN)))
+            viewModel.trackEvent(SickNoteEvent.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.CANCEL_CONFIRMATION_SCREEN)))
         }
     }
 

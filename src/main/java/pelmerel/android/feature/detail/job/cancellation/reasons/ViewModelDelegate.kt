@@ -1,6 +1,9 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package pelmerel.android.feature.detail.job.cancellation.reasons
 
 import androidx.fragment.app.Fragment
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksStateFactory

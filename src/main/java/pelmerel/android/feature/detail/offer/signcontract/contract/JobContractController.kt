@@ -13,8 +13,8 @@ class JobContractController : TypedEpoxyController<List<Contract>>() {
             PoolJobContractModel().apply {
                 this.id(contract.id)
                 // Missing HTML or CSS falls back to an empty string, not null.
-                this.htmlBody(contract.contractHtmlBody.orEmpty())
-                this.cssStyle(contract.contractCssStyles.orEmpty())
+                this.setHtmlBody(contract.contractHtmlBody.orEmpty())
+                this.setCssStyle(contract.contractCssStyles.orEmpty())
             }.also(::add)
         }
     }

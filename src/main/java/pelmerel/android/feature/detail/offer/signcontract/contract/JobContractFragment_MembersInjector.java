@@ -6,17 +6,17 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.analytics.tracking.TrackingManager;
-import pelmerel.android.arch.navigation.Router;
+import pelmerel.android.analytics.tracking.AnalyticsTracker;
+import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class JobContractFragment_MembersInjector implements MembersInjector<JobContractFragment> {
-  private final Provider<Router> routerProvider;
+  private final Provider<Navigator2> routerProvider;
 
-  private final Provider<TrackingManager> trackingManagerProvider;
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  public JobContractFragment_MembersInjector(Provider<Router> routerProvider,
-      Provider<TrackingManager> trackingManagerProvider) {
+  public JobContractFragment_MembersInjector(Provider<Navigator2> routerProvider,
+      Provider<AnalyticsTracker> trackingManagerProvider) {
     this.routerProvider = routerProvider;
     this.trackingManagerProvider = trackingManagerProvider;
   }
@@ -29,12 +29,12 @@ public final class JobContractFragment_MembersInjector implements MembersInjecto
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.detail.offer.signcontract.contract.JobContractFragment.router")
-  public static void injectRouter(JobContractFragment instance, Router router) {
+  public static void injectRouter(JobContractFragment instance, Navigator2 router) {
     instance.router = router;
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.detail.offer.signcontract.contract.JobContractFragment.trackingManager")
-  public static void injectTrackingManager(JobContractFragment instance, TrackingManager trackingManager) {
+  public static void injectTrackingManager(JobContractFragment instance, AnalyticsTracker trackingManager) {
     // Same rule: JobContractFragment.trackingManager must stay visible within this package.
     instance.trackingManager = trackingManager;
   }

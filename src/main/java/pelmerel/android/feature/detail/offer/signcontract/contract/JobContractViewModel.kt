@@ -14,7 +14,7 @@ import pelmerel.android.analytics.event.funnel.jobapplication.ContractApplyClick
 import pelmerel.android.analytics.event.funnel.jobapplication.FunnelScreen
 import pelmerel.android.analytics.event.funnel.poolsdetail.PoolDetailBulkContractApplyClickEvent
 import pelmerel.android.analytics.event.funnel.poolsdetail.PoolDetailContractApplyClickEvent
-import pelmerel.android.analytics.event.funnel.poolsdetail.PoolDetailsScreen
+import pelmerel.android.analytics.event.funnel.poolsdetail.PoolDetailsScreenBase
 import pelmerel.android.analytics.event.funnel.training.TrainingApplyClickEvent
 import pelmerel.android.analytics.event.funnel.training.TrainingScreen
 import pelmerel.android.analytics.segment.events.JobEvent
@@ -37,7 +37,7 @@ import pelmerel.android.model.service.ServerOfferError
 import pelmerel.android.service.servicebase.entities.RetrofitException
 import pelmerel.android.service.servicebase.response.ApplyMultipleOfferContractsResponse
 
-class JobContractViewModel @AssistedInject constructor(
+internal class JobContractViewModel @AssistedInject constructor(
     @Assisted private val initialState: JobContractViewState,
     private val offerRepository: OfferRepository,
     private val trackingManager: AnalyticsTracker,
@@ -76,9 +76,9 @@ class JobContractViewModel @AssistedInject constructor(
     // After a successful apply, check whether the user still has to provide payroll details.
     private fun checkPayrollProvidedFlag(response: ApplyMultipleOfferContractsResponse) = withState {
         // The payroll status is read on ioDispatcher, off the main thread.
-        suspend { statusCacheDataSource.payrollProvided.await() }.execute(ioDispatcher) { payrollResponse ->
+        suspend { statusCacheDataSource.getPayrollProvided().await() ?: false }.execute(ioDispatcher) { payrollResponse ->
             when (payrollResponse) {
-                is Success<*> -> copy(
+                is Success -> copy(
                     payrollStatusRequest = payrollResponse,
                     showPayrollFlow = !payrollResponse()
                 )
@@ -94,8 +94,8 @@ class JobContractViewModel @AssistedInject constructor(
         if (state.offerSection == OfferSection.MANDATORY_POOL) {
             trackingManager.track(
                 event = JobEvent.JobApplicationSwiped(
-                    section = JobContract2.PoolJobApplied(offersIds),
-                    params = state.jobApplicationSwipedParams
+                    jobContractScreen = JobContract2.PoolJobApplied(offersIds),
+                    jobApplicationSwipedParams = state.jobApplicationSwipedParams
                 )
             )
             // Two or more offers count as a bulk apply, and the count is sent as text. For
@@ -103,14 +103,14 @@ class JobContractViewModel @AssistedInject constructor(
             if (offerAmount.isGreaterThanOne()) {
                 trackingManager.track(
                     event = PoolDetailBulkContractApplyClickEvent(
-                        screen = PoolDetailsScreen.OfferCountBulkContractScreen(
+                        screen = PoolDetailsScreenBase.JobOfferPoolBulkContract(
                             offerAmount.toString()
                         )
                     )
                 )
             } else {
                 trackingManager.track(
-                    event = PoolDetailContractApplyClickEvent(screen = PoolDetailsScreen.ContractScreen)
+                    event = PoolDetailContractApplyClickEvent(screen = PoolDetailsScreenBase.ContractScreen)
                 )
             }
         } else {
@@ -119,8 +119,8 @@ class JobContractViewModel @AssistedInject constructor(
                     trackingManager.track(event = TrainingApplyClickEvent(screen = TrainingScreen.Contract2))
                     trackingManager.track(
                         event = JobEvent.JobApplicationSwiped(
-                            section = JobContract2.TrainingJobApplied(offersIds),
-                            params = state.jobApplicationSwipedParams
+                            jobContractScreen = JobContract2.TrainingJobApplied(offersIds),
+                            jobApplicationSwipedParams = state.jobApplicationSwipedParams
                         )
                     )
                 }
@@ -130,8 +130,8 @@ class JobContractViewModel @AssistedInject constructor(
                     )
                     trackingManager.track(
                         event = JobEvent.JobApplicationSwiped(
-                            section = JobContract2.LongTermJobApplied(offersIds),
-                            params = state.jobApplicationSwipedParams
+                            jobContractScreen = JobContract2.LongTermApplied(offersIds),
+                            jobApplicationSwipedParams = state.jobApplicationSwipedParams
                         )
                     )
                 }
@@ -139,8 +139,8 @@ class JobContractViewModel @AssistedInject constructor(
                     trackingManager.track(event = ContractApplyClick(screen = FunnelScreen.ContractScreen))
                     trackingManager.track(
                         event = JobEvent.JobApplicationSwiped(
-                            section = JobContract2.ShortTermJobApplied(offersIds),
-                            params = state.jobApplicationSwipedParams
+                            jobContractScreen = JobContract2.ShortTermJobApplied(offersIds),
+                            jobApplicationSwipedParams = state.jobApplicationSwipedParams
                         )
                     )
                 }
@@ -154,8 +154,8 @@ class JobContractViewModel @AssistedInject constructor(
     fun applyContracts() = withState { state ->
         offerRepository
             .applyMultipleOfferContracts(state.offerIds, state.jobType)
-            .onMapSuccess { response ->
-                if (response is Success<*>) {
+            .execute { response ->
+                if (response is Success) {
                     // These events go out on any Success response, even if some offers are listed
                     // as failed, because they are sent before the failed list is checked.
                     rxBus.send(Event.OffersAppliedEvent(state.offerIds))
@@ -185,8 +185,8 @@ class JobContractViewModel @AssistedInject constructor(
     fun loadContracts() = withState { state ->
         offerRepository
             .getMultipleOfferContracts(state.offerIds)
-            .onMapSuccess { response ->
-                if (response is Success<*>) {
+            .execute { response ->
+                if (response is Success) {
                     val errors = response().errors
                     // Only the first error's code decides the blocker. Later errors are ignored.
                     if (errors.isNotEmpty()) {
@@ -245,17 +245,17 @@ class JobContractViewModel @AssistedInject constructor(
                 offerSection = args.offerSection,
                 jobType = args.jobType,
                 jobApplicationSwipedParams = JobEvent.JobApplicationSwipedParams(
-                    selectedShifts = args.numberOfShiftsSelected,
-                    isAutoSelected = args.isMultiShiftSelectable,
-                    baseParams = JobEvent.BaseJobEventParams(
-                        jobName = args.jobTitle,
+                    numberOfShiftsSelected = args.numberOfShiftsSelected,
+                    isMultiShiftSelectable = args.isMultiShiftSelectable,
+                    jobEventParams = JobEvent.BaseJobEventParams(
+                        jobTitle = args.jobTitle,
                         jobCategory = args.jobCategory,
                         companyName = args.companyName,
-                        city = args.employmentCity,
-                        shiftId = args.jobShiftUuid
+                        employmentCity = args.employmentCity,
+                        jobShiftUuid = args.jobShiftUuid
                     ),
                     positionInFeed = args.positionInFeed,
-                    totalShiftsAvailableForCategory = args.numberOfOffersAvailable
+                    numberOfOffersAvailable = args.numberOfOffersAvailable
                 )
             )
         }

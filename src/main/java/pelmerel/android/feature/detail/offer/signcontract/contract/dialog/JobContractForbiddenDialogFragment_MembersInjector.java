@@ -6,14 +6,14 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.analytics.tracking.TrackingManager;
+import pelmerel.android.analytics.tracking.AnalyticsTracker;
 
 @DaggerGenerated
 public final class JobContractForbiddenDialogFragment_MembersInjector implements MembersInjector<JobContractForbiddenDialogFragment> {
-  private final Provider<TrackingManager> trackingManagerProvider;
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
 
   public JobContractForbiddenDialogFragment_MembersInjector(
-      Provider<TrackingManager> trackingManagerProvider) {
+      Provider<AnalyticsTracker> trackingManagerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class JobContractForbiddenDialogFragment_MembersInjector implements
 
   @InjectedFieldSignature("pelmerel.android.feature.detail.offer.signcontract.contract.dialog.JobContractForbiddenDialogFragment.trackingManager")
   public static void injectTrackingManager(JobContractForbiddenDialogFragment instance,
-      TrackingManager trackingManager) {
+      AnalyticsTracker trackingManager) {
     instance.trackingManager = trackingManager;
   }
 }

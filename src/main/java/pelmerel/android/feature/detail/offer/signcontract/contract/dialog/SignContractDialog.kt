@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.feature.detail.DetailColors
 import pelmerel.android.feature.detail.databinding.DetailSectionBinding
@@ -19,7 +20,8 @@ class JobContractForbiddenDialogFragment : JobContractForbiddenDialogFragmentBas
 
     private var binding: DetailSectionBinding? = null
     lateinit var listener: DialogListener
-    lateinit var analyticsTracker: AnalyticsTracker
+    @Inject
+    lateinit var trackingManager: AnalyticsTracker
 
     /**
      * The arguments carry resource ids rather than text. They are resolved here, so newInstance
