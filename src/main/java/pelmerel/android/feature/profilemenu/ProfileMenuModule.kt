@@ -16,6 +16,7 @@ import pelmerel.android.feature.profilemenu.achievements.certificates.Certificat
 import pelmerel.android.feature.profilemenu.jobcategories.categories.CategoriesViewModel
 import pelmerel.android.feature.profilemenu.jobcategories.industries.IndustriesViewModel
 import pelmerel.android.feature.profilemenu.locations.locationname.LocationNameViewModel
+import pelmerel.android.feature.profilemenu.menu.ProfileMenuViewModel
 import pelmerel.android.feature.profilemenu.menu.goals.GoalViewModel
 import pelmerel.android.feature.profilemenu.notificationcenter.SavedSearchViewModel
 import pelmerel.android.feature.profilemenu.referralfriend.ReferralFriendViewModel
@@ -84,6 +85,11 @@ internal interface ProfileMenuModule {
     @IntoMap
     @ViewModelKey(TrainingEntryPointViewModel::class)
     fun bindTrainingEntryPointViewModel(viewModel: TrainingEntryPointViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ProfileMenuViewModel::class)
+    fun bindProfileMenuViewModel(viewModel: ProfileMenuViewModel): MavericksViewModel<*>
 
     @Binds
     @IntoMap

@@ -190,7 +190,7 @@ public class WebCenterCardModel extends DataBindingEpoxyModel implements Generat
   }
 
   @Override
-  public WebCenterCardModel setSecondaryClickListener(View.OnClickListener helpUrlClickListener) {
+  public WebCenterCardModel secondaryClickListener(View.OnClickListener helpUrlClickListener) {
     // Every setter calls onMutation before assigning, so a change to a model already added to a
     // controller is rejected before the field moves.
     onMutation();
@@ -199,14 +199,14 @@ public class WebCenterCardModel extends DataBindingEpoxyModel implements Generat
   }
 
   @Override
-  public WebCenterCardModel setTitle(String key) {
+  public WebCenterCardModel title(String key) {
     onMutation();
     this.key = key;
     return this;
   }
 
   @Override
-  public WebCenterCardModel setPrimaryClickListener(View.OnClickListener loginUrlClickListener) {
+  public WebCenterCardModel primaryClickListener(View.OnClickListener loginUrlClickListener) {
     onMutation();
     this.loginUrlClickListener = loginUrlClickListener;
     return this;
@@ -229,28 +229,28 @@ public class WebCenterCardModel extends DataBindingEpoxyModel implements Generat
   }
 
   @Override
-  public WebCenterCardModel setTertiaryClickListener(View.OnClickListener passwordResetUrlClickListener) {
+  public WebCenterCardModel tertiaryClickListener(View.OnClickListener passwordResetUrlClickListener) {
     onMutation();
     this.passwordResetUrlClickListener = passwordResetUrlClickListener;
     return this;
   }
 
   @Override
-  public WebCenterCardModel setLabel(String signNumber) {
+  public WebCenterCardModel label(String signNumber) {
     onMutation();
     this.signNumber = signNumber;
     return this;
   }
 
   @Override
-  public WebCenterCardModel setValue(String softwareNumber) {
+  public WebCenterCardModel value(String softwareNumber) {
     onMutation();
     this.softwareNumber = softwareNumber;
     return this;
   }
 
   @Override
-  public WebCenterCardModel setSubtitle(String userName) {
+  public WebCenterCardModel subtitle(String userName) {
     onMutation();
     this.userName = userName;
     return this;
@@ -270,7 +270,7 @@ public class WebCenterCardModel extends DataBindingEpoxyModel implements Generat
   }
 
   @Override
-  public WebCenterCardModel setIdCharSequence(CharSequence charSequence) {
+  public WebCenterCardModel id(CharSequence charSequence) {
     super.id(charSequence);
     return this;
   }

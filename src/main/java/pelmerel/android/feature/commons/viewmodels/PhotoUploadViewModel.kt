@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Uninitialized
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.exceptions.Exceptions
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import timber.log.Timber
 import java.io.File
@@ -97,7 +97,7 @@ open class ImageUploadViewModel @Inject constructor(private val profileRepositor
 	}
 	
 	private fun toJpegRequestBody(file: File): RequestBody {
-		val fileReqBody = RequestBody.create(MediaType.parse(MimeType.IMAGE_JPEG.type), file)
+		val fileReqBody = RequestBody.create(MimeType.IMAGE_JPEG.type.toMediaTypeOrNull(), file)
 		return fileReqBody
 	}
 	

@@ -1,21 +1,21 @@
 package pelmerel.android.feature.profilemenu.menu
 
 import com.airbnb.epoxy.TypedEpoxyController
-import io.reactivex.n
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicInteger
 import pelmerel.android.feature.profilemenu.DrawableResources
-import pelmerel.android.feature.profilemenu.ProfileMenuHeaderItemModel_
-import pelmerel.android.feature.profilemenu.ProfileMenuIconItemBindingModel_
+import pelmerel.android.feature.profilemenu.ProfileMenuHeaderItemModel
+import pelmerel.android.feature.profilemenu.ProfileMenuIconItemBindingModel
 import pelmerel.android.feature.profilemenu.ProfileMenuResourceIds
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
-import pelmerel.android.view.DividerItemBindingModel_
-import pelmerel.android.view.SpaceDividerBindingModel_
-import pelmerel.android.view.TodoListCardBindingModel_
+import pelmerel.android.view.DividerItemBindingModel
+import pelmerel.android.view.SpaceDividerBindingModel
+import pelmerel.android.view.TodoListCardBindingModel
 
 /**
  * Builds the profile menu from a ProfileMenuViewState. Clicks are not handled here; each one is
- * pushed as a ProfileMenuEvent onto events.
+ * pushed as a ProfileMenuAction onto events.
  */
 class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
 
@@ -25,11 +25,11 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
      * throw.
      */
     private lateinit var dividerCounter: AtomicInteger
-    private val eventSubject = PublishSubject.create<ProfileMenuEvent>()
+    private val eventSubject = PublishSubject.create<ProfileMenuAction>()
     /**
      * Returns the same subject that every click listener below emits into.
      */
-    internal val events: n<ProfileMenuEvent>
+    internal val events: Observable<ProfileMenuAction>
         get() = eventSubject
 
     companion object {
@@ -46,46 +46,46 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
      * own flag.
      */
     private fun addAccountItems(talentData: TalentData) {
-        ProfileMenuHeaderItemModel_().apply {
+        ProfileMenuHeaderItemModel().apply {
             id("header-account")
-            textRes(ProfileMenuStrings.header_account)
+            setTextRes(ProfileMenuStrings.header_account)
             add(this)
         }
         if (talentData.isOnboardedAndActive) {
             if (talentData.attendance?.isPartOfAttendanceGroup == true) {
-                ProfileMenuIconItemBindingModel_().apply {
+                ProfileMenuIconItemBindingModel().apply {
                     id("attendance-rate")
-                    textRes(ProfileMenuStrings.attendance_rate)
-                    iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_ATTENDANCE_RATE_KEY))
-                    clickListener { _ ->
+                    setTextRes(ProfileMenuStrings.attendance_rate)
+                    setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_ATTENDANCE_RATE_KEY))
+                    setClickListener { _ ->
                         eventSubject.onNext(
-                            ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Availability)
+                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Availability)
                         )
                     }
                     add(this)
                 }
                 addDivider()
             }
-            ProfileMenuIconItemBindingModel_().apply {
+            ProfileMenuIconItemBindingModel().apply {
                 id("trainings")
-                textRes(ProfileMenuStrings.trainings)
-                iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_TRAININGS_KEY))
-                clickListener { _ ->
+                setTextRes(ProfileMenuStrings.trainings)
+                setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_TRAININGS_KEY))
+                setClickListener { _ ->
                     eventSubject.onNext(
-                        ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Logout)
+                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Logout)
                     )
                 }
                 add(this)
             }
             addDivider()
             if (talentData.performanceViewEnabled) {
-                ProfileMenuIconItemBindingModel_().apply {
+                ProfileMenuIconItemBindingModel().apply {
                     id("performance")
-                    textRes(ProfileMenuStrings.performance)
-                    iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_PERFORMANCE_KEY))
-                    clickListener { _ ->
+                    setTextRes(ProfileMenuStrings.performance)
+                    setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_PERFORMANCE_KEY))
+                    setClickListener { _ ->
                         eventSubject.onNext(
-                            ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Settings2)
+                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Settings2)
                         )
                     }
                     add(this)
@@ -93,14 +93,14 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
                 addDivider()
             }
             if (!talentData.isEUSidejobber) {
-                ProfileMenuIconItemBindingModel_().apply {
+                ProfileMenuIconItemBindingModel().apply {
                     id("documents")
-                    textRes(ProfileMenuStrings.documents)
-                    iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_DOCUMENTS_KEY))
-                    iconRes(if (talentData.isOnboardedAndActive) talentData.pendingDocumentsCount else 0)
-                    clickListener { _ ->
+                    setTextRes(ProfileMenuStrings.documents)
+                    setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_DOCUMENTS_KEY))
+                    setIconRes(if (talentData.isOnboardedAndActive) talentData.pendingDocumentsCount else 0)
+                    setClickListener { _ ->
                         eventSubject.onNext(
-                            ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.GoalItem)
+                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.GoalItem)
                         )
                     }
                     add(this)
@@ -110,25 +110,25 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
         }
         // This check sits outside the onboarding check, so any talent with the flag sees the item.
         if (talentData.showDigitalSignature) {
-            ProfileMenuIconItemBindingModel_().apply {
+            ProfileMenuIconItemBindingModel().apply {
                 id("digital_signature")
-                textRes(ProfileMenuStrings.digital_signature)
-                iconTintRes(DrawableResources.ic_digital_signature)
-                iconRes(DIGI_SIG_DEFAULT_NOTIFICATION_COUNT)
-                clickListener { _ ->
-                    eventSubject.onNext(ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Preferences))
+                setTextRes(ProfileMenuStrings.digital_signature)
+                setIconTintRes(DrawableResources.ic_digital_signature)
+                setIconRes(DIGI_SIG_DEFAULT_NOTIFICATION_COUNT)
+                setClickListener { _ ->
+                    eventSubject.onNext(ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Preferences))
                 }
                 add(this)
             }
             addDivider()
         }
-        ProfileMenuIconItemBindingModel_().apply {
+        ProfileMenuIconItemBindingModel().apply {
             id("settings")
-            textRes(ProfileMenuStrings.settings)
-            iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_SETTINGS_KEY))
-            clickListener { _ ->
+            setTextRes(ProfileMenuStrings.settings)
+            setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_SETTINGS_KEY))
+            setClickListener { _ ->
                 eventSubject.onNext(
-                    ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Notifications)
+                    ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Notifications)
                 )
             }
             add(this)
@@ -141,45 +141,45 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
      */
     private fun addBenefitsItems(talentData: TalentData) {
         if (talentData.isOnboardedAndActive) {
-            ProfileMenuHeaderItemModel_().apply {
+            ProfileMenuHeaderItemModel().apply {
                 id("header-benefits")
-                textRes(ProfileMenuStrings.header_benefits)
+                setTextRes(ProfileMenuStrings.header_benefits)
                 add(this)
             }
-            ProfileMenuIconItemBindingModel_().apply {
+            ProfileMenuIconItemBindingModel().apply {
                 id("news")
-                textRes(ProfileMenuStrings.news)
-                iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_NEWS_KEY))
-                iconRes(talentData.unReadNewsCount)
-                clickListener { _ ->
+                setTextRes(ProfileMenuStrings.news)
+                setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_NEWS_KEY))
+                setIconRes(talentData.unReadNewsCount)
+                setClickListener { _ ->
                     eventSubject.onNext(
-                        ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Languages)
+                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Languages)
                     )
                 }
                 add(this)
             }
             addDivider()
-            ProfileMenuIconItemBindingModel_().apply {
+            ProfileMenuIconItemBindingModel().apply {
                 id("share")
-                textRes(ProfileMenuStrings.share)
-                iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_FRIENDS_KEY))
-                clickListener { _ ->
+                setTextRes(ProfileMenuStrings.share)
+                setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_FRIENDS_KEY))
+                setClickListener { _ ->
                     eventSubject.onNext(
-                        ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Privacy)
+                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Privacy)
                     )
                 }
                 add(this)
             }
             addDivider()
             if (talentData.canShowAchievementsSection) {
-                ProfileMenuIconItemBindingModel_().apply {
+                ProfileMenuIconItemBindingModel().apply {
                     id("achievements")
-                    textRes(ProfileMenuStrings.achievements)
-                    iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_ACHIEVEMENTS_KEY))
-                    enabled(!talentData.canShowAchievementsRedDot)
-                    clickListener { _ ->
+                    setTextRes(ProfileMenuStrings.achievements)
+                    setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_ACHIEVEMENTS_KEY))
+                    setEnabled(!talentData.canShowAchievementsRedDot)
+                    setClickListener { _ ->
                         eventSubject.onNext(
-                            ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Experience)
+                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Experience)
                         )
                     }
                     add(this)
@@ -195,8 +195,8 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
      * changes whenever a section above it gains or loses items.
      */
     private fun addDivider() {
-        DividerItemBindingModel_().apply {
-            key("div-0${dividerCounter.addAndGet(1)}")
+        DividerItemBindingModel().apply {
+            setKey("div-0${dividerCounter.addAndGet(1)}")
             add(this)
         }
     }
@@ -206,18 +206,18 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
      */
     private fun addJobSettingsItems(talentData: TalentData) {
         if (talentData.isOnboardedAndActive) {
-            ProfileMenuHeaderItemModel_().apply {
+            ProfileMenuHeaderItemModel().apply {
                 id("header-job-settings")
-                textRes(ProfileMenuStrings.header_job_settings)
+                setTextRes(ProfileMenuStrings.header_job_settings)
                 add(this)
             }
-            ProfileMenuIconItemBindingModel_().apply {
+            ProfileMenuIconItemBindingModel().apply {
                 id("preferences")
-                textRes(ProfileMenuStrings.preferences)
-                iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_PREFERENCE_KEY))
-                clickListener { _ ->
+                setTextRes(ProfileMenuStrings.preferences)
+                setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_PREFERENCE_KEY))
+                setClickListener { _ ->
                     eventSubject.onNext(
-                        ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Documents)
+                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Documents)
                     )
                 }
                 add(this)
@@ -231,45 +231,45 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
      * showSurveyItem.
      */
     private fun addSupportItems(talentData: TalentData) {
-        ProfileMenuHeaderItemModel_().apply {
+        ProfileMenuHeaderItemModel().apply {
             id("header_support")
-            textRes(ProfileMenuStrings.header_support)
+            setTextRes(ProfileMenuStrings.header_support)
             add(this)
         }
         if (talentData.showSurveyItem) {
-            ProfileMenuIconItemBindingModel_().apply {
+            ProfileMenuIconItemBindingModel().apply {
                 id("feedback_support")
-                textRes(ProfileMenuStrings.feedback)
-                iconTintRes(DrawableResources.ic_feedback)
-                clickListener { _ ->
+                setTextRes(ProfileMenuStrings.feedback)
+                setIconTintRes(DrawableResources.ic_feedback)
+                setClickListener { _ ->
                     val surveyUrl = talentData.surveyInfo?.url ?: ""
                     eventSubject.onNext(
-                        ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Survey(surveyUrl))
+                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Feedback(surveyUrl))
                     )
                 }
                 add(this)
             }
             addDivider()
         }
-        ProfileMenuIconItemBindingModel_().apply {
+        ProfileMenuIconItemBindingModel().apply {
             id("help_support")
-            textRes(ProfileMenuStrings.help)
-            iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_HELP_KEY))
-            clickListener { _ ->
+            setTextRes(ProfileMenuStrings.help)
+            setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_HELP_KEY))
+            setClickListener { _ ->
                 eventSubject.onNext(
-                    ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Help)
+                    ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Help)
                 )
             }
             add(this)
         }
         addDivider()
-        ProfileMenuIconItemBindingModel_().apply {
+        ProfileMenuIconItemBindingModel().apply {
             id("about_us")
-            textRes(ProfileMenuStrings.about_us)
-            iconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_ABOUT_US_KEY))
-            clickListener { _ ->
+            setTextRes(ProfileMenuStrings.about_us)
+            setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_ABOUT_US_KEY))
+            setClickListener { _ ->
                 eventSubject.onNext(
-                    ProfileMenuEvent.MenuItemClicked(ProfileMenuItem.Profile2)
+                    ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Profile2)
                 )
             }
             add(this)
@@ -291,18 +291,18 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
         dividerCounter = AtomicInteger(0)
         // With no talent data yet, no models are added and the list stays empty.
         val talentData = data.talentData ?: return
-        if (talentData.showTodoCard) {
-            SpaceDividerBindingModel_().apply {
-                key("space-divider-todo")
-                heightRes(ProfileMenuResourceIds.space_divider_height)
+        if (talentData.hasTodoItem) {
+            SpaceDividerBindingModel().apply {
+                setKey("space-divider-todo")
+                setHeightRes(ProfileMenuResourceIds.space_divider_height)
                 add(this)
             }
-            TodoListCardBindingModel_().apply {
-                key("todo-card")
-                titleRes(ProfileMenuStrings.todo_card_title)
-                subtitleRes(ProfileMenuStrings.todo_card_subtitle)
-                clickListener { _ ->
-                    eventSubject.onNext(ProfileMenuEvent.Empty)
+            TodoListCardBindingModel().apply {
+                setKey("todo-card")
+                setTitleRes(ProfileMenuStrings.todo_card_title)
+                setSubtitleRes(ProfileMenuStrings.todo_card_subtitle)
+                setClickListener { _ ->
+                    eventSubject.onNext(ProfileMenuAction.Empty)
                 }
                 add(this)
             }

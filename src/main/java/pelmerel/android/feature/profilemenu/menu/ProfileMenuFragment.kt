@@ -64,7 +64,7 @@ class ProfileMenuFragment : ProfileMenuFragmentBase() {
                         // Popping the current destination inclusively means Back does not return
                         // to this menu. With no current destination, default options are used and
                         // nothing is popped.
-                        if (state.isReady) {
+                        if (state.isReady()) {
                             // Leave the menu and drop it from the back stack
                             val currentFragmentId = findNavController().currentDestination?.id
                             val options = currentFragmentId?.let { id ->
@@ -109,8 +109,8 @@ class ProfileMenuFragment : ProfileMenuFragmentBase() {
             // An upload starts only for request code 69 with RESULT_OK and non-null data. If no
             // photo upload id can be extracted, nothing happens.
             requestCode == 69 && data != null && resultCode == Activity.RESULT_OK -> {
-                cameraController.extractPhotoUploadId(data)?.let { photoUploadId ->
-                    setPendingUploadId(photoUploadId)
+                cameraController.getCroppedPath(data)?.let { photoUploadId ->
+                    pendingUploadId = photoUploadId
                     setAvatarAnimating(true)
                     imageUploadViewModel.uploadImageAndWaitForResult(photoUploadId)
                 }
@@ -127,7 +127,7 @@ class ProfileMenuFragment : ProfileMenuFragmentBase() {
         // The binding is dropped here and the camera controller released, before the base class
         // tears down the view.
         binding = null
-        cameraController.release()
+        cameraController.clearTempFiles()
         super.onDestroyView()
     }
 

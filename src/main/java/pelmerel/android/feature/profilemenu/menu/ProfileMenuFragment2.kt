@@ -23,12 +23,12 @@ import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.commons.viewmodels.ImageUploadViewModel
-import pelmerel.android.feature.profilemenu.ProfileMenuAttrs
 import pelmerel.android.feature.profilemenu.ProfileMenuIds
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.lib.filepicker.ImagePicker
+import pelmerel.android.R
 
 /**
  * Profile menu screen. It forwards clicks from the Epoxy controller to the view model and to
@@ -63,7 +63,7 @@ abstract class BaseProfileMenuFragment : BaseEpoxyProfileMenuFragment<ProfileMen
     lateinit var cameraController: ImagePicker
 
     /**
-     * This id is passed to completePhotoUploadRequest when the "upload_error" dialog is confirmed.
+     * This path is uploaded again when the "upload_error" dialog is confirmed.
      */
     var pendingUploadId = ""
 
@@ -104,38 +104,39 @@ abstract class BaseProfileMenuFragment : BaseEpoxyProfileMenuFragment<ProfileMen
             )
             ProfileMenuItem.Experience -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_experience)
             ProfileMenuItem.Availability -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_availability)
-            ProfileMenuItem.Logout -> findNavController().navigate(ProfileMenuDirections.jobCategoryKey(null))
+            ProfileMenuItem.Logout -> findNavController().navigate(ProfileMenuDirections.toTrainingsEntryPoint(null))
             ProfileMenuItem.Settings2 -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_settings)
             ProfileMenuItem.Privacy -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_privacy)
             ProfileMenuItem.Notifications -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_notifications)
             ProfileMenuItem.Documents -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_documents)
             ProfileMenuItem.Languages -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_languages)
-            // This shares its NavigationOptions styling attributes with Preferences below.
+            // This shares its NavigationOptions animations with Preferences below.
             ProfileMenuItem.GoalItem -> router.navigateToScreen(
                 requireActivity(),
                 AppRoute.ProfileDocumentsRoute,
                 options = NavigationOptions(
-                    categoryAttrId = ProfileMenuAttrs.menuIconAttr,
-                    endIconAttrId = ProfileMenuAttrs.menuArrowAttr,
-                    titleAttrId = ProfileMenuAttrs.menuTitleAttr,
-                    categoryIconAttrId = ProfileMenuAttrs.menuBadgeAttr
+                    enterAnim = R.anim.push_enter,
+                    exitAnim = R.anim.push_exit,
+                    popEnterAnim = R.anim.pop_enter,
+                    popExitAnim = R.anim.pop_exit
                 )
             )
             ProfileMenuItem.Preferences -> router.navigateToScreen(
                 requireActivity(),
                 AppRoute.ProfileDigitalSignatureRoute,
                 options = NavigationOptions(
-                    categoryAttrId = ProfileMenuAttrs.menuIconAttr,
-                    endIconAttrId = ProfileMenuAttrs.menuArrowAttr,
-                    titleAttrId = ProfileMenuAttrs.menuTitleAttr,
-                    categoryIconAttrId = ProfileMenuAttrs.menuBadgeAttr
+                    enterAnim = R.anim.push_enter,
+                    exitAnim = R.anim.push_exit,
+                    popEnterAnim = R.anim.pop_enter,
+                    popExitAnim = R.anim.pop_exit
                 )
             )
+            ProfileMenuItem.Help -> router.navigateToScreen(requireActivity(), AppRoute.ProfileHelpRoute)
         }
     }
 
     private fun onDialogPositiveClick(dialog: DialogInterface, which: Int) {
-        viewModel.onConfirmDialogPositive()
+        viewModel.fetchTalentData()
     }
 
     private fun subscribeToEvents() {
@@ -147,14 +148,14 @@ abstract class BaseProfileMenuFragment : BaseEpoxyProfileMenuFragment<ProfileMen
     }
 
     private fun handleEvent(event: ProfileMenuAction) {
-        return when (event) {
+        when (event) {
             is ProfileMenuAction.MenuItemClicked -> {
                 // The view model hears of the click before navigation leaves the screen.
                 viewModel.onItemClicked(event.item)
                 handleMenuItem(event.item)
             }
             ProfileMenuAction.Empty -> {
-                viewModel.trackTodoCardClick()
+                viewModel.onTodoCardClicked()
                 router.navigateToScreen(requireActivity(), AppRoute.ProfileTodosRoute)
             }
         }
@@ -192,7 +193,7 @@ abstract class BaseProfileMenuFragment : BaseEpoxyProfileMenuFragment<ProfileMen
      */
     override fun onConfirm(dialogId: String) {
         when (dialogId) {
-            "upload_error" -> imageUploadViewModel.completePhotoUploadRequest(pendingUploadId)
+            "upload_error" -> imageUploadViewModel.uploadImageAndWaitForResult(pendingUploadId)
         }
     }
 

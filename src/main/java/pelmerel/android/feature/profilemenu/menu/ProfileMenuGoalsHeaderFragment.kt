@@ -44,7 +44,7 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
     override fun onDestroyView() {
         // Dropped so the destroyed view hierarchy is not held after the view is gone.
         binding = null
-        cameraController.release()
+        cameraController.clearTempFiles()
         // Undoes the accent colour set in onViewCreated, restoring the header background colour
         // once this view leaves.
         setStatusBarColor(ProfileMenuColors.PROFILE_HEADER_BACKGROUND)
@@ -55,7 +55,7 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         registerResultListener()
         observeViewModels()
-        requireBinding().header.userImage.setOnClickListener { showDialog() }
+        requireBinding().headerBinding.avatar.setOnClickListener { showDialog() }
         // Accent colour applies only while this view exists. onDestroyView switches it back.
         setStatusBarColor(ProfileMenuColors.ACCENT)
     }
@@ -65,10 +65,10 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
         // Uploads the image delivered for request code 69
         if (requestCode == 69 && data != null && resultCode == Activity.RESULT_OK) {
             // A null path skips the upload, so no loading spinner is shown for it.
-            cameraController.getImagePath(data)?.let {
+            cameraController.getCroppedPath(data)?.let {
                 pendingUploadId = it
                 showHideAvatarLoading(isLoading = true)
-                imageUploadViewModel.uploadProfileImage(it)
+                imageUploadViewModel.uploadImageAndWaitForResult(it)
             }
         }
     }
@@ -79,7 +79,7 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
                 // Upload state is reset before talent data is fetched again, so the next upload
                 // starts from a fresh request state.
                 imageUploadViewModel.resetUploadState()
-                requireBinding().header.userImage.isAnimating = false
+                requireBinding().headerBinding.avatar.isAnimating = false
                 viewModel.fetchTalentData(true)
             } else if (it.completePhotoUploadRequest is Loading) {
                 showHideAvatarLoading(isLoading = true)
@@ -90,7 +90,7 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
         viewModel.subscribe {
             // Progress bar is visible only while the talent data request is loading.
             progressBar.setVisibility(it.talentDataRequest is Loading)
-            controller.setData(it)
+            epoxyController.setData(it)
             if (it.talentDataRequest is Fail) {
                 showConfirmDialog()
             } else if (it.talentDataRequest is Success) {
@@ -98,7 +98,7 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
                     bindContent(talentData)
                     // After the controller rebuilds its models from setData, the list is scrolled
                     // back to the top.
-                    controller.adapter.addModelBuildListener {
+                    epoxyController.adapter.addModelBuildListener {
                         recyclerView.layoutManager?.scrollToPosition(0)
                     }
                 }
@@ -107,20 +107,20 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
     }
 
     private fun initHeaderContent(talentData: TalentData) {
-        val headerBinding = requireBinding().header
+        val headerBinding = requireBinding().headerBinding
         talentData.run {
-            headerBinding.nameView.text = context?.getString(
+            headerBinding.nameText.text = context?.getString(
                 R.string.ProfileMenu_Title,
                 firstName.capitalizeWords(),
                 lastName.capitalizeWords()
             )
-            headerBinding.emailView.text = email
-            headerBinding.userImage.loadAvatarImage(avatar, isPadded = false)
+            headerBinding.emailText.text = email
+            headerBinding.avatar.loadAvatarImage(avatar, isPadded = false)
         }
     }
 
     private fun showHideAvatarLoading(isLoading: Boolean) {
-        requireBinding().header.userImage.run {
+        requireBinding().headerBinding.avatar.run {
             setProgressAvatar(DrawableResources.AVATAR_PLACEHOLDER)
             this.isAnimating = isLoading
         }
@@ -130,9 +130,9 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
         // Binds from the current state without waiting for a new emission, so content is shown
         // again on every resume.
         withState(viewModel) {
-            controller.setData(it)
+            epoxyController.setData(it)
             bindContent(it.talentData)
-            controller.adapter.addModelBuildListener {
+            epoxyController.adapter.addModelBuildListener {
                 recyclerView.layoutManager?.scrollToPosition(0)
             }
         }
@@ -149,12 +149,12 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
             // medal.
             val goal = goals.goal ?: 0
             val currentProgress = goals.progress ?: 0
-            goalProgressBarValue.text = getString(R.string.goal_change_goal_this_year, goals.progressPercent.toString())
-            goalsProgress.setProgress(goals.progressPercent ?: 0)
+            valueView.text = getString(R.string.goal_change_goal_this_year, goals.progressPercent.toString())
+            loadingBar.setProgress(goals.progressPercent ?: 0)
             subtitleView.text = getString(R.string.LoyaltyProgram_Goals_Points, goals.progress.toString())
-            counterView.text = getString(R.string.LoyaltyProgram_Goals_Points, goals.goal.toString())
+            labelView.text = getString(R.string.LoyaltyProgram_Goals_Points, goals.goal.toString())
 
-            goalsChangeButton.setOnClickListener {
+            footerView.setOnClickListener {
                 viewModel.trackSegmentProfileClick()
                 findNavController().navigate(mapToGoals)
             }
@@ -169,11 +169,11 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
 
     private fun showHideGoalsContent() {
         requireBinding().run {
-            goalsProgress.show()
-            goalProgressBarValue.show()
-            goalsChangeButton.show()
-            goalsLayout.show()
-            header.headerLayout.show()
+            loadingBar.show()
+            valueView.show()
+            footerView.show()
+            statusLayout.show()
+            headerBinding.root.show()
         }
     }
 
@@ -183,8 +183,8 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
                 viewModel.trackSegmentProfileClick()
                 findNavController().navigate(mapToGoals)
             }
-            goalsLayout.hide()
-            setGoalsLayout.show()
+            statusLayout.hide()
+            contentLayout.show()
         }
     }
 
@@ -192,7 +192,7 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
         with(requireBinding()) {
             talentData?.run {
                 initHeaderContent(this)
-                goalsCard.show()
+                cardView.show()
                 // Without a talentGoal neither goal layout is touched. Missing min or max bounds
                 // are passed on as 0.
                 talentGoal?.let {
@@ -202,7 +202,7 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
                     // A set goal shows progress, and an unset goal shows the prompt to create one.
                     // Both paths navigate to the same goal action.
                     if (it.goal != null) {
-                        setGoalsLayout.hide()
+                        contentLayout.hide()
                         showHideGoalsContent()
                         observeGoals(it, goalAction)
                     } else {
@@ -218,7 +218,7 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
         // data, and a missing flag counts as false.
         setFragmentResultListener("goalSavedResult") { _, bundle ->
             if (bundle.getBoolean("result", false)) {
-                viewModel.fetchProfileDataSource()
+                viewModel.fetchTalentData()
             }
         }
     }

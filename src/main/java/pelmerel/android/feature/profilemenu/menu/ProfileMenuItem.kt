@@ -31,4 +31,6 @@ sealed class ProfileMenuItem {
     object Languages : ProfileMenuItem()
 
     object GoalItem : ProfileMenuItem()
+
+    object Help : ProfileMenuItem()
 }

@@ -14,12 +14,12 @@ public final class PerformanceFragment_MembersInjector implements MembersInjecto
   }
 
   /**
-   * Writes the router field directly, so that field cannot be private; the string must match its
+   * Writes the navigator field directly, so that field cannot be private; the string must match its
    * fully qualified name.
    */
-  @InjectedFieldSignature("pelmerel.android.feature.profilemenu.performance.PerformanceFragment.router")
-  public static void injectRouter(
-      PerformanceFragment instance, Navigator2 router) {
-    instance.router = router;
+  @InjectedFieldSignature("pelmerel.android.feature.profilemenu.performance.PerformanceFragment.navigator")
+  public static void injectNavigator(
+      PerformanceFragment instance, Navigator2 navigator) {
+    instance.navigator = navigator;
   }
 }

@@ -6,13 +6,11 @@ import pelmerel.android.feature.profilemenu.ReferralFriendEmptyStepsItemModel
 import pelmerel.android.feature.profilemenu.referralfriend.uistate.ReferralFriendViewState
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
-class NewReferralFriendController(
-    private val context: Context
+internal class NewReferralFriendController(
+    override val context: Context
 ) : ContextAwareTypedEpoxyController<ReferralFriendViewState>(context) {
 
     // - Public methods
-
-    override fun getContext(): Context = context
 
     /**
      * Builds one step item per entry in the string array. Only index 2 gets hasNextStep false;

@@ -32,7 +32,7 @@ import pelmerel.android.feature.profilemenu.referralfriend.utils.shareReferralLi
 import pelmerel.android.view.setMarkdown
 
 @AndroidEntryPoint
-class ReferralFriendFragment : ReferralFriendFragmentBase() {
+internal class ReferralFriendFragment : ReferralFriendFragmentBase<NewReferralFriendController>() {
 
     // - Internal vars
 
@@ -41,8 +41,7 @@ class ReferralFriendFragment : ReferralFriendFragmentBase() {
     // Scoped to the navigation graph's view model store, without a custom factory
     private val navGraphViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
-        null
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore }
     )
     /**
      * Scoped to this fragment, so the code fetched here lasts only as long as the fragment does.
@@ -102,8 +101,8 @@ class ReferralFriendFragment : ReferralFriendFragmentBase() {
 
             setupNavigation()
 
-            textViewDescriptionTitle.setMarkdown(getString(ProfileMenuStrings.refer_friend_description_title))
-            textViewDescriptionInfo.setMarkdown(getString(ProfileMenuStrings.refer_friend_description_text))
+            firstLabel.setMarkdown(getString(ProfileMenuStrings.refer_friend_description_title))
+            secondLabel.setMarkdown(getString(ProfileMenuStrings.refer_friend_description_text))
 
             // backButton copies the code and confirmButton shares it. Both do nothing while the
             // code is null or empty.
@@ -126,9 +125,9 @@ class ReferralFriendFragment : ReferralFriendFragmentBase() {
     }
 
     private fun onReadMoreClicked() {
-        router.navigate(
+        router.navigateToScreen(
             requireActivity(),
-            AppRoute.WebView(
+            AppRoute.GeneralWebView(
                 getString(ProfileMenuStrings.profile_menu_list_item_share),
                 getString(ProfileMenuStrings.refer_friend_read_more_url)
             )
@@ -154,13 +153,13 @@ class ReferralFriendFragment : ReferralFriendFragmentBase() {
 
     private fun renderState(viewState: ReferralFriendViewState) {
         with(binding) {
-            (listController as NewReferralFriendController).setData(viewState).also {
+            (listener as NewReferralFriendController).setData(viewState).also {
                 // This re-enables copying, which a failed load turned off.
                 backButton.isEnabled = true
-                textViewCode.text = viewState.code
-                textViewCode.show()
-                textViewTitle.show()
-                loadingSpinner.setVisibility()
+                thirdLabel.text = viewState.code
+                thirdLabel.show()
+                fourthLabel.show()
+                progressBar.setVisibility(false)
             }
         }
     }
@@ -183,15 +182,15 @@ class ReferralFriendFragment : ReferralFriendFragmentBase() {
 
     private fun observeViewState() {
         with(binding) {
-            viewModel.subscribe { state ->
+            viewModel.onEach { state ->
                 when (state.referralCodeTask) {
-                    is Loading -> loadingSpinner.show()
+                    is Loading -> progressBar.show()
                     is Success -> renderState(state)
                     is Fail -> {
                         showConfirmDialog()
                         // Copying stays disabled until a later success re-enables it.
                         backButton.isEnabled = false
-                        loadingSpinner.setVisibility()
+                        progressBar.setVisibility(false)
                     }
                     else -> Unit
                 }

@@ -7,7 +7,7 @@ import pelmerel.android.view.DividerItemBindingModel
 import pelmerel.android.view.MenuNavigationItemModel
 import pelmerel.android.view.MenuTitleValueItemBindingModel
 
-class HelpSupportController(
+internal class HelpSupportController(
     private val onEvent: (event: SupportAction) -> Unit = {}
 ) : TypedEpoxyController<HelpSupportViewState>() {
 
@@ -28,7 +28,7 @@ class HelpSupportController(
         // Every row, the last included, is followed by its own divider.
         addDivider()
 
-        if (state.isChatBotEnabled) {
+        if (state.enableChatBot) {
             MenuNavigationItemModel().apply {
                 setStableId("live chat")
                 setTextRes(ProfileMenuStrings.liveChat)
@@ -39,7 +39,7 @@ class HelpSupportController(
             addDivider()
         }
 
-        if (state.isTalentGuideShown) {
+        if (state.showTalentGuide) {
             MenuNavigationItemModel().apply {
                 setStableId("talent_guide")
                 setTextRes(ProfileMenuStrings.talentGuide)
@@ -51,7 +51,7 @@ class HelpSupportController(
         }
 
         // Inverted flag: the phone and email rows are shown only while contact info is not hidden.
-        if (!state.isContactInfoHidden) {
+        if (!state.hideContactInfo) {
             MenuTitleValueItemBindingModel().apply {
                 setText("call us")
                 setIconRes(ProfileMenuStrings.callUs)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -18,7 +18,7 @@ import pelmerel.android.analytics.event.funnel.profile.ProfileHelpGuideClick
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator
+import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.androidcommon.util.IntentHelper
@@ -29,10 +29,10 @@ import pelmerel.android.feature.profilemenu.chatbot.PreChatField
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuRecyclerBinding
 
 @AndroidEntryPoint
-internal class HelpSupportFragment : HelpSupportFragmentBase() {
+internal class HelpSupportFragment : HelpSupportFragmentBase<HelpSupportController>() {
 
     @Inject
-    lateinit var router: Navigator
+    lateinit var router: Navigator2
 
     @Inject
     lateinit var salesforceChatbot: ChatLauncher
@@ -141,7 +141,7 @@ internal class HelpSupportFragment : HelpSupportFragmentBase() {
     }
 
     private fun observeStatus() {
-        viewModel.selectSubscribe(HelpSupportViewState::statusRequest) {
+        viewModel.onEach(HelpSupportViewState::statusRequest) {
             // Runs on every change of statusRequest: a failure asks to retry, and any other value,
             // including loading, rebinds the list from the current state.
             if (it is Fail) showConfirmDialog() else bindControllerState()

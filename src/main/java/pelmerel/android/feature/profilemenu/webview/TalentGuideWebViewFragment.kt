@@ -25,12 +25,10 @@ class TalentGuideWebViewFragment : BaseWebViewFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getToolbarTitle(): String {
-        return titleText
-    }
+    override val toolbarTitle: String
+        get() = titleText
 
-    override fun getUrl(): String {
-        return urlLink
-    }
+    override val url: String
+        get() = urlLink
 
 }

@@ -158,11 +158,11 @@ open class CertificatePdfFragment : CertificatePdfFragmentBase() {
     }
 
     private fun showProgress() {
-        binding!!.progress.show()
+        binding!!.progressBar.show()
     }
 
     private fun hideProgress() {
-        binding!!.progress.hide()
+        binding!!.progressBar.hide()
     }
 
     private fun subscribeToViewModel() {

@@ -16,7 +16,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pelmerel.android.analytics.event.funnel.profile.FunnelProfileEvent
+import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.androidcommon.location.AddressResolver
 import pelmerel.android.androidcommon.util.KeyboardUtils
 import pelmerel.android.arch.extensions.hide
@@ -51,14 +51,13 @@ class LocationNameFragment : BaseLocationNameFragment(),
             // Resolved lazily on first access, so the fragment must already be attached to the nav
             // graph. The shared instance is what lets this screen hide the bottom bar.
             findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore
-        },
-        null
+        }
     )
 
     private val viewModel: LocationNameViewModel by fragmentViewModel()
 
-    override val trackingEvent: FunnelProfileEvent.Screen
-        get() = FunnelProfileEvent.Screen.LocationPrefSavePreferenceScreen
+    override val trackingEvent: ProfileScreen
+        get() = ProfileScreen.LocationPrefSavePreferenceScreen
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +71,7 @@ class LocationNameFragment : BaseLocationNameFragment(),
     override fun onDestroyView() {
         // Hides the keyboard before the binding is cleared, because binding throws once _binding
         // is null.
-        KeyboardUtils.hideKeyboard(binding.editTextName)
+        KeyboardUtils.hideKeyboard(binding.input)
         _binding = null
         super.onDestroyView()
     }
@@ -88,8 +87,8 @@ class LocationNameFragment : BaseLocationNameFragment(),
         // The picked coordinates are shown as a formatted address in the title. The typed name is
         // stored separately.
         val address = locationDataProvider.formatAddress(
-            navArgs.latitude,
-            navArgs.longitude,
+            navArgs.latitude.toDouble(),
+            navArgs.longitude.toDouble(),
             false
         )
 
@@ -136,16 +135,16 @@ class LocationNameFragment : BaseLocationNameFragment(),
      */
     private fun submitLocation() {
         viewModel.saveLocation(
-            locationName = binding.editTextName.text.toString(),
-            latitude = navArgs.latitude,
-            longitude = navArgs.longitude,
+            name = binding.input.text.toString(),
+            latitude = navArgs.latitude.toDouble(),
+            longitude = navArgs.longitude.toDouble(),
             radius = navArgs.radius
         )
     }
 
     private fun setupListeners() {
         binding.button.setOnClickListener { submitLocation() }
-        binding.editTextName.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Every edit is pushed to the view model so its state follows the typed name.
                 viewModel.setLocationName(editable.toString())
@@ -177,8 +176,7 @@ class LocationNameFragment : BaseLocationNameFragment(),
 
     private fun showRetryDialog(requestTag: String) {
         ErrorRetryDialogFragment.create(
-            retryButtonTitle = ProfileMenuStrings.retryButtonTitle,
-            requestTag = requestTag
+            dialogId = requestTag
         ).apply {
             // Targets this fragment so the retry confirmation can reach onConfirm with the request
             // tag.

@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.androidcommon.location.LocationDataProvider;
+import pelmerel.android.androidcommon.location.AddressResolver;
 
 @DaggerGenerated
 public final class LocationNameFragment_MembersInjector implements MembersInjector<LocationNameFragment> {
-  private final Provider<LocationDataProvider> locationDataProvider;
+  private final Provider<AddressResolver> locationDataProvider;
 
-  public LocationNameFragment_MembersInjector(Provider<LocationDataProvider> locationDataProvider) {
+  public LocationNameFragment_MembersInjector(Provider<AddressResolver> locationDataProvider) {
     this.locationDataProvider = locationDataProvider;
   }
 
@@ -23,7 +23,7 @@ public final class LocationNameFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.locations.locationname.LocationNameFragment.locationDataProvider")
   public static void injectLocationDataProvider(LocationNameFragment instance,
-      LocationDataProvider locationDataProvider) {
+      AddressResolver locationDataProvider) {
     // The field is written directly, so it must stay non-private and in this package.
     instance.locationDataProvider = locationDataProvider;
   }

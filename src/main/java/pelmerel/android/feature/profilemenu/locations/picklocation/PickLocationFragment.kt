@@ -83,10 +83,10 @@ class PickLocationFragment :
     private fun requestLocation() {
         // If the task fails or gives no location, the employment city is loaded instead, so the
         // map still gets a centre.
-        fusedLocationProviderClient.w()
+        fusedLocationProviderClient.lastLocation
             .addOnCompleteListener { task ->
-                if (task.p() && task.l() != null) {
-                    val location = task.l() as Location
+                if (task.isSuccessful && task.result != null) {
+                    val location = task.result as Location
                     moveCamera(
                         location.latitude,
                         location.longitude
@@ -105,7 +105,7 @@ class PickLocationFragment :
      * Also redraws the circle with the radius currently chosen on the seek bar.
      */
     private fun moveCamera(latitude: Double, longitude: Double, zoom: Float = 12F) {
-        googleMap?.c(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), zoom))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), zoom))
         updateMarkers(latitude, longitude, getRadiusMeters())
     }
 
@@ -115,14 +115,14 @@ class PickLocationFragment :
      */
     private fun updateMarkers(latitude: Double, longitude: Double, radius: Double) {
         val latLng = LatLng(latitude, longitude)
-        radiusCircle?.a()
+        radiusCircle?.remove()
         radiusCircle = googleMap?.addCircle(
             CircleOptions()
                 .center(latLng)
                 .radius(radius)
-                .d1(getColor(ProfileMenuColors.circleStroke))
-                .A1(5.0F)
-                .h(getColor(ProfileMenuColors.circleFill))
+                .strokeColor(getColor(ProfileMenuColors.circleStroke))
+                .strokeWidth(5.0F)
+                .fillColor(getColor(ProfileMenuColors.circleFill))
         )
         locationMarker?.let {
             it.setPosition(latLng)
@@ -140,11 +140,11 @@ class PickLocationFragment :
         // Does nothing until a marker exists. Coordinates are narrowed to Float. The radius is
         // sent in metres, for example 10 km as 10000f.
         binding.button.setOnClickListener {
-            locationMarker?.a()?.let { latLng ->
+            locationMarker?.position?.let { latLng ->
                 findNavController().navigate(
                     PickLocationFragmentDirections.toLocationName(
-                        latitude = latLng.a.toFloat(),
-                        longitude = latLng.b.toFloat(),
+                        latitude = latLng.latitude.toFloat(),
+                        longitude = latLng.longitude.toFloat(),
                         radius = getRadiusMeters().toFloat()
                     )
                 )
@@ -199,8 +199,8 @@ class PickLocationFragment :
             this
         )
 
-        binding.map.b(bundle)
-        binding.map.a(this)
+        binding.map.onCreate(bundle)
+        binding.map.getMapAsync(this)
 
         // Must be assigned before requestLocation runs. That is only reached after onMapReady or
         // from the menu, both after this point.
@@ -237,15 +237,15 @@ class PickLocationFragment :
         MapsInitializer.initialize(requireContext())
 
         googleMap = map
-        googleMap?.e()
-            ?.b(false)
+        googleMap?.uiSettings
+            ?.isMapToolbarEnabled = false
 
         updateRadiusText()
         // Re-centres on the callback argument while keeping the current value named zoom, so the
         // circle and marker follow.
-        googleMap?.h {
-            googleMap?.d()?.b?.let { zoom ->
-                moveCamera(it.a, it.b, zoom)
+        googleMap?.setOnMapClickListener {
+            googleMap?.cameraPosition?.zoom?.let { zoom ->
+                moveCamera(it.latitude, it.longitude, zoom)
             }
         }
 
@@ -256,9 +256,9 @@ class PickLocationFragment :
             requestLocationPermission()
         }
         // Keeps the marker and the circle centred on the camera target.
-        googleMap?.g {
-            val target = googleMap?.d()?.target
-            locationMarker?.setPosition(target ?: return@g)
+        googleMap?.setOnCameraMoveListener {
+            val target = googleMap?.cameraPosition?.target
+            locationMarker?.setPosition(target ?: return@setOnCameraMoveListener)
             radiusCircle?.setCenter(target)
         }
     }
@@ -292,32 +292,32 @@ class PickLocationFragment :
         // one.
         locationMarker = null
         super.onDestroyView()
-        binding.map.c()
+        binding.map.onDestroy()
         _binding = null
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.map.d()
+        binding.map.onLowMemory()
     }
 
     override fun onPause() {
-        binding.map.e()
+        binding.map.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.map.f()
+        binding.map.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        binding.map.g()
+        binding.map.onStart()
     }
 
     override fun onStop() {
-        binding.map.h()
+        binding.map.onStop()
         super.onStop()
     }
 

@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.androidcommon.location.LocationDataProvider;
+import pelmerel.android.androidcommon.location.AddressResolver;
 
 @DaggerGenerated
 public final class PickLocationFragment_MembersInjector implements MembersInjector<PickLocationFragment> {
-  private final Provider<LocationDataProvider> locationDataProvider;
+  private final Provider<AddressResolver> locationDataProvider;
 
-  public PickLocationFragment_MembersInjector(Provider<LocationDataProvider> locationDataProvider) {
+  public PickLocationFragment_MembersInjector(Provider<AddressResolver> locationDataProvider) {
     this.locationDataProvider = locationDataProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PickLocationFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.locations.picklocation.PickLocationFragment.locationDataProvider")
   public static void injectLocationDataProvider(PickLocationFragment instance,
-      LocationDataProvider locationDataProvider) {
+      AddressResolver locationDataProvider) {
     // The field is written directly, so it must stay non-private and in this package.
     instance.locationDataProvider = locationDataProvider;
   }

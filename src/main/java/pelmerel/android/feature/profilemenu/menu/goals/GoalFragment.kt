@@ -25,14 +25,14 @@ import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuScrollBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
-import pelmerel.android.view.custom.progressbutton.setButtonText
+import pelmerel.android.view.custom.progressbutton.hideProgress
 import pelmerel.android.view.custom.progressbutton.showProgress
 
 @AndroidEntryPoint
-internal class GoalFragment : BaseOnboardingFragment(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
+internal class GoalFragment : GoalHiltFragmentBase(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var trackingManager: AnalyticsTracker
 
     private var _binding: ProfileMenuScrollBinding? = null
     private val binding get() = _binding!!
@@ -89,9 +89,9 @@ internal class GoalFragment : BaseOnboardingFragment(), ErrorRetryDialogFragment
                 secondaryButton.isEnabled = true
                 showSubtitle(currentValue.toString())
                 if (value > 400 && state.isTalentTypeStudent) {
-                    layoutTooltip.show()
+                    footerView.show()
                 } else {
-                    layoutTooltip.hide()
+                    footerView.hide()
                 }
             }
         }
@@ -106,7 +106,7 @@ internal class GoalFragment : BaseOnboardingFragment(), ErrorRetryDialogFragment
 
                 this.showProgress {
                     this.progressColor = -1
-                    this.gravity = 2
+                    this.progressType = 2
                     // Locks the slider so the value read on the next line is the one saved.
                     this@GoalFragment.setSaveEnabled(false)
                     viewModel.saveGoal(binding.slider.value.toInt())
@@ -143,14 +143,15 @@ internal class GoalFragment : BaseOnboardingFragment(), ErrorRetryDialogFragment
         binding.secondaryButton.apply {
             isEnabled = true
             isClickable = true
-            setButtonText(ProfileMenuStrings.goalSaveButton)
+            hideProgress()
+            setText(ProfileMenuStrings.goalSaveButton)
         }
     }
 
     fun showSaveErrorDialog(dialogId: String) {
         ErrorRetryDialogFragment.create(
-            tag = dialogId,
-            message = ProfileMenuStrings.goalSaveErrorMessage
+            dialogId = dialogId,
+            messageRes = ProfileMenuStrings.goalSaveErrorMessage
         ).also { it ->
             it.setTargetFragment(this, RESULT_CLICK_DIALOG_SAVE_ONBOARDING_CODE)
             // The tag is the id that onConfirm matches, so the two strings must stay equal.

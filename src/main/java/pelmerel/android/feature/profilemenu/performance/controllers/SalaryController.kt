@@ -3,16 +3,16 @@ package pelmerel.android.feature.profilemenu.performance.controllers
 import android.content.Context
 import java.text.DateFormatSymbols
 import java.util.concurrent.atomic.AtomicInteger
-import pelmerel.android.feature.profilemenu.EarningMonthlyBindingModel_
-import pelmerel.android.feature.profilemenu.PerformanceViewDescriptionBindingModel_
+import pelmerel.android.feature.profilemenu.EarningMonthlyBindingModel
+import pelmerel.android.feature.profilemenu.PerformanceViewDescriptionBindingModel
 import pelmerel.android.feature.profilemenu.R as PluralsR
 import pelmerel.android.feature.profilemenu.R as StringsR
-import pelmerel.android.feature.profilemenu.TotalEarningCardBindingModel_
-import pelmerel.android.feature.profilemenu.WebCenterCardModel_
+import pelmerel.android.feature.profilemenu.TotalEarningCardBindingModel
+import pelmerel.android.feature.profilemenu.WebCenterCardModel
 import pelmerel.android.feature.profilemenu.performance.salary.SalaryViewState
 import pelmerel.android.feature.profilemenu.performance.utils.roundToOneDecimal
 import pelmerel.android.model.service.hasBonus
-import pelmerel.android.view.DividerItemBindingModel_
+import pelmerel.android.view.DividerItemBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 import pelmerel.android.view.textutils.makeClickableText
 
@@ -33,7 +33,7 @@ class SalaryController(context: Context, private val clickUrlListenerInterface: 
     }
 
     private fun addDivider() =
-        add(DividerItemBindingModel_().key("div-${dividerCounter.addAndGet(1)}"))
+        add(DividerItemBindingModel().setKey("div-${dividerCounter.addAndGet(1)}"))
 
     override fun buildModels(data: SalaryViewState) {
         // Restarting at zero keeps model ids the same across rebuilds. One counter serves months
@@ -47,8 +47,8 @@ class SalaryController(context: Context, private val clickUrlListenerInterface: 
             // what gets formatted.
             val hoursString = context.resources.getQuantityString(PluralsR.plurals.hours_mask, data.workedHours.toInt(), data.workedHours)
             val shiftsString = context.resources.getQuantityString(PluralsR.plurals.shifts_mask, earnings.shifts, earnings.shifts)
-            TotalEarningCardBindingModel_()
-                .idCharSequence("earningCard")
+            TotalEarningCardBindingModel()
+                .id("earningCard")
                 .totalEarnings("${earnings.earnings}€")
                 .year("${context.getString(StringsR.string.curent_year)} ${earnings.months.last().year}")
                 .totalHours(hoursString)
@@ -57,8 +57,8 @@ class SalaryController(context: Context, private val clickUrlListenerInterface: 
         }
         if (data.hasBankDetails) {
             val paySlipInfo = data.paySlipInfo
-            WebCenterCardModel_()
-                .idCharSequence("webCenterCard")
+            WebCenterCardModel()
+                .id("webCenterCard")
                 .subtitle(paySlipInfo.loginName)
                 .value(paySlipInfo.sbsCustomerNumber)
                 .label(paySlipInfo.companyNo)
@@ -82,30 +82,33 @@ class SalaryController(context: Context, private val clickUrlListenerInterface: 
                 val hoursString = context.resources.getQuantityString(PluralsR.plurals.hours_mask, monthHours.toInt(), monthHours)
                 val shiftsString = context.resources.getQuantityString(PluralsR.plurals.shifts_mask, it.shifts, it.shifts)
                 val bonusValue = "${it.bonus}€ ${context.getString(StringsR.string.bonus)}"
-                EarningMonthlyBindingModel_()
-                    .idCharSequence("monthlyEarning${dividerCounter.addAndGet(1)}")
-                    .date("${getMonthName(it.month.toInt())} ${it.year}")
-                    .monthlyHours(hoursString)
-                    .monthlyShifts(shiftsString)
-                    .monthlyEarning("${it.earnings}€")
-                    .bonusValue(bonusValue)
-                    .bonusVisibility(it.hasBonus())
+                EarningMonthlyBindingModel()
+                    .id("monthlyEarning${dividerCounter.addAndGet(1)}")
+                    .setDate("${getMonthName(it.month.toInt())} ${it.year}")
+                    .setMonthlyHours(hoursString)
+                    .setMonthlyShifts(shiftsString)
+                    .setMonthlyEarning("${it.earnings}€")
+                    .setBonusValue(bonusValue)
+                    .setBonusVisibility(it.hasBonus())
                     .addTo(this)
                 // A divider follows every month, including the last one.
                 addDivider()
             }
             // The year in this text also comes from the last month entry.
-            PerformanceViewDescriptionBindingModel_()
-                .idCharSequence("viewDescription")
+            PerformanceViewDescriptionBindingModel()
+                .id("viewDescription")
                 .descriptionText(
-                    makeClickableText(
-                        context,
-                        context.getString(StringsR.string.view_salary_in_zenfox, data.yearlyEarnings.months.last().year),
-                        digitToReplace = context.getString(StringsR.string.performance_url_new),
-                        isUrl = true,
-                        spanStart = '1',
-                        spanEnd = '%'
-                    )
+                    context.getString(StringsR.string.view_salary_in_zenfox, data.yearlyEarnings.months.last().year).let { text ->
+                        // The whole sentence is the link to the payroll web centre.
+                        makeClickableText(
+                            context,
+                            text,
+                            url = context.getString(StringsR.string.performance_url_new),
+                            inclusiveString = true,
+                            endClickable = text.length,
+                            startClickable = 0
+                        )
+                    }
                 )
                 .addTo(this)
         }

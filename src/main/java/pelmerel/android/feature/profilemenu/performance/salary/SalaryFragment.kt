@@ -38,7 +38,7 @@ internal class SalaryFragment : SalaryFragmentBase<SalaryController>(),
   private val viewModel: SalaryViewModel by activityViewModel()
 
   private fun setupEmptyView() {
-    requireBinding.emptyViewSalary.show()
+    requireBinding.contentLayout.show()
     requireBinding.retryButton.setOnClickListener(::onEmptyViewClicked)
   }
 
@@ -113,7 +113,7 @@ internal class SalaryFragment : SalaryFragmentBase<SalaryController>(),
           hideProgressBar()
           showRetryDialog()
         }
-        is Loading -> requireBinding.progressSalary.show()
+        is Loading -> requireBinding.progressBar.show()
         else -> Unit
       }
     }
@@ -127,7 +127,7 @@ internal class SalaryFragment : SalaryFragmentBase<SalaryController>(),
           hideProgressBar()
           showRetryDialog()
         }
-        is Loading -> requireBinding.progressSalary.show()
+        is Loading -> requireBinding.progressBar.show()
         else -> Unit
       }
     }
@@ -139,16 +139,16 @@ internal class SalaryFragment : SalaryFragmentBase<SalaryController>(),
   }
 
   private fun hideProgressBar() {
-    requireBinding.progressSalary.hide()
+    requireBinding.progressBar.hide()
   }
 
   /**
-   * The cast throws if listener is not a SalaryController.
+   * The cast throws if epoxyController is not a SalaryController.
    */
   private fun observeSalaryState() {
     withState(viewModel) { state ->
       if (state.noMonths) setupEmptyView()
-      else (listener as SalaryController).setData(state)
+      else (epoxyController as SalaryController).setData(state)
     }
   }
 

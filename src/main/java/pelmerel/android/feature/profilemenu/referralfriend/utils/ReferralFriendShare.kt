@@ -6,7 +6,6 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.extensions.showToast
-import pelmerel.android.arch.extensions.showToastMessage
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 
 internal fun shareReferralLink(fragment: Fragment, code: String?) {
@@ -26,6 +25,6 @@ internal fun copyToClipboard(fragment: Fragment, code: String?) {
         // The app package name is the clip label; the code is the clip text.
         val clipData = ClipData.newPlainText(fragment.requireContext().packageName, code!!)
         clipboardManager.setPrimaryClip(clipData)
-        fragment.showToastMessage(code)
+        fragment.showToast(code)
     }
 }
