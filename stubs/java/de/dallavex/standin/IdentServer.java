@@ -5,7 +5,9 @@
  * HTTP server on this machine that keeps its orders and identifications in memory and answers
  * from what it holds. start() sets the setting UrlConfig.SERVER_SETTING so that both SDKs talk to
  * it. startPusher() adds the Pusher stand-in (PusherServer), whose private channels it
- * authorizes at pusher/auth.
+ * authorizes at pusher/auth. It also answers the AI auto-ident service's session start
+ * (identifications/start, the setting "valvidex.api.url"): an order's ident token opens a session
+ * while the order is still open.
  */
 package de.dallavex.standin;
 
@@ -66,6 +68,8 @@ public class IdentServer {
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final Map<String, String> selectIds = new ConcurrentHashMap<>();
     private final Map<String, Identification> identifications = new ConcurrentHashMap<>();
+    /** AI auto-ident sessions: session key -> the ident token (order id) they were started for. */
+    public final Map<String, String> autoIdentSessions = new ConcurrentHashMap<>();
     /** Every request as "METHOD path", in arrival order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
@@ -78,6 +82,7 @@ public class IdentServer {
         server.start();
         String base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
         System.setProperty("dallavex.server", base);
+        System.setProperty("valvidex.api.url", base + "/api/v1/");
         return base;
     }
 
@@ -101,6 +106,7 @@ public class IdentServer {
             server = null;
         }
         System.clearProperty("dallavex.server");
+        System.clearProperty("valvidex.api.url");
     }
 
     public Order addOrder(String orderId, String status) {
@@ -149,6 +155,8 @@ public class IdentServer {
                 authorizePusher(exchange, form(body));
             } else if (p[n - 1].equals("Translate")) {
                 translate(exchange, json(body));
+            } else if (n >= 2 && p[n - 2].equals("identifications") && p[n - 1].equals("start") && method.equals("POST")) {
+                startAutoIdent(exchange, json(body));
             } else if (p[n - 1].equals("identifications") && method.equals("PUT")) {
                 connect(exchange, form(body));
             } else if (n >= 3 && p[n - 3].equals("identifications") && p[n - 1].equals("check")) {
@@ -300,6 +308,23 @@ public class IdentServer {
         } else {
             identification.confirmed = true;
             send(exchange, 200, "{}");
+        }
+    }
+
+    /**
+     * The ident token is an order's id. An open order ("continue") gets a new session; a finished
+     * one ("success" or "fail") can't be started again (412); an unknown token is not found.
+     */
+    private void startAutoIdent(HttpExchange exchange, JSONObject request) throws IOException, JSONException {
+        Order order = orders.get(request.optString("token"));
+        if (order == null) {
+            send(exchange, 404, "{}");
+        } else if (!"continue".equals(order.status)) {
+            send(exchange, 412, "{}");
+        } else {
+            String sessionKey = UUID.randomUUID().toString();
+            autoIdentSessions.put(sessionKey, order.orderId);
+            send(exchange, 200, new JSONObject().put("sessionKey", sessionKey).toString());
         }
     }
 

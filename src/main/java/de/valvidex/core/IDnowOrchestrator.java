@@ -75,7 +75,7 @@ public class IDnowOrchestrator {
     public static IDnowConfig config;
     public static Context appContext;
     public static volatile IDnowOrchestrator instance;
-    public de.valvidex.core.capture.CaptureSession captureSession;
+    public de.valvidex.core.capture.CaptureSettings captureSession;
     public DocumentStore flowConfig;
     public int attemptCount;
     public String sessionId;

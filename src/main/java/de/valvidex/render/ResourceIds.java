@@ -8,5 +8,5 @@ public final class ResourceIds {
      * The upper 16 bits 0x7f14 differ from the 0x7f0a shared by every ViewIds value, so this
      * constant never equals any of them.
      */
-    public static final int resourceId = 0x7f140203;
+    public static final int popupAnimation = 0x7f140203;
 }

@@ -143,6 +143,16 @@ public final class RequestFactory {
         return request(id, Command.FRONTAL_IMAGE_VERIFICATION, token, new Fields().put("image", image), state);
     }
 
+    public static WebSocketRequest<DataPayload> createLookLeftFaceImageVerificationRequest(int id, String token,
+                                                                                        SessionState state, byte[] image) {
+        return request(id, Command.LOOKLEFT_IMAGE_VERIFICATION, token, new Fields().put("image", image), state);
+    }
+
+    public static WebSocketRequest<DataPayload> createLookRightFaceImageVerificationRequest(int id, String token,
+                                                                                         SessionState state, byte[] image) {
+        return request(id, Command.LOOKRIGHT_IMAGE_VERIFICATION, token, new Fields().put("image", image), state);
+    }
+
     public static WebSocketRequest<DataPayload> createInstructionRequest(int id, String token, SessionState state) {
         return request(id, Command.SHOW_INSTRUCTION, token, null, state);
     }

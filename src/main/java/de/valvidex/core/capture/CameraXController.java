@@ -208,13 +208,13 @@ public final class CameraXController extends CameraController implements FrameHa
                 LivenessCaptureFragment frag = LivenessCaptureFragment.findInstance(activity);
                 if (frag != null && frag.isVisible()) {
                     frag.hideLoading();
-                    frag.captureButton.reset();
+                    frag.captureButton.enableButton();
                 } else {
                     AdditionalDocumentFragment frag2 =
                             AdditionalDocumentFragment.findFragment(activity);
                     if (frag2 != null && frag2.isVisible()) {
-                        frag2.showLoading(false);
-                        frag2.captureButton.reset();
+                        frag2.setTrackingIndicator(false);
+                        frag2.captureButton.enableButton();
                     }
                 }
             }
@@ -341,7 +341,7 @@ public final class CameraXController extends CameraController implements FrameHa
                     ImageProcessor imageProcessor = new ImageProcessor(context);
                     int height = securityFrame.height;
                     int width = securityFrame.width;
-                    BitmapWrapper bitmapWrapper = imageProcessor.toBitmap(securityFrame.data, height, width);
+                    BitmapWrapper bitmapWrapper = imageProcessor.decode(securityFrame.data, height, width);
                     CaptureSession securityFrameSession = CaptureSession.getInstance();
                     SessionState securityFrameState = captureFlow.sessionState;
                     // A null state stores no security frame. Unlisted states go to the generic

@@ -27,7 +27,7 @@ public final class PreviewTickListener implements TickSource.TickListener {
     }
 
     @Override
-    public final void onStop() {
+    public final void onTimerFinished() {
         // Stopping detaches the analyzer's owner, so it no longer references it after the ticks
         // end.
         this.owner.owner = null;

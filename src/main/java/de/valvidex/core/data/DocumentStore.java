@@ -61,6 +61,21 @@ public final class DocumentStore {
     }
 
     /**
+     * Keeps the camera frame with this timestamp as a captured document frame.
+     */
+    public void markCaptured(long timestamp) {
+        CaptureRequest frame;
+        synchronized (inputLock) {
+            frame = inputBuffer.findByTimestamp(timestamp);
+        }
+        if (frame != null) {
+            synchronized (outputLock) {
+                outputBuffer.add(frame);
+            }
+        }
+    }
+
+    /**
      * Drops the document frame with this timestamp.
      */
     public void releaseDocument(long timestamp) {

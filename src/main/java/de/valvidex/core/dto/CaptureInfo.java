@@ -7,24 +7,24 @@ public final class CaptureInfo implements Serializable {
     public int id;
     public String title;
     public String description;
-    public int priority;
-    public List<String> tags;
-    public List<String> categories;
-    public String label;
+    public int duration;
+    public List<String> titleArgs;
+    public List<String> descriptionArgs;
+    public String extraInfo;
     public int order;
 
     /**
-     * Takes priority after categories, unlike the field order. The raw tags and categories lists
+     * Takes the duration after the argument lists, unlike the field order. The raw argument lists
      * are stored unchecked as List<String>.
      */
-    public CaptureInfo(int id, String title, String description, List tags, List categories, int priority, String label, int order) {
+    public CaptureInfo(int id, String title, String description, List titleArgs, List descriptionArgs, int duration, String extraInfo, int order) {
         this.id = id;
         this.title = title;
         this.description = description;
-        this.priority = priority;
-        this.tags = tags;
-        this.categories = categories;
-        this.label = label;
+        this.duration = duration;
+        this.titleArgs = titleArgs;
+        this.descriptionArgs = descriptionArgs;
+        this.extraInfo = extraInfo;
         this.order = order;
     }
 }

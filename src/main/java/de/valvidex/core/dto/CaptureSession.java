@@ -61,6 +61,10 @@ public final class CaptureSession {
     public int frameRotation;
     public int frameWidth;
     public int frameHeight;
+    /**
+     * The id of the last additional document image the server took; the confirmation sends it back.
+     */
+    public int documentImageId;
     public CaptureRequest frontFallbackFrame;
     public CaptureRequest backFallbackFrame;
     public Quadrilateral frontCropHolder;

@@ -36,7 +36,7 @@ public final class DocumentPreviewService extends SessionServiceBase<DocumentIma
         this.sessionState = msg.state;
         // msg must be an IntStateData, or the cast throws. Its flag becomes the confirmation value
         // and its count becomes the page number sent.
-        IntStateData.IntData data = ((IntStateData) msg).intData;
+        IntStateData.IntData data = ((IntStateData) msg).data;
         this.confirmed = data.flag;
         this.pageNumber = data.count;
 

@@ -67,7 +67,7 @@ public final class ManualClassificationService implements DocumentManagerStrings
         WebSocketConnection nc = this.networkChannel;
         SessionState sessionState1 = SessionState.FRONT_MANUAL_CLASSIFICATION;
         int requestId = ((WebSocketConnection) nc).nextRequestId();
-        DocumentStateData.DocumentInfo documentInfo = this.classifyInput.documentInfo;
+        DocumentStateData.DocumentData documentInfo = this.classifyInput.data;
         Thread.currentThread().getId();
         ((WebSocketConnection) nc).send(RequestFactory.createManualClassificationRequest(requestId,
                 ((WebSocketConnection) nc).sessionId, sessionState1, documentInfo.documentName, documentInfo.documentType, "", orientation), sessionState1);

@@ -11,7 +11,7 @@ import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.NfcSupportInvocationHandler;
-import de.valvidex.core.util.NfcUtil;
+import de.valvidex.core.util.ReadIdHelper;
 
 import java.lang.reflect.Proxy;
 
@@ -56,7 +56,7 @@ public final class NfcSupportService extends SessionServiceBase<DocumentSupports
 
     if (!sessionData.showIntro) {
       // Ask the ReadID NFC info provider via reflection; the result is sent from the callback.
-      NfcUtil.Callback callback = () -> sendDocumentSupportsNfc(sessionData);
+      Runnable callback = () -> sendDocumentSupportsNfc(sessionData);
 
       try {
         // If any of these classes is missing, the catch below still sends the request, so the step
@@ -92,7 +92,7 @@ public final class NfcSupportService extends SessionServiceBase<DocumentSupports
         );
 
         final String termsUrl = CaptureSession.getInstance().termsUrl;
-        Object readIdConfiguration = NfcUtil.buildConfiguration(termsUrl);
+        Object readIdConfiguration = ReadIdHelper.buildConfig(termsUrl);
 
         nfcInfoProviderClass
                 .getMethod("getNFCChipSupport", Context.class, configurationClass, documentInfoClass, resultCallbackInterface)

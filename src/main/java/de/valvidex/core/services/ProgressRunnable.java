@@ -215,7 +215,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
                 // Projecting the tracker's target rectangle through the homography gives the
                 // document corners in camera coordinates.
                 PointList trackingRectangle = PointList.rectangle(tracker.getTargetWidth(), tracker.getTargetHeight());
-                PointList cornersInCameraFrame = result.getHomography().project(trackingRectangle).toPointList();
+                PointList cornersInCameraFrame = result.getHomography().transformAll(trackingRectangle);
 
                 crop = new Quadrilateral(cornersInCameraFrame);
             }
@@ -271,7 +271,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
 
         // when detecting OCR information, mark a document as captured
         if (capturing && (result == null || result.successful())) {
-            documents.markCaptured(frame.id);
+            documents.markCaptured(frame.timestamp);
 
             TimerTask task = timeoutTask;
             if(task != null) {

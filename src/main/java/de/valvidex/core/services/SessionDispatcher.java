@@ -300,7 +300,7 @@ public final class SessionDispatcher
             // 4500 give a duration of 3500, which is then compared with TimerState.minDuration.
             long duration = startTime == 0L ? -1 : (int) (timer.lastTime - startTime);
             if (duration != -1L && duration >= TimerState.minDuration) {
-                timer.result.get();
+                timer.result.join();
             } else {
                 elapsed = false;
             }

@@ -25,6 +25,6 @@ public abstract class SessionServiceBase<Response extends WebSocketResponse<?>> 
      */
     @Override
     public StateResponse<Response> handleResponse(WebSocketResponse next) {
-        return new StateResponse<>(sessionState, next);
+        return new StateResponse<>(sessionState, (Response) next);
     }
 }

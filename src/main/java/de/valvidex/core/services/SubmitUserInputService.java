@@ -38,7 +38,7 @@ public final class SubmitUserInputService extends SessionServiceBase<SaveDocumen
         SessionState msgState = msg.state;
         // The same local state value tags both the request and the send call.
         this.sessionState = msgState;
-        List<UserInputResult> results = ((UserInputStateData.UserInputData) ((UserInputStateData) msg).userInputData).results;
+        List<UserInputResult> results = ((UserInputStateData.UserInputData) ((UserInputStateData) msg).data).results;
         WebSocketConnection nc = this.network;
         ((WebSocketConnection) nc).send(RequestFactory.createSaveDocumentDataRequest(((WebSocketConnection) nc).nextRequestId(),
                 ((WebSocketConnection) nc).sessionId, msgState, results), msgState);

@@ -105,7 +105,7 @@ import de.valvidex.core.ui.main.AbortPopupFragment;
 import de.valvidex.core.ui.main.AbortReasonFragment;
 import de.valvidex.core.ui.main.AdditionalDocumentFragment;
 import de.valvidex.core.ui.main.BankTransferFragment;
-import de.valvidex.core.ui.main.BankTransferInfoFragment;
+import de.valvidex.core.ui.main.BankTransferFragment2;
 import de.valvidex.core.ui.main.ConfirmNumberFragment;
 import de.valvidex.core.ui.main.CountryPickerFragment;
 import de.valvidex.core.ui.main.DocumentCaptureFragment;
@@ -120,17 +120,17 @@ import de.valvidex.core.ui.main.LivenessFragment;
 import de.valvidex.core.ui.main.NfcReadFragment;
 import de.valvidex.core.ui.main.OcrResultFragment;
 import de.valvidex.core.ui.main.OtpFragment;
-import de.valvidex.core.ui.main.PreparationFragment;
+import de.valvidex.core.ui.main.RatingFragment2;
 import de.valvidex.core.ui.main.QuitDialogFragment;
 import de.valvidex.core.ui.main.RecordingStatusFragment;
-import de.valvidex.core.ui.main.RetryDialogFragment;
 import de.valvidex.core.ui.main.SelfieInstructionFragment;
 import de.valvidex.core.ui.main.SigningDataFragment;
+import de.valvidex.core.ui.main.UserFeedbackFragment;
 import de.valvidex.core.ui.main.UserInputFragment;
 import de.valvidex.core.ui.main.VerificationCodeFragment;
 import de.valvidex.core.ui.presenters.FeedbackQueuePresenter;
 import de.valvidex.core.ui.presenters.PresenterConstants;
-import de.valvidex.core.ui.viewinterface.PresenterView;
+import de.valvidex.core.ui.viewinterface.FeedbackView;
 import de.valvidex.core.ui.views.IDnowIDCardBorder;
 import de.valvidex.core.ui.views.SessionResultPresenter;
 import de.valvidex.core.ui.views.StatusViewHolder;
@@ -201,7 +201,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     public boolean securityFeatureEnabled;
     public int currentFragmentType;
     public AtomicBoolean fragmentShownFlag;
-    public UiHandler uiHandler;
+    public MessageHandler uiHandler;
     public IDnowIDCardBorder idCardBorder;
     public PreviewView previewView;
     public TextView titleText;
@@ -262,6 +262,47 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * Set by onActivityResult for ReadID request codes 100 and 101, and consumed once in onResume.
      */
     public boolean pendingReadIdResult = false;
+    /**
+     * Set while a user feedback screen is open; the feedback presenter opens no second one.
+     */
+    public boolean fragmentReady;
+    public boolean overlayVisible;
+    public boolean userFeedbackReceived;
+
+    /**
+     * The feedback view of this activity's FeedbackQueuePresenter.
+     */
+    public static final class FeedbackViewHandler implements FeedbackView {
+        public final IDnowActivity activity;
+
+        public FeedbackViewHandler(IDnowActivity activity) {
+            this.activity = activity;
+        }
+
+        public IDnowActivity getActivity() {
+            return activity;
+        }
+    }
+
+    /**
+     * The listener of the user input screen; it hands the screen this activity.
+     */
+    public static final class ActivityOwner implements UserInputFragment.UserInputListener {
+        public final IDnowActivity activity;
+
+        public ActivityOwner(IDnowActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The confirmation came back with another session token: the process failed, as in
+     * PROCESS_FAILED.
+     */
+    public final void handleTokenMismatch() {
+        orchestrator.releaseService();
+        IDnowOrchestrator.getInstance().reportError(this, new IDnowResult(IDnowResult.ResultType.ERROR, "E171"));
+    }
 
     /**
      * Projects the tracker's target rectangle through the homography onto the preview and moves
@@ -347,7 +388,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         coordinator.borderY3 = corners.getY3();
                         coordinator.borderY4 = corners.getY4();
                     }
-                    border.updateCorners((float) coordinator.targetCorners.getX1(), (float) coordinator.targetCorners.getY1(),
+                    border.updateBorder((float) coordinator.targetCorners.getX1(), (float) coordinator.targetCorners.getY1(),
                             (float) coordinator.targetCorners.getX2(), (float) coordinator.targetCorners.getY2(),
                             (float) coordinator.targetCorners.getX3(), (float) coordinator.borderY3,
                             (float) coordinator.targetCorners.getX4(), (float) coordinator.borderY4,
@@ -362,7 +403,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         coordinator.borderY1 = corners.getY1();
                         coordinator.borderY2 = corners.getY2();
                     }
-                    border.updateCorners((float) coordinator.targetCorners.getX1(), (float) coordinator.borderY1,
+                    border.updateBorder((float) coordinator.targetCorners.getX1(), (float) coordinator.borderY1,
                             (float) coordinator.targetCorners.getX2(), (float) coordinator.borderY2,
                             (float) coordinator.targetCorners.getX3(), (float) coordinator.targetCorners.getY3(),
                             (float) coordinator.targetCorners.getX4(), (float) coordinator.targetCorners.getY4(),
@@ -371,7 +412,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             } else {
                 // With no target area the border follows the projected card exactly, with all four
                 // corners in the tracking color.
-                border.updateCorners((float) corners.getX1(), (float) corners.getY1(), (float) corners.getX2(),
+                border.updateBorder((float) corners.getX1(), (float) corners.getY1(), (float) corners.getX2(),
                         (float) corners.getY2(), (float) corners.getX3(), (float) corners.getY3(),
                         (float) corners.getX4(), (float) corners.getY4(), trackingColor, trackingColor, trackingColor, trackingColor);
             }
@@ -459,7 +500,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
 
     private void showPreparationScreen() {
         if (!isFinishing() && !isDestroyed()) {
-            FragmentNavigator.replaceFragment(this, ViewIds.container, PreparationFragment.class, null, true, 0, 0);
+            FragmentNavigator.replaceFragment(this, ViewIds.container, RatingFragment2.class, null, true, 0, 0);
         }
     }
 
@@ -557,7 +598,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                             // toolkitLaunched is set before the Emirates activity starts. onPause
                             // reads it to keep the connection, and onResume reads and clears it
                             // and forwards the XML result.
-                            NfcReaderManager.toolkitLaunched.set(true);
+                            NfcReaderManager.toolkitLoaded.set(true);
                             startActivity(new Intent(this, IDnowEmiratesNfcActivity.class));
                             overridePendingTransition(TransitionIds.activityEnter, TransitionIds.activityExit);
                         } else {
@@ -670,10 +711,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             if (item != null) {
                 item.toString();
                 final int position = item.position;
-                userInputFragment.adapter.items.get(position).detail = item.detail;
-                userInputFragment.adapter.items.get(position).title = item.title;
+                userInputFragment.adapter.items.get(position).value = item.code;
+                userInputFragment.adapter.items.get(position).displayValue = item.name;
                 userInputFragment.adapter.notifyItemChanged(position);
-                ((UserInputFragment.FieldChangeCallback) userInputFragment.adapter.selectionListener).onFieldChanged(userInputFragment.adapter.items);
+                userInputFragment.adapter.selectionListener.onFieldsChanged(userInputFragment.adapter.items);
             }
             IDnowCommonUtils.hideKeyboard(userInputFragment.requireContext(), userInputFragment.continueButton);
         }
@@ -1023,9 +1064,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
                 case ADDITIONAL_DOCUMENT_IMAGE_CAPTURE: {
                     setTorch(false);
-                    // The response id is stored as transactionId. DOCUMENT_IMAGE_CONFIRMATION
+                    // The response id is stored as documentImageId. DOCUMENT_IMAGE_CONFIRMATION
                     // sends it back with IntStateData.
-                    CaptureSession.getInstance().transactionId = ((AddDocumentImageCaptureResponse) stateResponse.response).getId();
+                    CaptureSession.getInstance().documentImageId = ((AddDocumentImageCaptureResponse) stateResponse.response).getId();
                     transitionTo(sessionState);
                     overlayController.hideLoading();
                     break;
@@ -1080,13 +1121,13 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         // no nfcSessionId is set (retryReadId clears it when it gives up), and 2
                         // otherwise. If the fragment is not visible, the flow moves on normally.
                         if (currentState != null && currentState == SessionState.NFC_DATA_VERIFICATION && CaptureSession.getInstance().nfcSessionId == null) {
-                            fragment.uiState = 3;
+                            fragment.stage = 3;
                             fragment.sessionState = sessionState;
-                            fragment.refreshUi();
+                            fragment.updateUi();
                         } else {
-                            fragment.uiState = 2;
+                            fragment.stage = 2;
                             fragment.sessionState = sessionState;
-                            fragment.refreshUi();
+                            fragment.updateUi();
                         }
                     } else {
                         transitionTo(sessionState);
@@ -1173,10 +1214,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     break;
                 case BANKTRANSFER_END:
                     FragmentNavigator.removeFragment(this, BankTransferFragment.class);
-                    // BankTransferInfoFragment is removed only when CaptureSession marks it as
+                    // BankTransferFragment2 is removed only when CaptureSession marks it as
                     // shown.
                     if (CaptureSession.getInstance().bankTransferInfoShown) {
-                        FragmentNavigator.removeFragment(this, BankTransferInfoFragment.class);
+                        FragmentNavigator.removeFragment(this, BankTransferFragment2.class);
                     }
 
                     transitionTo(sessionState);
@@ -1328,12 +1369,12 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
 
     /**
      * Lets a visible FinishFragment finish after its delay, at most once (finishScheduled guards
-     * this). With checkPreparationScreen, a visible PreparationFragment skips it.
+     * this). With checkPreparationScreen, a visible RatingFragment2 skips it.
      */
     public final void updateRetryDialog(boolean checkPreparationScreen) {
         if (checkPreparationScreen) {
-            final Fragment fragment = getSupportFragmentManager().findFragmentByTag(PreparationFragment.class.getSimpleName());
-            final PreparationFragment preparationFragment = fragment != null ? (PreparationFragment) fragment : null;
+            final Fragment fragment = getSupportFragmentManager().findFragmentByTag(RatingFragment2.class.getSimpleName());
+            final RatingFragment2 preparationFragment = fragment != null ? (RatingFragment2) fragment : null;
             if (preparationFragment != null && preparationFragment.isVisible()) {
                 return;
             }
@@ -1421,7 +1462,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 final Bundle bundle = new Bundle();
                 // The options travel as the long key returned by optionStore.put rather than
                 // inside the Bundle.
-                bundle.putLong("document_option_data", IdSelectionFragment.optionStore.put(options));
+                bundle.putLong("document_option_data", IdSelectionFragment.store.put(options));
                 bundle.putBoolean("document_not_allowed", documentNotAllowed);
                 selectionFragment.setArguments(bundle);
                 fragmentTransaction.add(ViewIds.container, selectionFragment, IdSelectionFragment.TAG);
@@ -1480,7 +1521,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 } else {
                     final List<OcrResult> ocrData = ocrResults;
                     Bundle args = new Bundle();
-                    args.putLong("ocr_result_data_key", OcrResultFragment.resultStore.put(ocrData));
+                    args.putLong("ocr_result_data_key", OcrResultFragment.resultCache.put(ocrData));
                     FragmentNavigator.replaceFragment(this, ViewIds.container, OcrResultFragment.class, args, true, 0, 0);
                 }
 
@@ -1666,9 +1707,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             case DOCUMENT_IMAGE_CONFIRMATION:
                 if (isStateChanged()) {
                     if (isDocumentCaptured()) {
-                        // Sends the transactionId kept from the ADDITIONAL_DOCUMENT_IMAGE_CAPTURE
+                        // Sends the documentImageId kept from the ADDITIONAL_DOCUMENT_IMAGE_CAPTURE
                         // response together with the confirmation.
-                        final IntStateData event = new IntStateData(sessionState, CaptureSession.getInstance().transactionId, true);
+                        final IntStateData event = new IntStateData(sessionState, CaptureSession.getInstance().documentImageId, true);
                         IDnowOrchestrator.getInstance().sendServiceEvent(event);
                     } else {
                         showDocumentCapture(state, 1);
@@ -1678,19 +1719,19 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             case FINISH_DOCUMENT_COMPONENT: {
                 final AdditionalDocumentFragment additionalDocumentFragment = AdditionalDocumentFragment.findFragment(this);
                 if (additionalDocumentFragment != null && additionalDocumentFragment.isVisible()) {
-                    // Both branches stop submitting and show the checkmark. When documentCaptured
+                    // Both branches stop submitting and show the checkmark. When pickingDocument
                     // is false, the border, text and buttons are also switched to the submitted
                     // look.
-                    if (additionalDocumentFragment.documentCaptured) {
-                        additionalDocumentFragment.checkmarkAnimation.setVisibility(View.VISIBLE);
-                        LottieHelper.loadAnimation(additionalDocumentFragment.checkmarkAnimation, "animation_checkmark.json", AnimationIds.checkmarkAnimation);
-                        additionalDocumentFragment.setSubmitting(false);
+                    if (additionalDocumentFragment.pickingDocument) {
+                        additionalDocumentFragment.successAnimation.setVisibility(View.VISIBLE);
+                        LottieHelper.loadAnimation(additionalDocumentFragment.successAnimation, "animation_checkmark.json", AnimationIds.checkmarkAnimation);
+                        additionalDocumentFragment.setTrackingIndicator(false);
                     } else {
                         additionalDocumentFragment.cardBorder.setColor(Theme.getColor(Theme.ColorKey.SUCCESS_COLOR));
                         additionalDocumentFragment.successAnimation.setVisibility(View.VISIBLE);
                         LottieHelper.loadAnimation(additionalDocumentFragment.successAnimation, "animation_checkmark.json", AnimationIds.checkmarkAnimation);
                         additionalDocumentFragment.instructionText.setText(LocalizedStrings.getOrDefault("idnow.platform.documentcapture.v2.success.message", "Submitted"));
-                        additionalDocumentFragment.setSubmitting(false);
+                        additionalDocumentFragment.setTrackingIndicator(false);
                         additionalDocumentFragment.continueButton.setEnabled(false);
                         additionalDocumentFragment.captureButton.setEnabled(false);
                     }
@@ -1759,7 +1800,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             }
             case BANKTRANSFER_START: {
                 overlayController.openScreens(this);
-                FragmentNavigator.replaceFragment(this, ViewIds.container, BankTransferInfoFragment.class, null, true, 0, 0);
+                FragmentNavigator.replaceFragment(this, ViewIds.container, BankTransferFragment2.class, null, true, 0, 0);
                 break;
             }
             case BANKTRANSFER_END: {
@@ -1820,7 +1861,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 final SdkConfig sdkConfig2 = SdkConfig.getInstance();
                 // A blank redirect URL after replacing the transaction number finishes without
                 // opening a browser.
-                String redirectUrl = sdkConfig2.replaceTransactionNumber(sdkConfig2.redirectUrl);
+                String redirectUrl = sdkConfig2.replaceTransactionNumber(sdkConfig2.serverUrl);
 
                 if (finishScreensFlag) {
                     final Fragment finishFragmentTag = getSupportFragmentManager().findFragmentByTag(FinishFragment.class.getSimpleName());
@@ -2013,7 +2054,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             captureManager.resetTracking();
         }
         manualClassificationRequested = false;
-        FragmentNavigator.removeFragment(this, RetryDialogFragment.class);
+        FragmentNavigator.removeFragment(this, UserFeedbackFragment.class);
         // Makes the replayed response pass scheduleStateRetry once without being held back again.
         // For look-left/right it also forces the capture fragment to be shown again.
         suppressNextResult = true;
@@ -2091,7 +2132,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
 
     public final boolean isDocumentCaptured() {
         AdditionalDocumentFragment additionalDocumentFragment = AdditionalDocumentFragment.findFragment(this);
-        return additionalDocumentFragment != null && additionalDocumentFragment.documentCaptured;
+        return additionalDocumentFragment != null && additionalDocumentFragment.pickingDocument;
     }
 
     /**
@@ -2283,8 +2324,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     public final void onAttachFragment(Fragment fragment) {
         if (fragment instanceof UserInputFragment) {
             UserInputFragment userInputFragment = (UserInputFragment) fragment;
-            userInputFragment.listener = new UserInputFragment.UserInputListener() {
-            };
+            userInputFragment.listener = new ActivityOwner(this);
         } else if (fragment instanceof CountryPickerFragment) {
             ((CountryPickerFragment) fragment).listener = this::updateOcrItem;
         } else if (fragment instanceof AbortPopupFragment) {
@@ -2292,7 +2332,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         } else if (fragment instanceof QuitDialogFragment) {
             ((QuitDialogFragment) fragment).listener = new QuitDialogFragment.QuitDialogListener() {
                 @Override
-                public void onContinue() {
+                public void onCloseDialog() {
                     FragmentNavigator.removeFragment(IDnowActivity.this, QuitDialogFragment.class);
                     if (sessionState == SessionState.FACETEC_LIVENESS) {
                         showFaceTecLiveness();
@@ -2300,19 +2340,19 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
 
                 @Override
-                public void onTryAlternative() {
+                public void onTryAnotherMethod() {
                     abortSession("USER_CANCELLATION_TRY_ALTERNATIVE_METHOD");
                 }
             };
         } else if (fragment instanceof AbortReasonFragment) {
             ((AbortReasonFragment) fragment).abortListener = new AbortReasonFragment.AbortListener() {
                 @Override
-                public void onAbort(String reason) {
+                public void onCancel(String reason) {
                     abortSession(reason);
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onRetry() {
 
                 }
             };
@@ -2639,7 +2679,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         // These are created after startCamera, so nothing startCamera calls synchronously may use
         // fragmentShownFlag, uiHandler or presenter.
         fragmentShownFlag = new AtomicBoolean();
-        uiHandler = new UiHandler(this, Looper.getMainLooper());
+        uiHandler = new MessageHandler(this, Looper.getMainLooper());
         presenter = new PresenterConstants();
     }
 
@@ -2685,7 +2725,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         // The service and connection are released unless a document is captured, ReadID is in
         // front, a FaceTec scan is active, or the Emirates toolkit was launched.
         if (!isDocumentCaptured() && !nfcLaunched && !facetecActive) {
-            if (!NfcReaderManager.toolkitLaunched.get()) {
+            if (!NfcReaderManager.toolkitLoaded.get()) {
                 WebSocketConnection connection = IDnowOrchestrator.getInstance().connection;
                 IDnowOrchestrator.getInstance().releaseService();
                 IDnowTrackerInterface tracker = IDnowOrchestrator.getInstance().tracker;
@@ -2758,7 +2798,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             showErrorDialog(getResources().getString(StringIds.errorNoNetwork));
         }
 
-        final AtomicBoolean toolkitLaunched = NfcReaderManager.toolkitLaunched;
+        final AtomicBoolean toolkitLaunched = NfcReaderManager.toolkitLoaded;
         // The Emirates toolkit has returned, so the flag is cleared. An empty or null XML result
         // sends nothing. ReadID results are not processed on this resume.
         if (toolkitLaunched.get()) {
@@ -2990,8 +3030,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         captureManager = new CaptureFlow(this, this, previewView, IDnowOrchestrator.getInstance().flowConfig, SdkConfig.getInstance().isRetryEnabled());
         captureManager.uiListener = this;
         IDnowOrchestrator.getInstance().captureMode = captureManager.mode;
-        viewPresenter = new FeedbackQueuePresenter(new PresenterView() {
-        });
+        IDnowOrchestrator.getInstance().captureSession = captureManager.settings;
+        viewPresenter = new FeedbackQueuePresenter(new FeedbackViewHandler(this));
 
         IDnowCommonUtils.applyTypeface(this, messageText, "regular");
     }
@@ -3241,13 +3281,13 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             final SessionState fragmentState = fragment.sessionState;
             // Every state other than the two security feature states shows the scanner.
             if (fragmentState != null && fragmentState != SessionState.FRONT_SECURITY_FEATURE && fragmentState != SessionState.BACK_SECURITY_FEATURE) {
-                fragment.showScanner(fragmentState, fragment.fragmentType);
+                fragment.showState(fragmentState, fragment.fragmentType);
             } else {
-                fragment.instructionLayout.setVisibility(View.GONE);
+                fragment.instructionAnimation.setVisibility(View.GONE);
                 fragment.titleView.setVisibility(View.GONE);
-                fragment.subtitleView.setVisibility(View.GONE);
-                fragment.manualCaptureButton.setVisibility(View.GONE);
-                fragment.subtitleView.setVisibility(View.GONE);
+                fragment.messageView.setVisibility(View.GONE);
+                fragment.actionButton.setVisibility(View.GONE);
+                fragment.messageView.setVisibility(View.GONE);
             }
         } else {
             showDocumentFragment(sessionState, 11, idDocumentType);

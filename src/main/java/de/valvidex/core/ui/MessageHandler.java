@@ -36,22 +36,22 @@ public final class MessageHandler extends Handler {
             IDnowActivity activity = this.owner;
             StateResponse stateResponse = (StateResponse) message.obj;
             // This is stored even when null, and a null response then ends handling.
-            activity.pendingTrackingResult = stateResponse;
+            activity.response = stateResponse;
             if (stateResponse != null) {
                 // A next state of NONE leaves both activity states unchanged, but feedback
                 // messages are still queued.
                 if (stateResponse.response.getNextState() != SessionState.NONE) {
-                    if (activity.pendingTrackingResult.response.getNextState() != null) {
-                        activity.sessionState = activity.pendingTrackingResult.response.getNextState();
+                    if (activity.response.response.getNextState() != null) {
+                        activity.sessionState = activity.response.response.getNextState();
                     }
                     // currentState takes the state the request was sent in. sessionState takes the
                     // state the server names next.
-                    if (activity.pendingTrackingResult.state != null) {
-                        activity.currentState = activity.pendingTrackingResult.state;
+                    if (activity.response.sessionState != null) {
+                        activity.currentState = activity.response.sessionState;
                     }
                 }
                 FeedbackQueuePresenter feedbackQueuePresenter = activity.viewPresenter;
-                StateResponse result = activity.pendingTrackingResult;
+                StateResponse result = activity.response;
                 feedbackQueuePresenter.getClass();
                 if (!(result == null || result.response == null)) {
                     List feedbackMessages = result.response.getFeedbackMessages();
@@ -59,10 +59,10 @@ public final class MessageHandler extends Handler {
                         Iterator it = feedbackMessages.iterator();
                         while (it.hasNext()) {
                             de.valvidex.ai.websocket.core.Message feedbackMessage = (de.valvidex.ai.websocket.core.Message) it.next();
-                            // A "document not allowed" message only sets isShowing and is never
+                            // A "document not allowed" message only sets documentNotAllowed and is never
                             // queued.
                             if (feedbackMessage.getDescriptionKey().contains("idnow.platform.userfeedback.document.not.allowed")) {
-                                feedbackQueuePresenter.isShowing = true;
+                                feedbackQueuePresenter.documentNotAllowed = true;
                             } else {
                                 // 1: user feedback, 2: confirmation
                                 int messageType = 0;
@@ -116,7 +116,7 @@ public final class MessageHandler extends Handler {
                     feedbackQueuePresenter.showNext(true);
                     return;
                 } else {
-                    activity.processNextState(activity.pendingTrackingResult);
+                    activity.processNextState(activity.response);
                     return;
                 }
             } else {

@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 
 import de.valvidex.core.network.WebSocketConnection;
 
-import okhttp3.i0;
 
 public final class RetryTimer extends CountDownTimer {
     public final IDnowActivity activity;

@@ -19,6 +19,6 @@ public final class StateDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.getClass();
-        IDnowOrchestrator.getInstance().sendServiceEvent(new StateData(this.state, (Object) null));
+        IDnowOrchestrator.getInstance().sendServiceEvent(new StateData<>(this.state, null));
     }
 }

@@ -24,7 +24,7 @@ public final class CountdownTimer {
             }
             long left = endTime - SystemClock.elapsedRealtime();
             if (left <= 0) {
-                listener.onStop();
+                listener.onTimerFinished();
                 return;
             }
             listener.onTick(left);

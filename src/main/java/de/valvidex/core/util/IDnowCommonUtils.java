@@ -132,22 +132,22 @@ public class IDnowCommonUtils {
                 IDnowActivity activity = documentCallback.activity;
                 String logTag = activity.logTag;
                 // Any successful save resets the activity's document error counter.
-                activity.documentErrorCount = 0;
+                activity.approvalPhraseRetries = 0;
                 // Continue only once both signing documents have been stored
-                if(documentCallback.savedCount.incrementAndGet() == 2) {
+                if(documentCallback.counter.incrementAndGet() == 2) {
                     // incrementAndGet is atomic, so exactly one of two saves sees 2. A third save
                     // would go past 2 and would not proceed again.
-                    documentCallback.activity.loadingView.hide();
-                    TimeStampLogger.log("TS_Signing data loader");
+                    documentCallback.activity.overlayController.hideResult();
+                    InsightsTracker.endEvent2("TS_Signing data loader");
                     IDnowActivity signingActivity = documentCallback.activity;
-                    signingActivity.proceed(signingActivity.pendingStep);
+                    signingActivity.transitionTo(signingActivity.sessionState);
                     // Cleared only after proceed has returned, so the loading flag covers the
                     // whole hand-off.
-                    IDnowActivity.signingDataLoading.set(false);
+                    IDnowActivity.approvalPhrasesRequested.set(false);
                 }
                 else {
                     String currentTag = documentCallback.activity.logTag;
-                    documentCallback.savedCount.get();
+                    documentCallback.counter.get();
                 }
             }
             else {
@@ -157,11 +157,11 @@ public class IDnowCommonUtils {
     }
 
     /**
-     * Marker interface with no methods. DocumentSaveTask only works with
+     * Told when the signing documents cannot be stored. DocumentSaveTask only works with
      * InsufficientDocumentCallback implementations.
      */
     public interface SigningCallback {
-
+        void onInsufficientDocuments();
     }
 
     /**

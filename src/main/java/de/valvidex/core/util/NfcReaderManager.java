@@ -210,10 +210,10 @@ public final class NfcReaderManager {
     public static void closeEmiratesFragment(NfcCallback action) {
         if (action != null) {
             IDnowEmiratesNfcActivity activity = (IDnowEmiratesNfcActivity) action;
-            NfcReadingFragment fragment = activity.getReadingFragment();
+            NfcReadingFragment fragment = activity.findVisibleReadingFragment();
 
             if (fragment != null && fragment.isVisible()) {
-                fragment.stopReading();
+                fragment.onChipDetected();
             }
         }
     }
@@ -236,7 +236,7 @@ public final class NfcReaderManager {
                     if (res == successStatus) {
                         Method method = readPublicDataResponse.getClass().getMethod("toXmlString");
                         xmlResult = (String) method.invoke(readPublicDataResponse);
-                        ((IDnowEmiratesNfcActivity) action).hideReadingScreen();
+                        ((IDnowEmiratesNfcActivity) action).onCardRead();
                     } else {
                         String errorText = LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.errorPopup.message.generic",
                                 "Error reading tag. Please try again.");

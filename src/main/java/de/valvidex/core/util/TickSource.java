@@ -14,7 +14,7 @@ public final class TickSource {
         default void onTick(long time) {
         }
 
-        default void onStop() {
+        default void onTimerFinished() {
         }
     }
 }

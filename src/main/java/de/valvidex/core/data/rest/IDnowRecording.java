@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Whether the session records video, the least video size, and whether the security feature
- * step is recorded too.
+ * step and the liveness step are recorded too.
  */
 public class IDnowRecording {
     @SerializedName("enabled")
@@ -15,6 +15,8 @@ public class IDnowRecording {
     private int minHeight;
     @SerializedName("sfEnabled")
     private boolean sfEnabled;
+    @SerializedName("livenessEnabled")
+    private boolean livenessEnabled;
 
     public boolean isEnabled() {
         return enabled;
@@ -30,5 +32,9 @@ public class IDnowRecording {
 
     public boolean getSfEnabled() {
         return sfEnabled;
+    }
+
+    public boolean getLivenessEnabled() {
+        return livenessEnabled;
     }
 }

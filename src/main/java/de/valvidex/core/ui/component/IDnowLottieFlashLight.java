@@ -10,7 +10,7 @@ import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieValueCallback;
 
 import de.valvidex.core.ui.IDnowActivity;
-import de.valvidex.core.ui.main.FlashLightHandler;
+import de.valvidex.core.ui.main.FlashLightBinder;
 import de.valvidex.core.util.LocalizedStrings;
 
 /**
@@ -38,10 +38,10 @@ public class IDnowLottieFlashLight extends LottieAnimationView {
                     showFlashOn();
                 }
                 IDnowLottieFlashLight.this.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new WhiteTintCallback());
-                // clickListener must be set and be a FlashLightHandler, and its fragment must
+                // clickListener must be set and be a FlashLightBinder, and its fragment must
                 // belong to an IDnowActivity; otherwise the cast or dereference throws. The torch
                 // follows fragment.flashLight.flashOn, not this view's flashOn.
-                FlashLightHandler flashLightHandler = (FlashLightHandler) clickListener;
+                FlashLightBinder flashLightHandler = (FlashLightBinder) clickListener;
                 IDnowActivity activity = (IDnowActivity) flashLightHandler.fragment.getActivity();
                 activity.setTorch(flashLightHandler.fragment.flashLight.flashOn);
             }
@@ -49,7 +49,7 @@ public class IDnowLottieFlashLight extends LottieAnimationView {
     }
 
     /**
-     * Empty marker type; the click handler casts it to FlashLightHandler.
+     * Empty marker type; the click handler casts it to FlashLightBinder.
      */
     public interface FlashLightClickListener {
     }
@@ -67,7 +67,7 @@ public class IDnowLottieFlashLight extends LottieAnimationView {
 
     public final void showFlashOff() {
         flashOn = false;
-        this.addValueCallback(new KeyPath("disabledState", "**"), LottieProperty.OPACITY, null);
+        this.addValueCallback(new KeyPath("disabledState", "**"), LottieProperty.OPACITY, (LottieValueCallback<Integer>) null);
         setClickable(true);
         setContentDescription(LocalizedStrings.get("idnow.platform.label.flashlight.off"));
     }

@@ -165,7 +165,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
   }
 
   @Override
-  public final void UADialogDidFinish() {
+  public final void onAction() {
     String TAG = AlertFragment.class.getSimpleName();
     // Uses the same tag that showErrorPopup adds the alert under.
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG);
@@ -184,7 +184,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
       popupFragment.listener = this::onCardReadFinished;
     } else if (fragment instanceof AbortReasonFragment) {
       AbortReasonFragment abortFragment = ((AbortReasonFragment) fragment);
-      abortFragment.listener = new AbortReasonFragment.AbortListener() {
+      abortFragment.abortListener = new AbortReasonFragment.AbortListener() {
         @Override public final void onRetry() {
           if (readingAnimation != null) {
             readingAnimation.resumeAnimation();
@@ -282,7 +282,7 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
   public final void onCardRead() {
     NfcReadingFragment readingFragment = findVisibleReadingFragment();
     if (readingFragment != null && readingFragment.isVisible()) {
-      readingFragment.showReadSuccess();
+      readingFragment.showReadingCompletedAsync();
     }
     new Handler(Looper.getMainLooper()).postDelayed(this::finishAfterDelay, 700);
   }

@@ -41,7 +41,7 @@ public final class ActivityResumeRunnable implements Runnable {
                 idActivity.viewPresenter.showNext(false);
             } else {
                 idActivity.suppressNextResult = true;
-                idActivity.processNextState(idActivity.pendingTrackingResult);
+                idActivity.processNextState(idActivity.response);
             }
         }
     }

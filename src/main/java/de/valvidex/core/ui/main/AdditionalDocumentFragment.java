@@ -548,7 +548,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
             // a request finishes.
             setTrackingIndicator(true);
             captureButton.disableButton();
-            activity.bindCameraPreview();
+            activity.startImageAnalysis();
         } else if (v.getId() == ViewIds.retakeContainer) {
             String eventName = "";
             if (this.sessionState != null) {
@@ -681,11 +681,11 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
             showStep(fragmentType);
         }
 
-        // Disables the controls while a request runs and re-enables them shortly after it finishes
+        // Disables the controls while the connection is lost and re-enables them shortly after it is back
         ((IDnowActivity) requireActivity()).connectionListener = new NetworkCallback() {
 
             @Override
-            public final void onRequestStarted() {
+            public final void onConnectionLost() {
                 if (AdditionalDocumentFragment.this.getView() != null) {
                     continueButton.setEnabled(false);
                     captureButton.disableButton();
@@ -703,9 +703,9 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
             }
 
             @Override
-            public final void onRequestFinished() {
+            public final void onConnectionRestored() {
                 if (continueButton != null) {
-                    // Controls come back 1 second after the request ends. The view check in
+                    // Controls come back 1 second after the connection returns. The view check in
                     // enableControls covers the fragment going away in the meantime.
                     continueButton.postDelayed(() -> enableControls(), 1000);
                 }

@@ -124,7 +124,7 @@ public final class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // checkbox setup
             checkBox = view.findViewById(ViewIds.approvalCheckbox);
             checkBox.setContentDescription(LocalizedStrings.get("idnow.platform.label.checkbox.unchecked"));
-            LottieHelper.setupCheckBoxAnimation(checkBox, "animation_checkbox.json", AnimationIds.checkbox);
+            LottieHelper.loadAnimationOnly(checkBox, "animation_checkbox.json", AnimationIds.checkbox);
             checkBox.setOnCheckedChangeListener((checkBox1, isChecked) -> onCheckedChanged(checkBox1, isChecked));
             phraseText = view.findViewById(ViewIds.approvalPhraseText);
             //set typeface
@@ -152,7 +152,7 @@ public final class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             boolean connected = IDnowCommonUtils.isNetworkConnected(signingDataFragment.getContext());
             // The button update is posted to the UI thread with the connectivity read at the time
             // of the click.
-            signingDataFragment.getActivity().runOnUiThread(new ConfirmButtonUpdater(signingDataFragment, connected));
+            signingDataFragment.getActivity().runOnUiThread(new ButtonEnableTask(signingDataFragment, connected));
 
             StringBuilder builder = new StringBuilder();
             String ordinal;

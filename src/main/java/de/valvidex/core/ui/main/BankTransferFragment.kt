@@ -131,7 +131,7 @@ class BankTransferFragment : Fragment() {
                         XS2AColor(Theme.getColor(Theme.ColorKey.SECONDARY_BUTTON)),
                         XS2AColor(Theme.getColor(Theme.ColorKey.SECONDARY_BUTTON_TEXT))
                     ),
-                    XS2AShape(SdkConfig.getInstance().borderButtonRadius.toInt(), XS2AShape.ShapeType.ROUNDED),
+                    XS2AShape(SdkConfig.getInstance().getThreshold().toInt(), XS2AShape.ShapeType.ROUNDED),
                     SizeConstraint.FillMaxWidth,
                     XS2AAlignmentHorizontal.CENTER_HORIZONTALLY,
 
@@ -174,7 +174,7 @@ class BankTransferFragment : Fragment() {
             // holds this fragment.
             childFragmentManager.setXs2aCallbacks(
                 this,
-                CallbackAdapter(XS2ACallbackListener(this)))
+                CallbackAdapter(ForwardingCallback(this)))
 
 
             InsightsTracker.recordEvent2("Bank transfer webview screen shown")
@@ -202,7 +202,7 @@ class BankTransferFragment : Fragment() {
     }
 
     private fun onCertificateClicked(v: View){
-        BrowserLauncher.open(this.requireActivity(),"https://www.tuev-saar.de/zertifikat/tk44310/")
+        BrowserLauncher.openUrl(this.requireActivity(),"https://www.tuev-saar.de/zertifikat/tk44310/")
     }
 
     companion object {

@@ -19,7 +19,7 @@ public final class CancelClickListener implements View.OnClickListener {
         if (activity instanceof IDnowActivity) {
             InsightsTracker.recordEvent2("Intro_Cancel Button");
             BaseIDnowActivity baseActivity = (IDnowActivity) activity;
-            baseActivity.proceedToExit(baseActivity, 0);
+            baseActivity.showRootView(baseActivity, 0);
         }
     }
 

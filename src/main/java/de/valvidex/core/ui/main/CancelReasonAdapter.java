@@ -98,23 +98,23 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter<RecyclerView
 
                     IDnowCancelReason cancelReason = reasons.get(position);
 
-                    // The listener must be a CancelReasonFragment, or this cast throws
+                    // The listener must be an AbortReasonFragment, or this cast throws
                     // ClassCastException.
-                    CancelReasonFragment reasonFragment = (CancelReasonFragment) listener;
+                    AbortReasonFragment reasonFragment = (AbortReasonFragment) listener;
                     cancelReason.getCode();
-                    reasonFragment.reasonCode = cancelReason.getCode();
+                    reasonFragment.selectedReason = cancelReason.getCode();
                     // Because this is set to true before the checks below, every branch reached
                     // after a click enables the button.
-                    reasonFragment.reasonSelected = true;
-                    reasonFragment.reasonLabel = cancelReason.getLabel();
+                    reasonFragment.hasSelectedReason = true;
+                    reasonFragment.otherReason = cancelReason.getLabel();
 
                     // without a required reason the button is always enabled
                     if (!SdkConfig.getInstance().isOptionEnabled()) {
-                        reasonFragment.confirmButton.setEnabled(true);
-                    } else if (reasonFragment.reasonSelected) {
-                        reasonFragment.confirmButton.setEnabled(true);
+                        reasonFragment.finishButton.setEnabled(true);
+                    } else if (reasonFragment.hasSelectedReason) {
+                        reasonFragment.finishButton.setEnabled(true);
                     } else {
-                        reasonFragment.confirmButton.setEnabled(false);
+                        reasonFragment.finishButton.setEnabled(false);
                     }
                 }
 

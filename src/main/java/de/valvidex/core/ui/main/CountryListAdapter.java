@@ -187,30 +187,29 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
                             }
 
                             // Every name in shownCodes is expected as a key of
-                            // presenter.optionsByCountry. get returns null for a missing name.
+                            // presenter.documentOptions. get returns null for a missing name.
                             String countryName = shownCodes.get(position);
 
                             // The listener must be a CountrySelectionFragment, or this cast throws
                             // ClassCastException.
-                            CountrySelectionFragment countryFragment = (CountrySelectionFragment) listener;
-                            IdSelectionPresenter presenter = (IdSelectionPresenter) countryFragment.presenter;
-                            presenter.countryCode = presenter.optionsByCountry.get(countryName).getCountryCode();
-                            presenter.documentTypes = presenter.optionsByCountry.get(countryName).getDocumentTypes();
+                            DocumentOptionsFragment countryFragment = (DocumentOptionsFragment) listener;
+                            DocumentPagerAdapter presenter = (DocumentPagerAdapter) countryFragment.listener;
+                            String countryCode = presenter.documentOptions.get(countryName).getCountryCode();
+                            presenter.documentTypes = presenter.documentOptions.get(countryName).getDocumentTypes();
 
-                            String countryCode = presenter.countryCode;
-                            IdSelectionPagerFragment pagerFragment = (IdSelectionPagerFragment) presenter.listener;
-                            pagerFragment.selectedCountryCode = countryCode;
-                            pagerFragment.selectedCountryName = countryName;
+                            IdSelectionFragment pagerFragment = (IdSelectionFragment) presenter.host;
+                            pagerFragment.selectedCountry = countryCode;
+                            pagerFragment.searchQuery = countryName;
                             // The pager moves to page 1 only for a non-empty country code. The
                             // grouping below runs either way.
                             if (!TextUtils.isEmpty(countryCode)) {
                                 InsightsTracker.recordEvent2("ID_Selection_Continue button");
-                                pagerFragment.pager.setCurrentItem(1);
+                                pagerFragment.viewPager.setCurrentItem(1);
                             }
 
                             // group the document types of the selected country
                             DocumentTypeGrouper grouper = new DocumentTypeGrouper(presenter.documentTypes);
-                            DocumentTypeFragment documentTypeFragment = presenter.documentTypeFragment;
+                            DocumentTypeFragment documentTypeFragment = presenter.manualSearchFragment;
                             // LinkedHashMap keeps insertion order, so the groups appear as
                             // passport, driver's licence, residence permit, then ID document.
                             LinkedHashMap groups = new LinkedHashMap<>();
@@ -240,7 +239,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
                             // groupListView is set in its onCreateView.
                             documentTypeFragment.groupListView.setAdapter(groupAdapter);
 
-                            IDnowCommonUtils.hideKeyboard(countryFragment.getContext(), countryFragment.searchField);
+                            IDnowCommonUtils.hideKeyboard(countryFragment.getContext(), pagerFragment.countryInput);
                         }
 
                     }

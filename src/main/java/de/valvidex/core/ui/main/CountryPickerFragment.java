@@ -43,8 +43,8 @@ public class CountryPickerFragment extends Fragment implements SearchableReasonA
         SearchableReasonAdapter reasonAdapter = adapter;
         // Both lists get the same list object, so before any search the filtered view shows every
         // country.
-        reasonAdapter.allItems = listCountry;
-        reasonAdapter.filteredItems = listCountry;
+        reasonAdapter.allReasons = listCountry;
+        reasonAdapter.visibleReasons = listCountry;
         reasonAdapter.notifyDataSetChanged();
         titleView.setText(title);
     }

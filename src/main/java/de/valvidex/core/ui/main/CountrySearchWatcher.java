@@ -26,8 +26,8 @@ public class CountrySearchWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(final Editable editable) {
     if (host.viewPager.getCurrentItem() == 0) {
-      final IdOptionsPagerAdapter pagerAdapter = host.pagerAdapter;
-      final DocumentOptionsFragment frag = pagerAdapter.optionsPage;
+      final DocumentPagerAdapter pagerAdapter = host.pagerAdapter;
+      final DocumentOptionsFragment frag = pagerAdapter.documentListFragment;
       final CountryListAdapter countryListAdapter = frag.adapter;
 
       if (countryListAdapter != null) {
@@ -37,7 +37,7 @@ public class CountrySearchWatcher implements TextWatcher {
           countryListAdapter.notifyDataSetChanged();
         }
 
-        new CountryListAdapter.SearchFilter(countryListAdapter).filter(editable);
+        countryListAdapter.getFilter().filter(editable);
       }
     }
   }

@@ -549,7 +549,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
 
                 final FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    ((IDnowActivity) activity).securityFeatureController.corners = corners;
+                    ((IDnowActivity) activity).securityFeatureController.targetCorners = corners;
                 }
 
 
@@ -576,7 +576,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
         progressBar.setMax(ms * 2);
         progressBar.setProgress(0);
 
-        final Thread progressThread = new Thread(new ProgressRunnable(this));
+        final Thread progressThread = new Thread(new ProgressPollingTask(this));
         progressThread.start();
         progressBar.setVisibility(View.VISIBLE);
 
@@ -585,16 +585,16 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
             // setup camera processor
             final CameraXController currentController = activity.captureManager.cameraController;
             if (currentController != null) {
-                currentController.resetCapture();
+                currentController.startRecording();
             }
             final CameraXController cameraController = activity.captureManager.cameraController;
             // The session is created once per controller and reused on later calls. Only its
             // timeout timer is replaced.
-            if (cameraController.securityFeatureSession == null) {
+            if (cameraController.frameProcessor == null) {
                 final FrameHandler frameHandler = cameraController.frameHandler;
-                cameraController.securityFeatureSession = frameHandler.new SecurityFeatureSession(activity);
+                cameraController.frameProcessor = frameHandler.new FrameAnalyzer(activity);
             }
-            final FrameHandler.SecurityFeatureSession session = cameraController.securityFeatureSession;
+            final FrameHandler.FrameAnalyzer session = cameraController.frameProcessor;
             // The old timer is cancelled first, so only one 30 s timeout (20 ms ticks) runs per
             // session.
             if (session.owner != null) {
@@ -617,7 +617,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
 
         // Corners are handed over again here because updateCardBorder publishes them only when the
         // activity is present and the rectangle's top is positive.
-        activity.securityFeatureController.corners = corners;
+        activity.securityFeatureController.targetCorners = corners;
 
         String eventName = "";
         if (sessionState != null) {

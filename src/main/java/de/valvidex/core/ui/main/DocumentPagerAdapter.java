@@ -73,37 +73,37 @@ public final class DocumentPagerAdapter extends androidx.fragment.app.FragmentPa
         Objects.toString(documentType);
         // Outside the automated flow, capture is prepared and reset before the choice is stored.
         if (!SdkConfig.getInstance().isAutoCaptureEnabled()) {
-            activity.prepareDocumentCapture();
-            activity.documentCaptureController.reset();
+            activity.setCaptureMode(true);
+            activity.captureManager.resetTracking();
         }
         FragmentNavigator.removeFragment(activity, IdSelectionFragment.class);
-        activity.selectedDocumentType = documentType;
+        activity.idDocumentType = documentType;
         ViewCoordinator coordinator = activity.securityFeatureController;
         if (SdkConfig.getInstance().isAutoCaptureEnabled()) {
-            DocumentScanFragment scanFragment = DocumentScanFragment.findInstance(coordinator.activity);
+            DocumentCaptureFragment scanFragment = DocumentCaptureFragment.find(coordinator.activity);
             if (scanFragment != null && scanFragment.isVisible()) {
-                scanFragment.setDocumentType(documentType);
-                scanFragment.refreshDocumentView();
+                scanFragment.documentType = documentType;
+                scanFragment.applyGuidelines(documentType);
             }
         } else {
-            DocumentCaptureFragment captureFragment = DocumentCaptureFragment.findInstance(coordinator.activity);
+            DocumentCaptureFragment captureFragment = DocumentCaptureFragment.find(coordinator.activity);
             if (captureFragment != null && captureFragment.isVisible()) {
-                captureFragment.setDocumentType(documentType);
-                captureFragment.refreshDocumentView();
+                captureFragment.documentType = documentType;
+                captureFragment.applyGuidelines(documentType);
             }
         }
         FeedbackQueuePresenter presenter = activity.viewPresenter;
         // The waiting flag is cleared once here. In the automated flow the current state is
         // re-entered and no service event is sent.
-        if (presenter.awaitingDocumentSelection) {
+        if (presenter.documentNotAllowed) {
             activity.manualClassificationRequested = false;
-            presenter.awaitingDocumentSelection = false;
+            presenter.documentNotAllowed = false;
             if (SdkConfig.getInstance().isAutoCaptureEnabled()) {
-                activity.transitionTo(activity.currentSessionState);
+                activity.transitionTo(activity.sessionState);
                 return;
             }
         }
-        DocumentStateData stateData = new DocumentStateData(activity.currentSessionState, selectedCountry, documentType);
+        DocumentStateData stateData = new DocumentStateData(activity.sessionState, selectedCountry, documentType);
         IDnowOrchestrator.getInstance().sendServiceEvent(stateData);
     }
 

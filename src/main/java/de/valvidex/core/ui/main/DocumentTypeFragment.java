@@ -38,6 +38,7 @@ public class DocumentTypeFragment extends Fragment {
     public boolean created;
 
     public interface SelectionListener {
+        void onDocumentSelected(DocumentType documentType);
     }
 
     /**

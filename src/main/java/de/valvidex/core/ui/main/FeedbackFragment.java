@@ -109,13 +109,13 @@ public class FeedbackFragment extends Fragment {
             FragmentNavigator.removeFragment(iDnowActivity, FeedbackFragment.class);
             iDnowActivity.manualClassificationRequested = false;
             iDnowActivity.idCardBorder.setElevation(1.0f);
-            iDnowActivity.idCardTypeView.items.clear();
-            iDnowActivity.setRetryEnabled(false);
+            iDnowActivity.viewPresenter.messageQueue.clear();
+            iDnowActivity.viewPresenter.documentNotAllowed = false;
             iDnowActivity.setTrackingIndicator(false);
             InsightsTracker.recordEvent2("User_Confirmation_Retry button");
             return;
         }
-        iDnowActivity.resumeTracking();
+        iDnowActivity.resumeAfterRetry();
     }
 
     @Override

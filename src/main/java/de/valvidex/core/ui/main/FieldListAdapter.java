@@ -120,10 +120,12 @@ public final class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * This declares nothing. The holders cast selectionListener to
-     * FieldListFragment.FieldCallback, so the assigned listener must be that type.
+     * Told when a dropdown field is clicked and when the values of the fields change.
      */
     public interface SelectionListener {
+        void onOptionFieldClicked(int position, String currentSelected);
+
+        void onFieldsChanged(List<FormItem> items);
     }
 
     public final class DropdownViewHolder extends RecyclerView.ViewHolder {
@@ -156,7 +158,7 @@ public final class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // A dropdown takes no typed input, so the keyboard is closed.
             IDnowCommonUtils.hideKeyboard(context, view);
-            ((FieldListFragment.FieldCallback) selectionListener).onValueChanged(selectedPosition, labelView.getText().toString());
+            selectionListener.onOptionFieldClicked(selectedPosition, labelView.getText().toString());
             notifyItemChanged(selectedPosition);
             previousPosition = selectedPosition;
         }
@@ -194,7 +196,7 @@ public final class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (adapterPosition != -1) {
                         items.get(adapterPosition).displayValue = trim;
                         items.get(adapterPosition).value = trim;
-                        ((FieldListFragment.FieldCallback) selectionListener).onItemsChanged(items);
+                        selectionListener.onFieldsChanged(items);
                     }
                 }
 

@@ -41,6 +41,10 @@ public class FinishFragment extends Fragment {
 	 * shown.
 	 */
 	public boolean autoFinish;
+	/**
+	 * Set once the delayed finish is scheduled, so it is scheduled only once.
+	 */
+	public boolean finishScheduled;
 
 	private void onFinishClicked(View view) {
 		finishWithDelay(false); // finish with no delay
@@ -54,6 +58,7 @@ public class FinishFragment extends Fragment {
 	 */
 	public final void finishWithDelay(boolean delay) {
 		if (delay) {
+			finishScheduled = true;
 			// The delay is frameCount in milliseconds, or 3000 when unset. The one-second ticks do
 			// nothing; only onFinish matters.
 			Integer configuredDelay = SdkConfig.getInstance().frameCount;

@@ -61,7 +61,7 @@ public class IdSelectionFragment extends Fragment implements DocumentPagerAdapte
                 // disable interaction while the connection is lost
                 updateControlsEnabled(IdSelectionFragment.this, false);
                 animationView.setClickable(false);
-                pagerAdapter.manualSearchFragment.inputEnabled = false;
+                pagerAdapter.manualSearchFragment.created = false;
             }
 
             @Override
@@ -76,7 +76,7 @@ public class IdSelectionFragment extends Fragment implements DocumentPagerAdapte
                             // re-enable interaction
                             updateControlsEnabled(IdSelectionFragment.this, true);
                             animationView.setClickable(true);
-                            pagerAdapter.manualSearchFragment.inputEnabled = true;
+                            pagerAdapter.manualSearchFragment.created = true;
                         }
                     }
                 }, 1000L);

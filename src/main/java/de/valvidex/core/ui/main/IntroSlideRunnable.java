@@ -99,7 +99,7 @@ public final class IntroSlideRunnable implements Runnable {
                 break;
         }
         if (animationId != 0) {
-            LottieHelper.setColoredAnimation(overlayLottie, "", animationId, "[PRIMARY-VARIANT]", Theme.getColor(Theme.ColorKey.PRIMARY_VARIANT));
+            LottieHelper.loadAnimationWithListener(overlayLottie, "", animationId, "[PRIMARY-VARIANT]", Theme.getColor(Theme.ColorKey.PRIMARY_VARIANT));
         }
 
         // load the item's animation
@@ -128,7 +128,7 @@ public final class IntroSlideRunnable implements Runnable {
                     lottieId = AnimationIds.introSelfie;
                     break;
             }
-            LottieHelper.setColoredAnimation(lottieAnimationView, animation, lottieId, "[PRIMARY]", Theme.getColor(Theme.ColorKey.PRIMARY));
+            LottieHelper.loadAnimationWithListener(lottieAnimationView, animation, lottieId, "[PRIMARY]", Theme.getColor(Theme.ColorKey.PRIMARY));
         }
 
         // add item to vertical linear layout

@@ -157,6 +157,15 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
         LottieHelper.loadAnimation(loadingAnimation, "animation_loading.json", AnimationIds.loading);
     }
 
+    /**
+     * Holds the instruction animation while a feedback screen lies over the capture.
+     */
+    public final void pause() {
+        if (instructionAnimation != null) {
+            instructionAnimation.pauseAnimation();
+        }
+    }
+
     public final void hideLoading() {
         // Only hides the layout; the loaded animation is kept for the next showLoading.
         loadingLayout.setVisibility(View.GONE);
@@ -485,7 +494,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
         closeAnimation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.bindCameraPreview();
+                activity.startImageAnalysis();
             }
         });
 
@@ -525,7 +534,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
 
             // Disabled so a second tap cannot start another capture while this one is loading.
             captureButton.disableButton();
-            activity.bindCameraPreview();
+            activity.startImageAnalysis();
 
         } else if (v.getId() == ViewIds.selfieSecondaryButton) {
             // retake the selfie

@@ -207,8 +207,8 @@ public class LivenessFragment extends Fragment {
 
 
         ImageView animLine = view.findViewById(ViewIds.livenessImage);
-        LottieHelper.setTintedAnimation(leftArrowAnimation, "animation_liveness_arrow_left.json", DrawableIds.livenessArrowLeft, Theme.getColor(Theme.ColorKey.PRIMARY_ILLUSTRATIONS));
-        LottieHelper.setTintedAnimation(rightArrowAnimation, "animation_liveness_arrow_right.json", DrawableIds.livenessArrowRight, Theme.getColor(Theme.ColorKey.PRIMARY_ILLUSTRATIONS));
+        LottieHelper.loadAnimationWithColor(leftArrowAnimation, "animation_liveness_arrow_left.json", DrawableIds.livenessArrowLeft, Theme.getColor(Theme.ColorKey.PRIMARY_ILLUSTRATIONS));
+        LottieHelper.loadAnimationWithColor(rightArrowAnimation, "animation_liveness_arrow_right.json", DrawableIds.livenessArrowRight, Theme.getColor(Theme.ColorKey.PRIMARY_ILLUSTRATIONS));
 
 
         IDnowCommonUtils.applyTypeface(getContext(), messageView, "regular");

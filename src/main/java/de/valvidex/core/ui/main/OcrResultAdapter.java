@@ -64,13 +64,13 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.redoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                // Redo and proceed differ only in the event name and the finishOcrCheck flag:
+                // Redo and proceed differ only in the event name and the sendOcrResult flag:
                 // false here, true for proceed. Both show the loading overlay first.
                 OcrResultFragment fragment = (OcrResultFragment) OcrResultAdapter.this.listener;
                 InsightsTracker.recordEvent2("OCR_Result_Retry button");
-                fragment.loadingOverlay.setVisibility(View.VISIBLE);
-                LottieHelper.loadAnimation(fragment.loadingAnimation, "animation_loading.json", AnimationIds.animationLoading);
-                ((IDnowActivity) fragment.activity).finishOcrCheck(false);
+                fragment.animationView.setVisibility(View.VISIBLE);
+                LottieHelper.loadAnimation(fragment.animationView, "animation_loading.json", AnimationIds.animationLoading);
+                ((IDnowActivity) fragment.activity).sendOcrResult(false);
             }
         });
 
@@ -85,9 +85,9 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public final void onClick(View v) {
                 OcrResultFragment fragment = (OcrResultFragment) OcrResultAdapter.this.listener;
                 InsightsTracker.recordEvent2("OCR_Result_Continue button");
-                fragment.loadingOverlay.setVisibility(View.VISIBLE);
-                LottieHelper.loadAnimation(fragment.loadingAnimation, "animation_loading.json", AnimationIds.animationLoading);
-                ((IDnowActivity) fragment.activity).finishOcrCheck(true);
+                fragment.animationView.setVisibility(View.VISIBLE);
+                LottieHelper.loadAnimation(fragment.animationView, "animation_loading.json", AnimationIds.animationLoading);
+                ((IDnowActivity) fragment.activity).sendOcrResult(true);
             }
         });
     }

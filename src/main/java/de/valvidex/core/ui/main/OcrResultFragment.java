@@ -95,14 +95,14 @@ public class OcrResultFragment extends Fragment implements OcrResultAdapter.OcrA
 
                 if (null != adapter) {
 
-                    if (null != adapter.ghostButton) {
+                    if (null != adapter.redoButton) {
                         // Both buttons stay disabled while the connection is lost and are
                         // re-enabled on restore.
-                        adapter.ghostButton.setEnabled(false);
+                        adapter.redoButton.setEnabled(false);
                     }
 
-                    if (null != adapter.primaryButton) {
-                        adapter.primaryButton.setEnabled(false);
+                    if (null != adapter.proceedButton) {
+                        adapter.proceedButton.setEnabled(false);
                     }
                 }
             }
@@ -114,12 +114,12 @@ public class OcrResultFragment extends Fragment implements OcrResultAdapter.OcrA
 
                 if (null != adapter) {
 
-                    if (null != adapter.ghostButton) {
-                        adapter.ghostButton.setEnabled(true);
+                    if (null != adapter.redoButton) {
+                        adapter.redoButton.setEnabled(true);
                     }
 
-                    if (null != adapter.primaryButton) {
-                        adapter.primaryButton.setEnabled(true);
+                    if (null != adapter.proceedButton) {
+                        adapter.proceedButton.setEnabled(true);
                     }
                 }
             }

@@ -122,7 +122,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 
 		((IDnowActivity) requireActivity()).connectionListener = new NetworkCallback() {
 			@Override
-			public void onConnectionAvailable() {
+			public void onConnectionRestored() {
 				if (submitButton != null && codeInput != null && loadingView != null && resendButton != null) {
 					submitButton.setEnabled(codeInput.getText().length() == 6 && loadingView.getVisibility() != View.VISIBLE);
 					resendButton.setEnabled(true);
@@ -202,7 +202,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 				if (!failureShown) {
 					failureShown = true;
 					resendContainer.setVisibility(View.VISIBLE);
-					resendErrorBanner.showMessage(requireActivity(), requireView(),
+					resendErrorBanner.show(requireActivity(), requireView(),
 						LocalizedStrings.getOrDefault("idnow.platform.numberVerification.failureSendOTP",
 							"We were not able to send a code. Please try again."));
 				}
@@ -229,7 +229,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 				submitButton.setEnabled(codeInput.getText().length() == 6);
 				if (!wrongOtpShown) {
 					wrongOtpShown = true;
-					errorBanner.showMessage(requireActivity(), requireView(),
+					errorBanner.show(requireActivity(), requireView(),
 						LocalizedStrings.getOrDefault("idnow.platform.numberVerification.wrongOTP", "Verification code does not match."));
 				}
 				break;

@@ -49,7 +49,7 @@ public final class ProgressPollingTask implements Runnable {
                     && currentService.keepAlive != null
                     && currentService.keepAlive.startTime != 0L) {
                 // current elapsed time
-                long position = currentService.keepAlive.currentTime - currentService.keepAlive.startTime;
+                long position = currentService.keepAlive.lastTime - currentService.keepAlive.startTime;
                 // Elapsed keep-alive time, cast to int. It is -1 when no keep-alive has started.
                 progress = (int) position;
             } else {

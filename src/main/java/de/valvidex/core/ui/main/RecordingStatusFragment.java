@@ -80,13 +80,13 @@ public class RecordingStatusFragment extends Fragment implements View.OnClickLis
 
 
         closeAnimation = recordingErrorView.findViewById(ViewIds.closeButton);
-        LottieHelper.setAnimation(closeAnimation, "animation_close.json", AnimationIds.closeIcon);
+        LottieHelper.loadAnimation(closeAnimation, "animation_close.json", AnimationIds.closeIcon);
         closeAnimation.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
         closeAnimation.setOnClickListener(this);
 
 
         LottieAnimationView messageAnimation = recordingErrorView.findViewById(ViewIds.recordingAnimation);
-        LottieHelper.setAnimation(messageAnimation, "", AnimationIds.recordingIllustration);
+        LottieHelper.loadAnimation(messageAnimation, "", AnimationIds.recordingIllustration);
 
 
         messageView = recordingErrorView.findViewById(ViewIds.recordingMessage);

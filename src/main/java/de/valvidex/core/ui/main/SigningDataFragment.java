@@ -68,7 +68,7 @@ public class SigningDataFragment extends Fragment implements View.OnClickListene
         final String signingType = CaptureSession.getInstance().transactionId;
         final IDnowActivity host = (IDnowActivity)getActivity();
         ApprovalAdapter adapter = new ApprovalAdapter((IDnowActivity) getActivity());
-        adapter.approvalListener = this;
+        adapter.listener = this;
         // The adapter gets the same array reference that allPhrasesChecked reads from
         // CaptureSession.
         adapter.phrases = CaptureSession.getInstance().qesApprovalPhrases;

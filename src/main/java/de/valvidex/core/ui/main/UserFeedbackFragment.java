@@ -154,7 +154,7 @@ public class UserFeedbackFragment extends Fragment {
     private void onRetryClicked(View view) {
         IDnowActivity activity = (IDnowActivity) requireActivity();
         if (retryAllowed) {
-            activity.resumeTracking();
+            activity.resumeAfterRetry();
 
             // The non-unique mobile number case sends the user back to mobile number input after
             // tracking resumes.

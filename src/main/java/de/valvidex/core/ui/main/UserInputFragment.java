@@ -153,7 +153,7 @@ public class UserInputFragment extends Fragment {
                 // The selection screen receives the field position, the title and the sorted
                 // options under these keys.
                 bundle.putParcelableArrayList("list_country_data", countryList);
-                FragmentNavigator.showFragment(activity, ViewIds.fragmentContainer, CountryListFragment.class, bundle, true,
+                FragmentNavigator.replaceFragment(activity, ViewIds.fragmentContainer, CountryPickerFragment.class, bundle, true,
                         TransitionIds.fragmentEnter, TransitionIds.fragmentExit);
             }
 
@@ -189,7 +189,7 @@ public class UserInputFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // The same list instance is given to the adapter, not a copy.
-        adapter.userInputs = userInputs;
+        adapter.items = userInputs;
         // notify adapter about changes
         adapter.notifyDataSetChanged();
 
@@ -213,7 +213,7 @@ public class UserInputFragment extends Fragment {
 
         // show dialog progress
         loadingContainer.setVisibility(View.VISIBLE);
-        LottieHelper.playAnimation(loadingAnimation, "animation_loading.json", AnimationIds.loading);
+        LottieHelper.loadAnimation(loadingAnimation, "animation_loading.json", AnimationIds.loading);
         InsightsTracker.recordEvent2("User_Input_Continue button");
     }
 

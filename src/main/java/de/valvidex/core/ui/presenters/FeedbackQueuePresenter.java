@@ -16,7 +16,6 @@ import de.valvidex.core.ui.main.UserFeedbackFragment;
 import de.valvidex.core.ui.main.UserFeedbackFragment2;
 import de.valvidex.core.ui.viewinterface.FeedbackView;
 import de.valvidex.core.ui.views.ErrorPopup;
-import de.valvidex.core.ui.views.StatusViewHolder;
 import de.valvidex.core.util.IDnowCommonUtils;
 import de.valvidex.core.util.LocalizedStrings;
 import de.valvidex.render.TransitionIds;
@@ -62,7 +61,7 @@ public final class FeedbackQueuePresenter {
      */
     public long lastShownTime;
     public FeedbackView view;
-    public boolean isShowing = false;
+    public boolean documentNotAllowed = false;
 
 
     public FeedbackQueuePresenter(FeedbackView view) {
@@ -97,36 +96,35 @@ public final class FeedbackQueuePresenter {
                     // The view must be an IDnowActivity.FeedbackViewHandler here and in the other
                     // branch, or the cast throws.
                     IDnowActivity activity = ((IDnowActivity.FeedbackViewHandler) view).getActivity();
-                    activity.overlayContainer.setElevation(0.0F);
+                    activity.idCardBorder.setElevation(0.0F);
                     IDnowOrchestrator.getInstance().stopTracking();
-                    LivenessFragment livenessFragment = LivenessFragment.find(activity.statusViewHolder.fragmentManager);
+                    LivenessFragment livenessFragment = LivenessFragment.findFragment(activity);
                     if (livenessFragment != null) {
                         // The liveness guide is hidden, while the capture guide below follows
                         // overlayVisible.
-                        livenessFragment.guideView.setVisibility(View.INVISIBLE);
+                        livenessFragment.progressView.setVisibility(View.INVISIBLE);
                     }
-                    StatusViewHolder holder = activity.statusViewHolder;
                     boolean overlayVisible = activity.overlayVisible;
-                    LivenessCaptureFragment captureFragment = LivenessCaptureFragment.findInstance(holder.fragmentManager);
+                    LivenessCaptureFragment captureFragment = LivenessCaptureFragment.findInstance(activity);
                     if (captureFragment != null) {
                         if (overlayVisible) {
-                            captureFragment.guideView.setVisibility(View.VISIBLE);
+                            captureFragment.overlayLayout.setVisibility(View.VISIBLE);
                         } else {
-                            captureFragment.guideView.setVisibility(View.INVISIBLE);
+                            captureFragment.overlayLayout.setVisibility(View.INVISIBLE);
                         }
                     }
                     // Capture is disabled and the capture fragment paused before any feedback
                     // screen opens.
-                    activity.captureHelper.setEnabled(false);
-                    LivenessCaptureFragment currentCaptureFragment = LivenessCaptureFragment.findInstance(activity.statusViewHolder.fragmentManager);
+                    activity.captureManager.stopCapture();
+                    LivenessCaptureFragment currentCaptureFragment = LivenessCaptureFragment.findInstance(activity);
                     if (currentCaptureFragment != null) {
                         currentCaptureFragment.pause();
                     }
                     activity.userFeedbackReceived = true;
                     // Only one feedback screen opens at a time. While one is open, this message is
                     // polled and dropped, although capture has already stopped.
-                    if (!activity.feedbackScreenOpen) {
-                        activity.feedbackScreenOpen = true;
+                    if (!activity.fragmentReady) {
+                        activity.fragmentReady = true;
                         SessionState sessionState = activity.sessionState;
                         // Face capture states get UserFeedbackFragment2, the only screen here that
                         // is given a duration.
@@ -138,11 +136,11 @@ public final class FeedbackQueuePresenter {
                             bundle.putString("message_key", description);
                             bundle.putString("title_key", title);
                             bundle.putInt("duration", duration);
-                            FragmentNavigator.showFragment(activity, ViewIds.fragmentContainer, UserFeedbackFragment2.class, bundle, true,
+                            FragmentNavigator.replaceFragment(activity, ViewIds.fragmentContainer, UserFeedbackFragment2.class, bundle, true,
                                     TransitionIds.enter, TransitionIds.exit);
                             UserFeedbackFragment2.feedbackShown = true;
                         } else if (description.equalsIgnoreCase("idnow.platform.userfeedback.confirmation.token.mismatch.description")) {
-                            new ErrorPopup().show(activity, activity.rootView, LocalizedStrings.get(description));
+                            new ErrorPopup().show(activity, activity.rootLayout, LocalizedStrings.get(description));
                             activity.handleTokenMismatch();
                         } else {
                             SessionState currentState = activity.sessionState;
@@ -156,7 +154,7 @@ public final class FeedbackQueuePresenter {
                                 bundle.putSerializable("session_state", currentState);
                                 bundle.putString("message_key", description);
                                 bundle.putString("title_key", title);
-                                FragmentNavigator.showFragment(activity, ViewIds.fragmentContainer, UserFeedbackFragment.class, bundle, true,
+                                FragmentNavigator.replaceFragment(activity, ViewIds.fragmentContainer, UserFeedbackFragment.class, bundle, true,
                                         TransitionIds.enter, TransitionIds.exit);
                             }
                         }
@@ -165,11 +163,11 @@ public final class FeedbackQueuePresenter {
                     // Other ids skip the open-screen guard and do not stop capture. Their texts
                     // are resolved with their arguments.
                     IDnowActivity activity = ((IDnowActivity.FeedbackViewHandler) view).getActivity();
-                    activity.overlayContainer.setElevation(0.0F);
+                    activity.idCardBorder.setElevation(0.0F);
                     activity.userFeedbackReceived = true;
                     FeedbackFragment.show(activity, activity.sessionState,
-                            IDnowCommonUtils.resolveText(nextMessage.description, nextMessage.descriptionArgs),
-                            IDnowCommonUtils.resolveText(nextMessage.title, nextMessage.titleArgs), nextMessage.extraInfo,
+                            IDnowCommonUtils.formatLocalized(nextMessage.description, nextMessage.descriptionArgs),
+                            IDnowCommonUtils.formatLocalized(nextMessage.title, nextMessage.titleArgs), nextMessage.extraInfo,
                             Boolean.TRUE);
                 }
             }

@@ -7,10 +7,10 @@ import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.core.ui.BaseIDnowActivity;
 import de.valvidex.core.ui.IDnowActivity;
 import de.valvidex.core.ui.Theme;
-import de.valvidex.core.ui.main.CaptureStateRunnable;
+import de.valvidex.core.ui.main.SessionStateRunnable;
 import de.valvidex.core.ui.main.LivenessCaptureFragment;
 import de.valvidex.core.ui.main.LivenessFragment;
-import de.valvidex.core.ui.main.LivenessResultRunnable;
+import de.valvidex.core.ui.main.SessionStateRunnable2;
 import de.valvidex.core.util.LottieHelper;
 import de.valvidex.render.AnimationIds;
 
@@ -30,10 +30,10 @@ public final class SessionResultPresenter {
         if (isDocumentFlow) {
             LivenessCaptureFragment livenessCaptureFragment = LivenessCaptureFragment.findInstance(activity);
             if (livenessCaptureFragment != null) {
-                // The frame state is set before updateFrame so the redraw uses it.
-                livenessCaptureFragment.frameState = 3;
-                livenessCaptureFragment.updateFrame();
-                livenessCaptureFragment.rootView.postDelayed(new CaptureStateRunnable(livenessCaptureFragment, state), 3000);
+                // The fragment type is set before updateForState so the redraw uses it.
+                livenessCaptureFragment.fragmentType = 3;
+                livenessCaptureFragment.updateForState();
+                livenessCaptureFragment.overlayLayout.postDelayed(new SessionStateRunnable(livenessCaptureFragment, state), 3000);
             } else {
                 ((IDnowActivity)activity).transitionTo(state);
             }
@@ -42,18 +42,19 @@ public final class SessionResultPresenter {
             if (fragment != null) {
                 // The result styling is always the success styling. isPositive only reaches the
                 // delayed runnable.
-                fragment.instructionView.setVisibility(View.INVISIBLE);
+                fragment.leftArrowAnimation.setVisibility(View.INVISIBLE);
+                fragment.rightArrowAnimation.setVisibility(View.INVISIBLE);
                 fragment.progressView.setVisibility(View.INVISIBLE);
-                fragment.setOverlayVisible(false);
-                fragment.statusText.setText(message);
-                fragment.statusText.setTextColor(Theme.getColor(Theme.ColorKey.SUCCESS_COLOR));
-                fragment.statusBackground.getBackground().setColorFilter(Theme.getColor(Theme.ColorKey.WHITE), PorterDuff.Mode.SRC_IN);
-                fragment.resultAnimation.setVisibility(View.VISIBLE);
-                LottieHelper.loadAnimation(fragment.resultAnimation, "animation_checkmark.json", AnimationIds.animationCheckmark);
-                fragment.faceAnimation.setAnimation(AnimationIds.successAnimation);
-                // Posting on the fragment's root view runs the hand-off on the UI thread after the
+                fragment.setProgressVisible(false);
+                fragment.messageView.setText(message);
+                fragment.messageView.setTextColor(Theme.getColor(Theme.ColorKey.SUCCESS_COLOR));
+                fragment.messageContainer.getBackground().setColorFilter(Theme.getColor(Theme.ColorKey.WHITE), PorterDuff.Mode.SRC_IN);
+                fragment.successAnimation.setVisibility(View.VISIBLE);
+                LottieHelper.loadAnimation(fragment.successAnimation, "animation_checkmark.json", AnimationIds.animationCheckmark);
+                fragment.progressAnimation.setAnimation(AnimationIds.successAnimation);
+                // Posting on the fragment's message view runs the hand-off on the UI thread after the
                 // result animation has had 3000 ms.
-                fragment.rootView.postDelayed(new LivenessResultRunnable(fragment, isPositive, state), 3000);
+                fragment.messageView.postDelayed(new SessionStateRunnable2(fragment, isPositive, state), 3000);
             } else {
                 ((IDnowActivity)activity).transitionTo(state);
             }

@@ -18,15 +18,15 @@ import de.valvidex.core.util.SdkConfig;
 public final class ViewCoordinator {
     public IDnowActivity activity;
 
-    public int offsetX;
-    public int offsetY;
-    public int width;
-    public int height;
-    public double cornerRadius;
-    public double scaleX;
-    public double scaleY;
-    public Corners corners;
-    public double alpha;
+    public int color1;
+    public int color2;
+    public int color3;
+    public int color4;
+    public double borderY1;
+    public double borderY2;
+    public double borderY3;
+    public Corners targetCorners;
+    public double borderY4;
 
     public ViewCoordinator(IDnowActivity activity) {
         this.activity = activity;
@@ -37,13 +37,21 @@ public final class ViewCoordinator {
         if (null == fragment || !fragment.isVisible()) {
             return;
         }
-        // frameType is set before showState so the redraw uses it. The new session state is only
+        // fragmentType is set before showState so the redraw uses it. The new session state is only
         // scheduled, and the fragment's current state is shown first.
-        fragment.frameType = 12;
+        fragment.fragmentType = 12;
         fragment.showState(fragment.sessionState, 12);
         fragment.scheduleStateChange(sessionState);
         fragment.setLoadingVisible(false);
         fragment.setCardBorderVisible(true);
+    }
+
+    public final void setBorderEnabled(boolean enabled) {
+        DocumentCaptureFragment fragment = DocumentCaptureFragment.find(activity);
+        if (null == fragment || !fragment.isVisible()) {
+            return;
+        }
+        fragment.setCardBorderVisible(enabled);
     }
 
     public final void setFlashlightOn(boolean flashlightOn) {
