@@ -133,4 +133,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Variable names are only used in error messages; this module resolves none of its own.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal.intValue();
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
+
+        static {
+            sKeys.put("layout/view_holder_date_entry_section_0", Integer.valueOf(LayoutIds2.dateEntrySection));
+            sKeys.put("layout/view_holder_image_preview_0", Integer.valueOf(LayoutIds2.imagePreview));
+            sKeys.put("layout/view_holder_landing_item_0", Integer.valueOf(LayoutIds2.landingItem));
+            sKeys.put("layout/view_holder_pdf_preview_0", Integer.valueOf(LayoutIds2.pdfPreview));
+            sKeys.put("layout/view_holder_simple_text_12_0", Integer.valueOf(LayoutIds2.simpleText12));
+            sKeys.put("layout/view_holder_simple_text_14_0", Integer.valueOf(LayoutIds2.simpleText14));
+        }
+    }
 }

@@ -99,9 +99,9 @@ class DocumentMetadataController(override val context: Context) : ContextAwareTy
                 id("document upload button")
                 text(context.getString(R.string.present_button_label, document.name))
                 // The upload button emits DocumentMetadataItemNone instead of a key. It stays
-                // disabled while uploadEnabled is false.
+                // disabled while isUploadEnabled is false.
                 clickListener { eventSubject.onNext(DocumentMetadataItem.DocumentMetadataItemNone) }
-                disabled(!state.uploadEnabled)
+                disabled(!state.isUploadEnabled)
             }
             add(button)
 

@@ -33,8 +33,8 @@ import javax.inject.Inject
 import timber.log.Timber
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
-import pelmerel.android.arch.navigation.R as NavigationR
-import pelmerel.android.arch.navigation.dialog.DialogDestination
+import pelmerel.android.arch.navigation.NavigationIds
+import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.data.source.AttachmentType
@@ -70,7 +70,7 @@ class DocumentMetadataFragment :
     // View model scoped to the navigation graph's back stack entry
     private val navigationViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        { findNavController().getViewModelStoreOwner(NavigationR.id.navigationRoot).viewModelStore }
+        { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore }
     )
 
     private val viewModel: DocumentMetadataViewModel by fragmentViewModel()
@@ -140,7 +140,7 @@ class DocumentMetadataFragment :
         super.onResume()
         // Fetching on every resume reloads the document after returning from the scan or preview
         // screen.
-        viewModel.fetchDocument()
+        viewModel.loadDocumentDetail()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -170,7 +170,7 @@ class DocumentMetadataFragment :
 
     override fun onConfirm(dialogId: String) {
         when (dialogId) {
-            "retryFetchDocumentDialog" -> viewModel.fetchDocument()
+            "retryFetchDocumentDialog" -> viewModel.loadDocumentDetail()
         }
     }
 
@@ -219,7 +219,7 @@ class DocumentMetadataFragment :
     private fun showDocumentDialog() {
         dialogRouter.get().show(
             parentFragmentManager,
-            DialogDestination.DocumentUploaded
+            DialogArgs.Hidden
         )
     }
 
@@ -237,7 +237,7 @@ class DocumentMetadataFragment :
             showDatePicker(uiEvent.metadataKey)
         }
         // The None item clears validity instead of opening a picker.
-        DocumentMetadataItem.DocumentMetadataItemNone -> viewModel.clearValidity()
+        DocumentMetadataItem.DocumentMetadataItemNone -> viewModel.updateValidity()
     }
 
     private fun registerFragmentResultListeners() {
@@ -269,7 +269,7 @@ class DocumentMetadataFragment :
         try {
             GeniusScanSDK.init(requireContext(), getString(R.string.genius_scan_license))
         } catch (e: LicenseException) {
-            Timber.c("Sdk license is not valid $e")
+            Timber.e("Sdk license is not valid $e")
         }
     }
 
@@ -299,7 +299,7 @@ class DocumentMetadataFragment :
         if (images.isNotEmpty()) {
             initGeniusScan()
             galleryImageDataSource.get().setImages(images)
-            DocumentPreviewActivity.start(
+            DocumentPreviewActivity.launchFromFragment(
                 this,
                 201,
                 PreviewPageType.PDF
@@ -317,11 +317,11 @@ class DocumentMetadataFragment :
     private fun observeOneTimeEvents() {
         viewModel.onEach(DocumentMetadataViewState::oneTimeEvent) {
             when (it) {
-                OneTimeDocumentMetadataEvent.None -> Unit
-                OneTimeDocumentMetadataEvent.Invalid -> {
+                DocumentMetadataOneTimeEvent.None -> Unit
+                DocumentMetadataOneTimeEvent.Invalid -> {
                     showErrorDialog(R.string.could_not_process_document_try_again)
                 }
-                OneTimeDocumentMetadataEvent.Valid -> {
+                DocumentMetadataOneTimeEvent.Valid -> {
                     showDocumentDialog()
                 }
             }
@@ -359,11 +359,11 @@ class DocumentMetadataFragment :
     }
 
     private fun showProgress() {
-        binding!!.progress.show()
+        binding!!.progressBar.show()
     }
 
     private fun hideProgress() {
-        binding!!.progress.hide()
+        binding!!.progressBar.hide()
     }
 
     private fun setupToolbar() {

@@ -41,18 +41,18 @@ implements MembersInjector<DocumentMetadataFragment> {
     /**
      * The string names the field this method assigns; keep it in step if the field is renamed.
      */
-    @InjectedFieldSignature(value={"pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment.dialogRouter"})
+    @InjectedFieldSignature("pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment.dialogRouter")
     public static void injectDialogRouter(DocumentMetadataFragment instance, Lazy<DialogNavigator> dialogRouter) {
         // No null check here: whatever Lazy is passed, including null, is stored as is.
         instance.dialogRouter = dialogRouter;
     }
 
-    @InjectedFieldSignature(value={"pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment.galleryImageDataSource"})
+    @InjectedFieldSignature("pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment.galleryImageDataSource")
     public static void injectGalleryImageDataSource(DocumentMetadataFragment instance, Lazy<ImageSelectionDataSource> galleryImageDataSource) {
         instance.galleryImageDataSource = galleryImageDataSource;
     }
 
-    @InjectedFieldSignature(value={"pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment.pdfDataSource"})
+    @InjectedFieldSignature("pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment.pdfDataSource")
     public static void injectPdfDataSource(DocumentMetadataFragment instance, Lazy<SelectedUriHolder> pdfDataSource) {
         instance.pdfDataSource = pdfDataSource;
     }

@@ -81,7 +81,7 @@ class DocumentMetadataViewModel @AssistedInject constructor(
         withState { state ->
             val document = state.document
             if (document?.id == null) {
-                Timber.c("Document id not exists for document: $document with upload type $uploadDocumentType")
+                Timber.e("Document id not exists for document: $document with upload type $uploadDocumentType")
             }
             // Sends the validator's yyyy-MM-dd values, not the display strings in state.
             documentUploadDataSource.setDocument(
@@ -100,7 +100,7 @@ class DocumentMetadataViewModel @AssistedInject constructor(
     fun loadDocumentDetail() {
         withState { state ->
             if (state.documentDetailRequest is Loading) return@withState
-            execute(documentRepository.getDocumentDetail(state.documentId)) { documentAsync ->
+            documentRepository.getDocumentDetail(state.documentId).execute { documentAsync ->
                 when (documentAsync) {
                     is Success -> {
                         val document = documentAsync()

@@ -61,7 +61,7 @@ class DocumentPreviewActivity : HiltDocumentPreviewActivity() {
         // once with a result code.
         val initialPageType = intent.getSerializableExtra("initialPageType")
         if (initialPageType == null) {
-            Timber.c("Document preview pageType is null")
+            Timber.e("Document preview pageType is null")
             // result code reported when no page type was passed
             setResult(204)
             finish()
@@ -79,6 +79,7 @@ class DocumentPreviewActivity : HiltDocumentPreviewActivity() {
                 graph.setStartDestination(DocumentManagerNavIds.imagePreviewFragment)
             PreviewPageType.PDF ->
                 graph.setStartDestination(DocumentManagerNavIds.pdfPreviewFragment)
+            null -> Unit
         }
         navHostFragment.navController.graph = graph
     }

@@ -62,7 +62,7 @@ class DocumentScanActivity : HiltDocumentScanActivity(), ScanFragment.CameraCall
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ImageItemBinding.inflate(layoutInflater, viewContainer.createContainer(this), true)
+        binding = ImageItemBinding.inflate(layoutInflater, viewContainer.provideContentView(this), true)
         initScanner()
     }
 
@@ -91,29 +91,29 @@ class DocumentScanActivity : HiltDocumentScanActivity(), ScanFragment.CameraCall
      */
     override fun getCameraManagerCallback() = object : CameraManager.Callback {
         override fun onCameraFailure() {
-            Timber.a("DocumentPreviewActivity onCameraFailure")
+            Timber.d("DocumentPreviewActivity onCameraFailure")
         }
 
         override fun onCameraReady() {
-            Timber.a("DocumentPreviewActivity onCameraReady")
+            Timber.d("DocumentPreviewActivity onCameraReady")
         }
 
         // A null path opens nothing. The image is stored in the holder before the preview starts,
         // so the preview can read it from there.
         override fun onPictureTaken(rotationAngle: Int, path: File?) {
             path?.let {
-                Timber.a("DocumentPreviewActivity onPictureTaken")
+                Timber.d("DocumentPreviewActivity onPictureTaken")
                 scannedImageHolder.setPreviewImage(it, rotationAngle)
-                DocumentPreviewActivity.start(this@DocumentScanActivity, 201, PreviewPageType.IMAGE)
+                DocumentPreviewActivity.launchFromActivity(this@DocumentScanActivity, 201, PreviewPageType.IMAGE)
             }
         }
 
         override fun onPreviewFrame(data: ByteArray?, width: Int, height: Int, format: Int) {
-            Timber.a("DocumentPreviewActivity onPreviewFrame")
+            Timber.d("DocumentPreviewActivity onPreviewFrame")
         }
 
         override fun onShutterTriggered() {
-            Timber.a("DocumentPreviewActivity onShutterTriggered")
+            Timber.d("DocumentPreviewActivity onShutterTriggered")
         }
     }
 

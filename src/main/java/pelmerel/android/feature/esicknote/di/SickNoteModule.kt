@@ -10,6 +10,7 @@ import pelmerel.android.app.di.ViewModelKey
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.feature.esicknote.electronicsicknote.ElectronicSickNoteViewModel
 import pelmerel.android.feature.esicknote.landing.ESickNoteLandingViewModel
+import pelmerel.android.feature.esicknote.papersicknote.preview.PreviewSickNoteViewModel
 import pelmerel.android.feature.esicknote.papersicknote.upload.UploadPaperSickLeaveNoteViewModel
 
 /**
@@ -34,4 +35,11 @@ interface SickNoteModule {
     @IntoMap
     @ViewModelKey(ElectronicSickNoteViewModel::class)
     fun bindElectronicSickNoteViewModelFactory(factory: ElectronicSickNoteViewModel.Factory): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PreviewSickNoteViewModel::class)
+    fun bindPreviewSickNoteViewModelFactory(
+        factory: PreviewSickNoteViewModel.PreviewSickNoteViewModelAssistedFactory
+    ): AssistedViewModelFactory<*, *>
 }

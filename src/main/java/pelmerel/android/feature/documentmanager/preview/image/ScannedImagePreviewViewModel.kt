@@ -1,5 +1,6 @@
 package pelmerel.android.feature.documentmanager.preview.image
 
+import javax.inject.Inject
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.geniusscansdk.core.GeniusScanSDK
@@ -10,7 +11,7 @@ import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.documentmanager.common.DocumentPreviewState
 
-class ScannedImagePreviewViewModel(
+class ScannedImagePreviewViewModel @Inject constructor(
     private val scannedImageHolder: DocumentPreviewState,
 ) : BaseViewModel<ScannedImagePreviewViewState>(ScannedImagePreviewViewState()) {
 
@@ -39,7 +40,7 @@ class ScannedImagePreviewViewModel(
                     FileOutputStream(image).use { out -> result.compress(Bitmap.CompressFormat.JPEG, 100, out) }
                     setState { copy(imageBitmap = result) }
                 } catch (ex: Exception) {
-                    Timber.n("Image preview rotating failed $ex")
+                    Timber.w("Image preview rotating failed $ex")
                     setState { copy(imageBitmap = bitmap) }
                 }
             }

@@ -102,11 +102,11 @@ open class DocumentPdfPreviewFragment : HiltDocumentPdfPreviewFragment(), Previe
     }
 
     private fun hideProgressBar() {
-        binding.progress.hide()
+        binding.progressBar.hide()
     }
 
     private fun showProgressBar() {
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     private fun setupListeners() {
@@ -149,15 +149,15 @@ open class DocumentPdfPreviewFragment : HiltDocumentPdfPreviewFragment(), Previe
                 DrawableIds.successImage
             )
         }
-        val dialog = RetryDialogFragment.newInstance(
+        val dialog = RetryDialogFragment.create(
             title = title,
-            info = message,
-            buttonText = buttonText,
+            subTitle = message,
+            retryButtonText = buttonText,
             behaveAsError = isError,
-            icon = image,
+            imageDrawable = image,
             listener = this
         )
-        showDialog(this, dialog)
+        showDialog(dialog)
     }
 
     override fun invalidate() {
@@ -172,14 +172,14 @@ open class DocumentPdfPreviewFragment : HiltDocumentPdfPreviewFragment(), Previe
                     binding.imageView.isEnabled = true
                     // The URI is used when present; otherwise the file path is used.
                     if (state.pdfUri != null) {
-                        binding.pdfView.r(
+                        binding.pdfView.fromUri(
                             state.pdfUri
-                        ).c {
+                        ).onLoad {
                             hideProgressBar()
                         }.load()
                     } else {
                         binding.pdfView.fromFile(File(state.pdfFilePath))
-                            .c { hideProgressBar() }
+                            .onLoad { hideProgressBar() }
                             .load()
                     }
                     // invalidate runs on every state change. Resetting stops later calls from

@@ -1,5 +1,6 @@
 package pelmerel.android.feature.documentmanager.preview.pdf
 
+import javax.inject.Inject
 import android.content.Context
 import android.net.Uri
 import com.airbnb.mvrx.Loading
@@ -20,7 +21,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.Date
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.analytics.event.funnel.profile.documentmanager.DocumentManagerImmaSubmitClickEvent
@@ -40,7 +41,7 @@ import pelmerel.android.service.servicebase.rest.UnauthedApi
 /**
  * ViewModel to handle PDF document previews.
  */
-class DocumentPdfPreviewViewModel(
+class DocumentPdfPreviewViewModel @Inject constructor(
     private val context: Context,
     private val documentUploadDataSource: DocumentUploadState,
     private val scannedImageHolder: dagger.Lazy<DocumentPreviewState>,
@@ -106,7 +107,7 @@ class DocumentPdfPreviewViewModel(
      * Wraps a pdf file inside a RequestBody.
      */
     private fun createPdfRequestBody(file: File): RequestBody =
-        RequestBody.create(MediaType.parse(MimeType.PDF.type), file)
+        RequestBody.create(MimeType.PDF.type.toMediaTypeOrNull(), file)
 
     /**
      * Generates a pdf from the source of the current upload.
@@ -131,8 +132,8 @@ class DocumentPdfPreviewViewModel(
                     }
                 }
                 AttachmentType.GALLERY_IMAGE -> {
-                    galleryImageDataSource.get().images.forEach { pageFile ->
-                        val cachedFilePath = fileHelper.getCachedFilePath(pageFile)
+                    galleryImageDataSource.get().getImages().forEach { pageFile ->
+                        val cachedFilePath = fileHelper.getCachedFilePathFromUri(pageFile)
                         pages.add((PDFPage(cachedFilePath, pageSize, null)))
                     }
                 }
@@ -142,7 +143,7 @@ class DocumentPdfPreviewViewModel(
                 AttachmentType.PDF -> {
 
                     // we have to write the URI content into a file
-                    pdfImageDataSource.get().uri!!.let { uri ->
+                    pdfImageDataSource.get().getUri()!!.let { uri ->
                         val generatePdf = writePdfFromUriToFile(uri)
                             .subscribe {
                                 // mark the PDF as generated and keep its uri
@@ -151,13 +152,13 @@ class DocumentPdfPreviewViewModel(
                                     // unchanged. Image paths record pdfFilePath instead.
                                     copy(
                                         pdfStatus = PdfPreviewState.SUCCESSFULLY_GENERATED,
-                                        pdfUri = pdfImageDataSource.get().uri
+                                        pdfUri = pdfImageDataSource.get().getUri()
                                     )
                                 }
                             }
 
                         // Registered so the subscription is disposed along with the ViewModel.
-                        addDisposable(generatePdf)
+                        generatePdf.disposeOnClear()
                     }
 
                     // Skips the Genius Scan generation below, which only applies to image pages.
@@ -220,7 +221,7 @@ class DocumentPdfPreviewViewModel(
         if (state.documentType == DocumentType.IMMATRICULATION) {
             trackingManager.track(
                 event = DocumentManagerImmaSubmitClickEvent(
-                    from = ProfileScreen.MyProfileDocumentManagerScreen
+                    screen = ProfileScreen.MyProfileDocumentManagerScreen
                 )
             )
         }
@@ -249,12 +250,12 @@ class DocumentPdfPreviewViewModel(
         // Throws if no document was created for this upload.
         val documentId = documentUploadDataSource.documentId!!
 
-        execute(
+        
             documentRepository.get().submitMetadata(
-                documentId = documentId,
+                documentHashId = documentId,
                 metadataMap = documentUploadDataSource.metadataMap
             )
-        ) {
+        .execute {
             copy(submitMetadataRequest = it)
         }
     }
@@ -276,7 +277,7 @@ class DocumentPdfPreviewViewModel(
             .uploadFile(documentUploadDataSource.uploadUrl!!, createPdfRequestBody(outputFile))
             .subscribeOn(ioScheduler)
 
-        execute(uploadFileCompletable) {
+        uploadFileCompletable.execute {
             // submit meta data once pdf has been successfully uploaded
             if (it is Success)
                 // Metadata is only sent after a successful upload. A failed upload leaves it
@@ -290,7 +291,7 @@ class DocumentPdfPreviewViewModel(
 
 
     companion object : PelmerelViewModelFactory<DocumentPdfPreviewViewModel, DocumentPdfPreviewViewState>(
-        clazz = DocumentPdfPreviewViewModel::class.java
+        viewModelClass = DocumentPdfPreviewViewModel::class.java
     ) {
         /**
          * A4 in inches (210 × 297 mm ≈ 8.27 × 11.69 in), applied to every image page.

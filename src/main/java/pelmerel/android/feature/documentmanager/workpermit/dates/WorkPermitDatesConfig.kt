@@ -1,7 +1,7 @@
 package pelmerel.android.feature.documentmanager.workpermit.dates
 
 import androidx.annotation.StringRes
-import pelmerel.android.resource.WorkPermitDatesStrings
+import pelmerel.android.feature.documentmanager.WorkPermitDatesStrings
 
 /**
  * Labels and required-date flags for one permit type's dates screen. By default only the issuing

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.setFragmentResultListener
+import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -82,7 +83,7 @@ internal class WorkPermitDatesFragment : WorkPermitDatesFragmentBase() {
         Timber.e("It wasn't possible to identify the work permit type. Restarting the flow.")
         // Passing false keeps the start fragment on the stack, so the user restarts from its
         // screen.
-        findNavController().popBackStack(R.id.workPermitStartFragment, false)
+        findNavController().popBackStack(R.id.workPermitFlowStart, false)
     }
 
     /**
@@ -94,19 +95,19 @@ internal class WorkPermitDatesFragment : WorkPermitDatesFragmentBase() {
     private fun registerResultListeners() {
         setFragmentResultListener("result_pick_camera") { _, _ ->
             findNavController().navigate(
-                WorkPermitDatesFragmentDirections.toWorkPermitCamera()
+                WorkPermitDatesFragmentDirections.actionToWorkPermitPreview()
             )
         }
         setFragmentResultListener("result_pick_gallery") { _, _ ->
             findNavController().navigate(
-                WorkPermitDatesFragmentDirections.toWorkPermitInstructions(
+                WorkPermitDatesFragmentDirections.actionToWorkPermitInstructions(
                     WorkPermitFileType.GALLERY_PHOTO
                 )
             )
         }
         setFragmentResultListener("result_pick_file") { _, _ ->
             findNavController().navigate(
-                WorkPermitDatesFragmentDirections.toWorkPermitInstructions(
+                WorkPermitDatesFragmentDirections.actionToWorkPermitInstructions(
                     WorkPermitFileType.PDF
                 )
             )
@@ -158,8 +159,15 @@ internal class WorkPermitDatesFragment : WorkPermitDatesFragmentBase() {
         )
     }
 
+    /**
+     * System back does nothing on this step while the view exists; the toolbar arrow still leaves.
+     */
+    private fun disableSystemBackButton() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { }
+    }
+
     private fun subscribeToViewModel() {
-        viewModel.disableSystemBackButton()
+        disableSystemBackButton()
         viewModel.onEach(WorkPermitDatesViewState::issuingDateText) { issuingDate ->
             if (issuingDate.isNotEmpty()) {
                 binding.thirdLabel.text = issuingDate

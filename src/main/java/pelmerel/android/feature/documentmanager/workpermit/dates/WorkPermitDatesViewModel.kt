@@ -1,9 +1,10 @@
 package pelmerel.android.feature.documentmanager.workpermit.dates
 
+import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import pelmerel.android.analytics.event.base.AnalyticsEvent
+import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.workpermit.WorkPermitScreen
 import pelmerel.android.arch.viewmodel.BaseViewModel
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
@@ -11,7 +12,7 @@ import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermit
 import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitInteractor
 import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitType
 
-class WorkPermitDatesViewModel(
+class WorkPermitDatesViewModel @Inject constructor(
     private val interactor: WorkPermitInteractor
 ) : BaseViewModel<WorkPermitDatesViewState>(
     WorkPermitDatesViewState(
@@ -74,7 +75,7 @@ class WorkPermitDatesViewModel(
         interactor.setDate(dateType, timeInMillis)
     }
 
-    val analyticsEvent: AnalyticsEvent
+    val analyticsEvent: ViewEvent
         get() = when (interactor.getMetadata().documentType) {
             // A NONE document type reports the restart-flow screen instead of the validity screen.
             WorkPermitType.NONE -> WorkPermitScreen.RestartFlow
@@ -91,11 +92,11 @@ class WorkPermitDatesViewModel(
      */
     fun validateDates() = setState {
         val isValid = isWithinValidRange(workPermitMetadata.documentIssuingDateInMs, workPermitMetadata.documentExpiryDateInMs)
-        copy(validateEvent = if (isValid) WorkPermitDatesValidateEvent.VALID else WorkPermitDatesValidateEvent.INVALID)
+        copy(workPermitDatesValidateEvent = if (isValid) WorkPermitDatesValidateEvent.VALID else WorkPermitDatesValidateEvent.INVALID)
     }
 
     fun resetValidationEvent() = setState {
-        copy(validateEvent = WorkPermitDatesValidateEvent.NONE)
+        copy(workPermitDatesValidateEvent = WorkPermitDatesValidateEvent.NONE)
     }
 
     /**

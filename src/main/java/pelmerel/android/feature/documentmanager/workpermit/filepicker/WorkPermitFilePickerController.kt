@@ -1,9 +1,7 @@
 package pelmerel.android.feature.documentmanager.workpermit.filepicker
 
 import com.airbnb.epoxy.EpoxyController
-import pelmerel.android.resource.PelmerelDrawableIds
-import pelmerel.android.resource.PelmerelStringId
-import pelmerel.android.resource.PelmerelTitleIds
+import pelmerel.android.lib.filepicker.R
 import pelmerel.android.view.TitleTextIconItemBindingModel
 
 /**
@@ -17,13 +15,13 @@ class WorkPermitFilePickerController(private val eventCallback: EventCallback) :
     }
 
     override fun buildModels() {
-        val color = PelmerelStringId.stringId
+        val color = R.color.accent
         // Model ids must stay distinct, since Epoxy matches rows across rebuilds by id.
         add(
             TitleTextIconItemBindingModel()
                 .id("camera")
-                .iconRes(PelmerelDrawableIds.iconId)
-                .titleRes(PelmerelTitleIds.cameraTitleId)
+                .iconRes(R.drawable.ic_camera)
+                .titleRes(R.string.file_picker_camera)
                 .iconTintColorRes(color)
                 .clickListener { _ ->
                     eventCallback.onEvent(WorkPermitFilePickerEvent.OPEN_CAMERA)
@@ -33,8 +31,8 @@ class WorkPermitFilePickerController(private val eventCallback: EventCallback) :
         add(
             TitleTextIconItemBindingModel()
                 .id("gallery")
-                .iconRes(PelmerelDrawableIds.placeholderId)
-                .titleRes(PelmerelTitleIds.galleryTitleId)
+                .iconRes(R.drawable.ic_pick_from_gallery)
+                .titleRes(R.string.file_picker_gallery)
                 .iconTintColorRes(color)
                 .clickListener { _ ->
                     eventCallback.onEvent(WorkPermitFilePickerEvent.SELECT_FROM_GALLERY)
@@ -44,8 +42,8 @@ class WorkPermitFilePickerController(private val eventCallback: EventCallback) :
         add(
             TitleTextIconItemBindingModel()
                 .id("pdf")
-                .iconRes(PelmerelDrawableIds.backgroundId)
-                .titleRes(PelmerelTitleIds.pdfTitleId)
+                .iconRes(R.drawable.ic_file)
+                .titleRes(R.string.file_picker_pdf)
                 .iconTintColorRes(color)
                 .clickListener { _ ->
                     eventCallback.onEvent(WorkPermitFilePickerEvent.SELECT_PDF)

@@ -130,12 +130,12 @@ class WorkPermitIsZusatzblattHolderFragment : WorkPermitIsZusatzblattHolderFragm
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_circle_green)
         }
 
-        val dialog = RetryDialogFragment.newInstance(
+        val dialog = RetryDialogFragment.create(
             title = title,
-            description = message,
-            button = button,
+            subTitle = message,
+            retryButtonText = button,
             behaveAsError = isError,
-            icon = drawable,
+            imageDrawable = drawable,
             listener = object : RetryDialogFragment.RetryDialogListener {
                 // True means the error dialog, so retry (an already uploaded file is not sent
                 // again). False means the success dialog, so go back to the start. Null does
@@ -181,6 +181,7 @@ class WorkPermitIsZusatzblattHolderFragment : WorkPermitIsZusatzblattHolderFragm
                     setLoading(false)
                     showUploadResultDialog()
                 }
+                else -> Unit
             }
         }
 
@@ -202,6 +203,7 @@ class WorkPermitIsZusatzblattHolderFragment : WorkPermitIsZusatzblattHolderFragm
                     setLoading(false)
                     showUploadResultDialog()
                 }
+                else -> Unit
             }
         }
     }

@@ -1,5 +1,6 @@
 package pelmerel.android.feature.documentmanager.workpermit.iszusatzblattholder
 
+import javax.inject.Inject
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.pelmerel.android.documentpicker.FileHelper
@@ -8,18 +9,18 @@ import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitInteractor
 import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitType
 
-class WorkPermitIsZusatzblattHolderViewModel(
+class WorkPermitIsZusatzblattHolderViewModel @Inject constructor(
     private val interactor: WorkPermitInteractor,
     private val fileHelper: FileHelper,
 ) : BaseViewModel<WorkPermitIsZusatzblattHolderState>(
     WorkPermitIsZusatzblattHolderState(
-        shouldRestartFlow = interactor.getMetadata().workPermitType == WorkPermitType.NONE,
+        shouldRestartFlow = interactor.getMetadata().documentType == WorkPermitType.NONE,
     ),
 ) {
     /**
      * Read once at construction, so restoreWorkPermitType can undo selectZusatzblatt.
      */
-    private val workPermitType = interactor.getMetadata().workPermitType
+    private val workPermitType = interactor.getMetadata().documentType
 
     companion object : PelmerelViewModelFactory<
         WorkPermitIsZusatzblattHolderViewModel,
@@ -48,7 +49,7 @@ class WorkPermitIsZusatzblattHolderViewModel(
             return@withState
         }
         // After a successful upload, submit the metadata and clear the cached file.
-        execute(interactor.uploadPdf()) {
+        interactor.uploadPdf().execute {
             if (it is Success) {
                 submitMetadataIfNeeded()
                 fileHelper.clearCache()
@@ -65,7 +66,7 @@ class WorkPermitIsZusatzblattHolderViewModel(
     private fun submitMetadataIfNeeded() = withState { state ->
         if (state.submitMetadataRequest is Loading) return@withState
 
-        execute(interactor.submitMetadata()) {
+        interactor.submitMetadata().execute {
             copy(
                 submitMetadataRequest = it,
             )

@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Uninitialized
  * Both requests start Uninitialized and shouldRestartFlow starts false, so nothing has run or been
  * requested yet.
  */
-data class WorkPermitIsZusatzblattHolderViewState(
+data class WorkPermitIsZusatzblattHolderState(
     val shouldRestartFlow: Boolean = false,
     val uploadWorkPermitRequest: Async<Unit> = Uninitialized,
     val submitMetadataRequest: Async<Unit> = Uninitialized

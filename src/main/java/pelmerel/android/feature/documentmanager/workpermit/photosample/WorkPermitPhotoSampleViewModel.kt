@@ -1,5 +1,6 @@
 package pelmerel.android.feature.documentmanager.workpermit.photosample
 
+import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.workpermit.WorkPermitScreen
 import pelmerel.android.arch.viewmodel.BaseViewModel
@@ -7,7 +8,7 @@ import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitInteractor
 import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitType
 
-internal class WorkPermitPhotoSampleViewModel(
+internal class WorkPermitPhotoSampleViewModel @Inject constructor(
     private val interactor: WorkPermitInteractor
 ) : BaseViewModel<WorkPermitPhotoSampleViewState>(
     WorkPermitPhotoSampleViewState(

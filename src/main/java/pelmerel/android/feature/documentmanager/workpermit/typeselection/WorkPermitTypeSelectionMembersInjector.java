@@ -1,6 +1,7 @@
 package pelmerel.android.feature.documentmanager.workpermit.typeselection;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
@@ -11,6 +12,17 @@ import pelmerel.android.arch.navigation.Navigator2;
  */
 @DaggerGenerated
 public final class WorkPermitTypeSelectionMembersInjector implements MembersInjector<WorkPermitTypeSelectionFragment> {
+  private final Provider<Navigator2> routerProvider;
+
+  public WorkPermitTypeSelectionMembersInjector(Provider<Navigator2> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(WorkPermitTypeSelectionFragment instance) {
+    injectRouter(instance, routerProvider.get());
+  }
+
   /**
    * Writes the field directly, so router must not be private. The signature string names that
    * field and has to match it after any rename or move.

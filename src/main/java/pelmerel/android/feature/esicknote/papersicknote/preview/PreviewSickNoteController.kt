@@ -33,9 +33,9 @@ class PreviewSickNoteController(
     }
 
     /**
-     * Every load report reaches the fragment as a success result.
+     * Every load report reaches the fragment as it came, success or failure.
      */
-    private val fileLoadingListener = ResultCallback {
-        actions.invoke(Result.success(it))
+    private val fileLoadingListener = object : ResultCallback {
+        override fun onResult(result: Result<Unit>) = actions.invoke(result)
     }
 }

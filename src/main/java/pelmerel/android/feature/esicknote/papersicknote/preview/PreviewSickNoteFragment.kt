@@ -41,7 +41,7 @@ import com.pelmerel.android.documentpicker.camera.CameraPickerOptions
  * Previews the chosen sick note, lets the user pick again or upload it, and confirms submission.
  */
 @AndroidEntryPoint
-class PreviewSickNoteFragment : PreviewSickNoteBaseFragment() {
+class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteController>() {
 
     private val viewModel: PreviewSickNoteViewModel by fragmentViewModel()
     val navArgs: PreviewSickNoteFragmentArgs by navArgs()
@@ -87,7 +87,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment() {
      * The controller gets data before listeners and visibility are updated from the same state.
      */
     override fun invalidate() = withState(viewModel) {
-        controller.setData(it)
+        epoxyController.setData(it)
         renderPreview(it)
         updateLoadingState(it.uiState)
     }
@@ -97,12 +97,12 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment() {
      */
     override fun createController() = PreviewSickNoteController {
         it.onSuccess {
-            requireBinding().retakePictureButton.isEnabled = true
-            requireBinding().confirmPictureButton.isEnabled = true
+            requireBinding().secondaryButton.isEnabled = true
+            requireBinding().button.isEnabled = true
         }
         if (it.exceptionOrNull() != null) {
-            requireBinding().retakePictureButton.isEnabled = false
-            requireBinding().confirmPictureButton.isEnabled = false
+            requireBinding().secondaryButton.isEnabled = false
+            requireBinding().button.isEnabled = false
         }
     }
 
@@ -110,9 +110,9 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment() {
         val binding = requireBinding()
         // While LOADING the list and both buttons are hidden, and only the progress bar shows.
         val visibility = if (state != RequestState.LOADING) View.VISIBLE else View.GONE
-        recyclerView.isVisible = visibility == View.VISIBLE
-        binding.retakePictureButton.isVisible = visibility == View.VISIBLE
-        binding.confirmPictureButton.isVisible = visibility == View.VISIBLE
+        binding.recyclerView.isVisible = visibility == View.VISIBLE
+        binding.secondaryButton.isVisible = visibility == View.VISIBLE
+        binding.button.isVisible = visibility == View.VISIBLE
 
         when (state) {
             RequestState.FAIL -> showError(binding, R.string.esn_error_something_went_wrong)
@@ -128,14 +128,14 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment() {
     private fun renderPreview(state: PreviewSickNoteState) = with(requireBinding()) {
         toolbar.setNavigationOnClickListener { onNavigationClick(it) }
         // Listeners are rebound on every render so they capture the latest state.
-        confirmPictureButton.setOnClickListener { onConfirmClick(state, it) }
+        button.setOnClickListener { onConfirmClick(state, it) }
         // Only camera photos are "retaken"; files and PDFs are "reselected".
         val retakeTextRes = when (state.documentType) {
             DocumentType.CAMERA_FILE -> R.string.esick_retake_button_text
             else -> R.string.esick_reselect_button_text
         }
-        retakePictureButton.text = getString(retakeTextRes)
-        retakePictureButton.setOnClickListener {
+        secondaryButton.text = getString(retakeTextRes)
+        secondaryButton.setOnClickListener {
             onRetakeClick(state, it)
         }
     }
@@ -157,7 +157,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment() {
         when (type) {
             DocumentType.CAMERA_FILE -> documentPicker.launchCamera(
                 requireActivity(),
-                CameraPickerOptions(R.string.esn_camera_title, descriptionRes = 0),
+                CameraPickerOptions(R.string.esn_camera_title, subtitleRes = 0),
                 cameraLauncher
             )
             // With no app to open PDFs, a toast is shown instead of crashing.
@@ -171,21 +171,21 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment() {
     }
 
     private fun showProgress(binding: EsickNoteLoadingBinding) {
-        binding.progressbar.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     private fun showError(binding: EsickNoteLoadingBinding, @StringRes stringRes: Int) {
-        binding.progressbar.visibility = View.GONE
-        val errorDialog = ErrorDialogFragment.newInstance(stringRes = stringRes)
+        binding.progressBar.visibility = View.GONE
+        val errorDialog = ErrorDialogFragment.newInstance(messageRes = stringRes)
         errorDialog.setTargetFragment(this, 0)
         showDialog(errorDialog)
     }
 
     private fun showSuccess(binding: EsickNoteLoadingBinding) {
-        binding.progressbar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         // Created once and reused, so repeated SUCCESS renders do not stack dialogs.
         if (cancellationDialog == null) {
-            cancellationDialog = CancellationDialogFragment.newInstance(CancellationType.SICK_NOTE_SUBMITTED) {
+            cancellationDialog = CancellationDialogFragment.create(CancellationType.SICK_NOTE_SUBMITTED) {
                 viewModel.trackEvent(SickNoteEvent2.ContinueButtonOnElectronicSickNoteConfirmationClicked())
                 cancellationDialog?.dismiss()
                 navigateAfterSubmit()
@@ -200,7 +200,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment() {
             cancellationDialog?.show(childFragmentManager, "cancellationSuccess")
             viewModel.trackEvent(
                 SickNoteEvent2.SickNoteUploadConfirmationViewed(
-                    type = listOf(SickNoteTrackingParameters.ELECTRONIC_SICK_NOTE)
+                    params = listOf(SickNoteTrackingParameters.ELECTRONIC_SICK_NOTE)
                 )
             )
         }

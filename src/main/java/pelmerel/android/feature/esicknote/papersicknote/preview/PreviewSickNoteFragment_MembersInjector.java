@@ -3,6 +3,7 @@ package pelmerel.android.feature.esicknote.papersicknote.preview;
 import com.pelmerel.android.documentpicker.DocumentPickerLauncher;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
@@ -10,6 +11,20 @@ import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class PreviewSickNoteFragment_MembersInjector implements MembersInjector<PreviewSickNoteFragment> {
+  private final Provider<DocumentPickerLauncher> documentPickerProvider;
+  private final Provider<Navigator2> routerProvider;
+
+  public PreviewSickNoteFragment_MembersInjector(Provider<DocumentPickerLauncher> documentPickerProvider, Provider<Navigator2> routerProvider) {
+    this.documentPickerProvider = documentPickerProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(PreviewSickNoteFragment instance) {
+    injectDocumentPicker(instance, documentPickerProvider.get());
+    injectRouter(instance, routerProvider.get());
+  }
+
   /**
    * Fields are written directly, so documentPicker and router must stay visible to this package
    * and stay null until injection runs.

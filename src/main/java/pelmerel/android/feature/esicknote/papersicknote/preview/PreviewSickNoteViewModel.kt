@@ -121,7 +121,7 @@ class PreviewSickNoteViewModel @AssistedInject constructor(
         }
     }
 
-    private fun resolveFile(uri: Uri, isPDF: Boolean) = fileHelper.getCachedFilePath(uri, isPDF)?.let { File(it) }
+    private fun resolveFile(uri: Uri, isPDF: Boolean) = fileHelper.getCachedFilePathFromUri(uri, isPDF)?.let { File(it) }
 
     @AssistedFactory
     interface PreviewSickNoteViewModelAssistedFactory :

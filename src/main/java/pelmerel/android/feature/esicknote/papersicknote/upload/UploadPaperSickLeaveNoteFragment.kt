@@ -30,7 +30,7 @@ import pelmerel.android.lib.filepicker.documentpicker.FilePickerDialogFragment
 import com.pelmerel.android.documentpicker.DocumentPickerLauncher
 
 @AndroidEntryPoint
-class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment() {
+class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment<UploadPaperSickNoteController>() {
 
     @Inject
     lateinit var dialogRouter: DialogNavigator
@@ -82,7 +82,7 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment() 
                 UploadPaperSickLeaveNoteFragment::class.java.simpleName,
                 "Upload paper sick note flow - error while picking a file"
             )
-        }).register()
+        }).start()
     }
 
     override fun onCreateView(
@@ -126,7 +126,7 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment() 
         (listener as UploadPaperSickNoteController).setData(state)
         // A disabled button ignores clicks, so the listener is attached only once the range is
         // complete. After that it stays attached.
-        binding.button.isEnabled = state.isRangeComplete()
+        binding.button.isEnabled = state.isRangeComplete
         if (binding.button.isEnabled) {
             binding.button.setOnClickListener { onUploadClicked() }
         }
@@ -174,8 +174,8 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment() 
             // later. The second limits the since picker to the until date or earlier. Only one can
             // hold for a given field, so at most one validator is set. Both bounds keep the
             // boundary day selectable.
-            val isCalendarSinceDate = calendarEvent == DateField.PICK_UNTIL_DATE && state.isSinceDateSet()
-            val isCalendarUntilDate = calendarEvent == DateField.PICK_SINCE_DATE && state.isUntilDateSet()
+            val isCalendarSinceDate = calendarEvent == DateField.PICK_UNTIL_DATE && state.isSinceDateSet
+            val isCalendarUntilDate = calendarEvent == DateField.PICK_SINCE_DATE && state.isUntilDateSet
 
             if (isCalendarSinceDate) {
                 constraintsBuilder.setValidator(DateValidatorPointForward.from(state.sinceDate))

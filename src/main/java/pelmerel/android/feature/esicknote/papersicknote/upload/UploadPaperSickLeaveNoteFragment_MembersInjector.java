@@ -3,6 +3,7 @@ package pelmerel.android.feature.esicknote.papersicknote.upload;
 import com.pelmerel.android.documentpicker.DocumentPickerLauncher;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
@@ -16,6 +17,26 @@ import pelmerel.android.data.source.SelectedUriHolder;
  */
 @DaggerGenerated
 public final class UploadPaperSickLeaveNoteFragment_MembersInjector implements MembersInjector<UploadPaperSickLeaveNoteFragment> {
+  private final Provider<DialogNavigator> dialogRouterProvider;
+  private final Provider<SelectedUriHolder> pdfDataSourceProvider;
+  private final Provider<ImageSelectionDataSource> galleryImageDataSourceProvider;
+  private final Provider<DocumentPickerLauncher> documentPickerProvider;
+
+  public UploadPaperSickLeaveNoteFragment_MembersInjector(Provider<DialogNavigator> dialogRouterProvider, Provider<SelectedUriHolder> pdfDataSourceProvider, Provider<ImageSelectionDataSource> galleryImageDataSourceProvider, Provider<DocumentPickerLauncher> documentPickerProvider) {
+    this.dialogRouterProvider = dialogRouterProvider;
+    this.pdfDataSourceProvider = pdfDataSourceProvider;
+    this.galleryImageDataSourceProvider = galleryImageDataSourceProvider;
+    this.documentPickerProvider = documentPickerProvider;
+  }
+
+  @Override
+  public void injectMembers(UploadPaperSickLeaveNoteFragment instance) {
+    injectDialogRouter(instance, dialogRouterProvider.get());
+    injectPdfDataSource(instance, pdfDataSourceProvider.get());
+    injectGalleryImageDataSource(instance, galleryImageDataSourceProvider.get());
+    injectDocumentPicker(instance, documentPickerProvider.get());
+  }
+
   @InjectedFieldSignature("pelmerel.android.feature.esicknote.papersicknote.upload.UploadPaperSickLeaveNoteFragment.dialogRouter")
   public static void injectDialogRouter(UploadPaperSickLeaveNoteFragment instance,
       DialogNavigator dialogRouter) {

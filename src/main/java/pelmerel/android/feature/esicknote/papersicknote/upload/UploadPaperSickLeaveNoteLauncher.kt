@@ -80,29 +80,29 @@ class UploadPaperSickLeaveNoteLauncher(
         // These request keys must match the ones the source chooser sends. A later listener for
         // the same key replaces the earlier one.
         fragment.setFragmentResultListener("result_pick_camera") { _, _ ->
-            fragment.documentPickerFeatureApi.launchCamera(
+            fragment.documentPicker.launchCamera(
                 activity = fragment.requireActivity(),
-                cameraPickerOptions = CameraPickerOptions(
-                    tokenText = SickNoteStringRes.cameraTokenText,
-                    token = 0
+                imageCaptureConfig = CameraPickerOptions(
+                    titleRes = SickNoteStringRes.cameraTokenText,
+                    index = 0
                 ),
-                cameraLauncher = cameraLauncher,
+                resultLauncher = cameraLauncher,
             )
         }
 
         fragment.setFragmentResultListener("result_pick_gallery") { _, _ ->
-            fragment.documentPickerFeatureApi.launchFilePicker(
+            fragment.documentPicker.launchFilePicker(
                 fileType = FileType.GALLERY_PHOTO,
-                galleryPickLauncher = galleryLauncher,
+                resultLauncher = galleryLauncher,
             )
         }
 
         // When no app can pick a PDF, a toast is shown instead of calling the error callback.
         fragment.setFragmentResultListener("result_pick_file") { _, _ ->
             try {
-                fragment.documentPickerFeatureApi.launchFilePicker(
+                fragment.documentPicker.launchFilePicker(
                     fileType = FileType.PDF,
-                    galleryPickLauncher = pdfLauncher,
+                    resultLauncher = pdfLauncher,
                 )
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(

@@ -75,7 +75,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
                     }
                     // The camera result uses the index it returns, while the gallery path below
                     // uses the state's photoIndex.
-                    viewModel.addPhoto(WorkPermitPhoto(index, photo))
+                    viewModel.onPhotoCaptured(WorkPermitPhoto(index, photo))
                 }
             } else {
                 Timber.d("Camera Activity result.resultCode != RESULT_OK")
@@ -95,7 +95,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
                     if (file == null) {
                         navigateBackOnError()
                     } else {
-                        viewModel.addPhoto(WorkPermitPhoto(it.photoIndex, file))
+                        viewModel.onPhotoCaptured(WorkPermitPhoto(it.photoIndex, file))
                     }
                 }
             }
@@ -148,9 +148,9 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
             clearTempFiles()
             if (file != null) withState(viewModel) {
                 if (it.workPermitFileType == WorkPermitFileType.PDF) {
-                    binding.previewPdfView.fromFile(file).load()
+                    binding.pdfView.fromFile(file).load()
                 } else {
-                    binding.previewImageView.setImageURI(toUri(file))
+                    binding.imageView.setImageURI(toUri(file))
                 }
             }
         }
@@ -171,14 +171,14 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
         onEach(WorkPermitImagePreviewViewState::documentError) { error ->
             when (error) {
                 DocumentErrorEvent.DOCUMENT_PASSWORD_PROTECTED -> {
-                    tracker.track(WorkPermitScreen.DocumentPreviewPassword)
+                    trackingManager.track(WorkPermitScreen.DocumentPreviewPassword)
                     showError(
                         R.drawable.ic_password_protected,
                         R.string.dm_work_permit_preview_error_password_title,
                     )
                 }
                 DocumentErrorEvent.DOCUMENT_TOO_LARGE -> {
-                    tracker.track(WorkPermitScreen.DocumentPreviewTooLarge)
+                    trackingManager.track(WorkPermitScreen.DocumentPreviewTooLarge)
                     showError(
                         R.drawable.ic_document_too_big,
                         R.string.dm_work_permit_preview_error_size_title,
@@ -200,7 +200,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
             if (request is Loading) {
                 setLoading(true)
             } else if (request is Fail) {
-                tracker.track(WorkPermitScreen.UploadFailed)
+                trackingManager.track(WorkPermitScreen.DocumentManagerFailure)
                 setLoading(false)
                 showUploadResultDialog()
             }
@@ -210,7 +210,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
             if (request is Loading) {
                 setLoading(true)
             } else if (request is Success) {
-                tracker.track(WorkPermitScreen.UploadSucceeded)
+                trackingManager.track(WorkPermitScreen.DocumentManagerSuccess)
                 showUploadResultDialog(
                     getString(R.string.document_manager_work_permit_upload_success_dialog_title),
                     getString(R.string.document_manager_work_permit_upload_success_dialog_message),
@@ -218,7 +218,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
                     false,
                 )
             } else if (request is Fail) {
-                tracker.track(WorkPermitScreen.UploadFailed)
+                trackingManager.track(WorkPermitScreen.DocumentManagerFailure)
                 setLoading(false)
                 showUploadResultDialog()
             }
@@ -243,7 +243,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
         }
 
         showDialog(
-            RetryDialogFragment.newInstance(
+            RetryDialogFragment.create(
                 title,
                 text,
                 positiveButtonText,
@@ -273,10 +273,10 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
         // resetting.
         viewModel.resetSession()
 
-        // With inclusive set to false, work_permit_start stays on the back stack and becomes the
+        // With inclusive set to false, workPermitFlowStart stays on the back stack and becomes the
         // visible screen.
         findNavController().popBackStack(
-            R.id.work_permit_start,
+            R.id.workPermitFlowStart,
             false,
         )
     }
@@ -285,7 +285,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
         Timber.d("It wasn't possible to identify the work permit type. Restarting the flow.")
 
         findNavController().popBackStack(
-            R.id.work_permit_start,
+            R.id.workPermitFlowStart,
             false,
         )
     }
@@ -303,16 +303,16 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
 
             toolbar.title = getString(step.titleRes)
 
-            previewImageView.setVisibility(state.workPermitFileType != WorkPermitFileType.PDF)
-            previewPdfView.setVisibility(state.workPermitFileType == WorkPermitFileType.PDF)
+            imageView.setVisibility(state.workPermitFileType != WorkPermitFileType.PDF)
+            pdfView.setVisibility(state.workPermitFileType == WorkPermitFileType.PDF)
 
             // A subtitleRes of 0 means the step has no subtitle.
             if (step.subtitleRes != 0) {
-                subtitleTextView.text = getString(step.subtitleRes)
+                titleView.text = getString(step.subtitleRes)
                 // For PDFs the subtitle stays hidden even when the step defines one.
-                subtitleTextView.setVisibility(state.workPermitFileType != WorkPermitFileType.PDF)
+                titleView.setVisibility(state.workPermitFileType != WorkPermitFileType.PDF)
             } else {
-                subtitleTextView.hide()
+                titleView.hide()
             }
         }
     }
@@ -328,7 +328,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
      * decides its enabled state.
      */
     private fun setLoading(isLoading: Boolean) = with(binding) {
-        progress.setVisibility(isLoading)
+        progressBar.setVisibility(isLoading)
         secondButton.isEnabled = !isLoading
         firstButton.isEnabled = !isLoading
     }
@@ -336,22 +336,22 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
     private fun showError(@DrawableRes imageId: Int, @StringRes errorTextId: Int) = with(binding) {
         withState(viewModel) {
             if (it.workPermitFileType == WorkPermitFileType.PDF) {
-                previewPdfView.hide(false)
+                pdfView.hide(false)
             } else {
-                previewImageView.hide(false)
+                imageView.hide(false)
             }
-            previewImageBackground.hide(false)
+            divider.hide(false)
             // Blocks moving on while an error replaces the preview.
             firstButton.isEnabled = false
 
-            photoErrorLayout.root.show()
-            photoErrorLayout.icon.setImageDrawable(
+            includedContent.root.show()
+            includedContent.icon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     imageId,
                 ),
             )
-            photoErrorLayout.title.setText(
+            includedContent.title.setText(
                 errorTextId,
             )
         }
@@ -360,13 +360,13 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
     private fun showPreview() = with(binding) {
         withState(viewModel) {
             if (it.workPermitFileType == WorkPermitFileType.PDF) {
-                previewPdfView.show()
+                pdfView.show()
             } else {
-                previewImageView.show()
+                imageView.show()
             }
 
-            previewImageBackground.show()
-            photoErrorLayout.root.hide()
+            divider.show()
+            includedContent.root.hide()
             firstButton.isEnabled = true
         }
     }
@@ -405,7 +405,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
                 CameraPickerOptions(
                     titleRes = baseInstruction.titleRes,
                     subtitleRes = baseInstruction.subtitleRes,
-                    resultIndex = state.photoIndex,
+                    index = state.photoIndex,
                 ),
                 cameraLauncher,
             )
@@ -455,7 +455,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
                     // Opens this same preview for the next photo, keeping baseIndex so the config
                     // offset stays the same. Without a next photo, the flow goes to the summary
                     // with baseIndex set to the current photoIndex.
-                    state.hasNextPhoto -> {
+                    state.hasNext -> {
                         findNavController()
                             .navigate(
                                 WorkPermitPreviewDirections
@@ -468,7 +468,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
                     }
                     else -> findNavController().navigate(
                         WorkPermitPreviewDirections.actionWorkPermitPreviewToWorkPermitSummaryPreview(
-                            baseIndex = state.photoIndex,
+                            index = state.photoIndex,
                             workPermitFileType = state.workPermitFileType,
 
                         ),
@@ -479,18 +479,18 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
             secondButton.setOnClickListener {
                 when (state.workPermitFileType) {
                     WorkPermitFileType.CAMERA_PHOTO -> {
-                        tracker.track(ImagePreviewRetakeImage(getTrackingEvent()))
+                        trackingManager.track(ImagePreviewRetakeImage(trackingEvent))
                         openCamera()
                     }
                     WorkPermitFileType.GALLERY_PHOTO -> {
-                        tracker.track(ImagePreviewReselectImage(getTrackingEvent()))
+                        trackingManager.track(ImagePreviewReselectImage(trackingEvent))
                         documentPicker.launchFilePicker(
                             FileType.GALLERY_PHOTO,
                             galleryLauncher,
                         )
                     }
                     WorkPermitFileType.PDF -> {
-                        tracker.track(DocumentPreviewReselect(getTrackingEvent()))
+                        trackingManager.track(DocumentPreviewReselect(trackingEvent))
                         // The PDF picker shares galleryLauncher. The PDF handling comes from the
                         // state's file type in toFile.
                         documentPicker.launchFilePicker(FileType.PDF, galleryLauncher)

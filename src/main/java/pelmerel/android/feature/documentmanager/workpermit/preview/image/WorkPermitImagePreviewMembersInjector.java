@@ -1,6 +1,7 @@
 package pelmerel.android.feature.documentmanager.workpermit.preview.image;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
@@ -11,6 +12,17 @@ import com.pelmerel.android.documentpicker.DocumentPickerLauncher;
  */
 @DaggerGenerated
 public final class WorkPermitImagePreviewMembersInjector implements MembersInjector<WorkPermitImagePreviewFragment> {
+  private final Provider<DocumentPickerLauncher> documentPickerProvider;
+
+  public WorkPermitImagePreviewMembersInjector(Provider<DocumentPickerLauncher> documentPickerProvider) {
+    this.documentPickerProvider = documentPickerProvider;
+  }
+
+  @Override
+  public void injectMembers(WorkPermitImagePreviewFragment instance) {
+    injectDocumentPicker(instance, documentPickerProvider.get());
+  }
+
   /**
    * Writes the field directly, so documentPicker must not be private. The signature string names
    * that field and has to match it after any rename or move.

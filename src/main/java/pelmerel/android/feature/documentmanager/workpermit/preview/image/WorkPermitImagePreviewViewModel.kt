@@ -33,7 +33,7 @@ class WorkPermitImagePreviewViewModel @AssistedInject constructor(
   fun toUri(file: File): Uri = Uri.parse(file.toString())
 
   fun toFile(uri: Uri, isPDF: Boolean): File? =
-      fileHelper.getCachedFilePath(uri, isPDF)?.let { File(it) }
+      fileHelper.getCachedFilePathFromUri(uri, isPDF)?.let { File(it) }
 
   init {
     // This runs after the state already holds config, so hasNext is computed from the real step
@@ -73,7 +73,7 @@ class WorkPermitImagePreviewViewModel @AssistedInject constructor(
   ) {
     override fun initialState(viewModelContext: ViewModelContext): WorkPermitImagePreviewViewState {
       viewModelContext as FragmentViewModelContext
-      val fragmentArgs: WorkPermitImagePreviewFragmentArgs = viewModelContext.fragment<WorkPermitImagePreviewFragment>().args
+      val fragmentArgs: WorkPermitImagePreviewFragmentArgs = viewModelContext.fragment<WorkPermitImagePreviewFragment>().navArgs
       return WorkPermitImagePreviewViewState(
           photoIndex = fragmentArgs.photoIndex,
           baseIndex = fragmentArgs.baseIndex,
@@ -89,13 +89,13 @@ class WorkPermitImagePreviewViewModel @AssistedInject constructor(
     withState { state ->
       if (state.submitMetadataRequest is Loading) return@withState
 
-      execute(interactor.submitMetadata()) {
+      interactor.submitMetadata().execute {
         copy(submitMetadataRequest = it)
       }
     }
   }
 
-  private fun resetSession() {
+  fun resetSession() {
     loadSession()
   }
 
@@ -155,7 +155,7 @@ class WorkPermitImagePreviewViewModel @AssistedInject constructor(
     }
 
     // On Success, metadata is submitted again and cached files are cleared.
-    execute(interactor.uploadPdf()) { copy(uploadWorkPermitRequest = it.also { async ->
+    interactor.uploadPdf().execute { copy(uploadWorkPermitRequest = it.also { async ->
       if (async is Success) {
         resetSession()
         fileHelper.clearCache()

@@ -1,6 +1,7 @@
 package pelmerel.android.feature.documentmanager.workpermit.preview.image
 
 import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Uninitialized
 import java.io.File
@@ -23,4 +24,10 @@ data class WorkPermitImagePreviewViewState(
     val workPermitFileType: WorkPermitFileType = WorkPermitFileType.CAMERA_PHOTO,
     val photoSource: PhotoSourceEvent = PhotoSourceEvent.NONE,
     val documentError: DocumentErrorEvent = DocumentErrorEvent.NONE
-) : MvRxState
+) : MvRxState {
+    /**
+     * True after the upload or the metadata submit failed; the first button then retries.
+     */
+    val uploadFailed: Boolean
+        get() = uploadWorkPermitRequest is Fail || submitMetadataRequest is Fail
+}

@@ -36,7 +36,7 @@ import pelmerel.android.view.modal.RetryDialogFragment
 
 @AndroidEntryPoint
 class WorkPermitSummaryPreviewFragment :
-    WorkPermitSummaryPreviewFragmentBase<DocumentPairBinding>() {
+    WorkPermitSummaryPreviewFragmentBase() {
 
     private var _binding: DocumentPairBinding? = null
     /**
@@ -44,7 +44,7 @@ class WorkPermitSummaryPreviewFragment :
      */
     private val binding get() = _binding!!
 
-    private val viewModel: WorkPermitSummaryPreviewViewModel by fragmentViewModel()
+    private val viewModel: WorkPermitSummaryViewModel by fragmentViewModel()
 
     val args: WorkPermitSummaryPreviewFragmentArgs by navArgs()
 
@@ -89,7 +89,7 @@ class WorkPermitSummaryPreviewFragment :
      */
     override fun invalidate() = Unit
 
-    override val trackingEvent get() = viewModel.analyticsEvent
+    override val trackingEvent get() = viewModel.getAnalyticsEvent()
 
     private fun onCameraResult(result: ActivityResult) {
         // Any other result code, such as a cancelled camera, is ignored without logging.
@@ -113,7 +113,7 @@ class WorkPermitSummaryPreviewFragment :
             viewModel.submitPhoto(
                 WorkPermitPhoto(
                     index = index,
-                    file = photo
+                    photo = photo
                 )
             )
             viewModel.selectPhotoPath(index)
@@ -132,7 +132,7 @@ class WorkPermitSummaryPreviewFragment :
                     viewModel.submitPhoto(
                         WorkPermitPhoto(
                             index = state.photoBeingEditedIndex,
-                            file = path
+                            photo = path
                         )
                     )
                     viewModel.selectPhotoPath(state.photoBeingEditedIndex)
@@ -150,9 +150,9 @@ class WorkPermitSummaryPreviewFragment :
 
     private fun restartFlow() {
         viewModel.pickFile()
-        // With inclusive false, workPermitStartFragment stays on the stack and becomes the visible
+        // With inclusive false, workPermitFlowStart stays on the stack and becomes the visible
         // destination.
-        findNavController().popBackStack(R.id.workPermitStartFragment, false)
+        findNavController().popBackStack(R.id.workPermitFlowStart, false)
     }
 
     private fun launchCamera(index: Int, title: Int, photo: Int) {
@@ -161,7 +161,7 @@ class WorkPermitSummaryPreviewFragment :
             requireActivity(),
             CameraPickerOptions(
                 titleRes = title,
-                photoRes = photo,
+                subtitleRes = photo,
                 index = index
             ),
             cameraLauncher
@@ -170,7 +170,7 @@ class WorkPermitSummaryPreviewFragment :
 
     private fun onUnknownWorkPermitType() {
         Timber.e("It wasn't possible to identify the work permit type. Restarting the flow.")
-        findNavController().popBackStack(R.id.workPermitStartFragment, false)
+        findNavController().popBackStack(R.id.workPermitFlowStart, false)
     }
 
     private fun bindPhotoLabels() {
@@ -184,8 +184,8 @@ class WorkPermitSummaryPreviewFragment :
             // secondItem holds the front photo (lowerIndex) and firstItem the back photo
             // (upperIndex), so the names read in reverse of the display order.
             binding.run {
-                secondItem.button.text = label
-                firstItem.button.text = label
+                secondItem.subtitleView.text = label
+                firstItem.subtitleView.text = label
             }
         }
     }
@@ -200,8 +200,8 @@ class WorkPermitSummaryPreviewFragment :
             }
             binding.run {
                 toolbar.title = getString(it.config.titleRes)
-                secondItem.label.text = getString(it.config.frontPhotoRes)
-                firstItem.label.text = getString(it.config.backPhotoRes)
+                secondItem.titleView.text = getString(it.config.frontPhotoRes)
+                firstItem.titleView.text = getString(it.config.backPhotoRes)
                 button.text = if (it.isUpload) {
                     getString(R.string.document_manager_upload_button)
                 } else {
@@ -217,10 +217,10 @@ class WorkPermitSummaryPreviewFragment :
         withState(viewModel) { state ->
             when (state.workPermitFileType) {
                 WorkPermitFileType.CAMERA_PHOTO -> {
-                    binding.secondItem.button.setOnClickListener {
-                        analyticsEvent.track(
+                    binding.secondItem.subtitleView.setOnClickListener {
+                        trackingManager.track(
                             ImagesPreviewRetakeImage(
-                                getTrackingEvent()
+                                trackingEvent
                             )
                         )
                         launchCamera(
@@ -229,10 +229,10 @@ class WorkPermitSummaryPreviewFragment :
                             photo = state.config.frontPhotoRes
                         )
                     }
-                    binding.firstItem.button.setOnClickListener {
-                        analyticsEvent.track(
+                    binding.firstItem.subtitleView.setOnClickListener {
+                        trackingManager.track(
                             ImagesPreviewRetakeImage(
-                                getTrackingEvent()
+                                trackingEvent
                             )
                         )
                         launchCamera(
@@ -243,18 +243,18 @@ class WorkPermitSummaryPreviewFragment :
                     }
                 }
                 WorkPermitFileType.GALLERY_PHOTO -> {
-                    binding.secondItem.button.setOnClickListener {
-                        analyticsEvent.track(
+                    binding.secondItem.subtitleView.setOnClickListener {
+                        trackingManager.track(
                             ImagesPreviewReselectImage(
-                                getTrackingEvent()
+                                trackingEvent
                             )
                         )
                         launchGalleryPicker(index = state.lowerIndex)
                     }
-                    binding.firstItem.button.setOnClickListener {
-                        analyticsEvent.track(
+                    binding.firstItem.subtitleView.setOnClickListener {
+                        trackingManager.track(
                             ImagesPreviewReselectImage(
-                                getTrackingEvent()
+                                trackingEvent
                             )
                         )
                         launchGalleryPicker(index = state.upperIndex)
@@ -287,8 +287,8 @@ class WorkPermitSummaryPreviewFragment :
     private fun setLoading(loading: Boolean) {
         binding.run {
             progress.setVisibility(loading)
-            secondItem.button.isEnabled = !loading
-            firstItem.button.isEnabled = !loading
+            secondItem.subtitleView.isEnabled = !loading
+            firstItem.subtitleView.isEnabled = !loading
             button.isEnabled = !loading
         }
     }
@@ -305,7 +305,7 @@ class WorkPermitSummaryPreviewFragment :
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_upload_success)
         }
         showDialog(
-            RetryDialogFragment.newInstance(
+            RetryDialogFragment.create(
                 title,
                 message,
                 button,
@@ -345,14 +345,14 @@ class WorkPermitSummaryPreviewFragment :
                 // An empty path leaves whatever image is already shown.
                 if (path.isNotEmpty()) {
                     val uri = Uri.parse(path)
-                    viewBinding.secondItem.image.setImageURI(uri)
+                    viewBinding.secondItem.icon.setImageURI(uri)
                 }
             }
             viewModel.onEach(WorkPermitSummaryPreviewViewState::backPhotoPath) { path ->
                 viewModel.selectPhotoPath(state.upperIndex)
                 if (path.isNotEmpty()) {
                     val uri = Uri.parse(path)
-                    viewBinding.firstItem.image.setImageURI(uri)
+                    viewBinding.firstItem.icon.setImageURI(uri)
                 }
             }
             // Only Loading and Fail are handled for this request. Success shows no dialog here,
@@ -361,10 +361,11 @@ class WorkPermitSummaryPreviewFragment :
                 when (request) {
                     is Loading -> setLoading(true)
                     is Fail -> {
-                        analyticsEvent.track(WorkPermitScreen.DocumentManagerFailure)
+                        trackingManager.track(WorkPermitScreen.DocumentManagerFailure)
                         setLoading(false)
                         showUploadResultDialog()
                     }
+                    else -> Unit
                 }
             }
             viewModel.onEach(WorkPermitSummaryPreviewViewState::submitMetadataRequest) { request ->
@@ -374,7 +375,7 @@ class WorkPermitSummaryPreviewFragment :
                         // setLoading(false) is not called on success, so the buttons stay disabled
                         // behind the success dialog, whose actions leave the screen through
                         // restartFlow.
-                        analyticsEvent.track(WorkPermitScreen.DocumentManagerSuccess)
+                        trackingManager.track(WorkPermitScreen.DocumentManagerSuccess)
                         showUploadResultDialog(
                             getString(R.string.document_manager_upload_success_dialog_title),
                             getString(R.string.document_manager_upload_success_dialog_message),
@@ -383,10 +384,11 @@ class WorkPermitSummaryPreviewFragment :
                         )
                     }
                     is Fail -> {
-                        analyticsEvent.track(WorkPermitScreen.DocumentManagerFailure)
+                        trackingManager.track(WorkPermitScreen.DocumentManagerFailure)
                         setLoading(false)
                         showUploadResultDialog()
                     }
+                    else -> Unit
                 }
             }
         }

@@ -17,7 +17,7 @@ import pelmerel.android.feature.documentmanager.workpermit.preview.WorkPermitFil
  * @param uploadWorkPermitRequest async val, will be done once the work permit has been uploaded
  * @param submitMetadataRequest async val, will be done once the work permit metadata has been uploaded
  */
-internal data class WorkPermitSummaryPreviewViewState(
+data class WorkPermitSummaryPreviewViewState(
     // at first only two photo items are active and visible,
     // starting from lowerIndex to upperIndex
     val lowerIndex: Int = 0,

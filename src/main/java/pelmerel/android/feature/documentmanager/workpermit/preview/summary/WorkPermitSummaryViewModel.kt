@@ -32,7 +32,7 @@ class WorkPermitSummaryViewModel @AssistedInject constructor(
      * Returns null when the helper has no cached path for the uri.
      */
     fun uriToFile(uri: Uri): File? {
-        val filePath = fileHelper.getCachedFilePath(uri)
+        val filePath = fileHelper.getCachedFilePathFromUri(uri)
         return if (filePath != null) File(filePath) else null
     }
 
@@ -96,7 +96,7 @@ class WorkPermitSummaryViewModel @AssistedInject constructor(
 
             // On success, the metadata is submitted and the file cache is cleared. Every result is
             // stored in the state.
-            execute(interactor.uploadPdf()) { async ->
+            interactor.uploadPdf().execute { async ->
                 if (async is Success) {
                     retryLoad()
                     fileHelper.clearCache()
@@ -112,7 +112,7 @@ class WorkPermitSummaryViewModel @AssistedInject constructor(
         withState { state ->
             if (state.submitMetadataRequest is Loading) return@withState
 
-            execute(interactor.submitMetadata()) {
+            interactor.submitMetadata().execute {
                 copy(submitMetadataRequest = it)
             }
         }
@@ -121,7 +121,7 @@ class WorkPermitSummaryViewModel @AssistedInject constructor(
     companion object Factory : PelmerelViewModelFactory<WorkPermitSummaryViewModel, WorkPermitSummaryPreviewViewState>(WorkPermitSummaryViewModel::class.java) {
         override fun initialState(viewModelContext: ViewModelContext): WorkPermitSummaryPreviewViewState {
             // This cast fails unless the view model is owned by WorkPermitSummaryPreviewFragment.
-            val params = (viewModelContext as FragmentViewModelContext).fragment<WorkPermitSummaryPreviewFragment>().summaryViewModel
+            val params = (viewModelContext as FragmentViewModelContext).fragment<WorkPermitSummaryPreviewFragment>().args
 
             // The argument index points at the back photo, and the front photo sits just before
             // it. For example, index 1 gives lowerIndex 0 and upperIndex 1.
