@@ -1,5 +1,6 @@
 package pelmerel.android.feature.onboarding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import pelmerel.android.feature.onboarding.databinding.IconTextBindingImpl;
@@ -50,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // Layouts that are not in this module return null so a dependency mapper can handle them.
     if(localizedLayoutId > 0) {
@@ -98,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {
@@ -112,5 +114,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
+    static {
+      sKeys.put("layout/view_holder_onboarding_overview_message_item_0", R.layout.view_holder_onboarding_overview_message_item);
+      sKeys.put("layout/view_holder_onboarding_overview_security_message_0", R.layout.view_holder_onboarding_overview_security_message);
+      sKeys.put("layout/view_holder_onboarding_overview_steps_item_0", R.layout.view_holder_onboarding_overview_steps_item);
+      sKeys.put("layout/view_holder_onboarding_overview_steps_shimmer_item_0", R.layout.view_holder_onboarding_overview_steps_shimmer_item);
+      sKeys.put("layout/view_holder_onboarding_overview_title_item_0", R.layout.view_holder_onboarding_overview_title_item);
+    }
   }
 }

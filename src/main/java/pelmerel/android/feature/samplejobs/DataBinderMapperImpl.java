@@ -1,9 +1,11 @@
 package pelmerel.android.feature.samplejobs;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import pelmerel.android.feature.samplejobs.databinding.CardSampleJobBinding;
@@ -174,5 +176,45 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     result.add(new pelmerel.android.ui.DataBinderMapperImpl());
     result.add(new pelmerel.android.view.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+
+    static {
+      sKeys.put("layout/view_holder_sample_job_detail_benefit_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_benefit);
+      sKeys.put("layout/view_holder_sample_job_detail_section_title_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_section_title);
+      sKeys.put("layout/view_holder_sample_job_detail_shift_item_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_item);
+      sKeys.put("layout/view_holder_sample_job_detail_shift_wide_item_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_wide_item);
+      sKeys.put("layout/view_holder_sample_job_feed_home_section_title_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_feed_home_section_title);
+      sKeys.put("layout/view_holder_sample_job_interested_step_item_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_interested_step_item);
+      sKeys.put("layout/view_holder_sample_job_offer_card_header_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_header);
+      sKeys.put("layout/view_holder_sample_job_offer_card_location_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_location);
+      sKeys.put("layout/view_holder_sample_job_offer_card_multiple_shift_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_multiple_shift);
+      sKeys.put("layout/view_holder_sample_job_offer_card_single_shift_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_single_shift);
+    }
   }
 }

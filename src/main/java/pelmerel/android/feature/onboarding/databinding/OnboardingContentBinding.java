@@ -414,4 +414,9 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -106,4 +106,9 @@ public class OnboardingShimmerBinding extends OnboardingLoadingBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,4 +109,9 @@ public class OnboardingTextBinding extends OnboardingTextBaseBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public class RegistrationBaseBindingImpl extends RegistrationBaseBinding {
     public boolean setVariable(int index, Object boundField) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -65,4 +65,9 @@ public class CardSampleJobBinding extends SampleJobsBaseBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -252,4 +252,9 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
         // The initial invalidation makes the first pass bind all eight variables.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

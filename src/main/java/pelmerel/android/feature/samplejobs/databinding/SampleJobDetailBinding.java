@@ -209,4 +209,9 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
         // Without this, views would keep the layout's defaults until some setter ran.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,7 +42,7 @@ public class SampleJobDetailBinding2 extends SampleJobHeaderBaseBinding {
     public SampleJobDetailBinding2(@NonNull DataBindingComponent bindings, @NonNull View root) {
     // The views array has 8 slots: slot 0 is the root layout, slots 1 to 5 are the text views and
     // slots 6 and 7 are the images.
-    this(bindings, root, ViewDataBinding.mapToBindings(bindings, root, 8, sIncludes, sViewsWithIds));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 8, sIncludes, sViewsWithIds));
     }
     private SampleJobDetailBinding2(DataBindingComponent bindings, View root, Object[] views) {
       super(bindings, root, 0,
@@ -283,4 +283,9 @@ public class SampleJobDetailBinding2 extends SampleJobHeaderBaseBinding {
         flag 7 (0x80L): description is not empty
         flag 8 (0x100L): description is empty
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

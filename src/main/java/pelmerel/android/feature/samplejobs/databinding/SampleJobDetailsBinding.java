@@ -195,4 +195,9 @@ public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public class SampleJobOfferBinding extends SampleJobOfferBaseBinding {
 
     public SampleJobOfferBinding(@NonNull DataBindingComponent bindings, @NonNull View root) {
     // 4 slots: the root layout at 0, captionView at 1, titleView at 2, the image at 3.
-    this(bindings, root, ViewDataBinding.mapToBindings(bindings, root, 4, sIncludes, sViewsWithIds));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
     }
     private SampleJobOfferBinding(DataBindingComponent bindings, View root, Object[] views) {
       super(bindings, root, 0,
@@ -170,4 +170,9 @@ public class SampleJobOfferBinding extends SampleJobOfferBaseBinding {
         flag 2 (0x4L): subtitle
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

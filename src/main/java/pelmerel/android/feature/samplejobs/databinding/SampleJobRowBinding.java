@@ -146,4 +146,9 @@ public class SampleJobRowBinding extends SampleJobRowBaseBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -114,4 +114,9 @@ public class SampleJobTextBinding extends SampleJobTextBaseBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

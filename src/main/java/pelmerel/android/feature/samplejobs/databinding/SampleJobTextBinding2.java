@@ -110,4 +110,9 @@ public class SampleJobTextBinding2 extends SampleJobTextBaseBinding2 {
         // Ensures the first pass runs even if no variable is ever set.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,4 +109,9 @@ public class SingleTextBinding extends SingleTextBaseBinding {
         // Schedules the initial bind, so the view reflects the current field values at once.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
