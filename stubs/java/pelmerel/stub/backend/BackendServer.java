@@ -34,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -64,6 +65,7 @@ public class BackendServer {
     private final Map<String, String> refreshTokens = new HashMap<>();
     /** offer id -> offer. */
     private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
+    private final List<Map<String, Object>> ratingsGiven = new ArrayList<>();
     /** username -> offer ids the user declined or applied to, which the feed no longer lists. */
     private final Map<String, List<String>> hiddenOffers = new HashMap<>();
     /** username -> jobs, and username -> tasks. */
@@ -132,6 +134,18 @@ public class BackendServer {
         offer.put("shifts", new ArrayList<>(Collections.singletonList(shift)));
         offer.put("pricingTables", new ArrayList<>());
         offers.put(id, offer);
+    }
+
+    /**
+     * Moves an offer out of the GENERAL section: into TRAINING, LONG_TERM or MANDATORY_POOL (where
+     * poolGroupId names its pool group), or into the LOCKED and RECOMMENDED lists of the feed.
+     */
+    public synchronized void placeOffer(String id, String section, String poolGroupId) {
+        Map<String, Object> offer = offers.get(id);
+        offer.put("offerSection", section);
+        if (poolGroupId != null) offer.put("poolGroupId", poolGroupId);
+        if (section.equals("LONG_TERM")) offer.put("jobType", "LONG_TERM");
+        if (section.equals("TRAINING")) offer.put("jobType", "TRAINING");
     }
 
     /** Lets issued access tokens expire after the given time, so clients must refresh them. */
@@ -259,6 +273,29 @@ public class BackendServer {
         // (placed before the session line so that offers/{id} below does not take these paths; each authorizes itself)
         if (path.equals("/api/employee/v4/offers/filterOptions") && method.equals("POST")) {
             return ok(map("data", filterOptions(authorize(authorization), object(body))));
+        }
+        // --- feed ---
+        // (placed before the session line so that offers/{id} below does not take these paths; each authorizes itself)
+        if (path.equals("/api/employee/v4/offers/lockedJobs/all") && method.equals("GET")) {
+            return ok(placedOffers(authorize(authorization), "offers", "LOCKED", Collections.emptyMap(), 0, Integer.MAX_VALUE));
+        }
+        if (path.equals("/api/employee/v4/offers/recommendedJobs") && method.equals("GET")) {
+            return ok(placedOffers(authorize(authorization), "data", "RECOMMENDED", Collections.emptyMap(), 0, Integer.MAX_VALUE));
+        }
+        if (path.equals("/api/employee/v2/offers/mandatory_pool") && method.equals("GET")) {
+            return ok(poolGroups(authorize(authorization), Collections.emptyMap(), intOf(query.get("offset"), 0), intOf(query.get("max"), 20)));
+        }
+        if (path.equals("/api/employee/v4/offers/mandatory_pool") && method.equals("POST")) {
+            Map<String, Object> filter = object(body);
+            return ok(poolGroups(authorize(authorization), filter, intOf(filter.get("offset"), 0), intOf(filter.get("max"), 20)));
+        }
+        if ((m = match("/api/employee/v4/offers/([^/]+)", path)) != null && method.equals("POST") && !offers.containsKey(m.group(1))) {
+            Map<String, Object> filter = object(body);
+            return ok(placedOffers(authorize(authorization), "data", m.group(1), filter, intOf(filter.get("offset"), 0), intOf(filter.get("max"), 20)));
+        }
+        if (path.equals("/talent-feedback/v1/feedback") && method.equals("POST")) {
+            authorize(authorization);
+            return ok(talentFeedback(object(body)));
         }
         // --- reg ---
         if (path.equals("/api/employee/v1/data/categories") && method.equals("GET")) return ok(categories());
@@ -635,6 +672,8 @@ public class BackendServer {
             default:
                 tasks.get(user).remove(task);
                 Map<String, Object> job = find(jobs.get(user), String.valueOf(task.get("jobId")));
+                if (step.equals("ratings") && job != null) ratingsGiven.add(map("companyUuid", job.get("companyUuid"),
+                        "jobCategoryKey", job.get("jobCategoryKey"), "aspects", request.get("aspects")));
                 if (job != null) job.put("employeeJobState", step.equals("ratings") ? "DONE" : "REJECTED");
         }
         return task;
@@ -1051,5 +1090,60 @@ public class BackendServer {
             if (String.valueOf(begin).startsWith(year)) thisYear++;
         }
         return map("daysWorkedInYear", thisYear, "generalAgreement", map("daysWorked", all));
+    }
+
+    // ---------------------------------------------------------------- feed
+
+    /** One page of the offers placed in a section (or pool group, by its id) that the user has not hidden and the filter allows. */
+    private Map<String, Object> placedOffers(String user, String listName, String sectionOrGroup, Map<String, Object> filter, int offset, int max) {
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Map<String, Object> offer : offers.values()) {
+            if (hidden(user).contains(offer.get("id"))) continue;
+            boolean inSection = String.valueOf(offer.get("offerSection")).equalsIgnoreCase(sectionOrGroup);
+            if (!inSection && !sectionOrGroup.equals(offer.get("poolGroupId"))) continue;
+            if (!allows(filter.get("companies"), offer.get("companyUuid"))) continue;
+            if (!allows(filter.get("jobCategories"), offer.get("jobCategoryKey"))) continue;
+            matching.add(offer);
+        }
+        return page(listName, matching, offset, max);
+    }
+
+    /** The pool groups of the MANDATORY_POOL offers: each with its offer count and earning range. */
+    private Map<String, Object> poolGroups(String user, Map<String, Object> filter, int offset, int max) {
+        Map<String, List<Map<String, Object>>> byGroup = new LinkedHashMap<>();
+        for (Map<String, Object> offer : items(placedOffers(user, "data", "MANDATORY_POOL", filter, 0, Integer.MAX_VALUE).get("data"))) {
+            byGroup.computeIfAbsent(String.valueOf(offer.get("poolGroupId")), k -> new ArrayList<>()).add(offer);
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> group : byGroup.entrySet()) {
+            List<Map<String, Object>> members = group.getValue();
+            members.sort(Comparator.comparingDouble(offer -> Double.parseDouble(String.valueOf(offer.get("earningHourly")).split(" ")[0])));
+            groups.add(map("groupId", group.getKey(), "displayName", members.get(0).get("companyName"),
+                    "totalOffers", members.size(), "minEarning", members.get(0).get("earningHourly"),
+                    "maxEarning", members.get(members.size() - 1).get("earningHourly")));
+        }
+        return page("data", groups, offset, max);
+    }
+
+    /** How often each aspect was named in the ratings given for jobs of this company and category, most named first. */
+    private Map<String, Object> talentFeedback(Map<String, Object> request) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Map<String, Object> rating : ratingsGiven) {
+            if (!String.valueOf(rating.get("companyUuid")).equals(String.valueOf(request.get("companyUuid")))) continue;
+            if (!String.valueOf(rating.get("jobCategoryKey")).equals(String.valueOf(request.get("jobCategory")))) continue;
+            if (rating.get("aspects") instanceof List) {
+                for (Object aspect : (List<?>) rating.get("aspects")) counts.merge(String.valueOf(aspect), 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> entries = new ArrayList<>(counts.entrySet());
+        entries.sort((a, b) -> b.getValue() - a.getValue());
+        List<Object> data = new ArrayList<>();
+        for (Map.Entry<String, Integer> entry : entries) data.add(map("feedback", entry.getKey(), "ratings", entry.getValue()));
+        return map("data", data);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> items(Object value) {
+        return value instanceof List ? (List<Map<String, Object>>) value : new ArrayList<>();
     }
 }

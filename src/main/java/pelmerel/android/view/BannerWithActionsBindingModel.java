@@ -18,7 +18,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
  * below is passed to the layout under the BR id of the same name, so a field added here also needs
  * a data variable of that name in the layout, or h4 throws.
  */
-public class BannerWithActionsBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, ActionItemBuilder {
+public class BannerWithActionsBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, BannerWithActionsBindingModelBuilder {
   private OnModelBoundListener<BannerWithActionsBindingModel, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<BannerWithActionsBindingModel, DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;

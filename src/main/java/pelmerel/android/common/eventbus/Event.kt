@@ -20,6 +20,8 @@ sealed class Event {
 
     object SimpleEventThree : Event()
 
+    object ResumeMatching : Event()
+
     data class OffersAppliedEvent(val offerIds: List<String>) : Event()
 
     data class RefreshOfferFeedEvent(

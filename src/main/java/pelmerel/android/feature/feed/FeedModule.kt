@@ -9,6 +9,13 @@ import dagger.multibindings.IntoMap
 import pelmerel.android.app.di.ViewModelKey
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.feature.feed.homescreen.deeplinknavigator.HomeScreenDeeplinkNavigatorViewModel
+import pelmerel.android.feature.feed.homescreen.HomeScreenViewModel
+import pelmerel.android.feature.feed.homescreen.onboarded.feed.OnboardedHomeScreenFeedViewModel
+import pelmerel.android.feature.feed.homescreen.onboarded.feed.longterm.LongTermJobFeedViewModel
+import pelmerel.android.feature.feed.homescreen.onboarded.feed.mandatorypool.MandatoryPoolJobFeedViewModel
+import pelmerel.android.feature.feed.homescreen.onboarded.feed.shortterm.ShortTermJobFeedViewModel
+import pelmerel.android.feature.feed.homescreen.onboarded.feed.training.TrainingJobFeedViewModel
+import pelmerel.android.feature.feed.homescreen.onboarding.samplejobsonboarding.SampleJobsOnboardingViewModel
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.navigator.OfferGroupNavigatorViewModel
 import pelmerel.android.feature.feed.job.common.JobFeedViewModel
 import pelmerel.android.feature.feed.job.JobFeedViewModel as JobsViewModel
@@ -102,4 +109,39 @@ internal interface FeedModule {
     @IntoMap
     @ViewModelKey(TaskFeedViewModel::class)
     fun bindTaskFeedViewModel(viewModel: TaskFeedViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(HomeScreenViewModel::class)
+    fun bindHomeScreenViewModel(viewModel: HomeScreenViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OnboardedHomeScreenFeedViewModel::class)
+    fun bindOnboardedHomeScreenFeedViewModel(viewModel: OnboardedHomeScreenFeedViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ShortTermJobFeedViewModel::class)
+    fun bindShortTermJobFeedViewModel(viewModel: ShortTermJobFeedViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MandatoryPoolJobFeedViewModel::class)
+    fun bindMandatoryPoolJobFeedViewModel(viewModel: MandatoryPoolJobFeedViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(LongTermJobFeedViewModel::class)
+    fun bindLongTermJobFeedViewModel(viewModel: LongTermJobFeedViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TrainingJobFeedViewModel::class)
+    fun bindTrainingJobFeedViewModel(viewModel: TrainingJobFeedViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SampleJobsOnboardingViewModel::class)
+    fun bindSampleJobsOnboardingViewModel(viewModel: SampleJobsOnboardingViewModel): MavericksViewModel<*>
 }

@@ -78,6 +78,12 @@ public final class FeedResourceIds2 {
     public static final int previewView = R.id.previewView;
     public static final int priceText = R.id.priceText;
     public static final int primaryRecyclerView = R.id.primaryRecyclerView;
+
+    public static final int filtersRecyclerview = R.id.filtersRecyclerview;
+
+    public static final int conversionMessageLayout = R.id.conversionMessageLayout;
+
+    public static final int conversionMessagePopup = R.id.conversionMessagePopup;
     public static final int primaryText = R.id.primaryText;
     public static final int progressBar = R.id.progressBar;
     public static final int loadMoreButton = R.id.loadMoreButton;

@@ -58,6 +58,8 @@ class FeedBackend {
         override fun trackAdjust(adjustEvent: BaseEvent.AdjustEvent) { tracked += adjustEvent.eventToken }
     }
 
+    val noFlags: FeatureFlagRepository get() = NoFlags
+
     private object NoFlags : FeatureFlagRepository {
         override fun isEnabled(feature: FeatureFlag): Single<Boolean> = Single.just(false)
         override fun getFlagValue(feature: String): Single<String> = Single.just("")

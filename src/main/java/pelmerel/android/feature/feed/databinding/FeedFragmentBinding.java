@@ -27,23 +27,31 @@ public final class FeedFragmentBinding implements ViewBinding {
     public final FeedRowBinding toolbarBinding;
 
     @NonNull
-    public final ZJEpoxyRecyclerView primaryRecyclerView;
+    public final ZJEpoxyRecyclerView recyclerview;
+
+    @NonNull
+    public final ZJEpoxyRecyclerView filtersRecyclerview;
+
+    @NonNull
+    public final ConversionMessageLayoutBinding conversionMessageLayout;
 
     @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     @NonNull
     public final ZJEpoxyRecyclerView secondaryRecyclerView;
 
-    private FeedFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull FeedRowBinding toolbarBinding, @NonNull ZJEpoxyRecyclerView primaryRecyclerView, @NonNull ConstraintLayout contentLayout, @NonNull ProgressBar progressBar, @NonNull ZJEpoxyRecyclerView secondaryRecyclerView) {
+    private FeedFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull FeedRowBinding toolbarBinding, @NonNull ZJEpoxyRecyclerView recyclerview, @NonNull ZJEpoxyRecyclerView filtersRecyclerview, @NonNull ConversionMessageLayoutBinding conversionMessageLayout, @NonNull ConstraintLayout contentLayout, @NonNull ProgressBar progress, @NonNull ZJEpoxyRecyclerView secondaryRecyclerView) {
         this.rootView = rootView;
         this.toolbarBinding = toolbarBinding;
-        this.primaryRecyclerView = primaryRecyclerView;
+        this.recyclerview = recyclerview;
+        this.filtersRecyclerview = filtersRecyclerview;
+        this.conversionMessageLayout = conversionMessageLayout;
         this.contentLayout = contentLayout;
-        this.progressBar = progressBar;
+        this.progress = progress;
         this.secondaryRecyclerView = secondaryRecyclerView;
     }
 
@@ -80,19 +88,28 @@ public final class FeedFragmentBinding implements ViewBinding {
             View toolbarBinding = ViewBindings.findChildViewById(rootView, FeedResourceIds2.toolbar);
             if (toolbarBinding != null) {
                 FeedRowBinding binding_toolbarBinding = FeedRowBinding.bind(toolbarBinding);
-                id = FeedResourceIds2.primaryRecyclerView;
-                ZJEpoxyRecyclerView primaryRecyclerView = ViewBindings.findChildViewById(rootView, FeedResourceIds2.primaryRecyclerView);
-                if (primaryRecyclerView != null) {
-                    // contentLayout is the root itself, not a child, so the root must be a
-                    // ConstraintLayout.
-                    ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-                    id = FeedResourceIds2.progressBar;
-                    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, FeedResourceIds2.progressBar);
-                    if (progressBar != null) {
-                        id = FeedResourceIds2.secondaryRecyclerView;
-                        ZJEpoxyRecyclerView secondaryRecyclerView = ViewBindings.findChildViewById(rootView, FeedResourceIds2.secondaryRecyclerView);
-                        if (secondaryRecyclerView != null) {
-                            return new FeedFragmentBinding((ConstraintLayout) rootView, binding_toolbarBinding, primaryRecyclerView, contentLayout, progressBar, secondaryRecyclerView);
+                id = FeedResourceIds2.recyclerview;
+                ZJEpoxyRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, FeedResourceIds2.recyclerview);
+                if (recyclerview != null) {
+                    id = FeedResourceIds2.filtersRecyclerview;
+                    ZJEpoxyRecyclerView filtersRecyclerview = ViewBindings.findChildViewById(rootView, FeedResourceIds2.filtersRecyclerview);
+                    if (filtersRecyclerview != null) {
+                        id = FeedResourceIds2.conversionMessageLayout;
+                        View conversionMessageLayout = ViewBindings.findChildViewById(rootView, FeedResourceIds2.conversionMessageLayout);
+                        if (conversionMessageLayout != null) {
+                            ConversionMessageLayoutBinding binding_conversionMessageLayout = ConversionMessageLayoutBinding.bind(conversionMessageLayout);
+                            // contentLayout is the root itself, not a child, so the root must be a
+                            // ConstraintLayout.
+                            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+                            id = FeedResourceIds2.progress;
+                            ProgressBar progress = ViewBindings.findChildViewById(rootView, FeedResourceIds2.progress);
+                            if (progress != null) {
+                                id = FeedResourceIds2.secondaryRecyclerView;
+                                ZJEpoxyRecyclerView secondaryRecyclerView = ViewBindings.findChildViewById(rootView, FeedResourceIds2.secondaryRecyclerView);
+                                if (secondaryRecyclerView != null) {
+                                    return new FeedFragmentBinding((ConstraintLayout) rootView, binding_toolbarBinding, recyclerview, filtersRecyclerview, binding_conversionMessageLayout, contentLayout, progress, secondaryRecyclerView);
+                                }
+                            }
                         }
                     }
                 }

@@ -33,11 +33,11 @@ public final class FeedScreenBinding implements ViewBinding {
 
     public final MaterialButton primaryButton;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton buttonSaveSearch;
 
-    public final MaterialButton tertiaryButton;
+    public final MaterialButton buttonShowSaveSearchLayout;
 
-    public final EditText searchField;
+    public final EditText editTextSearchName;
 
     public final Guideline guideline;
 
@@ -54,9 +54,9 @@ public final class FeedScreenBinding implements ViewBinding {
      */
     public final MotionLayout motionLayout;
 
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout layoutSaveSearchBottomSheet;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     public final TextView titleView;
 
@@ -72,17 +72,17 @@ public final class FeedScreenBinding implements ViewBinding {
             MotionLayout rootLayout,
             TextView infoText,
             MaterialButton primaryButton,
-            MaterialButton secondaryButton,
-            MaterialButton tertiaryButton,
-            EditText searchField,
+            MaterialButton buttonSaveSearch,
+            MaterialButton buttonShowSaveSearchLayout,
+            EditText editTextSearchName,
             Guideline guideline,
             ZJEpoxyRecyclerView recyclerView,
             LinearLayout headerLayout,
             ConstraintLayout contentLayout,
             ConstraintLayout footerLayout,
             MotionLayout motionLayout,
-            ConstraintLayout bottomLayout,
-            ProgressBar progressBar,
+            ConstraintLayout layoutSaveSearchBottomSheet,
+            ProgressBar progress,
             TextView titleView,
             TextView subtitleView,
             TabLayout tabLayout,
@@ -91,17 +91,17 @@ public final class FeedScreenBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.infoText = infoText;
         this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.searchField = searchField;
+        this.buttonSaveSearch = buttonSaveSearch;
+        this.buttonShowSaveSearchLayout = buttonShowSaveSearchLayout;
+        this.editTextSearchName = editTextSearchName;
         this.guideline = guideline;
         this.recyclerView = recyclerView;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.motionLayout = motionLayout;
-        this.bottomLayout = bottomLayout;
-        this.progressBar = progressBar;
+        this.layoutSaveSearchBottomSheet = layoutSaveSearchBottomSheet;
+        this.progress = progress;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.tabLayout = tabLayout;
@@ -153,20 +153,20 @@ public final class FeedScreenBinding implements ViewBinding {
             }
 
             id = FeedIds.secondaryButton;
-            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryButton == null) {
+            MaterialButton buttonSaveSearch = ViewBindings.findChildViewById(rootView, id);
+            if (buttonSaveSearch == null) {
                 break missingId;
             }
 
             id = FeedIds.tertiaryButton;
-            MaterialButton tertiaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (tertiaryButton == null) {
+            MaterialButton buttonShowSaveSearchLayout = ViewBindings.findChildViewById(rootView, id);
+            if (buttonShowSaveSearchLayout == null) {
                 break missingId;
             }
 
             id = FeedIds.searchField;
-            EditText searchField = ViewBindings.findChildViewById(rootView, id);
-            if (searchField == null) {
+            EditText editTextSearchName = ViewBindings.findChildViewById(rootView, id);
+            if (editTextSearchName == null) {
                 break missingId;
             }
 
@@ -205,14 +205,14 @@ public final class FeedScreenBinding implements ViewBinding {
             MotionLayout motionLayout = (MotionLayout) rootView;
 
             id = FeedIds.bottomLayout;
-            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-            if (bottomLayout == null) {
+            ConstraintLayout layoutSaveSearchBottomSheet = ViewBindings.findChildViewById(rootView, id);
+            if (layoutSaveSearchBottomSheet == null) {
                 break missingId;
             }
 
             id = FeedIds.progressBar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
                 break missingId;
             }
 
@@ -251,9 +251,9 @@ public final class FeedScreenBinding implements ViewBinding {
             // The root must be a MotionLayout. Any other type throws ClassCastException here,
             // after all lookups have passed.
             return new FeedScreenBinding((MotionLayout) rootView, infoText, primaryButton,
-                    secondaryButton, tertiaryButton, searchField, guideline, recyclerView,
-                    headerLayout, contentLayout, footerLayout, motionLayout, bottomLayout,
-                    progressBar, titleView, subtitleView, tabLayout, overlayView, pager);
+                    buttonSaveSearch, buttonShowSaveSearchLayout, editTextSearchName, guideline, recyclerView,
+                    headerLayout, contentLayout, footerLayout, motionLayout, layoutSaveSearchBottomSheet,
+                    progress, titleView, subtitleView, tabLayout, overlayView, pager);
         }
         // Turns the numeric id into its resource name for the message. The failure surfaces as a
         // NullPointerException rather than as a null field.

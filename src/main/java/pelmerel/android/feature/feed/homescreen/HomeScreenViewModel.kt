@@ -1,5 +1,6 @@
 package pelmerel.android.feature.feed.homescreen
 
+import javax.inject.Inject
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import io.reactivex.Single
@@ -21,7 +22,7 @@ import pelmerel.android.model.service.Status
 /**
  * Determines whether the user is onboarded and whether the talent is suspended.
  */
-class HomeScreenViewModel(
+class HomeScreenViewModel @Inject constructor(
     private val statusCacheDataSource: UserStatusDataSource,
     private val tracker: AnalyticsTracker,
     private val localeUtils: LocaleConfigurator,

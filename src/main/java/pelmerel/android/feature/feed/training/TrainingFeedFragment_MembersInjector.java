@@ -1,5 +1,7 @@
 package pelmerel.android.feature.feed.training;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -13,6 +15,27 @@ import pelmerel.android.arch.navigation.dialog.DialogNavigator;
  */
 @DaggerGenerated
 public final class TrainingFeedFragment_MembersInjector implements MembersInjector<TrainingFeedFragment> {
+    private final Provider<DialogNavigator> dialogRouterProvider;
+
+    private final Provider<Navigator2> routerProvider;
+
+    public TrainingFeedFragment_MembersInjector(Provider<DialogNavigator> dialogRouterProvider,
+            Provider<Navigator2> routerProvider) {
+        this.dialogRouterProvider = dialogRouterProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    public static MembersInjector<TrainingFeedFragment> create(Provider<DialogNavigator> dialogRouterProvider,
+            Provider<Navigator2> routerProvider) {
+        return new TrainingFeedFragment_MembersInjector(dialogRouterProvider, routerProvider);
+    }
+
+    @Override
+    public void injectMembers(TrainingFeedFragment instance) {
+        injectDialogRouter(instance, dialogRouterProvider.get());
+        injectRouter(instance, routerProvider.get());
+    }
+
     @InjectedFieldSignature("pelmerel.android.feature.feed.training.TrainingFeedFragment.dialogRouter")
     public static void injectDialogRouter(TrainingFeedFragment trainingFeedFragment, DialogNavigator dialogNavigator) {
         // Renaming or making this field private breaks this class, and with it the compile.

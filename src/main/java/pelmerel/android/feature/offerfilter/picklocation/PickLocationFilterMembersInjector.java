@@ -1,5 +1,7 @@
 package pelmerel.android.feature.offerfilter.picklocation;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -13,6 +15,28 @@ import pelmerel.android.androidcommon.location.AddressResolver;
  */
 @DaggerGenerated
 public final class PickLocationFilterMembersInjector implements MembersInjector<PickLocationFilterFragment> {
+    private final Provider<AddressResolver> locationDataProviderProvider;
+
+    private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+    public PickLocationFilterMembersInjector(Provider<AddressResolver> locationDataProviderProvider,
+            Provider<AnalyticsTracker> trackingManagerProvider) {
+        this.locationDataProviderProvider = locationDataProviderProvider;
+        this.trackingManagerProvider = trackingManagerProvider;
+    }
+
+    public static MembersInjector<PickLocationFilterFragment> create(
+            Provider<AddressResolver> locationDataProviderProvider,
+            Provider<AnalyticsTracker> trackingManagerProvider) {
+        return new PickLocationFilterMembersInjector(locationDataProviderProvider, trackingManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(PickLocationFilterFragment instance) {
+        injectLocationDataProvider(instance, locationDataProviderProvider.get());
+        injectTrackingManager(instance, trackingManagerProvider.get());
+    }
+
     @InjectedFieldSignature("pelmerel.android.feature.offerfilter.picklocation.PickLocationFilterFragment.locationDataProvider")
     public static void injectLocationDataProvider(PickLocationFilterFragment instance, AddressResolver locationDataProvider) {
         instance.locationDataProvider = locationDataProvider;

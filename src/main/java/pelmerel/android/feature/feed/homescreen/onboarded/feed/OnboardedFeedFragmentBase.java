@@ -23,7 +23,7 @@ import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment;
  * Base for the onboarded feed fragment. ControllerT is passed straight on to
  * TrackedRecyclerIdEpoxyFragment.
  */
-public abstract class OnboardedFeedFragmentBase<ControllerT extends com.airbnb.epoxy.r> extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class OnboardedFeedFragmentBase<ControllerT extends com.airbnb.epoxy.EpoxyController> extends TrackedRecyclerIdEpoxyFragment<ControllerT> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
 

@@ -41,14 +41,14 @@ import pelmerel.android.feature.feed.databinding.FeedScreenBinding
 import pelmerel.android.feature.feed.homescreen.onboarded.FeedLoadState
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.enums.HomeJobFeedType
-import pelmerel.android.view.custom.progressbutton.dismissProgressButtonState
-import pelmerel.android.view.custom.progressbutton.startProgressButtonState
-import pelmerel.android.view.custom.snackbar.showCustomSnackbar
+import pelmerel.android.view.custom.progressbutton.hideProgress
+import pelmerel.android.view.custom.progressbutton.showProgress
+import pelmerel.android.view.custom.snackbar.showSnackbar
 import pelmerel.android.view.modal.ImageDialogFragment
 
 @AndroidEntryPoint
 class OnboardedHomeScreenFeedFragment :
-    OnboardedFeedFragmentBase(),
+    OnboardedFeedFragmentBase<OnboardedHomeScreenFeedController>(),
     ImageDialogFragment.ImageDialogListener {
     @Inject
     lateinit var router: Navigator2
@@ -68,8 +68,8 @@ class OnboardedHomeScreenFeedFragment :
     // Last progress of the motion layout transition, restored in onResume.
     private var scrollProgress: Float = 0f
 
-    override fun getRecyclerId() = R.id.ghost_recycler
-    override fun getTrackingEvent() = HomepageScreen.OnboardedHomepageScreen
+    override val recyclerId = R.id.ghost_recycler
+    override val trackingEvent = HomepageScreen.OnboardedHomepageScreen
     override fun createController() = OnboardedHomeScreenFeedController(requireContext())
 
     override fun onCreateView(
@@ -138,10 +138,7 @@ class OnboardedHomeScreenFeedFragment :
                     // The button was disabled in observeSaveSearchState, so a failed save must
                     // re-enable it and restore its label.
                     requireBinding().buttonSaveSearch.isEnabled = true
-                    dismissProgressButtonState(
-                        requireBinding().buttonSaveSearch,
-                        requireContext().getString(R.string.feed_save_search),
-                    )
+                    requireBinding().buttonSaveSearch.hideProgress()
                     hideProgress()
                     showToast(R.string.result_activity_error_message)
                 }
@@ -167,9 +164,9 @@ class OnboardedHomeScreenFeedFragment :
         withState(viewModel) { state ->
             (epoxyController as OnboardedHomeScreenFeedController).setData(state)
             if (state.showCertificatesMessage) {
-                requireBinding().root.showCustomSnackbar(
+                requireBinding().root.showSnackbar(
                     layoutInflater,
-                    6000L,
+                    6000,
                     R.string.feed_job_certificate_alert,
                     R.drawable.ic_stats,
                 ) {
@@ -181,9 +178,9 @@ class OnboardedHomeScreenFeedFragment :
                 viewModel.setCertificatesMessageClicked()
             }
             if (state.showSideJobbersBonus) {
-                requireBinding().root.showCustomSnackbar(
+                requireBinding().root.showSnackbar(
                     layoutInflater,
-                    6000L,
+                    6000,
                     R.string.feed_jobbers_bonus_watch,
                     R.drawable.ic_mobile,
                 ) {
@@ -196,8 +193,8 @@ class OnboardedHomeScreenFeedFragment :
 
     private fun observeDataLoaded() {
         withState(viewModel) { state ->
-            if (state.hasData()) {
-                feedAdapter?.setFeedTypes(state.jobFeedSections)
+            if (state.hasData) {
+                feedAdapter?.feedTypes = state.jobFeedSections
                 observeTabs()
                 observeInitialSection()
             }
@@ -216,7 +213,7 @@ class OnboardedHomeScreenFeedFragment :
                         navigateToInitialSection(initialSection)
                     }, 100L)
                 } catch (e: Exception) {
-                    Timber.c("Error occurred during navigating to initial home section index: $initialSection with exception: ${e.message}")
+                    Timber.e("Error occurred during navigating to initial home section index: $initialSection with exception: ${e.message}")
                 }
             }
         }
@@ -239,7 +236,7 @@ class OnboardedHomeScreenFeedFragment :
     private fun subscribeToEvents() {
         val disposable = (epoxyController as OnboardedHomeScreenFeedController).eventSubject
             .subscribe(::handleFeedEvent)
-        addDisposable(disposable)
+        disposable.disposeOnDestroyView()
     }
 
     private fun handleFeedEvent(event: OnboardedHomeFeedViewEvent) {
@@ -257,7 +254,7 @@ class OnboardedHomeScreenFeedFragment :
             // The adapter is tied to this fragment and dropped in onDestroyView along with the
             // binding.
             feedAdapter = HomeJobFeedPagerAdapter(this)
-            feedAdapter?.setFeedTypes(feedTypes)
+            feedAdapter?.feedTypes = feedTypes
             with(requireBinding().pager) {
                 // Swiping is disabled, so pages change only through the tabs or setCurrentItem.
                 isUserInputEnabled = false
@@ -274,14 +271,14 @@ class OnboardedHomeScreenFeedFragment :
                 // built from the enum name, e.g. SHORT_TERM gives "job_feed_tab_short_term".
                 TabLayoutMediator(tabLayout, pager) { tab, position ->
                     tabIcons[state.jobFeedSections[position]]?.let { textRes ->
-                        tab.r(textRes)
-                        tab.m(
+                        tab.setText(textRes)
+                        tab.setTag(
                             "job_feed_tab_" + state.jobFeedSections[position]
                                 .name
                                 .lowercase(),
                         )
                     }
-                }.a()
+                }.attach()
             }
         }
 
@@ -369,9 +366,8 @@ class OnboardedHomeScreenFeedFragment :
     private fun observeSaveSearchState() {
         withState(viewModel) { state ->
             with(requireBinding()) {
-                buttonSaveSearch.startProgressButtonState {
+                buttonSaveSearch.showProgress {
                     progressColor = -1
-                    gravity = 2
                     viewModel.saveSearchSetting(
                         editTextSearchName.text.toString(),
                         contentLayout.tag as HomeJobFeedType,
@@ -427,18 +423,15 @@ class OnboardedHomeScreenFeedFragment :
             viewModel.updateJobFeedFilter(contentLayout.tag as HomeJobFeedType)
             layoutSaveSearchBottomSheet.hide()
             buttonShowSaveSearchLayout.hide()
-            dismissProgressButtonState(
-                buttonSaveSearch,
-                requireContext().getString(R.string.feed_save_search),
-            )
+            buttonSaveSearch.hideProgress()
 
-            requireBinding().root.showCustomSnackbar(
+            requireBinding().root.showSnackbar(
                 layoutInflater,
-                6000L,
+                6000,
                 R.string.feed_job_filter_saved,
                 R.drawable.ic_email,
             ) {
-                openSavedSearches(it)
+                openSavedSearches(root)
             }
             trackingManager.track(
                 NotificationCenterEvent(

@@ -1,5 +1,7 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed
 
+import javax.inject.Inject
+import javax.inject.Named
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.Success
@@ -40,13 +42,13 @@ import pelmerel.android.service.servicebase.request.mapOfferDataToNotificationSe
 import pelmerel.android.service.servicebase.request.toJobType
 import pelmerel.android.service.servicebase.response.HomeOffersResponse
 
-class OnboardedHomeScreenFeedViewModel(
+class OnboardedHomeScreenFeedViewModel @Inject constructor(
     private val talentExperienceRepository: TalentSettingsRepository,
     private val offerFeedRepository: OfferFeedRepository,
     private val offerRepository: OfferRepository,
     private val statusCacheDataSource: UserStatusDataSource,
-    private val certificatesMessageClickedPref: Preference<Boolean>,
-    private val sideJobbersCampaignMessageClickedPref: Preference<Boolean>,
+    @Named("certificateRedBadgeShown") private val certificatesMessageClickedPref: Preference<Boolean>,
+    @Named("streakCompletedClickedFlag") private val sideJobbersCampaignMessageClickedPref: Preference<Boolean>,
     private val rxBus: EventBus,
     private val ioDispatcher: CoroutineDispatcher,
     private val matchingTimerScheduler: Scheduler
@@ -219,6 +221,7 @@ class OnboardedHomeScreenFeedViewModel(
 
                 refreshOnLoadingOrMatching()
             }
+            else -> Unit
         }
     }
 
@@ -248,6 +251,10 @@ class OnboardedHomeScreenFeedViewModel(
         offerFeedRepository.resetOfferFilters()
     }
 
+    fun onInitialSectionShown() = setState {
+        copy(initialJobFeedSectionIndex = -1)
+    }
+
     fun clearOfferState() = setState {
         copy(homeFeedRequestsAsync = Uninitialized)
     }
@@ -275,7 +282,7 @@ class OnboardedHomeScreenFeedViewModel(
         val companyFilters = activeJobFeedFilter?.companyFilters ?: listOf()
 
         val notificationSettingsRequest =
-            mapOfferDataToNotificationSettingsRequest(data, name, groupId, companyFilters, jobType)
+            data.mapOfferDataToNotificationSettingsRequest(name, groupId, companyFilters, jobType)
 
         return talentExperienceRepository.saveSearchSetting(notificationSettingsRequest).await()
     }

@@ -10,7 +10,7 @@ import pelmerel.android.model.service.NotificationSettingData
 import pelmerel.android.model.service.NotificationSettingSearchData
 
 data class OnboardedHomeScreenFeedViewState(
-    val homeFeedRequestsAsync: Async<List<Any>> = Uninitialized,
+    val homeFeedRequestsAsync: Async<List<Any?>> = Uninitialized,
     val saveSearchRequestsAsync: Async<Optional<NotificationSettingSearchData>> = Uninitialized,
     val pushNotificationEnabledRequestAsync: Async<Optional<NotificationSettingData>> = Uninitialized,
     val dataStatus: FeedLoadState = FeedLoadState.INITIAL,

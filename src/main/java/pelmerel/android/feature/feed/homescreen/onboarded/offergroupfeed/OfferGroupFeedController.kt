@@ -19,7 +19,7 @@ import pelmerel.android.view.recyclerview.epoxyitems.offerfeed.OfferFeedShiftsLi
 import pelmerel.android.view.textutils.TextSpanUtils
 
 class OfferGroupFeedController(
-    private val context: Context,
+    context: Context,
     private val eventCallback: EventCallback
 ) : ContextAwareTypedEpoxyController<GroupFeedViewState>(context) {
 
@@ -149,8 +149,6 @@ class OfferGroupFeedController(
             }
         }
     }
-
-    override fun getContext(): Context = context
 
     interface EventCallback {
 

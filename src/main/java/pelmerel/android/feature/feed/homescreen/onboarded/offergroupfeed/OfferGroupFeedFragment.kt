@@ -33,7 +33,7 @@ import pelmerel.android.model.service.JobType
 
 @AndroidEntryPoint
 class OfferGroupFeedFragment :
-    OfferGroupFeedBaseFragment(),
+    OfferGroupFeedBaseFragment<OfferGroupFeedController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     lateinit var router: Navigator2
@@ -115,7 +115,7 @@ class OfferGroupFeedFragment :
     private fun showRetryDialog(dialogId: String) {
         val dialog = ErrorRetryDialogFragment.create(
             dialogId = dialogId,
-            singleButtonText = FeedTextResIds.retry
+            hasCancelButton = false
         )
         // Makes this fragment the dialog's target, so confirming the dialog comes back through
         // onConfirm.

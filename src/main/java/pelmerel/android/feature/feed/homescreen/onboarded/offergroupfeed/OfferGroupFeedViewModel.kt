@@ -1,5 +1,6 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed
 
+import javax.inject.Inject
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
@@ -28,7 +29,7 @@ import pelmerel.android.model.service.OfferCardMetaData
 import pelmerel.android.model.service.tracking.ZenTrackingEvent
 import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
 
-class OfferGroupFeedViewModel(
+class OfferGroupFeedViewModel @Inject constructor(
     private val offerGroupRepository: OffersRepository,
     private val trackingManager: AnalyticsTracker,
     private val zenTrackingRepository: TrackingRepository,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import pelmerel.android.arch.mvrx.TrackedMavericksEpoxyFragment;
  * Only SampleJobsOnboardingHomeScreenFragment may extend this base, because inject() casts this to
  * that type.
  */
-public abstract class SampleJobsOnboardingBaseFragment<ControllerT extends r>
+public abstract class SampleJobsOnboardingBaseFragment<ControllerT extends EpoxyController>
   extends TrackedMavericksEpoxyFragment<ControllerT>
   implements GeneratedComponentManagerHolder {
   /**

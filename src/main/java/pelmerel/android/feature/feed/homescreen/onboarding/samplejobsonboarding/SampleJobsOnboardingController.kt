@@ -9,8 +9,8 @@ import pelmerel.android.model.service.Offer
 import pelmerel.android.view.BannerWithActionsBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
-class SampleJobsOnboardingController(
-    private val context: Context,
+internal class SampleJobsOnboardingController(
+    context: Context,
     private val eventCallback: EventCallback
 ) : ContextAwareTypedEpoxyController<SampleJobsOnboardingViewState>(context) {
 
@@ -27,7 +27,7 @@ class SampleJobsOnboardingController(
         // empty list.
         when(data.screenDataStatus) {
 
-            ScreenLoadState.LOADED_DATA -> {
+            SampleJobsOnboardingScreenDataStatus.LOADED_DATA -> {
 
                 // The id must stay fixed and unique among this controller's models so Epoxy can
                 // diff the banner across rebuilds.
@@ -47,24 +47,23 @@ class SampleJobsOnboardingController(
                 for (item in data.offerCategoryMap) {
                     // One carousel per map entry, in the map's iteration order; an empty map
                     // leaves just the banner.
-                    addOfferCarousel(this, item.key, item.value) { offer: Offer ->
+                    addOfferCarousel(item.key, item.value) { offer: Offer ->
                         eventCallback.onEvent(ScreenEvent.OfferClicked(offer))
                     }
                 }
             }
 
-            ScreenLoadState.NO_JOBS_SELECTED_CITY -> {
+            SampleJobsOnboardingScreenDataStatus.NO_JOBS_SELECTED_CITY -> {
                 // Sends the same SignUpClicked event as the banner, so both screens share one
                 // sign-up path.
                 add(
                     SampleJobsOnboardingEmptyStateModel()
-                        .id("sampleJobsOnboardingEmptyStateNoJobs")
+                        .also { it.id("sampleJobsOnboardingEmptyStateNoJobs") }
                         .imageRes(FeedDrawables.EARLY_DIAMOND_BACKGROUND_IMG)
                         .titleRes(FeedTextResIds.SORRY_BUT_WE_DONT_HAVE_ANY_JOBS_FOR_YOUR_CITY_YET)
                         .descriptionRes(FeedTextResIds.YOUR_CITY_WILL_BE_ADDED_SOON_NOTIFIED_DESCRIPT)
-                        .showActionButton(true)
-                        .showLoading(false)
-                        .buttonTextRes(FeedTextResIds.SIGN_UP_AND_BE_NOTIFIED)
+                        .hidePrimaryButton(false)
+                        .primaryButtonTextRes(FeedTextResIds.SIGN_UP_AND_BE_NOTIFIED)
                         .setOnClickListener { _ ->
                             eventCallback.onEvent(ScreenEvent.SignUpClicked)
                         }
@@ -78,7 +77,4 @@ class SampleJobsOnboardingController(
 
     }
 
-    override fun getContext(): Context {
-        return context
-    }
 }

@@ -16,7 +16,7 @@ import pelmerel.android.analytics.event.funnel.signup.samplejobs.ContactTalentCa
 import pelmerel.android.analytics.event.funnel.signup.samplejobs.SampleJobsOnbClickEvent
 import pelmerel.android.analytics.event.funnel.signup.samplejobs.SampleJobsOnbJobOfferClickEvent
 import pelmerel.android.analytics.segment.events.SampleJobFeedOnboardingEntryPointTapped
-import pelmerel.android.analytics.segment.sections.Section
+import pelmerel.android.analytics.segment.sections.OnboardingScreen as SegmentOnboardingScreen
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.DetailRoute
 import pelmerel.android.arch.navigation.Navigator2
@@ -31,8 +31,8 @@ import pelmerel.android.lib.dialogs.showDialog
 private const val DIALOG_ERROR_CODE_SAMPLE_JOB_FEED_RETRY = "retry_sample_job_feed"
 
 @AndroidEntryPoint
-class SampleJobsOnboardingHomeScreenFragment :
-        SampleJobsOnboardingBaseFragment(),
+internal class SampleJobsOnboardingHomeScreenFragment :
+        SampleJobsOnboardingBaseFragment<SampleJobsOnboardingController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     companion object
@@ -63,7 +63,7 @@ class SampleJobsOnboardingHomeScreenFragment :
                     }
                     ScreenEvent.SignUpClicked -> {
                         trackingManager.track(SampleJobsOnbClickEvent(OnboardingScreen.SampleJobsOnboardingScreen))
-                        trackingManager.track(SampleJobFeedOnboardingEntryPointTapped(Section.OnboardingSampleJobFeedScreen))
+                        trackingManager.track(SampleJobFeedOnboardingEntryPointTapped(SegmentOnboardingScreen.OnboardingSampleJobFeedScreen))
                         // Reads the current state at tap time, so sign-up goes to whichever
                         // onboarding screen the state holds then.
                         withState(viewModel) { state ->
@@ -153,14 +153,13 @@ class SampleJobsOnboardingHomeScreenFragment :
     private fun showRetryDialog(@StringRes message: Int) {
         val dialog: ErrorRetryDialogFragment = ErrorRetryDialogFragment.create(
             cancelable = true,
-            isShowDuration = false,
-            tag = DIALOG_ERROR_CODE_SAMPLE_JOB_FEED_RETRY,
+            dialogId = DIALOG_ERROR_CODE_SAMPLE_JOB_FEED_RETRY,
             messageRes = message
         )
         // Sets this fragment, which implements ErrorRetryDialogListener, as the dialog's target so
         // the confirm result can reach onConfirm.
         dialog.setTargetFragment(this, 0)
-        showDialog(this, dialog)
+        showDialog(dialog)
     }
 
     private fun setupRefreshListener() {

@@ -1,5 +1,7 @@
 package pelmerel.android.feature.feed.homescreen.onboarding.samplejobsonboarding
 
+import javax.inject.Inject
+import javax.inject.Named
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.f2prateek.rx.preferences2.Preference
@@ -14,11 +16,11 @@ import pelmerel.android.feature.samplejobs.helper.OfferCategoryGrouper
 import pelmerel.android.model.StatusResult
 import pelmerel.android.service.servicebase.rest.UnauthedApi
 
-internal class SampleJobsOnboardingViewModel constructor(
+internal class SampleJobsOnboardingViewModel @Inject constructor(
     private val unauthedApi: UnauthedApi,
     private val statusCacheDataSource: UserStatusDataSource,
     private val sampleJobFeedDataProvider: OfferCategoryGrouper,
-    private val onboardingShownPref: Preference<Boolean>,
+    @Named("onboardingShown") private val onboardingShownPref: Preference<Boolean>,
     private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel<SampleJobsOnboardingViewState>(SampleJobsOnboardingViewState()) {
 
@@ -64,12 +66,12 @@ internal class SampleJobsOnboardingViewModel constructor(
                 if (sampleJobsData.isNullOrEmpty()) {
                     copy(
                         sampleJobFeedResponseAsync = it,
-                        screenDataStatus = ScreenLoadState.NO_JOBS_SELECTED_CITY
+                        screenDataStatus = SampleJobsOnboardingScreenDataStatus.NO_JOBS_SELECTED_CITY
                     )
                 } else {
                     copy(
                         sampleJobFeedResponseAsync = it,
-                        screenDataStatus = ScreenLoadState.LOADED_DATA,
+                        screenDataStatus = SampleJobsOnboardingScreenDataStatus.LOADED_DATA,
                         offerCategoryMap = sampleJobFeedDataProvider.groupByCategory(sampleJobsData)
                     )
                 }

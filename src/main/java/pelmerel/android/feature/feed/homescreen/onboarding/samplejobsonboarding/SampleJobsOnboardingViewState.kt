@@ -15,7 +15,7 @@ import pelmerel.android.service.servicebase.response.SampleJobFeedResponse
 data class SampleJobsOnboardingViewState(
     val statusRequestAsync: Async<StatusResult> = Uninitialized,
     val sampleJobFeedResponseAsync: Async<SampleJobFeedResponse> = Uninitialized,
-    val screenDataStatus: ScreenLoadState = ScreenLoadState.LOADING,
+    val screenDataStatus: SampleJobsOnboardingScreenDataStatus = SampleJobsOnboardingScreenDataStatus.LOADING,
     val employmentCity: String = "",
     val onBoardingScreen: AppRoute = AppRoute.OnboardingIntroRoute,
     val offerCategoryMap: Map<String, List<Offer>> = emptyMap()

@@ -11,6 +11,7 @@ import androidx.core.util.Pair
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Calendar
 import pelmerel.android.androidcommon.util.DateFilters
@@ -32,11 +33,11 @@ internal abstract class AbstractJobFeedFragment<ControllerT : EpoxyController> :
      */
     inner class ScrollToTopObserver : RecyclerView.AdapterDataObserver() {
         // Range changes starting at position 0 move the secondary list back to its top.
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             if (positionStart == 0) {
-                binding.secondaryRecyclerView.layoutManager?.C1(0)
+                binding.secondaryRecyclerView.layoutManager?.scrollToPosition(0)
             } else {
-                super.d(positionStart, itemCount)
+                super.onItemRangeInserted(positionStart, itemCount)
             }
         }
     }
@@ -104,16 +105,16 @@ internal abstract class AbstractJobFeedFragment<ControllerT : EpoxyController> :
 
         // Range bounded by today's date and a date 20 years ahead.
         val constraints = CalendarConstraints.Builder()
-            .d(MaterialDatePicker.g0())
-            .b(maxDate)
-            .setValidator(com.google.android.material.datepicker.j.b())
+            .setStart(MaterialDatePicker.todayInUtcMilliseconds())
+            .setEnd(maxDate)
+            .setValidator(DateValidatorPointForward.now())
             .build()
 
         val picker = MaterialDatePicker.Builder
             .dateRangePicker()
             .setCalendarConstraints(constraints)
-            .i(FeedTextResIds.job_dates_picker_title)
-            .h(requireContext().resolveThemeAttribute(XmlIds.materialCalendarTheme))
+            .setTitleText(FeedTextResIds.job_dates_picker_title)
+            .setTheme(requireContext().resolveThemeAttribute(XmlIds.materialCalendarTheme))
             .build()
         // Only the positive button reports a range; cancelling leaves the filter untouched.
         picker.addOnPositiveButtonClickListener { onDateRangeSelected(it) }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +23,7 @@ import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.AbstractJo
  * Base for LongTermJobFeedFragment. It wraps its context and injects fields on attach. A subclass
  * that is not LongTermJobFeedFragment fails the cast in injectIfNeeded.
  */
-public abstract class HiltLongTermFeedFragment<ControllerT extends r> extends
+public abstract class HiltLongTermFeedFragment<ControllerT extends EpoxyController> extends
         AbstractJobFeedFragment<ControllerT> implements
         GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;

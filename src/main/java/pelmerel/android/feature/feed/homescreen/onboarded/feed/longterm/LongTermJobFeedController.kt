@@ -21,14 +21,12 @@ import pelmerel.android.view.recyclerview.epoxyitems.offerfeed.OfferFeedShiftsLi
  * a LongTermFeedEvent.
  */
 class LongTermJobFeedController(
-    private val context: Context,
+    context: Context,
     private val eventCallback: EventCallback,
 ) : ContextAwareTypedEpoxyController<LongTermJobFeedViewState>(context) {
     interface EventCallback {
         fun onEvent(event: LongTermFeedEvent)
     }
-
-    override fun getContext(): Context = context
 
     override fun buildModels(viewState: LongTermJobFeedViewState?) {
         // A null state builds no rows.
@@ -36,7 +34,7 @@ class LongTermJobFeedController(
         // The empty state takes priority over the empty filter results state, and offers are shown
         // only when neither applies.
         when {
-            viewState.shouldShowEmptyState() -> this.showEmptyState()
+            viewState.shouldShowEmptyState -> this.showEmptyState()
             viewState.showEmptyFilterResults -> this.showEmptyFilterResultsState()
             else -> this.showLongTermOffers(viewState)
         }
@@ -60,14 +58,14 @@ class LongTermJobFeedController(
         add(
             OfferFeedShiftsListModel(
                 id = offer.id,
-                headerModel = LongTermTenderOfferCardHeaderBindingModel()
+                header = LongTermTenderOfferCardHeaderBindingModel()
                     .setIdString("long-term-tender-offer-${offer.id}-feed-card-header")
                     .setTitle(offer.title)
                     .setHourPrice(pricePerHour)
                     .setBackgroundDrawableRes(FeedDrawables.longTermOfferHeaderBackground)
                     .setClickListener { eventCallback.onEvent(LongTermFeedEvent.OfferClicked(offer.id, offer.jobType)) }
                     .setDeclineClickListener { eventCallback.onEvent(LongTermFeedEvent.OfferDeclineClicked(offer.id, offer.jobType)) },
-                locationCardModel = offer.location
+                location = offer.location
                     .let { location ->
                         OfferCardLocationBindingModel()
                             .setKey("offer-${offer.id}-feed-card-location")
@@ -75,12 +73,12 @@ class LongTermJobFeedController(
                             .setDistrict(location?.district)
                             .setClickListener { eventCallback.onEvent(LongTermFeedEvent.OfferClicked(offer.id, offer.jobType)) }
                     },
-                dateCardModel = LongTermTenderOfferCardDateBindingModel()
+                shifts = LongTermTenderOfferCardDateBindingModel()
                     .setId("offer-${offer.id}feed-card-date")
-                    .setDate(getContext().getString(FeedTextResIds.longTermDateRange, displayBeginDate, displayEndDate))
+                    .setDate(context.getString(FeedTextResIds.longTermDateRange, displayBeginDate, displayEndDate))
                     .setClickListener { eventCallback.onEvent(LongTermFeedEvent.OfferClicked(offer.id, offer.jobType)) },
                 // Only state 2 reported by the list counts as the offer being seen
-                listener = { position ->
+                onVisibilityStateChangeCallback = { position ->
                     if (position == 2) {
                         eventCallback.onEvent(LongTermFeedEvent.OfferVisible(offer.toUiOffer()))
                     }
@@ -93,9 +91,9 @@ class LongTermJobFeedController(
         HomeJobFeedEmptyModel()
             .apply {
                 id("long-term-feed-empty")
-                iconRes(FeedDrawables.longTermFeedEmptyIcon)
-                titleRes(FeedTextResIds.longTermFeedEmptyTitle)
-                descriptionRes(FeedTextResIds.longTermFeedEmptyDescription)
+                setIconRes(FeedDrawables.longTermFeedEmptyIcon)
+                setTitleRes(FeedTextResIds.longTermFeedEmptyTitle)
+                setDescriptionRes(FeedTextResIds.longTermFeedEmptyDescription)
             }.also(::add)
     }
 
@@ -103,7 +101,7 @@ class LongTermJobFeedController(
         HomeJobFeedEmptyFilterResultsModel()
             .apply {
                 id("long-term-feed-empty-filter-results")
-                onButtonClick {
+                setOnButtonClick {
                     eventCallback.onEvent(LongTermFeedEvent.ClearFiltersClicked)
                 }
             }.also(::add)
@@ -121,7 +119,7 @@ class LongTermJobFeedController(
                     id("long-term-offers-load-more")
                     // The event fires whenever the loading row is bound, with no tap needed, so
                     // reaching the end of the list asks for the next page.
-                    setOnBindCallback { _, _, _ ->
+                    setBoundListener { _, _, _ ->
                         eventCallback.onEvent(LongTermFeedEvent.LoadMoreClicked)
                     }
                 }.also(::add)

@@ -29,7 +29,7 @@ import pelmerel.android.model.service.offerfilter.Filter
  * Long-term job feed: renders state through the controller and offers a retry when loading fails.
  */
 @AndroidEntryPoint
-class LongTermJobFeedFragment : HiltLongTermFeedFragment(),
+class LongTermJobFeedFragment : HiltLongTermFeedFragment<LongTermJobFeedController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     private val viewModel: LongTermJobFeedViewModel by fragmentViewModel()
@@ -63,7 +63,7 @@ class LongTermJobFeedFragment : HiltLongTermFeedFragment(),
 
     override fun onFilterCleared() {
         trackingManager.track(HomepageJobFilterClickEvent(HomepageScreen.HomepageRootScreen))
-        router.navigate(requireActivity(), AppRoute.OfferFilter(HomeJobFeedType.LONG_TERM))
+        router.navigateTo(requireActivity(), AppRoute.OfferFilter(HomeJobFeedType.LONG_TERM))
     }
 
     override fun onFilterRemoved(filter: Filter) {
@@ -84,7 +84,7 @@ class LongTermJobFeedFragment : HiltLongTermFeedFragment(),
     }
 
     override fun invalidate() = withState(viewModel) { state ->
-        setLoadingVisible(false)
+        setConversionPopupVisible(false)
         binding.progress.setVisibility(state.showLoading)
 
         // The feed is rendered only after a successful jobs request, so loading or failed states
@@ -110,7 +110,7 @@ class LongTermJobFeedFragment : HiltLongTermFeedFragment(),
     )
 
     private fun updateUi() = withState(viewModel) { state ->
-        renderFeedState(state)
+        renderState(state)
         controller.setData(state)
     }
 
@@ -123,17 +123,17 @@ class LongTermJobFeedFragment : HiltLongTermFeedFragment(),
         }
     }
 
-    private fun showOfferDialog(offerId: String, jobType: JobType) {
+    private fun showOfferDialog(offerId: String, jobType: JobType?) {
         dialogRouter.show(
             parentFragmentManager,
-            DialogArgs.DeclineOffer(offerId, ComingFromScreen.OFFER_FEED, jobType)
+            DialogArgs.JobDecline(offerId, ComingFromScreen.OFFER_FEED, jobType)
         )
     }
 
     private fun showRetryDialog() {
         showDialog(
             ErrorRetryDialogFragment.create(
-                tag = "retry_fetch_data",
+                dialogId = "retry_fetch_data",
                 messageRes = FeedTextResIds.retryFetchDataMessage
             ).apply {
                 // Makes this fragment the dialog's target, so the dialog's confirm reaches
@@ -163,7 +163,7 @@ class LongTermJobFeedFragment : HiltLongTermFeedFragment(),
         override fun onEvent(event: LongTermFeedEvent) {
             when (event) {
                 is LongTermFeedEvent.OfferClicked -> {
-                    fragment.viewModel.trackOfferClicked(event.jobId)
+                    fragment.viewModel.trackJobClick(event.jobId)
                     // Reads the current state once and navigates with it; the clicked job id is
                     // carried by the action.
                     withState(fragment.viewModel, OpenOfferDetailAction(fragment, event))
@@ -193,10 +193,10 @@ class LongTermJobFeedFragment : HiltLongTermFeedFragment(),
                     origin = OfferDetailOrigin.OFFER_FEED,
                     jobType = event.jobType ?: JobType.UNDEFINED,
                     positionInFeed = offerCardMetaData?.positionInFeed ?: -1,
-                    remoteTotal = offerCardMetaData?.remoteTotal ?: 0
+                    numberOfOffersAvailable = offerCardMetaData?.remoteTotal ?: 0
                 )
 
-                return fragment.router.navigate(
+                return fragment.router.navigateTo(
                     fragment.requireActivity(),
                     route
                 )

@@ -1,5 +1,6 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.longterm
 
+import javax.inject.Inject
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
@@ -34,7 +35,7 @@ import pelmerel.android.model.service.offerfilter.Filter
 import pelmerel.android.model.service.tracking.ZenTrackingEvent
 import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
 
-class LongTermJobFeedViewModel(
+class LongTermJobFeedViewModel @Inject constructor(
     private val offerFilterRepository: FilterRepository,
     private val offerFeedRepository: OfferFeedRepository,
     private val zenTrackingRepository: TrackingRepository,
@@ -90,10 +91,10 @@ class LongTermJobFeedViewModel(
 
     fun trackJobFeedOpened() {
         val eventPayload = ZenTrackingEventPayload.JobFeedOpenedEventPayload(
-            pageType = HomeJobFeedType.LONG_TERM.pageKey
+            jobType = HomeJobFeedType.LONG_TERM.pageKey
         )
         val zenTrackingEvent = ZenTrackingEvent(
-            type = ZenTrackingEventType.JOB_FEED_OPENED.value,
+            eventType = ZenTrackingEventType.JOB_FEED_OPENED.value,
             payload = eventPayload
         )
         zenTrackingRepository.addEvent(event = zenTrackingEvent)
@@ -127,18 +128,18 @@ class LongTermJobFeedViewModel(
             trackingManager.track(
                 OfferCardClick(
                     FunnelScreen.OfferFeedCard(
-                        position = offerCardMetaData.positionInFeed,
-                        feedRemoteTotal = offerCardMetaData.remoteTotal,
-                        feedLocalTotal = offerCardMetaData.localTotal
+                        index = offerCardMetaData.positionInFeed,
+                        total = offerCardMetaData.remoteTotal,
+                        locallyFetched = offerCardMetaData.localTotal
                     )
                 )
             )
             trackingManager.track(
                 JobEvent.JobCardTapped(
-                    JobCard.LongTermJobCard(
-                        jobId = jobId,
-                        positionInFeed = offerCardMetaData.positionInFeed,
-                        feedRemoteTotal = offerCardMetaData.remoteTotal
+                    JobCard.LongTermCard(
+                        jobUUIDParameter = jobId,
+                        positionInFeedParameter = offerCardMetaData.positionInFeed,
+                        offersTotalParameter = offerCardMetaData.remoteTotal
                     )
                 )
             )
@@ -151,9 +152,9 @@ class LongTermJobFeedViewModel(
             trackingManager.track(
                 OfferCardNotInterestedClick(
                     FunnelScreen.OfferFeedCard(
-                        position = offerCardMetaData.positionInFeed,
-                        feedRemoteTotal = offerCardMetaData.remoteTotal,
-                        feedLocalTotal = offerCardMetaData.localTotal
+                        index = offerCardMetaData.positionInFeed,
+                        total = offerCardMetaData.remoteTotal,
+                        locallyFetched = offerCardMetaData.localTotal
                     )
                 )
             )
@@ -187,12 +188,12 @@ class LongTermJobFeedViewModel(
                 )
             )
             val offerSeenEventPayload = ZenTrackingEventPayload.OfferSeenInFeedEventPayload(
-                jobMatchId = uiOffer.jobMatchUuid,
-                feedPosition = offerCardMetaData.positionInFeed,
-                pageType = HomeJobFeedType.LONG_TERM.pageKey
+                offerId = uiOffer.jobMatchUuid,
+                positionInFeed = offerCardMetaData.positionInFeed,
+                jobFeed = HomeJobFeedType.LONG_TERM.pageKey
             )
             val zenTrackingEvent = ZenTrackingEvent(
-                type = ZenTrackingEventType.OFFER_SEEN.value,
+                eventType = ZenTrackingEventType.OFFER_SEEN.value,
                 payload = offerSeenEventPayload
             )
             zenTrackingRepository.addEvent(event = zenTrackingEvent)
@@ -213,7 +214,7 @@ class LongTermJobFeedViewModel(
 
     fun resetFilters() = viewModelScope.launch {
         // Jobs reload only when the repository reports that the reset happened.
-        if (offerFilterRepository.resetFilters(HomeJobFeedType.LONG_TERM).await()) {
+        if (offerFilterRepository.isFilterSynced(HomeJobFeedType.LONG_TERM).await()) {
             refreshJobs()
         }
     }

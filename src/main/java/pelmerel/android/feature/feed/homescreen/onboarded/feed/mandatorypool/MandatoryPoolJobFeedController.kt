@@ -34,7 +34,7 @@ import pelmerel.android.view.recyclerview.epoxyitems.offerfeed.OfferFeedShiftsVi
  * followed by the pool groups, the locked jobs carousel and the load-more row.
  */
 internal class MandatoryPoolJobFeedController(
-    private val context: Context,
+    context: Context,
     private val eventCallback: EventCallback,
 ) : ContextAwareTypedEpoxyController<MandatoryPoolJobFeedViewState>(context) {
 
@@ -51,34 +51,34 @@ internal class MandatoryPoolJobFeedController(
 
     private fun addLockedJobs(lockedJobsData: FeedItemData.LockedJobs) {
         val models = lockedJobsData.lockedJobs.mapIndexed { index, offer ->
-            val price = MoneyFormatter.formatMoney(amountGross = offer.earningHourly)
+            val price = MoneyFormatter.formatMoney(offer.earningHourly)
             // The index prefix keeps keys unique even if the same offer id appears twice in the
             // list.
             val key = "$index-${offer.id}"
 
             OfferFeedShiftsVisibilityModel(
-                key = key,
-                headerModel = AdditionalJobCardHeaderModel()
-                    .setIdFromText("locked-job-$key-card-header")
-                    .setTitleRes(offer.categoryLabelRes)
-                    .setTotalPrice(price)
-                    .setHourPrice(context.getString(FeedTextResIds.hourPriceText))
-                    .setBackgroundDrawableRes(FeedAttributes.cardBackground)
-                    .setIconRes(FeedDrawables.lockIcon)
-                    .setClickListener { _ ->
+                id = key,
+                header = AdditionalJobCardHeaderModel()
+                    .idFromText("locked-job-$key-card-header")
+                    .titleRes(offer.categoryLabelRes())
+                    .totalPrice(price)
+                    .hourPrice(context.getString(FeedTextResIds.hourPriceText))
+                    .backgroundDrawableRes(FeedAttributes.cardBackground)
+                    .iconRes(FeedDrawables.lockIcon)
+                    .clickListener { _ ->
                         eventCallback.onEvent(MandatoryPoolJobFeedEvent.LockedJobClicked(offer))
                     },
-                locationModel = OfferCardLocationBindingModel()
+                location = OfferCardLocationBindingModel()
                     .setKey("locked-job-$key-card-location")
                     .setCity(offer.location?.city)
                     .setDistrict(offer.location?.district)
                     .setClickListener { _ ->
                         eventCallback.onEvent(MandatoryPoolJobFeedEvent.LockedJobClicked(offer))
                     },
-                dateModels = createOfferCard(offer) {
+                shifts = createOfferCard(offer) {
                     eventCallback.onEvent(MandatoryPoolJobFeedEvent.LockedJobClicked(offer))
                 },
-                visibilityCallback = { position ->
+                onVisibilityStateChangeCallback = { position ->
                     if (position == 2 && !lockedJobsShowed) {
                         eventCallback.onEvent(MandatoryPoolJobFeedEvent.LockedJobsDisplayed(offer.toUiOffer()))
                         lockedJobsShowed = true
@@ -101,10 +101,10 @@ internal class MandatoryPoolJobFeedController(
             .padding(Carousel.Padding.resource(DimenIds.carouselPadding, DimenIds.carouselItemSpacing))
             .let {
                 OfferFeedInfoHeaderModel(
-                    key = "locked-jobs-section",
-                    model = it,
-                    infoText = context.getString(FeedTextResIds.unlockNewJobsText),
-                    callback = {
+                    id = "locked-jobs-section",
+                    carousel = it,
+                    sectionTitle = context.getString(FeedTextResIds.unlockNewJobsText),
+                    infoAction = {
                         eventCallback.onEvent(MandatoryPoolJobFeedEvent.InfoClicked(lockedJobsData.type))
                     }
                 )
@@ -114,8 +114,8 @@ internal class MandatoryPoolJobFeedController(
 
     private fun addMandatoryPoolCard(group: OfferGroup) {
         MandatoryPoolFeedGroupItemBindingModel().apply {
-            setId(group.groupId)
-            setDescriptionText(group.displayName)
+            id(group.groupId)
+            setText(group.displayName)
             setIconRes(resolveCategory(OfferSection.MANDATORY_POOL))
             // The count is passed twice: once to pick the plural form and once as the format
             // argument.
@@ -147,12 +147,12 @@ internal class MandatoryPoolJobFeedController(
     private fun OfferGroup.getPoolGroupPriceInfo(): String {
         return when {
             this.totalOffers != 1 && this.minEarning != this.maxEarning -> {
-                val minPrice = MoneyFormatter.formatMoney(amountGross = this.minEarning)
-                val maxPrice = MoneyFormatter.formatMoney(amountGross = this.maxEarning)
+                val minPrice = MoneyFormatter.formatMoney(this.minEarning)
+                val maxPrice = MoneyFormatter.formatMoney(this.maxEarning)
 
                 context.getString(FeedTextResIds.priceRangeText, minPrice, maxPrice)
             }
-            else -> MoneyFormatter.formatMoney(amountGross = this.minEarning)
+            else -> MoneyFormatter.formatMoney(this.minEarning)
         }
     }
 
@@ -170,8 +170,8 @@ internal class MandatoryPoolJobFeedController(
      */
     private fun showMandatoryPoolGroups(state: MandatoryPoolJobFeedViewState) {
         MandatoryPoolFeedInfoItemBindingModel().apply {
-            setId("mandatory-pool-info")
-            setTextRes(FeedTextResIds.mandatoryPoolInfoText)
+            id("mandatory-pool-info")
+            descriptionRes(FeedTextResIds.mandatoryPoolInfoText)
             setClickListener {
                 eventCallback.onEvent(MandatoryPoolJobFeedEvent.MandatoryPoolInfoClicked)
             }
@@ -198,7 +198,7 @@ internal class MandatoryPoolJobFeedController(
 
         if (state.canLoadMore) {
             LoadingModel().apply {
-                setId("mandatory-pool-offers-load-more")
+                id("mandatory-pool-offers-load-more")
                 // Fires on every bind of this row, not on a tap, so scrolling it into view
                 // requests the next page. Each rebind can fire it again.
                 setBoundListener { _, _, _ ->
@@ -230,6 +230,4 @@ internal class MandatoryPoolJobFeedController(
             else -> showMandatoryPoolGroups(state)
         }
     }
-
-    override fun getContext(): Context = context
 }

@@ -20,7 +20,7 @@ import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.homescreen.onboarded.toUiOffer
+import pelmerel.android.feature.feed.homescreen.onboarded.toAnalyticsEvent
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment.ErrorRetryDialogListener
 import pelmerel.android.lib.dialogs.showDialog
@@ -33,7 +33,7 @@ import pelmerel.android.model.service.tracking.ZenTrackingEvent
 import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
 
 @AndroidEntryPoint
-class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment(), ErrorRetryDialogListener {
+internal class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment<MandatoryPoolJobFeedController>(), ErrorRetryDialogListener {
 
     private val viewModel: MandatoryPoolJobFeedViewModel by fragmentViewModel()
     /**
@@ -98,8 +98,8 @@ class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment(), ErrorRe
 
     private fun showRetryDialog() {
         val dialog = ErrorRetryDialogFragment.create(
-            dialogTag = DIALOG_FETCH_DATA_TAG,
-            descRes = R.string.feed_error_retry_description,
+            dialogId = DIALOG_FETCH_DATA_TAG,
+            messageRes = R.string.feed_error_retry_description,
         )
         // Gives the dialog this fragment, which implements ErrorRetryDialogListener, as its
         // target. Request code 0 is not read anywhere here.
@@ -158,11 +158,11 @@ class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment(), ErrorRe
                                     router.navigateTo(
                                         requireActivity(),
                                         AppRoute.JobPoolFeed(
-                                            id = event.groupId,
-                                            title = event.groupName,
+                                            groupId = event.groupId,
+                                            groupName = event.groupName,
                                             section = OfferSection.MANDATORY_POOL,
-                                            position = groupPosition,
-                                            offerCount = state.remoteTotal
+                                            positionInFeed = groupPosition,
+                                            numberOfOffersAvailable = state.remoteTotal
                                         )
                                     )
                                 } else {
@@ -199,9 +199,9 @@ class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment(), ErrorRe
                 is MandatoryPoolJobFeedEvent.LockedJobsDisplayed -> {
                     // The OFFER_SEEN event is sent before the locked job is updated in the view
                     // model.
-                    val payload = ZenTrackingEventPayload.LockedJobsSectionSeen(event.uiOffer.offerId)
-                    viewModel.sendTrackingEvent(ZenTrackingEvent(type = ZenTrackingEventType.OFFER_SEEN.value, payload = payload))
-                    viewModel.updateLockedJob(event.uiOffer.toUiOffer())
+                    val payload = ZenTrackingEventPayload.LockedJobsSectionSeen(event.uiOffer.jobMatchUuid)
+                    viewModel.sendTrackingEvent(ZenTrackingEvent(eventType = ZenTrackingEventType.OFFER_SEEN.value, payload = payload))
+                    viewModel.trackOfferSeen(event.uiOffer.toAnalyticsEvent(2))
                 }
 
                 is MandatoryPoolJobFeedEvent.InfoClicked -> showInfoBottomSheet(event.feedDataType)

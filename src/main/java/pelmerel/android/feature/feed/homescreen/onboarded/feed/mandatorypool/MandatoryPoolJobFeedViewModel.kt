@@ -1,5 +1,6 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.mandatorypool
 
+import javax.inject.Inject
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -10,14 +11,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import pelmerel.android.analytics.event.base.BaseEvent
-import pelmerel.android.analytics.segment.events.JobFeedEvent.JobCardTapped
+import pelmerel.android.analytics.segment.events.JobEvent.JobCardTapped
 import pelmerel.android.analytics.segment.events.OfferSeenEvent
 import pelmerel.android.analytics.segment.events.OfferSeenEventParams
 import pelmerel.android.analytics.segment.events.FeedScreen
 import pelmerel.android.analytics.segment.events.JobType2
-import pelmerel.android.analytics.segment.sections.JobFeedSection.JobCard
+import pelmerel.android.analytics.segment.sections.JobCard
 import pelmerel.android.analytics.tracking.AnalyticsTracker
-import pelmerel.android.arch.extensions.isEmptyOrNull
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
 import pelmerel.android.data.domain.repository.FilterRepository
 import pelmerel.android.data.domain.repository.OfferFeedRepository
@@ -36,7 +36,7 @@ import pelmerel.android.model.service.offerfilter.Filter
 import pelmerel.android.model.service.tracking.ZenTrackingEvent
 import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
 
-class MandatoryPoolJobFeedViewModel(
+class MandatoryPoolJobFeedViewModel @Inject constructor(
         private val offerFilterRepository: FilterRepository,
         private val offerFeedRepository: OfferFeedRepository,
         private val offerGroupLocalDataSource: OfferGroupCache,
@@ -55,7 +55,7 @@ class MandatoryPoolJobFeedViewModel(
         private const val ITEMS_PER_PAGE = 10
     }
 
-    fun hasActiveFilter() = offerFilterRepository.isFilterActive(HomeJobFeedType.EXCLUSIVE_JOBS)
+    fun hasActiveFilter() = offerFilterRepository.isFilterEnabled(HomeJobFeedType.EXCLUSIVE_JOBS)
 
     fun trackEvent(event: BaseEvent.DefaultParamsEvent) {
         trackingManager.track(event)
@@ -65,9 +65,9 @@ class MandatoryPoolJobFeedViewModel(
         withState { state ->
             trackingManager.track(
                     JobCardTapped(
-                            JobCard(
+                            JobCard.PoolCard(
                                     groupId,
-                                    getGroupPosition(groupId, state.feed),
+                                    getGroupPosition(groupId, state.mandatoryPoolGroupData),
                                     state.remoteTotal
                             )
                     )
@@ -98,9 +98,9 @@ class MandatoryPoolJobFeedViewModel(
     fun trackFeedOpened() {
         sendTrackingEvent(
                 ZenTrackingEvent(
-                        type = ZenTrackingEventType.JOB_FEED_OPENED.value,
+                        eventType = ZenTrackingEventType.JOB_FEED_OPENED.value,
                         payload = ZenTrackingEventPayload.JobFeedOpenedEventPayload(
-                                feedName = HomeJobFeedType.EXCLUSIVE_JOBS.pageKey
+                                jobType = HomeJobFeedType.EXCLUSIVE_JOBS.pageKey
                         )
                 )
         )
@@ -114,7 +114,7 @@ class MandatoryPoolJobFeedViewModel(
 
     fun resetFilters(): Job = viewModelScope.launch {
         // Reloads only when the reset reports success.
-        if (offerFilterRepository.resetFilter(HomeJobFeedType.EXCLUSIVE_JOBS).await()) {
+        if (offerFilterRepository.isFilterSynced(HomeJobFeedType.EXCLUSIVE_JOBS).await()) {
             refresh()
         }
     }
@@ -134,7 +134,7 @@ class MandatoryPoolJobFeedViewModel(
     }
 
     fun sendTrackingEvent(trackingEvent: ZenTrackingEvent) {
-        zenTrackingRepository.trackEvent(trackingEvent)
+        zenTrackingRepository.addEvent(trackingEvent)
     }
 
     /**
@@ -142,9 +142,9 @@ class MandatoryPoolJobFeedViewModel(
      * dropped rather than queued.
      */
     private fun fetchMandatoryPoolGroups(shouldRefresh: Boolean) = withState { state ->
-        if (state.showLoading is Loading) return@withState
+        if (state.mandatoryPoolGroupsRequest is Loading) return@withState
 
-        val groupsCount = state.feed?.filterIsInstance<FeedItemOfferGroup>()
+        val groupsCount = state.mandatoryPoolGroupData?.filterIsInstance<FeedItemOfferGroup>()
         // The offset counts only group items, never the locked jobs item, so 12 groups shown asks
         // from 12; a refresh always starts at 0.
         val fetchFrom = if (shouldRefresh) 0 else groupsCount?.size
@@ -170,7 +170,7 @@ class MandatoryPoolJobFeedViewModel(
     ): MandatoryPoolJobFeedData {
         val data =
                 offerFeedRepository.fetchPoolOfferGroups(groupCreatedAt, limit)
-        val jobs = additionalJobsInteractor.lockedJobs
+        val jobs = additionalJobsInteractor.getLockedJobs()
 
         // Emits only when both sources succeed; an error in either fails the whole fetch.
         return data.zipWith(jobs) { feed, lockedJobs ->
@@ -204,13 +204,13 @@ class MandatoryPoolJobFeedViewModel(
                 // More pages exist only while the server total exceeds the groups held, e.g. total
                 // 25 with 20 loaded gives true; a null group list gives false.
                 val hasMore = offerGroups != null && (data?.total ?: 0) > groupsSize
-                val hasGroups = !offerGroups.isEmptyOrNull()
+                val hasGroups = !offerGroups.isNullOrEmpty()
                 val activeFilter = offerFilterRepository.getActiveFilter(HomeJobFeedType.EXCLUSIVE_JOBS)
                 // Filters stay visible on an empty result while a filter is active, so it can
                 // still be changed or cleared.
                 val showFilters = !offerGroups.isNullOrEmpty() || activeFilter != null
                 // The cache gets the merged list, not just the last page.
-                offerGroupLocalDataSource.saveGroups(offerGroups, OfferSection.MANDATORY_POOL)
+                offerGroupLocalDataSource.cacheGroups(offerGroups, OfferSection.MANDATORY_POOL)
                 val lockedJobs = LockedJobs(result?.lockedJobs ?: emptyList())
                 val items = data?.data?.map { FeedItemOfferGroup(it) }?.toMutableList<FeedItemData>()
                 // The locked jobs item goes after the first two groups, or at the end of a shorter list
@@ -232,9 +232,9 @@ class MandatoryPoolJobFeedViewModel(
                         activeFilter
                 )
             }
-            is Fail -> copy(showLoading = partialState, isRefreshing = false)
-            is Loading -> copy(showLoading = partialState, isRefreshing = reset)
-            else -> copy(showLoading = partialState)
+            is Fail -> copy(mandatoryPoolGroupsRequest = partialState, showLoading = false)
+            is Loading -> copy(mandatoryPoolGroupsRequest = partialState, showLoading = reset)
+            else -> copy(mandatoryPoolGroupsRequest = partialState)
         }
     }
 

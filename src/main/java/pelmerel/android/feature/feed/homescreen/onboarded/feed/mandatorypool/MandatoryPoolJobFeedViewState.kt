@@ -5,6 +5,7 @@ import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.ActiveFilterState
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.FeedItemData
+import pelmerel.android.feature.feed.homescreen.onboarded.feed.mandatorypool.MandatoryPoolJobFeedViewModel.MandatoryPoolJobFeedData
 import pelmerel.android.model.local.ActiveJobFeedFilter
 
 /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyController;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.AbstractJo
  * Base for ShortTermJobFeedFragment that attaches it to its Hilt fragment component.
  * injectDependencies casts this to ShortTermJobFeedFragment, so only that class may extend it.
  */
-public abstract class HiltShortTermJobFeedFragment<ControllerT extends r> extends AbstractJobFeedFragment<ControllerT> implements GeneratedComponentManagerHolder {
+public abstract class HiltShortTermJobFeedFragment<ControllerT extends EpoxyController> extends AbstractJobFeedFragment<ControllerT> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -8,7 +8,7 @@ import pelmerel.android.model.service.JobType
  * Used as a withState block. Returns null and does not navigate when no metadata exists for the
  * job id in the current feed data. A missing job type becomes UNDEFINED.
  */
-class OfferDetailNavigation(
+internal class OfferDetailNavigation(
     private val fragment: ShortTermJobFeedFragment,
     private val event: ShortTermFeedAction.OfferClicked
 ) : (ShortTermJobFeedViewState) -> Boolean? {
@@ -18,11 +18,11 @@ class OfferDetailNavigation(
             fragment.router.navigateTo(
                 fragment.requireActivity(),
                 AppRoute.OfferDetail(
-                    jobId = event.jobId,
+                    offerId = event.jobId,
                     origin = OfferDetailOrigin.OFFER_FEED,
                     jobType = event.jobType ?: JobType.UNDEFINED,
-                    homeFeedPosition = positionInFeed,
-                    homeFeedSize = remoteTotal
+                    positionInFeed = positionInFeed,
+                    numberOfOffersAvailable = remoteTotal
                 )
             )
         }

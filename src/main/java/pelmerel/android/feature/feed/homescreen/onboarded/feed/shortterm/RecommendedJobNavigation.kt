@@ -8,7 +8,7 @@ import pelmerel.android.model.service.JobType
  * Same as the offer navigation, except the job type is always RECOMMENDED_JOB. It returns null
  * without navigating when the recommended job has no metadata.
  */
-class RecommendedJobNavigation(
+internal class RecommendedJobNavigation(
     private val fragment: ShortTermJobFeedFragment,
     private val event: ShortTermFeedAction.RecommendedJobClicked
 ) : (ShortTermJobFeedViewState) -> Boolean? {
@@ -18,11 +18,11 @@ class RecommendedJobNavigation(
             fragment.router.navigateTo(
                 fragment.requireActivity(),
                 AppRoute.OfferDetail(
-                    jobId = event.recommendedJobId,
+                    offerId = event.recommendedJobId,
                     origin = OfferDetailOrigin.OFFER_FEED,
                     jobType = JobType.RECOMMENDED_JOB,
-                    homeFeedPosition = positionInFeed,
-                    homeFeedSize = remoteTotal
+                    positionInFeed = positionInFeed,
+                    numberOfOffersAvailable = remoteTotal
                 )
             )
         }

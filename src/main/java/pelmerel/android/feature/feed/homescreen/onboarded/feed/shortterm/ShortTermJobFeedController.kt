@@ -28,7 +28,7 @@ import pelmerel.android.view.recyclerview.epoxyitems.offerfeed.OfferFeedShiftsVi
  * offer cards with locked jobs and paging.
  */
 internal class ShortTermJobFeedController(
-    private val context: Context,
+    context: Context,
     private val eventCallback: EventCallback,
 ) : ContextAwareTypedEpoxyController<ShortTermJobFeedViewState>(context) {
     /**
@@ -37,8 +37,6 @@ internal class ShortTermJobFeedController(
     interface EventCallback {
         fun onEvent(action: ShortTermFeedAction)
     }
-
-    override fun getContext(): Context = context
 
     /**
      * These flags are never reset in this class, so each once-only event fires at most once per
@@ -55,7 +53,7 @@ internal class ShortTermJobFeedController(
 
         // Recommended jobs are added before this branch, so they stay above the empty and
         // no-results states as well as above the offers.
-        if (data.hasNoJobsToShow()) {
+        if (data.hasNoJobsToShow) {
             showEmptyState()
         } else if (data.showEmptyFilterResults) {
             showEmptyFilterResultsState()
@@ -79,6 +77,7 @@ internal class ShortTermJobFeedController(
                             addLockedJobs(it)
                         }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -90,7 +89,7 @@ internal class ShortTermJobFeedController(
                     // The row binds when it scrolls into view, and binding emits Retry to request
                     // more. It is only added while canLoadMore is true, so no more requests follow
                     // once that flag is false.
-                    onBind { _, _, _ ->
+                    boundListener { _, _, _ ->
                         eventCallback.onEvent(ShortTermFeedAction.Retry)
                     }
                 },
@@ -110,40 +109,40 @@ internal class ShortTermJobFeedController(
                 .title(offer.title)
                 .totalPrice(totalPrice)
                 .hourPrice(context.getString(R.string.hourly_price_format, hourPrice))
-                .iconDrawableRes(R.drawable.ic_offer_card_header)
+                .backgroundDrawableRes(R.drawable.ic_offer_card_header)
                 .clickListener { _ ->
                     eventCallback.onEvent(
                         ShortTermFeedAction.OfferClicked(
-                            offerId = offer.id,
-                            offerType = offer.jobType,
+                            offer.id,
+                            offer.jobType,
                         ),
                     )
                 }
                 .declineClickListener { _ ->
                     eventCallback.onEvent(
                         ShortTermFeedAction.OfferDeclineClicked(
-                            offerId = offer.id,
-                            offerType = offer.jobType,
+                            offer.id,
+                            offer.jobType,
                         ),
                     )
                 }
 
         val locationModel =
             OfferCardLocationBindingModel()
-                .id("offer-${offer.id}feed-card-location")
+                .key("offer-${offer.id}feed-card-location")
                 .city(offer.location?.city)
                 .district(offer.location?.district)
                 .clickListener { _ ->
                     eventCallback.onEvent(
                         ShortTermFeedAction.OfferClicked(
-                            offerId = offer.id,
-                            offerType = offer.jobType,
+                            offer.id,
+                            offer.jobType,
                         ),
                     )
                 }
 
         val offerCardModel =
-            createOfferCard(this, offer) {
+            createOfferCard(offer) {
                 eventCallback.onEvent(ShortTermFeedAction.OfferClicked(offer.id, offer.jobType))
             }
 
@@ -176,7 +175,7 @@ internal class ShortTermJobFeedController(
             // hourPrice. The locked-job header uses the same layout.
             val headerModel =
                 AdditionalJobCardHeaderModel()
-                    .key("recommended-job-${offer.id}-card-header")
+                    .idFromText("recommended-job-${offer.id}-card-header")
                     .title(offer.title)
                     .totalPrice(hourPrice)
                     .hourPrice(context.getString(R.string.per_hour_label))
@@ -185,28 +184,28 @@ internal class ShortTermJobFeedController(
                     .clickListener { _ ->
                         eventCallback.onEvent(
                             ShortTermFeedAction.RecommendedJobClicked(
-                                offerId = offer.id,
-                                offerType = offer.jobType,
+                                offer.id,
+                                offer.jobType,
                             ),
                         )
                     }
 
             val locationModel =
                 OfferCardLocationBindingModel()
-                    .id("recommended-job-${offer.id}-card-location")
+                    .key("recommended-job-${offer.id}-card-location")
                     .city(offer.location?.city)
                     .district(offer.location?.district)
                     .clickListener { _ ->
                         eventCallback.onEvent(
                             ShortTermFeedAction.RecommendedJobClicked(
-                                offerId = offer.id,
-                                offerType = offer.jobType,
+                                offer.id,
+                                offer.jobType,
                             ),
                         )
                     }
 
             val offerCardModel =
-                createOfferCard(this, offer) {
+                createOfferCard(offer) {
                     eventCallback.onEvent(ShortTermFeedAction.RecommendedJobClicked(offer.id, offer.jobType))
                 }
 
@@ -257,7 +256,7 @@ internal class ShortTermJobFeedController(
 
                 val headerModel =
                     AdditionalJobCardHeaderModel()
-                        .key("locked-job-$key-card-header")
+                        .idFromText("locked-job-$key-card-header")
                         .titleRes(titleRes)
                         .totalPrice(total)
                         .hourPrice(context.getString(R.string.per_hour_label))
@@ -273,7 +272,7 @@ internal class ShortTermJobFeedController(
 
                 val locationModel =
                     OfferCardLocationBindingModel()
-                        .id("locked-job-$key-card-location")
+                        .key("locked-job-$key-card-location")
                         .city(offer.location?.city)
                         .district(offer.location?.district)
                         .clickListener { _ ->
@@ -285,7 +284,7 @@ internal class ShortTermJobFeedController(
                         }
 
                 val offerCardModel =
-                    createOfferCard(this, offer) {
+                    createOfferCard(offer) {
                         eventCallback.onEvent(ShortTermFeedAction.LockedJobClicked(offer))
                     }
 
@@ -336,9 +335,9 @@ internal class ShortTermJobFeedController(
         add(
             HomeJobFeedEmptyModel().apply {
                 id("short-term-feed-empty")
-                iconRes(R.drawable.ic_short_term_feed_empty)
-                titleRes(R.string.short_term_feed_empty_title)
-                descriptionRes(R.string.short_term_feed_empty_description)
+                setIconRes(R.drawable.ic_short_term_feed_empty)
+                setTitleRes(R.string.short_term_feed_empty_title)
+                setDescriptionRes(R.string.short_term_feed_empty_description)
             },
         )
     }
@@ -349,7 +348,7 @@ internal class ShortTermJobFeedController(
                 id("short-term-feed-empty-filter-results")
                 // The button sends Dismiss. What that does to the filter is decided by the
                 // receiver of the callback.
-                onButtonClick { _ ->
+                setOnButtonClick { _ ->
                     eventCallback.onEvent(ShortTermFeedAction.Dismiss)
                 }
             },

@@ -1,3 +1,5 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.shortterm
 
 import android.os.Bundle
@@ -28,7 +30,7 @@ import pelmerel.android.model.service.JobType
 import pelmerel.android.model.service.offerfilter.Filter
 
 @AndroidEntryPoint
-class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
+internal class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment<ShortTermJobFeedController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject lateinit var router: Navigator2
     @Inject lateinit var dialogRouter: DialogNavigator
@@ -103,7 +105,7 @@ class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment(), ErrorRetryDialo
 
     override fun onFilterRemoved(filter: Filter) = viewModel.removeFilter(filter)
 
-    internal fun showOfferFeedDialog(jobId: String, jobType: JobType) {
+    internal fun showOfferFeedDialog(jobId: String, jobType: JobType?) {
         dialogRouter.show(parentFragmentManager, DialogArgs.JobDecline(jobId, ComingFromScreen.OFFER_FEED, jobType))
     }
 
@@ -144,7 +146,7 @@ class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment(), ErrorRetryDialo
     private fun showRetryDialog() {
         val error = ErrorRetryDialogFragment.create(
             dialogId = DIALOG_ID_RETRY_FETCH_DATA,
-            messageResId = FeedTextResIds.error_cannot_fetch_data
+            messageRes = FeedTextResIds.error_cannot_fetch_data
         ).apply { setTargetFragment(this@ShortTermJobFeedFragment, 0) }
         showDialog(error)
     }
@@ -177,7 +179,7 @@ class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment(), ErrorRetryDialo
             conversionBottomSheet = null
         }
         conversionBottomSheet = ActionsBottomSheet(
-            actionListener = { handleConversionSelected(it) }
+            actionsListener = { handleConversionSelected(it) }
         ).also {
             it.show(childFragmentManager, "conversionBottomSheetDialog")
         }
@@ -189,7 +191,7 @@ class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment(), ErrorRetryDialo
      */
     override fun invalidate() {
         withState(viewModel) { state ->
-            updateLoading(state.talentConversionPopupVisible)
+            setConversionPopupVisible(state.talentConversionPopupVisibility)
 
             binding.progress.setVisibility(state.showLoading)
 
@@ -201,7 +203,7 @@ class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment(), ErrorRetryDialo
 
     private fun observeViewState() {
         withState(viewModel) { state ->
-            updateViewContent(state)
+            renderState(state)
             controller.setData(state)
         }
     }

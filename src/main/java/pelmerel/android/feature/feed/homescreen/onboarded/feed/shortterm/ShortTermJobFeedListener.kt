@@ -14,7 +14,7 @@ import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
  * fragment it holds. It must only be used while that fragment is attached, because requireActivity
  * is called.
  */
-class ShortTermJobFeedListener(
+internal class ShortTermJobFeedListener(
     private val fragment: ShortTermJobFeedFragment
 ) : ShortTermJobFeedController.EventCallback {
 
@@ -25,8 +25,8 @@ class ShortTermJobFeedListener(
             is ShortTermFeedAction.LockedJobsDisplayed -> {
                 // A locked jobs section sighting is reported twice: once as a tracking event sent
                 // through the view model, and once as an analytics offer-seen event.
-                val payload = ZenTrackingEventPayload.LockedJobsSectionSeen(itemsDisplayed = event.uiOffer.itemsDisplayed)
-                val trackingEvent = ZenTrackingEvent(type = ZenTrackingEventType.OFFER_SEEN.value, payload = payload)
+                val payload = ZenTrackingEventPayload.LockedJobsSectionSeen(event.uiOffer.jobMatchUuid)
+                val trackingEvent = ZenTrackingEvent(eventType = ZenTrackingEventType.OFFER_SEEN.value, payload = payload)
                 fragment.viewModel.sendTrackingEvent(trackingEvent)
                 fragment.viewModel.trackOfferSeen(event.uiOffer.toAnalyticsEvent(2))
             }
@@ -39,7 +39,7 @@ class ShortTermJobFeedListener(
             }
 
             is ShortTermFeedAction.Retry -> {
-                fragment.viewModel.retry()
+                fragment.viewModel.loadMore()
             }
 
             is ShortTermFeedAction.OfferVisible -> fragment.viewModel.onOfferSeen(event.uiOffer)
@@ -58,7 +58,7 @@ class ShortTermJobFeedListener(
                 // The click event is tracked only for CASHIER_EDEKA, but both cashier categories
                 // open the cashier detail screen.
                 if (offer.jobCategory == JobCategory.CASHIER_EDEKA) {
-                    fragment.viewModel.trackEvent(BaseEvent.JobFeed.LockedJobCardClickedEvent)
+                    fragment.viewModel.trackEvent(BaseEvent.FeedEvent.LockedJobCardClickedEvent)
                 }
                 val route = when (offer.jobCategory) {
                     JobCategory.CASHIER, JobCategory.CASHIER_EDEKA -> AppRoute.LockedJobCashierDetail(offer.id)
@@ -70,7 +70,7 @@ class ShortTermJobFeedListener(
             is ShortTermFeedAction.Dismiss -> fragment.viewModel.resetFilters()
 
             is ShortTermFeedAction.Empty -> {
-                fragment.viewModel.trackEvent(BaseEvent.JobFeed.LockedJobsSeenInFeedEvent)
+                fragment.viewModel.trackEvent(BaseEvent.FeedEvent.LockedJobsSeenInFeedEvent)
             }
         }
     }

@@ -1,5 +1,6 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.shortterm
 
+import javax.inject.Inject
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
@@ -16,7 +17,7 @@ import pelmerel.android.analytics.event.funnel.jobapplication.OfferCardClick
 import pelmerel.android.analytics.event.funnel.jobapplication.OfferCardNotInterestedClick
 import pelmerel.android.analytics.segment.events.FeedScreen
 import pelmerel.android.analytics.segment.events.JobEvent
-import pelmerel.android.analytics.segment.events.SegmentJobType
+import pelmerel.android.analytics.segment.events.JobType2
 import pelmerel.android.analytics.segment.events.OfferSeenEvent
 import pelmerel.android.analytics.segment.events.OfferSeenEventParams
 import pelmerel.android.analytics.segment.sections.JobCard
@@ -42,7 +43,7 @@ import pelmerel.android.model.service.offerfilter.Filter
 import pelmerel.android.model.service.tracking.ZenTrackingEvent
 import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
 
-class ShortTermJobFeedViewModel(
+class ShortTermJobFeedViewModel @Inject constructor(
     private val offerFilterRepository: FilterRepository,
     private val offerFeedRepository: OfferFeedRepository,
     private val zenTrackingRepository: TrackingRepository,
@@ -71,9 +72,7 @@ class ShortTermJobFeedViewModel(
         // Copies the active GENERAL filter onto the SHORT_TERM feed before the first load. Errors
         // are turned into true, so a failed copy still leads to a feed load rather than an error
         // state.
-        execute(
-            dispatcher = ioDispatcher,
-            block = {
+        suspend {
                 offerFilterRepository
                     .loadActiveFilter(OfferSection.GENERAL)
                     .flatMap {
@@ -82,8 +81,7 @@ class ShortTermJobFeedViewModel(
                     }
                     .onErrorReturn { true }
                     .await()
-            },
-            reducer = {
+            }.execute(ioDispatcher) {
                 when (it) {
                     is Success, is Fail -> {
                         // The first page is fetched only after the filter copy has succeeded or
@@ -94,14 +92,14 @@ class ShortTermJobFeedViewModel(
                     is Loading -> copy(showLoading = true)
                     is Uninitialized -> this
                 }
-            })
+            }
     }
 
     fun clearFilterFlags() {
         // FlagHolder is shared beyond this view model. Later loads copy its value into
         // talentConversionPopupVisible.
         FlagHolder.enabled = false
-        setState { copy(talentConversionPopupVisible = FlagHolder.enabled) }
+        setState { copy(talentConversionPopupVisibility = FlagHolder.enabled) }
     }
 
     fun fetchFeedPage(
@@ -112,8 +110,8 @@ class ShortTermJobFeedViewModel(
         // All three sources must succeed, and a failure in any one fails the whole page.
         return Single.zip(
             offerFeedRepository.getGeneralOffersBySection(section, offset, pageSize),
-            additionalJobsInteractor.lockedJobs,
-            additionalJobsInteractor.recommendedJobs
+            additionalJobsInteractor.getLockedJobs(),
+            additionalJobsInteractor.getRecommendedJobs()
         ) { feedResponse, lockedJobs, recommendedJobs ->
             ShortTermJobFeedData(feedResponse, lockedJobs, recommendedJobs)
         }
@@ -143,6 +141,7 @@ class ShortTermJobFeedViewModel(
             is Event.OfferDeclinedEvent -> removeOffers(listOf(event.offerId))
             is Event.OffersAppliedEvent -> removeOffers(event.offerIds)
             is Event.RefreshOfferFeedEvent -> if (event.feedType == HomeJobFeedType.SHORT_TERM) refresh()
+            else -> Unit
         }
     }
 
@@ -172,7 +171,7 @@ class ShortTermJobFeedViewModel(
 
     fun trackFeedOpened() {
         val payload = ZenTrackingEventPayload.JobFeedOpenedEventPayload(HomeJobFeedType.SHORT_TERM.pageKey)
-        sendTrackingEvent(ZenTrackingEvent(type = ZenTrackingEventType.JOB_FEED_OPENED.value, payload = payload))
+        sendTrackingEvent(ZenTrackingEvent(eventType = ZenTrackingEventType.JOB_FEED_OPENED.value, payload = payload))
     }
 
     fun trackOfferSeen(toOfferSeenEventParams: OfferSeenEventParams) {
@@ -181,7 +180,7 @@ class ShortTermJobFeedViewModel(
             return
         }
         val eventName = FeedScreen.SCREEN_SHORT_TERM_FEED.tag
-        val jobType = SegmentJobType.JOB_TYPE_SHORT_TERM.tag
+        val jobType = JobType2.JOB_TYPE_SHORT_TERM.tag
         val event = OfferSeenEvent(eventName, jobType, toOfferSeenEventParams)
         trackingManager.track(event)
     }
@@ -205,9 +204,9 @@ class ShortTermJobFeedViewModel(
             trackingManager.track(
                 JobEvent.JobCardTapped(
                     JobCard.ShortTermJobCard(
-                        jobId = jobId,
-                        jobCardPosition = offer.positionInFeed,
-                        availableJobCards = offer.remoteTotal
+                        jobUUIDParameter = jobId,
+                        positionInFeedParameter = offer.positionInFeed,
+                        offersTotalParameter = offer.remoteTotal
                     )
                 )
             )
@@ -245,12 +244,11 @@ class ShortTermJobFeedViewModel(
             trackOfferSeen(uiOffer.toAnalyticsEvent(meta.positionInFeed))
 
             val payload = ZenTrackingEventPayload.OfferSeenInFeedEventPayload(
-                jobId = uiOffer.jobMatchUuid,
-                jobCardPosition = meta.positionInFeed,
-                page = HomeJobFeedType.SHORT_TERM.pageKey,
-                jobCategoryId = uiOffer.jobType?.key
+                offerId = uiOffer.jobMatchUuid,
+                positionInFeed = meta.positionInFeed,
+                jobFeed = HomeJobFeedType.SHORT_TERM.pageKey
             )
-            sendTrackingEvent(ZenTrackingEvent(type = ZenTrackingEventType.OFFER_SEEN.value, payload = payload))
+            sendTrackingEvent(ZenTrackingEvent(eventType = ZenTrackingEventType.OFFER_SEEN.value, payload = payload))
         }
     }
 
@@ -293,12 +291,9 @@ class ShortTermJobFeedViewModel(
                 else -> 10
             }
 
-            execute(
-                dispatcher = ioDispatcher,
-                block = {
+            suspend {
                     fetchFeedPage(OfferSection.GENERAL, localOffset, localPageSize).await()
-                },
-                reducer = {
+                }.execute(ioDispatcher) {
                     when (it) {
                         is Success -> {
                             val response = it()
@@ -341,7 +336,7 @@ class ShortTermJobFeedViewModel(
                             }
                             val lockedJobs = FeedItemData.LockedJobs(response?.lockedJobs ?: emptyList())
                             val recommendedJobs = FeedItemData.RecommendedJobs(response?.recommendedJobs ?: emptyList())
-                            val shortTermJobsData = offerFeedItems?.toMutableList()
+                            val shortTermJobsData = offerFeedItems?.toMutableList<FeedItemData>()
                             // The recommended block is always first.
                             shortTermJobsData?.add(0, recommendedJobs)
 
@@ -360,7 +355,7 @@ class ShortTermJobFeedViewModel(
                                 canLoadMore = shouldAllowLoadMore,
                                 showLoading = false,
                                 showEmptyFilterResults = hasActiveFilters() && newFeed?.data.isNullOrEmpty(),
-                                talentConversionPopupVisible = FlagHolder.enabled,
+                                talentConversionPopupVisibility = FlagHolder.enabled,
                                 showFiltersSection = showFiltersSection,
                                 activeFilter = shortTermActiveFilter
                             )
@@ -369,7 +364,7 @@ class ShortTermJobFeedViewModel(
                         is Loading -> this.copy(shortTermsJobsRequest = it, showLoading = reset)
                         else -> this.copy(shortTermsJobsRequest = it)
                     }
-                })
+                }
         }
     }
 

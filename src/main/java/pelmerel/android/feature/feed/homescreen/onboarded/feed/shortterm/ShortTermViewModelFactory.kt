@@ -1,3 +1,5 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.shortterm
 
 import androidx.fragment.app.Fragment

@@ -14,15 +14,13 @@ import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyContr
 import pelmerel.android.view.recyclerview.epoxyitems.offerfeed.OfferFeedShiftsListModel
 
 class TrainingJobFeedController(
-    private val context: Context,
+    context: Context,
     private val eventCallback: EventCallback
 ) : ContextAwareTypedEpoxyController<TrainingJobFeedViewState>(context) {
 
     interface EventCallback {
         fun onEvent(event: TrainingEvent)
     }
-
-    override fun getContext(): Context = context
 
     override fun buildModels(data: TrainingJobFeedViewState?) {
         // A null state adds no models, so the list renders empty.
@@ -89,10 +87,10 @@ class TrainingJobFeedController(
         add(
             OfferFeedShiftsListModel(
                 id = item.id,
-                jobCardHeader = card,
-                jobCardLocation = location,
-                jobCardOfferCard = offerCardModel,
-                timeStateChangeListener = { state ->
+                header = card,
+                location = location,
+                shifts = offerCardModel,
+                onVisibilityStateChangeCallback = { state ->
                     // state 2 reports the card as visible
                     if (state == 2) {
                         eventCallback.onEvent(TrainingEvent.TrainingVisible(item.toUiOffer()))

@@ -29,7 +29,7 @@ import pelmerel.android.model.service.offerfilter.Filter
 
 @AndroidEntryPoint
 class TrainingJobFeedFragment :
-    HiltTrainingJobFeedFragment(),
+    HiltTrainingJobFeedFragment<TrainingJobFeedController>(),
     ErrorRetryDialogListener {
 
     private lateinit var epoxyVisibilityTracker: EpoxyVisibilityTracker
@@ -51,27 +51,27 @@ class TrainingJobFeedFragment :
     private val eventListener by lazy {
         object : TrainingJobFeedController.EventCallback {
 
-            override fun handleEvent(event: TrainingEvent) {
+            override fun onEvent(event: TrainingEvent) {
                 when (event) {
                     is TrainingEvent.TrainingClicked -> {
-                        viewModel.trackOfferTapped(offerExternalId = event.jobId)
+                        viewModel.trackOfferTapped(offerId = event.jobId)
 
                         // The tap is tracked first either way, but navigation happens only if
                         // metadata for the job is found. If findOfferMetaData returns null, the
                         // tap does nothing visible.
                         withState(viewModel) { state ->
                             viewModel.findOfferMetaData(
-                                jobId = event.jobId,
-                                offerGroupData = state.trainingsData(),
+                                offerId = event.jobId,
+                                offerData = state.trainingsData,
                             )?.let { trainingMetaData ->
-                                router.navigate(
+                                router.navigateTo(
                                     requireActivity(),
                                     AppRoute.OfferDetail(
-                                        offerExternalId = event.jobId,
+                                        offerId = event.jobId,
                                         origin = OfferDetailOrigin.TRAINING_FEED,
                                         jobType = event.jobType ?: JobType.UNDEFINED,
-                                        positionInFeedList = trainingMetaData.positionInFeed,
-                                        positionTotal = trainingMetaData.remoteTotal,
+                                        positionInFeed = trainingMetaData.positionInFeed,
+                                        numberOfOffersAvailable = trainingMetaData.remoteTotal,
                                     ),
                                 )
                             }
@@ -79,7 +79,7 @@ class TrainingJobFeedFragment :
                     }
                     is TrainingEvent.TrainingDeclineClicked -> {
                         viewModel.trackOfferSkipped(
-                            offerExternalId = event.jobId,
+                            offerId = event.jobId,
                         )
 
                         // The job type is passed on as it is, possibly null, unlike the
@@ -90,7 +90,7 @@ class TrainingJobFeedFragment :
                         )
                     }
                     is TrainingEvent.TrainingVisible -> {
-                        viewModel.onEvent(event.jobId)
+                        viewModel.trackOfferSeen(event.uiOffer)
                     }
 
                     is TrainingEvent.EmptyStateClicked -> {
@@ -100,7 +100,7 @@ class TrainingJobFeedFragment :
                             )
                         )
 
-                        router.navigate(
+                        router.navigateTo(
                             requireActivity(),
                             AppRoute.ProfileTrainingEntryPoint(),
                         )
@@ -159,7 +159,7 @@ class TrainingJobFeedFragment :
             HomepageJobFilterClickEvent(screen = HomepageScreen.HomepageRootScreen),
         )
 
-        router.navigate(
+        router.navigateTo(
             requireActivity(),
             AppRoute.OfferFilter(
                 homeJobFeedType = HomeJobFeedType.TRAINING,
@@ -169,7 +169,7 @@ class TrainingJobFeedFragment :
 
     override fun invalidate() {
         withState(viewModel) { state ->
-            setRefreshing(false)
+            setConversionPopupVisible(false)
             binding.progress.setVisibility(state.showLoading)
             // The controller gets new data only on success. While loading or after a failure, the
             // list already on screen stays as it was.
@@ -190,7 +190,7 @@ class TrainingJobFeedFragment :
     // Pushes the current state into the filter bar and the feed controller.
     private fun refreshOnEmpty() {
         withState(viewModel) { state ->
-            updateActiveFilters(state)
+            renderState(state)
             controller.setData(state)
         }
     }
@@ -198,8 +198,8 @@ class TrainingJobFeedFragment :
     private fun showRetryDialog() {
         ErrorRetryDialogFragment
             .create(
-                title = FeedTextResIds.retryFetchDataTitle,
-                retryActionId = DIALOG_ERROR,
+                dialogId = DIALOG_ERROR,
+                messageRes = FeedTextResIds.retryFetchDataTitle,
             )
             .apply {
                 // Sets this fragment as the target so the dialog's confirm reaches onConfirm here
@@ -219,7 +219,7 @@ class TrainingJobFeedFragment :
             parentFragmentManager,
             DialogArgs.JobDecline(
                 jobId = jobId,
-                comingFromScreen = ComingFromScreen.TRAINING_FEED,
+                comingFrom = ComingFromScreen.TRAINING_FEED,
                 jobType = jobType,
             ),
         )

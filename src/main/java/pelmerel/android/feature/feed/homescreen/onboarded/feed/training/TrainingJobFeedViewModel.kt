@@ -1,5 +1,6 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.training
 
+import javax.inject.Inject
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
@@ -36,7 +37,7 @@ import pelmerel.android.model.service.offerfilter.Filter
 import pelmerel.android.model.service.tracking.ZenTrackingEvent
 import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
 
-class TrainingJobFeedViewModel(
+class TrainingJobFeedViewModel @Inject constructor(
   private val offerFilterRepository: FilterRepository,
   private val offerFeedRepository: OfferFeedRepository,
   private val trackingManager: AnalyticsTracker,
@@ -83,12 +84,13 @@ class TrainingJobFeedViewModel(
           refresh()
         }
       }
+      else -> Unit
     }
   }
 
   fun trackFeedOpened() {
     val eventPayload = ZenTrackingEventPayload.JobFeedOpenedEventPayload(HomeJobFeedType.TRAINING.pageKey)
-    val zenTrackingEvent = ZenTrackingEvent(type = ZenTrackingEventType.JOB_FEED_OPENED.value, payload = eventPayload)
+    val zenTrackingEvent = ZenTrackingEvent(eventType = ZenTrackingEventType.JOB_FEED_OPENED.value, payload = eventPayload)
     zenTrackingRepository.addEvent(zenTrackingEvent)
   }
 
@@ -118,20 +120,20 @@ class TrainingJobFeedViewModel(
       val offerMetaData = findOfferMetaData(offerId, state.trainingsData) ?: return@withState
       trackingManager.track(
         TrainingCardClickEvent(
-          TrainingScreen.TrainingCard(
-            feedPosition = offerMetaData.positionInFeed,
-            totalOffersInFeed = offerMetaData.remoteTotal,
-            visibleOfferFeed = offerMetaData.localTotal
+          TrainingScreen.TrainingOfferCard(
+            index = offerMetaData.positionInFeed,
+            total = offerMetaData.remoteTotal,
+            locallyFetched = offerMetaData.localTotal
           )
         )
       )
 
       trackingManager.track(
         JobEvent.JobCardTapped(
-          JobCard.TrainingJobCard(
-            jobId = offerId,
-            jobPosition = offerMetaData.positionInFeed,
-            totalJobsInRemoteFeed = offerMetaData.remoteTotal
+          JobCard.TrainingCard(
+            jobUUIDParameter = offerId,
+            positionInFeedParameter = offerMetaData.positionInFeed,
+            offersTotalParameter = offerMetaData.remoteTotal
           )
         )
       )
@@ -143,10 +145,10 @@ class TrainingJobFeedViewModel(
       val offerMetaData = findOfferMetaData(offerId, state.trainingsData) ?: return@withState
       trackingManager.track(
         TrainingNotInterestedClickEvent(
-          TrainingScreen.TrainingCard(
-            feedPosition = offerMetaData.positionInFeed,
-            totalOffersInFeed = offerMetaData.remoteTotal,
-            visibleOfferFeed = offerMetaData.localTotal
+          TrainingScreen.TrainingOfferCard(
+            index = offerMetaData.positionInFeed,
+            total = offerMetaData.remoteTotal,
+            locallyFetched = offerMetaData.localTotal
           )
         )
       )
@@ -161,26 +163,26 @@ class TrainingJobFeedViewModel(
     withState { state ->
       val offerMetaData = findOfferMetaData(uiOffer.jobId, state.trainingsData) ?: return@withState
       trackingManager.track(
-        TrainingScreen.TrainingCard(
-          feedPosition = offerMetaData.positionInFeed,
-          totalOffersInFeed = offerMetaData.remoteTotal,
-          visibleOfferFeed = offerMetaData.localTotal
+        TrainingScreen.TrainingOfferCard(
+          index = offerMetaData.positionInFeed,
+          total = offerMetaData.remoteTotal,
+          locallyFetched = offerMetaData.localTotal
         )
       )
       trackingManager.track(
         OfferSeenEvent(
-          screen = FeedScreen.SCREEN_TRAINING_FEED.tag,
+          screenName = FeedScreen.SCREEN_TRAINING_FEED.tag,
           jobType = JobType2.JOB_TYPE_TRAINING.tag,
-          offer = uiOffer.toAnalyticsEvent(offerMetaData.positionInFeed)
+          offerSeenEventParams = uiOffer.toAnalyticsEvent(offerMetaData.positionInFeed)
         )
       )
 
       val eventPayload = ZenTrackingEventPayload.OfferSeenInFeedEventPayload(
-        jobMatchId = uiOffer.jobMatchUuid,
+        offerId = uiOffer.jobMatchUuid,
         positionInFeed = offerMetaData.positionInFeed,
-        pageName = HomeJobFeedType.TRAINING.pageKey
+        jobFeed = HomeJobFeedType.TRAINING.pageKey
       )
-      val zenTrackingEvent = ZenTrackingEvent(type = ZenTrackingEventType.OFFER_SEEN.value, payload = eventPayload)
+      val zenTrackingEvent = ZenTrackingEvent(eventType = ZenTrackingEventType.OFFER_SEEN.value, payload = eventPayload)
       zenTrackingRepository.addEvent(zenTrackingEvent)
     }
   }
@@ -208,9 +210,9 @@ class TrainingJobFeedViewModel(
       // any other state is stored unchanged.
       suspend {
         offerFeedRepository.getGeneralOffersBySection(
-          sectionType = OfferSection.TRAINING,
-          skip = skip,
-          limit = limit
+          section = OfferSection.TRAINING,
+          offset = skip,
+          max = limit
         ).await()
       }.execute(ioDispatcher) { async ->
         when (async) {
@@ -239,12 +241,12 @@ class TrainingJobFeedViewModel(
             val filter: ActiveJobFeedFilter? = offerFilterRepository.getActiveFilter(HomeJobFeedType.TRAINING)
             // The filter stays visible when results are empty but a filter is active, so a filter
             // that matches nothing can still be changed.
-            copyWith(
-              request = async,
-              data = newData1,
+            copy(
+              trainingsRequest = async,
+              trainingsData = newData1,
               canLoadMore = canLoadMore,
               showLoading = false,
-              showFilter = !newData1?.data.isNullOrEmpty() || filter != null,
+              showFiltersSection = !newData1?.data.isNullOrEmpty() || filter != null,
               activeFilter = filter
             )
           }

@@ -173,8 +173,8 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
     private fun showRetryDialog(requestTag: String) {
         showDialog(
             ErrorRetryDialogFragment.create(
-                dialogTag = requestTag,
-                title = FeedTextResIds.retryDialogTitle
+                dialogId = requestTag,
+                messageRes = FeedTextResIds.retryDialogTitle
             ).apply {
                 // The dialog reports back through onConfirm, keyed by the dialogTag passed here.
                 setTargetFragment(this@OfferGroupFragment, 0)

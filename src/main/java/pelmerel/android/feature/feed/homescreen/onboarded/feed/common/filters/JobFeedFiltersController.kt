@@ -8,7 +8,6 @@ import pelmerel.android.androidcommon.util.DateFilters
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.ActiveFilterState
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.addChip
-import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.addChipWithDefaults
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.addFilterChip
 import pelmerel.android.model.service.offerfilter.DateFilterType
 import pelmerel.android.model.service.offerfilter.Filter
@@ -21,9 +20,8 @@ import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyContr
 public class JobFeedFiltersController(
     private val showQuickFilters: Boolean,
     private val eventCallback: EventCallback,
-    private val context: Context
+    context: Context
 ) : ContextAwareTypedEpoxyController<ActiveFilterState>(context) {
-    override fun getContext(): Context = context
 
     private fun String.convertToSimplifiedDate(): String {
         // SimpleDateFormat is not thread-safe, so both formats are created on each call. Both use
@@ -39,11 +37,11 @@ public class JobFeedFiltersController(
         if (dateFilter == null) return
         // The id includes the type name, so each date type gets its own model. Only a CUSTOM chip
         // is drawn as active.
-        addChipWithDefaults(
+        addChip(
             "feed-date-${dateFilter.dateFilterType?.name}-chip",
             dateFilter.toChipDateText(),
-            active = (dateFilter.dateFilterType == DateFilterType.CUSTOM),
-            onClickListener = {
+            isActive = (dateFilter.dateFilterType == DateFilterType.CUSTOM),
+            onClick = {
                 eventCallback.onEvent(FilterEvent.RemoveActiveChip(dateFilter))
             }
         )
@@ -53,10 +51,10 @@ public class JobFeedFiltersController(
         // Model ids come from displayName, so two categories with the same name would get the same
         // id.
         activeFilterState.activeFilter?.categoryFilters?.forEach { categoryFilter ->
-            addChipWithDefaults(
+            addChip(
                 "feed-category-${categoryFilter.displayName}-chip",
                 categoryFilter.displayName ?: "",
-                onClickListener = {
+                onClick = {
                     eventCallback.onEvent(FilterEvent.RemoveActiveChip(categoryFilter))
                 }
             )
@@ -66,10 +64,10 @@ public class JobFeedFiltersController(
     private fun setupCompanyChips(activeFilterState: ActiveFilterState) {
         // As with categories, ids come from companyName.
         activeFilterState.activeFilter?.companyFilters?.forEach { companyFilter ->
-            addChipWithDefaults(
+            addChip(
                 "feed-company-${companyFilter.companyName}-chip",
                 companyFilter.companyName ?: "",
-                onClickListener = {
+                onClick = {
                     eventCallback.onEvent(FilterEvent.RemoveActiveChip(companyFilter))
                 }
             )
@@ -88,29 +86,29 @@ public class JobFeedFiltersController(
                     text,
                     true,
                     false,
-                    onClickListener = {
+                    onClick = {
                         eventCallback.onEvent(FilterEvent.PickDays)
                     }
                 )
             }
             DateFilterType.CUSTOM -> {
                 val text = context.getString(R.string.filters_date_tomorrow)
-                addChipWithDefaults(
+                addChip(
                     "feed-date-tomorrow-chip",
                     text,
-                    removable = false,
-                    onClickListener = {
+                    isActive = false,
+                    onClick = {
                         eventCallback.onEvent(FilterEvent.ActivateInactiveChip(DateFilters.tomorrowFilter))
                     }
                 )
             }
             null, DateFilterType.TODAY -> {
                 val early = context.getString(R.string.filters_date_tomorrow)
-                addChipWithDefaults(
+                addChip(
                     "feed-date-tomorrow-chip",
                     early,
-                    removable = false,
-                    onClickListener = {
+                    isActive = false,
+                    onClick = {
                         eventCallback.onEvent(FilterEvent.ActivateInactiveChip(DateFilters.tomorrowFilter))
                     }
                 )
@@ -120,7 +118,7 @@ public class JobFeedFiltersController(
                     later,
                     true,
                     false,
-                    onClickListener = {
+                    onClick = {
                         eventCallback.onEvent(FilterEvent.PickDays)
                     }
                 )
@@ -133,10 +131,10 @@ public class JobFeedFiltersController(
         // The chip text joins city and radius. For example, city Berlin with radius 10 gives
         // "Berlin+-10km".
         activeFilterState.activeFilter?.locationFilter?.let { locationFilter ->
-            addChipWithDefaults(
+            addChip(
                 "feed-location--chip",
                 "${locationFilter.city}+-${locationFilter.radiusInKm}km",
-                onClickListener = {
+                onClick = {
                     eventCallback.onEvent(FilterEvent.RemoveActiveChip(locationFilter))
                 }
             )
@@ -154,7 +152,7 @@ public class JobFeedFiltersController(
     override fun buildModels(state: ActiveFilterState?) {
         val filterState = state ?: return
         // Without an active filter nothing is built, not even the filter chip.
-        if (filterState.hasActiveFilter()) {
+        if (filterState.showFiltersSection) {
             val dateFilter = filterState.activeFilter?.dateFilter
 
             // The call order sets the chip order: filter chip, active date, companies, location,
