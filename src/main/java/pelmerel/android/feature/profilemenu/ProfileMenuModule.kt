@@ -16,11 +16,18 @@ import pelmerel.android.feature.profilemenu.achievements.certificates.Certificat
 import pelmerel.android.feature.profilemenu.jobcategories.categories.CategoriesViewModel
 import pelmerel.android.feature.profilemenu.jobcategories.industries.IndustriesViewModel
 import pelmerel.android.feature.profilemenu.locations.locationname.LocationNameViewModel
+import pelmerel.android.feature.profilemenu.languagesettings.LanguageSettingsViewModel
+import pelmerel.android.feature.profilemenu.locations.LocationsViewModel
+import pelmerel.android.feature.profilemenu.locations.picklocation.PickLocationViewModel
 import pelmerel.android.feature.profilemenu.menu.ProfileMenuViewModel
 import pelmerel.android.feature.profilemenu.menu.goals.GoalViewModel
+import pelmerel.android.feature.profilemenu.news.NewsFeedViewModel
 import pelmerel.android.feature.profilemenu.notificationcenter.SavedSearchViewModel
+import pelmerel.android.feature.profilemenu.performance.salary.SalaryViewModel
+import pelmerel.android.feature.profilemenu.support.HelpSupportViewModel
 import pelmerel.android.feature.profilemenu.referralfriend.ReferralFriendViewModel
 import pelmerel.android.feature.profilemenu.settings.NotificationCenterViewModel
+import pelmerel.android.feature.profilemenu.settings.ProfileSettingsViewModel
 import pelmerel.android.feature.profilemenu.training.trainingEntryPoint.TrainingEntryPointViewModel
 
 /**
@@ -93,6 +100,36 @@ internal interface ProfileMenuModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(SalaryViewModel::class)
+    fun bindSalaryViewModel(viewModel: SalaryViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(HelpSupportViewModel::class)
+    fun bindHelpSupportViewModel(viewModel: HelpSupportViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(LocationsViewModel::class)
+    fun bindLocationsViewModel(viewModel: LocationsViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PickLocationViewModel::class)
+    fun bindPickLocationViewModel(viewModel: PickLocationViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(LanguageSettingsViewModel::class)
+    fun bindLanguageSettingsViewModel(viewModel: LanguageSettingsViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ProfileSettingsViewModel::class)
+    fun bindProfileSettingsViewModel(viewModel: ProfileSettingsViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
     @ViewModelKey(CategoriesViewModel::class)
     fun bindCategoriesViewModelFactory(factory: CategoriesViewModel.Factory): AssistedViewModelFactory<*, *>
 
@@ -100,4 +137,9 @@ internal interface ProfileMenuModule {
     @IntoMap
     @ViewModelKey(ReferralFriendViewModel::class)
     fun bindReferralFriendViewModelFactory(factory: ReferralFriendViewModel.ViewModelAssistedFactory): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(NewsFeedViewModel::class)
+    fun bindNewsFeedViewModelFactory(factory: NewsFeedViewModel.AssistedFactory2): AssistedViewModelFactory<*, *>
 }

@@ -257,8 +257,8 @@ class PickLocationFragment :
         }
         // Keeps the marker and the circle centred on the camera target.
         googleMap?.setOnCameraMoveListener {
-            val target = googleMap?.cameraPosition?.target
-            locationMarker?.setPosition(target ?: return@setOnCameraMoveListener)
+            val target = googleMap?.cameraPosition?.target ?: return@setOnCameraMoveListener
+            locationMarker?.setPosition(target)
             radiusCircle?.setCenter(target)
         }
     }
