@@ -47,7 +47,7 @@ public class EarningMonthlyBindingModel
     public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         com.airbnb.epoxy.OnModelBoundListener<EarningMonthlyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -126,7 +126,7 @@ public class EarningMonthlyBindingModel
         super.unbind(holder);
         com.airbnb.epoxy.OnModelUnboundListener<EarningMonthlyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = visibilityListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 

@@ -4,10 +4,23 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class ReferralFriendFragmentInjector implements MembersInjector<ReferralFriendFragment> {
+  private final Provider<Navigator2> routerProvider;
+
+  public ReferralFriendFragmentInjector(Provider<Navigator2> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(ReferralFriendFragment instance) {
+    injectRouter(instance, routerProvider.get());
+  }
+
   /**
    * The router field is assigned directly, so it cannot be private or leave this package.
    */

@@ -11,7 +11,7 @@ import pelmerel.android.view.MenuHeaderItemModel
 import pelmerel.android.view.MenuNavigationItemModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
-internal class SettingsController(
+class SettingsController(
     override val context: Context
 ) : ContextAwareTypedEpoxyController<SettingsViewState>(context) {
 
@@ -32,7 +32,7 @@ internal class SettingsController(
         MenuNavigationItemModel()
             .setStableId("terms")
             .setTextRes(ProfileMenuStrings.settings_terms)
-            .setClickListener { eventSubject.onNext(SettingsEvent.Open) }
+            .setClickListener { eventSubject.onNext(SettingsEvent.Retry) }
             .addTo(this)
 
         // Epoxy requires every model id in one build to be unique, so each divider has its own
@@ -57,7 +57,7 @@ internal class SettingsController(
             MenuNavigationItemModel()
                 .setStableId("notificationCenter")
                 .setTextRes(ProfileMenuStrings.settings_notification_center)
-                .setClickListener { eventSubject.onNext(SettingsEvent.Reload) }
+                .setClickListener { eventSubject.onNext(SettingsEvent.Refresh) }
                 .addTo(this)
 
             DividerItemBindingModel()
@@ -77,12 +77,12 @@ internal class SettingsController(
         if (data.showDeleteProfileItem) {
             val color = ProfileMenuColors.settings_action
             MenuActionItemModel()
-                .setKey("delete-profile")
+                .setText("delete-profile")
                 .setTextRes(ProfileMenuStrings.settings_delete_profile)
                 .setTextColor(color)
                 .setActionIconRes(DrawableResources.ic_delete_profile)
                 .setActionIconTint(color)
-                .setClickListener { eventSubject.onNext(SettingsEvent.Refresh) }
+                .setClickListener { eventSubject.onNext(SettingsEvent.Open) }
                 .addTo(this)
             DividerItemBindingModel()
                 .setKey("div-5")
@@ -91,12 +91,12 @@ internal class SettingsController(
         // The logout row and its final divider are always added, last in the list.
         val color = ProfileMenuColors.settings_action
         MenuActionItemModel()
-            .setKey("logout")
+            .setText("logout")
             .setTextRes(ProfileMenuStrings.settings_logout)
             .setTextColor(color)
             .setActionIconRes(DrawableResources.ic_logout)
             .setActionIconTint(color)
-            .setClickListener { eventSubject.onNext(SettingsEvent.Retry) }
+            .setClickListener { eventSubject.onNext(SettingsEvent.Reload) }
             .addTo(this)
         DividerItemBindingModel()
             .setKey("div-6")

@@ -22,38 +22,38 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import pelmerel.android.analytics.event.base.ScreenEvent
+import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.profile.MyProfileDeleteAccountClick
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
-import pelmerel.android.arch.extensions.showMessage
-import pelmerel.android.arch.navigation.ActivityDestination
+import pelmerel.android.arch.extensions.showToast
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.arch.navigation.NavDestination
+import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.Navigator2
-import pelmerel.android.arch.navigation.Route
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
-import pelmerel.android.arch.navigation.R as NavigationR
 import pelmerel.android.feature.profilemenu.R
 import pelmerel.android.feature.profilemenu.databinding.ProgressRecyclerToolbarBinding
-import pelmerel.android.feature.profilemenu.settings.utils.TooltipVisibilityUtils
+import pelmerel.android.feature.profilemenu.settings.utils.clearSelectedOptions
 import pelmerel.android.featureflag.FeatureFlagRepository
 
 @AndroidEntryPoint
-class SettingsFragment : SettingsFragmentBase() {
+class SettingsFragment : SettingsFragmentBase<SettingsController>() {
 
     @Inject lateinit var navigationRouter: Navigator2
-    @Inject lateinit var featureFlags: FeatureFlagRepository
+    @Inject lateinit var features: FeatureFlagRepository
 
-    override val trackingEvent: ScreenEvent
+    override val trackingEvent: ViewEvent
         get() = ProfileScreen.MyProfileSettingsLogOutScreen
 
-    private val viewModel: SettingsViewModel by fragmentViewModel()
+    private val viewModel: ProfileSettingsViewModel by fragmentViewModel()
 
     // Scoped to the view model store of the navigation graph
     private val navigationUiViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
-        storeProducer = { findNavController().getViewModelStoreOwner(NavigationR.id.nav_graph).viewModelStore },
+        storeProducer = { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
         factoryProducer = null
     )
 
@@ -88,14 +88,14 @@ class SettingsFragment : SettingsFragmentBase() {
         super.onResume()
         // Runs on every resume, so settings changed elsewhere are reloaded when the user comes
         // back to this screen.
-        viewModel.refreshSettings()
+        viewModel.fetchNotificationSearchData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This view model is shared by every destination in the navigation graph, so its cache is
-        // cleared on each view creation, including a return from the back stack.
-        navigationUiViewModel.clearCache()
+        // This view model is shared by every destination in the navigation graph; the bottom
+        // navigation is hidden on each view creation, including a return from the back stack.
+        navigationUiViewModel.hideBottomNav()
         setupToolbar()
         subscribeToViewModel()
         observeEvents()
@@ -111,19 +111,20 @@ class SettingsFragment : SettingsFragmentBase() {
     private fun subscribeToViewModel() {
         // On logout success, notifications and stored tooltip selections are cleared before the
         // logged-out activity opens, so nothing from the signed-in session remains visible.
-        viewModel.selectSubscribe(SettingsViewState::logoutRequest) {
+        viewModel.onEach(SettingsViewState::logoutRequest) {
             when (it) {
-                is Loading -> binding.progress.show()
+                is Loading -> binding.progressBar.show()
                 is Success -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     clearNotifications()
-                    TooltipVisibilityUtils.clearSelectedOptions(context)
-                    navigationRouter.openActivity(requireActivity(), ActivityDestination.LoggedOut)
+                    clearSelectedOptions(context)
+                    navigationRouter.navigate(requireActivity(), NavDestination.Search)
                 }
                 is Fail -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     showLogoutError()
                 }
+                else -> Unit
             }
         }
 
@@ -139,6 +140,7 @@ class SettingsFragment : SettingsFragmentBase() {
                     progressBar.hide()
                 }
                 is Loading -> progressBar.show()
+                else -> Unit
             }
         }
     }
@@ -153,7 +155,7 @@ class SettingsFragment : SettingsFragmentBase() {
      * When the state has no error message, nothing is shown.
      */
     private fun showLogoutError() = withState(viewModel) { state ->
-        state.errorMessage?.let { showMessage(it) }
+        state.logoutErrorMessageRes?.let { showToast(it) }
     }
 
     private fun handleEvent(event: SettingsEvent) {
@@ -161,23 +163,23 @@ class SettingsFragment : SettingsFragmentBase() {
             SettingsEvent.Open -> {
                 val title = getString(R.string.settings_label_delete_profile)
                 val url = getString(R.string.url_delete_account)
-                val route = Route.GeneralWebView(
+                val route = AppRoute.GeneralWebView(
                     title = title,
                     url = url
                 )
                 // The click is tracked before leaving the screen.
                 trackingManager.track(MyProfileDeleteAccountClick(ProfileScreen.MyProfileSettingsLogOutScreen))
-                navigationRouter.navigate(activity = requireActivity(), route)
+                navigationRouter.navigateToScreen(requireActivity(), route)
             }
             SettingsEvent.Reload -> showLogoutConfirmation()
             SettingsEvent.Dismiss -> {
                 val title = getString(R.string.settings_label_open_source_licenses)
                 val url = getString(R.string.url_open_source_licenses)
-                val route = Route.GeneralWebView(
+                val route = AppRoute.GeneralWebView(
                     title = title,
                     url = url
                 )
-                navigationRouter.navigate(activity = requireActivity(), route)
+                navigationRouter.navigateToScreen(requireActivity(), route)
             }
             SettingsEvent.Retry -> IntentHelper.openUrlFromResource(requireActivity(), R.string.settings_support_url)
             SettingsEvent.Refresh -> findNavController().navigate(R.id.settings_refresh_destination)
