@@ -54,6 +54,14 @@ class Appboy private constructor() {
         synchronized(feedSubscribers) { feedSubscribers.toList() }.forEach { it.trigger(event) }
     }
 
+    /** How many times the news feed was shown. */
+    var feedDisplayedCount = 0
+        private set
+
+    fun logFeedDisplayed() {
+        feedDisplayedCount++
+    }
+
     fun logCustomEvent(eventName: String) {
         synchronized(customEvents) { customEvents.add(eventName) }
     }
@@ -66,8 +74,9 @@ class Appboy private constructor() {
         private val instances = mutableMapOf<Context, Appboy>()
 
         @JvmStatic
-        fun getInstance(context: Context): Appboy = synchronized(instances) {
-            instances.getOrPut(context.applicationContext ?: context) { Appboy() }
+        fun getInstance(context: Context?): Appboy = synchronized(instances) {
+            val appContext = requireNotNull(context) { "no context" }
+            instances.getOrPut(appContext.applicationContext ?: appContext) { Appboy() }
         }
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
  */
 public interface AttendanceRateInfoEmptyCardModelBuilder {
 
-  AttendanceRateInfoEmptyCardModelBuilder title(CharSequence title);
+  AttendanceRateInfoEmptyCardModelBuilder id(CharSequence title);
 
-  AttendanceRateInfoEmptyCardModelBuilder styledText(Spannable styledText);
+  AttendanceRateInfoEmptyCardModelBuilder minimumShiftsText(Spannable styledText);
 
-  AttendanceRateInfoEmptyCardModelBuilder description(String description);
+  AttendanceRateInfoEmptyCardModelBuilder evaluationPeriodText(String description);
 
-  AttendanceRateInfoEmptyCardModelBuilder clickListener(View.OnClickListener clickListener);
+  AttendanceRateInfoEmptyCardModelBuilder infoButtonCallback(View.OnClickListener clickListener);
 
 }

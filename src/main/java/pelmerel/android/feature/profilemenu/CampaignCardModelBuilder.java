@@ -9,27 +9,27 @@ import pelmerel.android.model.enums.CampaignType;
 public interface CampaignCardModelBuilder {
   CampaignCardModelBuilder id(CharSequence key);
 
-  CampaignCardModelBuilder campaignType(CampaignType campaignType);
+  CampaignCardModelBuilder setCampaignType(CampaignType campaignType);
 
-  CampaignCardModelBuilder subtitle(String subtitle);
+  CampaignCardModelBuilder setSubtitle(String subtitle);
 
-  CampaignCardModelBuilder label(String label);
+  CampaignCardModelBuilder setLabel(String label);
 
-  CampaignCardModelBuilder note(String note);
+  CampaignCardModelBuilder setNote(String note);
 
-  CampaignCardModelBuilder header(String header);
+  CampaignCardModelBuilder setHeader(String header);
 
-  CampaignCardModelBuilder caption(String caption);
+  CampaignCardModelBuilder setFirstShiftText(String caption);
 
-  CampaignCardModelBuilder visible(Boolean visible);
+  CampaignCardModelBuilder setFirstShiftCompleted(Boolean visible);
 
-  CampaignCardModelBuilder enabled(Boolean enabled);
+  CampaignCardModelBuilder setEnabled(Boolean enabled);
 
-  CampaignCardModelBuilder required(Boolean required);
+  CampaignCardModelBuilder setRequired(Boolean required);
 
-  CampaignCardModelBuilder expanded(Boolean expanded);
+  CampaignCardModelBuilder setExpanded(Boolean expanded);
 
-  CampaignCardModelBuilder selected(Boolean selected);
+  CampaignCardModelBuilder setSelected(Boolean selected);
 
-  CampaignCardModelBuilder checked(Boolean checked);
+  CampaignCardModelBuilder setChecked(Boolean checked);
 }

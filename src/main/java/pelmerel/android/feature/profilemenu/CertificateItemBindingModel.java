@@ -38,7 +38,7 @@ public class CertificateItemBindingModel
     public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         com.airbnb.epoxy.OnModelBoundListener<CertificateItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -103,7 +103,7 @@ public class CertificateItemBindingModel
         super.unbind(holder);
         com.airbnb.epoxy.OnModelUnboundListener<CertificateItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = visibilityListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
@@ -111,14 +111,14 @@ public class CertificateItemBindingModel
      * Each setter calls onMutation() before writing its field and returns this, so calls can be chained.
      */
     @Override
-    public CertificateItemBindingModel setTitleText(String titleText) {
+    public CertificateItemBindingModel setTitle(String titleText) {
         onMutation();
         this.titleText = titleText;
         return this;
     }
 
     @Override
-    public CertificateItemBindingModel setDateText(String dateText) {
+    public CertificateItemBindingModel setSubtitle(String dateText) {
         onMutation();
         this.dateText = dateText;
         return this;

@@ -8,5 +8,5 @@ import android.view.View;
 public interface ClickableCardModelBuilder {
   ClickableCardModelBuilder id(CharSequence key);
 
-  ClickableCardModelBuilder onClickListener(View.OnClickListener onClickListener);
+  ClickableCardModelBuilder setOnClickListener(View.OnClickListener onClickListener);
 }

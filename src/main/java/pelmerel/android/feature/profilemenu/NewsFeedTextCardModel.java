@@ -86,7 +86,7 @@ public class NewsFeedTextCardModel extends com.airbnb.epoxy.DataBindingEpoxyMode
     // Reading the field once keeps the null check and the call on the same listener.
     com.airbnb.epoxy.OnModelUnboundListener<NewsFeedTextCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = visibilityChangedListener;
     if (listener != null) {
-      listener.a( this, holder);
+      listener.onModelUnbound(this, holder);
     }
   }
 
@@ -96,7 +96,7 @@ public class NewsFeedTextCardModel extends com.airbnb.epoxy.DataBindingEpoxyMode
     // The listener runs before S3, so anything it does to this model happens before that call.
     com.airbnb.epoxy.OnModelBoundListener<NewsFeedTextCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
     if (listener != null) {
-      listener.a( this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface ProfileMenuItemBuilder {
 
-    ProfileMenuItemBuilder text(CharSequence text);
+    ProfileMenuItemBuilder idText(CharSequence text);
 
     ProfileMenuItemBuilder clickListener(View.OnClickListener clickListener);
 }

@@ -9,18 +9,18 @@ public interface ProfileMenuModelBuilder {
      */
     ProfileMenuModelBuilder id(CharSequence id);
 
-    ProfileMenuModelBuilder setInfo(String info);
+    ProfileMenuModelBuilder attendanceText(String info);
 
     /**
      * The boxed Integer parameters let callers pass null here and in setDrawableIcon.
      */
-    ProfileMenuModelBuilder setItemId(Integer id);
+    ProfileMenuModelBuilder attendanceRate(Integer id);
 
-    ProfileMenuModelBuilder setDrawableIcon(Integer drawableIcon);
+    ProfileMenuModelBuilder diagramColorRes(Integer drawableIcon);
 
-    ProfileMenuModelBuilder setTitle(String title);
+    ProfileMenuModelBuilder cancellationText(String title);
 
-    ProfileMenuModelBuilder setSubtitle(String subtitle);
+    ProfileMenuModelBuilder evaluationPeriodText(String subtitle);
 
     ProfileMenuModelBuilder setOnClickListener(View.OnClickListener value);
 }

@@ -406,4 +406,5 @@ public class ShiftItemCountCardModel extends com.airbnb.epoxy.DataBindingEpoxyMo
   public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder viewHolder) {
     super.onVisibilityStateChanged(visibilityState, viewHolder);
   }
+
 }

@@ -371,7 +371,7 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.DataBindingEpox
     // field is reassigned in between.
     com.airbnb.epoxy.OnModelUnboundListener<ShiftItemCountNewCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = visibilityChangedListener;
     if (listener != null) {
-      listener.a( this, holder);
+      listener.onModelUnbound(this, holder);
     }
   }
 
@@ -495,7 +495,7 @@ public class ShiftItemCountNewCardModel extends com.airbnb.epoxy.DataBindingEpox
   public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     com.airbnb.epoxy.OnModelBoundListener<ShiftItemCountNewCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
     if (listener != null) {
-      listener.a( this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
     // The bound listener runs before S3, so any change it makes to this model happens before that
     // call.

@@ -10,7 +10,7 @@ import com.appboy.models.cards.ShortNewsCard;
 public interface ShortNewsCardModelBuilder {
   ShortNewsCardModelBuilder id(CharSequence key);
 
-  ShortNewsCardModelBuilder shortNewsCard(ShortNewsCard shortNewsCard);
+  ShortNewsCardModelBuilder setShortNewsCard(ShortNewsCard shortNewsCard);
 
-  ShortNewsCardModelBuilder clickListener(View.OnClickListener clickListener);
+  ShortNewsCardModelBuilder setClickListener(View.OnClickListener clickListener);
 }

@@ -25,4 +25,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Epo
         }
         return result
     }
+
+    /** Jumps back to the first item. */
+    fun scrollToTop() = scrollToPosition(0)
 }

@@ -4,11 +4,28 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
+import pelmerel.android.analytics.tracking.AnalyticsTracker;
+import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment_MembersInjector;
+
 import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class AboutPelmerelFragmentMembersInjector implements MembersInjector<AboutPelmerelFragment> {
-  public AboutPelmerelFragmentMembersInjector() {
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+  private final Provider<Navigator2> routerProvider;
+
+  public AboutPelmerelFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(AboutPelmerelFragment instance) {
+    TrackedRecyclerIdEpoxyFragment_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    injectRouter(instance, routerProvider.get());
   }
 
   /**

@@ -32,7 +32,7 @@ import pelmerel.android.lib.dialogs.showDialog
 @AndroidEntryPoint
 class AchievementsFragment : AchievementsFragmentBase(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
-    @Inject lateinit var navigator: Navigator2
+    @Inject lateinit var router: Navigator2
 
     private var _binding: ProfileMenuTabsBinding? = null
     private var achievementsAdapter: AchievementsPagerAdapter? = null

@@ -4,11 +4,28 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
+import pelmerel.android.analytics.tracking.AnalyticsTracker;
+import pelmerel.android.arch.mvrx.TrackedViewFragment_MembersInjector;
+
 import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class AchievementsFragmentMembersInjector implements MembersInjector<AchievementsFragment> {
-  public AchievementsFragmentMembersInjector() {
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+  private final Provider<Navigator2> routerProvider;
+
+  public AchievementsFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(AchievementsFragment instance) {
+    TrackedViewFragment_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    injectRouter(instance, routerProvider.get());
   }
 
   /**

@@ -39,7 +39,7 @@ class AttendanceRateController(
             attendanceRate = attendanceRate
         )
 
-        val attendanceRateLevel = state.attendanceRateLevel
+        val attendanceRateLevel = state.attendanceRateStatus
 
         // Both layouts add the sick leave notice, but in different positions. In V3 it sits
         // between the header and the rules. In the other layout it sits between the penalty info
@@ -47,7 +47,7 @@ class AttendanceRateController(
         if (state.isAttendanceRateV3Enabled) {
             // UNAVAILABLE gets the empty card. Every other level, including those other than LOW,
             // goes to the feedback header.
-            when (state.attendanceRateLevel) {
+            when (state.attendanceRateStatus) {
                 AttendanceRateStatus.UNAVAILABLE -> buildEmptyAttendanceRateFeedbackHeader(attendanceRate)
                 else -> buildAttendanceRateFeedbackHeader(attendanceRate, attendanceRateLevel)
             }
@@ -90,11 +90,11 @@ class AttendanceRateController(
 
         AttendanceRateInfoEmptyCardModel().apply {
             id("attendance-rate-info-empty-card")
-            setEvaluationPeriodText(prepareEvaluationPeriodText(attendanceRate))
-            setMinimumShiftsText(SpannableString.valueOf(TextHelper.fromHtml(minimumShiftsText)))
+            evaluationPeriodText(prepareEvaluationPeriodText(attendanceRate))
+            minimumShiftsText(SpannableString.valueOf(TextHelper.fromHtml(minimumShiftsText)))
             // The callback captures the rate from this build, so a click reports the data that was
             // shown.
-            setInfoButtonCallback { action.invoke(AttendanceRateEvent.InfoClick(attendanceRate)) }
+            infoButtonCallback { action.invoke(AttendanceRateEvent.LevelInfoComponentClick(attendanceRate)) }
         }.also(::add)
     }
 
@@ -111,16 +111,16 @@ class AttendanceRateController(
         AttendanceRateInfoCardModel().apply {
             id("attendance-rate-info-card")
 
-            setCancellationRateText(cancellationRate)
-            setNotCancelledRateText(notCancellationRate)
-            setAttendanceRate(attendanceRate.attendanceRate)
-            setEvaluationPeriodText(prepareEvaluationPeriodText(attendanceRate))
+            cancellationText(cancellationRate)
+            attendanceText(notCancellationRate)
+            attendanceRate(attendanceRate.attendanceRate)
+            evaluationPeriodText(prepareEvaluationPeriodText(attendanceRate))
             // A null rate counts as 0, so it is shown in the negative colour whenever
             // minAttendanceRate is above 0. A rate exactly equal to the minimum is shown as
             // positive.
-            setAttendanceRateColorRes(if ((attendanceRate.attendanceRate ?: 0) < attendanceRate.minAttendanceRate) R.color.attendance_rate_negative else R.color.attendance_rate_positive)
+            diagramColorRes(if ((attendanceRate.attendanceRate ?: 0) < attendanceRate.minAttendanceRate) R.color.attendance_rate_negative else R.color.attendance_rate_positive)
 
-            setInfoButtonCallback { action.invoke(AttendanceRateEvent.InfoClick(attendanceRate)) }
+            setOnClickListener { action.invoke(AttendanceRateEvent.LevelInfoComponentClick(attendanceRate)) }
 
         }.also(::add)
     }
@@ -129,11 +129,11 @@ class AttendanceRateController(
 
         AttendanceRateInfoPenaltyModel().apply {
             id("attendance-rate-info-penalty")
-            setIconColorRes(config.iconColorRes)
-            setIconRes(R.drawable.ic_attendance_rate_penalty)
-            setBackgroundColorRes(config.backgroundColorRes)
-            setSpannableText(SpannableString.valueOf(TextHelper.fromHtml(message)))
-            setClickListener { action.invoke(AttendanceRateEvent.ReadMoreClick) }
+            iconColorRes(config.iconColorRes)
+            iconRes(R.drawable.ic_attendance_rate_penalty)
+            backgroundColorRes(config.backgroundColorRes)
+            spannableText(SpannableString.valueOf(TextHelper.fromHtml(message)))
+            clickListener { action.invoke(AttendanceRateEvent.ReadMoreClick) }
         }.also(::add)
     }
 
@@ -165,11 +165,11 @@ class AttendanceRateController(
             // Each model id must be unique within one build, because Epoxy matches models by id
             // when diffing. The V3 rules ids use underscores and the legacy tips ids use hyphens,
             // so they stay distinct.
-            idText("attendance-rate-feedback-card")
+            idString("attendance-rate-feedback-card")
             text(prepareEvaluationPeriodText(attendanceRate))
-            titleColor(feedbackTextColor)
-            titleRes(feedbackTitleRes)
-            iconRes(infoButtonImageRes)
+            titleRes(feedbackTextColor)
+            iconRes(feedbackTitleRes)
+            infoRes(infoButtonImageRes)
             spannableText(text)
         }.also(::add)
     }
@@ -181,26 +181,26 @@ class AttendanceRateController(
     private fun buildAttendanceRateRulesComponent(attendanceRate: AttendanceRate) {
 
         AttendanceRateTipsTitleBindingModel().apply {
-            setIdCharSequence("attendance_rate_working_rules_title")
-            setTextRes(R.string.attendance_rate_working_rules_title)
+            id("attendance_rate_working_rules_title")
+            textRes(R.string.attendance_rate_working_rules_title)
         }.also(::add)
 
         AttendanceRateTipsItemBindingModel().apply {
-            setIdCharSequence("attendance_rate_working_rules_show_up")
-            setIconResId(R.drawable.ic_attendance_shifts)
-            setTextResId(R.string.attendance_rate_working_rules_show_up)
+            id("attendance_rate_working_rules_show_up")
+            iconRes(R.drawable.ic_attendance_shifts)
+            textRes(R.string.attendance_rate_working_rules_show_up)
         }.also(::add)
 
         AttendanceRateTipsItemBindingModel().apply {
-            setIdCharSequence("attendance_rate_working_rules_anticipated_cancellation")
-            setIconResId(R.drawable.ic_cancel_shift)
-            setTextResId(R.string.attendance_rate_working_rules_anticipated_cancellation)
+            id("attendance_rate_working_rules_anticipated_cancellation")
+            iconRes(R.drawable.ic_cancel_shift)
+            textRes(R.string.attendance_rate_working_rules_anticipated_cancellation)
         }.also(::add)
 
         AttendanceRateTipsItemBindingModel().apply {
-            setIdCharSequence("attendance_rate_working_rules_sicknote_reminder")
-            setIconResId(R.drawable.ic_medical_certificate)
-            setTextResId(R.string.attendance_rate_working_rules_sicknote_reminder)
+            id("attendance_rate_working_rules_sicknote_reminder")
+            iconRes(R.drawable.ic_medical_certificate)
+            textRes(R.string.attendance_rate_working_rules_sicknote_reminder)
         }.also(::add)
 
         AttendanceRateReadMoreBindingModel().apply {
@@ -222,13 +222,13 @@ class AttendanceRateController(
     private fun buildAttendanceRateTipsComponent(attendanceRate: AttendanceRate) {
 
         AttendanceRateTipsTitleBindingModel().apply {
-            setIdCharSequence("attendance-rate-tips-title")
-            setTextRes(R.string.attendance_rate_tips_title)
+            id("attendance-rate-tips-title")
+            textRes(R.string.attendance_rate_tips_title)
         }.also(::add)
 
         AttendanceRateTipsItemBindingModel().apply {
-            setIdCharSequence("attendance-rate-tips-cancel-shift")
-            setIconResId(R.drawable.ic_cancel_shift)
+            id("attendance-rate-tips-cancel-shift")
+            iconRes(R.drawable.ic_cancel_shift)
             // cancellationNoticeDays is passed twice. The first picks the plural form and the
             // second fills the number into the text. For example, 1 picks the singular form in
             // English.
@@ -240,21 +240,21 @@ class AttendanceRateController(
         }.also(::add)
 
         AttendanceRateTipsItemBindingModel().apply {
-            setIdCharSequence("attendance-rate-tips-medical-certificate")
-            setIconResId(R.drawable.ic_medical_certificate)
-            setTextResId(R.string.attendance_rate_tips_medical_certificate)
+            id("attendance-rate-tips-medical-certificate")
+            iconRes(R.drawable.ic_medical_certificate)
+            textRes(R.string.attendance_rate_tips_medical_certificate)
         }.also(::add)
 
         AttendanceRateTipsItemBindingModel().apply {
-            setIdCharSequence("attendance-rate-tips-avoid-cancellation")
-            setIconResId(R.drawable.ic_avoid_cancellation)
-            setTextResId(R.string.attendance_rate_tips_avoid_cancellation)
+            id("attendance-rate-tips-avoid-cancellation")
+            iconRes(R.drawable.ic_avoid_cancellation)
+            textRes(R.string.attendance_rate_tips_avoid_cancellation)
         }.also(::add)
 
         AttendanceRateTipsItemBindingModel().apply {
-            setIdCharSequence("attendance-rate-tips-complete-more-shifts")
-            setIconResId(R.drawable.ic_attendance_shifts)
-            setTextResId(R.string.attendance_rate_tips_complete_more_shifts)
+            id("attendance-rate-tips-complete-more-shifts")
+            iconRes(R.drawable.ic_attendance_shifts)
+            textRes(R.string.attendance_rate_tips_complete_more_shifts)
         }.also(::add)
     }
 

@@ -14,7 +14,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pelmerel.android.analytics.event.funnel.profile.ProfileFunnelEvent.ProfileScreen
+import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.analytics.segment.events.profile.attendancerate.AttendanceRateLinkCenterTapped
 import pelmerel.android.analytics.segment.events.profile.attendancerate.BackButtonTapped
 import pelmerel.android.analytics.segment.events.profile.attendancerate.InformationIconTapped
@@ -58,7 +58,7 @@ class AttendanceRateFragment :
     private val navViewModel: HomeNavViewModel by createViewModelLazy(
         HomeNavViewModel::class,
         { findNavController().getViewModelStoreOwner(NavigationIds.navigationRootId).viewModelStore },
-        null,
+        factoryProducer = null,
     )
 
     private val viewModel: AttendanceRateViewModel by fragmentViewModel()
@@ -126,25 +126,25 @@ class AttendanceRateFragment :
     private fun handleEvent(event: AttendanceRateEvent) {
         when (event) {
             is AttendanceRateEvent.ReadMoreClick -> {
-                viewModel.track(AttendanceRateLinkCenterTapped)
+                viewModel.trackEvent(AttendanceRateLinkCenterTapped)
                 IntentHelper.openUrl(requireContext(), getReadMoreUrl())
             }
             is AttendanceRateEvent.LevelInfoComponentClick -> {
-                viewModel.track(InformationIconTapped)
+                viewModel.trackEvent(InformationIconTapped)
                 showInfoBottomSheet(event.attendanceRate)
             }
             is AttendanceRateEvent.SickNoteClick -> {
-                viewModel.track(SickNoteEvent2.SubmitButtonClicked())
-                viewModel.track(
-                    SickNoteEvent.SickNoteTypeScreen(listOf(SickNoteTrackingParameters.MY_ATTENDANCE_RATE))
+                viewModel.trackEvent(SickNoteEvent2.SubmitButtonClicked())
+                viewModel.trackEvent(
+                    SickNoteEvent.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.MY_ATTENDANCE_RATE))
                 )
-                router.navigate(requireActivity(), AppRoute.EsicknoteLandingRoute)
+                router.navigateToScreen(requireActivity(), AppRoute.EsicknoteLandingRoute)
             }
         }
     }
 
     private fun navigateBack() {
-        viewModel.track(BackButtonTapped)
+        viewModel.trackEvent(BackButtonTapped)
         findNavController().navigateUp()
     }
 
@@ -173,7 +173,7 @@ class AttendanceRateFragment :
     }
 
     private fun trackAttendanceRate(attendanceRate: Int?) {
-        viewModel.track(AccountScreen.MyAttendanceRateScreen(attendanceRate))
+        viewModel.trackEvent(AccountScreen.MyAttendanceRateScreen(attendanceRate))
     }
 
     private fun observeToolbar() {
@@ -195,21 +195,21 @@ class AttendanceRateFragment :
                     // The toolbar title depends on isAttendanceRateV3Enabled from the loaded
                     // state, so it is set only on success.
                     observeToolbar()
-                    binding.recyclerview.show()
-                    binding.progress.hide()
+                    binding.recyclerView.show()
+                    binding.progressBar.hide()
                     trackAttendanceRate(state.attendanceRate?.attendanceRate)
                 }
                 RequestState.FAIL -> {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     showRetryDialog()
                 }
                 RequestState.LOADING -> {
-                    binding.recyclerview.hide()
-                    binding.progress.show()
+                    binding.recyclerView.hide()
+                    binding.progressBar.show()
                 }
                 // Shows progress before the first fetch has changed the state.
                 RequestState.DEFAULT -> {
-                    binding.progress.show()
+                    binding.progressBar.show()
                 }
                 else -> {}
             }

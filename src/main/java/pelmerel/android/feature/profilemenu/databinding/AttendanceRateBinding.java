@@ -32,73 +32,73 @@ public final class AttendanceRateBinding implements ViewBinding {
 
   public final MaterialButton actionButton;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout shiftsCarouselLayout;
 
-  public final Button submitButton;
+  public final Button buttonHelp;
 
-  public final MaterialCardView cardView;
+  public final MaterialCardView actionLayout;
 
-  public final TextView counterText;
+  public final TextView actionLayoutTitleMessage;
 
   public final ConstraintLayout footerLayout;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout campaignDetailLayout;
 
   public final View divider;
 
-  public final LinearLayout statusLayout;
+  public final LinearLayout basicShiftLayout;
 
-  public final TextView emptyText;
+  public final TextView basicMessage;
 
   public final SpringDotsIndicator dotsIndicator;
 
-  public final ImageView leftArrow;
+  public final ImageView xmasCampaignBackground;
 
-  public final ImageView rightArrow;
+  public final ImageView xmasCampaignIcon;
 
-  public final TextView rateText;
+  public final TextView actionLayoutDescriptionMessage;
 
   public final ProgressBar progressBar;
 
   public final NestedScrollableHost scrollHost;
 
-  public final TextView subtitleText;
+  public final TextView descriptionTextView;
 
-  public final TextView titleText;
+  public final TextView campaignDescriptionTitle;
 
-  public final ViewPager2 viewPager;
+  public final ViewPager2 workedShiftsViewpager;
 
   /**
    * Parameter order differs from the field order. bind passes the arguments in this parameter
    * order, so reorder both together.
    */
   private AttendanceRateBinding(NestedScrollView rootView, MaterialButton actionButton,
-      LinearLayout contentLayout, TextView titleText, TextView subtitleText,
-      TextView counterText, LinearLayout statusLayout, Button submitButton,
-      MaterialCardView cardView, ConstraintLayout headerLayout, TextView emptyText,
-      ConstraintLayout footerLayout, TextView rateText, View divider, ProgressBar progressBar,
-      NestedScrollableHost scrollHost, SpringDotsIndicator dotsIndicator, ViewPager2 viewPager,
-      ImageView leftArrow, ImageView rightArrow) {
+      LinearLayout shiftsCarouselLayout, TextView campaignDescriptionTitle, TextView descriptionTextView,
+      TextView actionLayoutTitleMessage, LinearLayout basicShiftLayout, Button buttonHelp,
+      MaterialCardView actionLayout, ConstraintLayout campaignDetailLayout, TextView basicMessage,
+      ConstraintLayout footerLayout, TextView actionLayoutDescriptionMessage, View divider, ProgressBar progressBar,
+      NestedScrollableHost scrollHost, SpringDotsIndicator dotsIndicator, ViewPager2 workedShiftsViewpager,
+      ImageView xmasCampaignBackground, ImageView xmasCampaignIcon) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.contentLayout = contentLayout;
-    this.submitButton = submitButton;
-    this.cardView = cardView;
-    this.counterText = counterText;
+    this.shiftsCarouselLayout = shiftsCarouselLayout;
+    this.buttonHelp = buttonHelp;
+    this.actionLayout = actionLayout;
+    this.actionLayoutTitleMessage = actionLayoutTitleMessage;
     this.footerLayout = footerLayout;
-    this.headerLayout = headerLayout;
+    this.campaignDetailLayout = campaignDetailLayout;
     this.divider = divider;
-    this.statusLayout = statusLayout;
-    this.emptyText = emptyText;
+    this.basicShiftLayout = basicShiftLayout;
+    this.basicMessage = basicMessage;
     this.dotsIndicator = dotsIndicator;
-    this.leftArrow = leftArrow;
-    this.rightArrow = rightArrow;
-    this.rateText = rateText;
+    this.xmasCampaignBackground = xmasCampaignBackground;
+    this.xmasCampaignIcon = xmasCampaignIcon;
+    this.actionLayoutDescriptionMessage = actionLayoutDescriptionMessage;
     this.progressBar = progressBar;
     this.scrollHost = scrollHost;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.viewPager = viewPager;
+    this.descriptionTextView = descriptionTextView;
+    this.campaignDescriptionTitle = campaignDescriptionTitle;
+    this.workedShiftsViewpager = workedShiftsViewpager;
   }
 
   @Override
@@ -137,56 +137,56 @@ public final class AttendanceRateBinding implements ViewBinding {
       }
 
       id = ProfileMenuIds.contentLayout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout shiftsCarouselLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shiftsCarouselLayout == null) {
         break missingId;
       }
 
       id = ProfileMenuIds.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView campaignDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (campaignDescriptionTitle == null) {
         break missingId;
       }
 
       id = ProfileMenuIds.subtitleText;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
         break missingId;
       }
 
       id = ProfileMenuIds.counterText;
-      TextView counterText = ViewBindings.findChildViewById(rootView, id);
-      if (counterText == null) {
+      TextView actionLayoutTitleMessage = ViewBindings.findChildViewById(rootView, id);
+      if (actionLayoutTitleMessage == null) {
         break missingId;
       }
 
       id = ProfileMenuIds.statusLayout;
-      LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
-      if (statusLayout == null) {
+      LinearLayout basicShiftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (basicShiftLayout == null) {
         break missingId;
       }
 
       id = ProfileMenuIds.submitButton;
-      Button submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
+      Button buttonHelp = ViewBindings.findChildViewById(rootView, id);
+      if (buttonHelp == null) {
         break missingId;
       }
 
       id = ProfileMenuIds.cardView;
-      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      MaterialCardView actionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
         break missingId;
       }
 
       id = ProfileMenuIds.headerLayout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      ConstraintLayout campaignDetailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (campaignDetailLayout == null) {
         break missingId;
       }
 
       id = ProfileMenuIds.emptyText;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView basicMessage = ViewBindings.findChildViewById(rootView, id);
+      if (basicMessage == null) {
         break missingId;
       }
 
@@ -197,8 +197,8 @@ public final class AttendanceRateBinding implements ViewBinding {
       }
 
       id = ProfileMenuIds.rateText;
-      TextView rateText = ViewBindings.findChildViewById(rootView, id);
-      if (rateText == null) {
+      TextView actionLayoutDescriptionMessage = ViewBindings.findChildViewById(rootView, id);
+      if (actionLayoutDescriptionMessage == null) {
         break missingId;
       }
 
@@ -227,28 +227,28 @@ public final class AttendanceRateBinding implements ViewBinding {
       }
 
       id = ProfileMenuIds.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 workedShiftsViewpager = ViewBindings.findChildViewById(rootView, id);
+      if (workedShiftsViewpager == null) {
         break missingId;
       }
 
       id = ProfileMenuIds.leftArrow;
-      ImageView leftArrow = ViewBindings.findChildViewById(rootView, id);
-      if (leftArrow == null) {
+      ImageView xmasCampaignBackground = ViewBindings.findChildViewById(rootView, id);
+      if (xmasCampaignBackground == null) {
         break missingId;
       }
 
       id = ProfileMenuIds.rightArrow;
-      ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
-      if (rightArrow == null) {
+      ImageView xmasCampaignIcon = ViewBindings.findChildViewById(rootView, id);
+      if (xmasCampaignIcon == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a NestedScrollView.
-      return new AttendanceRateBinding((NestedScrollView) rootView, actionButton, contentLayout,
-          titleText, subtitleText, counterText, statusLayout, submitButton, cardView,
-          headerLayout, emptyText, footerLayout, rateText, divider, progressBar, scrollHost,
-          dotsIndicator, viewPager, leftArrow, rightArrow);
+      return new AttendanceRateBinding((NestedScrollView) rootView, actionButton, shiftsCarouselLayout,
+          campaignDescriptionTitle, descriptionTextView, actionLayoutTitleMessage, basicShiftLayout, buttonHelp, actionLayout,
+          campaignDetailLayout, basicMessage, footerLayout, actionLayoutDescriptionMessage, divider, progressBar, scrollHost,
+          dotsIndicator, workedShiftsViewpager, xmasCampaignBackground, xmasCampaignIcon);
     }
     // Turns the numeric id into its resource name, so the message reads as a layout id rather than
     // a number.

@@ -106,4 +106,9 @@ public class ClickableCardBinding extends ProfileMenuButtonItemBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -144,4 +144,9 @@ public class IconLabelBinding extends AbstractIconLabelBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

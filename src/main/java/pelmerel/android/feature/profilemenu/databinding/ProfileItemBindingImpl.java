@@ -152,4 +152,9 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
       ViewBindingAdapter.setOnClick(this.cardView, clickListener, clickListenerNotNull);
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

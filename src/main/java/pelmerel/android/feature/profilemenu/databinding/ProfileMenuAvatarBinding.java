@@ -112,4 +112,8 @@ public class ProfileMenuAvatarBinding extends ProfileMenuImageBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

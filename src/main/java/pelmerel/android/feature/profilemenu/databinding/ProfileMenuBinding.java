@@ -24,13 +24,13 @@ import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 public final class ProfileMenuBinding implements androidx.viewbinding.ViewBinding {
   private final NestedScrollView rootView;
 
-  public final Button primaryButton;
+  public final Button buttonHelpBonus;
 
   public final CardView cardView;
 
-  public final ImageView avatarView;
+  public final ImageView imageViewBonusValue;
 
-  public final ProgressBar loadingIndicator;
+  public final ProgressBar progressBar;
 
   public final ZJEpoxyRecyclerView recyclerView;
 
@@ -40,26 +40,26 @@ public final class ProfileMenuBinding implements androidx.viewbinding.ViewBindin
 
   public final TextView roleText;
 
-  public final MaterialCardView detailsCard;
+  public final MaterialCardView giftInfoLayout;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout weeksWorkedLayout;
 
-  private ProfileMenuBinding(NestedScrollView rootView, Button primaryButton,
-      CardView cardView, ImageView avatarView,
-      ProgressBar loadingIndicator, ZJEpoxyRecyclerView recyclerView,
+  private ProfileMenuBinding(NestedScrollView rootView, Button buttonHelpBonus,
+      CardView cardView, ImageView imageViewBonusValue,
+      ProgressBar progressBar, ZJEpoxyRecyclerView recyclerView,
       ImageView thumbnailView, TextView nameText, TextView roleText,
-      MaterialCardView detailsCard, ConstraintLayout contentLayout) {
+      MaterialCardView giftInfoLayout, ConstraintLayout weeksWorkedLayout) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
+    this.buttonHelpBonus = buttonHelpBonus;
     this.cardView = cardView;
-    this.avatarView = avatarView;
-    this.loadingIndicator = loadingIndicator;
+    this.imageViewBonusValue = imageViewBonusValue;
+    this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.thumbnailView = thumbnailView;
     this.nameText = nameText;
     this.roleText = roleText;
-    this.detailsCard = detailsCard;
-    this.contentLayout = contentLayout;
+    this.giftInfoLayout = giftInfoLayout;
+    this.weeksWorkedLayout = weeksWorkedLayout;
   }
 
   @Override
@@ -99,8 +99,8 @@ public final class ProfileMenuBinding implements androidx.viewbinding.ViewBindin
     // id still holding the ID that failed.
     missingId: {
       id = pelmerel.android.feature.profilemenu.R.id.primary_button;
-      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      Button buttonHelpBonus = ViewBindings.findChildViewById(rootView, id);
+      if (buttonHelpBonus == null) {
         break missingId;
       }
 
@@ -111,14 +111,14 @@ public final class ProfileMenuBinding implements androidx.viewbinding.ViewBindin
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.avatar_view;
-      ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
-      if (avatarView == null) {
+      ImageView imageViewBonusValue = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewBonusValue == null) {
         break missingId;
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.progress_bar;
-      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (loadingIndicator == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -147,22 +147,22 @@ public final class ProfileMenuBinding implements androidx.viewbinding.ViewBindin
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.details_card;
-      MaterialCardView detailsCard = ViewBindings.findChildViewById(rootView, id);
-      if (detailsCard == null) {
+      MaterialCardView giftInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (giftInfoLayout == null) {
         break missingId;
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout weeksWorkedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (weeksWorkedLayout == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the view passed in is not a NestedScrollView, even when all
       // the children are found.
-      return new ProfileMenuBinding((NestedScrollView) rootView, primaryButton, cardView,
-          avatarView, loadingIndicator, recyclerView, thumbnailView, nameText, roleText, detailsCard,
-          contentLayout);
+      return new ProfileMenuBinding((NestedScrollView) rootView, buttonHelpBonus, cardView,
+          imageViewBonusValue, progressBar, recyclerView, thumbnailView, nameText, roleText, giftInfoLayout,
+          weeksWorkedLayout);
     }
     // Reports the readable "package:type/name" form of the missing ID instead of the bare integer.
     String missingId = rootView.getResources().getResourceName(id);

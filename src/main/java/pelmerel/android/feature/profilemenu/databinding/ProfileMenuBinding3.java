@@ -220,4 +220,9 @@ public class ProfileMenuBinding3 extends ProfileMenuIconItemBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -691,4 +691,9 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
     }
     // one dirty bit per variable (0x1..0x40000); 0x80000 marks a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -238,4 +238,8 @@ public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -116,4 +116,9 @@ public class ProfileMenuClickableItemBindingImpl extends AbstractSelectableBadge
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -238,4 +238,8 @@ public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

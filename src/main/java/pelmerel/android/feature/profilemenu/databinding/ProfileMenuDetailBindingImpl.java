@@ -657,4 +657,9 @@ if((dirtyFlags & 0x1100L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.footerLayout, personalVisibleBooleanCampaignTypeCAMPAIGNTYPEGORILLASBONUSCampaignContactViewAndroidCompatContentedContactLayoutGetContextDrawableResourcescampaignBonusIconCampaignContactViewAndroidCompatContentedContactLayoutGetContextDrawableResourcescampaignDefaultIconCampaignTypeCAMPAIGNTYPEGORILLASBONUSCampaignContactViewAndroidCompatContentedContactLayoutGetContextDrawableResourcescampaignBonusIconCampaignContactViewAndroidCompatContentedContactLayoutGetContextDrawableResourcescampaignDefaultIcon);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

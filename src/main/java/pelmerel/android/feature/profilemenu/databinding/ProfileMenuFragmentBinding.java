@@ -28,13 +28,13 @@ public abstract class ProfileMenuFragmentBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout comAppboyFeedNetworkError;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar comAppboyFeedLoadingSpinner;
 
   @NonNull
-  public final RelativeLayout emptyLayout;
+  public final RelativeLayout comAppboyFeedEmptyFeed;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -49,7 +49,7 @@ public abstract class ProfileMenuFragmentBinding extends ViewDataBinding {
   public final ImageView badgeView;
 
   @NonNull
-  public final ZJEpoxyRecyclerView recyclerView;
+  public final ZJEpoxyRecyclerView recyclerview;
 
   @NonNull
   public final TextView nameView;
@@ -61,22 +61,22 @@ public abstract class ProfileMenuFragmentBinding extends ViewDataBinding {
   public final MaterialToolbar toolbar;
 
   protected ProfileMenuFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull SwipeRefreshLayout refreshLayout, @NonNull RelativeLayout contentLayout,
-      @NonNull ProgressBar progressBar, @NonNull RelativeLayout emptyLayout,
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull RelativeLayout comAppboyFeedNetworkError,
+      @NonNull ProgressBar comAppboyFeedLoadingSpinner, @NonNull RelativeLayout comAppboyFeedEmptyFeed,
       @NonNull ConstraintLayout headerLayout, @NonNull TextView emailView,
       @NonNull ImageView avatarView, @NonNull ImageView badgeView,
-      @NonNull ZJEpoxyRecyclerView recyclerView, @NonNull TextView nameView,
+      @NonNull ZJEpoxyRecyclerView recyclerview, @NonNull TextView nameView,
       @NonNull TextView statusView, @NonNull MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
-    this.contentLayout = contentLayout;
-    this.progressBar = progressBar;
-    this.emptyLayout = emptyLayout;
+    this.comAppboyFeedNetworkError = comAppboyFeedNetworkError;
+    this.comAppboyFeedLoadingSpinner = comAppboyFeedLoadingSpinner;
+    this.comAppboyFeedEmptyFeed = comAppboyFeedEmptyFeed;
     this.headerLayout = headerLayout;
     this.emailView = emailView;
     this.avatarView = avatarView;
     this.badgeView = badgeView;
-    this.recyclerView = recyclerView;
+    this.recyclerview = recyclerview;
     this.nameView = nameView;
     this.statusView = statusView;
     this.toolbar = toolbar;

@@ -24,7 +24,7 @@ import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 public final class ProfileMenuHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout emptyViewCertificates;
 
   public final ProgressBar progressBar;
 
@@ -40,10 +40,10 @@ public final class ProfileMenuHeaderBinding implements ViewBinding {
 
   private ProfileMenuHeaderBinding(ConstraintLayout rootView, TextView titleView,
       TextView subtitleView, TextView valueView, ImageView iconView,
-      ConstraintLayout contentLayout, ProgressBar progressBar,
+      ConstraintLayout emptyViewCertificates, ProgressBar progressBar,
       ZJEpoxyRecyclerView recyclerView) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.emptyViewCertificates = emptyViewCertificates;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.subtitleView = subtitleView;
@@ -114,8 +114,8 @@ public final class ProfileMenuHeaderBinding implements ViewBinding {
       }
 
       id = ProfileMenuIds.headerContent;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout emptyViewCertificates = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewCertificates == null) {
         break missingId;
       }
 
@@ -134,7 +134,7 @@ public final class ProfileMenuHeaderBinding implements ViewBinding {
       // The constructor's parameter order differs from the field order, so arguments must follow
       // the parameter list.
       return new ProfileMenuHeaderBinding((ConstraintLayout) rootView, titleView, subtitleView,
-          valueView, iconView, contentLayout, progressBar, recyclerView);
+          valueView, iconView, emptyViewCertificates, progressBar, recyclerView);
     }
     // id still holds the id whose lookup failed, because each step sets it before searching.
     String missingId = rootView.getResources().getResourceName(id);

@@ -162,4 +162,8 @@ public class ProfileMenuInfoItemBinding extends ProfileMenuInfoBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -311,4 +311,8 @@ public class ProfileMenuItemBinding extends ProfileMenuBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

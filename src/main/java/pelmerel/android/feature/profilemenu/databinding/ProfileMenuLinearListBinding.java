@@ -90,4 +90,8 @@ public class ProfileMenuLinearListBinding extends ProfileMenuSectionBaseBinding 
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

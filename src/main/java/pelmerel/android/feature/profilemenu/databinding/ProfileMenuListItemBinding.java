@@ -84,4 +84,8 @@ public class ProfileMenuListItemBinding extends ProfileRecyclerBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

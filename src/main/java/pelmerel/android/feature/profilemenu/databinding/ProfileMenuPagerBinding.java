@@ -26,70 +26,70 @@ import pelmerel.android.view.custom.viewpagerindicator.SpringDotsIndicator;
 public final class ProfileMenuPagerBinding implements androidx.viewbinding.ViewBinding {
   private final NestedScrollView rootView;
 
-  public final ImageView photoView;
+  public final ImageView imageViewBonusCampaign;
 
-  public final Button editButton;
+  public final Button buttonHelp;
 
-  public final CardView headerCard;
+  public final CardView campaignDetailLayout;
 
-  public final MaterialCardView profileCard;
+  public final MaterialCardView campaignCardInfo;
 
   public final ConstraintLayout headerLayout;
 
   public final TextView titleText;
 
-  public final TextView subtitleText;
+  public final TextView lastSlideTitle;
 
-  public final ConstraintLayout infoLayout;
+  public final ConstraintLayout workedShiftsLayout;
 
   public final ConstraintLayout footerLayout;
 
-  public final TextView bioText;
+  public final TextView descriptionTextView;
 
-  public final ImageView badgeImage;
+  public final ImageView imageViewExclusiveCampaign;
 
-  public final ImageView iconImage;
+  public final ImageView bonusesCampaignIcon;
 
-  public final TextView statusText;
+  public final TextView campaignDescriptionTitle;
 
   public final ProgressBar progressBar;
 
   public final TextView countText;
 
-  public final SpringDotsIndicator pageIndicator;
+  public final SpringDotsIndicator workedShiftsDotsIndicator;
 
   public final NestedScrollableHost nestedHost;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 workedShiftsViewpager;
 
-  private ProfileMenuPagerBinding(NestedScrollView rootView, ImageView photoView,
-      Button editButton, CardView headerCard,
-      MaterialCardView profileCard, ConstraintLayout headerLayout,
-      TextView titleText, TextView subtitleText,
-      ConstraintLayout infoLayout, ConstraintLayout footerLayout,
-      TextView bioText, ImageView badgeImage, ImageView iconImage,
-      TextView statusText, ProgressBar progressBar, TextView countText,
-      SpringDotsIndicator pageIndicator, NestedScrollableHost nestedHost,
-      ViewPager2 pager) {
+  private ProfileMenuPagerBinding(NestedScrollView rootView, ImageView imageViewBonusCampaign,
+      Button buttonHelp, CardView campaignDetailLayout,
+      MaterialCardView campaignCardInfo, ConstraintLayout headerLayout,
+      TextView titleText, TextView lastSlideTitle,
+      ConstraintLayout workedShiftsLayout, ConstraintLayout footerLayout,
+      TextView descriptionTextView, ImageView imageViewExclusiveCampaign, ImageView bonusesCampaignIcon,
+      TextView campaignDescriptionTitle, ProgressBar progressBar, TextView countText,
+      SpringDotsIndicator workedShiftsDotsIndicator, NestedScrollableHost nestedHost,
+      ViewPager2 workedShiftsViewpager) {
     this.rootView = rootView;
-    this.photoView = photoView;
-    this.editButton = editButton;
-    this.headerCard = headerCard;
-    this.profileCard = profileCard;
+    this.imageViewBonusCampaign = imageViewBonusCampaign;
+    this.buttonHelp = buttonHelp;
+    this.campaignDetailLayout = campaignDetailLayout;
+    this.campaignCardInfo = campaignCardInfo;
     this.headerLayout = headerLayout;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.infoLayout = infoLayout;
+    this.lastSlideTitle = lastSlideTitle;
+    this.workedShiftsLayout = workedShiftsLayout;
     this.footerLayout = footerLayout;
-    this.bioText = bioText;
-    this.badgeImage = badgeImage;
-    this.iconImage = iconImage;
-    this.statusText = statusText;
+    this.descriptionTextView = descriptionTextView;
+    this.imageViewExclusiveCampaign = imageViewExclusiveCampaign;
+    this.bonusesCampaignIcon = bonusesCampaignIcon;
+    this.campaignDescriptionTitle = campaignDescriptionTitle;
     this.progressBar = progressBar;
     this.countText = countText;
-    this.pageIndicator = pageIndicator;
+    this.workedShiftsDotsIndicator = workedShiftsDotsIndicator;
     this.nestedHost = nestedHost;
-    this.pager = pager;
+    this.workedShiftsViewpager = workedShiftsViewpager;
   }
 
   @Override
@@ -129,26 +129,26 @@ public final class ProfileMenuPagerBinding implements androidx.viewbinding.ViewB
     // holding the ID that failed.
     missingId: {
       id = pelmerel.android.feature.profilemenu.R.id.photo_view;
-      ImageView photoView = ViewBindings.findChildViewById(rootView, id);
-      if (photoView == null) {
+      ImageView imageViewBonusCampaign = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewBonusCampaign == null) {
         break missingId;
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.edit_button;
-      Button editButton = ViewBindings.findChildViewById(rootView, id);
-      if (editButton == null) {
+      Button buttonHelp = ViewBindings.findChildViewById(rootView, id);
+      if (buttonHelp == null) {
         break missingId;
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.header_card;
-      CardView headerCard = ViewBindings.findChildViewById(rootView, id);
-      if (headerCard == null) {
+      CardView campaignDetailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (campaignDetailLayout == null) {
         break missingId;
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.profile_card;
-      MaterialCardView profileCard = ViewBindings.findChildViewById(rootView, id);
-      if (profileCard == null) {
+      MaterialCardView campaignCardInfo = ViewBindings.findChildViewById(rootView, id);
+      if (campaignCardInfo == null) {
         break missingId;
       }
 
@@ -165,14 +165,14 @@ public final class ProfileMenuPagerBinding implements androidx.viewbinding.ViewB
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView lastSlideTitle = ViewBindings.findChildViewById(rootView, id);
+      if (lastSlideTitle == null) {
         break missingId;
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.info_layout;
-      ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (infoLayout == null) {
+      ConstraintLayout workedShiftsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (workedShiftsLayout == null) {
         break missingId;
       }
 
@@ -183,26 +183,26 @@ public final class ProfileMenuPagerBinding implements androidx.viewbinding.ViewB
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.bio_text;
-      TextView bioText = ViewBindings.findChildViewById(rootView, id);
-      if (bioText == null) {
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
         break missingId;
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.badge_image;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      ImageView imageViewExclusiveCampaign = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewExclusiveCampaign == null) {
         break missingId;
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.icon_image;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView bonusesCampaignIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bonusesCampaignIcon == null) {
         break missingId;
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.status_text;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView campaignDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (campaignDescriptionTitle == null) {
         break missingId;
       }
 
@@ -220,11 +220,11 @@ public final class ProfileMenuPagerBinding implements androidx.viewbinding.ViewB
         break missingId;
       }
 
-      // The indicator, host and pager are looked up separately. This binding does not connect the
-      // indicator to the pager.
+      // The indicator, host and workedShiftsViewpager are looked up separately. This binding does not connect the
+      // indicator to the workedShiftsViewpager.
       id = pelmerel.android.feature.profilemenu.R.id.page_indicator;
-      SpringDotsIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (pageIndicator == null) {
+      SpringDotsIndicator workedShiftsDotsIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (workedShiftsDotsIndicator == null) {
         break missingId;
       }
 
@@ -235,17 +235,17 @@ public final class ProfileMenuPagerBinding implements androidx.viewbinding.ViewB
       }
 
       id = pelmerel.android.feature.profilemenu.R.id.pager;
-      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
-      if (pager == null) {
+      ViewPager2 workedShiftsViewpager = ViewBindings.findChildViewById(rootView, id);
+      if (workedShiftsViewpager == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a NestedScrollView, even when every child was
       // found.
-      return new ProfileMenuPagerBinding((NestedScrollView) rootView, photoView, editButton,
-          headerCard, profileCard, headerLayout, titleText, subtitleText, infoLayout, footerLayout,
-          bioText, badgeImage, iconImage, statusText, progressBar, countText, pageIndicator,
-          nestedHost, pager);
+      return new ProfileMenuPagerBinding((NestedScrollView) rootView, imageViewBonusCampaign, buttonHelp,
+          campaignDetailLayout, campaignCardInfo, headerLayout, titleText, lastSlideTitle, workedShiftsLayout, footerLayout,
+          descriptionTextView, imageViewExclusiveCampaign, bonusesCampaignIcon, campaignDescriptionTitle, progressBar, countText, workedShiftsDotsIndicator,
+          nestedHost, workedShiftsViewpager);
     }
     // Reports the readable "package:type/name" form of the missing ID instead of the bare integer.
     String missingId = rootView.getResources().getResourceName(id);

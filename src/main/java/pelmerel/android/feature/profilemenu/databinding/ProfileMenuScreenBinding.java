@@ -131,4 +131,9 @@ public class ProfileMenuScreenBinding extends AbstractProfileMenuScreenBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -139,4 +139,9 @@ public class ProfileMenuSummaryBinding extends ProfileRowBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

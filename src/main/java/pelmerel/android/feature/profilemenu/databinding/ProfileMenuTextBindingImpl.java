@@ -91,4 +91,9 @@ public class ProfileMenuTextBindingImpl extends AbstractBadgeBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

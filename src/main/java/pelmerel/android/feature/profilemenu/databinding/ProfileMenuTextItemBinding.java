@@ -205,4 +205,9 @@ public class ProfileMenuTextItemBinding extends ProfileMenuTextBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -172,4 +172,9 @@ public class ProfileMenuTitleBinding extends pelmerel.android.feature.profilemen
     }
     // one dirty bit per variable (0x1..0x10); 0x20 marks a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public class TextClickBindingImpl extends TextClickBinding {
                 this.textView.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

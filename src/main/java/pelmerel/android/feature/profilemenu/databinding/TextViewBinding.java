@@ -105,4 +105,9 @@ public class TextViewBinding extends AbstractTextViewBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,9 +20,9 @@ class LanguageSettingsController(context: Context) : ContextAwareTypedEpoxyContr
 
     override fun buildModels(data: LanguageSettingsState) {
         val warningHeader = MenuHeaderItemModel().also {
-            it.key("warning")
-            it.textRes(ProfileMenuStrings.languageWarning)
-            it.multipleLines(true)
+            it.setKey("warning")
+            it.setTextRes(ProfileMenuStrings.languageWarning)
+            it.setMultipleLines(true)
         }
         add(warningHeader)
 
@@ -33,14 +33,14 @@ class LanguageSettingsController(context: Context) : ContextAwareTypedEpoxyContr
                 // Only the row whose localeCode equals the selected value gets the tinted icon. If
                 // none match, every row stays plain.
                 if (data.selectedLanguage == language.localeCode) {
-                    it.actionIconRes(DrawableResources.selectedLanguageIcon)
-                    it.actionIconTint(ProfileMenuColors.selectedLanguageTint)
+                    it.setActionIconRes(DrawableResources.selectedLanguageIcon)
+                    it.setActionIconTint(ProfileMenuColors.selectedLanguageTint)
                 }
 
-                it.key(language.localeCode)
-                it.textRes(language.languageRes)
-                it.descriptionIconRes(language.flagRes)
-                it.clickListener { _ ->
+                it.setText(language.localeCode)
+                it.setTextRes(language.languageRes)
+                it.setDescriptionIconRes(language.flagRes)
+                it.setClickListener { _ ->
                     eventSubject.onNext(LanguageSettingsEvent.LanguageSelected(language))
                 }
             }
@@ -49,7 +49,7 @@ class LanguageSettingsController(context: Context) : ContextAwareTypedEpoxyContr
             DividerItemBindingModel().also {
                 // Divider keys count from 1, e.g. the divider after the first row is "div-1". This
                 // keeps them apart from row keys and "warning".
-                it.key("div-${index + 1}")
+                it.setKey("div-${index + 1}")
             }.also { add(it) }
         }
     }

@@ -7,14 +7,14 @@ import com.appboy.models.cards.Card
 import com.appboy.models.cards.ShortNewsCard
 import com.appboy.models.cards.TextAnnouncementCard
 import com.appboy.support.AppboyLogger
-import io.reactivex.n
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicInteger
-import pelmerel.android.feature.profilemenu.NewsFeedCaptionedImageCardModel_
-import pelmerel.android.feature.profilemenu.BannerImageCardModel_
-import pelmerel.android.feature.profilemenu.NewsFeedShortNewsCardModel_
-import pelmerel.android.feature.profilemenu.NewsFeedTextCardModel_
+import pelmerel.android.feature.profilemenu.NewsFeedCaptionedImageCardModel
+import pelmerel.android.feature.profilemenu.BannerImageCardModel
+import pelmerel.android.feature.profilemenu.NewsFeedShortNewsCardModel
+import pelmerel.android.feature.profilemenu.NewsFeedTextCardModel
 import pelmerel.android.feature.profilemenu.news.uistate.NewsFeedAction
 import pelmerel.android.feature.profilemenu.news.uistate.NewsFeedViewState
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
@@ -54,28 +54,28 @@ class NewsFeedController(override val context: Context) : ContextAwareTypedEpoxy
         for (card in cards) {
             when (card) {
                 is BannerImageCard -> {
-                    add(BannerImageCardModel_().apply {
+                    add(BannerImageCardModel().apply {
                         id("newsFeedBannerImageCard ${globalId.getAndIncrement()}")
-                        setImageUrl(card.imageUrl)
-                        setClickListener { eventSubject.onNext(NewsFeedAction.CardAction(card)) }
+                        imagePath(card.imageUrl)
+                        clickListener { eventSubject.onNext(NewsFeedAction.CardAction(card)) }
                     })
                 }
                 is CaptionedImageCard -> {
-                    add(NewsFeedCaptionedImageCardModel_().apply {
+                    add(NewsFeedCaptionedImageCardModel().apply {
                         id("newsFeedCaptionedImageCard ${globalId.getAndIncrement()}")
-                        setInfoModelCaptioned(card)
-                        setClickListener { eventSubject.onNext(NewsFeedAction.CardAction(card)) }
+                        infoModelCaptioned(card)
+                        clickListener { eventSubject.onNext(NewsFeedAction.CardAction(card)) }
                     })
                 }
                 is ShortNewsCard -> {
-                    add(NewsFeedShortNewsCardModel_().apply {
+                    add(NewsFeedShortNewsCardModel().apply {
                         id("newsFeedShortNewsCard ${globalId.getAndIncrement()}")
                         setShortNewsCard(card)
                         setClickListener { eventSubject.onNext(NewsFeedAction.CardAction(card)) }
                     })
                 }
                 is TextAnnouncementCard -> {
-                    add(NewsFeedTextCardModel_().apply {
+                    add(NewsFeedTextCardModel().apply {
                         // Text announcement cards get no click listener, so they never emit a
                         // CardAction.
                         id("textNewsFeedCard ${globalId.getAndIncrement()}")
@@ -95,5 +95,5 @@ class NewsFeedController(override val context: Context) : ContextAwareTypedEpoxy
         renderCards(cards)
     }
 
-    internal val events: n<NewsFeedAction> get() = eventSubject
+    internal val events: Observable<NewsFeedAction> get() = eventSubject
 }

@@ -28,7 +28,7 @@ import pelmerel.android.feature.profilemenu.news.uistate.NewsFeedAction
 import pelmerel.android.feature.profilemenu.news.uistate.NewsFeedViewState
 
 @AndroidEntryPoint
-class NewsFeedFragment : NewsBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
+class NewsFeedFragment : NewsBaseFragment<NewsFeedController>(), SwipeRefreshLayout.OnRefreshListener {
     @Inject
     lateinit var router: Navigator2
 
@@ -113,14 +113,14 @@ class NewsFeedFragment : NewsBaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     private fun setupContent(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.recyclerview.setController(controller)
-        recyclerView.setController(controller)
+        binding.recyclerview.setController(epoxyController)
+        recyclerView.setController(epoxyController)
         observeViewModel()
         refreshFeed()
     }
 
     private fun subscribeToEvents() {
-        (controller as NewsFeedController).events.subscribe { handleUiEvent(it) }
+        (epoxyController as NewsFeedController).events.subscribe { handleUiEvent(it) }
     }
 
     private fun handleUiEvent(event: NewsFeedAction) {
@@ -145,7 +145,7 @@ class NewsFeedFragment : NewsBaseFragment(), SwipeRefreshLayout.OnRefreshListene
      */
     private fun renderFeed(feed: NewsFeedViewState, gotFeed: Boolean) {
         if (gotFeed) {
-            (controller as NewsFeedController).setData(feed)
+            (epoxyController as NewsFeedController).setData(feed)
             binding.recyclerview.show()
             binding.comAppboyFeedEmptyFeed.hide()
             binding.comAppboyFeedLoadingSpinner.hide()
@@ -180,12 +180,13 @@ class NewsFeedFragment : NewsBaseFragment(), SwipeRefreshLayout.OnRefreshListene
     private fun renderState(state: NewsFeedViewState) {
         // Fail shows the network error view; any other non-Success state leaves the views
         // unchanged.
-        when (state.newsFeedTask) {
-            is Success -> renderFeed(state, state.newsFeedTask())
+        when (val task = state.newsFeedTask) {
+            is Success -> renderFeed(state, task())
             is Fail -> {
                 binding.comAppboyFeedLoadingSpinner.hide()
                 binding.comAppboyFeedNetworkError.show()
             }
+            else -> Unit
         }
         // Runs for every task state, so the swipe indicator also stops for states not handled
         // above.

@@ -4,10 +4,30 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
+import pelmerel.android.analytics.tracking.AnalyticsTracker;
+import pelmerel.android.arch.mvrx.TrackedFragment_MembersInjector;
+
 import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class NotificationCenterFragmentInjector implements MembersInjector<NotificationCenterFragment> {
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+  private final Provider<Navigator2> navigationRouterProvider;
+
+  public NotificationCenterFragmentInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> navigationRouterProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.navigationRouterProvider = navigationRouterProvider;
+  }
+
+  @Override
+  public void injectMembers(NotificationCenterFragment instance) {
+    TrackedFragment_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    injectNavigationRouter(instance, navigationRouterProvider.get());
+  }
+
   /**
    * navigationRouter is assigned straight to the field, so that field cannot be private or move
    * out of this package.

@@ -76,3 +76,11 @@ fun ViewPager2.bind(
     registerOnPageChangeCallback(onPageChangeCallback)
     indicator.attachTo(this)
 }
+
+/**
+ * Sets the pager's adapter and attaches the dots indicator to it.
+ */
+fun ViewPager2.setupWithIndicator(adapter: RecyclerView.Adapter<*>, indicator: SpringDotsIndicator) {
+    this.adapter = adapter
+    indicator.attachTo(this)
+}

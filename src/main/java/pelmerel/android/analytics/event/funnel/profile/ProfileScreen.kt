@@ -42,6 +42,8 @@ sealed class ProfileScreen(private val screen: String) : ViewEvent(screen, "Prof
 
     object MyProfileAchievementsScreen : ProfileScreen("MyProfile_Achievements")
 
+    object Certificates : ProfileScreen("MyProfile_Achievements_Certificates")
+
     object MyProfileSettingsLanguageSelectScreen : ProfileScreen("MyProfile_Settings_LanguageSelect")
 
     object LocationPrefOverviewScreen : ProfileScreen("LocationPref_overview")

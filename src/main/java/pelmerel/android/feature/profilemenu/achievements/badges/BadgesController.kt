@@ -2,8 +2,8 @@ package pelmerel.android.feature.profilemenu.achievements.badges
 
 import android.content.Context
 import io.reactivex.subjects.PublishSubject
-import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemEvents
-import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemModel_
+import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemEvent
+import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemModel2
 import pelmerel.android.feature.profilemenu.achievements.badges.item.toBadgeItems
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
@@ -16,16 +16,16 @@ class BadgesController(override val context: Context) : ContextAwareTypedEpoxyCo
      * The same subject is passed to every item model, so a tap on any badge reaches the fragment's
      * single subscriber.
      */
-    internal val eventSubject: PublishSubject<BadgeItemEvents> = PublishSubject.create<BadgeItemEvents>()
+    internal val eventSubject: PublishSubject<BadgeItemEvent> = PublishSubject.create<BadgeItemEvent>()
 
     override fun buildModels(data: BadgesViewState?) {
         // Nothing is added when there is no state or no badges list.
         data?.badges?.ifPresent { badgesDataList ->
             badgesDataList.toBadgeItems().forEach { item ->
-                add(BadgeItemModel_()
+                add(BadgeItemModel2()
                     .setTitle("badge ${item.title}")
-                    .setItem(item)
-                    .setEventSubject(eventSubject))
+                    .item(item)
+                    .eventSubject(eventSubject))
             }
         }
     }

@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
-import pelmerel.android.arch.navigation.Navigator
+import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
-import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemEvents
+import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemEvent
 import pelmerel.android.feature.profilemenu.achievements.badges.item.showBadgeDetailDialog
 import pelmerel.android.feature.profilemenu.databinding.ProgressRecyclerBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -29,10 +29,10 @@ import pelmerel.android.view.modal.RetryDialogFragment
  * retry on failure.
  */
 @AndroidEntryPoint
-class BadgesFragment : BadgesFragmentBase(), ErrorRetryDialogFragment.ErrorRetryDialogListener, ImageDialogFragment.ImageDialogListener,
+class BadgesFragment : BadgesFragmentBase<BadgesController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener, ImageDialogFragment.ImageDialogListener,
     RetryDialogFragment.RetryDialogListener {
 
-    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var router: Navigator2
 
     private var binding: ProgressRecyclerBinding? = null
 
@@ -47,23 +47,22 @@ class BadgesFragment : BadgesFragmentBase(), ErrorRetryDialogFragment.ErrorRetry
         listener.eventSubject
             .subscribe { event ->
                 when (event) {
-                    is BadgeItemEvents.BadgeItemClicked -> {
+                    is BadgeItemEvent.BadgeItemClicked -> {
                         val imageDialog = showBadgeDetailDialog(
-                            context = this,
-                            badgeSelected = event.badgeSelected,
+                            item = event.badgeSelected,
                             listener = this
                         )
                         showDialog(imageDialog)
                     }
                 }
             }
-            .also { disposable -> disposeOnDestroyView(disposable) }
+            .also { disposable -> disposable.disposeOnDestroyView() }
     }
 
     private fun showRetryDialog() {
         ErrorRetryDialogFragment.create(
             dialogId = RETRY_DIALOG_ID,
-            message = ProfileMenuStrings.retryDialogMessage
+            messageRes = ProfileMenuStrings.retryDialogMessage
         ).apply {
             // Setting the target fragment lets the dialog send its result to onConfirm.
             setTargetFragment(this@BadgesFragment, 0)
@@ -121,11 +120,11 @@ class BadgesFragment : BadgesFragmentBase(), ErrorRetryDialogFragment.ErrorRetry
     private fun requireBinding() = binding!!
 
     private fun hideLoading() {
-        requireBinding().progress.hide()
+        requireBinding().progressBar.hide()
     }
 
     private fun showLoading() {
-        requireBinding().progress.show()
+        requireBinding().progressBar.show()
     }
 
     private fun observeState() {
@@ -153,6 +152,7 @@ class BadgesFragment : BadgesFragmentBase(), ErrorRetryDialogFragment.ErrorRetry
                 is Loading -> {
                     showLoading()
                 }
+                else -> Unit
             }
         }
     }

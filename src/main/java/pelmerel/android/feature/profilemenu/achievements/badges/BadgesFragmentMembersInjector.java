@@ -4,11 +4,21 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class BadgesFragmentMembersInjector implements MembersInjector<BadgesFragment> {
-  public BadgesFragmentMembersInjector() {
+  private final Provider<Navigator2> routerProvider;
+
+  public BadgesFragmentMembersInjector(Provider<Navigator2> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(BadgesFragment instance) {
+    injectRouter(instance, routerProvider.get());
   }
 
   /**

@@ -27,10 +27,10 @@ class BonusesCampaignController : TypedEpoxyController<LoyaltyBonusData>() {
         slider.forEachIndexed { index, values ->
             val model = ShiftItemCountCardModel()
             model.id("shift$index")
-            model.setCaption(values.first().toString())
+            model.setFirstShiftText(values.first().toString())
             // A shift counts as reached once its number is at most progress: with goal 10 and
             // progress 7, row [6..10] marks 6 and 7.
-            model.setVisible(values.first() <= data.progress)
+            model.setFirstShiftCompleted(values.first() <= data.progress)
             model.setLabel(values[SLIDER_FIRST_ROW].toString())
             model.setSelected(values[SLIDER_FIRST_ROW] <= data.progress)
             model.setNote(values[SLIDER_SECOND_ROW].toString())

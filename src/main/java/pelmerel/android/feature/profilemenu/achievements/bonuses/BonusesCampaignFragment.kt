@@ -19,7 +19,7 @@ import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.profilemenu.R
 import pelmerel.android.feature.profilemenu.achievements.bonuses.uidata.CampaignSlidersResources
-import pelmerel.android.feature.profilemenu.achievements.bonuses.uidata.CampaignSlidersResourcesMapper
+import pelmerel.android.feature.profilemenu.achievements.bonuses.uidata.getSlidersResources
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuPagerBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
@@ -74,7 +74,7 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
 
         // The page callback and bindResource index this list, so it has to be assigned before
         // either runs. Its size must cover every pager position.
-        campaignResourcesList = CampaignSlidersResourcesMapper.getSlidersResources(campaignType)
+        campaignResourcesList = getSlidersResources(campaignType)
 
         applyCampaignBackground()
     }
@@ -110,7 +110,7 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
             else -> getString(R.string.campaign_help_url) to R.string.campaign_help_button_text
         }
 
-        binding.buttonHelp.text = getString(messageId).underlineText()
+        binding.buttonHelp.text = underlineText(getString(messageId))
         binding.buttonHelp.setOnClickListener { onHelpClicked(url) }
 
         binding.workedShiftsViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -178,7 +178,7 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
     private fun showRetryDialog() {
         val retryDialog = ErrorRetryDialogFragment.create(
             dialogId = DIALOG_RETRY,
-            messageResId = R.string.profilemenu_help_machine_dialog_error_message
+            messageRes = R.string.profilemenu_help_machine_dialog_error_message
         )
 
         // The dialog reports back through the target fragment, which is how onConfirm here

@@ -28,7 +28,7 @@ import pelmerel.android.model.enums.CampaignType.SIDE_JOBBERS_STREAK
 import pelmerel.android.model.service.LoyaltyBonusData
 
 @AndroidEntryPoint
-class BonusesFragment(private val campaignType: CampaignType) : BonusesFragmentBase(),
+class BonusesFragment(private val campaignType: CampaignType) : BonusesFragmentBase<WeeksListController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     private var _binding: ProfileMenuBinding? = null
@@ -157,14 +157,14 @@ class BonusesFragment(private val campaignType: CampaignType) : BonusesFragmentB
     }
 
     private fun navigateTo(route: AppRoute) {
-        router.navigate(requireActivity(), route)
+        router.navigateToScreen(requireActivity(), route)
     }
 
     private fun showRetryDialog() {
         showDialog(
             ErrorRetryDialogFragment.create(
                 dialogId = "retry_fetch_data",
-                errorMessage = ProfileMenuStrings.achievements_fetch_error
+                messageRes = ProfileMenuStrings.achievements_fetch_error
             ).apply {
                 // The target fragment is how the dialog calls back into onConfirm here.
                 setTargetFragment(this@BonusesFragment, 0)
@@ -199,7 +199,7 @@ class BonusesFragment(private val campaignType: CampaignType) : BonusesFragmentB
     }
 
     private fun subscribeToBonusState() = withState(viewModel) { state ->
-        if (state.hasBonusInfo) {
+        if (state.hasBonusInfo()) {
             // Both checks must pass. If hasBonusInfo is true but bonusInfo is null, nothing is
             // rendered and the progress bar stays as it was.
             state.bonusInfo?.let { streakInfo ->

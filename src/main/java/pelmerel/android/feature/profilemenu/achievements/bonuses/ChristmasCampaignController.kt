@@ -34,9 +34,9 @@ class ChristmasCampaignController(
         getRounds(data.goal).forEachIndexed { index, rounds ->
             ShiftItemCountNewCardModel().apply {
                 id("shift$index")
-                setCaption(rounds.first().toString())
+                setFirstShiftText(rounds.first().toString())
                 // A shift is completed once its number is at most progress.
-                setVisible(rounds.first() <= data.progress)
+                setFirstShiftCompleted(rounds.first() <= data.progress)
                 // Listeners pass the shift number, not its position. For example, the first slot
                 // of the second round reports 6.
                 setFirstShiftClickListener { onProgressClicked(rounds.first()) }

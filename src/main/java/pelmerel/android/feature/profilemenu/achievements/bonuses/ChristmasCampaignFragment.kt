@@ -31,7 +31,7 @@ import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.enums.CampaignType
 import pelmerel.android.model.service.LoyaltyBonusData
 import pelmerel.android.view.custom.avatarimageview.setDrawable
-import pelmerel.android.view.custom.viewpagerindicator.bind
+import pelmerel.android.view.custom.viewpagerindicator.setupWithIndicator
 import pelmerel.android.view.setMarkdown
 import pelmerel.android.view.textutils.underlineText
 
@@ -109,7 +109,7 @@ class ChristmasCampaignFragment :
             val valueToPay = bonusData?.valueToPay?.toIntOrNull() ?: BASE_CAMPAIGN_BONUS
             descriptionTextView.setMarkdown(getString(R.string.christmas_campaign_description, valueToPay))
 
-            buttonHelp.text = getString(R.string.campaign_help_button_text).underlineText()
+            buttonHelp.text = underlineText(getString(R.string.campaign_help_button_text))
 
             // open the campaign help page
             buttonHelp.setOnClickListener {
@@ -242,16 +242,16 @@ class ChristmasCampaignFragment :
 
     private fun showRetryDialog() {
         ErrorRetryDialogFragment.create(
-            tag = RETRY_FETCH_DATA_TAG,
-            errorMessage = R.string.fetch_bonus_error_message
+            dialogId = RETRY_FETCH_DATA_TAG,
+            messageRes = R.string.fetch_bonus_error_message
         ).also { dialog ->
             dialog.setTargetFragment(this@ChristmasCampaignFragment, 0)
-            showDialog(this@ChristmasCampaignFragment, dialog)
+            showDialog(dialog)
         }
     }
 
     private fun navigate(route: AppRoute) {
-        router.navigate(requireActivity(), route)
+        router.navigateToScreen(requireActivity(), route)
     }
     // endregion
 
@@ -285,12 +285,12 @@ class ChristmasCampaignFragment :
     private fun bindLoyaltyBonus(bonusData: LoyaltyBonusData?) = binding!!.run {
         if (bonusData == null) return@run
         listener.setData(bonusData)
-        bind(workedShiftsViewpager, listener.adapter, dotsIndicator)
+        workedShiftsViewpager.setupWithIndicator(listener.adapter, dotsIndicator)
     }
 
     private fun updateCampaignImages(round: Int) = binding!!.run {
-        xmasCampaignBackground.setDrawable(ContextCompat.getDrawable(requireContext(), round.getStageColorRes()))
-        xmasCampaignIcon.setDrawable(ContextCompat.getDrawable(requireContext(), round.getStageIconRes()))
+        xmasCampaignBackground.setDrawable(ContextCompat.getDrawable(requireContext(), getStageColorRes(round)))
+        xmasCampaignIcon.setDrawable(ContextCompat.getDrawable(requireContext(), getStageIconRes(round)))
     }
 
     private fun showProgressStage(progress: Int) = binding!!.run {

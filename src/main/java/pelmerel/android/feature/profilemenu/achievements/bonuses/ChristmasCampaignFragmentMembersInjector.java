@@ -4,10 +4,23 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class ChristmasCampaignFragmentMembersInjector implements MembersInjector<ChristmasCampaignFragment> {
+  private final Provider<Navigator2> routerProvider;
+
+  public ChristmasCampaignFragmentMembersInjector(Provider<Navigator2> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(ChristmasCampaignFragment instance) {
+    injectRouter(instance, routerProvider.get());
+  }
+
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.achievements.bonuses.ChristmasCampaignFragment.router")
   public static void injectRouter(ChristmasCampaignFragment instance, Navigator2 router) {
     instance.router = router;

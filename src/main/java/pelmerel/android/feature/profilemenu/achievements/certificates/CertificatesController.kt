@@ -13,7 +13,7 @@ import pelmerel.android.feature.profilemenu.CertificateItemBindingModel
 class CertificatesController :
     TypedEpoxyController<CertificateViewState>() {
 
-    internal val eventSubject = PublishSubject.create<CertificatesEvent>()
+    internal val eventSubject = PublishSubject.create<CertificateEvent>()
 
     override fun buildModels(state: CertificateViewState) {
         // New formatters are made on each build because SimpleDateFormat keeps mutable state.
@@ -34,11 +34,11 @@ class CertificatesController :
 
             val certificateItem = CertificateItemBindingModel()
             certificateItem.id("certificate${item.id}")
-            certificateItem.title(item.name)
-            certificateItem.subtitle(date)
-            certificateItem.clickListener(View.OnClickListener {
+            certificateItem.setTitle(item.name)
+            certificateItem.setSubtitle(date)
+            certificateItem.setClickListener(View.OnClickListener {
                 eventSubject.onNext(
-                    CertificatesEvent.CertificateItemClicked(
+                    CertificateEvent.CertificateItemClicked(
                         item.pdfLink,
                         item.name,
                         item.type

@@ -27,7 +27,7 @@ import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 
 @AndroidEntryPoint
-class CertificatesFragment : CertificatesFragmentBase() {
+class CertificatesFragment : CertificatesFragmentBase<CertificatesController>() {
 
     private var _binding: ProfileMenuHeaderBinding? = null
     /**
@@ -36,7 +36,7 @@ class CertificatesFragment : CertificatesFragmentBase() {
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var router: Navigator2
 
     private val viewModel: CertificatesViewModel by fragmentViewModel()
     private val navigationViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)
@@ -71,7 +71,7 @@ class CertificatesFragment : CertificatesFragmentBase() {
         val controller = listener as CertificatesController
         // Disposed with the view, so each onViewCreated subscribes afresh without stacking
         // subscriptions.
-        disposeOnDestroyView(controller.eventSubject.subscribe { event ->
+        controller.eventSubject.subscribe { event ->
             when (event) {
                 is CertificateEvent.CertificateItemClicked -> {
                     val pdfUrl = event.pdfUrl
@@ -87,16 +87,13 @@ class CertificatesFragment : CertificatesFragmentBase() {
                     }
                 }
             }
-        })
+        }.disposeOnDestroyView()
     }
 
     private fun subscribeToViewModel() {
         // Reacts only to changes of the task; Uninitialized matches no branch and leaves the UI
         // unchanged.
-        onEach(
-            viewModel,
-            CertificateViewState::certificatesInformationTask
-        ) {
+        viewModel.onEach(CertificateViewState::certificatesInformationTask) {
             when (it) {
                 is Success -> {
                     progressBar.hide()
@@ -122,6 +119,7 @@ class CertificatesFragment : CertificatesFragmentBase() {
                 is Loading -> {
                     showProgress()
                 }
+                else -> Unit
             }
         }
     }
@@ -129,8 +127,8 @@ class CertificatesFragment : CertificatesFragmentBase() {
     private fun showRetryDialog() {
         showDialog(
             ErrorRetryDialogFragment.create(
-                tag = "retry_fetch_data",
-                message = ProfileMenuStrings.retryMessage
+                dialogId = "retry_fetch_data",
+                messageRes = ProfileMenuStrings.retryMessage
             ).apply {
                 // Targets this fragment so the dialog can deliver its result here; the request
                 // code is 0.
@@ -140,18 +138,18 @@ class CertificatesFragment : CertificatesFragmentBase() {
     }
 
     private fun showProgress() {
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     private fun hideProgress() {
-        binding.progress.hide()
+        binding.progressBar.hide()
     }
 
     private fun showEmptyView() {
         binding.emptyViewCertificates.show()
     }
 
-    override fun createEpoxyController(): CertificatesController = CertificatesController()
+    override fun createController(): CertificatesController = CertificatesController()
 
     companion object
 }

@@ -43,7 +43,7 @@ public class WeekItemModel2 extends WeekItemModel implements GeneratedModel<Week
         return hashCode + i;
     }
 
-    public WeekItemModel2 setItem(WeekItemViewState item) {
+    public WeekItemModel2 item(WeekItemViewState item) {
         // Runs before the assignment so that a change to a model already added to a controller is
         // rejected before any state is altered.
         onMutation();
@@ -106,7 +106,7 @@ public class WeekItemModel2 extends WeekItemModel implements GeneratedModel<Week
         return this;
     }
 
-    public WeekItemModel2 withId(CharSequence charSequence) {
+    public WeekItemModel2 id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

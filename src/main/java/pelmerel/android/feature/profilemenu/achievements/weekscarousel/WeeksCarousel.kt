@@ -8,7 +8,7 @@ import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyContr
 
 fun ContextAwareTypedEpoxyController<*>.buildWeeksCarousel(actions: List<WeekItemViewState>) {
     val models = actions.map { weekItemViewState ->
-        WeekItemModel_()
+        WeekItemModel2()
             .id("week ${weekItemViewState.order}")
             .item(weekItemViewState)
     }

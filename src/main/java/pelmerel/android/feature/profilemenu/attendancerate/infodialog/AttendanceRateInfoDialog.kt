@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.google.android.material.f
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import pelmerel.android.feature.profilemenu.databinding.ProfileRecyclerBinding
-import pelmerel.android.lib.filepicker.imagepicker.BaseDialogFragment
 import pelmerel.android.model.service.AttendanceRate
 
 /**
  * Shows the attendance rate breakdown as a list, with a close button in the header.
  */
-internal class AttendanceRateInfoDialog(private val attendanceRate: AttendanceRate) : BaseDialogFragment() {
+internal class AttendanceRateInfoDialog(private val attendanceRate: AttendanceRate) : BottomSheetDialogFragment() {
 
     private fun onCloseClick() = dismiss()
 
@@ -31,7 +31,7 @@ internal class AttendanceRateInfoDialog(private val attendanceRate: AttendanceRa
             super.onCreateDialog(savedInstanceState).also { dialog ->
                 dialog.setOnShowListener { di ->
                     // fix background
-                    dialog.findViewById<FrameLayout>(f.e)
+                    dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                             .setBackgroundResource(android.R.color.transparent)
                 }
             }
@@ -59,10 +59,10 @@ internal class AttendanceRateInfoDialog(private val attendanceRate: AttendanceRa
 
         _binding.apply {
 
-            closeBtn.setOnClickListener { onCloseClick() }
+            iconView.setOnClickListener { onCloseClick() }
 
             // Lets links in the title text react to taps.
-            titleTextView.movementMethod = LinkMovementMethod.getInstance()
+            titleView.movementMethod = LinkMovementMethod.getInstance()
 
             // A new controller is made each time the view is created. setData starts its build
             // with the held rate.

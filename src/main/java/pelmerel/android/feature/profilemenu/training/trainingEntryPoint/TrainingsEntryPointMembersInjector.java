@@ -4,10 +4,23 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import pelmerel.android.arch.navigation.Navigator2;
 
 @DaggerGenerated
 public final class TrainingsEntryPointMembersInjector implements MembersInjector<TrainingsEntryPointFragment> {
+  private final Provider<Navigator2> routerProvider;
+
+  public TrainingsEntryPointMembersInjector(Provider<Navigator2> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(TrainingsEntryPointFragment instance) {
+    injectRouter(instance, routerProvider.get());
+  }
+
   /**
    * Direct field assignment, so router must stay non-private and non-final in that class.
    */

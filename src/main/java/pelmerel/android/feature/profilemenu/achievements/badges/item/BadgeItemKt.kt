@@ -146,9 +146,9 @@ fun Fragment.showBadgeDetailDialog(
     listener: ImageDialogFragment.ImageDialogListener
 ): DialogFragment = ImageDialogFragment.create(
     title = getString(item.title),
-    details = getString(item.descriptionDialog),
-    textButton = getString(ProfileMenuStrings.badgeDialogButtonText),
-    icon = ContextCompat.getDrawable(requireContext(), item.icon),
-    color = item.backgroundDialog,
-    imageDialogListener = listener
+    description = getString(item.descriptionDialog),
+    retryButtonText = getString(ProfileMenuStrings.badgeDialogButtonText),
+    imageDrawable = ContextCompat.getDrawable(requireContext(), item.icon),
+    backgroundColor = item.backgroundDialog,
+    clickListener = listener
 )

@@ -84,14 +84,14 @@ public class BadgeItemModel2 extends BadgeItemModel implements GeneratedModel<Ba
     return this;
   }
 
-  public BadgeItemModel2 setItem(BadgeItemViewState item) {
+  public BadgeItemModel2 item(BadgeItemViewState item) {
     // Must run before the assignment so that a change after adding is reported.
     onMutation();
     this.item = item;
     return this;
   }
 
-  public BadgeItemModel2 setEventSubject(io.reactivex.subjects.PublishSubject<BadgeItemEvent> eventSubject) {
+  public BadgeItemModel2 eventSubject(io.reactivex.subjects.PublishSubject<BadgeItemEvent> eventSubject) {
     onMutation();
     this.eventSubject = eventSubject;
     return this;
