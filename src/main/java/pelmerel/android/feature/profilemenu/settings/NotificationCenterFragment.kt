@@ -29,7 +29,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 @AndroidEntryPoint
 internal class NotificationCenterFragment : NotificationCenterFragmentBase(), MavericksView {
 
-    @Inject lateinit var navigator: Navigator2
+    @Inject lateinit var navigationRouter: Navigator2
 
     private var binding: ProgressSwitchToolbarBinding? = null
     private val viewModel: NotificationCenterViewModel by fragmentViewModel()
