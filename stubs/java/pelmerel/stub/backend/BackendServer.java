@@ -82,6 +82,8 @@ public class BackendServer {
     private final Map<String, Map<String, Integer>> attributeAnswers = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> sickNotes = new HashMap<>();
     private final Map<String, Map<String, Object>> sickNoteUploads = new HashMap<>();
+    /** Avatar photos handed an upload URL (to-do avatar): the user, the bytes once sent. */
+    private final Map<String, Map<String, Object>> avatarUploads = new HashMap<>();
     /** Every tracking event that reached me-tracker. */
     public final List<Object> trackedEvents = new CopyOnWriteArrayList<>();
     /** Every request as "METHOD path", in order. */
@@ -299,6 +301,12 @@ public class BackendServer {
         if (path.equals("/talent-feedback/v1/feedback") && method.equals("POST")) {
             authorize(authorization);
             return ok(talentFeedback(object(body)));
+        }
+        if ((m = match("/avatar-uploads/([^/]+)", path)) != null && method.equals("PUT")) {
+            Map<String, Object> upload = avatarUploads.get(m.group(1));
+            if (upload == null) throw new HttpError(404, "avatar.upload.notFound", "No upload URL " + path);
+            upload.put("bytes", body.length());
+            return new Reply(200, null);
         }
         // --- reg ---
         if (path.equals("/api/employee/v1/data/categories") && method.equals("GET")) return ok(categories());
@@ -522,6 +530,21 @@ public class BackendServer {
         if (path.equals("/api/employee/v1/shifts/cancel") && method.equals("POST")) {
             cancelShifts(user, object(body));
             return new Reply(200, null);
+        }
+        // --- feed ---
+        if (path.equals("/api/employee/v1/profile/avatar") && method.equals("POST")) {
+            String id = UUID.randomUUID().toString();
+            avatarUploads.put(id, map("user", user, "mimeType", object(body).get("mimeType")));
+            return ok(map("uploadReference", id, "uploadUrl", baseUrl() + "avatar-uploads/" + id));
+        }
+        if (path.equals("/api/employee/v1/profile/avatar") && method.equals("PATCH")) {
+            Map<String, Object> request = object(body);
+            Map<String, Object> upload = avatarUploads.get(String.valueOf(request.get("uploadReference")));
+            if (upload == null || !user.equals(upload.get("user")) || !upload.containsKey("bytes")) {
+                throw new HttpError(400, "avatar.upload.missing", "No uploaded photo for this reference");
+            }
+            account.put("avatar", baseUrl() + "avatar-uploads/" + request.get("uploadReference"));
+            return new Reply(204, null);
         }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
@@ -1210,6 +1233,17 @@ public class BackendServer {
         List<Object> data = new ArrayList<>();
         for (Map.Entry<String, Integer> entry : entries) data.add(map("feedback", entry.getKey(), "ratings", entry.getValue()));
         return map("data", data);
+    }
+
+    /** Puts an offer's place of work into a district of its city (the pool group feed's location tabs). */
+    @SuppressWarnings("unchecked")
+    public synchronized void setDistrict(String id, String district) {
+        ((Map<String, Object>) offers.get(id).get("location")).put("district", district);
+    }
+
+    /** The avatar a talent's finished photo upload set, or null. */
+    public synchronized Object avatarOf(String username) {
+        return accounts.get(username).get("avatar");
     }
 
     @SuppressWarnings("unchecked")

@@ -1,8 +1,13 @@
 package pelmerel.android.feature.commons
 
+import com.airbnb.mvrx.MavericksViewModel
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
+import pelmerel.android.app.di.ViewModelKey
+import pelmerel.android.feature.commons.viewmodels.ImageUploadViewModel
 
 /**
  * Installed in the singleton component, so any binding added here lives as long as the
@@ -10,4 +15,10 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-internal interface CommonsModule
+internal interface CommonsModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ImageUploadViewModel::class)
+    fun bindImageUploadViewModel(viewModel: ImageUploadViewModel): MavericksViewModel<*>
+}

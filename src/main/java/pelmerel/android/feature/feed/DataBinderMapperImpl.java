@@ -1,5 +1,6 @@
 package pelmerel.android.feature.feed;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import pelmerel.android.feature.feed.databinding.ActionButtonBinding;
@@ -533,5 +535,190 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new pelmerel.android.ui.DataBinderMapperImpl());
         result.add(new pelmerel.android.view.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(110);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(6, "actionButtonDisabled");
+            sKeys.put(7, "actionButtonText");
+            sKeys.put(8, "actionButtonTextRes");
+            sKeys.put(9, "actionClick");
+            sKeys.put(10, "actionClickListener");
+            sKeys.put(27, "backgroundColorResource");
+            sKeys.put(30, "backgroundDrawableRes");
+            sKeys.put(31, "backgroundRes");
+            sKeys.put(34, "badgeCount");
+            sKeys.put(35, "badgeLabel");
+            sKeys.put(36, "badgeText");
+            sKeys.put(39, "beginDay");
+            sKeys.put(40, "beginTime");
+            sKeys.put(45, "buttonClickListener");
+            sKeys.put(47, "buttonDisabled");
+            sKeys.put(50, "buttonSelectDrawableRes");
+            sKeys.put(51, "buttonText");
+            sKeys.put(52, "buttonTextRes");
+            sKeys.put(59, "caption");
+            sKeys.put(73, "city");
+            sKeys.put(74, "clickHandler");
+            sKeys.put(75, "clickListener");
+            sKeys.put(77, "collapsed");
+            sKeys.put(80, "colorValue");
+            sKeys.put(91, "count");
+            sKeys.put(92, "countLabel");
+            sKeys.put(94, "date");
+            sKeys.put(95, "dateInfo");
+            sKeys.put(98, "day");
+            sKeys.put(99, "declinable");
+            sKeys.put(100, "declineClickListener");
+            sKeys.put(102, "description");
+            sKeys.put(103, "descriptionColor");
+            sKeys.put(105, "descriptionRes");
+            sKeys.put(108, "detailClickListener");
+            sKeys.put(123, "endDay");
+            sKeys.put(126, "endTime");
+            sKeys.put(150, "footer");
+            sKeys.put(151, "footerClickListener");
+            sKeys.put(152, "footerRes");
+            sKeys.put(161, "header");
+            sKeys.put(163, "headerLabel");
+            sKeys.put(164, "headerPosition");
+            sKeys.put(165, "headerRes");
+            sKeys.put(179, "hideFooter");
+            sKeys.put(181, "hidePrimaryButton");
+            sKeys.put(184, "hint");
+            sKeys.put(187, "hourPrice");
+            sKeys.put(191, "iconColor");
+            sKeys.put(193, "iconRes");
+            sKeys.put(196, "iconTint");
+            sKeys.put(198, "iconValue");
+            sKeys.put(199, "iconVisibility");
+            sKeys.put(200, "illustrationRes");
+            sKeys.put(204, "imageRes");
+            sKeys.put(207, "infoClickListener");
+            sKeys.put(217, "isActive");
+            sKeys.put(219, "isDateChip");
+            sKeys.put(223, "itemClickListener");
+            sKeys.put(226, "label");
+            sKeys.put(230, "labelRes");
+            sKeys.put(232, "labelText");
+            sKeys.put(236, "level");
+            sKeys.put(237, "linkText");
+            sKeys.put(241, "loading");
+            sKeys.put(243, "location");
+            sKeys.put(251, "message");
+            sKeys.put(257, "moreShiftsInfo");
+            sKeys.put(259, "name");
+            sKeys.put(267, "onButtonClick");
+            sKeys.put(281, "position");
+            sKeys.put(282, "priceInfo");
+            sKeys.put(284, "primaryButtonClickListener");
+            sKeys.put(285, "primaryButtonText");
+            sKeys.put(286, "primaryButtonTextRes");
+            sKeys.put(288, "primaryClickListener");
+            sKeys.put(289, "primaryDisabled");
+            sKeys.put(293, "progress");
+            sKeys.put(298, "resource");
+            sKeys.put(301, "rootClickListener");
+            sKeys.put(314, "secondaryClickListener");
+            sKeys.put(315, "secondaryDisabled");
+            sKeys.put(320, "selected");
+            sKeys.put(321, "selectedTextColor");
+            sKeys.put(323, "selectionIconVisibility");
+            sKeys.put(351, "statusColor");
+            sKeys.put(352, "statusLevel");
+            sKeys.put(356, "statusTitle");
+            sKeys.put(368, "styledText");
+            sKeys.put(374, "subtitle");
+            sKeys.put(375, "subtitleColor");
+            sKeys.put(376, "subtitleRes");
+            sKeys.put(378, "subtitleText");
+            sKeys.put(390, "termsText");
+            sKeys.put(392, "text");
+            sKeys.put(393, "textColor");
+            sKeys.put(397, "textRes");
+            sKeys.put(399, "textStyle");
+            sKeys.put(407, "time");
+            sKeys.put(412, "tintColor");
+            sKeys.put(413, "title");
+            sKeys.put(414, "titleColor");
+            sKeys.put(417, "titleRes");
+            sKeys.put(419, "titleText");
+            sKeys.put(427, "totalOffers");
+            sKeys.put(428, "totalPrice");
+            sKeys.put(438, "valueText");
+            sKeys.put(440, "visibilityValue");
+            sKeys.put(441, "visible");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
+
+        static {
+            sKeys.put("layout/bottom_sheet_dialog_detail_item_layout_0", FeedLayouts.BOTTOM_SHEET_DIALOG_DETAIL_ITEM_LAYOUT);
+            sKeys.put("layout/bottom_sheet_dialog_info_0", FeedLayouts.BOTTOM_SHEET_DIALOG_INFO);
+            sKeys.put("layout/bottom_sheet_dialog_info_conversion_0", FeedLayouts.BOTTOM_SHEET_DIALOG_INFO_CONVERSION);
+            sKeys.put("layout/talent_conversion_popup_layout_0", FeedLayouts.TALENT_CONVERSION_POPUP_LAYOUT);
+            sKeys.put("layout/view_holder_additional_job_card_header_0", FeedLayouts.VIEW_HOLDER_ADDITIONAL_JOB_CARD_HEADER);
+            sKeys.put("layout/view_holder_card_payroll_warning_0", FeedLayouts.VIEW_HOLDER_CARD_PAYROLL_WARNING);
+            sKeys.put("layout/view_holder_card_streak_bonus_info_0", FeedLayouts.VIEW_HOLDER_CARD_STREAK_BONUS_INFO);
+            sKeys.put("layout/view_holder_date_header_0", FeedLayouts.VIEW_HOLDER_DATE_HEADER);
+            sKeys.put("layout/view_holder_feed_card_date_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_DATE);
+            sKeys.put("layout/view_holder_feed_card_double_button_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_DOUBLE_BUTTON);
+            sKeys.put("layout/view_holder_feed_card_long_term_tender_title_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_LONG_TERM_TENDER_TITLE);
+            sKeys.put("layout/view_holder_feed_card_rate_item_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_RATE_ITEM);
+            sKeys.put("layout/view_holder_feed_card_title_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_TITLE);
+            sKeys.put("layout/view_holder_feed_card_trainings_title_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_TRAININGS_TITLE);
+            sKeys.put("layout/view_holder_feed_empty_view_0", FeedLayouts.VIEW_HOLDER_FEED_EMPTY_VIEW);
+            sKeys.put("layout/view_holder_feedback_option_chip_item_0", FeedLayouts.VIEW_HOLDER_FEEDBACK_OPTION_CHIP_ITEM);
+            sKeys.put("layout/view_holder_home_job_feed_empty_0", FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY);
+            sKeys.put("layout/view_holder_home_job_feed_empty_filter_results_0", FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY_FILTER_RESULTS);
+            sKeys.put("layout/view_holder_home_pool_item_0", FeedLayouts.VIEW_HOLDER_HOME_POOL_ITEM);
+            sKeys.put("layout/view_holder_home_pool_section_header_0", FeedLayouts.VIEW_HOLDER_HOME_POOL_SECTION_HEADER);
+            sKeys.put("layout/view_holder_home_screen_new_matched_jobs_card_0", FeedLayouts.VIEW_HOLDER_HOME_SCREEN_NEW_MATCHED_JOBS_CARD);
+            sKeys.put("layout/view_holder_home_screen_title_0", FeedLayouts.VIEW_HOLDER_HOME_SCREEN_TITLE);
+            sKeys.put("layout/view_holder_home_section_title_0", FeedLayouts.VIEW_HOLDER_HOME_SECTION_TITLE);
+            sKeys.put("layout/view_holder_home_wide_pool_item_0", FeedLayouts.VIEW_HOLDER_HOME_WIDE_POOL_ITEM);
+            sKeys.put("layout/view_holder_job_card_description_with_right_drawable_0", FeedLayouts.VIEW_HOLDER_JOB_CARD_DESCRIPTION_WITH_RIGHT_DRAWABLE);
+            sKeys.put("layout/view_holder_job_card_status_item_0", FeedLayouts.VIEW_HOLDER_JOB_CARD_STATUS_ITEM);
+            sKeys.put("layout/view_holder_job_feed_chip_0", FeedLayouts.VIEW_HOLDER_JOB_FEED_CHIP);
+            sKeys.put("layout/view_holder_job_feed_filter_chip_0", FeedLayouts.VIEW_HOLDER_JOB_FEED_FILTER_CHIP);
+            sKeys.put("layout/view_holder_long_term_tender_offer_card_date_0", FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_DATE);
+            sKeys.put("layout/view_holder_long_term_tender_offer_card_header_0", FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_HEADER);
+            sKeys.put("layout/view_holder_mandatory_pool_feed_group_item_0", FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_GROUP_ITEM);
+            sKeys.put("layout/view_holder_mandatory_pool_feed_info_item_0", FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_INFO_ITEM);
+            sKeys.put("layout/view_holder_offer_card_header_0", FeedLayouts.VIEW_HOLDER_OFFER_CARD_HEADER);
+            sKeys.put("layout/view_holder_offer_card_multiple_shift_0", FeedLayouts.VIEW_HOLDER_OFFER_CARD_MULTIPLE_SHIFT);
+            sKeys.put("layout/view_holder_offer_card_single_shift_0", FeedLayouts.VIEW_HOLDER_OFFER_CARD_SINGLE_SHIFT);
+            sKeys.put("layout/view_holder_offer_feed_training_card_0", FeedLayouts.VIEW_HOLDER_OFFER_FEED_TRAINING_CARD);
+            sKeys.put("layout/view_holder_onboarding_task_card_description_0", FeedLayouts.VIEW_HOLDER_ONBOARDING_TASK_CARD_DESCRIPTION);
+            sKeys.put("layout/view_holder_pool_offer_card_location_0", FeedLayouts.VIEW_HOLDER_POOL_OFFER_CARD_LOCATION);
+            sKeys.put("layout/view_holder_pool_offer_header_0", FeedLayouts.VIEW_HOLDER_POOL_OFFER_HEADER);
+            sKeys.put("layout/view_holder_rejected_job_card_description_0", FeedLayouts.VIEW_HOLDER_REJECTED_JOB_CARD_DESCRIPTION);
+            sKeys.put("layout/view_holder_sample_job_onboarding_section_title_0", FeedLayouts.VIEW_HOLDER_SAMPLE_JOB_ONBOARDING_SECTION_TITLE);
+            sKeys.put("layout/view_holder_sample_jobs_onboarding_empty_state_0", FeedLayouts.VIEW_HOLDER_SAMPLE_JOBS_ONBOARDING_EMPTY_STATE);
+            sKeys.put("layout/view_holder_scanner_footer_0", FeedLayouts.VIEW_HOLDER_SCANNER_FOOTER);
+            sKeys.put("layout/view_holder_task_feedback_tag_0", FeedLayouts.VIEW_HOLDER_TASK_FEEDBACK_TAG);
+            sKeys.put("layout/view_holder_training_card_header_0", FeedLayouts.VIEW_HOLDER_TRAINING_CARD_HEADER);
+            sKeys.put("layout/view_holder_training_tab_empty_0", FeedLayouts.VIEW_HOLDER_TRAINING_TAB_EMPTY);
+        }
     }
 }

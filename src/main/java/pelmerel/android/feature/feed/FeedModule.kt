@@ -17,6 +17,8 @@ import pelmerel.android.feature.feed.homescreen.onboarded.feed.shortterm.ShortTe
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.training.TrainingJobFeedViewModel
 import pelmerel.android.feature.feed.homescreen.onboarding.samplejobsonboarding.SampleJobsOnboardingViewModel
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.navigator.OfferGroupNavigatorViewModel
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.OfferGroupFeedViewModel
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main.OfferGroupViewModel
 import pelmerel.android.feature.feed.job.common.JobFeedViewModel
 import pelmerel.android.feature.feed.job.JobFeedViewModel as JobsViewModel
 import pelmerel.android.feature.feed.task.TaskFeedViewModel
@@ -50,6 +52,16 @@ internal interface FeedModule {
     fun bindOfferGroupNavigatorViewModelFactory(
         factory: OfferGroupNavigatorViewModel.OfferGroupNavigatorViewModelAssistedFactory
     ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OfferGroupViewModel::class)
+    fun bindOfferGroupViewModelFactory(factory: OfferGroupViewModel.Factory): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OfferGroupFeedViewModel::class)
+    fun bindOfferGroupFeedViewModel(viewModel: OfferGroupFeedViewModel): MavericksViewModel<*>
 
     @Binds
     @IntoMap

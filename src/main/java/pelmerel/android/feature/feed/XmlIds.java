@@ -7,5 +7,5 @@ public final class XmlIds {
     public static final int xmlOne = 2130969402;
 
     // Names the feed code reads, joined to the resources of the same meaning.
-    public static final int materialCalendarTheme = R.style.ThemeOverlay_Feed_MaterialCalendar;
+    public static final int materialCalendarTheme = R.attr.materialCalendarTheme;
 }

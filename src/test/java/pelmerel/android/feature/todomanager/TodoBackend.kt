@@ -28,6 +28,8 @@ import pelmerel.android.data.provider.braze.BrazeDeviceInfoRepository
 import pelmerel.android.data.remote.NetworkModule
 import pelmerel.android.data.remote.api.attributes.AttributesApiModule
 import pelmerel.android.data.remote.api.employee.EmployeeApiModule
+import pelmerel.android.service.servicebase.rest.EmployeeApi
+import pelmerel.android.service.servicebase.rest.UnauthedApi
 import pelmerel.android.data.remote.api.languageassessment.LanguageAssessmentApiModule
 import pelmerel.android.data.remote.api.notificator.NotificatorApiModule
 import pelmerel.android.data.remote.api.unsorted.UnsortedApiModule
@@ -62,6 +64,9 @@ class TodoBackend {
     lateinit var todoTasks: TodoTaskDataSource
     lateinit var languageAssessment: LanguageAssessmentDataSource
     lateinit var navigation: OpportunityNavigationDataSource
+    lateinit var employeeApi: EmployeeApi
+    lateinit var unauthedApi: UnauthedApi
+    lateinit var status: UserStatusDataSource
 
     private fun <T> unused(): Lazy<T> = Lazy { error("not used here") }
 
@@ -113,7 +118,7 @@ class TodoBackend {
             )
         )
         val unauthedClient = NetworkModule.provideBasicOkHttpClient(NetworkModule.provideOkHttpClientBuilder(emptySet(), emptySet()))
-        val unauthedApi = UnsortedApiModule.provideUnauthedApi(
+        unauthedApi = UnsortedApiModule.provideUnauthedApi(
             UnsortedApiModule.provideUnsortedRetrofit(config, NetworkModule.provideSecondRetrofitBuilder(unauthedClient, moshi, callAdapter))
         )
         val refresher = OAuthRefresher(unauthedApi, accounts, LogoutEventBus())
@@ -123,7 +128,7 @@ class TodoBackend {
             AuthAuthenticator(refresher)
         )
         val retrofit = NetworkModule.provideRetrofitBuilder(client, moshi, callAdapter)
-        val employeeApi = EmployeeApiModule.provideEmployeeApi(EmployeeApiModule.provideEmployeeRetrofit(config, retrofit))
+        employeeApi = EmployeeApiModule.provideEmployeeApi(EmployeeApiModule.provideEmployeeRetrofit(config, retrofit))
         AuthRepositoryImpl(employeeApi, accounts, Schedulers.trampoline())
             .login(LoginRequest(BackendServer.KNOWN_USERNAME, BackendServer.KNOWN_PASSWORD))
             .subscribeOn(Schedulers.io())
@@ -131,7 +136,7 @@ class TodoBackend {
         val io = Schedulers.io()
         val braze = BrazeDeviceInfoRepository(NoDevice)
         val notificatorApi = NotificatorApiModule.provideNotificatorApi(NotificatorApiModule.provideNotificatorRetrofit(config, retrofit))
-        val status = UserStatusDataSource(
+        status = UserStatusDataSource(
             employeeApi, NotificatorDeviceDataSource(braze, notificatorApi, io), braze, tracker,
             BrazePushManager(context as Application), prefs.getBoolean("payroll"), prefs.getBoolean("onboarded"), io
         )

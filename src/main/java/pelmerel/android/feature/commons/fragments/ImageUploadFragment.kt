@@ -28,8 +28,8 @@ open class ImageUploadFragment : BaseMavericksFragment(), ErrorRetryDialogFragme
 
     var imagePath: String = ""
 
-    private val imageUploadViewModel: ImageUploadViewModel by fragmentViewModel()
-    private val navViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)
+    protected val imageUploadViewModel: ImageUploadViewModel by fragmentViewModel()
+    protected val navViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)
 
     private var retryEnabled = false
 

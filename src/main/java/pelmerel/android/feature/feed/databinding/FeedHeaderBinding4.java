@@ -91,7 +91,7 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
     }
 
     public void setSubtitle(@Nullable String Subtitle) {
-        this.detail = Subtitle;
+        this.mDetail = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -99,7 +99,7 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
         super.requestRebind();
     }
     public void setBadgeCount(int BadgeCount) {
-        this.count = BadgeCount;
+        this.mCount = BadgeCount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -107,7 +107,7 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
-        this.label = Title;
+        this.mLabel = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
         super.requestRebind();
     }
     public void setCounter(int Counter) {
-        this.level = Counter;
+        this.mLevel = Counter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,10 +130,10 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int Counter = this.level;
-        String Title = this.label;
-        int BadgeCount = this.count;
-        String Subtitle = this.detail;
+        int Counter = this.mLevel;
+        String Title = this.mLabel;
+        int BadgeCount = this.mCount;
+        String Subtitle = this.mDetail;
         // 0x1c covers badgeCount (0x4), subtitle (0x8) and the full-rebind bit (0x10); this pair
         // fills this.title.
         if ((dirtyFlags & 0x1cL) != 0) {

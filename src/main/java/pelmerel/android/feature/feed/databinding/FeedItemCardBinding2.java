@@ -101,7 +101,7 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
     }
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -110,7 +110,7 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
     }
     public void setSelected(@Nullable Boolean Selected) {
         // The selected variable is stored in enabled, and its bit is 0x4.
-        this.enabled = Selected;
+        this.mEnabled = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
     public void setLoading(@Nullable Boolean Loading) {
         // The loading variable is stored in selected. Its bit, 0x10, only affects rightIcon
         // visibility.
-        this.selected = Loading;
+        this.mSelected = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -128,7 +128,7 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
-        this.label = Title;
+        this.mLabel = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
         super.requestRebind();
     }
     public void setCount(int Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,11 +151,11 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int Count = this.count;
-        String Title = this.label;
-        Boolean Selected = this.enabled;
-        View.OnClickListener ClickListener = this.clickListener;
-        Boolean Loading = this.selected;
+        int Count = this.mCount;
+        String Title = this.mLabel;
+        Boolean Selected = this.mEnabled;
+        View.OnClickListener ClickListener = this.mClickListener;
+        Boolean Loading = this.mSelected;
         boolean SelectedUnboxed;
         int rightIconColor;
         int captionColor;

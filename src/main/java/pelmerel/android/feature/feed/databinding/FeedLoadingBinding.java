@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 
 /**
- * View binding for the loading layout, using the same lookup-then-throw pattern with progressBar
- * checked before recyclerView.
+ * View binding for the loading layout, using the same lookup-then-throw pattern with progress
+ * checked before recyclerview.
  */
 public final class FeedLoadingBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -24,17 +24,17 @@ public final class FeedLoadingBinding implements androidx.viewbinding.ViewBindin
     public final ConstraintLayout container;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     @NonNull
-    public final ZJEpoxyRecyclerView recyclerView;
+    public final ZJEpoxyRecyclerView recyclerview;
 
     private FeedLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
-            @NonNull ProgressBar progressBar, @NonNull ZJEpoxyRecyclerView recyclerView) {
+            @NonNull ProgressBar progress, @NonNull ZJEpoxyRecyclerView recyclerview) {
         this.rootView = rootView;
         this.container = container;
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.progress = progress;
+        this.recyclerview = recyclerview;
     }
 
     @Override
@@ -67,19 +67,19 @@ public final class FeedLoadingBinding implements androidx.viewbinding.ViewBindin
             // Root cast comes first, so a wrong root type fails with ClassCastException before any
             // lookup. rootView and container are the same object.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = pelmerel.android.feature.feed.FeedResourceIds2.progressBar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            id = pelmerel.android.feature.feed.FeedResourceIds2.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerView;
-            ZJEpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerview;
+            ZJEpoxyRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerview == null) {
                 break missingId;
             }
 
-            return new FeedLoadingBinding(container, container, progressBar, recyclerView);
+            return new FeedLoadingBinding(container, container, progress, recyclerview);
         }
         // getResourceName turns the id into a readable name for the message; it throws
         // Resources.NotFoundException if the id is not a known resource.

@@ -83,7 +83,7 @@ public class FeedTextItemBinding extends SingleTextBaseBinding  {
     }
 
     public void setLabel(@Nullable String Label) {
-        this.caption = Label;
+        this.mCaption = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class FeedTextItemBinding extends SingleTextBaseBinding  {
         super.requestRebind();
     }
     public void setCount(int Count) {
-        this.level = Count;
+        this.mLevel = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,8 +108,8 @@ public class FeedTextItemBinding extends SingleTextBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int Count = this.level;
-        String Label = this.caption;
+        int Count = this.mLevel;
+        String Label = this.mCaption;
         if ((dirtyFlags & 0x7L) != 0) {
 
                 pelmerel.android.ui.TextBinder.bindText(this.textView, Count, Label);

@@ -133,13 +133,13 @@ public class JobCardBinding extends FeedHeaderBinding3  {
             ViewExtensionsKt.applyLevel(this.mboundView1, iconRes);
         }
         if (flag2 != 0) {
-            ViewExtensionsKt.applyText(this.texttitle, title);
+            ViewExtensionsKt.applyText(this.thirdTextView, title);
         }
         if (flag0 != 0) {
-            ViewExtensionsKt.applyText(this.issue1, secondText);
+            ViewExtensionsKt.applyText(this.firstTextView, secondText);
         }
         if (flag4 != 0) {
-            ViewExtensionsKt.applyText(this.issue2, firstText);
+            ViewExtensionsKt.applyText(this.secondTextView, firstText);
         }
     }
     @Override
@@ -173,9 +173,9 @@ public class JobCardBinding extends FeedHeaderBinding3  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.issue1.setTag(null);
-        this.issue2.setTag(null);
-        this.texttitle.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         setRootTag(root);
         // invalidateAll replaces the all-ones start value with 0x20 alone; every mask includes
         // 0x20, so the first pass still writes every view.

@@ -135,7 +135,7 @@ public class LabelBinding extends FeedValueBaseBinding {
         // 0x54 is 64 | 16 | 4. Label text and text style are bound together, so a change to either
         // one passes both again.
         if ((dirtyFlags & 0x54L) != 0L) {
-            TextBinder.bind(textView, count, text);
+            TextBinder.bindText(textView, count, text);
         }
     }
 

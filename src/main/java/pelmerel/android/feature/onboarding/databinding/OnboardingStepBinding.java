@@ -13,45 +13,45 @@ import androidx.databinding.ViewDataBinding;
  * variables. This class only stores them, and a subclass applies them to the views.
  */
 public abstract class OnboardingStepBinding extends ViewDataBinding {
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final TextView titleText;
+    public final ImageView primaryImageView;
+    public final ImageView secondaryImageView;
+    public final TextView titleTextView;
     public final Barrier barrier;
-    public final ConstraintLayout contentLayout;
-    public final TextView subtitleText;
-    public final TextView actionText;
-    public final TextView hintText;
+    public final ConstraintLayout rootLayout;
+    public final TextView subtitleTextView;
+    public final TextView buttonTextView;
+    public final TextView tertiaryTextView;
 
     protected int titleColor;
-    protected boolean hasSubtitle;
-    protected int rightIconRes;
-    protected boolean hasTitle;
-    protected String subtitleString;
+    protected boolean hintVisible;
+    protected int subtitleResId;
+    protected boolean primaryVisible;
+    protected String subtitle;
     protected View.OnClickListener clickListener;
-    protected String titleString;
-    protected int leftIconRes;
-    protected int hintRes;
-    protected boolean hasLeftIcon;
-    protected int actionRes;
+    protected String title;
+    protected int titleResId;
+    protected int buttonResId;
+    protected boolean secondaryVisible;
+    protected int iconColor;
     protected int subtitleColor;
-    protected int actionColor;
-    protected boolean hasRightIcon;
-    protected String hintString;
+    protected int buttonColor;
+    protected boolean tertiaryVisible;
+    protected String buttonText;
 
     /**
      * Each view is assigned once here. The fields are final, so a binding never points at a
      * different view later.
      */
-    protected OnboardingStepBinding(Object bindingComponent, View root, int localFieldCount, ImageView leftIcon, ImageView rightIcon, TextView titleText,
-            Barrier barrier, ConstraintLayout contentLayout, TextView subtitleText, TextView actionText, TextView hintText) {
+    protected OnboardingStepBinding(Object bindingComponent, View root, int localFieldCount, ImageView primaryImageView, ImageView secondaryImageView, TextView titleTextView,
+            Barrier barrier, ConstraintLayout rootLayout, TextView subtitleTextView, TextView buttonTextView, TextView tertiaryTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.titleText = titleText;
+        this.primaryImageView = primaryImageView;
+        this.secondaryImageView = secondaryImageView;
+        this.titleTextView = titleTextView;
         this.barrier = barrier;
-        this.contentLayout = contentLayout;
-        this.subtitleText = subtitleText;
-        this.actionText = actionText;
-        this.hintText = hintText;
+        this.rootLayout = rootLayout;
+        this.subtitleTextView = subtitleTextView;
+        this.buttonTextView = buttonTextView;
+        this.tertiaryTextView = tertiaryTextView;
     }
 }

@@ -147,19 +147,19 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
         // Each mask is a variable's bit plus 0x40, so a full refresh touches every view. For
         // example, 0x48 is caption (0x8) or 0x40.
         if ((dirtyFlags & 0x48L) != 0) {
-            androidx.databinding.adapters.c.d(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.titleView.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            androidx.databinding.adapters.c.d(this.subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            androidx.databinding.adapters.d.b(this.constraintLayout, backgroundDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintLayout, backgroundDrawable);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            androidx.databinding.adapters.c.d(this.valueView, valueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, valueText);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             this.valueView.setTextColor(valueColor);

@@ -103,14 +103,14 @@ public class SampleJobRowBinding extends SampleJobRowBaseBinding {
 
         // 0x9 is title (0x1) or 0x8. 0xc below is subtitle (0x4) or 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.c.d(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.c.d(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.container.setFocusable(valueFocusable);
-            androidx.databinding.adapters.d.c(this.container, (android.view.View.OnClickListener) clickListener, clickListenerFlag);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, (android.view.View.OnClickListener) clickListener, clickListenerFlag);
         }
     }
 

@@ -16,7 +16,7 @@ import pelmerel.android.feature.feed.homescreen.onboarded.toUiOfferFromGroup
 import pelmerel.android.view.OfferCardLocationBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 import pelmerel.android.view.recyclerview.epoxyitems.offerfeed.OfferFeedShiftsListModel
-import pelmerel.android.view.textutils.TextSpanUtils
+import pelmerel.android.view.textutils.underlineText
 
 class OfferGroupFeedController(
     context: Context,
@@ -49,7 +49,7 @@ class OfferGroupFeedController(
         // one. Without it, the roles swap.
         val cardLocationModel =
             if (groupFeedViewState.supportsBulkApply) {
-                createOfferGroupCard(this, offer) {
+                createOfferGroupCard(offer) {
                     goToSignatureContractEvent(offerInfoUi = offer)
                 }
             } else {
@@ -72,12 +72,12 @@ class OfferGroupFeedController(
                 PoolOfferCardLocationBindingModel()
                     .setId("offer-${offer.offerId}-${headerInfo.date}-feed-card-location")
                     .setCity(cityAndDistrict)
-                    .setLocation(TextSpanUtils.underlineText("${offer.location?.street} ${offer.location?.streetNumber}"))
+                    .setLocation(underlineText("${offer.location?.street} ${offer.location?.streetNumber}"))
                     .setClickListener {
                         goToGoogleMaps(offerInfoUi = offer)
                     }
             } else {
-                createOfferGroupCard(this, offer) {
+                createOfferGroupCard(offer) {
                     goToSignatureContractEvent(offerInfoUi = offer)
                 }
             }
@@ -87,7 +87,7 @@ class OfferGroupFeedController(
             if (visibility == 2) {
                 eventCallback.onEvent(
                     GroupFeedAction.OfferVisible(
-                        offerInfoUi = offer.toUiOfferFromGroup()
+                        uiOffer = offer.toUiOfferFromGroup()
                     )
                 )
             }
@@ -137,14 +137,14 @@ class OfferGroupFeedController(
         groupFeedViewState.screenData?.stickyHeaderList?.forEach { (headerInfo, offersList) ->
             val dateHeaderModel = DateHeaderBindingModel()
             dateHeaderModel.id("${headerInfo.date}-date-card-header")
-            dateHeaderModel.description(headerInfo.dateHeaderLabel)
-            dateHeaderModel.text(headerInfo.dayHeaderLabel)
+            dateHeaderModel.setDescription(headerInfo.dateHeaderLabel)
+            dateHeaderModel.setText(headerInfo.dayHeaderLabel)
             add(dateHeaderModel)
             offersList?.forEach { offer ->
                 addOfferCard(
                     offer = offer,
                     headerInfo = headerInfo,
-                    isSelected = groupFeedViewState.isOfferSelected(offerInfoUi = offer)
+                    isSelected = groupFeedViewState.isOfferSelected(offer = offer)
                 )
             }
         }

@@ -13,6 +13,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
@@ -36,6 +37,7 @@ class OfferGroupFeedFragment :
     OfferGroupFeedBaseFragment<OfferGroupFeedController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
+    @Inject
     lateinit var router: Navigator2
 
     /**
@@ -69,7 +71,7 @@ class OfferGroupFeedFragment :
 
     override fun onDestroyView() {
         // Must run before _binding is cleared, because binding throws once _binding is null.
-        epoxyVisibilityTracker.m(binding.recyclerview)
+        epoxyVisibilityTracker.detach(binding.recyclerview)
         _binding = null
         super.onDestroyView()
     }
@@ -88,7 +90,7 @@ class OfferGroupFeedFragment :
         super.onViewCreated(view, savedInstanceState)
 
         navigationUiViewModel.hideBottomNav()
-        binding.recyclerview.h(
+        binding.recyclerview.addItemDecoration(
             StickyHeaderItemDecoration(
                 epoxyController,
                 DateHeaderBindingModel::class.java
@@ -97,7 +99,7 @@ class OfferGroupFeedFragment :
         // A new tracker is made for each new view, because onDestroyView detaches the old one from
         // its recycler view.
         epoxyVisibilityTracker = EpoxyVisibilityTracker()
-        epoxyVisibilityTracker.l(binding.recyclerview)
+        epoxyVisibilityTracker.attach(binding.recyclerview)
 
         subscribeToViewModel()
     }
@@ -126,7 +128,7 @@ class OfferGroupFeedFragment :
     private fun subscribeToViewModel() {
         // A failed request hides the spinner and offers a retry. Any state other than Success,
         // Loading or Fail changes nothing.
-        viewModelOffer.onEach(OfferGroupFeedState::poolJobsRequest) {
+        viewModelOffer.onEach(GroupFeedViewState::poolJobsRequest) {
             with(binding) {
                 when (it) {
                     is Success -> {
@@ -145,7 +147,7 @@ class OfferGroupFeedFragment :
                 }
             }
         }
-        viewModelOffer.onEach(OfferGroupFeedState::selectedOffers) {
+        viewModelOffer.onEach(GroupFeedViewState::selectedOffers) {
             if (it != null) {
                 // Requires this fragment to sit inside an OfferGroupFragment, otherwise the cast
                 // throws. A null selection skips both the parent update and the re-render.
@@ -165,7 +167,7 @@ class OfferGroupFeedFragment :
         withState(viewModelOffer) {
             epoxyController.setData(it)
             binding.run {
-                container.v(R.id.list)
+                container.loadLayoutDescription(R.id.list)
                 if (it.supportsBulkApply) {
                     viewModelOffer.trackSelectionLimitReached()
                 } else {
@@ -192,11 +194,11 @@ class OfferGroupFeedFragment :
                         router.navigateTo(
                             requireActivity(),
                             AppRoute.OfferDetail(
-                                jobId = jobId,
+                                offerId = jobId,
                                 origin = OfferDetailOrigin.OFFER_FEED,
                                 jobType = event.jobType ?: JobType.UNDEFINED,
                                 positionInFeed = data.positionInFeed,
-                                remoteTotalJobs = data.remoteTotal,
+                                numberOfOffersAvailable = data.remoteTotal,
                             )
                         )
                     }
@@ -212,7 +214,7 @@ class OfferGroupFeedFragment :
     }
     // endregion
 
-    override fun getController(): OfferGroupFeedController {
+    override fun createController(): OfferGroupFeedController {
         // Each call builds a new controller, but all of them share the one lazily created event
         // handler.
         return controllerCallbacks.let { OfferGroupFeedController(requireContext(), it) }

@@ -135,7 +135,7 @@ class OfferGroupFeedViewModel @Inject constructor(
 
     private fun fetchPoolsOffers() {
         withState { state ->
-            suspend { offerGroupRepository.getOffersByLocation(state.location) }.execute(ioDispatcher) { poolOffers ->
+            suspend { offerGroupRepository.getOffersByLocation(state.location).orEmpty() }.execute(ioDispatcher) { poolOffers ->
                 return@execute if (poolOffers is Success) {
                     val offersUiModels = poolOffers().toOfferUiModels()
                     val isEmptyList = offersUiModels.isEmpty()

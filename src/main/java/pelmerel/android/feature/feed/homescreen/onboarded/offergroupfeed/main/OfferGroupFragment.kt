@@ -43,7 +43,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
     @Inject
     lateinit var router: Navigator2
 
-    private var adapter: OfferGroupAdapter? = null
+    private var adapter: OfferGroupPagerAdapter? = null
     private var tabSelected: Boolean = false
 
     private var binding: FeedTabsBinding? = null
@@ -52,7 +52,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
 
     private val navigationUiViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)
 
-    val navArgs: OfferGroupArgs by navArgs()
+    val navArgs: OfferGroupFragmentArgs by navArgs()
 
     private val tabListener by lazy { LocationTabSelectedListener(this) }
 
@@ -69,7 +69,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
     override fun onDestroyView() {
         // The lazy tabListener is one instance reused across view recreations, so detach it from
         // this tab layout before the binding is dropped.
-        requireBinding().tabLayoutOfferLocations.removeOnTabSelectedListener(tabListener)
+        requireBinding().tabLayout.removeOnTabSelectedListener(tabListener)
         // Reset so that the first tab selection on the next view is again not reported.
         tabSelected = false
         adapter = null
@@ -80,7 +80,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
     override fun onResume() {
         super.onResume()
         // Offers are reloaded on every resume, including when returning from another screen.
-        viewModel.refreshOffers()
+        viewModel.loadLocations()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
     override fun onConfirm(dialogId: String) {
         // This matches the tag passed to showRetryDialog when loading locations fails.
         when (dialogId) {
-            "retry_fetch_data" -> viewModel.refreshOffers()
+            "retry_fetch_data" -> viewModel.loadLocations()
         }
     }
     ///endregion
@@ -106,8 +106,8 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
 
     }
 
-    fun setSelectedOffers(selectedOffers: List<OfferInfoUI>) {
-        viewModel.setSelectedOffers(selectedOffers)
+    fun setSelectedOffers(selectedOffers: List<OfferInfoUI>?) {
+        viewModel.selectOffers(selectedOffers)
     }
 
     private fun refreshOfferFeed() {
@@ -124,7 +124,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
      * stale selection.
      */
     private fun exitScreen() {
-        viewModel.clearSelection()
+        viewModel.refreshContinueButtonStatus()
         refreshOfferFeed()
         findNavController().navigateUp()
     }
@@ -144,7 +144,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
             // The click listener is only replaced while enabled. An older one may remain, and the
             // isEnabled flag below is what keeps a disabled button from firing it.
             if (enable) setOnClickListener {
-                viewModel.onContinueClicked()
+                viewModel.trackBulkApplyClick()
                 // This captures the selection from the state that enabled the button, not the
                 // selection at click time.
                 applySelectedOffers(selectedOffers)
@@ -186,15 +186,16 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
         viewModel.selectSubscribe(OfferGroupViewState::locationsRequest) {
             when (it) {
                 is Success -> {
-                    requireBinding().progress.hide()
+                    requireBinding().progressBar.hide()
                     // Tabs are only built once the locations request has succeeded.
                     observeNavigationState()
                 }
-                is Loading -> requireBinding().progress.show()
+                is Loading -> requireBinding().progressBar.show()
                 is Fail -> {
-                    requireBinding().progress.hide()
+                    requireBinding().progressBar.hide()
                     showRetryDialog("retry_fetch_data")
                 }
+                else -> Unit
             }
         }
 
@@ -248,7 +249,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
         // After an "appliedResult", the feed is refreshed and the selection cleared.
         setFragmentResultListener("appliedResult") { _, _ ->
             refreshOfferFeed()
-            viewModel.clearSelection()
+            viewModel.refreshContinueButtonStatus()
         }
     }
 
@@ -261,19 +262,19 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
             if (state.emptyState) findNavController().navigateUp()
             else {
                 observeOfferLocations()
-                viewModel.onNavigationHandled()
+                viewModel.resetLocations()
             }
         }
 
     private fun observeOfferLocations() = withState(viewModel) { state ->
-        val locations = viewModel.offersForLocations(state.locations)
-        adapter = OfferGroupAdapter(
+        val locations = viewModel.normalizeLocations(state.locations)
+        adapter = OfferGroupPagerAdapter(
             fragment = this,
-            offerGroupId = navArgs.groupId,
-            offerGroupTitle = navArgs.groupName,
-            showDistrictTab = navArgs.showDistrictTab,
+            groupId = navArgs.groupId,
+            groupName = navArgs.groupName,
+            supportsBulkApply = navArgs.supportsBulkApply,
             locations = state.locations,
-            offerSection = state.offerSection,
+            section = state.offerSection,
             totalNumberOfOffers = state.totalNumberOfOffers
         )
         with(requireBinding()) {
@@ -282,7 +283,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
             viewPager.adapter = adapter
 
             // locations is indexed by pager position, so it must have one entry per adapter page.
-            TabLayoutMediator(tabLayoutOfferLocations, viewPager) { tab, position ->
+            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 val title = locations[position]
                 // The "ALL" location, matched case-insensitively, is shown with the localized
                 // all-locations label.
@@ -294,11 +295,11 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
             }.attach()
             // The tab listener is only attached when district tabs are visible.
             if (state.showDistrictTab) {
-                viewModel.onLocationTabsShown()
-                tabLayoutOfferLocations.show()
-                tabLayoutOfferLocations.addOnTabSelectedListener(tabListener)
+                viewModel.trackDistrictsView()
+                tabLayout.show()
+                tabLayout.addOnTabSelectedListener(tabListener)
             } else {
-                tabLayoutOfferLocations.hide()
+                tabLayout.hide()
             }
 
             viewPager.adapter?.notifyDataSetChanged()
@@ -336,7 +337,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
             // The first selection callback after the listener is attached is skipped. Only later
             // selections reach the view model.
             if (fragment.tabSelected) {
-                fragment.viewModel.onTabSelected()
+                fragment.viewModel.trackDistrictsClick()
             }
             fragment.tabSelected = true
         }

@@ -24,7 +24,7 @@ internal class OfferGroupPagerAdapter(
      */
     override fun getItemId(position: Int): Long = locationItemId(locations[position])
 
-    override fun containsItemId(itemId: Long): Boolean = locations.any { locationItemId(it) == itemId }
+    override fun containsItem(itemId: Long): Boolean = locations.any { locationItemId(it) == itemId }
 
     override fun createFragment(position: Int): Fragment {
         // One page per location, each with the group's shared arguments.

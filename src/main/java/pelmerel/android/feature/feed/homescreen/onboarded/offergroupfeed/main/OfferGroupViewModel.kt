@@ -36,7 +36,7 @@ class OfferGroupViewModel @AssistedInject constructor(
     private val initialStateSnapshot = initialState
 
     fun loadLocations() = withState {
-        offerGroupRepository.fetchOfferGroupLocations(it.groupId)
+        offerGroupRepository.getGroupOfferIds(it.groupId)
             .subscribeOn(ioScheduler)
             .execute { async ->
                 if (async is Success) {

@@ -70,10 +70,10 @@ fun List<Offer>.toOfferUiModels(): List<OfferInfoUI> =
             jobName = it.title,
             jobCategory = it.jobCategory.toString(),
             companyName = it.companyName,
-            wage = it.earningTotal,
-            wageHourly = it.earningHourly,
+            earningTotal = it.earningTotal,
+            earningHourly = it.earningHourly,
             location = it.location,
-            jobMatch = it.jobMatchUuid,
+            jobMatchUuid = it.jobMatchUuid,
             shifts = it.shifts,
             offerSection = it.offerSection
         )
