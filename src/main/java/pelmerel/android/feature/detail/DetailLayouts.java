@@ -38,7 +38,7 @@ public final class DetailLayouts {
     public static final int detail_shift_item = R.layout.view_holder_detail_shift_item;
     public static final int detail_shift_wide_item = R.layout.view_holder_detail_shift_wide_item;
     public static final int feedback_label_item = R.layout.view_holder_feedback_label_item;
-    public static final int fragmentDetail = R.layout.fragment_detail;
+    public static final int fragmentDetail = R.layout.similar_shifts_bottom_sheet;
     public static final int group_detail_location_name = R.layout.view_holder_group_detail_location_name;
     public static final int jobDetailFragment = R.layout.job_detail_fragment;
     public static final int job_cancellation_title = R.layout.view_holder_job_cancellation_title;

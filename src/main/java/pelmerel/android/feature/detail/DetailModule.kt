@@ -10,6 +10,7 @@ import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.feature.detail.job.cancellation.reasons.JobCancellationReasonsViewModel
 import pelmerel.android.feature.detail.job.cancellation.reasons.SingleJobCancellationReasonsViewModel
 import pelmerel.android.feature.detail.offer.signcontract.contract.JobContractViewModel
+import pelmerel.android.feature.detail.similarshifts.SimilarShiftsViewModel
 
 /**
  * Puts the detail screens' view models, built from their state through their assisted factories,
@@ -18,6 +19,13 @@ import pelmerel.android.feature.detail.offer.signcontract.contract.JobContractVi
 @InstallIn(SingletonComponent::class)
 @Module
 internal interface DetailModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SimilarShiftsViewModel::class)
+    fun bindSimilarShiftsViewModelFactory(
+        factory: SimilarShiftsViewModel.AssistedFactory2
+    ): AssistedViewModelFactory<*, *>
 
     @Binds
     @IntoMap

@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base for label layouts: titleView and messageView are final, and text and clickListener are held
+ * Base for label layouts: tvTitle and tvHint are final, and text and clickListener are held
  * for a subclass to bind.
  */
 public abstract class BaseLabelBinding extends ViewDataBinding {
-  public final TextView titleView;
+  public final TextView tvTitle;
 
-  public final MaterialTextView messageView;
+  public final MaterialTextView tvHint;
 
   protected String text;
 
   protected View.OnClickListener clickListener;
 
   protected BaseLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, MaterialTextView messageView) {
+      TextView tvTitle, MaterialTextView tvHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.messageView = messageView;
+    this.tvTitle = tvTitle;
+    this.tvHint = tvHint;
   }
 }

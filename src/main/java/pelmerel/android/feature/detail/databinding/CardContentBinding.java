@@ -170,7 +170,7 @@ public class CardContentBinding extends CardTextBinding {
 
 		// 0x44 = full 0x40 | description 0x4.
 		if ((dirtyFlags & 0x44L) != 0) {
-			androidx.databinding.adapters.c.d(this.firstText, description);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, description);
 		}
 		// 0x43 = full 0x40 | amount 0x2 | title 0x1.
 		if ((dirtyFlags & 0x43L) != 0) {

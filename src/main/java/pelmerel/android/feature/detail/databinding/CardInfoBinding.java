@@ -49,7 +49,7 @@ public class CardInfoBinding extends CardBaseBinding {
 				(Guideline) bindings[7], (Guideline) bindings[5], (Guideline) bindings[4],
 				(Guideline) bindings[6], (MaterialCardView) bindings[0], (TextView) bindings[2]);
 		this.titleView.setTag(null);
-		this.footerView.setTag(null);
+		this.badgeView.setTag(null);
 		this.cardView.setTag(null);
 		this.subtitleView.setTag(null);
 		setRootTag(root);
@@ -87,7 +87,7 @@ public class CardInfoBinding extends CardBaseBinding {
 	}
 
 	public void setTitle(@Nullable String Title) {
-		this.title = Title;
+		this.primaryLabel = Title;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -96,7 +96,7 @@ public class CardInfoBinding extends CardBaseBinding {
 	}
 
 	public void setTitleRes(int TitleRes) {
-		this.titleRes = TitleRes;
+		this.primaryCount = TitleRes;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -105,7 +105,7 @@ public class CardInfoBinding extends CardBaseBinding {
 	}
 
 	public void setIconRes(int IconRes) {
-		this.iconRes = IconRes;
+		this.tertiaryValue = IconRes;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -114,7 +114,7 @@ public class CardInfoBinding extends CardBaseBinding {
 	}
 
 	public void setFooter(@Nullable String Footer) {
-		this.footer = Footer;
+		this.tertiaryLabel = Footer;
 		synchronized (this) {
 			mDirtyFlags |= 0x40L;
 		}
@@ -123,7 +123,7 @@ public class CardInfoBinding extends CardBaseBinding {
 	}
 
 	public void setFooterRes(int FooterRes) {
-		this.footerRes = FooterRes;
+		this.tertiaryCount = FooterRes;
 		synchronized (this) {
 			mDirtyFlags |= 0x20L;
 		}
@@ -132,7 +132,7 @@ public class CardInfoBinding extends CardBaseBinding {
 	}
 
 	public void setSubtitle(@Nullable String Subtitle) {
-		this.subtitle = Subtitle;
+		this.secondaryLabel = Subtitle;
 		synchronized (this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -141,7 +141,7 @@ public class CardInfoBinding extends CardBaseBinding {
 	}
 
 	public void setSubtitleRes(int SubtitleRes) {
-		this.subtitleRes = SubtitleRes;
+		this.secondaryCount = SubtitleRes;
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -169,13 +169,13 @@ public class CardInfoBinding extends CardBaseBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		int titleRes = this.titleRes;
-		int iconRes = this.iconRes;
-		String title = this.title;
-		int subtitleRes = this.subtitleRes;
-		String subtitle = this.subtitle;
-		int footerRes = this.footerRes;
-		String footer = this.footer;
+		int titleRes = this.primaryCount;
+		int iconRes = this.tertiaryValue;
+		String title = this.primaryLabel;
+		int subtitleRes = this.secondaryCount;
+		String subtitle = this.secondaryLabel;
+		int footerRes = this.tertiaryCount;
+		String footer = this.tertiaryLabel;
 
 		// 0x85 = full 0x80 | title 0x4 | titleRes 0x1. The text and its resource are always bound
 		// together.
@@ -184,7 +184,7 @@ public class CardInfoBinding extends CardBaseBinding {
 		}
 		// 0xE0 = full 0x80 | footer 0x40 | footerRes 0x20.
 		if ((dirtyFlags & 0xE0L) != 0) {
-			pelmerel.android.ui.TextBinder.bindText(footerView, footerRes, footer);
+			pelmerel.android.ui.TextBinder.bindText(badgeView, footerRes, footer);
 		}
 		// 0x82 = full 0x80 | iconRes 0x2. The icon resource sets the card background.
 		if ((dirtyFlags & 0x82L) != 0) {

@@ -80,7 +80,7 @@ public class DetailBannerBinding extends BaseDetailHeaderBinding {
     }
 
     public void setTextColorRes(int textColorRes) {
-        this.colorRes = textColorRes;
+        this.color = textColorRes;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -98,7 +98,7 @@ public class DetailBannerBinding extends BaseDetailHeaderBinding {
     }
 
     public void setIconResId(Integer iconResId) {
-        this.sizeRes = iconResId;
+        this.Size = iconResId;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -140,8 +140,8 @@ public class DetailBannerBinding extends BaseDetailHeaderBinding {
         View.OnClickListener clickListener = this.clickListener;
         int position = this.tint;
         String label = this.text;
-        final int textColorRes = this.colorRes;
-        final Integer iconResId = this.sizeRes;
+        final int textColorRes = this.color;
+        final Integer iconResId = this.Size;
         int iconRes = 0;
 
         // Each mask is its own variable bits plus 0x20. For example, 0x26 = position 0x2 | label

@@ -192,7 +192,7 @@ public class DetailCardBinding extends ActionGuidelineMotionBinding {
       TextBinder.bindText(this.button, badge, caption);
     }
     if ((dirtyFlags & 0x84L) != 0) {
-      androidx.databinding.adapters.d.c(this.button, clickListener, clickListenerButtonclickListenerNull);
+      androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.button, clickListener, clickListenerButtonclickListenerNull);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
       TextBinder.bindText(this.titleText, color, subtitle);

@@ -127,7 +127,7 @@ public class DetailHeaderBinding extends BaseHeaderBinding {
     // 0x9 is title 0x1 plus the full-rebind bit 0x8; 0xa and 0xc pair subtitle 0x2 and listener
     // 0x4 with it the same way.
     if ((dirtyFlags & 0x9L) != 0) {
-      androidx.databinding.adapters.c.d(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
     // Strike-through is applied only on a full rebind and always with true. Setting title or
     // subtitle alone does not reapply it.
@@ -136,7 +136,7 @@ public class DetailHeaderBinding extends BaseHeaderBinding {
       ViewExtensionsKt.setStrikeThrough(this.subtitleView, true);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      androidx.databinding.adapters.c.d(this.subtitleView, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // Also runs when the listener changes to null, so a null here replaces any listener set

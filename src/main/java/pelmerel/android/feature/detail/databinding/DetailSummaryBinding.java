@@ -53,11 +53,11 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
                 (Guideline) bindings[5], (TextView) bindings[3]);
         // Clears the placeholder tags that mapBindings used to find the tagged views. The two
         // guidelines, found by id, are left alone.
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.primary.setTag(null);
+        this.secondary.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.trailingText.setTag(null);
+        this.trailing.setTag(null);
         setRootTag(root);
         // Runs last so that the first binding pass covers every view.
         invalidateAll();
@@ -90,7 +90,7 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
     }
 
     public void setSpacing(int spacing) {
-        this.spacing = spacing;
+        this.color = spacing;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -108,11 +108,11 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
     }
 
     public void setShowDivider(boolean showDivider) {
-        this.visibility = showDivider;
+        this.checkable = showDivider;
     }
 
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.primaryLabel = subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        this.secondaryLabel = description;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
     }
 
     public void setCompact(boolean compact) {
-        this.compact = compact;
+        this.checked = compact;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -139,11 +139,11 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
     }
 
     public void setShowHeader(boolean showHeader) {
-        this.header = showHeader;
+        this.enabled = showHeader;
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        this.trailingLabel = title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -178,14 +178,14 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
         boolean visible;
         View.OnClickListener clickListener = this.clickListener;
         boolean compact;
-        String text1 = this.subtitle;
-        String text2 = this.description;
-        String title = this.title;
-        spacing = this.spacing;
+        String text1 = this.primaryLabel;
+        String text2 = this.secondaryLabel;
+        String title = this.trailingLabel;
+        spacing = this.color;
         // The root is marked clickable only while a listener is present. For example, clearing the
         // listener sets bit 0x8 and makes this false.
         visible = (dirtyFlags & 0x108L) != 0 && clickListener != null;
-        compact = this.compact;
+        compact = this.checked;
         // 0x120 is the compact bit 0x20 plus the full-rebind bit. Without either bit, margin stays
         // 0.0F, but it is not applied either, because the same mask guards the margin step.
         if ((dirtyFlags & 0x120L) != 0) {
@@ -206,10 +206,10 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
         }
         // subtitle is written to primaryText, and title to trailingText further down.
         if ((dirtyFlags & 0x102L) != 0) {
-            TextViewBindingAdapter.setText(this.primaryText, text1);
+            TextViewBindingAdapter.setText(this.primary, text1);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryText, text2);
+            TextViewBindingAdapter.setText(this.secondary, text2);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             ViewExtensionsKt.setMarginStart(this.mRoot, margin);
@@ -223,7 +223,7 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
             ViewBindingAdapter.setOnClick(this.mRoot, clickListener, visible);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            TextViewBindingAdapter.setText(this.trailingText, title);
+            TextViewBindingAdapter.setText(this.trailing, title);
         }
     }
 

@@ -174,7 +174,7 @@ public class DetailToggleBinding extends ActionTextBinding {
     // 0x48 is listener 0x8 plus 0x40. The button is focusable only while a listener is set.
     if ((dirtyFlags & 0x48L) != 0) {
       this.actionButton.setFocusable(clickListenerActionButtonclickListenerNull);
-      androidx.databinding.adapters.d.c(this.actionButton, clickListener, clickListenerActionButtonclickListenerNull);
+      androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.actionButton, clickListener, clickListenerActionButtonclickListenerNull);
     }
     // 0x45 is iconRes 0x1, setLabel 0x4 and 0x40.
     if ((dirtyFlags & 0x45L) != 0) {

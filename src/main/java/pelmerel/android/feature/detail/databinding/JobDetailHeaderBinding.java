@@ -63,7 +63,7 @@ public class JobDetailHeaderBinding extends ItemDetailBaseBinding {
     }
 
     public void setStatus(String Status) {
-        this.subtitle = Status;
+        this.mSubtitle = Status;
         synchronized (this) {
             // Bits: position 0x1, name 0x2, count 0x4, status 0x8, invalidate-all 0x10.
             mDirtyFlags |= 0x8L;
@@ -73,7 +73,7 @@ public class JobDetailHeaderBinding extends ItemDetailBaseBinding {
     }
 
     public void setCount(int Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -82,7 +82,7 @@ public class JobDetailHeaderBinding extends ItemDetailBaseBinding {
     }
 
     public void setName(String Name) {
-        this.caption = Name;
+        this.mTitle = Name;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class JobDetailHeaderBinding extends ItemDetailBaseBinding {
     }
 
     public void setPosition(int Position) {
-        this.level = Position;
+        this.mLevel = Position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,10 +121,10 @@ public class JobDetailHeaderBinding extends ItemDetailBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int position = this.level;
-        java.lang.String name = this.caption;
-        int count = this.count;
-        java.lang.String status = this.subtitle;
+        int position = this.mLevel;
+        java.lang.String name = this.mTitle;
+        int count = this.mCount;
+        java.lang.String status = this.mSubtitle;
 
         // 0x13 is position (0x1), name (0x2) or invalidate-all (0x10).
         if ((dirtyFlags & 0x13L) != 0) {

@@ -53,7 +53,7 @@ public class JobDetailInfoPairBinding extends ItemDetailFooterBaseBinding {
 
     public void setSecondText(String SecondText) {
         // Second text is kept in subtitle and shown in titleView.
-        this.subtitle = SecondText;
+        this.mSubtitle = SecondText;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -63,7 +63,7 @@ public class JobDetailInfoPairBinding extends ItemDetailFooterBaseBinding {
 
     public void setFirstText(String FirstText) {
         // First text is kept in caption and shown in valueView.
-        this.caption = FirstText;
+        this.mCaption = FirstText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,8 +93,8 @@ public class JobDetailInfoPairBinding extends ItemDetailFooterBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String firstText = this.caption;
-        java.lang.String secondText = this.subtitle;
+        java.lang.String firstText = this.mCaption;
+        java.lang.String secondText = this.mSubtitle;
 
         // 0x6 is secondText (0x2) or invalidate-all (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

@@ -53,7 +53,7 @@ public class JobDetailTextPairBinding extends ItemDetailSubtitleBaseBinding {
 
     public void setPrimaryText(String PrimaryText) {
         // Primary text is kept in subtitle and shown in titleView.
-        this.subtitle = PrimaryText;
+        this.mSubtitle = PrimaryText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -63,7 +63,7 @@ public class JobDetailTextPairBinding extends ItemDetailSubtitleBaseBinding {
 
     public void setSecondaryText(String SecondaryText) {
         // Secondary text is kept in caption and shown in valueView.
-        this.caption = SecondaryText;
+        this.mCaption = SecondaryText;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,8 +93,8 @@ public class JobDetailTextPairBinding extends ItemDetailSubtitleBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String primaryText = this.subtitle;
-        java.lang.String secondaryText = this.caption;
+        java.lang.String primaryText = this.mSubtitle;
+        java.lang.String secondaryText = this.mCaption;
 
         // 0x5 is primaryText (0x1) or invalidate-all (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

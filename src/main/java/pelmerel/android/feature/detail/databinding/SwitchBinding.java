@@ -99,7 +99,7 @@ public class SwitchBinding extends SwitchBaseBinding {
 
 		// 0x6 = checked 0x2 | full 0x4.
 		if ((dirtyFlags & 0x6L) != 0) {
-			androidx.databinding.adapters.a.a(this.switchView, checked);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, checked);
 		}
 		// 0x5 = listener 0x1 | full 0x4.
 		if ((dirtyFlags & 0x5L) != 0) {

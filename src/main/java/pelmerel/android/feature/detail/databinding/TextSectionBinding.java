@@ -79,7 +79,7 @@ public class TextSectionBinding extends TextContentBinding {
 
 		// 0x3 = full 0x2 | text 0x1.
 		if ((dirtyFlags & 0x3L) != 0) {
-			androidx.databinding.adapters.c.d(textView, text);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, text);
 		}
 
 	}

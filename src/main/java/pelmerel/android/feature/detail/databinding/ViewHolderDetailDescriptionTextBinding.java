@@ -32,7 +32,7 @@ public class ViewHolderDetailDescriptionTextBinding extends BaseCaptionBinding {
                 , (TextView) bindings[0]
         );
         // Clears the tag that data binding used to locate this view.
-        this.tvCaption.setTag(null);
+        this.captionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class ViewHolderDetailDescriptionTextBinding extends BaseCaptionBinding {
         // 0xf covers all four bits. A change to any one input reapplies all three, since they are
         // consumed together.
         if ((dirtyFlags & 0xfL) != 0) {
-            pelmerel.android.view.ViewExtensionsKt.setTextOrMarkdown(this.tvCaption, count, label, flag);
+            pelmerel.android.view.ViewExtensionsKt.setTextOrMarkdown(this.captionView, count, label, flag);
         }
     }
 

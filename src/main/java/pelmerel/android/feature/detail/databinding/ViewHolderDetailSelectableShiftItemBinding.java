@@ -43,13 +43,13 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
                 , (TextView) bindings[3]
         );
         this.checkBox.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         // The root is kept as a private field because the base constructor takes only the child
         // views.
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        this.tvHint.setTag(null);
+        this.hintView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -234,13 +234,13 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
         // root receive the same listener.
         if ((dirtyFlags & 0x140L) != 0) {
             this.checkBox.setOnClickListener(clickListener);
-            androidx.databinding.adapters.ViewBindingAdapter.c(this.constraintRoot, clickListener, flag);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.constraintRoot, clickListener, flag);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvTitle, containerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, containerTitle);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvSubtitle, containerSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, containerSubtitle);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // color is passed as a resource value to setBackgroundRes. It must be a valid resource
@@ -248,7 +248,7 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
             pelmerel.android.view.ViewExtensionsKt.setBackgroundRes(this.constraintRoot, color);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvHint, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, label);
         }
     }
 

@@ -115,7 +115,7 @@ public class ViewHolderSimilarShiftsShowAllAndCountBinding extends BaseLabelBind
         }
         // The text is bound to tvHint only. tvTitle text is not set by this binding.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvHint, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, text);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Enlarges the touch areas of both text views to minClickArea. This runs only after

@@ -35,7 +35,7 @@ class ShiftSummaryController(
             id("cancellation-warning")
             titleRes(R.string.no_shift_cancellation_window)
             actionTextRes(R.string.learn_more)
-            styledText(context.getString(R.string.job_application_summary_binding_policy).underlineText())
+            styledText(underlineText(context.getString(R.string.job_application_summary_binding_policy)))
             actionClickListener { onCancellationPolicyClick.invoke() }
         }.addTo(this)
     }
@@ -56,9 +56,9 @@ class ShiftSummaryController(
 
         ShiftsLocationLayoutBindingModel().apply {
             id("shifts-location-layout")
-            districtAndCityString(districtAndCityString)
-            locationSearchString(state.location?.locationSearchString.orEmpty())
-            openLocationListener {
+            setDistrictAndCityString(districtAndCityString)
+            setLocationSearchString(state.location?.locationSearchString.orEmpty())
+            setOpenLocationListener {
                 state.location?.let(onLocationClicked)
             }
         }.addTo(this)
@@ -69,7 +69,7 @@ class ShiftSummaryController(
     private fun renderMultipleShifts(state: ShiftSummaryState) {
         SpaceDividerBindingModel().apply {
             id("shift-summary-spacing1")
-            heightRes(DetailDimens.spacingSmall)
+            setHeightRes(DetailDimens.spacingSmall)
         }.addTo(this)
 
         SingleShiftDateTimeTitleBindingModel().apply {
@@ -79,7 +79,7 @@ class ShiftSummaryController(
 
         SpaceDividerBindingModel().apply {
             id("shift-summary-spacing2")
-            heightRes(DetailDimens.spacingLarge)
+            setHeightRes(DetailDimens.spacingLarge)
         }.addTo(this)
 
         // firstOrNull keeps an empty list from throwing, and orEmpty then renders no rows.
@@ -97,15 +97,15 @@ class ShiftSummaryController(
 
         SpaceDividerBindingModel().apply {
             id("shift-summary-spacing3")
-            heightRes(DetailDimens.spacingLarge)
+            setHeightRes(DetailDimens.spacingLarge)
         }.addTo(this)
         ExpandCollapseModel().apply {
             id("shift-summary-expand-collapse")
-            collapsed(state.showOnlyFirstShift)
+            setShowOtherShiftsCount(state.showOnlyFirstShift)
             // The count shown is the number of rows hidden when collapsed. For example, 5 shifts
             // give 4.
-            expandCollapseText(context.getString(R.string.shift_summary_expand_text, state.shifts.size - 1))
-            clickListener { _, _, _, _ -> onToggleAction.invoke() }
+            setShiftsCountText(context.getString(R.string.shift_summary_expand_text, state.shifts.size - 1))
+            setOnClickListener { _, _, _, _ -> onToggleAction.invoke() }
         }.addTo(this)
     }
 
@@ -114,11 +114,11 @@ class ShiftSummaryController(
     private fun renderSingleShift(shift: Shift, showIcon: Boolean = false) {
         SingleShiftDateTimeBindingModel().apply {
             id(shift.jobShiftUuid)
-            shiftDate(shift.beginDate.formatDateWithPattern("EEE dd MMM."))
-            shiftDateCountdown(shift.beginDate.getCountdownText(context))
-            shiftTime(context.getString(R.string.shift_time_format, shift.beginDate.formatTime(true), shift.endDate.formatTime(true)))
-            timeOfTheDay(shift.beginDate.getTimeOfDayText(context))
-            showIcon(showIcon)
+            setShiftDate(shift.beginDate.formatDateWithPattern("EEE dd MMM."))
+            setShiftDateCountdown(shift.beginDate.getCountdownText(context))
+            setShiftTime(context.getString(R.string.shift_time_format, shift.beginDate.formatTime(true), shift.endDate.formatTime(true)))
+            setTimeOfTheDay(shift.beginDate.getTimeOfDayText(context))
+            setShowIcon(showIcon)
         }.addTo(this)
     }
 
@@ -132,7 +132,7 @@ class ShiftSummaryController(
             id("location-space-divider")
             // A large gap goes before the multi-shift title block, and a small one before a lone
             // shift row.
-            heightRes(if (state.shifts.size > 1) DetailDimens.spacingLarge else DetailDimens.spacingSmall)
+            setHeightRes(if (state.shifts.size > 1) DetailDimens.spacingLarge else DetailDimens.spacingSmall)
         }.addTo(this)
 
         if (state.shifts.size > 1) {
@@ -147,7 +147,7 @@ class ShiftSummaryController(
 
         SpaceDividerBindingModel().apply {
             id("location-space-divider")
-            heightRes(DetailDimens.spacingLarge)
+            setHeightRes(DetailDimens.spacingLarge)
         }.addTo(this)
 
         DividerItemBindingModel().apply {
@@ -156,7 +156,7 @@ class ShiftSummaryController(
 
         SpaceDividerBindingModel().apply {
             id("cancellation-divider")
-            heightRes(DetailDimens.spacingLarge)
+            setHeightRes(DetailDimens.spacingLarge)
         }.addTo(this)
 
         // When this box is shown, the dialog hides its own policy hint, so the policy text appears

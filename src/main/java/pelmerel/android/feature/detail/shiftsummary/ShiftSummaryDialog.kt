@@ -25,7 +25,7 @@ class ShiftSummaryDialog : BottomSheetDialogFragment() {
      * Lazy, so requireContext() runs only after the fragment is attached. The toggle casts
      * currentData, so it must not fire before setData has run.
      */
-    private val controller by lazy {
+    private val controller: ShiftSummaryController by lazy {
         ShiftSummaryController(
             requireContext(),
             onToggleAction = {
@@ -52,13 +52,13 @@ class ShiftSummaryDialog : BottomSheetDialogFragment() {
 
     companion object {
         fun newInstance(
-            shifts: List<Shift>,
+            jobs: List<Shift>,
             location: Location,
             hasMilderMessageCancellationBox: Boolean
         ) = ShiftSummaryDialog().apply {
             // onViewCreated reads the arguments back under this same key, so the two keys must
             // match.
-            arguments = bundleOf("mavericks:arg" to ShiftSummaryBottomSheetArgs(shifts, location, hasMilderMessageCancellationBox))
+            arguments = bundleOf("mavericks:arg" to ShiftSummaryBottomSheetArgs(jobs, location, hasMilderMessageCancellationBox))
         }
     }
 
@@ -105,7 +105,7 @@ class ShiftSummaryDialog : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // The dialog exists by onStart, so the sheet height can be applied here.
-        dialog?.let { applyBottomSheetHeight(it, BottomSheetHeight.ALMOST_FULL) }
+        dialog?.applyBottomSheetHeight(BottomSheetHeight.ALMOST_FULL)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class ShiftSummaryDialog : BottomSheetDialogFragment() {
 
             // The policy hint is only shown when the milder cancellation box is not used
             titleView.isVisible = arguments?.getParcelable<ShiftSummaryBottomSheetArgs>("mavericks:arg")?.hasMilderMessageCancellationBox?.not() ?: false
-            titleView.text = getString(R.string.job_application_summary_binding_policy).underlineText()
+            titleView.text = underlineText(getString(R.string.job_application_summary_binding_policy))
             titleView.setOnClickListener(::onPolicyClick)
         }
     }

@@ -2,7 +2,7 @@ package pelmerel.android.feature.detail.similarshifts
 
 import android.content.Context
 
-import com.airbnb.epoxy.f0
+import com.airbnb.epoxy.GroupModel_
 
 import pelmerel.android.feature.detail.DetailDimens
 import pelmerel.android.feature.detail.epoxy.buildSelectableShiftModel
@@ -34,17 +34,17 @@ internal class SimilarShiftsController(
         addDivider("header-space")
         
         add(
-            buildWideSelectableShiftModel(data.mainShift, enabled = true)
-                .setSpanSize { totalSpanCount, _, _ -> totalSpanCount }
+            buildWideSelectableShiftModel(data.mainShift, isGridView = true)
+                .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
         )
     
         addDivider("main-shift-space")
     
         data.similarShifts.forEachIndexed { index, it ->
-            add(f0().apply {
-                a("similar-shifts-group-$index")
-                D1(LayoutIds.similarShiftGroup)
-                add(this@SimilarShiftsController.buildSelectableShiftModel(it, ::onShiftTapped, enabled = true))
+            add(GroupModel_().apply {
+                id("similar-shifts-group-$index")
+                layout(LayoutIds.similarShiftGroup)
+                add(this@SimilarShiftsController.buildSelectableShiftModel(it, this@SimilarShiftsController::onShiftTapped, isGridView = true))
             })
         }
         

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.j0
+import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.withState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -23,7 +23,7 @@ import pelmerel.android.view.Dimens
 import pelmerel.android.view.ItemResIds
 import pelmerel.android.view.LoadingResIds
 
-internal class SimilarShiftsDialogFragment : BottomSheetDialogFragment(), j0 {
+internal class SimilarShiftsDialogFragment : BottomSheetDialogFragment(), MavericksView {
 
   private var binding: FragmentDetailBinding? = null
 
@@ -136,7 +136,7 @@ internal class SimilarShiftsDialogFragment : BottomSheetDialogFragment(), j0 {
     }
 
     companion object {
-        fun create(): SimilarShiftsDialogFragment {
+        fun newInstance(): SimilarShiftsDialogFragment {
             return SimilarShiftsDialogFragment()
         }
     }

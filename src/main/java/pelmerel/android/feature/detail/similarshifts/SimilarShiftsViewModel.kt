@@ -1,6 +1,6 @@
 package pelmerel.android.feature.detail.similarshifts
 
-import com.airbnb.mvrx.x0
+import com.airbnb.mvrx.ViewModelContext
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -20,7 +20,7 @@ internal class SimilarShiftsViewModel @AssistedInject constructor(
     fun selectShift(selectableShift: SelectableShift) {
         setState {
             val newShift = selectableShift.copy(isSelected = !selectableShift.isSelected)
-            val similarShifts = replaceShift(similarShifts, selectableShift, newShift)
+            val similarShifts = similarShifts.replaceShift(selectableShift, newShift)
             copy(
                 similarShifts = similarShifts,
                 appliedShifts = similarShifts.count { it.isSelected } + 1,
@@ -31,8 +31,8 @@ internal class SimilarShiftsViewModel @AssistedInject constructor(
     companion object : PelmerelViewModelFactory<SimilarShiftsViewModel, SimilarShiftsViewState>(
         SimilarShiftsViewModel::class.java
     ) {
-        override fun initialState(viewModelContext: x0): SimilarShiftsViewState {
-            val args = viewModelContext.a<SimilarShiftBottomSheetArgs>()
+        override fun initialState(viewModelContext: ViewModelContext): SimilarShiftsViewState {
+            val args = viewModelContext.args<SimilarShiftBottomSheetArgs>()
             return with(args) {
                 SimilarShiftsViewState(
                     mainShift = mainShift,
@@ -44,5 +44,5 @@ internal class SimilarShiftsViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    internal interface AssistedFactory2 : AssistedViewModelFactory<SimilarShiftsViewModel, SimilarShiftsViewState?>
+    internal interface AssistedFactory2 : AssistedViewModelFactory<SimilarShiftsViewModel, SimilarShiftsViewState>
 }

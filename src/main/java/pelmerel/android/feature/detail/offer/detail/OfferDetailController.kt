@@ -9,15 +9,15 @@ import pelmerel.android.feature.detail.DetailDimens
 import pelmerel.android.feature.detail.DetailNotificationCardModel
 import pelmerel.android.feature.detail.DetailResourceIds
 import pelmerel.android.feature.detail.DetailSectionTitleBindingModel
-import pelmerel.android.feature.detail.FeedbackLabelItemBindingModel
+import pelmerel.android.feature.detail.FeedbackLabelItemModel
 import pelmerel.android.feature.detail.JobStatusColors
-import pelmerel.android.feature.detail.OfferDetailNotAvailableViewModelBuilder
+import pelmerel.android.feature.detail.OfferDetailNotAvailableViewBindingModel
 import pelmerel.android.feature.detail.ShiftsLocationLayoutBindingModel
 import pelmerel.android.feature.detail.epoxy.addDescriptionComment
-import pelmerel.android.feature.detail.epoxy.addDescriptionSectionDefaults
-import pelmerel.android.feature.detail.epoxy.addInstructionsCardDefaults
+import pelmerel.android.feature.detail.epoxy.addDescriptionSection
+import pelmerel.android.feature.detail.epoxy.addInstructionsCard
 import pelmerel.android.feature.detail.epoxy.addLongTermTenderShifts
-import pelmerel.android.feature.detail.epoxy.addShiftsSectionDefaults
+import pelmerel.android.feature.detail.epoxy.addShiftsSection
 import pelmerel.android.feature.detail.epoxy.addSimilarShiftsCarousel
 import pelmerel.android.feature.detail.epoxy.addWageSection
 import pelmerel.android.model.service.JobType
@@ -26,10 +26,10 @@ import pelmerel.android.view.SecondaryButtonRoundedModel
 import pelmerel.android.view.SpaceDividerBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 import pelmerel.android.view.recyclerview.epoxyitems.jobdetail.ShiftCarouselModel
-import pelmerel.android.view.recyclerview.epoxyitems.jobdetail.ShiftCarouselView
+import pelmerel.android.view.recyclerview.epoxyitems.jobdetail.LabelCarouselItem
 
 class OfferDetailController(
-    private val context: Context,
+    override val context: Context,
     private val eventCallback: EventCallback
 ) : ContextAwareTypedEpoxyController<OfferDetailContent?>(context) {
 
@@ -44,8 +44,6 @@ class OfferDetailController(
     interface EventCallback {
         fun onEvent(event: OfferDetailEvent)
     }
-
-    override fun getContext(): Context = context
 
     private var labelIdGenerator: AtomicInteger = AtomicInteger(0)
 
@@ -104,7 +102,7 @@ class OfferDetailController(
                     { eventCallback.onEvent(OfferDetailEvent.SimilarShiftsActionClicked) }
                 )
             } else {
-                addShiftsSectionDefaults(content?.selectableShifts?.toList())
+                addShiftsSection(content?.selectableShifts?.toList())
             }
         }
 
@@ -112,8 +110,8 @@ class OfferDetailController(
         // The talent comment is read only from the first shift. An offer without shifts passes
         // null.
         addDescriptionComment(offer?.shifts?.firstOrNull()?.talentComment)
-        addDescriptionSectionDefaults(offer?.description)
-        addInstructionsCardDefaults(offer?.instructions)
+        addDescriptionSection(offer?.description)
+        addInstructionsCard(offer?.instructions)
         // The spacer sits just above the decline button, which is always the last model.
         add(
             SpaceDividerBindingModel()
@@ -121,16 +119,16 @@ class OfferDetailController(
                 .setHeightRes(DetailDimens.emptySpace)
         )
         add(
-            SecondaryButtonRoundedModel().key("decline-button")
-                .textRes(DetailResourceIds.declineButton)
-                .clickListener { eventCallback.onEvent(OfferDetailEvent.DeclineClicked) }
+            SecondaryButtonRoundedModel().setKey("decline-button")
+                .setTextRes(DetailResourceIds.declineButton)
+                .setClickListener { eventCallback.onEvent(OfferDetailEvent.DeclineClicked) }
         )
     }
 
     private fun addOfferNotAvailable() {
         add(
-            OfferDetailNotAvailableViewModelBuilder()
-                .stringId("detail-offer-gone-ui").apply {
+            OfferDetailNotAvailableViewBindingModel()
+                .id("detail-offer-gone-ui").apply {
                     iconRes(DetailColors.offerGoneIcon)
                     titleRes(DetailResourceIds.offerGoneTitle)
                     messageRes(DetailResourceIds.offerGoneMessage)
@@ -154,26 +152,26 @@ class OfferDetailController(
             )
 
             add(
-                DetailSectionTitleBindingModel().setId("labels-carousel-title")
-                    .setTitleRes(DetailResourceIds.labelsCarouselTitle)
+                DetailSectionTitleBindingModel().id("labels-carousel-title")
+                    .titleRes(DetailResourceIds.labelsCarouselTitle)
             )
 
             // The scroll listener is attached on bind and removed on unbind. A recycled carousel
             // view then never keeps it or holds it twice.
             add(
                 ShiftCarouselModel()
-                    .setOnBoundListener { _, view: ShiftCarouselView, _ ->
+                    .setOnBoundListener { _, view: LabelCarouselItem, _ ->
                         view.addOnScrollListener(feedbackCarouselScrollListener)
                     }
-                    .setOnUnboundListener { _, view: ShiftCarouselView ->
+                    .setOnUnboundListener { _, view: LabelCarouselItem ->
                         view.removeOnScrollListener(feedbackCarouselScrollListener)
                     }
                     .setId("labels-carousel")
                     .setModels(it.feedbackLabels.map { label ->
-                        FeedbackLabelItemBindingModel()
+                        FeedbackLabelItemModel()
                             .withIds(labelIdGenerator.addAndGet(1))
-                            .setIconRes(label.iconRes)
-                            .text(label.text)
+                            .setIconRes(label.iconResource)
+                            .setText(label.text)
                     })
                     .setPadding(
                         Carousel.Padding.dp(
@@ -191,7 +189,7 @@ class OfferDetailController(
     private fun addShiftsLocationLayout(offer: Offer?) {
         add(
             ShiftsLocationLayoutBindingModel()
-                .setId("shifts-location-layout")
+                .id("shifts-location-layout")
                 .also { view ->
                     offer?.location?.let { location ->
                         view.setDistrictAndCityString(

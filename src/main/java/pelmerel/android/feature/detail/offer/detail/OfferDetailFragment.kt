@@ -73,8 +73,8 @@ class OfferDetailFragment : OfferDetailFragmentBase<OfferDetailController>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navigationViewModel.hideBottomNav()
-        view.findViewById<MaterialToolbar>(DetailViewIds.toolbar).setNavigationOnClickListener { goBack() }
-        view.findViewById<Button>(DetailViewIds.applyButton).setOnClickListener { handleEvent(OfferDetailEvent.ApplyClicked) }
+        view.findViewById<MaterialToolbar>(DetailViewIds.toolbar)?.setNavigationOnClickListener { goBack() }
+        view.findViewById<Button>(DetailViewIds.applyButton)?.setOnClickListener { handleEvent(OfferDetailEvent.ApplyClicked) }
         if (savedInstanceState == null) {
             viewModel.fetchDetails()
         }
@@ -86,7 +86,7 @@ class OfferDetailFragment : OfferDetailFragmentBase<OfferDetailController>() {
     override fun invalidate() = withState(viewModel) { state ->
         val view = view ?: return@withState
         progressBar.isVisible = state.offerRequest is Loading
-        view.findViewById<Button>(DetailViewIds.applyButton).isVisible =
+        view.findViewById<Button>(DetailViewIds.applyButton)?.isVisible =
             state.offerRequest is Success && state.content?.offer != null
         controller.setData(state.content)
         if (state.offerRequest is Success && !openedTracked) {

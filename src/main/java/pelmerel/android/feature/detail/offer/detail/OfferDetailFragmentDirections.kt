@@ -40,8 +40,8 @@ class OfferDetailFragmentDirections private constructor() {
         override val actionId: Int
             get() = DetailViewIds.actionOfferDetailFragmentToSigncontractNavGraph
 
-        @Suppress("UNCHECKED_CAST")
         override val arguments: Bundle
+            @Suppress("UNCHECKED_CAST")
             get() {
                 val result = Bundle()
                 // Parcelable is tested before Serializable, so a type implementing both is written

@@ -33,7 +33,7 @@ import pelmerel.android.data.source.UserStatusDataSource
 import pelmerel.android.data.getErrorMessageRes
 import pelmerel.android.feature.commons.dialogs.rateoptionutils.FeedbackOptionMapper
 import pelmerel.android.feature.detail.DetailResourceIds2
-import pelmerel.android.feature.detail.extension.JobSectionMapper
+import pelmerel.android.feature.detail.extension.toSegmentSectionName
 import pelmerel.android.feature.detail.extension.formatJobShiftUuids
 import pelmerel.android.feature.detail.extension.replaceShift
 import pelmerel.android.feature.detail.extension.setShiftsSelected
@@ -95,8 +95,8 @@ class OfferDetailViewModel @AssistedInject constructor(
             suspend {
                 coroutineScope {
                     val onboardedAsync = async {
-                        val onboarded = statusCacheDataSource.isOnboarded2().c()
-                        check(onboarded) { "Talent is not onboarded yet and should not see this offer" }
+                        val onboarded = statusCacheDataSource.isOnboarded().blockingGet()
+                        check(onboarded == true) { "Talent is not onboarded yet and should not see this offer" }
                     }
                     // Onboarding is checked before any offer request starts. A failed check throws
                     // IllegalStateException, which ends up in mapError's generic-error branch.
@@ -122,28 +122,28 @@ class OfferDetailViewModel @AssistedInject constructor(
                 }
             }.execute(ioDispatcher) {
                 when (it) {
-                    is Success<*> -> {
+                    is Success -> {
                         val result = it()
                         val offer = result.first() as Offer
                         val hasMultiShiftApply = result[1] as Boolean
                         // With the flag false the list has two entries, so this is null and
                         // multiApplySimilarShifts becomes empty.
                         val similarOffers = result.getOrNull(2) as SimilarOffers?
-                        val isAdditionalJob = additionalJobsInteractor.isAdditionalJob(offer)
+                        val isAdditionalJob = additionalJobsInteractor.isRecommended(offer)
                         copy(
                             offerRequest = it,
-                            jobCategoryKey = offer.jobCategoryKey.orEmpty(),
+                            jobCategory = offer.jobCategoryKey.orEmpty(),
                             companyUuid = offer.companyUuid.orEmpty(),
                             content = OfferDetailContent(
                                 contentState = ContentState.OFFER_DETAIL,
                                 offer = if (isAdditionalJob) offer.copy(jobType = JobType.RECOMMENDED_JOB) else offer,
-                                jobCategoryName = categoryProvider.getCategoryName(offer.jobCategoryKey),
+                                category = categoryProvider.getCategoryName(offer.jobCategoryKey),
                                 selectableShifts = offer.shifts.map { shift -> shift.toSelectableShift() }.toList(),
                                 hasMultiShiftApply = hasMultiShiftApply,
-                                selectedShift = offer.shifts.firstOrNull()?.toSelectableShift(isSelected = true),
+                                multiApplyMainShift = offer.shifts.firstOrNull()?.toSelectableShift(isSelected = true),
                                 multiApplySimilarShifts = similarOffers?.data?.similarOffers?.mapNotNull { similarOffer ->
                                     similarOffer.shifts.firstOrNull()?.toSelectableShift(
-                                        isSimilarShift = true,
+                                        isSelectable = true,
                                         offerId = similarOffer.id
                                     )
                                 } ?: emptyList()
@@ -167,13 +167,13 @@ class OfferDetailViewModel @AssistedInject constructor(
                     val similarJobsCount = viewState.content.multiApplySimilarShifts.size + offer.shifts.size
                     trackingManager.track(JobEvent.MultiShiftsShowAllSeen(
                         JobEvent.MultiShiftsShowAllParams(
-                            jobHomeUuid = offer.id,
-                            jobHomeSegmentSection = JobSectionMapper.toSegmentSectionName(viewState.jobType, offer.offerSection),
-                            numberOfJobs = similarJobsCount,
+                            jobId = offer.id,
+                            jobType = viewState.jobType.toSegmentSectionName(offer.offerSection),
+                            numberOfShiftsDisplayed = similarJobsCount,
                             jobTitle = offer.title,
                             jobCategory = offer.jobCategory.toString(),
-                            jobBranch = offer.companyName.orEmpty(),
-                            jobShiftUuid = getOfferIds(viewState.content)
+                            companyName = offer.companyName.orEmpty(),
+                            displayedSimilarJobUUIDs = getOfferIds(viewState.content)
                         )
                     ))
                 }
@@ -203,23 +203,23 @@ class OfferDetailViewModel @AssistedInject constructor(
             viewState.content?.let { content ->
                 val offer = content.offer
                 if (offer != null) {
-                    val allShifts = content.allShifts
+                    val allShifts = content.getAllShifts()
                     trackingManager.track(event = JobEvent.ShiftSummaryConfirmed(
                         JobEvent.ShiftSummaryConfirmedEventParams(
-                            jobHomeSegmentSection = JobSectionMapper.toSegmentSectionName(viewState.jobType, offer.offerSection),
-                            jobHomeUuid = offer.id,
-                            jobShiftUuid = getOfferIds(viewState.content),
-                            numberOfAppliedShifts = allShifts.size,
-                            multiShiftsApplyEnabled = viewState.content.hasMultiShiftApply,
-                            baseJobParams = JobEvent.BaseJobEventParams(
+                            jobType = viewState.jobType.toSegmentSectionName(offer.offerSection),
+                            jobUUID = offer.id,
+                            similarJobUUIDs = getOfferIds(viewState.content),
+                            numberOfShiftsSelected = allShifts.size,
+                            isMultiShiftSelectable = viewState.content.hasMultiShiftApply,
+                            jobEventParams = JobEvent.BaseJobEventParams(
                                 jobTitle = offer.title,
                                 jobCategory = offer.jobCategoryKey.orEmpty(),
-                                jobBranch = offer.companyName.orEmpty(),
-                                jobLocation = offer.location?.city.orEmpty(),
-                                jobShiftUuid = formatJobShiftUuids(allShifts)
+                                companyName = offer.companyName.orEmpty(),
+                                employmentCity = offer.location?.city.orEmpty(),
+                                jobShiftUuid = allShifts.formatJobShiftUuids()
                             ),
                             positionInFeed = viewState.positionInFeed,
-                            numberOfJobsInFeed = viewState.numberOfOffersAvailable
+                            numberOfOffersAvailable = viewState.numberOfOffersAvailable
                         )
                     ))
                 }
@@ -231,17 +231,17 @@ class OfferDetailViewModel @AssistedInject constructor(
         withState {viewState ->
             viewState.content?.let { content ->
                 content.offer?.let { offer ->
-                    val allShifts = content.allShifts
+                    val allShifts = content.getAllShifts()
                     trackingManager.track(event = JobEvent.ShiftSummarySeen(
                         JobEvent.ShiftSummaryEventParams(
-                            jobHomeUuid = offer.id,
-                            jobHomeSegmentSection = JobSectionMapper.toSegmentSectionName(viewState.jobType, offer.offerSection),
-                            numberOfJobs = allShifts.size,
-                            baseJobParams = JobEvent.BaseJobEventParams(
+                            jobId = offer.id,
+                            jobType = viewState.jobType.toSegmentSectionName(offer.offerSection),
+                            numberOfShiftsSelected = allShifts.size,
+                            jobEventParams = JobEvent.BaseJobEventParams(
                                 offer.title, offer.jobCategoryKey.orEmpty(), offer.companyName.orEmpty(), offer.location?.city.orEmpty(),
-                                jobShiftUuid = formatJobShiftUuids(allShifts)
+                                jobShiftUuid = allShifts.formatJobShiftUuids()
                             ),
-                            jobShiftUuid = getSelectedOfferIds(viewState.content)
+                            selectedSimilarJobUUIDs = getSelectedOfferIds(viewState.content)
                         )
                     ))
                 }
@@ -262,7 +262,7 @@ class OfferDetailViewModel @AssistedInject constructor(
                 is Success<*> -> {
                     // A null or empty feedback list hides the carousel.
                     val shouldShowFeedbackCarousel = !it()?.data.isNullOrEmpty()
-                    val feedbackLabels = FeedbackOptionMapper().mapFeedbackOptions(it()?.data)
+                    val feedbackLabels = FeedbackOptionMapper().mapJobFeedback(it()?.data)
                     // If content is still null, the result is stored in jobFeedbackInfoTask but
                     // the carousel fields are not applied.
                     copy(
@@ -285,8 +285,7 @@ class OfferDetailViewModel @AssistedInject constructor(
     fun toggleShift(selectableShift: SelectableShift) {
         withState { state ->
             state.content?.multiApplySimilarShifts?.toMutableList()?.let { shifts ->
-                val updatedShifts = replaceShift(
-                    shifts,
+                val updatedShifts = shifts.replaceShift(
                     selectableShift,
                     selectableShift.copy(isSelected = !selectableShift.isSelected)
                 )
@@ -322,9 +321,8 @@ class OfferDetailViewModel @AssistedInject constructor(
     fun deselectAllShifts() {
         setState {
             val finalList = if (content?.multiApplySimilarShifts != null) {
-                setShiftsSelected(
-                    shifts = content.multiApplySimilarShifts,
-                    selected = false,
+                content.multiApplySimilarShifts.setShiftsSelected(
+                    isSelected = false,
                 )
             } else {
                 listOf()
@@ -366,7 +364,7 @@ class OfferDetailViewModel @AssistedInject constructor(
      * Every branch stores the failed Async in offerRequest, so the request state always reflects
      * the failure.
      */
-    private fun mapError(state: OfferDetailViewState, error: Throwable, async: Async<List<Any?>?>): OfferDetailViewState {
+    private fun mapError(state: OfferDetailViewState, error: Throwable, async: Async<List<Any?>>): OfferDetailViewState {
         return when (error) {
             is RetrofitException -> {
                 when(error.kind) {
@@ -418,18 +416,18 @@ class OfferDetailViewModel @AssistedInject constructor(
                 trackingManager.track(
                     event = JobEvent.JobDetailsSeen(
                         JobEvent.JobDetailsSeenEventParams(
-                            jobHomeUuid = offer.id,
-                            jobHomeSegmentSection = JobSectionMapper.toSegmentSectionName(viewState.jobType, offer.offerSection),
-                            numberOfJobs = getShiftCount(viewState),
-                            multiShiftsApplyEnabled = content.hasMultiShiftApply,
+                            jobId = offer.id,
+                            jobType = viewState.jobType.toSegmentSectionName(offer.offerSection),
+                            numberOfShiftsDisplayed = getShiftCount(viewState),
+                            isMultiShiftSelectable = content.hasMultiShiftApply,
                             jobTitle = offer.title,
                             jobCategory = offer.jobCategoryKey.orEmpty(),
-                            jobEarningsFixedPrice = offer.earningTotal?.let { TextHelper.digitsOnly(it) }?.toDouble() ?: 0.0,
-                            jobEarningsHourly = TextHelper.digitsOnly(offer.earningHourly)?.toDouble() ?: 0.0,
-                            jobBranch = offer.companyName.orEmpty(),
-                            jobLocation = offer.location?.city.orEmpty(),
-                            jobShiftUuid = formatJobShiftUuids(content.allShifts),
-                            jobShiftUuidShown = getDisplayedOfferIds(content)
+                            jobSalary = offer.earningTotal?.let { TextHelper.digitsOnly(it) }?.toDouble() ?: 0.0,
+                            jobSalaryPerHour = TextHelper.digitsOnly(offer.earningHourly)?.toDouble() ?: 0.0,
+                            companyName = offer.companyName.orEmpty(),
+                            employmentCity = offer.location?.city.orEmpty(),
+                            jobShiftUuid = content.getAllShifts().formatJobShiftUuids(),
+                            similarJobUUIDs = getDisplayedOfferIds(content)
                         )
                     )
                 )

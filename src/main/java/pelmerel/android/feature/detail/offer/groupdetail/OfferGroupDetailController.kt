@@ -1,27 +1,27 @@
 package pelmerel.android.feature.detail.offer.groupdetail
 
 import android.content.Context
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import pelmerel.android.feature.detail.DetailDimens
-import pelmerel.android.feature.detail.DetailLocationTextBindingModel_
+import pelmerel.android.feature.detail.DetailLocationTextBindingModel
 import pelmerel.android.feature.detail.DetailResourceIds
-import pelmerel.android.feature.detail.DetailSectionTitleBindingModel_
-import pelmerel.android.feature.detail.GroupDetailLocationNameBindingModel_
-import pelmerel.android.feature.detail.epoxy.addDescriptionSectionDefaults
-import pelmerel.android.feature.detail.epoxy.addInstructionsCardDefaults
-import pelmerel.android.view.DividerItemBindingModel_
-import pelmerel.android.view.PrimaryButtonBindingModel_
-import pelmerel.android.view.SpaceDividerBindingModel_
+import pelmerel.android.feature.detail.DetailSectionTitleBindingModel
+import pelmerel.android.feature.detail.GroupDetailLocationNameBindingModel
+import pelmerel.android.feature.detail.epoxy.addDescriptionSection
+import pelmerel.android.feature.detail.epoxy.addInstructionsCard
+import pelmerel.android.view.DividerItemBindingModel
+import pelmerel.android.view.PrimaryButtonBindingModel
+import pelmerel.android.view.SpaceDividerBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
-internal class OfferGroupDetailController(override val context: Context) :
+class OfferGroupDetailController(override val context: Context) :
     ContextAwareTypedEpoxyController<OfferGroupDetailViewState>(context) {
 
     /**
      * Click events leave the controller only through this subject. The continue button below emits
      * Navigate.
      */
-    internal val eventSubject: b<OfferGroupDetailViewEvent> = b.e()
+    internal val eventSubject: PublishSubject<OfferGroupDetailEvent> = PublishSubject.create()
 
     override fun buildModels(state: OfferGroupDetailViewState?) {
         // If state, offerGroup or bulkApplicationDetails is null, no models are added and the list
@@ -31,20 +31,20 @@ internal class OfferGroupDetailController(override val context: Context) :
             bulkApplicationDetails?.apply {
 
                 // region description section
-                addDescriptionSectionDefaults(
+                addDescriptionSection(
                     description = description
                 )
                 // endregion
 
                 // region instructions section
-                addInstructionsCardDefaults(
-                    instructions = instructions
+                addInstructionsCard(
+                    label = instructions
                 )
                 // endregion
 
                 // region ## Location
 
-                DetailSectionTitleBindingModel_()
+                DetailSectionTitleBindingModel()
                     .id("location-title")
                     .titleRes(DetailResourceIds.locations_heading)
                     .addTo(this@OfferGroupDetailController)
@@ -57,41 +57,41 @@ internal class OfferGroupDetailController(override val context: Context) :
                 if (location == null) {
                     // The two branches use distinct ids so the list diffs them as different models
                     // when the location changes.
-                    GroupDetailLocationNameBindingModel_()
-                        .id("location-title-multiple")
-                        .subtitle(context.getString(DetailResourceIds.multiple_locations))
+                    GroupDetailLocationNameBindingModel()
+                        .setId("location-title-multiple")
+                        .setSubtitle(context.getString(DetailResourceIds.multiple_locations))
                         .addTo(this@OfferGroupDetailController)
                 } else {
-                    GroupDetailLocationNameBindingModel_()
-                        .id("location-title-single")
-                        .subtitle(location.city)
-                        .title(location.district)
+                    GroupDetailLocationNameBindingModel()
+                        .setId("location-title-single")
+                        .setSubtitle(location.city)
+                        .setTitle(location.district)
                         .addTo(this@OfferGroupDetailController)
                 }
 
                 // The spacing, divider and explanatory text follow both branches, so the location
                 // block always ends the same way.
-                SpaceDividerBindingModel_()
-                    .id("location-name-divider-space")
-                    .heightRes(DetailDimens.divider_space_height)
+                SpaceDividerBindingModel()
+                    .setKey("location-name-divider-space")
+                    .setHeightRes(DetailDimens.divider_space_height)
                     .addTo(this@OfferGroupDetailController)
 
-                DividerItemBindingModel_()
-                    .id("location-divider")
+                DividerItemBindingModel()
+                    .setKey("location-divider")
                     .addTo(this@OfferGroupDetailController)
 
-                DetailLocationTextBindingModel_()
-                    .id("location-text")
-                    .title(context.getString(DetailResourceIds.multiple_locations_text))
+                DetailLocationTextBindingModel()
+                    .setId("location-text")
+                    .setTitle(context.getString(DetailResourceIds.multiple_locations_text))
                     .addTo(this@OfferGroupDetailController)
 
                 // region ## Bottom nav button
 
-                PrimaryButtonBindingModel_()
+                PrimaryButtonBindingModel()
                     .id("group-detail-continue-button")
                     .textRes(DetailResourceIds.offer_button)
                     .clickListener { _ ->
-                        eventSubject.onNext(OfferGroupDetailViewEvent.Navigate)
+                        eventSubject.onNext(OfferGroupDetailEvent.Navigate)
                     }
                     .addTo(this@OfferGroupDetailController)
             }

@@ -34,7 +34,7 @@ import pelmerel.android.feature.detail.databinding.MotionRecyclerListBinding
 import pelmerel.android.model.enums.OfferSection
 
 @AndroidEntryPoint
-class OfferGroupDetailFragment : OfferGroupDetailFragmentBase() {
+class OfferGroupDetailFragment : OfferGroupDetailFragmentBase<OfferGroupDetailController>() {
 
     @Inject
     lateinit var trackingManager: AnalyticsTracker
@@ -85,14 +85,14 @@ class OfferGroupDetailFragment : OfferGroupDetailFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navigationViewModel.hideBottomNav()
-        b.toolbarInclude.icon.setOnClickListener {
+        b.toolbarInclude.ivToolbarIcon.setOnClickListener {
             onContinueClicked(it)
         }
         // Assumes createController returns an OfferGroupDetailController. The subscription is
         // disposed with the view, so a recreated view does not add a second listener.
         val subscription = (epoxyController as OfferGroupDetailController).eventSubject
             .subscribe(::onEventReceived)
-        disposeOnDestroyView(subscription)
+        subscription.disposeOnDestroyView()
     }
 
     /**
@@ -129,8 +129,8 @@ class OfferGroupDetailFragment : OfferGroupDetailFragmentBase() {
             AppRoute.JobPoolFeed(
                 groupId = offerGroup.groupId!!,
                 groupName = offerGroup.displayName,
-                fromOfferDetail = true,
-                offerSection = state.offerSection ?: OfferSection.MANDATORY_POOL,
+                supportsBulkApply = true,
+                section = state.offerSection ?: OfferSection.MANDATORY_POOL,
                 positionInFeed = state.positionInFeed,
                 numberOfOffersAvailable = state.numberOfOffersAvailable,
             ),
@@ -139,7 +139,7 @@ class OfferGroupDetailFragment : OfferGroupDetailFragmentBase() {
     }
 
     private fun trackPoolsDetailView() = withState(viewModel) {
-        with(PoolDetailScreenBase.PoolDetailSingleScreen.instance) {
+        with(PoolDetailScreenBase.PoolDetailSingleScreen) {
             trackingManager.setCurrentScreen(requireActivity(), screenName)
             trackingManager.track(this)
         }
@@ -155,14 +155,14 @@ class OfferGroupDetailFragment : OfferGroupDetailFragmentBase() {
     override fun invalidate() = withState(viewModel) { state ->
         val offerGroup = state.offerGroup ?: return@withState
         with(b.toolbarInclude) {
-            caption.text = offerGroup.displayName
-            action.text = offerGroup.displayName
-            title.text = getString(R.string.offer_group_detail_title)
-            divider.background = ContextCompat.getDrawable(
+            tvToolbarCaption.text = offerGroup.displayName
+            tvToolbarAction.text = offerGroup.displayName
+            tvToolbarTitle.text = getString(R.string.offer_group_detail_title)
+            viewToolbarDivider.background = ContextCompat.getDrawable(
                 requireContext(),
                 OfferTypeMapper.resolveCategory(state.offerSection)
             )
-            subtitle.text = SpannableStringBuilder()
+            tvToolbarSubtitle.text = SpannableStringBuilder()
                 .append(getString(R.string.offer_group_earnings_prefix))
                 .append(" ")
                 .apply {

@@ -45,7 +45,7 @@ class OfferGroupDetailViewModel @AssistedInject constructor(
     fun trackOfferGroupOpened() {
         trackingManager.track(
             PoolDetailNextClickEvent(
-                PoolDetailScreenBase.PoolDetailSingleScreen.instance
+                PoolDetailScreenBase.PoolDetailSingleScreen
             )
         )
     }
@@ -56,7 +56,7 @@ class OfferGroupDetailViewModel @AssistedInject constructor(
     fun trackOfferClick() {
         trackingManager.track(
             PoolDetailCloseClickEvent(
-                PoolDetailScreenBase.PoolDetailSingleScreen.instance
+                PoolDetailScreenBase.PoolDetailSingleScreen
             )
         )
     }
