@@ -976,7 +976,7 @@ public class BackendServer {
         String referrer = personal == null ? null : (String) personal.get("referrerCode");
         if (referrer != null && !referrer.isEmpty()) verifyReferralCode(referrer);
         addAccount(email, String.valueOf(login.get("password")), personal == null ? "" : String.valueOf(personal.get("firstName")),
-                personal == null ? "" : String.valueOf(personal.get("lastName")), "SIGNED_UP");
+                personal == null ? "" : String.valueOf(personal.get("lastName")), "ONBOARDING");
         Map<String, Object> account = accounts.get(email);
         account.put("emailStatus", "PENDING");
         account.put("mobileStatus", "MISSING");
@@ -1037,7 +1037,7 @@ public class BackendServer {
             throw new HttpError(400, "mobile.mismatch", "The number is not the one the code was sent to");
         }
         if (!smsCodeOf(user).equals(request.get("verifyCode"))) {
-            throw new HttpError(400, "mobile.code.invalid", "Wrong verification code");
+            throw new HttpError(409, "mobile.code.invalid", "Wrong verification code");
         }
         account.put("mobileCodeVerified", true);
         return map("mobileNumber", account.get("mobileNumber"), "verified", true);

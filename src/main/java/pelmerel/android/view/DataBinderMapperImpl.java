@@ -19,6 +19,7 @@ import pelmerel.android.view.databinding.ButtonCardBinding;
 import pelmerel.android.view.databinding.ButtonLayoutBinding;
 import pelmerel.android.view.databinding.ButtonLayoutBinding2;
 import pelmerel.android.view.databinding.CardContentBindingImpl;
+import pelmerel.android.view.databinding.CheckBoxBindingImpl;
 import pelmerel.android.view.databinding.ConstraintTextBinding;
 import pelmerel.android.view.databinding.EmptyViewBinding;
 import pelmerel.android.view.databinding.IconButtonBindingImpl;
@@ -42,15 +43,15 @@ import pelmerel.android.view.databinding.TitleHintBindingImpl;
 import pelmerel.android.view.databinding.ToggleRowBinding;
 
 /**
- * Maps this module's 29 view holder layouts to their generated binding classes. For any layout it
+ * Maps this module's 29 view holder layouts and view_check_box to their generated binding classes. For any layout it
  * does not list it returns null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Maps a layout resource id to a local index from 1 to 29. SparseIntArray.get returns 0 for a
+     * Maps a layout resource id to a local index from 1 to 30. SparseIntArray.get returns 0 for a
      * missing key, so the indexes start at 1 and 0 means this mapper does not own the layout.
      */
-    private static final SparseIntArray layoutIds = new SparseIntArray(29);
+    private static final SparseIntArray layoutIds = new SparseIntArray(30);
 
     static {
         // Each index must match a case label in getDataBinder. Adding a layout takes a put here, a
@@ -85,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(LayoutIds.view_holder_title_text_icon_item, 27);
         layoutIds.put(LayoutIds.view_holder_title_text_icon_vertical, 28);
         layoutIds.put(LayoutIds.view_holder_todo_list_card, 29);
+        layoutIds.put(LayoutIds.view_check_box, 30);
     }
 
     @Override
@@ -287,13 +289,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for view_holder_title_text_icon_vertical is invalid. Received: " + tag);
                 }
-                // Index 29 is the highest; the table has 29 entries, matching the capacity passed
-                // to SparseIntArray.
                 case 29: {
                     if ("layout/view_holder_todo_list_card_0".equals(tag)) {
                         return new MaterialCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_todo_list_card is invalid. Received: " + tag);
+                }
+                case 30: {
+                    if ("layout/view_check_box_0".equals(tag)) {
+                        return new CheckBoxBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_check_box is invalid. Received: " + tag);
                 }
                 // An index stored in layoutIds with no matching case ends up here, and the method
                 // returns null.
@@ -335,9 +341,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static class InnerLayoutIdLookup {
         /**
          * The keys are the same tags checked in getDataBinder. The values are layout resource ids,
-         * not the 1 to 29 indexes.
+         * not the 1 to 30 indexes.
          */
-        public static final HashMap<String, Integer> sKeys = new HashMap<>(29);
+        public static final HashMap<String, Integer> sKeys = new HashMap<>(30);
 
         static {
             // Example: the tag layout/view_holder_loading_0 maps back to
@@ -371,6 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_holder_title_text_icon_item_0", Integer.valueOf(pelmerel.android.view.LayoutIds.view_holder_title_text_icon_item));
             sKeys.put("layout/view_holder_title_text_icon_vertical_0", Integer.valueOf(pelmerel.android.view.LayoutIds.view_holder_title_text_icon_vertical));
             sKeys.put("layout/view_holder_todo_list_card_0", Integer.valueOf(pelmerel.android.view.LayoutIds.view_holder_todo_list_card));
+            sKeys.put("layout/view_check_box_0", Integer.valueOf(pelmerel.android.view.LayoutIds.view_check_box));
         }
     }
 

@@ -1,0 +1,67 @@
+package pelmerel.android.feature.digitalsignature.videoidentification
+
+import com.airbnb.mvrx.Success
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pelmerel.android.data.repository.IdentificationRepositoryImpl
+import pelmerel.android.feature.digitalsignature.DigitalSignatureViewModel
+import pelmerel.android.feature.todomanager.TodoBackend
+import pelmerel.android.feature.todomanager.awaitState
+import pelmerel.android.featureflag.FeatureFlag
+import pelmerel.android.featureflag.FeatureFlagRepository
+import pelmerel.android.featureflag.local.LocalFeatureFlag
+
+/** The digital signature: the router reads the talent's signature flag, and identification starts as video or auto ident by feature flag. */
+@RunWith(RobolectricTestRunner::class)
+class IdentificationStartTest {
+
+    private val backend = TodoBackend()
+
+    @Before
+    fun setUp() {
+        backend.start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private class Flags(private val enabled: Set<FeatureFlag>) : FeatureFlagRepository {
+        override fun isEnabled(feature: FeatureFlag): Single<Boolean> = Single.just(feature in enabled)
+        override fun getFlagValue(feature: String): Single<String> = Single.just("")
+        override fun getAllFlags(): Single<Map<String, String>> = Single.just(emptyMap())
+        override fun isLoaded(): Single<Boolean> = Single.just(true)
+    }
+
+    private fun identification(flags: Set<FeatureFlag>) = VideoIdentificationViewModel(
+        VideoIdentificationViewState(), backend.prefs.getBoolean("videoIdentityFinished"),
+        IdentificationRepositoryImpl(backend.employeeApi, Schedulers.io()), backend.status, Flags(flags)
+    )
+
+    @Test
+    fun theRouterSeesThatNoSignatureIsActiveYet() {
+        val router = DigitalSignatureViewModel(backend.status)
+        router.refreshStatus()
+        assertFalse(router.awaitState { it.idTrustStatusRequest is Success }.idTrustEnabled)
+    }
+
+    @Test
+    fun identificationStartsAsVideoOrAutoIdentByFlag() {
+        val video = identification(emptySet())
+        video.proceed()
+        assertTrue(video.awaitState { it.videoIdentificationDataRequest is Success }.videoHashCode.startsWith("VI-"))
+        assertEquals("POST /api/employee/v1/videoIdentificationProcess", backend.server.requests.last())
+
+        val auto = identification(setOf(LocalFeatureFlag.SHOW_AUTO_ID))
+        auto.proceed()
+        assertTrue(auto.awaitState { it.autoIdentificationDataRequest is Success }.orderId.startsWith("AI-"))
+        assertEquals("POST /api/employee/v1/autoIdentificationProcess", backend.server.requests.last())
+    }
+}
