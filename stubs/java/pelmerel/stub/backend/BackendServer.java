@@ -523,6 +523,10 @@ public class BackendServer {
             cancelShifts(user, object(body));
             return new Reply(200, null);
         }
+        // --- detail-B ---
+        if ((m = match("/api/employee/v4/offers/([^/]+)/similar", path)) != null && method.equals("GET")) {
+            return ok(similarOffers(user, m.group(1)));
+        }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
 
@@ -1215,5 +1219,19 @@ public class BackendServer {
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> items(Object value) {
         return value instanceof List ? (List<Map<String, Object>>) value : new ArrayList<>();
+    }
+
+    // ---------------------------------------------------------------- detail-B
+
+    /** The offer and the other offers of its job category the user has not declined, as the offer detail's similar shifts. */
+    private Map<String, Object> similarOffers(String user, String offerId) {
+        Map<String, Object> offer = offers.get(offerId);
+        if (offer == null) throw new HttpError(404, "offers.offer.notFound", "No offer " + offerId);
+        List<Object> similar = new ArrayList<>();
+        for (Map<String, Object> other : offers.values()) {
+            if (other == offer || hidden(user).contains(String.valueOf(other.get("id")))) continue;
+            if (String.valueOf(other.get("jobCategoryKey")).equals(String.valueOf(offer.get("jobCategoryKey")))) similar.add(other);
+        }
+        return map("data", map("offer", offer, "similarOffers", similar, "similarOffersTotal", similar.size()));
     }
 }

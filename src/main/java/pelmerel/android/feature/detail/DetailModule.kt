@@ -9,6 +9,8 @@ import pelmerel.android.app.di.ViewModelKey
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.feature.detail.job.cancellation.reasons.JobCancellationReasonsViewModel
 import pelmerel.android.feature.detail.job.cancellation.reasons.SingleJobCancellationReasonsViewModel
+import pelmerel.android.feature.detail.offer.detail.OfferDetailViewModel
+import pelmerel.android.feature.detail.offer.groupdetail.OfferGroupDetailViewModel
 import pelmerel.android.feature.detail.offer.signcontract.contract.JobContractViewModel
 import pelmerel.android.feature.detail.similarshifts.SimilarShiftsViewModel
 
@@ -25,6 +27,20 @@ internal interface DetailModule {
     @ViewModelKey(SimilarShiftsViewModel::class)
     fun bindSimilarShiftsViewModelFactory(
         factory: SimilarShiftsViewModel.AssistedFactory2
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OfferDetailViewModel::class)
+    fun bindOfferDetailViewModelFactory(
+        factory: OfferDetailViewModel.OfferDetailViewModelAssistedFactory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OfferGroupDetailViewModel::class)
+    fun bindOfferGroupDetailViewModelFactory(
+        factory: OfferGroupDetailViewModel.ViewModelAssistedFactory
     ): AssistedViewModelFactory<*, *>
 
     @Binds

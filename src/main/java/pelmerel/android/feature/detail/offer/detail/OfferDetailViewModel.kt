@@ -49,7 +49,7 @@ import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
 import pelmerel.android.service.servicebase.entities.RetrofitException
 
 class OfferDetailViewModel @AssistedInject constructor(
-    @Assisted private val state: OfferDetailViewState,
+    @Assisted state: OfferDetailViewState,
     private val offerRepository: OfferRepository,
     private val jobRepository: JobRepository,
     private val statusCacheDataSource: UserStatusDataSource,

@@ -1,3 +1,5 @@
+@file:JvmName("ContractWebViewLoader")
+
 package pelmerel.android.feature.detail.offer.signcontract.contract
 
 import android.webkit.WebView
