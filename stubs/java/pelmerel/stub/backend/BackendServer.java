@@ -601,7 +601,8 @@ public class BackendServer {
                         "mobileNumber", map("value", account.getOrDefault("mobileNumber", "+49301234567"),
                                 "status", account.getOrDefault("mobileStatus", "OK"))),
                 "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings),
-                "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))));
+                "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))),
+                "attendance", account.get("attendance"));
     }
 
     private Map<String, Object> shiftsStatus(String user, Map<String, Object> account) {
@@ -1239,6 +1240,12 @@ public class BackendServer {
     @SuppressWarnings("unchecked")
     public synchronized void setDistrict(String id, String district) {
         ((Map<String, Object>) offers.get(id).get("location")).put("district", district);
+    }
+
+    /** A talent's attendance as the attendance evaluation left it (the home feed blocks a talent below the minimum). */
+    public synchronized void setAttendance(String username, boolean hasMinimumAttendance, int minimumAttendanceRate, String suspensionEndDate) {
+        accounts.get(username).put("attendance", map("hasMinimumAttendance", hasMinimumAttendance,
+                "minimumAttendanceRate", minimumAttendanceRate, "suspensionEndDate", suspensionEndDate));
     }
 
     /** The avatar a talent's finished photo upload set, or null. */
