@@ -101,6 +101,7 @@ class RegistrationStepsTest {
         experiments.initialize("device-1").blockingAwait()
         experiments.context!!.setOverride(ExperimentName.NEW_TALENT_REFERRAL_FLOW.experimentName, 1)
         viewModel.clearNextScreen()
+        viewModel.awaitState { it.nextScreen == NameInputNextScreen.NONE }
         viewModel.validateAndProceed()
         assertEquals(NameInputNextScreen.SIGN_UP, viewModel.awaitState { it.nextScreen != NameInputNextScreen.NONE }.nextScreen)
     }

@@ -103,6 +103,8 @@ class TodoBackend {
         override fun setCurrentScreen(activity: Activity, screenName: String) { tracked += screenName }
     }
 
+    val noFlags: FeatureFlagRepository get() = NoFlags
+
     private object NoFlags : FeatureFlagRepository {
         override fun isEnabled(feature: FeatureFlag): Single<Boolean> = Single.just(false)
         override fun getFlagValue(feature: String): Single<String> = Single.just("")

@@ -13,7 +13,7 @@ import pelmerel.android.feature.todomanager.TodoBackend
 import pelmerel.android.feature.todomanager.awaitState
 import pelmerel.stub.backend.BackendServer
 
-/** The electronic sick note: the providers come from the server, and the three dates with the chosen provider's code are submitted. */
+/** The electronic sick note: the providers come from the server, the three dates with the chosen provider's code are submitted, a reversed range is refused. */
 @RunWith(RobolectricTestRunner::class)
 class ElectronicSickNoteSubmitTest {
 
@@ -45,5 +45,22 @@ class ElectronicSickNoteSubmitTest {
         assertEquals(RequestState.SUCCESS, viewModel.awaitState { it.uiState == RequestState.SUCCESS || it.uiState == RequestState.FAIL }.uiState)
         val note = backend.server.sickNotesOf(BackendServer.KNOWN_USERNAME).single()
         assertEquals(listOf("2026-03-02", "2026-03-06", "2026-03-02", 102), listOf(note["startDate"], note["endDate"], note["doctorsVisitDate"], (note["healthInsuranceCode"] as Number).toInt()))
+    }
+
+    @Test
+    fun aNoteEndingBeforeItStartsIsRefused() {
+        val viewModel = ElectronicSickNoteViewModel(backend.talentData, backend.tracker, ElectronicSickNoteViewState(), Dispatchers.IO)
+        viewModel.fetchHealthInsuranceProviders()
+        viewModel.awaitState { it.isHealthProvidersReady }
+
+        viewModel.selectProviderByName("AOK")
+        viewModel.setSickNoteDate(SickNoteDateType.SINCE_DATE, day(6))
+        viewModel.setSickNoteDate(SickNoteDateType.UNTIL_DATE, day(2))
+        viewModel.setSickNoteDate(SickNoteDateType.DETERMINATION_DATE, day(2))
+        viewModel.awaitState { it.isSubmittable }
+        viewModel.submitSickNote()
+
+        assertEquals(RequestState.FAIL, viewModel.awaitState { it.uiState == RequestState.SUCCESS || it.uiState == RequestState.FAIL }.uiState)
+        assertEquals(emptyList<Any>(), backend.server.sickNotesOf(BackendServer.KNOWN_USERNAME))
     }
 }

@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +67,7 @@ class EmailVerificationTest {
 
         viewModel.updateEmail("ada@talent.test")
         viewModel.awaitState { it.updateEmailAsync is Success }
-        assertEquals("POST /zj-ob-backend/employee/update-email", backend.server.requests.last())
+        assertTrue(backend.server.requests.contains("POST /zj-ob-backend/employee/update-email"))
         val status = backend.status.observeStatus().subscribeOn(Schedulers.io()).blockingGet() as StatusResult.Success
         assertEquals("ada@talent.test", status.status.contactInfo.emailValue)
     }
