@@ -523,6 +523,9 @@ public class BackendServer {
             cancelShifts(user, object(body));
             return new Reply(200, null);
         }
+        if ((m = match("/contractum/employee/contracts/jobMatchUuid/([^/]+)", path)) != null && method.equals("GET")) {
+            return ok(jobContract(user, m.group(1)));
+        }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
 
@@ -879,6 +882,18 @@ public class BackendServer {
             if (allCancelled) job.put("employeeJobState", "CANCELLED");
         }
         if (cancelled == 0) throw new HttpError(404, "shifts.shift.notFound", "No shift " + ids);
+    }
+
+    /** The signed contract of the user's job with this match id; its file lies under contracts/ of this server. */
+    private Map<String, Object> jobContract(String user, String jobMatchUuid) {
+        for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
+            if (!jobMatchUuid.equals(job.get("jobMatchUuid"))) continue;
+            Object begin = ((Map<?, ?>) ((List<?>) job.get("shifts")).get(0)).get("beginDate");
+            return map("uuid", "contract-" + jobMatchUuid, "jobMatchUuid", jobMatchUuid, "employeeUuid", user,
+                    "contractState", "SIGNED", "contractFileUrl", baseUrl() + "contracts/" + jobMatchUuid + ".pdf",
+                    "dueUntilTimeStamp", begin);
+        }
+        throw new HttpError(404, "contracts.contract.notFound", "No contract for job " + jobMatchUuid);
     }
 
     // ---------------------------------------------------------------- docs

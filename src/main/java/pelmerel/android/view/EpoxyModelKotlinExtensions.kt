@@ -24,3 +24,15 @@ inline fun ModelCollector.loading(modelInitializer: LoadingModel.() -> Unit) {
 inline fun ModelCollector.primaryButton(modelInitializer: PrimaryButtonModelBuilder.() -> Unit) {
     add(PrimaryButtonBindingModel().apply { modelInitializer() })
 }
+
+inline fun ModelCollector.dividerItem(modelInitializer: DividerItemModelBuilder.() -> Unit) {
+    add(DividerItemBindingModel().apply { modelInitializer() })
+}
+
+inline fun ModelCollector.roundedPrimaryButton(modelInitializer: RoundedPrimaryButtonModelBuilder.() -> Unit) {
+    add(RoundedPrimaryButtonModel().apply { modelInitializer() })
+}
+
+inline fun ModelCollector.secondaryButtonRounded(modelInitializer: ButtonWithDisabledModelBuilder.() -> Unit) {
+    add(SecondaryButtonRoundedModel().apply { modelInitializer() })
+}

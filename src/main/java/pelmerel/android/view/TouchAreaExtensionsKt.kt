@@ -1,10 +1,12 @@
+@file:JvmName("TouchAreaExtensionsKt")
+
 package pelmerel.android.view
 
 import android.graphics.Rect
 import android.view.TouchDelegate
 import android.view.View
 
-fun View.increaseClickListenerTouchArea(padding: Int) {
+fun View.increaseClickArea(padding: Int) {
 
     // A Rect in the tag marks the area as already extended, so repeat calls return. Any other tag
     // counts as not extended.
@@ -21,7 +23,7 @@ fun View.increaseClickListenerTouchArea(padding: Int) {
         touchDelegateContainer.post {
             touchDelegateContainer.apply {
 
-                this@increaseClickListenerTouchArea.getHitRect(touchArea)
+                this@increaseClickArea.getHitRect(touchArea)
 
                 touchArea.top -= padding
                 touchArea.bottom += padding
@@ -31,9 +33,9 @@ fun View.increaseClickListenerTouchArea(padding: Int) {
                 // A parent holds one TouchDelegate, so doing this for a sibling replaces the
                 // earlier one.
                 touchDelegate =
-                    TouchDelegate(touchArea, this@increaseClickListenerTouchArea)
+                    TouchDelegate(touchArea, this@increaseClickArea)
 
-                this@increaseClickListenerTouchArea.tag = touchArea
+                this@increaseClickArea.tag = touchArea
             }
         }
     }

@@ -152,6 +152,6 @@ public class DetailDescriptionTextSimpleBindingModel
 
     @Override
     protected int getDefaultLayout() {
-        return R.layout.model_detail_description_simple;
+        return R.layout.view_holder_detail_description_text_simple;
     }
 }

@@ -7,8 +7,12 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
 import pelmerel.android.app.di.ViewModelKey
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
+import pelmerel.android.feature.detail.job.JobDetailViewModel
+import pelmerel.android.feature.detail.job.cancellation.consequences.JobCancellationConsequencesViewModel
+import pelmerel.android.feature.detail.job.cancellation.consequences.SingleJobCancellationConsequencesViewModel
 import pelmerel.android.feature.detail.job.cancellation.reasons.JobCancellationReasonsViewModel
 import pelmerel.android.feature.detail.job.cancellation.reasons.SingleJobCancellationReasonsViewModel
+import pelmerel.android.feature.detail.locked_job.LockedJobDetailViewModel
 import pelmerel.android.feature.detail.offer.signcontract.contract.JobContractViewModel
 
 /**
@@ -38,5 +42,33 @@ internal interface DetailModule {
     @ViewModelKey(JobContractViewModel::class)
     fun bindJobContractViewModelFactory(
         factory: JobContractViewModel.JobContractAssistedFactory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(JobCancellationConsequencesViewModel::class)
+    fun bindJobCancellationConsequencesViewModelFactory(
+        factory: JobCancellationConsequencesViewModel.JobCancellationConsequencesViewModelFactory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SingleJobCancellationConsequencesViewModel::class)
+    fun bindSingleJobCancellationConsequencesViewModelFactory(
+        factory: SingleJobCancellationConsequencesViewModel.ViewModelAssistedFactory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(JobDetailViewModel::class)
+    fun bindJobDetailViewModelFactory(
+        factory: JobDetailViewModel.Factory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(LockedJobDetailViewModel::class)
+    fun bindLockedJobDetailViewModelFactory(
+        factory: LockedJobDetailViewModel.LockedJobDetailViewModelAssistedFactory
     ): AssistedViewModelFactory<*, *>
 }

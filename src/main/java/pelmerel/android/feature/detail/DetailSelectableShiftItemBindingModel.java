@@ -277,7 +277,7 @@ public class DetailSelectableShiftItemBindingModel extends com.airbnb.epoxy.Data
     }
 
     public DetailSelectableShiftItemBindingModel ids(Number... ids) {
-        super.D3(ids);
+        super.id(ids);
         return this;
     }
 

@@ -155,6 +155,6 @@ public class DetailTalentCommentBindingModel
 
     @Override
     protected int getDefaultLayout() {
-        return R.layout.model_detail_text;
+        return R.layout.view_holder_detail_talent_comment;
     }
 }

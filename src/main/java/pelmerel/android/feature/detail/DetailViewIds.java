@@ -62,7 +62,7 @@ public final class DetailViewIds {
     public static final int optionTwo = R.id.optionTwo;
     public static final int option_group = R.id.option_group;
     public static final int pager = R.id.pager;
-    public static final int popUpDestination = R.id.popUpDestination;
+    public static final int popUpDestination = R.id.offerGroupDetailFragment;
     public static final int price_view = R.id.price_view;
     public static final int progressBar = R.id.progressBar;
     public static final int progressDetail = R.id.progressDetail;
@@ -71,9 +71,9 @@ public final class DetailViewIds {
     public static final int reasonNoTimeId = R.id.reasonNoTimeId;
     public static final int reasonOtherId = R.id.reasonOtherId;
     public static final int reasonSickId = R.id.reasonSickId;
-    public static final int recyclerView = R.id.recyclerView;
+    public static final int recyclerView = R.id.recyclerview;
     public static final int recycler_view = R.id.recyclerview;
-    public static final int rvDetail = R.id.rvDetail;
+    public static final int rvDetail = R.id.recyclerview;
     public static final int second_option = R.id.second_option;
     public static final int secondaryFab = R.id.secondaryFab;
     public static final int separator = R.id.separator;

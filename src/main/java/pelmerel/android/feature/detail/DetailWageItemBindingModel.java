@@ -211,6 +211,6 @@ public class DetailWageItemBindingModel
 
     @Override
     protected int getDefaultLayout() {
-        return R.layout.model_detail_wage_item;
+        return R.layout.view_holder_detail_wage_item;
     }
 }

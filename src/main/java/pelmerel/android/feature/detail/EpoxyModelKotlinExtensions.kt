@@ -46,3 +46,15 @@ inline fun ModelCollector.singleCancellationReasonWarning(modelInitializer: Sing
 inline fun ModelCollector.singleCancellationTermsSwitch(modelInitializer: SingleCancellationTermsSwitchModel.() -> Unit) {
     add(SingleCancellationTermsSwitchModel().apply { modelInitializer() })
 }
+
+inline fun ModelCollector.detailWageItem(modelInitializer: WageItemModelBuilder.() -> Unit) {
+    add(DetailWageItemBindingModel().apply { modelInitializer() })
+}
+
+inline fun ModelCollector.talentComment(modelInitializer: DetailTextBuilder.() -> Unit) {
+    add(DetailTalentCommentBindingModel().apply { modelInitializer() })
+}
+
+inline fun ModelCollector.singleCancellationReasonDescription(modelInitializer: DetailResourceBuilder.() -> Unit) {
+    add(SingleCancellationReasonDescriptionBindingModel().apply { modelInitializer() })
+}

@@ -158,8 +158,8 @@ public class FeedbackLabelItemModel
    * @return this model
    */
   public FeedbackLabelItemModel withIds(Number... ids) {
-    // This model takes its id from numbers through D3 rather than from a CharSequence.
-    super.D3(ids);
+    // This model takes its id from numbers rather than from a CharSequence.
+    super.id(ids);
     return this;
   }
 

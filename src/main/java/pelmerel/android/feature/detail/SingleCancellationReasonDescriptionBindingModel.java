@@ -228,6 +228,6 @@ public class SingleCancellationReasonDescriptionBindingModel
 
     @Override
     protected int getDefaultLayout() {
-        return R.layout.model_detail_description_cancel_reason;
+        return R.layout.view_holder_single_cancellation_reason_description;
     }
 }

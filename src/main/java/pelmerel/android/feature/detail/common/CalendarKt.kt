@@ -8,12 +8,12 @@ import android.net.Uri
 import android.provider.BaseColumns
 import android.provider.CalendarContract
 import android.util.Patterns
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.TimeZone
 import pelmerel.android.feature.detail.job.JobDetailEvent
 import pelmerel.android.model.service.Job
 
-fun Job.addJobToCalendar(context: Context, eventSubject: b<JobDetailEvent>) {
+fun Job.addJobToCalendar(context: Context, eventSubject: PublishSubject<JobDetailEvent>) {
   if (context.hasEmailCalendar()) {
     val jobs = arrayOfNulls<ContentValues>(shifts.size)
     val contentResolver = context.contentResolver
@@ -31,12 +31,12 @@ fun Job.addJobToCalendar(context: Context, eventSubject: b<JobDetailEvent>) {
     }
     val permission = Manifest.permission.WRITE_CALENDAR
 
-    if (androidx.core.content.b.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+    if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
       eventSubject.onNext(JobDetailEvent.RetryRequested)
     }
 
     contentResolver.bulkInsert(CalendarContract.Events.CONTENT_URI, jobs)
-    eventSubject.onNext(JobDetailEvent.ShiftAddedToCalendar(this))
+    eventSubject.onNext(JobDetailEvent.ShiftAddedToCalendarSuccessfully(this))
   } else {
     eventSubject.onNext(JobDetailEvent.ShareRequested)
   }
@@ -84,4 +84,4 @@ private val calendarProjection = arrayOf(
 private val calendarsUri = Uri.parse("content://com.android.calendar/calendars")
 
 fun Context.hasCalendarPermission() =
-  androidx.core.content.b.a(this, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED
+  androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED

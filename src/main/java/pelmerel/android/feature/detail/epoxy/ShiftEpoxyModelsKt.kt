@@ -2,10 +2,10 @@ package pelmerel.android.feature.detail.epoxy
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.airbnb.epoxy.f
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.group
-import com.airbnb.epoxy.r
-import com.airbnb.epoxy.w
 import java.util.Date
 import java.util.Locale
 import pelmerel.android.androidcommon.util.formatDateWithPattern
@@ -16,8 +16,8 @@ import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.feature.detail.DetailColors
 import pelmerel.android.feature.detail.DetailDimens
 import pelmerel.android.feature.detail.DetailLongTermTenderArrowBindingModel
-import pelmerel.android.feature.detail.DetailLongTermTenderDummyBindingModel
-import pelmerel.android.feature.detail.DetailLongTermTenderShiftBindingModel
+import pelmerel.android.feature.detail.DetailLongTermTenderDummyShiftItemBindingModel
+import pelmerel.android.feature.detail.DetailLongTermTenderShiftItemBindingModel
 import pelmerel.android.feature.detail.DetailPlurals
 import pelmerel.android.feature.detail.DetailSelectableShiftItemBindingModel
 import pelmerel.android.feature.detail.DetailSelectableWideShiftItemModel
@@ -43,9 +43,9 @@ import pelmerel.android.model.service.common.BaseJobOffer
 import pelmerel.android.view.LayoutIds
 import pelmerel.android.view.dividerItem
 import pelmerel.android.view.increaseClickArea
-import pelmerel.android.view.spaceDividerItem
+import pelmerel.android.view.spaceDivider
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
-import pelmerel.android.view.recyclerview.epoxyitems.jobdetail.shiftCarousel
+import pelmerel.android.view.recyclerview.epoxyitems.jobdetail.shiftCarouselModel
 
 private fun formatShiftTimeRange(context: Context, isCanceled: Boolean, beginDate: Date, endDate: Date, isFormatDate: Boolean = true): String {
     // A cancelled shift shows the cancelled text in place of the time range, so its begin and end
@@ -86,15 +86,15 @@ fun ContextAwareTypedEpoxyController<*>.addLongTermTenderShifts(shifts: List<Shi
             titleRes(DetailStrings.longTermShiftsTitle)
         }
 
-        val boundModels = mutableListOf<w<*>>()
+        val boundModels = mutableListOf<EpoxyModel<*>>()
 
         // first() and last() throw NoSuchElementException on an empty list, so a non-null list
         // must hold at least one shift. The carousel always shows the first shift, four stacked
         // placeholders, an arrow, then the last shift.
         val firstShift = it.first()
         boundModels.add(
-            DetailLongTermTenderShiftBindingModel()
-                .setIdString(firstShift.toString())
+            DetailLongTermTenderShiftItemBindingModel()
+                .setIdKey(firstShift.toString())
                 .setDay(firstShift.formatShiftDayName())
                 .setDate(firstShift.formatShiftDayMonth())
         )
@@ -102,9 +102,9 @@ fun ContextAwareTypedEpoxyController<*>.addLongTermTenderShifts(shifts: List<Shi
         // Stacked placeholders between the first and the last shift
         repeat(4) { index ->
             boundModels.add(
-                DetailLongTermTenderDummyBindingModel()
-                    .setIdString("shifts-long-term-tender-dummy-$index")
-                    .setMargin(context.resources.getDimensionPixelOffset(DetailDimens.margin16dp) * (index + 1))
+                DetailLongTermTenderDummyShiftItemBindingModel()
+                    .setIdKey("shifts-long-term-tender-dummy-$index")
+                    .setTranslation(context.resources.getDimensionPixelOffset(DetailDimens.margin16dp) * (index + 1))
             )
         }
 
@@ -115,16 +115,16 @@ fun ContextAwareTypedEpoxyController<*>.addLongTermTenderShifts(shifts: List<Shi
 
         val lastShift = it.last()
         boundModels.add(
-            DetailLongTermTenderShiftBindingModel()
-                .setIdString(lastShift.toString())
+            DetailLongTermTenderShiftItemBindingModel()
+                .setIdKey(lastShift.toString())
                 .setDay(lastShift.formatShiftDayName())
                 .setDate(lastShift.formatShiftDayMonth())
         )
 
-        shiftCarousel {
-            id("long-term-shifts-carousel")
-            models(boundModels)
-            padding(f.b.b(DetailDimens.carouselStart, DetailDimens.carouselEnd))
+        shiftCarouselModel {
+            setId("long-term-shifts-carousel")
+            setModels(boundModels)
+            setPadding(Carousel.Padding.resource(DetailDimens.carouselStart, DetailDimens.carouselEnd))
         }
     }
 }
@@ -157,7 +157,7 @@ fun ContextAwareTypedEpoxyController<*>.buildSelectableShiftModel(
 fun ContextAwareTypedEpoxyController<*>.buildWideSelectableShiftModel(
     mainOfferShift: SelectableShift,
     isGridView: Boolean = false
-): w<*> {
+): EpoxyModel<*> {
     val shift = mainOfferShift.shift
 
     val beginDate = shift.beginDate
@@ -186,9 +186,9 @@ fun ContextAwareTypedEpoxyController<*>.addSimilarShiftsSection(mainOfferShift: 
 
     add(buildWideSelectableShiftModel(mainOfferShift))
 
-    spaceDividerItem {
-        key("main-shift-space")
-        heightRes(DetailDimens.margin16dp)
+    spaceDivider {
+        setKey("main-shift-space")
+        setHeightRes(DetailDimens.margin16dp)
     }
 }
 
@@ -217,7 +217,7 @@ private fun ContextAwareTypedEpoxyController<*>.addCalendarButtonModel(
         }
     } else {
         detailSectionTitleWithButton {
-            id("shifts-title")
+            identifier("shifts-title")
             titleRes(titleRes)
             buttonTextRes(buttonTextRes)
             buttonDisabled(buttonDisabled)
@@ -247,7 +247,7 @@ private fun ContextAwareTypedEpoxyController<*>.addShiftsHeader(
     }
 }
 
-fun r.addDescriptionSection(
+fun EpoxyController.addDescriptionSection(
     description: String?,
     isTitleMarkdown: Boolean = true,
     comment: String? = null
@@ -255,8 +255,8 @@ fun r.addDescriptionSection(
     // The talent comment, when present, is placed above the description title.
     if (comment != null) {
         talentComment {
-            id("description-comment")
-            text(comment)
+            setId("description-comment")
+            setText(comment)
         }
     }
 
@@ -270,21 +270,21 @@ fun r.addDescriptionSection(
         // A null description falls back to the empty-description string resource. Markdown
         // rendering still follows isTitleMarkdown.
         if (description != null) {
-            title(description)
+            setTitle(description)
         } else {
-            titleRes(DetailStrings.descriptionEmpty)
+            setTitleRes(DetailStrings.descriptionEmpty)
         }
-        titleMarkdown(isTitleMarkdown)
+        setTitleMarkdown(isTitleMarkdown)
     }
 }
 
-fun r.addDescriptionComment(
+fun EpoxyController.addDescriptionComment(
     description: String?
 ) {
     if (description != null) {
         talentComment {
-            id("description-comment")
-            text(description)
+            setId("description-comment")
+            setText(description)
         }
     }
 }
@@ -328,9 +328,9 @@ fun ContextAwareTypedEpoxyController<*>.addShiftsSection(
     // More than one shift goes into a horizontal carousel. Exactly one shift gets the wide item
     // instead.
     if (shifts.size > 1) {
-        shiftCarousel {
-            id("shifts-carousel")
-            models(
+        shiftCarouselModel {
+            setId("shifts-carousel")
+            setModels(
                 shifts.map { uiShift ->
                     val shift = uiShift.shift
 
@@ -353,7 +353,7 @@ fun ContextAwareTypedEpoxyController<*>.addShiftsSection(
                 }
             )
 
-            padding(f.b.b(DetailDimens.carouselStart, DetailDimens.carouselEnd))
+            setPadding(Carousel.Padding.resource(DetailDimens.carouselStart, DetailDimens.carouselEnd))
         }
     } else {
         val shift = shifts.first().shift
@@ -366,14 +366,14 @@ fun ContextAwareTypedEpoxyController<*>.addShiftsSection(
 
         detailShiftWideItem {
             id(shift.toString())
-            day(day)
-            date(date)
+            setDay(day)
+            setDate(date)
             // A single shift passes false for isFormatDate, unlike the carousel items, which keep
             // the default true.
-            timeShiftText(formatShiftTimeRange(context, shift.cancelled, beginDate, endDate, false))
-            timeShiftTextColor(getShiftBackgroundColor(context, shift.cancelled))
-            dateShiftTextColor(getShiftTextColor(context, shift.cancelled))
-            shiftBackgroundRes(getShiftIconRes(shift.cancelled))
+            setTimeShiftText(formatShiftTimeRange(context, shift.cancelled, beginDate, endDate, false))
+            setTimeShiftTextColor(getShiftBackgroundColor(context, shift.cancelled))
+            setDateShiftTextColor(getShiftTextColor(context, shift.cancelled))
+            setShiftBackgroundRes(getShiftIconRes(shift.cancelled))
         }
     }
 }
@@ -408,25 +408,25 @@ fun ContextAwareTypedEpoxyController<*>.addSimilarShiftsCarousel(
 
         detailSimilarShiftTitle {
             id("title-text")
-            title(context.getString(DetailStrings.similarShiftsTitle))
+            setTitle(this@addSimilarShiftsCarousel.context.getString(DetailStrings.similarShiftsTitle))
         }
 
-        shiftCarousel {
-            id("similar-shifts-carousel")
-            models(
+        shiftCarouselModel {
+            setId("similar-shifts-carousel")
+            setModels(
                 shiftsToShowModel.map {
-                    buildSelectableShiftModel(it, onShiftTapped)
+                    this@addSimilarShiftsCarousel.buildSelectableShiftModel(it, onShiftTapped)
                 }
             )
-            padding(
-                f.b.b(
+            setPadding(
+                Carousel.Padding.resource(
                     DetailDimens.margin16dp,
                     DetailDimens.similarCarouselEnd
                 )
             )
             // The item animator is cleared on every bind, so selection changes redraw without the
             // default change animation.
-            onBind { _, carousel, _ -> carousel.setItemAnimator(null) }
+            setOnBoundListener { _, carousel, _ -> carousel.setItemAnimator(null) }
         }
 
         // Only the hidden remainder is counted. For example, 5 shifts show 3 cards and a "2 more"
@@ -435,17 +435,17 @@ fun ContextAwareTypedEpoxyController<*>.addSimilarShiftsCarousel(
             val hiddenShiftsCount = shifts.size - limit
             // The count is passed twice: once to pick the plural form and once as the format
             // argument.
-            val shiftsCountText = context.resources.getQuantityString(
+            val shiftsCountText = this@addSimilarShiftsCarousel.context.resources.getQuantityString(
                 DetailPlurals.similarShiftsCount,
                 hiddenShiftsCount,
                 hiddenShiftsCount
             )
             similarShiftsShowAllAndCount {
                 id("show-all-component")
-                shiftsCountText(shiftsCountText)
-                onClickListener { _ -> onShowAllShiftsTapped() }
+                setShiftsCountText(shiftsCountText)
+                setOnClickListener { _ -> onShowAllShiftsTapped() }
                 // The touch area is enlarged on every bind, after the view exists.
-                onBind { _, view, _ ->
+                setOnModelBoundListener { _, view, _ ->
                     view.dataBinding.root.increaseClickArea(DetailDimens.touchAreaSize)
                 }
             }
@@ -453,7 +453,7 @@ fun ContextAwareTypedEpoxyController<*>.addSimilarShiftsCarousel(
     }
 }
 
-fun r.addWageSection(offer: BaseJobOffer?) {
+fun EpoxyController.addWageSection(offer: BaseJobOffer?) {
     // A null offer adds no models.
     if (offer == null) {
         return
@@ -505,45 +505,45 @@ fun r.addWageSection(offer: BaseJobOffer?) {
         detailWageItem {
             // Row ids come from the table's position, so reordering pricingTables rebinds rows by
             // index.
-            id("wage-basis-$index")
-            title(shiftsText)
-            value(earnings)
-            valuePerHour(earningsPerHour)
+            setId("wage-basis-$index")
+            setTitle(shiftsText)
+            setValue(earnings)
+            setValuePerHour(earningsPerHour)
         }
     }
 
     dividerItem {
-        key("wage-divider")
+        setKey("wage-divider")
     }
 
     detailWageItem {
-        id("wage-total")
-        titleRes(DetailStrings.wageTotal)
-        value(MoneyFormatter.formatMoney(offer.earningTotal ?: ""))
+        setId("wage-total")
+        setTitleRes(DetailStrings.wageTotal)
+        setValue(MoneyFormatter.formatMoney(offer.earningTotal ?: ""))
     }
 
-    spaceDividerItem {
-        key("wage-space")
-        heightRes(DetailDimens.margin16dp)
+    spaceDivider {
+        setKey("wage-space")
+        setHeightRes(DetailDimens.margin16dp)
     }
 }
 
-fun r.addInstructionsCard(
+fun EpoxyController.addInstructionsCard(
     label: String?,
     enabled: Boolean = true,
     contact: JobContact? = null
 ) {
     instructionsMeetingpointCard {
-        id("instructions-card")
+        setId("instructions-card")
 
         // A null label falls back to the empty-instructions string resource.
         if (label != null) {
-            label(label)
+            setLabel(label)
         } else {
-            textRes(DetailStrings.instructionsEmpty)
+            setTextRes(DetailStrings.instructionsEmpty)
         }
 
-        enabled(enabled)
-        contact(contact)
+        setEnabled(enabled)
+        setContact(contact)
     }
 }

@@ -4,8 +4,9 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.Carousel
 import dagger.Reusable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
 import pelmerel.android.feature.detail.DetailCancellationCardBindingModel
 import pelmerel.android.feature.detail.DetailCancellationCardStricterBindingModel
 import pelmerel.android.feature.detail.DetailDimens
@@ -33,10 +34,10 @@ import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyContr
 import pelmerel.android.view.recyclerview.epoxyitems.jobdetail.ShiftCarouselModel
 
 @Reusable
-class JobDetailController(
+class JobDetailController @Inject constructor(
     override val context: Context
 ) : ContextAwareTypedEpoxyController<JobDetailViewState>(context) {
-    private val eventSubject = b.e<JobDetailEvent>()
+    private val eventSubject = PublishSubject.create<JobDetailEvent>()
     private val feedbackCarouselScrollListener = FeedbackCarouselScrollListener()
     /**
      * Never reset, so every rebuild gives the labels new ids. For example, three labels get 1–3 on
@@ -91,7 +92,7 @@ class JobDetailController(
         addDescriptionComment(job.shifts.first().talentComment)
         addDescriptionSection(job.description)
         addInstructionsCard(
-            instructions = job.instructions,
+            label = job.instructions,
             contact = if (data.showMeetingPoint) job.contact else null
         )
 
@@ -122,18 +123,18 @@ class JobDetailController(
                 .addTo(this)
             DetailSectionTitleBindingModel()
                 .id("labels-carousel-title")
-                .setTitleRes(DetailResourceIds.labelsCarouselTitle)
+                .titleRes(DetailResourceIds.labelsCarouselTitle)
                 .addTo(this)
             ShiftCarouselModel()
-                .id("labels-carousel")
+                .setId("labels-carousel")
                 .setOnBoundListener { _, view, _ -> view.addOnScrollListener(feedbackCarouselScrollListener) }
                 .setOnUnboundListener { _, view -> view.removeOnScrollListener(feedbackCarouselScrollListener) }
                 .setModels(
                     state.feedbackLabels.map { label ->
                         FeedbackLabelItemModel()
                             .withIds(labelIdGenerator.addAndGet(1))
-                            .setIconRes(label.iconRes)
-                            .text(label.text)
+                            .setIconRes(label.iconResource)
+                            .setText(label.text)
                     }
                 )
                 .setPadding(Carousel.Padding.dp(0, 0, 0, 16, 6))
@@ -169,17 +170,17 @@ class JobDetailController(
     private fun buildDetailCancellationCard(
         job: Job
     ) = DetailCancellationCardBindingModel().apply {
-        setIdString("cancellation-card")
+        id("cancellation-card")
         if (job.employeeJobState == EmployeeJobState.PENDING.name) {
-            setBackgroundRes(DetailResourceIds.cancelPendingJobTitle)
-            setTimeShiftTextColor(DetailResourceIds.cancelPendingJobText)
-            setDateShiftTextColor(DetailResourceIds.cancelPendingJobButton)
+            setTitleRes(DetailResourceIds.cancelPendingJobTitle)
+            setTextRes(DetailResourceIds.cancelPendingJobText)
+            setButtonTextRes(DetailResourceIds.cancelPendingJobButton)
         } else {
-            setBackgroundRes(DetailResourceIds.cancelJobTitle)
-            setTimeShiftTextColor(DetailResourceIds.cancelJobText)
-            setDateShiftTextColor(DetailResourceIds.cancelJobButton)
+            setTitleRes(DetailResourceIds.cancelJobTitle)
+            setTextRes(DetailResourceIds.cancelJobText)
+            setButtonTextRes(DetailResourceIds.cancelJobButton)
         }
-        setClickListener { _ ->
+        setButtonClickListener { _ ->
             onCancelJobClicked(job)
         }
         addTo(this@JobDetailController)
@@ -188,7 +189,7 @@ class JobDetailController(
     private fun buildDetailCancellationCardStricter(
         job: Job
     ) = DetailCancellationCardStricterBindingModel().apply {
-        setIdString("cancellation-card-stricter")
+        id("cancellation-card-stricter")
         setTitleRes(DetailResourceIds.cancelJobStricterTitle)
         setTextRes(DetailResourceIds.cancelJobStricterText)
         setButtonTextRes(DetailResourceIds.cancelJobStricterButton)
@@ -215,7 +216,7 @@ class JobDetailController(
     private fun createDetailNotificationCardColorRes(
         isJobCancelledInSharedPreference: Boolean,
         isCancellationInShiftList: Boolean,
-        employeeJobState: String
+        employeeJobState: String?
     ): Int {
         // REJECTED shares the cancelled colour even when nothing was cancelled.
         return when {
@@ -229,7 +230,7 @@ class JobDetailController(
     private fun getStatusTextRes(
         isJobCancelledInSharedPreference: Boolean,
         isCancellationInShiftList: Boolean,
-        employeeJobState: String
+        employeeJobState: String?
     ): Int {
         return when {
             isJobCancelledInSharedPreference -> DetailResourceIds.jobStatusTextCancelled
@@ -245,7 +246,7 @@ class JobDetailController(
     private fun getStatusTitleRes(
         isJobCancelledInSharedPreference: Boolean,
         isCancellationInShiftList: Boolean,
-        employeeJobState: String
+        employeeJobState: String?
     ): Int {
         return when {
             isJobCancelledInSharedPreference -> DetailResourceIds.jobStatusTitleCancelled

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
-import androidx.core.view.c1
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
@@ -22,7 +22,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import timber.log.Timber
 import pelmerel.android.analytics.event.base.ScreenEvent
@@ -55,7 +55,7 @@ import pelmerel.android.model.service.Job
 import pelmerel.android.model.service.JobType
 
 @AndroidEntryPoint
-class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
+class JobDetailFragment : HiltInjectedFragment<JobDetailController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     private val viewModel by fragmentViewModel(JobDetailViewModel::class)
 
@@ -68,9 +68,9 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
     val navArgs: JobDetailFragmentArgs by navArgs()
     private var _binding: MotionRecyclerBinding? = null
     private val binding get() = _binding!!
-    private val eventSubject = b.e<JobDetailEvent>()
+    private val eventSubject = PublishSubject.create<JobDetailEvent>()
 
-    @Inject lateinit var navigator: Navigator2
+    @Inject lateinit var router: Navigator2
     @Inject lateinit var listController: JobDetailController
 
     @Inject
@@ -88,7 +88,7 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
             // the state has no job, nothing is added.
             withState(viewModel) { state ->
                 state.job?.let { job ->
-                    addJobToCalendar(job, requireContext(), eventSubject)
+                    job.addJobToCalendar(requireContext(), eventSubject)
                 }
             }
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
@@ -126,9 +126,9 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        c1.n0(view)
+        ViewCompat.requestApplyInsets(view)
         navigationViewModel.hideBottomNav()
-        binding.toolbarLayout.icon.setOnClickListener {
+        binding.toolbarLayout.ivDetailIcon.setOnClickListener {
             goBack()
         }
         registerResultListeners()
@@ -141,7 +141,7 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
         hideProgress()
         epoxyController.setData(state)
         state.job?.let { job ->
-            Timber.n("JobDetailFragment render job with id:${job.id}")
+            Timber.d("JobDetailFragment render job with id:${job.id}")
             trackJobState(job.employeeJobState)
             bindJob(job, state.category)
         }
@@ -160,25 +160,25 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
         trackJobState(job.employeeJobState)
         binding.toolbarLayout.run {
             val offerResourceId = resolveCategory(job.offerSection, job.jobType)
-            divider.setBackgroundResource(offerResourceId)
-            action.text = job.title
-            footer.text = job.title
-            title.text = category
+            viewDividerDetailLayout.setBackgroundResource(offerResourceId)
+            tvDetailAction.text = job.title
+            tvFooter.text = job.title
+            tvDetailTitle.text = category
 
             when (job.jobType) {
                 // Long-term tenders show the hourly wage in note, where other types show the total
                 // earning.
                 JobType.LONG_TERM_TENDER -> {
-                    note.text = MoneyFormatter.formatMoney(job.earningHourly)
-                    badge.setText(R.string.detail_badge_long_term)
-                    jobTypeInfo.setCompoundDrawablesWithIntrinsicBounds(
+                    tvNote.text = MoneyFormatter.formatMoney(job.earningHourly)
+                    tvDetailBadge.setText(R.string.detail_badge_long_term)
+                    tvDetailCaption.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_calendar,
                         0,
                         0,
                         0
                     )
-                    jobTypeInfo.setText(R.string.detail_long_term_caption)
-                    jobTypeInfo.show()
+                    tvDetailCaption.setText(R.string.detail_long_term_caption)
+                    tvDetailCaption.show()
                 }
 
                 // Training jobs get no earnings, badge or job type info. Only the shared toolbar
@@ -187,8 +187,8 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
 
                 else -> {
                     // A null earningTotal is passed to the formatter as an empty string.
-                    note.text = MoneyFormatter.formatMoney(job.earningTotal ?: "")
-                    subtitle.text = getString(
+                    tvNote.text = MoneyFormatter.formatMoney(job.earningTotal ?: "")
+                    tvDetailSubtitle.text = getString(
                         R.string.full_detail_hourly_wage,
                         MoneyFormatter.formatMoney(job.earningHourly)
                     )
@@ -213,36 +213,36 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
 
     private fun showCancelConfirmation() {
         MaterialAlertDialogBuilder(requireContext())
-            .p(R.string.detail_close_dialog_title)
-            .g(R.string.detail_close_dialog)
-            .m(R.string.detail_close_dialog_confirm) { _, _ -> IntentHelper.openSupport(requireContext()) }
-            .i(R.string.detail_no, null)
-            .s()
+            .setTitle(R.string.detail_close_dialog_title)
+            .setMessage(R.string.detail_close_dialog)
+            .setPositiveButton(R.string.detail_close_dialog_confirm) { _, _ -> IntentHelper.sendEmail(requireContext()) }
+            .setNegativeButton(R.string.detail_no, null)
+            .show()
     }
 
     private fun confirmTaskDeletion(taskId: String) {
         // Skipped when the activity is not active. onCancelApplicationDialogShown is called only
         // when the dialog will be shown.
         if (!activity.isActive()) return
-        viewModel.onCancelApplicationDialogShown()
+        viewModel.trackCancelClicked()
         MaterialAlertDialogBuilder(requireActivity())
-            .p(R.string.detail_dialog_apply_cancel_title)
-            .g(R.string.detail_dialog_apply_cancel_message)
-            .m(R.string.detail_dialog_apply_cancel_delete) { _, _ ->
-                viewModel.cancelApplication(taskId)
+            .setTitle(R.string.detail_dialog_apply_cancel_title)
+            .setMessage(R.string.detail_dialog_apply_cancel_message)
+            .setPositiveButton(R.string.detail_dialog_apply_cancel_delete) { _, _ ->
+                viewModel.loadTask(taskId)
             }
-            .i(R.string.detail_dialog_apply_cancel_back, null)
-            .s()
+            .setNegativeButton(R.string.detail_dialog_apply_cancel_back, null)
+            .show()
     }
 
     private fun showCalendarRationale() {
         MaterialAlertDialogBuilder(requireContext())
-            .g(R.string.detail_dialog_calendar_rationale_message)
-            .m(R.string.detail_dialog_calendar_rationale_settings) { _, _ ->
+            .setMessage(R.string.detail_dialog_calendar_rationale_message)
+            .setPositiveButton(R.string.detail_dialog_calendar_rationale_settings) { _, _ ->
                 openAppSettings()
             }
-            .i(R.string.detail_no, null)
-            .s()
+            .setNegativeButton(R.string.detail_no, null)
+            .show()
     }
 
     private fun openAppSettings() {
@@ -284,11 +284,11 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
     }
 
     private fun showProgress() {
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     private fun hideProgress() {
-        binding.progress.hide()
+        binding.progressBar.hide()
     }
 
     private fun handleEvent(event: JobDetailEvent) {
@@ -303,12 +303,12 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
                 if (!requireContext().hasCalendarPermission()) {
                     requestCalendarPermission()
                 } else {
-                    addJobToCalendar(event.job, requireContext(), eventSubject)
+                    event.job.addJobToCalendar(requireContext(), eventSubject)
                 }
             }
             is JobDetailEvent.CancelUpcomingJobClicked -> viewModel.cancelUpcomingJob()
             is JobDetailEvent.CancelPendingJobClicked -> confirmTaskDeletion(event.taskId)
-            is JobDetailEvent.ShiftAddedToCalendar -> viewModel.onShiftAddedToCalendar()
+            is JobDetailEvent.ShiftAddedToCalendarSuccessfully -> viewModel.markJobSelected()
             JobDetailEvent.ShareRequested -> showToast(R.string.detail_share_not_implemented)
             JobDetailEvent.ContractClicked ->
                 withState(viewModel) { state ->
@@ -332,7 +332,7 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
         // Events from the list controller and from eventSubject share one handler. eventSubject is
         // handed to addJobToCalendar, so its events arrive here too. The subscription ends with
         // the view, so no event touches a cleared binding.
-        epoxyController.events
+        epoxyController.getEvents()
             .mergeWith(eventSubject)
             .subscribe { handleEvent(it) }
             .disposeOnDestroyView()
@@ -341,21 +341,21 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
     private fun observeViewModelEvents() {
         viewModel.selectSubscribe(JobDetailViewState::oneTimeEvent) { event ->
             when (event) {
-                is OneTimeJobDetailEvent.OpenUpcomingJobCancellation -> {
+                is JobDetailOneTimeEvent.OpenUpcomingJobCancellation -> {
                     navigateToCancellation(event)
                 }
 
-                OneTimeJobDetailEvent.Dismiss -> goBack()
-                OneTimeJobDetailEvent.Close -> showCancelConfirmation()
-                OneTimeJobDetailEvent.NoEvent -> Unit
+                JobDetailOneTimeEvent.Dismiss -> goBack()
+                JobDetailOneTimeEvent.Close -> showCancelConfirmation()
+                JobDetailOneTimeEvent.NoEvent -> Unit
             }
             // Consume the event after handling it, so a later state emission does not replay it.
             // NoEvent is consumed too.
-            viewModel.consumeOneTimeEvent()
+            viewModel.clearCancellationState()
         }
     }
 
-    private fun navigateToCancellation(event: OneTimeJobDetailEvent.OpenUpcomingJobCancellation) {
+    private fun navigateToCancellation(event: JobDetailOneTimeEvent.OpenUpcomingJobCancellation) {
         // Both destinations take the same JobCancellationArgs. isNewCancellation alone picks the
         // screen.
         if (event.isNewCancellation) {
@@ -363,9 +363,9 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
                 DetailViewIds.singleJobCancellationConsequences,
                 SingleJobCancellationConsequencesFragmentArgs(
                     JobCancellationArgs(
-                        jobId = event.jobUuid,
-                        shiftUuids = event.shifts,
-                        isFullCancellation = event.fullJobCancellation
+                        jobMatchUuid = event.jobUuid,
+                        shifts = event.shifts,
+                        fullJobCancellation = event.fullJobCancellation
                     )
                 ).toBundle()
             )
@@ -374,9 +374,9 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
                 DetailViewIds.jobCancellationConsequences,
                 JobCancellationConsequencesFragmentArgs(
                     JobCancellationArgs(
-                        jobId = event.jobUuid,
-                        shiftUuids = event.shifts,
-                        isFullCancellation = event.fullJobCancellation
+                        jobMatchUuid = event.jobUuid,
+                        shifts = event.shifts,
+                        fullJobCancellation = event.fullJobCancellation
                     )
                 ).toBundle()
             )
@@ -391,7 +391,7 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
                 is Fail<*> -> {
                     hideProgress()
                     // The retry dialog appears only when handleError returns true.
-                    if (viewModel.handleError(request.error)) {
+                    if (viewModel.isRetryableError(request.error)) {
                         showRetryDialog(state.errorMessage)
                     }
                 }
@@ -403,7 +403,7 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
             when (val contractRequest = state.jobContractRequest) {
                 is Success<*> -> epoxyController.setData(state)
                 is Fail<*> -> try {
-                    viewModel.handleError(contractRequest.error)
+                    viewModel.isRetryableError(contractRequest.error)
                 } catch (ex: Exception) {
                     Timber.e(ex, "Tried to fetch job contract but failed")
                 }
@@ -412,7 +412,7 @@ class JobDetailFragment : HiltInjectedFragment(), ErrorRetryDialogFragment.Error
             when (val feedbackTask = state.jobFeedbackInfoTask) {
                 is Success<*> -> epoxyController.setData(state)
                 is Fail<*> -> try {
-                    viewModel.handleError(feedbackTask.error)
+                    viewModel.isRetryableError(feedbackTask.error)
                 } catch (ex: Exception) {
                     Timber.e(ex, "Tried to fetch job contract but failed")
                 }

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import pelmerel.android.arch.navigation.Navigator2;
 
@@ -13,6 +15,26 @@ import pelmerel.android.arch.navigation.Navigator2;
  */
 @DaggerGenerated
 public final class JobDetailFragmentMembersInjector implements MembersInjector<JobDetailFragment> {
+  private final Provider<JobDetailController> listControllerProvider;
+
+  private final Provider<Navigator2> routerProvider;
+
+  private final Provider<AnalyticsTracker> trackingManagerProvider;
+
+  public JobDetailFragmentMembersInjector(Provider<JobDetailController> listControllerProvider,
+      Provider<Navigator2> routerProvider, Provider<AnalyticsTracker> trackingManagerProvider) {
+    this.listControllerProvider = listControllerProvider;
+    this.routerProvider = routerProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(JobDetailFragment instance) {
+    injectListController(instance, listControllerProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectTrackingManager(instance, trackingManagerProvider.get());
+  }
+
   @InjectedFieldSignature("pelmerel.android.feature.detail.job.JobDetailFragment.listController")
   public static void injectListController(JobDetailFragment instance,
       JobDetailController listController) {

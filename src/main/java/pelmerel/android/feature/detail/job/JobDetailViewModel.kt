@@ -29,10 +29,10 @@ import pelmerel.android.data.domain.repository.TaskRepository
 import pelmerel.android.data.provider.category.CategoryRepository
 import pelmerel.android.data.source.ContractDataSource
 import pelmerel.android.feature.commons.dialogs.rateoptionutils.FeedbackOptionMapper
-import pelmerel.android.feature.detail.job.JobDetailEvent.Close
-import pelmerel.android.feature.detail.job.JobDetailEvent.Dismiss
-import pelmerel.android.feature.detail.job.JobDetailEvent.NoEvent
-import pelmerel.android.feature.detail.job.JobDetailEvent.OpenUpcomingJobCancellation
+import pelmerel.android.feature.detail.job.JobDetailOneTimeEvent.Close
+import pelmerel.android.feature.detail.job.JobDetailOneTimeEvent.Dismiss
+import pelmerel.android.feature.detail.job.JobDetailOneTimeEvent.NoEvent
+import pelmerel.android.feature.detail.job.JobDetailOneTimeEvent.OpenUpcomingJobCancellation
 import pelmerel.android.featureflag.FeatureFlagRepository
 import pelmerel.android.featureflag.local.LocalFeatureFlag
 import pelmerel.android.model.enums.EmployeeJobState
@@ -68,14 +68,14 @@ class JobDetailViewModel @AssistedInject constructor(
 
                     copy(
                         cancelApplicationRequest = request,
-                        event = Dismiss
+                        oneTimeEvent = Dismiss
                     )
                 } else if (request is Fail<*>) {
                     // hasError is true only for internal server errors. Other failures set just
                     // the message resource.
                     copy(
                         cancelApplicationRequest = request,
-                        hasError = isInternalServerError(request.error),
+                        networkError = isInternalServerError(request.error),
                         errorMessage = getErrorMessageRes(request.error)
                     )
                 } else {
@@ -96,7 +96,7 @@ class JobDetailViewModel @AssistedInject constructor(
         // snapshot, not newer state.
         withState { state ->
             combine(multiShiftFlow, newCancellationFlow) { a, b -> Pair(a, b) }.execute { request ->
-                if (request is Success<*>) {
+                if (request is Success) {
                     val value = request()
                     val hasMultishiftFlag = value.first
                     val newCancellationFlag = value.second
@@ -114,12 +114,12 @@ class JobDetailViewModel @AssistedInject constructor(
                     // The job must already be loaded. A null job throws here.
                     val job = state.job!!
                     copy(
-                        event = if (singleShift || hasMultishiftFlag) {
+                        oneTimeEvent = if (singleShift || hasMultishiftFlag) {
                             OpenUpcomingJobCancellation(
-                                jobMatchUuid = job.jobMatchUuid,
+                                jobUuid = job.jobMatchUuid,
                                 shifts = job.shifts,
-                                isFullCancellation = job.fullJobCancellation,
-                                isNewCancellationView = newCancellationFlag && singleShift
+                                fullJobCancellation = job.fullJobCancellation,
+                                isNewCancellation = newCancellationFlag && singleShift
                             )
                         } else {
                             Close
@@ -156,19 +156,19 @@ class JobDetailViewModel @AssistedInject constructor(
         ) {
             jobRepository.getFeedbackForJobOffer(
                     FeedbackJobRequest(
-                        companyId = companyUuid ?: "",
-                        jobCategoryKey = jobCategoryKey ?: ""
+                        companyUuid = companyUuid ?: "",
+                        jobCategory = jobCategoryKey ?: ""
                     )
                 ).execute { request ->
-                if (request is Success<*>) {
+                if (request is Success) {
                     val data = request().data
                     copy(
-                        feedbackRequest = request,
-                        isUserEligibleToSubmitFeedback = data.isNullOrEmpty().not(),
-                        feedbackOptions = FeedbackOptionMapper().mapJobFeedback(request().data)
+                        jobFeedbackInfoTask = request,
+                        shouldShowFeedbackCarousel = data.isNullOrEmpty().not(),
+                        feedbackLabels = FeedbackOptionMapper().mapJobFeedback(request().data)
                     )
                 } else {
-                    copy(feedbackRequest = request)
+                    copy(jobFeedbackInfoTask = request)
                 }
             }
         }
@@ -187,7 +187,7 @@ class JobDetailViewModel @AssistedInject constructor(
                         submitFeedback(companyUuid, jobCategoryKey)
                         copy(
                             jobContractRequest = request,
-                            contract = request()
+                            jobContract = request()
                         )
                     } else {
                         copy(jobContractRequest = request)
@@ -211,7 +211,7 @@ class JobDetailViewModel @AssistedInject constructor(
 
             if (it.jobRequest !is Loading<*>) {
                 jobRepository.getJob(it.jobId).execute { request ->
-                    if (request is Success<*>) {
+                    if (request is Success) {
                         val job = request()
                         // The contract, and then the feedback, are requested on every successful
                         // job load.
@@ -226,10 +226,10 @@ class JobDetailViewModel @AssistedInject constructor(
                         copy(
                             jobRequest = request,
                             job = job,
-                            categoryName = categoryName,
-                            useset = isJobMarked(job.id),
-                            isUpcomingJob = isUpcomingJob,
-                            isCancelledJob = jobCancelled
+                            category = categoryName,
+                            isShiftAddedToCalendar = isJobMarked(job.id),
+                            showMeetingPoint = isUpcomingJob,
+                            isJobCancelled = jobCancelled
                         )
                     } else {
                         copy(
@@ -252,7 +252,7 @@ class JobDetailViewModel @AssistedInject constructor(
     fun clearCancellationState() {
         setState {
             copy(
-                event = NoEvent
+                oneTimeEvent = NoEvent
             )
         }
     }
@@ -265,7 +265,7 @@ class JobDetailViewModel @AssistedInject constructor(
             // This needs a loaded job, or it throws.
             rxSharedPreferences.getBoolean("job_id_prefix${jobId}").set(true)
             setState {
-                copy(useset = isJobMarked(jobId))
+                copy(isShiftAddedToCalendar = isJobMarked(jobId))
             }
         }
     }
@@ -279,7 +279,7 @@ class JobDetailViewModel @AssistedInject constructor(
         override fun initialState(viewModelContext: ViewModelContext): JobDetailViewState {
             // This assumes the view model is created from a JobDetailFragment. Any other context
             // throws ClassCastException.
-            val args = (viewModelContext as FragmentViewModelContext).fragment<JobDetailFragment>().args
+            val args = (viewModelContext as FragmentViewModelContext).fragment<JobDetailFragment>().navArgs
             val jobId = args.jobId
             val origin = args.origin
             return JobDetailViewState(

@@ -1,17 +1,17 @@
 package pelmerel.android.feature.detail.locked_job
 
 import android.content.Context
-import pelmerel.android.feature.detail.DetailDescriptionTextSimpleBindingModel_
+import pelmerel.android.feature.detail.DetailDescriptionTextSimpleBindingModel
 import pelmerel.android.feature.detail.DetailDimens
 import pelmerel.android.feature.detail.DetailResourceIds
-import pelmerel.android.feature.detail.DetailSectionTitleBindingModel_
+import pelmerel.android.feature.detail.DetailSectionTitleBindingModel
 import pelmerel.android.feature.detail.epoxy.addShiftsSection
 import pelmerel.android.feature.detail.epoxy.addWageSection
 import pelmerel.android.model.local.toSelectableShift
 import pelmerel.android.model.service.Offer
-import pelmerel.android.view.DividerItemBindingModel_
-import pelmerel.android.view.OfferCardLocationBindingModel_
-import pelmerel.android.view.SpaceDividerBindingModel_
+import pelmerel.android.view.DividerItemBindingModel
+import pelmerel.android.view.OfferCardLocationBindingModel
+import pelmerel.android.view.SpaceDividerBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
 class LockedJobDetailController(override val context: Context) : ContextAwareTypedEpoxyController<Offer>(context) {
@@ -24,14 +24,14 @@ class LockedJobDetailController(override val context: Context) : ContextAwareTyp
         addShiftsSection(offer.shifts.map { it.toSelectableShift() })
 
         add(
-            DetailSectionTitleBindingModel_().apply {
-                key("location-title")
+            DetailSectionTitleBindingModel().apply {
+                id("location-title")
                 titleRes(DetailResourceIds.detail_section_location_title)
             }
         )
 
         add(
-            OfferCardLocationBindingModel_().apply {
+            OfferCardLocationBindingModel().apply {
                 // This is the only key built from data. The other keys are fixed strings, since
                 // each of those rows appears once per build.
                 key("offer-${offer.id}-location")
@@ -41,29 +41,29 @@ class LockedJobDetailController(override val context: Context) : ContextAwareTyp
         )
 
         add(
-            DividerItemBindingModel_().apply {
-                key("location-divider")
+            DividerItemBindingModel().apply {
+                setKey("location-divider")
             }
         )
 
         add(
-            DetailSectionTitleBindingModel_().apply {
-                key("description-title")
+            DetailSectionTitleBindingModel().apply {
+                id("description-title")
                 titleRes(DetailResourceIds.title_job_description)
             }
         )
 
         add(
-            DetailDescriptionTextSimpleBindingModel_().apply {
-                key("description-text")
-                labelRes(lockedJobCategoryData.descriptionRes)
+            DetailDescriptionTextSimpleBindingModel().apply {
+                setId("description-text")
+                setLabelRes(lockedJobCategoryData.descriptionRes)
             }
         )
 
         add(
-            SpaceDividerBindingModel_().apply {
-                key("space")
-                heightRes(DetailDimens.footer_space_height)
+            SpaceDividerBindingModel().apply {
+                setKey("space")
+                setHeightRes(DetailDimens.footer_space_height)
             }
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.c1
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -15,7 +15,7 @@ import javax.inject.Inject
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator
+import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.common.utils.MoneyFormatter
@@ -26,7 +26,7 @@ import pelmerel.android.feature.detail.locked_job.cashier.LockedJobDetailCashier
 import pelmerel.android.model.service.Offer
 
 @AndroidEntryPoint
-class LockedJobDetailFragment : LockedJobDetailFragmentBase() {
+class LockedJobDetailFragment : LockedJobDetailFragmentBase<LockedJobDetailController>() {
 
     private var _binding: JobDetailFragmentBinding? = null
     /**
@@ -36,7 +36,7 @@ class LockedJobDetailFragment : LockedJobDetailFragmentBase() {
         get() = _binding!!
 
     @Inject
-    lateinit var router: Navigator
+    lateinit var router: Navigator2
 
     private val viewModel: LockedJobDetailViewModel by fragmentViewModel()
 
@@ -58,11 +58,11 @@ class LockedJobDetailFragment : LockedJobDetailFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        c1.n0(view)
+        ViewCompat.requestApplyInsets(view)
 
         navigationViewModel.hideBottomNav()
         // Loading starts after the bottom nav is hidden. Results arrive through invalidate.
-        viewModel.loadData(cashierViewModel.lockedJobId)
+        viewModel.getData(cashierViewModel.lockedJobId)
         bindListeners()
     }
 
@@ -93,23 +93,23 @@ class LockedJobDetailFragment : LockedJobDetailFragmentBase() {
         val titleRes = data.titleRes ?: return
 
         binding.includeLayout.apply {
-            divider.setBackgroundResource(JobStatusColors.accentColorRes)
-            action.text = getString(titleRes)
-            footer.text = getString(titleRes)
+            viewDividerDetailLayout.setBackgroundResource(JobStatusColors.accentColorRes)
+            tvDetailAction.text = getString(titleRes)
+            tvFooter.text = getString(titleRes)
             // A missing earningTotal is passed to the formatter as an empty string.
-            note.text = MoneyFormatter.formatMoney(offer.earningTotal.orEmpty())
+            tvNote.text = MoneyFormatter.formatMoney(offer.earningTotal.orEmpty())
             // If the fragment has no context, the subtitle text is set to null.
-            subtitle.text = context?.getString(
+            tvDetailSubtitle.text = context?.getString(
                 DetailResourceIds.value_locked_job_footer_caption,
                 MoneyFormatter.formatMoney(offer.earningHourly)
             )
-            caption.hide()
+            tvDetailCaption.hide()
         }
     }
 
     private fun bindListeners() {
         binding.apply {
-            includeLayout.icon.setOnClickListener(::onInfoClick)
+            includeLayout.ivDetailIcon.setOnClickListener(::onInfoClick)
 
             secondaryFab.setOnClickListener(::onRouteClick)
             extendedFab.setOnClickListener(::onCallClick)

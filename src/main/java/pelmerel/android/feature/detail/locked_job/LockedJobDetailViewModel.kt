@@ -79,7 +79,7 @@ class LockedJobDetailViewModel @AssistedInject constructor(
     fun onStartCashierTrainingClicked(type: String) {
         sendTrackingEvent(
             ZenTrackingEvent(
-                type = ZenTrackingEventType.START_CASHIER_TRAINING_BUTTON_CLICKED.value,
+                eventType = ZenTrackingEventType.START_CASHIER_TRAINING_BUTTON_CLICKED.value,
                 payload = ZenTrackingEventPayload.StartCashierTrainingButtonClicked(
                     type = type,
                 )
@@ -93,9 +93,9 @@ class LockedJobDetailViewModel @AssistedInject constructor(
         withState {
             sendTrackingEvent(
                 ZenTrackingEvent(
-                    type = ZenTrackingEventType.HEALTH_CERTIFICATE_REQUEST_BUTTON_CLICKED.value,
+                    eventType = ZenTrackingEventType.HEALTH_CERTIFICATE_REQUEST_BUTTON_CLICKED.value,
                     payload = ZenTrackingEventPayload.HealthCertificateRequestButtonClicked(
-                        jobCategoryKey = it.data?.jobCategoryKey ?: "",
+                        from = it.data?.jobCategoryKey ?: "",
                     )
                 )
             )
@@ -106,9 +106,9 @@ class LockedJobDetailViewModel @AssistedInject constructor(
         withState {
             sendTrackingEvent(
                 ZenTrackingEvent(
-                    type = ZenTrackingEventType.HEALTH_CERTIFICATE_CLICKED.value,
+                    eventType = ZenTrackingEventType.HEALTH_CERTIFICATE_CLICKED.value,
                     payload = ZenTrackingEventPayload.HealthCertificateClicked(
-                        jobCategoryKey = it.data?.jobCategoryKey ?: "",
+                        from = it.data?.jobCategoryKey ?: "",
                     )
                 )
             )
@@ -126,10 +126,10 @@ class LockedJobDetailViewModel @AssistedInject constructor(
     fun trackOfferOpened(offer: Offer) {
         sendTrackingEvent(
             ZenTrackingEvent(
-                type = ZenTrackingEventType.OFFER_OPENED.value,
+                eventType = ZenTrackingEventType.OFFER_OPENED.value,
                 payload = ZenTrackingEventPayload.OfferOpenedEventPayload(
                     offerId = offer.id,
-                    tab = JobType.LOCKED_JOBS.key,
+                    campaign = JobType.LOCKED_JOBS.key,
                 )
             )
         )

@@ -3,20 +3,20 @@ package pelmerel.android.feature.detail.locked_job.cashier
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.CarouselModel_
-import pelmerel.android.feature.detail.DetailDescriptionTextSimpleBindingModel_
+import pelmerel.android.feature.detail.DetailDescriptionTextSimpleBindingModel
 import pelmerel.android.feature.detail.DetailDimens
 import pelmerel.android.feature.detail.DetailResourceIds2
-import pelmerel.android.feature.detail.DetailSectionTitleBindingModel_
-import pelmerel.android.feature.detail.DetailTextBuilder
+import pelmerel.android.feature.detail.DetailSectionTitleBindingModel
+import pelmerel.android.feature.detail.LockedJobDetailsTextBindingModel
 import pelmerel.android.feature.detail.epoxy.addShiftsSection
 import pelmerel.android.feature.detail.epoxy.addWageSection
 import pelmerel.android.feature.detail.locked_job.LockedJobCategoryData
 import pelmerel.android.model.local.toSelectableShift
 import pelmerel.android.model.service.JobCategory
 import pelmerel.android.model.service.Offer
-import pelmerel.android.view.DividerItemBindingModel_
-import pelmerel.android.view.OfferCardLocationBindingModel_
-import pelmerel.android.view.SpaceDividerBindingModel_
+import pelmerel.android.view.DividerItemBindingModel
+import pelmerel.android.view.OfferCardLocationBindingModel
+import pelmerel.android.view.SpaceDividerBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 import pelmerel.android.view.recyclerview.epoxyitems.offerfeed.OfferFeedSectionHeaderModel
 
@@ -25,7 +25,7 @@ import pelmerel.android.view.recyclerview.epoxyitems.offerfeed.OfferFeedSectionH
  * detailed Edeka cashier layout or the generic requirements list.
  */
 class LockedJobDetailCashierController(
-    private val context: Context,
+    override val context: Context,
 ) : ContextAwareTypedEpoxyController<Offer>(context) {
 
     //region Screen
@@ -40,45 +40,45 @@ class LockedJobDetailCashierController(
         )
 
         add(
-            DetailSectionTitleBindingModel_().apply {
+            DetailSectionTitleBindingModel().apply {
                 id("location-title")
                 titleRes(DetailResourceIds2.locationTitle)
             }
         )
 
         add(
-            OfferCardLocationBindingModel_().apply {
+            OfferCardLocationBindingModel().apply {
                 // Putting the offer id in the model id makes Epoxy treat a different offer's
                 // location as a new item.
-                id("offer-${offer.id}-location")
+                key("offer-${offer.id}-location")
                     .city(offer.location?.city)
             }
         )
 
         add(
-            DividerItemBindingModel_().apply {
+            DividerItemBindingModel().apply {
                 id("location-divider")
             }
         )
 
         add(
-            DetailSectionTitleBindingModel_().apply {
+            DetailSectionTitleBindingModel().apply {
                 id("description-title")
                 titleRes(DetailResourceIds2.descriptionTitle)
             }
         )
 
         add(
-            DetailDescriptionTextSimpleBindingModel_().apply {
+            DetailDescriptionTextSimpleBindingModel().apply {
                 id("description-text")
-                labelRes(categoryData.descriptionRes)
+                setLabelRes(categoryData.descriptionRes)
             }
         )
 
         add(
-            SpaceDividerBindingModel_().apply {
+            SpaceDividerBindingModel().apply {
                 id("space")
-                height(DetailDimens.spaceHeight)
+                setHeightRes(DetailDimens.spaceHeight)
             }
         )
     }
@@ -94,15 +94,15 @@ class LockedJobDetailCashierController(
         // The index suffix keeps the ids unique, for example "locked-job-body-text0" and
         // "locked-job-body-text1".
         val bodyItems = bodyTexts.mapIndexed { index, text ->
-            DetailTextBuilder()
-                .setId("locked-job-body-text$index")
+            LockedJobDetailsTextBindingModel()
+                .setIdKey("locked-job-body-text$index")
                 .setText(context.getString(DetailResourceIds2.requirementItem, text))
         }
         val carousel = CarouselModel_().apply {
             // Replaces the carousel's layout manager on bind with a LinearLayoutManager, which is
             // vertical by default. The requirements then stack instead of scrolling sideways.
             onBind { _, view, _ ->
-                view.layoutManager = LinearLayoutManager(context)
+                view.layoutManager = LinearLayoutManager(this@LockedJobDetailCashierController.context)
             }
         }
             .id("blocked-jobs-carousel")
@@ -112,8 +112,8 @@ class LockedJobDetailCashierController(
         add(
             OfferFeedSectionHeaderModel(
                 id = "locked-jobs-section",
-                model = carousel,
-                title = context.getString(DetailResourceIds2.requirementTitle),
+                carousel = carousel,
+                sectionTitle = context.getString(DetailResourceIds2.requirementTitle),
             )
         )
     }
@@ -129,7 +129,5 @@ class LockedJobDetailCashierController(
             else -> buildCashierScreen()
         }
     }
-
-    override fun getContext(): Context = context
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.c1
+import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.airbnb.mvrx.fragmentViewModel
@@ -25,7 +25,7 @@ import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.model.service.Offer
 
 @AndroidEntryPoint
-class LockedJobDetailCashierFragment : LockedJobDetailCashierFragmentBase() {
+class LockedJobDetailCashierFragment : LockedJobDetailCashierFragmentBase<LockedJobDetailCashierController>() {
     val args: LockedJobDetailCashierFragmentArgs by navArgs()
     private val viewModel: LockedJobDetailViewModel by fragmentViewModel(LockedJobDetailViewModel::class)
     private val navigationViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)
@@ -46,19 +46,19 @@ class LockedJobDetailCashierFragment : LockedJobDetailCashierFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        c1.n0(view)
+        ViewCompat.requestApplyInsets(view)
 
         navigationViewModel.hideBottomNav()
 
-        binding!!.included.backButton.setOnClickListener {
+        binding!!.included.ivDetailIcon.setOnClickListener {
             onRetryClicked(it)
         }
 
         // lockedJobId is never null here, because fromBundle throws before the fragment can use a
         // missing or null value.
-        viewModel.loadData(args.lockedJobId)
+        viewModel.getData(args.lockedJobId)
 
-        binding!!.fab.setOnClickListener {
+        binding!!.fabDetailApply.setOnClickListener {
             onJobDetailsClicked(it)
         }
     }
@@ -82,15 +82,15 @@ class LockedJobDetailCashierFragment : LockedJobDetailCashierFragmentBase() {
             ?: return
         val bookedTitle = offerData.titleRes ?: return
         binding!!.included.run {
-            divider.setBackgroundResource(DetailResourceIds.detailResource37)
-            action.text = getString(bookedTitle)
-            footer.text = getString(bookedTitle)
-            note.text = MoneyFormatter.formatMoney(offer.earningTotal ?: "")
-            subtitle.text = context?.getString(
+            viewDividerDetailLayout.setBackgroundResource(DetailResourceIds.detailResource37)
+            tvDetailAction.text = getString(bookedTitle)
+            tvFooter.text = getString(bookedTitle)
+            tvNote.text = MoneyFormatter.formatMoney(offer.earningTotal ?: "")
+            tvDetailSubtitle.text = context?.getString(
                     DetailResourceIds2.detailResource27,
                     MoneyFormatter.formatMoney(offer.earningHourly)
             )
-            jobTypeInfo.hide()
+            tvDetailCaption.hide()
         }
     }
 
@@ -100,7 +100,7 @@ class LockedJobDetailCashierFragment : LockedJobDetailCashierFragmentBase() {
         withState(viewModel) { state ->
             state.data?.let {
                 bindOffer(it)
-                (exposedController as LockedJobDetailCashierController).setData(it)
+                (controller as LockedJobDetailCashierController).setData(it)
             }
         }
     }

@@ -169,16 +169,16 @@ public class ShiftCarouselModel extends EpoxyModel<LabelCarouselItem> implements
     }
 
     @Override
-    public ShiftCarouselModel setOnUnboundListener(OnModelBoundListener<ShiftCarouselModel, LabelCarouselItem> onUnboundListener) {
+    public ShiftCarouselModel setOnBoundListener(OnModelBoundListener<ShiftCarouselModel, LabelCarouselItem> onBoundListener) {
         onMutation();
-        this.onUnboundListener_epoxyGeneratedModelUnboundListener = onUnboundListener;
+        this.onUnboundListener_epoxyGeneratedModelUnboundListener = onBoundListener;
         return this;
     }
 
     @Override
-    public ShiftCarouselModel setOnBoundListener(OnModelUnboundListener<ShiftCarouselModel, LabelCarouselItem> onBoundListener) {
+    public ShiftCarouselModel setOnUnboundListener(OnModelUnboundListener<ShiftCarouselModel, LabelCarouselItem> onUnboundListener) {
         onMutation();
-        this.onBoundListener_epoxyGeneratedModelBoundListener = onBoundListener;
+        this.onBoundListener_epoxyGeneratedModelBoundListener = onUnboundListener;
         return this;
     }
 

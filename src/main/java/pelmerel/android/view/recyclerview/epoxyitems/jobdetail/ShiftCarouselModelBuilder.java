@@ -17,14 +17,14 @@ public interface ShiftCarouselModelBuilder {
      * is added to a controller.
      */
     ShiftCarouselModelBuilder setOnBoundListener(
-            OnModelUnboundListener<ShiftCarouselModel, LabelCarouselItem> onBind);
+            OnModelBoundListener<ShiftCarouselModel, LabelCarouselItem> onBind);
 
     ShiftCarouselModelBuilder setId(CharSequence id);
 
     ShiftCarouselModelBuilder setModels(List<? extends EpoxyModel<?>> models);
 
     ShiftCarouselModelBuilder setOnUnboundListener(
-            OnModelBoundListener<ShiftCarouselModel, LabelCarouselItem> onUnbind);
+            OnModelUnboundListener<ShiftCarouselModel, LabelCarouselItem> onUnbind);
 
     ShiftCarouselModelBuilder setPadding(Carousel.Padding padding);
 }

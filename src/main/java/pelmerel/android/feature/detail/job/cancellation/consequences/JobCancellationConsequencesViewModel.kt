@@ -156,7 +156,7 @@ constructor(
             val fragment = (viewModelContext as FragmentViewModelContext).fragment<JobCancellationConsequencesFragment>()
             val cancellationArgs = fragment.navArgs.cancellationArgs
             return JobCancellationConsequencesViewState(
-                multiShiftJob = cancellationArgs.shifts.size.isGreaterThanOne,
+                multiShiftJob = cancellationArgs.shifts.size.isGreaterThanOne(),
                 jobMatchUuid = cancellationArgs.jobMatchUuid,
                 allShifts = cancellationArgs.shifts,
                 fullJobCancellation = cancellationArgs.fullJobCancellation

@@ -31,55 +31,55 @@ class SingleJobCancellationConsequencesController(
         val nonNullState = state ?: return
 
         singleCancellationReasonDescription {
-            id("reason-description-sick")
-            countRes(R.string.single_cancellation_description_count_second)
-            iconRes(R.drawable.ic_12_life_guard)
-            descriptionRes(R.string.single_cancellation_description_sick)
+            setId("reason-description-sick")
+            setColorRes(R.string.single_cancellation_description_count_second)
+            setCountRes(R.drawable.ic_12_life_guard)
+            setIconRes(R.string.single_cancellation_description_sick)
         }
 
         dividerItem {
-            id("divider1")
+            setKey("divider1")
         }
 
         singleCancellationReasonDescription {
-            id("reason-description-no-time")
-            countRes(R.string.single_cancellation_description_count_first)
-            iconRes(R.drawable.ic_12_clock)
-            descriptionRes(R.string.single_cancellation_description_no_time)
+            setId("reason-description-no-time")
+            setColorRes(R.string.single_cancellation_description_count_first)
+            setCountRes(R.drawable.ic_12_clock)
+            setIconRes(R.string.single_cancellation_description_no_time)
         }
 
         singleCancellationReasonWarning {
-            id("warning-description")
-            titleRes(R.string.single_cancellation_warning_title)
-            descriptionRes(R.string.single_cancellation_warning_description)
+            setId("warning-description")
+            setTitleRes(R.string.single_cancellation_warning_title)
+            setDescriptionRes(R.string.single_cancellation_warning_description)
         }
 
         singleCancellationTermsSwitch {
             id("cancellation-terms-switch")
-            checked(nonNullState.termsAccepted)
+            setChecked(nonNullState.termsAccepted)
             // Sends the checkbox's own checked value rather than toggling termsAccepted, so the
             // state follows what the view shows.
-            switchListener { view ->
+            setSwitchListener { view ->
                 val isChecked = (view as CheckBox).isChecked
                 eventCallback.onEvent(TermAcceptanceEvent.TermAcceptanceStatusChanged(isChecked))
             }
         }
 
         roundedPrimaryButton {
-            id("cancellation-cancel-button")
-            textRes(R.string.continue_edit)
-            clickListener { //abort the cancellation
+            setKey("cancellation-cancel-button")
+            setTextRes(R.string.continue_edit)
+            setClickListener { //abort the cancellation
                 eventCallback.onEvent(TermAcceptanceEvent.TermDeclined)
             }
         }
 
         secondaryButtonRounded {
-            id("cancellation-proceed-button")
-            textRes(R.string.continue_cancel)
+            setKey("cancellation-proceed-button")
+            setTextRes(R.string.continue_cancel)
             // Proceeding stays disabled until the terms are accepted. termsAccepted starts false,
             // so the button is disabled at first.
-            disabled(!nonNullState.termsAccepted)
-            clickListener { //go to reasons screen
+            setDisabled(!nonNullState.termsAccepted)
+            setClickListener { //go to reasons screen
                 eventCallback.onEvent(TermAcceptanceEvent.TermAccepted)
             }
         }

@@ -79,7 +79,7 @@ class SingleJobCancellationConsequencesFragment :
         binding!!.toolbar.setNavigationOnClickListener { goBack() }
     }
 
-    private fun navigateWithArguments(shiftUuids: List<String>, jobMatchUuid: String) {
+    private fun navigateWithArguments(shiftUuids: List<String>, jobMatchUuid: String?) {
         // The generated directions take an array, so the list is converted.
         val action = ConsequencesFragmentDirections.actionToReasons(shiftUuids.toTypedArray(), jobMatchUuid)
         findNavController().navigate(action)

@@ -42,8 +42,8 @@ class SingleJobCancellationConsequencesViewModel @AssistedInject constructor(
 
   // A failed status lookup falls back to an attendance that counts as sufficient
   private fun StatusResult.toAttendance(): Attendance = when (this) {
-    is StatusResult.Failure -> Attendance(hasEnoughAttendance = true, attendanceRateGroup = null)
-    is StatusResult.Success -> status.attendance
+    is StatusResult.Failure -> Attendance(hasMinimumAttendance = true, isPartOfAttendanceGroup = null)
+    is StatusResult.Success -> status.attendance ?: Attendance()
   }
 
   fun onTermAcceptanceChanged(accepted: Boolean) {
@@ -76,7 +76,7 @@ class SingleJobCancellationConsequencesViewModel @AssistedInject constructor(
       val jobUuid = state.jobMatchUuid
       trackConsequencesViewed()
       // The event stays in state until clearNavigation replaces it with NavigationCleared.
-      setState { copy(oneTimeEvent = ConsequencesEvent.ShowCancellationReasonsScreen(shiftUuids, jobUuid)) }
+      setState { copy(oneTimeEvent = ConsequencesEvent.ShowReasons(shiftUuids, jobUuid)) }
     }
   }
 
