@@ -546,6 +546,14 @@ public class BackendServer {
             account.put("avatar", baseUrl() + "avatar-uploads/" + request.get("uploadReference"));
             return new Reply(204, null);
         }
+        // --- detail-B ---
+        if ((m = match("/api/employee/v4/offers/([^/]+)/similar", path)) != null && method.equals("GET")) {
+            return ok(similarOffers(user, m.group(1)));
+        }
+        // --- detail-A ---
+        if ((m = match("/contractum/employee/contracts/jobMatchUuid/([^/]+)", path)) != null && method.equals("GET")) {
+            return ok(jobContract(user, m.group(1)));
+        }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
 
@@ -601,7 +609,8 @@ public class BackendServer {
                         "mobileNumber", map("value", account.getOrDefault("mobileNumber", "+49301234567"),
                                 "status", account.getOrDefault("mobileStatus", "OK"))),
                 "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings),
-                "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))));
+                "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))),
+                "attendance", account.get("attendance"));
     }
 
     private Map<String, Object> shiftsStatus(String user, Map<String, Object> account) {
@@ -902,6 +911,18 @@ public class BackendServer {
             if (allCancelled) job.put("employeeJobState", "CANCELLED");
         }
         if (cancelled == 0) throw new HttpError(404, "shifts.shift.notFound", "No shift " + ids);
+    }
+
+    /** The signed contract of the user's job with this match id; its file lies under contracts/ of this server. */
+    private Map<String, Object> jobContract(String user, String jobMatchUuid) {
+        for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
+            if (!jobMatchUuid.equals(job.get("jobMatchUuid"))) continue;
+            Object begin = ((Map<?, ?>) ((List<?>) job.get("shifts")).get(0)).get("beginDate");
+            return map("uuid", "contract-" + jobMatchUuid, "jobMatchUuid", jobMatchUuid, "employeeUuid", user,
+                    "contractState", "SIGNED", "contractFileUrl", baseUrl() + "contracts/" + jobMatchUuid + ".pdf",
+                    "dueUntilTimeStamp", begin);
+        }
+        throw new HttpError(404, "contracts.contract.notFound", "No contract for job " + jobMatchUuid);
     }
 
     // ---------------------------------------------------------------- docs
@@ -1241,6 +1262,12 @@ public class BackendServer {
         ((Map<String, Object>) offers.get(id).get("location")).put("district", district);
     }
 
+    /** A talent's attendance as the attendance evaluation left it (the home feed blocks a talent below the minimum). */
+    public synchronized void setAttendance(String username, boolean hasMinimumAttendance, int minimumAttendanceRate, String suspensionEndDate) {
+        accounts.get(username).put("attendance", map("hasMinimumAttendance", hasMinimumAttendance,
+                "minimumAttendanceRate", minimumAttendanceRate, "suspensionEndDate", suspensionEndDate));
+    }
+
     /** The avatar a talent's finished photo upload set, or null. */
     public synchronized Object avatarOf(String username) {
         return accounts.get(username).get("avatar");
@@ -1249,5 +1276,19 @@ public class BackendServer {
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> items(Object value) {
         return value instanceof List ? (List<Map<String, Object>>) value : new ArrayList<>();
+    }
+
+    // ---------------------------------------------------------------- detail-B
+
+    /** The offer and the other offers of its job category the user has not declined, as the offer detail's similar shifts. */
+    private Map<String, Object> similarOffers(String user, String offerId) {
+        Map<String, Object> offer = offers.get(offerId);
+        if (offer == null) throw new HttpError(404, "offers.offer.notFound", "No offer " + offerId);
+        List<Object> similar = new ArrayList<>();
+        for (Map<String, Object> other : offers.values()) {
+            if (other == offer || hidden(user).contains(String.valueOf(other.get("id")))) continue;
+            if (String.valueOf(other.get("jobCategoryKey")).equals(String.valueOf(offer.get("jobCategoryKey")))) similar.add(other);
+        }
+        return map("data", map("offer", offer, "similarOffers", similar, "similarOffersTotal", similar.size()));
     }
 }
