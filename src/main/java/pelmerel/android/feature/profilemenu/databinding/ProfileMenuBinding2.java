@@ -33,16 +33,16 @@ public final class ProfileMenuBinding2 implements ViewBinding {
   public final FloatingActionButton addButton;
 
   @NonNull
-  public final View overlay;
+  public final View cityPlaceholderBackground;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView cityPlaceholderIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cityPlaceholderText;
 
   @NonNull
-  public final PelmerelPicker picker;
+  public final PelmerelPicker citySpinner;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -63,10 +63,10 @@ public final class ProfileMenuBinding2 implements ViewBinding {
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.addButton = addButton;
-    this.overlay = overlay;
-    this.avatarImage = avatarImage;
-    this.titleText = titleText;
-    this.picker = picker;
+    this.cityPlaceholderBackground = overlay;
+    this.cityPlaceholderIcon = avatarImage;
+    this.cityPlaceholderText = titleText;
+    this.citySpinner = picker;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.contentLayout = contentLayout;

@@ -3,6 +3,7 @@ package pelmerel.android.feature.profilemenu.locations
 import android.content.Context
 import com.airbnb.epoxy.TypedEpoxyController
 import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
 import pelmerel.android.androidcommon.location.AddressResolver
 import pelmerel.android.feature.profilemenu.LocationItemBindingModel
 import pelmerel.android.feature.profilemenu.LocationsEmptyStateBindingModel
@@ -13,7 +14,7 @@ import pelmerel.android.view.DividerItemBindingModel
  * Renders LocationsState as Epoxy models. Clicks and long clicks are not handled here; they are
  * published as LocationsEvent on eventSubject.
  */
-class LocationsController(
+class LocationsController @Inject constructor(
     private val context: Context,
     private val locationDataProvider: AddressResolver
 ) : TypedEpoxyController<LocationsState>() {
@@ -49,10 +50,10 @@ class LocationsController(
                         )
                     )
                     // Requires a non-null location id; a null id throws when the row is clicked.
-                    this.setClickListener { _ -> eventSubject.onNext(LocationsEvent.Edit(location.id!!)) }
+                    this.setClickListener { _ -> eventSubject.onNext(LocationsEvent.ShowInfo(location.id!!)) }
                     this.setLongClickListener { _ ->
                         eventSubject.onNext(
-                            LocationsEvent.Delete(
+                            LocationsEvent.ConfirmDelete(
                                 location.id!!
                             )
                         )

@@ -21,13 +21,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import timber.log.Timber
-import pelmerel.android.analytics.event.base.AnalyticsEvents
-import pelmerel.android.analytics.event.base.TrackingEvent
+import pelmerel.android.analytics.event.base.BaseEvent
+import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
-import pelmerel.android.arch.extensions.getColorCompat
+import pelmerel.android.arch.extensions.getColor
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
-import pelmerel.android.arch.navigation.R as NavigationR
+import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.R
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuBinding2
@@ -40,12 +40,12 @@ import pelmerel.android.view.picker.PelmerelPicker
 
 @AndroidEntryPoint
 internal class LocationsFragment :
-    BaseLocationsFragment(),
+    BaseLocationsFragment<LocationsController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener,
     RetryDialogFragment.RetryDialogListener {
 
     private val viewModel by fragmentViewModel(LocationsViewModel::class)
-    private val navigationViewModel by navGraphViewModels<HomeNavViewModel>(NavigationR.id.navigation_root)
+    private val navigationViewModel by navGraphViewModels<HomeNavViewModel>(NavigationIds.navigationRootId)
     @Inject lateinit var locationsController: LocationsController
 
     /**
@@ -54,11 +54,12 @@ internal class LocationsFragment :
     private val binding get() = _binding!!
     private var _binding: ProfileMenuBinding2? = null
     private var adapter: CityAdapter? = null
+    private val snackbarContainer: View get() = binding.root
 
     // Raw x/y of the last touch down, used to position the city picker
     private val touchPosition = FloatArray(2)
 
-    override val trackingEvent: TrackingEvent
+    override val trackingEvent: ViewEvent
         get() = ProfileScreen.LocationPrefOverviewScreen
 
     override fun createController() = locationsController
@@ -109,6 +110,7 @@ internal class LocationsFragment :
                     progressBar.hide()
                     showRetryDialog("retry_fetch_locations_dialog")
                 }
+                else -> Unit
             }
         }
 
@@ -128,12 +130,13 @@ internal class LocationsFragment :
                     progressBar.hide()
                     showRetryDialog("retry_delete_location")
                 }
+                else -> Unit
             }
         }
 
-        listener.eventSubject.subscribe { event ->
+        epoxyController.eventSubject.subscribe { event ->
             handleEvent(event)
-        }.addDisposable()
+        }.disposeOnDestroyView()
 
         binding.addButton.setOnClickListener {
             viewModel.trackAddLocation()
@@ -146,7 +149,7 @@ internal class LocationsFragment :
                 cityInfo.city?.let { city ->
                     cityPlaceholderText.text = city
                     cityPlaceholderText.setTextColor(
-                        getColorCompat(R.color.city_placeholder_text_selected)
+                        getColor(R.color.city_placeholder_text_selected)
                     )
                     cityPlaceholderBackground.setBackgroundResource(R.drawable.city_placeholder_background_selected)
                 }
@@ -166,6 +169,7 @@ internal class LocationsFragment :
                 is Fail -> {
                     progressBar.hide()
                 }
+                else -> Unit
             }
         }
     }
@@ -210,7 +214,7 @@ internal class LocationsFragment :
     }
 
     private fun showCityChangedDialog() {
-        analytics.track(AnalyticsEvents.Profile.CityChangedDialogShown)
+        trackingManager.track(BaseEvent.Profile.CityChangedDialogShown)
         val dialog = RetryDialogFragment.create(
             getString(R.string.city_changed_message_dialog_title),
             getString(R.string.city_changed_message_dialog_description),
@@ -246,7 +250,7 @@ internal class LocationsFragment :
 
     private fun showRetryDialog(dialogId: String) {
         val dialog = ErrorRetryDialogFragment.create(
-            requestKey = dialogId,
+            dialogId = dialogId,
             messageRes = R.string.locations_retry_message
         )
         // The target fragment lets the dialog call back into onConfirm on this fragment.
@@ -255,16 +259,16 @@ internal class LocationsFragment :
     }
 
     private fun subscribeCitySelection(): Disposable {
-        return binding.citySpinner.selectionEvents
+        return binding.citySpinner.selectionEvents()
             .subscribe { onCitySelected(it) }
     }
 
-    private fun onCitySelected(it: PelmerelPicker.PickerSelectionEvent<EmploymentCity>) {
+    private fun onCitySelected(it: PelmerelPicker.PickerSelectionEvent) {
         Timber.d("selectedCity selected %s", it.toString())
         // Only item clicks select and save a city. Any other picker event just closes out the
         // selection. The add button is restored in both cases because onRootClick hid it.
         if (it.actionButton == "onItemClicked") {
-            viewModel.selectCity(it.item)
+            viewModel.selectCity(it.item as EmploymentCity)
             viewModel.saveLocations()
         }
         binding.addButton.show()
@@ -273,7 +277,7 @@ internal class LocationsFragment :
     private fun setupViews(view: View) {
         binding.run {
             adapter = CityAdapter()
-            citySpinner.setListAdapter(adapter)
+            citySpinner.listAdapter = adapter
 
             cityPlaceholderBackground.setOnClickListener { onRootClick(this) }
             cityPlaceholderBackground.setOnTouchListener { _, event -> onTouchRecorded(event) }
@@ -288,7 +292,7 @@ internal class LocationsFragment :
     }
 
     private fun onRootClick(binding: ProfileMenuBinding2) {
-        if (binding.citySpinner.isClosed) {
+        if (!binding.citySpinner.isOpen()) {
             // Opens the picker at the raw screen position of the latest ACTION_DOWN. If no touch
             // has been recorded yet, both values are 0.
             binding.citySpinner.show(touchPosition[0].toInt(), touchPosition[1].toInt())
@@ -312,7 +316,7 @@ internal class LocationsFragment :
         // navigation happen.
         return if (event.action == KeyEvent.ACTION_DOWN
             && keyCode == KeyEvent.KEYCODE_BACK
-            && binding.citySpinner.isOpen
+            && binding.citySpinner.isOpen()
         ) {
             binding.citySpinner.close()
             true
@@ -325,10 +329,10 @@ internal class LocationsFragment :
         it.showCityPicker?.let { show ->
             if (show) {
                 // Each call adds a new selection subscription to the disposables.
-                subscribeCitySelection().addDisposable()
+                subscribeCitySelection().disposeOnDestroyView()
                 setupViews(view)
                 adapter?.submitList(it.cityList?.cities)
-                binding.cityPlaceholderText.text = it.employmentCity?.city
+                binding.cityPlaceholderText.text = it.userCurrentCity?.city
                 updateCityPlaceholder(it.showCityPicker)
             }
         }
@@ -343,7 +347,7 @@ internal class LocationsFragment :
     }
 
     private fun bindLocationList() = withState(viewModel) {
-        listener.setData(it)
+        epoxyController.setData(it)
     }
 
     private fun clearLocations() = withState(viewModel) {
@@ -352,7 +356,7 @@ internal class LocationsFragment :
                 // Empties the list before detaching the adapter, then drops the reference so
                 // nothing outlives the view.
                 adapter?.submitList(emptyList())
-                binding.citySpinner.setListAdapter(null)
+                binding.citySpinner.listAdapter = null
                 adapter = null
             }
         }

@@ -52,7 +52,7 @@ class LocationsViewModel @Inject constructor(
                 return@withState
             }
             trackingManager.track(LocationPrefOverviewDeleteClick(ProfileScreen.LocationPrefOverviewScreen))
-            // The id is stored with the request state so selectCurrentLocation can issue the same
+            // The id is stored with the request state so retryDeleteLocation can issue the same
             // delete again.
             preferenceDataSource.deleteLocation(locationId).execute { request ->
                 copy(
@@ -70,7 +70,7 @@ class LocationsViewModel @Inject constructor(
     }
 
     @SuppressLint("CheckResult")
-    fun observeStatus() {
+    fun clearLocations() {
         // Every status emission starts loadLocations; a stream error ends up as Fail in
         // deleteLocationsRequest.
         statusCacheDataSource.observeStatus().subscribeOn(ioScheduler)
@@ -133,12 +133,12 @@ class LocationsViewModel @Inject constructor(
         }
     }
 
-    fun trackLocationsView() {
+    fun trackAddLocation() {
         trackingManager.track(LocationPrefOverviewAddNewClick(ProfileScreen.LocationPrefOverviewScreen))
     }
 
 
-    fun selectCurrentLocation() {
+    fun retryDeleteLocation() {
         withState {
             // Acts only if a delete was started earlier; it repeats that delete for the stored id.
             if (it.deletedLocationId.isNullOrEmpty().not()) {
@@ -193,19 +193,19 @@ class LocationsViewModel @Inject constructor(
         }
     }
 
-    fun trackAddLocation() {
+    fun trackLocationsView() {
         trackingManager.track(LocationPrefEmploymentCityClick(ProfileScreen.LocationPrefSavePreferenceScreen))
     }
 
-    fun trackEditLocation() {
+    fun onCityChangedDialogConfirmed() {
         trackingManager.track(LocationPrefEmploymentCityModalClick(ProfileScreen.LocationPrefSavePreferenceScreen))
     }
 
-    fun trackDeleteLocation() {
+    fun selectCurrentLocation() {
         trackingManager.track(LocationPrefEmploymentCityModalView(ProfileScreen.LocationPrefSavePreferenceScreen))
     }
 
-    fun trackSaveLocations() {
+    fun onCityPickerShown() {
         trackingManager.track(LocationPrefEmploymentCityView(ProfileScreen.LocationPrefSavePreferenceScreen))
     }
 
