@@ -26,6 +26,7 @@ import pelmerel.android.feature.registration.nationality.NationalityPickerViewMo
 import pelmerel.android.feature.registration.nationality.NavigationEvent
 import pelmerel.android.feature.todomanager.TodoBackend
 import pelmerel.android.feature.todomanager.awaitState
+import pelmerel.android.feature.todomanager.awaitTrue
 import pelmerel.android.model.service.NationalityIdTrustState
 
 /** The first registration steps: nationalities (with their identity-check support) and cities as the server supports them, then the names. */
@@ -96,7 +97,7 @@ class RegistrationStepsTest {
         viewModel.submitNames(" Ada ", "Lovelace")
         viewModel.validateAndProceed()
         assertEquals(NameInputNextScreen.FRIEND_REFERRAL_CODE, viewModel.awaitState { it.nextScreen != NameInputNextScreen.NONE }.nextScreen)
-        assertEquals("Ada", saver.savedData.name)
+        awaitTrue { saver.savedData.name == "Ada" }
 
         experiments.initialize("device-1").blockingAwait()
         experiments.context!!.setOverride(ExperimentName.NEW_TALENT_REFERRAL_FLOW.experimentName, 1)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pelmerel.android.data.repository.MobileRepositoryImpl
 import pelmerel.android.feature.feed.FeedBackend
-import pelmerel.android.feature.feed.awaitState
+import pelmerel.android.feature.todomanager.awaitState
 import pelmerel.android.feature.registration.mobile.MobileCountryRepository
 
 /** Mobile number entry: the German prefix is preselected, a number that can't be one stays on the device, a valid one is sent in full. */
