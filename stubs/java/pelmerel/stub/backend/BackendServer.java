@@ -82,6 +82,8 @@ public class BackendServer {
     private final Map<String, Map<String, Integer>> attributeAnswers = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> sickNotes = new HashMap<>();
     private final Map<String, Map<String, Object>> sickNoteUploads = new HashMap<>();
+    /** Avatar photos handed an upload URL (to-do avatar): the user, the bytes once sent. */
+    private final Map<String, Map<String, Object>> avatarUploads = new HashMap<>();
     /** Every tracking event that reached me-tracker. */
     public final List<Object> trackedEvents = new CopyOnWriteArrayList<>();
     /** Every request as "METHOD path", in order. */
@@ -299,6 +301,12 @@ public class BackendServer {
         if (path.equals("/talent-feedback/v1/feedback") && method.equals("POST")) {
             authorize(authorization);
             return ok(talentFeedback(object(body)));
+        }
+        if ((m = match("/avatar-uploads/([^/]+)", path)) != null && method.equals("PUT")) {
+            Map<String, Object> upload = avatarUploads.get(m.group(1));
+            if (upload == null) throw new HttpError(404, "avatar.upload.notFound", "No upload URL " + path);
+            upload.put("bytes", body.length());
+            return new Reply(200, null);
         }
         // --- reg ---
         if (path.equals("/api/employee/v1/data/categories") && method.equals("GET")) return ok(categories());
@@ -523,6 +531,25 @@ public class BackendServer {
             cancelShifts(user, object(body));
             return new Reply(200, null);
         }
+        // --- feed ---
+        if (path.equals("/api/employee/v1/profile/avatar") && method.equals("POST")) {
+            String id = UUID.randomUUID().toString();
+            avatarUploads.put(id, map("user", user, "mimeType", object(body).get("mimeType")));
+            return ok(map("uploadReference", id, "uploadUrl", baseUrl() + "avatar-uploads/" + id));
+        }
+        if (path.equals("/api/employee/v1/profile/avatar") && method.equals("PATCH")) {
+            Map<String, Object> request = object(body);
+            Map<String, Object> upload = avatarUploads.get(String.valueOf(request.get("uploadReference")));
+            if (upload == null || !user.equals(upload.get("user")) || !upload.containsKey("bytes")) {
+                throw new HttpError(400, "avatar.upload.missing", "No uploaded photo for this reference");
+            }
+            account.put("avatar", baseUrl() + "avatar-uploads/" + request.get("uploadReference"));
+            return new Reply(204, null);
+        }
+        // --- detail-B ---
+        if ((m = match("/api/employee/v4/offers/([^/]+)/similar", path)) != null && method.equals("GET")) {
+            return ok(similarOffers(user, m.group(1)));
+        }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
 
@@ -578,7 +605,8 @@ public class BackendServer {
                         "mobileNumber", map("value", account.getOrDefault("mobileNumber", "+49301234567"),
                                 "status", account.getOrDefault("mobileStatus", "OK"))),
                 "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings),
-                "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))));
+                "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))),
+                "attendance", account.get("attendance"));
     }
 
     private Map<String, Object> shiftsStatus(String user, Map<String, Object> account) {
@@ -1212,8 +1240,39 @@ public class BackendServer {
         return map("data", data);
     }
 
+    /** Puts an offer's place of work into a district of its city (the pool group feed's location tabs). */
+    @SuppressWarnings("unchecked")
+    public synchronized void setDistrict(String id, String district) {
+        ((Map<String, Object>) offers.get(id).get("location")).put("district", district);
+    }
+
+    /** A talent's attendance as the attendance evaluation left it (the home feed blocks a talent below the minimum). */
+    public synchronized void setAttendance(String username, boolean hasMinimumAttendance, int minimumAttendanceRate, String suspensionEndDate) {
+        accounts.get(username).put("attendance", map("hasMinimumAttendance", hasMinimumAttendance,
+                "minimumAttendanceRate", minimumAttendanceRate, "suspensionEndDate", suspensionEndDate));
+    }
+
+    /** The avatar a talent's finished photo upload set, or null. */
+    public synchronized Object avatarOf(String username) {
+        return accounts.get(username).get("avatar");
+    }
+
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> items(Object value) {
         return value instanceof List ? (List<Map<String, Object>>) value : new ArrayList<>();
+    }
+
+    // ---------------------------------------------------------------- detail-B
+
+    /** The offer and the other offers of its job category the user has not declined, as the offer detail's similar shifts. */
+    private Map<String, Object> similarOffers(String user, String offerId) {
+        Map<String, Object> offer = offers.get(offerId);
+        if (offer == null) throw new HttpError(404, "offers.offer.notFound", "No offer " + offerId);
+        List<Object> similar = new ArrayList<>();
+        for (Map<String, Object> other : offers.values()) {
+            if (other == offer || hidden(user).contains(String.valueOf(other.get("id")))) continue;
+            if (String.valueOf(other.get("jobCategoryKey")).equals(String.valueOf(offer.get("jobCategoryKey")))) similar.add(other);
+        }
+        return map("data", map("offer", offer, "similarOffers", similar, "similarOffersTotal", similar.size()));
     }
 }

@@ -9,7 +9,10 @@ import pelmerel.android.app.di.ViewModelKey
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.feature.detail.job.cancellation.reasons.JobCancellationReasonsViewModel
 import pelmerel.android.feature.detail.job.cancellation.reasons.SingleJobCancellationReasonsViewModel
+import pelmerel.android.feature.detail.offer.detail.OfferDetailViewModel
+import pelmerel.android.feature.detail.offer.groupdetail.OfferGroupDetailViewModel
 import pelmerel.android.feature.detail.offer.signcontract.contract.JobContractViewModel
+import pelmerel.android.feature.detail.similarshifts.SimilarShiftsViewModel
 
 /**
  * Puts the detail screens' view models, built from their state through their assisted factories,
@@ -18,6 +21,27 @@ import pelmerel.android.feature.detail.offer.signcontract.contract.JobContractVi
 @InstallIn(SingletonComponent::class)
 @Module
 internal interface DetailModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SimilarShiftsViewModel::class)
+    fun bindSimilarShiftsViewModelFactory(
+        factory: SimilarShiftsViewModel.AssistedFactory2
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OfferDetailViewModel::class)
+    fun bindOfferDetailViewModelFactory(
+        factory: OfferDetailViewModel.OfferDetailViewModelAssistedFactory
+    ): AssistedViewModelFactory<*, *>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OfferGroupDetailViewModel::class)
+    fun bindOfferGroupDetailViewModelFactory(
+        factory: OfferGroupDetailViewModel.ViewModelAssistedFactory
+    ): AssistedViewModelFactory<*, *>
 
     @Binds
     @IntoMap
