@@ -73,7 +73,7 @@ public final class DetailViewIds {
     public static final int reasonSickId = R.id.reasonSickId;
     public static final int recyclerView = R.id.recyclerview;
     public static final int recycler_view = R.id.recyclerview;
-    public static final int rvDetail = R.id.rvDetail;
+    public static final int rvDetail = R.id.recyclerview;
     public static final int second_option = R.id.second_option;
     public static final int secondaryFab = R.id.secondaryFab;
     public static final int separator = R.id.separator;
