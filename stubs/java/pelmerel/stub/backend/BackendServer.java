@@ -531,10 +531,6 @@ public class BackendServer {
             cancelShifts(user, object(body));
             return new Reply(200, null);
         }
-        // --- detail-B ---
-        if ((m = match("/api/employee/v4/offers/([^/]+)/similar", path)) != null && method.equals("GET")) {
-            return ok(similarOffers(user, m.group(1)));
-        }
         // --- feed ---
         if (path.equals("/api/employee/v1/profile/avatar") && method.equals("POST")) {
             String id = UUID.randomUUID().toString();
@@ -549,6 +545,14 @@ public class BackendServer {
             }
             account.put("avatar", baseUrl() + "avatar-uploads/" + request.get("uploadReference"));
             return new Reply(204, null);
+        }
+        // --- detail-B ---
+        if ((m = match("/api/employee/v4/offers/([^/]+)/similar", path)) != null && method.equals("GET")) {
+            return ok(similarOffers(user, m.group(1)));
+        }
+        // --- detail-A ---
+        if ((m = match("/contractum/employee/contracts/jobMatchUuid/([^/]+)", path)) != null && method.equals("GET")) {
+            return ok(jobContract(user, m.group(1)));
         }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
@@ -605,7 +609,8 @@ public class BackendServer {
                         "mobileNumber", map("value", account.getOrDefault("mobileNumber", "+49301234567"),
                                 "status", account.getOrDefault("mobileStatus", "OK"))),
                 "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings),
-                "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))));
+                "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))),
+                "attendance", account.get("attendance"));
     }
 
     private Map<String, Object> shiftsStatus(String user, Map<String, Object> account) {
@@ -906,6 +911,18 @@ public class BackendServer {
             if (allCancelled) job.put("employeeJobState", "CANCELLED");
         }
         if (cancelled == 0) throw new HttpError(404, "shifts.shift.notFound", "No shift " + ids);
+    }
+
+    /** The signed contract of the user's job with this match id; its file lies under contracts/ of this server. */
+    private Map<String, Object> jobContract(String user, String jobMatchUuid) {
+        for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
+            if (!jobMatchUuid.equals(job.get("jobMatchUuid"))) continue;
+            Object begin = ((Map<?, ?>) ((List<?>) job.get("shifts")).get(0)).get("beginDate");
+            return map("uuid", "contract-" + jobMatchUuid, "jobMatchUuid", jobMatchUuid, "employeeUuid", user,
+                    "contractState", "SIGNED", "contractFileUrl", baseUrl() + "contracts/" + jobMatchUuid + ".pdf",
+                    "dueUntilTimeStamp", begin);
+        }
+        throw new HttpError(404, "contracts.contract.notFound", "No contract for job " + jobMatchUuid);
     }
 
     // ---------------------------------------------------------------- docs
@@ -1243,6 +1260,12 @@ public class BackendServer {
     @SuppressWarnings("unchecked")
     public synchronized void setDistrict(String id, String district) {
         ((Map<String, Object>) offers.get(id).get("location")).put("district", district);
+    }
+
+    /** A talent's attendance as the attendance evaluation left it (the home feed blocks a talent below the minimum). */
+    public synchronized void setAttendance(String username, boolean hasMinimumAttendance, int minimumAttendanceRate, String suspensionEndDate) {
+        accounts.get(username).put("attendance", map("hasMinimumAttendance", hasMinimumAttendance,
+                "minimumAttendanceRate", minimumAttendanceRate, "suspensionEndDate", suspensionEndDate));
     }
 
     /** The avatar a talent's finished photo upload set, or null. */
