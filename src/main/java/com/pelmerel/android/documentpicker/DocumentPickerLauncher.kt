@@ -5,12 +5,13 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.pelmerel.android.documentpicker.camera.CameraPickerOptions
 import com.pelmerel.android.documentpicker.camera.PelmerelCameraActivity
+import javax.inject.Inject
 import pelmerel.android.model.enums.MimeType
 
 /**
  * Helper class to launch the camera and gallery picker from the given activity or fragment.
  */
-class DocumentPickerLauncher {
+class DocumentPickerLauncher @Inject constructor() {
 
     /**
      * Launches the camera activity.

@@ -1,8 +1,11 @@
 package pelmerel.android.data.source
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import pelmerel.android.model.enums.DocumentType
 
-class DocumentUploadState {
+@Singleton
+class DocumentUploadState @Inject constructor() {
 
     var documentId: String? = null
         private set

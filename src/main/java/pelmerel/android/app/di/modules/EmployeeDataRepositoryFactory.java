@@ -3,6 +3,7 @@ package pelmerel.android.app.di.modules;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import pelmerel.android.data.domain.repository.ShiftCancellationRepository;
 import pelmerel.android.service.servicebase.rest.EmployeeApi;
@@ -13,6 +14,21 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi;
  */
 @DaggerGenerated
 public final class EmployeeDataRepositoryFactory implements Factory<ShiftCancellationRepository> {
+  private final Provider<EmployeeApi> provideEmployeeApiProvider;
+
+  public EmployeeDataRepositoryFactory(Provider<EmployeeApi> provideEmployeeApiProvider) {
+    this.provideEmployeeApiProvider = provideEmployeeApiProvider;
+  }
+
+  @Override
+  public ShiftCancellationRepository get() {
+    return provideEmployeeDataRepository(provideEmployeeApiProvider.get());
+  }
+
+  public static EmployeeDataRepositoryFactory create(Provider<EmployeeApi> provideEmployeeApiProvider) {
+    return new EmployeeDataRepositoryFactory(provideEmployeeApiProvider);
+  }
+
   public static ShiftCancellationRepository provideEmployeeDataRepository(
       EmployeeApi provideEmployeeApi) {
     // A null repository from the module throws NullPointerException.

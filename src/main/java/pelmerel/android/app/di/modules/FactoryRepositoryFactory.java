@@ -3,6 +3,7 @@ package pelmerel.android.app.di.modules;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import pelmerel.android.data.domain.repository.IdentificationRepository;
 import pelmerel.android.service.servicebase.rest.EmployeeApi;
@@ -13,6 +14,23 @@ import pelmerel.android.service.servicebase.rest.EmployeeApi;
  */
 @DaggerGenerated
 public final class FactoryRepositoryFactory implements Factory<IdentificationRepository> {
+  private final Provider<EmployeeApi> provideEmployeeApiProvider;
+  private final Provider<io.reactivex.Scheduler> provideIoSchedulerProvider;
+
+  public FactoryRepositoryFactory(Provider<EmployeeApi> provideEmployeeApiProvider, Provider<io.reactivex.Scheduler> provideIoSchedulerProvider) {
+    this.provideEmployeeApiProvider = provideEmployeeApiProvider;
+    this.provideIoSchedulerProvider = provideIoSchedulerProvider;
+  }
+
+  @Override
+  public IdentificationRepository get() {
+    return provideFactoryRepository(provideEmployeeApiProvider.get(), provideIoSchedulerProvider.get());
+  }
+
+  public static FactoryRepositoryFactory create(Provider<EmployeeApi> provideEmployeeApiProvider, Provider<io.reactivex.Scheduler> provideIoSchedulerProvider) {
+    return new FactoryRepositoryFactory(provideEmployeeApiProvider, provideIoSchedulerProvider);
+  }
+
   public static IdentificationRepository provideFactoryRepository(
       EmployeeApi provideEmployeeApi, io.reactivex.Scheduler provideIoScheduler) {
     // A null result throws NullPointerException.

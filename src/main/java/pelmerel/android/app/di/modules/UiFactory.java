@@ -8,10 +8,23 @@ import pelmerel.android.arch.ui.ActiveActivityProvider;
 
 @DaggerGenerated
 public final class UiFactory implements Factory<ActiveActivityProvider> {
+  @Override
+  public ActiveActivityProvider get() {
+    return provideUi();
+  }
+
+  public static UiFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Takes no inputs. The result of provideUiConfiguration must be non-null, or this throws.
    */
   public static ActiveActivityProvider provideUi() {
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideUiConfiguration());
+  }
+
+  private static final class InstanceHolder {
+    private static final UiFactory INSTANCE = new UiFactory();
   }
 }

@@ -3,6 +3,7 @@ package pelmerel.android.app.di.modules;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.pelmerel.android.documentpicker.FileHelper;
 
@@ -16,6 +17,29 @@ import pelmerel.android.featureflag.FeatureFlagRepository;
  */
 @DaggerGenerated
 public final class WorkPermitInteractorFactory implements Factory<WorkPermitInteractor> {
+  private final Provider<io.reactivex.Scheduler> provideIoSchedulerProvider;
+  private final Provider<FileHelper> provideDocumentPickerProvider;
+  private final Provider<DocumentRepository> provideUnauthedRepositoryProvider;
+  private final Provider<UserStatusDataSource> userStatusDataSourceProvider;
+  private final Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
+
+  public WorkPermitInteractorFactory(Provider<io.reactivex.Scheduler> provideIoSchedulerProvider, Provider<FileHelper> provideDocumentPickerProvider, Provider<DocumentRepository> provideUnauthedRepositoryProvider, Provider<UserStatusDataSource> userStatusDataSourceProvider, Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
+    this.provideIoSchedulerProvider = provideIoSchedulerProvider;
+    this.provideDocumentPickerProvider = provideDocumentPickerProvider;
+    this.provideUnauthedRepositoryProvider = provideUnauthedRepositoryProvider;
+    this.userStatusDataSourceProvider = userStatusDataSourceProvider;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+  }
+
+  @Override
+  public WorkPermitInteractor get() {
+    return provideWorkPermitInteractor(provideIoSchedulerProvider.get(), provideDocumentPickerProvider.get(), provideUnauthedRepositoryProvider.get(), userStatusDataSourceProvider.get(), featureFlagRepositoryProvider.get());
+  }
+
+  public static WorkPermitInteractorFactory create(Provider<io.reactivex.Scheduler> provideIoSchedulerProvider, Provider<FileHelper> provideDocumentPickerProvider, Provider<DocumentRepository> provideUnauthedRepositoryProvider, Provider<UserStatusDataSource> userStatusDataSourceProvider, Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
+    return new WorkPermitInteractorFactory(provideIoSchedulerProvider, provideDocumentPickerProvider, provideUnauthedRepositoryProvider, userStatusDataSourceProvider, featureFlagRepositoryProvider);
+  }
+
   /**
    * Unlike most factories here, the io.reactivex.Scheduler value comes first. Keep this order aligned with
    * provideWorkPermitInteractor.
