@@ -526,6 +526,14 @@ public class BackendServer {
         if (path.equals("/api/employee/v1/profile/workingDays") && method.equals("GET")) {
             return ok(workingDays(user));
         }
+        if ((m = match("/api/employee/v1/profile/([^/]+)/employmentCity", path)) != null && method.equals("PUT")) {
+            Map<String, Object> city = object(body);
+            boolean supported = false;
+            for (Object c : (List<?>) supportedCities(m.group(1)).get("cities")) supported |= ((Map<?, ?>) c).get("key").equals(city.get("key"));
+            if (!supported) throw new HttpError(400, "employmentCity.notSupported", "No employment city " + city.get("key"));
+            account.put("employmentCity", city);
+            return new Reply(204, null);
+        }
         // --- detail ---
         if (path.equals("/api/employee/v1/shifts/cancel") && method.equals("POST")) {
             cancelShifts(user, object(body));
@@ -610,7 +618,8 @@ public class BackendServer {
                                 "status", account.getOrDefault("mobileStatus", "OK"))),
                 "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings),
                 "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))),
-                "attendance", account.get("attendance"));
+                "attendance", account.get("attendance"),
+                "employmentCity", account.getOrDefault("employmentCity", supportedCities("germany").get("defaultCity")));
     }
 
     private Map<String, Object> shiftsStatus(String user, Map<String, Object> account) {

@@ -44,6 +44,7 @@ import pelmerel.android.data.remote.api.employee.EmployeeApiModule
 import pelmerel.android.data.remote.api.languageassessment.LanguageAssessmentApiModule
 import pelmerel.android.data.remote.api.notificator.NotificatorApiModule
 import pelmerel.android.data.remote.api.onboarding.OnboardingApiModule
+import pelmerel.android.data.remote.api.preference.PreferenceApiModule
 import pelmerel.android.data.remote.api.unsorted.UnsortedApiModule
 import pelmerel.android.data.remote.errors.ErrorCodeMapper
 import pelmerel.android.data.remote.errors.ErrorDisplayer
@@ -64,6 +65,7 @@ import pelmerel.android.service.servicebase.entities.DeviceInfo
 import pelmerel.android.service.servicebase.request.LoginRequest
 import pelmerel.android.service.servicebase.rest.EmployeeApi
 import pelmerel.android.service.servicebase.rest.OnboardingApi
+import pelmerel.android.service.servicebase.rest.PreferenceApi
 import pelmerel.android.service.servicebase.rest.UnauthedApi
 import org.robolectric.Shadows.shadowOf
 import pelmerel.stub.backend.BackendServer
@@ -81,6 +83,7 @@ class TodoBackend {
     lateinit var languageAssessment: LanguageAssessmentDataSource
     lateinit var navigation: OpportunityNavigationDataSource
     lateinit var employeeApi: EmployeeApi
+    lateinit var preferenceApi: PreferenceApi
     lateinit var onboardingApi: OnboardingApi
     lateinit var unauthedApi: UnauthedApi
     lateinit var accounts: AccountRepository
@@ -151,6 +154,7 @@ class TodoBackend {
         )
         val retrofit = NetworkModule.provideRetrofitBuilder(client, moshi, callAdapter)
         employeeApi = EmployeeApiModule.provideEmployeeApi(EmployeeApiModule.provideEmployeeRetrofit(config, retrofit))
+        preferenceApi = PreferenceApiModule.providePreferenceApi(PreferenceApiModule.providePreferenceRetrofit(config, retrofit))
         onboardingApi = OnboardingApiModule.provideOnboardingApi(OnboardingApiModule.provideOnboardingRetrofit(config, retrofit))
         if (logIn) logIn(BackendServer.KNOWN_USERNAME, BackendServer.KNOWN_PASSWORD)
         val io = Schedulers.io()
