@@ -10,6 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import io.reactivex.Scheduler
 import java.util.Locale
 import com.pelmerel.android.documentpicker.FileHelper
@@ -170,11 +171,8 @@ object AppProvidesModule {
             ioScheduler
         )
 
-    /**
-     * Being unscoped, this whole sequence runs again on every injection of SegmentAnalyticsFacade,
-     * with Analytics.setSingletonInstance always called before Analytics.with.
-     */
     @Provides
+    @Singleton
     fun provideAnalyticsTracker(
         context: Context
     ): SegmentAnalyticsFacade {
