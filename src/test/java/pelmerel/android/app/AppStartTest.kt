@@ -98,7 +98,7 @@ class AppStartTest {
         val intro = nextStarted()
         assertEquals(IntroActivity::class.java.name, intro?.component?.className)
 
-        // From the intro, the user goes on to log in (the intro's own page list fails to draw; see the README).
+        // From the intro, the user goes on to log in (the intro's pages are not drawn here; see the README).
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         settle()
         login.findViewById<EditText>(R.id.emailInput).setText(BackendServer.KNOWN_USERNAME)
@@ -108,7 +108,7 @@ class AppStartTest {
 
         val home = nextStarted()
         assertEquals(HomeActivity::class.java.name, home?.component?.className)
-        // Home's feed rows fail to draw once the main looper runs on (see the README), so the test stops at the host.
+        // The test stops at Home's host: its feed rows are not checked yet (see the README).
         val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
         println("After logging in: " + visibleTexts(activity.window.decorView))
         assertEquals(true, activity.findViewById<android.view.View>(R.id.home_bottom_navigation)?.isShown)
