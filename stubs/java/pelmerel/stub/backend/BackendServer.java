@@ -693,7 +693,8 @@ public class BackendServer {
                 Map<String, Object> task = map("id", UUID.randomUUID().toString(), "jobId", id,
                         "jobTitle", offer.get("title"), "jobEarning", offer.get("earningTotal"),
                         "jobStartDate", shift.get("beginDate"), "startTime", shift.get("beginDate"),
-                        "jobType", offer.get("jobType"), "taskType", "CHECKIN", "timeTrackingEnabled", true);
+                        "jobType", offer.get("jobType"), "taskType", "CHECKIN", "timeTrackingEnabled", true,
+                        "checkinTime", shift.get("beginDate"), "checkoutTime", shift.get("endDate"));
                 tasks.computeIfAbsent(user, k -> new ArrayList<>()).add(task);
                 hidden(user).add(id);
                 succeeded.add(map("id", id));
@@ -1263,6 +1264,11 @@ public class BackendServer {
         List<Object> data = new ArrayList<>();
         for (Map.Entry<String, Integer> entry : entries) data.add(map("feedback", entry.getKey(), "ratings", entry.getValue()));
         return map("data", data);
+    }
+
+    /** Books the offers for the user as the apply call does (a job with its check-in task each), as if applied on another device. */
+    public synchronized void book(String username, String... offerIds) {
+        apply(username, map("offers", new ArrayList<Object>(java.util.Arrays.asList(offerIds))));
     }
 
     /** Puts an offer's place of work into a district of its city (the pool group feed's location tabs). */

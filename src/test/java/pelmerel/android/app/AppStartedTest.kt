@@ -79,6 +79,16 @@ abstract class AppStartedTest {
                 arrayOf(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE))
     }
 
+    /** Each test starts the app as a new process would: without the statics an earlier start left (Segment's clients, the app delegate). */
+    @Before
+    fun startAsANewProcess() {
+        fun static(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val analytics = com.segment.analytics.Analytics::class.java
+        (static(analytics, "INSTANCES").get(null) as MutableList<*>).clear()
+        static(analytics, "singleton").set(null, null)
+        static(pelmerel.android.arch.mvrx.app.MavericksApplication::class.java, "delegate").set(null, null)
+    }
+
     /** Runs the main looper until the io work the screens wait on has answered. */
     protected fun settle() {
         repeat(50) {

@@ -42,7 +42,7 @@ public class ButtonBinding2 extends CheckButtonBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.listener == variableId) {
+    if (BindingIds.clickListener == variableId) {
       setListener((View.OnClickListener) variable);
     }
     else if (BindingIds.textRes == variableId) {

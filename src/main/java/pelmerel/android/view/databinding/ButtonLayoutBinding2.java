@@ -41,7 +41,7 @@ public class ButtonLayoutBinding2 extends ConstraintButtonBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.listener == variableId) {
+    if (BindingIds.clickListener == variableId) {
       setListener((android.view.View.OnClickListener) variable);
     }
     else if (BindingIds.textRes == variableId) {

@@ -39,9 +39,9 @@ public class PaddingLayoutBinding extends IntPairBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        if (BindingIds.primary == variableId) {
+        if (pelmerel.android.view.BR.heightRes == variableId) {
             setTop((Integer)variable);
-        } else if (BindingIds.secondary == variableId) {
+        } else if (pelmerel.android.view.BR.heightVal == variableId) {
             setBottom((Integer)variable);
         } else {
             return false;

@@ -78,7 +78,7 @@ public class FeedButtonItemBinding extends FeedButtonBinding2  {
         // iconRes goes to setBadgeCount and buttonTextRes goes to setIconRes. Trust the flag bits
         // and executeBindings, not the setter names. The int variables are cast with (int), so
         // they must be passed as Integer.
-        if (pelmerel.android.feature.feed.BR.iconRes == variableId) {
+        if (pelmerel.android.feature.feed.BR.illustrationRes == variableId) {
             setBadgeCount((int) variable);
         }
         else if (pelmerel.android.feature.feed.BR.buttonTextRes == variableId) {
