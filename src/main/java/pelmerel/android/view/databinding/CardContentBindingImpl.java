@@ -89,31 +89,31 @@ public class CardContentBindingImpl extends CardContentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (BindingIds.captionRes == variableId) {
+        if (pelmerel.android.view.BR.subTitleRes == variableId) {
             setSubtitleResId((Integer) variableValue);
         }
-        else if (BindingIds.caption == variableId) {
+        else if (pelmerel.android.view.BR.subTitle == variableId) {
             setSubtitleText((String) variableValue);
         }
-        else if (BindingIds.actionVisible == variableId) {
+        else if (pelmerel.android.view.BR.showBannerActionClose == variableId) {
             setCollapsed((Boolean) variableValue);
         }
-        else if (BindingIds.actionClickListener == variableId) {
+        else if (pelmerel.android.view.BR.closeButtonClickListener == variableId) {
             setActionClickListener((View.OnClickListener) variableValue);
         }
-        else if (BindingIds.iconRes == variableId) {
+        else if (pelmerel.android.view.BR.bannerWithActionRes == variableId) {
             setIconResId((Integer) variableValue);
         }
         else if (BindingIds.clickListener == variableId) {
             setCardClickListener((View.OnClickListener) variableValue);
         }
-        else if (BindingIds.subtitle == variableId) {
+        else if (pelmerel.android.view.BR.title == variableId) {
             setTitleText((String) variableValue);
         }
-        else if (BindingIds.subtitleRes == variableId) {
+        else if (pelmerel.android.view.BR.titleRes == variableId) {
             setTitleResId((Integer) variableValue);
         }
-        else if (BindingIds.badgeVisible == variableId) {
+        else if (pelmerel.android.view.BR.showBannerActionArrowRight == variableId) {
             setVisible((Boolean) variableValue);
         }
         else {

@@ -79,7 +79,7 @@ public final class FeedLayoutBinding implements androidx.viewbinding.ViewBinding
             // ClassCastException rather than the missing-view error. The root also serves as
             // container.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerView;
+            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerview;
             ZJEpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

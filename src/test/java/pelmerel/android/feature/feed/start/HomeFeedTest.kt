@@ -14,4 +14,14 @@ class HomeFeedTest : AppStartedTest() {
         val shown = visibleTexts(openHome())
         assertTrue(shown.toString(), shown.containsAll(listOf("Short-term", "Training", "Kitchen help", "Cashier", "Service runner")))
     }
+
+    @Test
+    fun theTrainingTabListsTheTrainingOffers() {
+        backend.addOffer("feed-training-1", "Barista course", "SERVICE", "company-1", "Bistro", "Berlin", System.currentTimeMillis() + 86_400_000L, 0.0)
+        backend.placeOffer("feed-training-1", "TRAINING", null)
+        val home = openHome()
+        clickText(home, "Training")
+        val shown = visibleTexts(home)
+        assertTrue(shown.toString(), "Barista course" in shown)
+    }
 }

@@ -31,7 +31,6 @@ class MyJobsAndTasksTest : AppStartedTest() {
         home.tapTab(R.id.home_tab_jobs)
         clickText(home, "Upcoming")
         val shown = visibleTexts(home)
-        println("My jobs: $shown")
         assertTrue(shown.toString(), title in shown)
     }
 
@@ -41,7 +40,6 @@ class MyJobsAndTasksTest : AppStartedTest() {
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
         val shown = visibleTexts(home)
-        println("Tasks: $shown")
         assertTrue(shown.toString(), title in shown)
     }
 }
