@@ -152,7 +152,7 @@ public class ActionGuidelineCardBinding extends ActionGuidelineBinding {
     else if (BindingVariables.buttonText == variableId) {
       setCaption((String) variable);
     }
-    else if (BindingVariables.clickListener == variableId) {
+    else if (BindingVariables.buttonClickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
     else if (BindingVariables.textRes == variableId) {
@@ -182,7 +182,7 @@ public class ActionGuidelineCardBinding extends ActionGuidelineBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.clickListener);
+    notifyPropertyChanged(BindingVariables.buttonClickListener);
     super.requestRebind();
   }
   public void setCaption(String caption) {

@@ -64,22 +64,22 @@ public class CardContentBinding extends CardTextBinding {
 		// Variable ids differ from the setters: headline sets title, headlineRes sets amount,
 		// subtitleRes sets count and subtitle sets label. The Integer ids throw on null when
 		// unboxed.
-		if (BindingVariables.headline == variableId) {
+		if (BindingVariables.title == variableId) {
 			setTitle((String) variable);
 		}
-		else if (BindingVariables.headlineRes == variableId) {
+		else if (BindingVariables.titleRes == variableId) {
 			setAmount((Integer) variable);
 		}
-		else if (BindingVariables.description == variableId) {
+		else if (BindingVariables.cancellationPolicySpannableText == variableId) {
 			setDescription((Spannable) variable);
 		}
-		else if (BindingVariables.subtitleRes == variableId) {
+		else if (BindingVariables.contentRes == variableId) {
 			setCount((Integer) variable);
 		}
-		else if (BindingVariables.subtitle == variableId) {
+		else if (BindingVariables.content == variableId) {
 			setLabel((String) variable);
 		}
-		else if (BindingVariables.clickListener == variableId) {
+		else if (BindingVariables.onClickListener == variableId) {
 			setClickListener((View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -92,7 +92,7 @@ public class CardContentBinding extends CardTextBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BindingVariables.description);
+		notifyPropertyChanged(BindingVariables.cancellationPolicySpannableText);
 		super.requestRebind();
 	}
 
@@ -101,7 +101,7 @@ public class CardContentBinding extends CardTextBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BindingVariables.headline);
+		notifyPropertyChanged(BindingVariables.title);
 		super.requestRebind();
 	}
 
@@ -110,7 +110,7 @@ public class CardContentBinding extends CardTextBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BindingVariables.headlineRes);
+		notifyPropertyChanged(BindingVariables.titleRes);
 		super.requestRebind();
 	}
 
@@ -119,7 +119,7 @@ public class CardContentBinding extends CardTextBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(BindingVariables.clickListener);
+		notifyPropertyChanged(BindingVariables.onClickListener);
 		super.requestRebind();
 	}
 
@@ -128,7 +128,7 @@ public class CardContentBinding extends CardTextBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(BindingVariables.subtitle);
+		notifyPropertyChanged(BindingVariables.content);
 		super.requestRebind();
 	}
 
@@ -137,7 +137,7 @@ public class CardContentBinding extends CardTextBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(BindingVariables.subtitleRes);
+		notifyPropertyChanged(BindingVariables.contentRes);
 		super.requestRebind();
 	}
 

@@ -63,22 +63,22 @@ public class CardInfoBinding extends CardBaseBinding {
 		if (BindingVariables.titleRes == variableId) {
 			setTitleRes((Integer) variable);
 		}
-		else if (BindingVariables.iconRes == variableId) {
+		else if (BindingVariables.colorRes == variableId) {
 			setIconRes((Integer) variable);
 		}
 		else if (BindingVariables.title == variableId) {
 			setTitle((String) variable);
 		}
-		else if (BindingVariables.subtitleRes == variableId) {
+		else if (BindingVariables.textRes == variableId) {
 			setSubtitleRes((Integer) variable);
 		}
-		else if (BindingVariables.subtitle == variableId) {
+		else if (BindingVariables.text == variableId) {
 			setSubtitle((String) variable);
 		}
-		else if (BindingVariables.footerRes == variableId) {
+		else if (BindingVariables.categoryRes == variableId) {
 			setFooterRes((Integer) variable);
 		}
-		else if (BindingVariables.footer == variableId) {
+		else if (BindingVariables.category == variableId) {
 			setFooter((String) variable);
 		} else {
 			variableSet = false;
@@ -109,7 +109,7 @@ public class CardInfoBinding extends CardBaseBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BindingVariables.iconRes);
+		notifyPropertyChanged(BindingVariables.colorRes);
 		super.requestRebind();
 	}
 
@@ -118,7 +118,7 @@ public class CardInfoBinding extends CardBaseBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x40L;
 		}
-		notifyPropertyChanged(BindingVariables.footer);
+		notifyPropertyChanged(BindingVariables.category);
 		super.requestRebind();
 	}
 
@@ -127,7 +127,7 @@ public class CardInfoBinding extends CardBaseBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(BindingVariables.footerRes);
+		notifyPropertyChanged(BindingVariables.categoryRes);
 		super.requestRebind();
 	}
 
@@ -136,7 +136,7 @@ public class CardInfoBinding extends CardBaseBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(BindingVariables.subtitle);
+		notifyPropertyChanged(BindingVariables.text);
 		super.requestRebind();
 	}
 
@@ -145,7 +145,7 @@ public class CardInfoBinding extends CardBaseBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(BindingVariables.subtitleRes);
+		notifyPropertyChanged(BindingVariables.textRes);
 		super.requestRebind();
 	}
 

@@ -61,7 +61,7 @@ public class CheckBoxBinding extends BaseCheckBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.clickListener == variableId) {
+        if (BR.switchListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.checked == variableId) {
@@ -87,7 +87,7 @@ public class CheckBoxBinding extends BaseCheckBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.switchListener);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class CheckBoxBinding extends BaseCheckBinding2  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): clickListener
+        flag 0 (0x1L): switchListener
         flag 1 (0x2L): checked
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

@@ -71,13 +71,13 @@ public class ContactCardBinding extends ContactCardBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         // Unknown ids return false. showIcon and iconRes are unboxed to primitives, so null for
         // them throws NullPointerException. contact and detail accept null.
-        if (BindingVariables.contact == variableId) {
+        if (BindingVariables.jobContact == variableId) {
             setContact((JobContact) variableValue);
-        } else if (BindingVariables.showIcon == variableId) {
+        } else if (BindingVariables.instructionsMarkdown == variableId) {
             setShowIcon((Boolean) variableValue);
-        } else if (BindingVariables.iconRes == variableId) {
+        } else if (BindingVariables.instructionsRes == variableId) {
             setIconRes((Integer) variableValue);
-        } else if (BindingVariables.detail == variableId) {
+        } else if (BindingVariables.instructions == variableId) {
             setDetail((String) variableValue);
         } else {
             return false;
@@ -90,7 +90,7 @@ public class ContactCardBinding extends ContactCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.detail);
+        notifyPropertyChanged(BindingVariables.instructions);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ContactCardBinding extends ContactCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.showIcon);
+        notifyPropertyChanged(BindingVariables.instructionsMarkdown);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ContactCardBinding extends ContactCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.iconRes);
+        notifyPropertyChanged(BindingVariables.instructionsRes);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ContactCardBinding extends ContactCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.contact);
+        notifyPropertyChanged(BindingVariables.jobContact);
         super.requestRebind();
     }
 

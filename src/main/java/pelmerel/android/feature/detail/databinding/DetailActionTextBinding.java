@@ -69,14 +69,14 @@ public class DetailActionTextBinding extends DetailTextBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.toggleClickListener == variableId) {
+        if (BindingVariables.onClickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (BindingVariables.expandableText == variableId) {
+        else if (BindingVariables.shiftsCountText == variableId) {
             // expandableText is stored in mText and shown in mSubtitleView.
             setDescription((String) variable);
         }
-        else if (BindingVariables.expanded == variableId) {
+        else if (BindingVariables.showOtherShiftsCount == variableId) {
             setExpanded((Boolean) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class DetailActionTextBinding extends DetailTextBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.toggleClickListener);
+        notifyPropertyChanged(BindingVariables.onClickListener);
         super.requestRebind();
     }
     public void setDescription(@Nullable String Description) {
@@ -98,7 +98,7 @@ public class DetailActionTextBinding extends DetailTextBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.expandableText);
+        notifyPropertyChanged(BindingVariables.shiftsCountText);
         super.requestRebind();
     }
     public void setExpanded(@Nullable Boolean Expanded) {
@@ -106,7 +106,7 @@ public class DetailActionTextBinding extends DetailTextBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.expanded);
+        notifyPropertyChanged(BindingVariables.showOtherShiftsCount);
         super.requestRebind();
     }
 
@@ -174,9 +174,9 @@ public class DetailActionTextBinding extends DetailTextBaseBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toggleClickListener
-        flag 1 (0x2L): expandableText
-        flag 2 (0x4L): expanded
+        flag 0 (0x1L): onClickListener
+        flag 1 (0x2L): shiftsCountText
+        flag 2 (0x4L): showOtherShiftsCount
         flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -56,13 +56,13 @@ public class DetailBannerBinding extends BaseDetailHeaderBinding {
         // throws NullPointerException. iconResId accepts null.
         if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) variableValue);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BindingVariables.titleRes == variableId) {
             setPosition((Integer) variableValue);
-        } else if (BindingVariables.label == variableId) {
+        } else if (BindingVariables.title == variableId) {
             setLabel((String) variableValue);
-        } else if (BindingVariables.textColorRes == variableId) {
+        } else if (BindingVariables.descriptionRes == variableId) {
             setTextColorRes((Integer) variableValue);
-        } else if (BindingVariables.iconResId == variableId) {
+        } else if (BindingVariables.titleIconRes == variableId) {
             setIconResId((Integer) variableValue);
         } else {
             return false;
@@ -84,7 +84,7 @@ public class DetailBannerBinding extends BaseDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.textColorRes);
+        notifyPropertyChanged(BindingVariables.descriptionRes);
         super.requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class DetailBannerBinding extends BaseDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class DetailBannerBinding extends BaseDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.iconResId);
+        notifyPropertyChanged(BindingVariables.titleIconRes);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class DetailBannerBinding extends BaseDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.position);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class DetailButtonBinding extends DetailButtonBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.badgeCount == variableId) {
+        if (BindingVariables.buttonTextRes == variableId) {
             // The Integer is unboxed into setBadgeCount(int), so null throws NullPointerException.
             // The same holds for buttonDisabled and count.
             setBadgeCount((Integer) variable);
@@ -83,18 +83,18 @@ public class DetailButtonBinding extends DetailButtonBaseBinding {
         else if (BindingVariables.buttonDisabled == variableId) {
             setEnabled((Boolean) variable);
         }
-        else if (BindingVariables.buttonTitle == variableId) {
+        else if (BindingVariables.buttonText == variableId) {
             setTitle((String) variable);
         }
-        else if (BindingVariables.buttonClickListener == variableId) {
+        else if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (BindingVariables.count == variableId) {
+        else if (BindingVariables.titleRes == variableId) {
             // The count id feeds setStatusCode and the label id feeds setSecondaryTitle. Both end
             // up on mSecondTextView.
             setStatusCode((Integer) variable);
         }
-        else if (BindingVariables.label == variableId) {
+        else if (BindingVariables.title == variableId) {
             setSecondaryTitle((String) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class DetailButtonBinding extends DetailButtonBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.buttonTitle);
+        notifyPropertyChanged(BindingVariables.buttonText);
         super.requestRebind();
     }
     public void setBadgeCount(int BadgeCount) {
@@ -124,7 +124,7 @@ public class DetailButtonBinding extends DetailButtonBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.badgeCount);
+        notifyPropertyChanged(BindingVariables.buttonTextRes);
         super.requestRebind();
     }
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
@@ -132,7 +132,7 @@ public class DetailButtonBinding extends DetailButtonBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.buttonClickListener);
+        notifyPropertyChanged(BindingVariables.clickListener);
         super.requestRebind();
     }
     public void setSecondaryTitle(@Nullable String SecondaryTitle) {
@@ -140,7 +140,7 @@ public class DetailButtonBinding extends DetailButtonBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
     public void setStatusCode(int StatusCode) {
@@ -148,7 +148,7 @@ public class DetailButtonBinding extends DetailButtonBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.count);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 
@@ -217,12 +217,12 @@ public class DetailButtonBinding extends DetailButtonBaseBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): badgeCount
+        flag 0 (0x1L): buttonTextRes
         flag 1 (0x2L): buttonDisabled
-        flag 2 (0x4L): buttonTitle
-        flag 3 (0x8L): buttonClickListener
-        flag 4 (0x10L): count
-        flag 5 (0x20L): label
+        flag 2 (0x4L): buttonText
+        flag 3 (0x8L): clickListener
+        flag 4 (0x10L): titleRes
+        flag 5 (0x20L): title
         flag 6 (0x40L): null
     flag mapping end*/
 }

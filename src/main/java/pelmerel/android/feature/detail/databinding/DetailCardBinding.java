@@ -67,25 +67,25 @@ public class DetailCardBinding extends ActionGuidelineMotionBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.iconRes == variableId) {
+    if (BindingVariables.buttonTextRes == variableId) {
       setIconRes((Integer) variable);
     }
-    else if (BindingVariables.title == variableId) {
+    else if (BindingVariables.buttonText == variableId) {
       setTitle((String) variable);
     }
-    else if (BindingVariables.clickListener == variableId) {
+    else if (BindingVariables.buttonClickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (BindingVariables.color == variableId) {
+    else if (BindingVariables.textRes == variableId) {
       setColor((Integer) variable);
     }
-    else if (BindingVariables.subtitle == variableId) {
+    else if (BindingVariables.text == variableId) {
       setSubtitle((String) variable);
     }
-    else if (BindingVariables.count == variableId) {
+    else if (BindingVariables.titleRes == variableId) {
       setCount((Integer) variable);
     }
-    else if (BindingVariables.hint == variableId) {
+    else if (BindingVariables.title == variableId) {
       setHint((String) variable);
     }
     else {
@@ -99,7 +99,7 @@ public class DetailCardBinding extends ActionGuidelineMotionBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.clickListener);
+    notifyPropertyChanged(BindingVariables.buttonClickListener);
     super.requestRebind();
   }
   public void setTitle(java.lang.String title) {
@@ -107,7 +107,7 @@ public class DetailCardBinding extends ActionGuidelineMotionBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.title);
+    notifyPropertyChanged(BindingVariables.buttonText);
     super.requestRebind();
   }
   public void setIconRes(int iconRes) {
@@ -115,7 +115,7 @@ public class DetailCardBinding extends ActionGuidelineMotionBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.iconRes);
+    notifyPropertyChanged(BindingVariables.buttonTextRes);
     super.requestRebind();
   }
   public void setHint(java.lang.String hint) {
@@ -123,7 +123,7 @@ public class DetailCardBinding extends ActionGuidelineMotionBinding {
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BindingVariables.hint);
+    notifyPropertyChanged(BindingVariables.title);
     super.requestRebind();
   }
   public void setCount(int count) {
@@ -131,7 +131,7 @@ public class DetailCardBinding extends ActionGuidelineMotionBinding {
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BindingVariables.count);
+    notifyPropertyChanged(BindingVariables.titleRes);
     super.requestRebind();
   }
   public void setColor(int color) {
@@ -139,7 +139,7 @@ public class DetailCardBinding extends ActionGuidelineMotionBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.color);
+    notifyPropertyChanged(BindingVariables.textRes);
     super.requestRebind();
   }
   public void setSubtitle(java.lang.String subtitle) {
@@ -147,7 +147,7 @@ public class DetailCardBinding extends ActionGuidelineMotionBinding {
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingVariables.subtitle);
+    notifyPropertyChanged(BindingVariables.text);
     super.requestRebind();
   }
 

@@ -74,7 +74,7 @@ public class DetailCardBinding2 extends DetailImageBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // cardText is the only variable. Any other id returns false.
-        if (BindingVariables.cardText == variableId) {
+        if (BindingVariables.talentComment == variableId) {
             setCardText((String) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class DetailCardBinding2 extends DetailImageBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.cardText);
+        notifyPropertyChanged(BindingVariables.talentComment);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class DetailCardBinding2 extends DetailImageBaseBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): cardText
+        flag 0 (0x1L): talentComment
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -57,13 +57,13 @@ public class DetailHeaderBinding extends BaseHeaderBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.headerTitle == variableId) {
+    if (BindingVariables.districtAndCityString == variableId) {
       setTitle((String) variable);
     }
-    else if (BindingVariables.headerSubtitle == variableId) {
+    else if (BindingVariables.locationSearchString == variableId) {
       setSubtitle((String) variable);
     }
-    else if (BindingVariables.headerClickListener == variableId) {
+    else if (BindingVariables.openLocationListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -77,7 +77,7 @@ public class DetailHeaderBinding extends BaseHeaderBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.headerSubtitle);
+    notifyPropertyChanged(BindingVariables.locationSearchString);
     super.requestRebind();
   }
   public void setTitle(java.lang.String title) {
@@ -85,7 +85,7 @@ public class DetailHeaderBinding extends BaseHeaderBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.headerTitle);
+    notifyPropertyChanged(BindingVariables.districtAndCityString);
     super.requestRebind();
   }
   public void setClickListener(android.view.View.OnClickListener clickListener) {
@@ -93,7 +93,7 @@ public class DetailHeaderBinding extends BaseHeaderBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.headerClickListener);
+    notifyPropertyChanged(BindingVariables.openLocationListener);
     super.requestRebind();
   }
 

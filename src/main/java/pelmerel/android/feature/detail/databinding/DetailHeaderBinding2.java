@@ -81,21 +81,21 @@ public class DetailHeaderBinding2 extends BaseImageTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.visible == variableId) {
+        if (BindingVariables.showIcon == variableId) {
             // setVisible takes a Boolean, so a null variable is accepted here. safeUnbox later
             // turns it into false.
             setVisible((Boolean) variable);
         }
-        else if (BindingVariables.description == variableId) {
+        else if (BindingVariables.timeOfTheDay == variableId) {
             setDescription((String) variable);
         }
-        else if (BindingVariables.hint == variableId) {
+        else if (BindingVariables.shiftDateCountdown == variableId) {
             setHint((String) variable);
         }
-        else if (BindingVariables.valueText == variableId) {
+        else if (BindingVariables.shiftTime == variableId) {
             setValueText((String) variable);
         }
-        else if (BindingVariables.title == variableId) {
+        else if (BindingVariables.shiftDate == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class DetailHeaderBinding2 extends BaseImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BindingVariables.shiftDate);
         super.requestRebind();
     }
     public void setValueText(@Nullable String ValueText) {
@@ -119,7 +119,7 @@ public class DetailHeaderBinding2 extends BaseImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.valueText);
+        notifyPropertyChanged(BindingVariables.shiftTime);
         super.requestRebind();
     }
     public void setDescription(@Nullable String Description) {
@@ -127,7 +127,7 @@ public class DetailHeaderBinding2 extends BaseImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.description);
+        notifyPropertyChanged(BindingVariables.timeOfTheDay);
         super.requestRebind();
     }
     public void setVisible(@Nullable Boolean Visible) {
@@ -135,7 +135,7 @@ public class DetailHeaderBinding2 extends BaseImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.visible);
+        notifyPropertyChanged(BindingVariables.showIcon);
         super.requestRebind();
     }
     public void setHint(@Nullable String Hint) {
@@ -145,7 +145,7 @@ public class DetailHeaderBinding2 extends BaseImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.hint);
+        notifyPropertyChanged(BindingVariables.shiftDateCountdown);
         super.requestRebind();
     }
 
@@ -203,11 +203,11 @@ public class DetailHeaderBinding2 extends BaseImageTextBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): visible
-        flag 1 (0x2L): description
-        flag 2 (0x4L): hint
-        flag 3 (0x8L): valueText
-        flag 4 (0x10L): title
+        flag 0 (0x1L): showIcon
+        flag 1 (0x2L): timeOfTheDay
+        flag 2 (0x4L): shiftDateCountdown
+        flag 3 (0x8L): shiftTime
+        flag 4 (0x10L): shiftDate
         flag 5 (0x20L): null
     flag mapping end*/
 }

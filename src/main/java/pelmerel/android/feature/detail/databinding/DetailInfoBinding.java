@@ -72,26 +72,26 @@ public class DetailInfoBinding extends DetailSummaryBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.valueColor == variableId) {
+        if (BR.dateShiftTextColor == variableId) {
             // This unboxing cast throws on null or on a non-Integer value.
             setValueColor((int) variable);
         }
-        else if (BR.guidelineOffset == variableId) {
+        else if (BR.shiftBackgroundRes == variableId) {
             setGuidelineOffset((int) variable);
         }
-        else if (BR.valueText == variableId) {
+        else if (BR.date == variableId) {
             setValueText((String) variable);
         }
-        else if (BR.titleColor == variableId) {
+        else if (BR.timeShiftTextColor == variableId) {
             setTitleColor((int) variable);
         }
-        else if (BR.titleText == variableId) {
+        else if (BR.timeShiftText == variableId) {
             setTitleText((String) variable);
         }
-        else if (BR.subtitleText == variableId) {
+        else if (BR.day == variableId) {
             setSubtitleText((String) variable);
         }
-        else if (BR.clickHandler == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class DetailInfoBinding extends DetailSummaryBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.clickHandler);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setTitleText(String TitleText) {
@@ -116,7 +116,7 @@ public class DetailInfoBinding extends DetailSummaryBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.titleText);
+        notifyPropertyChanged(BR.timeShiftText);
         super.requestRebind();
     }
     public void setTitleColor(int TitleColor) {
@@ -124,7 +124,7 @@ public class DetailInfoBinding extends DetailSummaryBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.titleColor);
+        notifyPropertyChanged(BR.timeShiftTextColor);
         super.requestRebind();
     }
     public void setSubtitleText(String SubtitleText) {
@@ -132,7 +132,7 @@ public class DetailInfoBinding extends DetailSummaryBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.subtitleText);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     public void setGuidelineOffset(int GuidelineOffset) {
@@ -140,7 +140,7 @@ public class DetailInfoBinding extends DetailSummaryBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.guidelineOffset);
+        notifyPropertyChanged(BR.shiftBackgroundRes);
         super.requestRebind();
     }
     public void setValueText(String ValueText) {
@@ -148,7 +148,7 @@ public class DetailInfoBinding extends DetailSummaryBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.valueText);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     public void setValueColor(int ValueColor) {
@@ -156,7 +156,7 @@ public class DetailInfoBinding extends DetailSummaryBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.valueColor);
+        notifyPropertyChanged(BR.dateShiftTextColor);
         super.requestRebind();
     }
 
@@ -254,13 +254,13 @@ public class DetailInfoBinding extends DetailSummaryBaseBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): valueColor
-        flag 1 (0x2L): guidelineOffset
-        flag 2 (0x4L): valueText
-        flag 3 (0x8L): titleColor
-        flag 4 (0x10L): titleText
-        flag 5 (0x20L): subtitleText
-        flag 6 (0x40L): clickHandler
+        flag 0 (0x1L): dateShiftTextColor
+        flag 1 (0x2L): shiftBackgroundRes
+        flag 2 (0x4L): date
+        flag 3 (0x8L): timeShiftTextColor
+        flag 4 (0x10L): timeShiftText
+        flag 5 (0x20L): day
+        flag 6 (0x40L): clickListener
         flag 7 (0x80L): invalidateAll
     flag mapping end*/
 }

@@ -67,21 +67,21 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         // Unknown ids return false and change nothing. Boolean and Integer variables are unboxed
         // into primitive setters, so passing null for them throws NullPointerException.
-        if (BindingVariables.title == variableId) {
+        if (BindingVariables.timeShiftText == variableId) {
             setTitle((String) variableValue);
-        } else if (BindingVariables.subtitle == variableId) {
+        } else if (BindingVariables.day == variableId) {
             setSubtitle((String) variableValue);
-        } else if (BindingVariables.description == variableId) {
+        } else if (BindingVariables.date == variableId) {
             setDescription((String) variableValue);
         } else if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) variableValue);
-        } else if (BindingVariables.showDivider == variableId) {
+        } else if (BindingVariables.selectable == variableId) {
             setShowDivider((Boolean) variableValue);
-        } else if (BindingVariables.compact == variableId) {
+        } else if (BindingVariables.isGridView == variableId) {
             setCompact((Boolean) variableValue);
-        } else if (BindingVariables.showHeader == variableId) {
+        } else if (BindingVariables.selected == variableId) {
             setShowHeader((Boolean) variableValue);
-        } else if (BindingVariables.spacing == variableId) {
+        } else if (BindingVariables.backgroundRes == variableId) {
             setSpacing((Integer) variableValue);
         } else {
             return false;
@@ -94,7 +94,7 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.spacing);
+        notifyPropertyChanged(BindingVariables.backgroundRes);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BindingVariables.day);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.description);
+        notifyPropertyChanged(BindingVariables.date);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.compact);
+        notifyPropertyChanged(BindingVariables.isGridView);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class DetailSummaryBinding extends BaseDetailCheckBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BindingVariables.timeShiftText);
         super.requestRebind();
     }
 

@@ -62,19 +62,19 @@ public class DetailTextBinding extends DetailBannerBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.badgeColor == variableId) {
+        if (BR.titleRes == variableId) {
             setBadgeColor((int) variable);
         }
-        else if (BR.badgeText == variableId) {
+        else if (BR.title == variableId) {
             setBadgeText((String) variable);
         }
-        else if (BR.detailColor == variableId) {
+        else if (BR.descriptionRes == variableId) {
             setDetailColor((int) variable);
         }
-        else if (BR.detailText == variableId) {
+        else if (BR.description == variableId) {
             setDetailText((java.lang.CharSequence) variable);
         }
-        else if (BR.clickHandler == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class DetailTextBinding extends DetailBannerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.detailText);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     public void setDetailColor(int DetailColor) {
@@ -96,7 +96,7 @@ public class DetailTextBinding extends DetailBannerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.detailColor);
+        notifyPropertyChanged(BR.descriptionRes);
         super.requestRebind();
     }
     public void setBadgeText(String BadgeText) {
@@ -104,7 +104,7 @@ public class DetailTextBinding extends DetailBannerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.badgeText);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setBadgeColor(int BadgeColor) {
@@ -112,7 +112,7 @@ public class DetailTextBinding extends DetailBannerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.badgeColor);
+        notifyPropertyChanged(BR.titleRes);
         super.requestRebind();
     }
     public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
@@ -176,10 +176,10 @@ public class DetailTextBinding extends DetailBannerBaseBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 1 (0x2L): badgeColor
-        flag 2 (0x4L): badgeText
-        flag 3 (0x8L): detailColor
-        flag 4 (0x10L): detailText
+        flag 1 (0x2L): titleRes
+        flag 2 (0x4L): title
+        flag 3 (0x8L): descriptionRes
+        flag 4 (0x10L): description
         flag 5 (0x20L): invalidateAll
     flag mapping end*/
 }

@@ -56,15 +56,15 @@ public class DetailTextStatusAltBinding extends BaseTextFlagBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.count == variableId) {
+        if (BindingVariables.titleRes == variableId) {
             // The cast unboxes into an int parameter, so null throws NullPointerException. The
             // same happens for enabled at setEnabled.
             setCount((Integer) variable);
         }
-        else if (BindingVariables.label == variableId) {
+        else if (BindingVariables.title == variableId) {
             setLabel((String) variable);
         }
-        else if (BindingVariables.enabled == variableId) {
+        else if (BindingVariables.titleMarkdown == variableId) {
             setEnabled((Boolean) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class DetailTextStatusAltBinding extends BaseTextFlagBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
     public void setEnabled(boolean Enabled) {
@@ -86,7 +86,7 @@ public class DetailTextStatusAltBinding extends BaseTextFlagBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.enabled);
+        notifyPropertyChanged(BindingVariables.titleMarkdown);
         super.requestRebind();
     }
     public void setCount(int Count) {
@@ -96,7 +96,7 @@ public class DetailTextStatusAltBinding extends BaseTextFlagBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.count);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 
@@ -132,9 +132,9 @@ public class DetailTextStatusAltBinding extends BaseTextFlagBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): count
-        flag 1 (0x2L): label
-        flag 2 (0x4L): enabled
+        flag 0 (0x1L): titleRes
+        flag 1 (0x2L): title
+        flag 2 (0x4L): titleMarkdown
         flag 3 (0x8L): null
     flag mapping end*/
 }

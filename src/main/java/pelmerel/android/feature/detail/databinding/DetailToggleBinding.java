@@ -51,22 +51,22 @@ public class DetailToggleBinding extends ActionTextBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.iconRes == variableId) {
+    if (BindingVariables.buttonTextRes == variableId) {
       setIconRes((Integer) variable);
     }
-    else if (BindingVariables.busy == variableId) {
+    else if (BindingVariables.buttonDisabled == variableId) {
       setBusy((Boolean) variable);
     }
-    else if (BindingVariables.title == variableId) {
+    else if (BindingVariables.buttonText == variableId) {
       setLabel((String) variable);
     }
-    else if (BindingVariables.actionClickListener == variableId) {
+    else if (BindingVariables.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (BindingVariables.color == variableId) {
+    else if (BindingVariables.titleRes == variableId) {
       setIndex((Integer) variable);
     }
-    else if (BindingVariables.subtitle == variableId) {
+    else if (BindingVariables.title == variableId) {
       setHint((String) variable);
     }
     else {
@@ -80,7 +80,7 @@ public class DetailToggleBinding extends ActionTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.busy);
+    notifyPropertyChanged(BindingVariables.buttonDisabled);
     super.requestRebind();
   }
   public void setLabel(java.lang.String label) {
@@ -88,7 +88,7 @@ public class DetailToggleBinding extends ActionTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.title);
+    notifyPropertyChanged(BindingVariables.buttonText);
     super.requestRebind();
   }
   public void setIconRes(int iconRes) {
@@ -96,7 +96,7 @@ public class DetailToggleBinding extends ActionTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.iconRes);
+    notifyPropertyChanged(BindingVariables.buttonTextRes);
     super.requestRebind();
   }
   public void setClickListener(android.view.View.OnClickListener clickListener) {
@@ -104,7 +104,7 @@ public class DetailToggleBinding extends ActionTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.actionClickListener);
+    notifyPropertyChanged(BindingVariables.clickListener);
     super.requestRebind();
   }
   public void setHint(java.lang.String hint) {
@@ -112,7 +112,7 @@ public class DetailToggleBinding extends ActionTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BindingVariables.subtitle);
+    notifyPropertyChanged(BindingVariables.title);
     super.requestRebind();
   }
   public void setIndex(int index) {
@@ -120,7 +120,7 @@ public class DetailToggleBinding extends ActionTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingVariables.color);
+    notifyPropertyChanged(BindingVariables.titleRes);
     super.requestRebind();
   }
 

@@ -68,23 +68,23 @@ public class InfoBinding extends BaseInfoBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.titleText == variableId) {
+        if (BR.timeShiftText == variableId) {
             setTitleText((String) variable);
         }
-        else if (BR.valueColor == variableId) {
+        else if (BR.dateShiftTextColor == variableId) {
             // This unboxing cast throws NullPointerException when the value is null.
             setValueColor((int) variable);
         }
-        else if (BR.subtitleText == variableId) {
+        else if (BR.day == variableId) {
             setSubtitleText((String) variable);
         }
-        else if (BR.guidelineOffset == variableId) {
+        else if (BR.shiftBackgroundRes == variableId) {
             setGuidelineOffset((int) variable);
         }
-        else if (BR.valueText == variableId) {
+        else if (BR.date == variableId) {
             setValueText((String) variable);
         }
-        else if (BR.titleColor == variableId) {
+        else if (BR.timeShiftTextColor == variableId) {
             setTitleColor((int) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class InfoBinding extends BaseInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.titleText);
+        notifyPropertyChanged(BR.timeShiftText);
         super.requestRebind();
     }
     public void setTitleColor(int TitleColor) {
@@ -106,7 +106,7 @@ public class InfoBinding extends BaseInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.titleColor);
+        notifyPropertyChanged(BR.timeShiftTextColor);
         super.requestRebind();
     }
     public void setSubtitleText(String SubtitleText) {
@@ -114,7 +114,7 @@ public class InfoBinding extends BaseInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.subtitleText);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     public void setGuidelineOffset(int GuidelineOffset) {
@@ -122,7 +122,7 @@ public class InfoBinding extends BaseInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.guidelineOffset);
+        notifyPropertyChanged(BR.shiftBackgroundRes);
         super.requestRebind();
     }
     public void setValueText(String ValueText) {
@@ -130,7 +130,7 @@ public class InfoBinding extends BaseInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.valueText);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     public void setValueColor(int ValueColor) {
@@ -138,7 +138,7 @@ public class InfoBinding extends BaseInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.valueColor);
+        notifyPropertyChanged(BR.dateShiftTextColor);
         super.requestRebind();
     }
 
@@ -207,12 +207,12 @@ public class InfoBinding extends BaseInfoBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleText
-        flag 1 (0x2L): valueColor
-        flag 2 (0x4L): subtitleText
-        flag 3 (0x8L): guidelineOffset
-        flag 4 (0x10L): valueText
-        flag 5 (0x20L): titleColor
+        flag 0 (0x1L): timeShiftText
+        flag 1 (0x2L): dateShiftTextColor
+        flag 2 (0x4L): day
+        flag 3 (0x8L): shiftBackgroundRes
+        flag 4 (0x10L): date
+        flag 5 (0x20L): timeShiftTextColor
         flag 6 (0x40L): invalidateAll
     flag mapping end*/
 }

@@ -22,7 +22,7 @@ public class ItemDetailButtonBinding extends ItemDetailButtonBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (pelmerel.android.feature.detail.BindingVariables.onClickListener == variableId) {
+        if (pelmerel.android.feature.detail.BindingVariables.clickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else if (pelmerel.android.feature.detail.BindingVariables.visible == variableId) {
@@ -40,7 +40,7 @@ public class ItemDetailButtonBinding extends ItemDetailButtonBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.onClickListener);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.clickListener);
         super.requestRebind();
     }
     public void setVisible(boolean Visible) {

@@ -34,7 +34,7 @@ public class ItemDetailDescriptionBinding extends ItemDetailImageBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Returns false for any other ID. A non-String value throws on the cast.
-        if (pelmerel.android.feature.detail.BindingVariables.description == variableId) {
+        if (pelmerel.android.feature.detail.BindingVariables.shiftsCount == variableId) {
             setDescription((String) variable);
         }
         else {
@@ -48,7 +48,7 @@ public class ItemDetailDescriptionBinding extends ItemDetailImageBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.description);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.shiftsCount);
         super.requestRebind();
     }
     @Override

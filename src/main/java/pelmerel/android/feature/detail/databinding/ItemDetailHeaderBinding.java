@@ -36,11 +36,11 @@ public class ItemDetailHeaderBinding extends DetailTwoTextBaseBinding {
         boolean variableSet = true;
         // Returns false for IDs this layout doesn't declare. A value of the wrong type throws on
         // the cast, and a null level or highlighted throws when unboxed.
-        if (pelmerel.android.feature.detail.BindingVariables.level == variableId) {
+        if (pelmerel.android.feature.detail.BindingVariables.titleRes == variableId) {
             setLevel((int) variable);
-        } else if (pelmerel.android.feature.detail.BindingVariables.caption == variableId) {
+        } else if (pelmerel.android.feature.detail.BindingVariables.title == variableId) {
             setCaption((String) variable);
-        } else if (pelmerel.android.feature.detail.BindingVariables.highlighted == variableId) {
+        } else if (pelmerel.android.feature.detail.BindingVariables.titleMarkdown == variableId) {
             setHighlighted((boolean) variable);
         } else {
             variableSet = false;
@@ -53,7 +53,7 @@ public class ItemDetailHeaderBinding extends DetailTwoTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.caption);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.title);
         super.requestRebind();
     }
     public void setHighlighted(boolean Highlighted) {
@@ -61,7 +61,7 @@ public class ItemDetailHeaderBinding extends DetailTwoTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.highlighted);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.titleMarkdown);
         super.requestRebind();
     }
     public void setLevel(int Level) {
@@ -69,7 +69,7 @@ public class ItemDetailHeaderBinding extends DetailTwoTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.level);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.titleRes);
         super.requestRebind();
     }
     @Override

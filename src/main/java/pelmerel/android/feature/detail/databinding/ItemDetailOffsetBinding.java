@@ -23,7 +23,7 @@ public class ItemDetailOffsetBinding extends DetailCounterBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (pelmerel.android.feature.detail.BindingVariables.offset == variableId) {
+        if (pelmerel.android.feature.detail.BindingVariables.translation == variableId) {
             setOffset((int) variable);
         }
         else {
@@ -37,7 +37,7 @@ public class ItemDetailOffsetBinding extends DetailCounterBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.offset);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.translation);
         super.requestRebind();
     }
     @Override

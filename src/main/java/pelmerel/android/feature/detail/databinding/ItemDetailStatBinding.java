@@ -23,7 +23,7 @@ public class ItemDetailStatBinding extends ItemDetailIconBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (pelmerel.android.feature.detail.BindingVariables.iconResource == variableId) {
+        if (pelmerel.android.feature.detail.BindingVariables.iconRes == variableId) {
             setIconResource((int) variable);
         }
         else if (pelmerel.android.feature.detail.BindingVariables.text == variableId) {
@@ -41,7 +41,7 @@ public class ItemDetailStatBinding extends ItemDetailIconBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.iconResource);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.iconRes);
         super.requestRebind();
     }
     public void setText(int Text) {

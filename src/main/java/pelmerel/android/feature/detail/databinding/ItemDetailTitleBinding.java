@@ -26,16 +26,16 @@ public class ItemDetailTitleBinding extends ItemDetailInfoBaseBinding {
         boolean variableSet = true;
         // Returns false for unknown IDs. A null level throws when unboxed, and a non-String
         // caption, title or subtitle throws on the cast.
-        if (pelmerel.android.feature.detail.BindingVariables.caption == variableId) {
+        if (pelmerel.android.feature.detail.BindingVariables.title == variableId) {
             setCaption((String) variable);
         }
-        else if (pelmerel.android.feature.detail.BindingVariables.level == variableId) {
+        else if (pelmerel.android.feature.detail.BindingVariables.titleRes == variableId) {
             setLevel((int) variable);
         }
-        else if (pelmerel.android.feature.detail.BindingVariables.subtitle == variableId) {
+        else if (pelmerel.android.feature.detail.BindingVariables.valuePerHour == variableId) {
             setSubtitle((String) variable);
         }
-        else if (pelmerel.android.feature.detail.BindingVariables.title == variableId) {
+        else if (pelmerel.android.feature.detail.BindingVariables.value == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -49,7 +49,7 @@ public class ItemDetailTitleBinding extends ItemDetailInfoBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.caption);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.title);
         super.requestRebind();
     }
     public void setLevel(int Level) {
@@ -57,7 +57,7 @@ public class ItemDetailTitleBinding extends ItemDetailInfoBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.level);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.titleRes);
         super.requestRebind();
     }
     public void setSubtitle(String Subtitle) {
@@ -65,7 +65,7 @@ public class ItemDetailTitleBinding extends ItemDetailInfoBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.subtitle);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.valuePerHour);
         super.requestRebind();
     }
     public void setTitle(String Title) {
@@ -73,7 +73,7 @@ public class ItemDetailTitleBinding extends ItemDetailInfoBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.title);
+        notifyPropertyChanged(pelmerel.android.feature.detail.BindingVariables.value);
         super.requestRebind();
     }
     @Override

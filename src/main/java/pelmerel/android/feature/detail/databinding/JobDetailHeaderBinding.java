@@ -48,13 +48,13 @@ public class JobDetailHeaderBinding extends ItemDetailBaseBinding {
         boolean variableSet = true;
         // Returns false for an id this layout does not declare. The Integer casts unbox, so a null
         // position or count throws NullPointerException.
-        if (BindingVariables.position == variableId) {
+        if (BindingVariables.titleRes == variableId) {
             setPosition((Integer) variable);
-        } else if (BindingVariables.name == variableId) {
+        } else if (BindingVariables.title == variableId) {
             setName((String) variable);
-        } else if (BindingVariables.count == variableId) {
+        } else if (BindingVariables.descriptionRes == variableId) {
             setCount((Integer) variable);
-        } else if (BindingVariables.status == variableId) {
+        } else if (BindingVariables.description == variableId) {
             setStatus((String) variable);
         } else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class JobDetailHeaderBinding extends ItemDetailBaseBinding {
             // Bits: position 0x1, name 0x2, count 0x4, status 0x8, invalidate-all 0x10.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.status);
+        notifyPropertyChanged(BindingVariables.description);
         super.requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class JobDetailHeaderBinding extends ItemDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.count);
+        notifyPropertyChanged(BindingVariables.descriptionRes);
         super.requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class JobDetailHeaderBinding extends ItemDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.name);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class JobDetailHeaderBinding extends ItemDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.position);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 

@@ -41,9 +41,9 @@ public class JobDetailInfoPairBinding extends ItemDetailFooterBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Returns false for an id this layout does not declare.
-        if (BindingVariables.firstText == variableId) {
+        if (BindingVariables.name == variableId) {
             setFirstText((String) variable);
-        } else if (BindingVariables.secondText == variableId) {
+        } else if (BindingVariables.district == variableId) {
             setSecondText((String) variable);
         } else {
             variableSet = false;
@@ -57,7 +57,7 @@ public class JobDetailInfoPairBinding extends ItemDetailFooterBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.secondText);
+        notifyPropertyChanged(BindingVariables.district);
         super.requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class JobDetailInfoPairBinding extends ItemDetailFooterBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.firstText);
+        notifyPropertyChanged(BindingVariables.name);
         super.requestRebind();
     }
 

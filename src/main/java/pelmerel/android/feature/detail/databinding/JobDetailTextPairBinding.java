@@ -41,9 +41,9 @@ public class JobDetailTextPairBinding extends ItemDetailSubtitleBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Returns false for an id this layout does not declare.
-        if (BindingVariables.primaryText == variableId) {
+        if (BindingVariables.day == variableId) {
             setPrimaryText((String) variable);
-        } else if (BindingVariables.secondaryText == variableId) {
+        } else if (BindingVariables.date == variableId) {
             setSecondaryText((String) variable);
         } else {
             variableSet = false;
@@ -57,7 +57,7 @@ public class JobDetailTextPairBinding extends ItemDetailSubtitleBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.primaryText);
+        notifyPropertyChanged(BindingVariables.day);
         super.requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class JobDetailTextPairBinding extends ItemDetailSubtitleBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.secondaryText);
+        notifyPropertyChanged(BindingVariables.date);
         super.requestRebind();
     }
 

@@ -164,31 +164,31 @@ public class ProfileItemContentBinding extends ProfileItemBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    if (BindingVariables.imageRes == variableId) {
+    if (BindingVariables.iconRes == variableId) {
       setProgress((int) variable);
     }
-    else if (BindingVariables.primaryClickListener == variableId) {
+    else if (BindingVariables.backClickListener == variableId) {
       setPrimaryClickListener((View.OnClickListener) variable);
     }
     else if (BindingVariables.buttonTextRes == variableId) {
       setStatus((int) variable);
     }
-    else if (BindingVariables.summary == variableId) {
+    else if (BindingVariables.title == variableId) {
       setSummary((String) variable);
     }
     else if (BindingVariables.buttonText == variableId) {
       setHint((String) variable);
     }
-    else if (BindingVariables.textRes == variableId) {
+    else if (BindingVariables.messageRes == variableId) {
       setPageCount((int) variable);
     }
-    else if (BindingVariables.text == variableId) {
+    else if (BindingVariables.message == variableId) {
       setPageLabel((String) variable);
     }
-    else if (BindingVariables.summaryRes == variableId) {
+    else if (BindingVariables.titleRes == variableId) {
       setRating((int) variable);
     }
-    else if (BindingVariables.secondaryClickListener == variableId) {
+    else if (BindingVariables.showOffersClickListener == variableId) {
       setSecondaryClickListener((View.OnClickListener) variable);
     }
     else {
@@ -202,7 +202,7 @@ public class ProfileItemContentBinding extends ProfileItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.primaryClickListener);
+    notifyPropertyChanged(BindingVariables.backClickListener);
     super.requestRebind();
   }
   public void setHint(String hint) {
@@ -226,7 +226,7 @@ public class ProfileItemContentBinding extends ProfileItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.imageRes);
+    notifyPropertyChanged(BindingVariables.iconRes);
     super.requestRebind();
   }
   public void setSummary(String summary) {
@@ -234,7 +234,7 @@ public class ProfileItemContentBinding extends ProfileItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.summary);
+    notifyPropertyChanged(BindingVariables.title);
     super.requestRebind();
   }
   public void setRating(int rating) {
@@ -242,7 +242,7 @@ public class ProfileItemContentBinding extends ProfileItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(BindingVariables.summaryRes);
+    notifyPropertyChanged(BindingVariables.titleRes);
     super.requestRebind();
   }
   public void setSecondaryClickListener(View.OnClickListener secondaryClickListener) {
@@ -250,7 +250,7 @@ public class ProfileItemContentBinding extends ProfileItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(BindingVariables.secondaryClickListener);
+    notifyPropertyChanged(BindingVariables.showOffersClickListener);
     super.requestRebind();
   }
   public void setPageLabel(String pageLabel) {
@@ -258,7 +258,7 @@ public class ProfileItemContentBinding extends ProfileItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BindingVariables.text);
+    notifyPropertyChanged(BindingVariables.message);
     super.requestRebind();
   }
   public void setPageCount(int pageCount) {
@@ -266,7 +266,7 @@ public class ProfileItemContentBinding extends ProfileItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BindingVariables.textRes);
+    notifyPropertyChanged(BindingVariables.messageRes);
     super.requestRebind();
   }
   // flag mapping

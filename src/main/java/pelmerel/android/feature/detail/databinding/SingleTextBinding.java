@@ -44,11 +44,11 @@ public class SingleTextBinding extends ValueBaseBinding {
 		boolean variableSet = true;
 		// The subtitleRes and subtitle ids drive setCount and setText. The setters notify with
 		// these same ids, so both sides must change together.
-		if (BindingVariables.subtitleRes == variableId) {
+		if (BindingVariables.titleRes == variableId) {
 			// Null throws NullPointerException when unboxed to int.
 			setCount((Integer) variable);
 		}
-		else if (BindingVariables.subtitle == variableId) {
+		else if (BindingVariables.title == variableId) {
 			setText((String) variable);
 		} else {
 			variableSet = false;
@@ -61,7 +61,7 @@ public class SingleTextBinding extends ValueBaseBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BindingVariables.subtitle);
+		notifyPropertyChanged(BindingVariables.title);
 		super.requestRebind();
 	}
 
@@ -70,7 +70,7 @@ public class SingleTextBinding extends ValueBaseBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BindingVariables.subtitleRes);
+		notifyPropertyChanged(BindingVariables.titleRes);
 		super.requestRebind();
 	}
 

@@ -43,7 +43,7 @@ public class SwitchBinding extends SwitchBaseBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// A null checked value throws NullPointerException when unboxed to boolean.
-		if (BindingVariables.switchClickListener == variableId) {
+		if (BindingVariables.switchListener == variableId) {
 			setClickListener((View.OnClickListener) variable);
 		}
 		else if (BindingVariables.checked == variableId) {
@@ -68,7 +68,7 @@ public class SwitchBinding extends SwitchBaseBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BindingVariables.switchClickListener);
+		notifyPropertyChanged(BindingVariables.switchListener);
 		super.requestRebind();
 	}
 

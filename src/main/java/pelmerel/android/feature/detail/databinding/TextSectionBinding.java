@@ -38,7 +38,7 @@ public class TextSectionBinding extends TextContentBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// The footer variable id feeds setText, which notifies with the same id.
-		if (BindingVariables.footer == variableId) {
+		if (BindingVariables.text == variableId) {
 			setText((String) variable);
 		} else {
 			variableSet = false;
@@ -51,7 +51,7 @@ public class TextSectionBinding extends TextContentBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BindingVariables.footer);
+		notifyPropertyChanged(BindingVariables.text);
 		super.requestRebind();
 	}
 

@@ -93,13 +93,13 @@ public class TextValueItemBinding extends TextValueBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    if (BindingVariables.textRes == variableId) {
+    if (BindingVariables.titleRes == variableId) {
       setValue((int) variable);
     }
-    else if (BindingVariables.text == variableId) {
+    else if (BindingVariables.title == variableId) {
       setText((String) variable);
     }
-    else if (BindingVariables.enabled == variableId) {
+    else if (BindingVariables.titleMarkdown == variableId) {
       setEnabled((boolean) variable);
     }
     else {
@@ -113,7 +113,7 @@ public class TextValueItemBinding extends TextValueBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.text);
+    notifyPropertyChanged(BindingVariables.title);
     super.requestRebind();
   }
   public void setEnabled(boolean enabled) {
@@ -121,7 +121,7 @@ public class TextValueItemBinding extends TextValueBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.enabled);
+    notifyPropertyChanged(BindingVariables.titleMarkdown);
     super.requestRebind();
   }
   public void setValue(int value) {
@@ -129,7 +129,7 @@ public class TextValueItemBinding extends TextValueBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.textRes);
+    notifyPropertyChanged(BindingVariables.titleRes);
     super.requestRebind();
   }
   // flag mapping

@@ -42,11 +42,11 @@ public class ViewHolderDetailDescriptionTextBinding extends BaseCaptionBinding {
         boolean variableSet = true;
         // Returns false for an id this layout does not declare. count and flag are unboxed, so
         // passing null for either throws NullPointerException.
-        if (BR.count == variableId) {
+        if (BR.titleRes == variableId) {
             setCount((int) variable);
-        } else if (BR.label == variableId) {
+        } else if (BR.title == variableId) {
             setLabel((String) variable);
-        } else if (BR.flag == variableId) {
+        } else if (BR.titleMarkdown == variableId) {
             setFlag((boolean) variable);
         } else {
             variableSet = false;
@@ -59,7 +59,7 @@ public class ViewHolderDetailDescriptionTextBinding extends BaseCaptionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.label);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ViewHolderDetailDescriptionTextBinding extends BaseCaptionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.flag);
+        notifyPropertyChanged(BR.titleMarkdown);
         super.requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ViewHolderDetailDescriptionTextBinding extends BaseCaptionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.count);
+        notifyPropertyChanged(BR.titleRes);
         super.requestRebind();
     }
 

@@ -34,7 +34,7 @@ public class ViewHolderDetailDescriptionTextSimpleBinding extends BaseDetailText
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.amount == variableId) {
+        if (BR.text == variableId) {
             // amount is unboxed, so passing null throws NullPointerException.
             setAmount((int) variable);
         } else {
@@ -48,7 +48,7 @@ public class ViewHolderDetailDescriptionTextSimpleBinding extends BaseDetailText
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.amount);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -57,23 +57,23 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.checked == variableId) {
+        if (BR.isSelected == variableId) {
             // checked is cast to a boxed Boolean, so null is accepted here. The other primitive
             // casts throw NullPointerException on null.
             setChecked((Boolean) variable);
-        } else if (BR.hint == variableId) {
+        } else if (BR.timeShiftText == variableId) {
             setLabel((String) variable);
-        } else if (BR.subtitle == variableId) {
+        } else if (BR.day == variableId) {
             setSubtitle((String) variable);
-        } else if (BR.checkable == variableId) {
+        } else if (BR.selectable == variableId) {
             setEnabled((boolean) variable);
-        } else if (BR.selected == variableId) {
+        } else if (BR.isGridView == variableId) {
             setSelected((boolean) variable);
-        } else if (BR.title == variableId) {
+        } else if (BR.date == variableId) {
             setTitle((String) variable);
         } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (BR.color == variableId) {
+        } else if (BR.backgroundRes == variableId) {
             setColor((int) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.color);
+        notifyPropertyChanged(BR.backgroundRes);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.subtitle);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.selected);
+        notifyPropertyChanged(BR.isGridView);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.checked);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.checkable);
+        notifyPropertyChanged(BR.selectable);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class ViewHolderDetailSelectableShiftItemBinding extends BaseCheckBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.hint);
+        notifyPropertyChanged(BR.timeShiftText);
         super.requestRebind();
     }
 

@@ -48,9 +48,9 @@ public class ViewHolderSimilarShiftsShowAllAndCountBinding extends BaseLabelBind
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The layout variable showAllClickListener is routed to setClickListener.
-        if (BR.showAllClickListener == variableId) {
+        if (BR.onClickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (BR.text == variableId) {
+        } else if (BR.shiftsCountText == variableId) {
             setText((String) variable);
         } else {
             variableSet = false;
@@ -63,7 +63,7 @@ public class ViewHolderSimilarShiftsShowAllAndCountBinding extends BaseLabelBind
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.showAllClickListener);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ViewHolderSimilarShiftsShowAllAndCountBinding extends BaseLabelBind
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.text);
+        notifyPropertyChanged(BR.shiftsCountText);
         super.requestRebind();
     }
 

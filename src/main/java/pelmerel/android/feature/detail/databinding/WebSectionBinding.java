@@ -37,10 +37,10 @@ public class WebSectionBinding extends WebContentBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (BindingVariables.heading == variableId) {
+		if (BindingVariables.cssStyle == variableId) {
 			setHeading((String) variable);
 		}
-		else if (BindingVariables.content == variableId) {
+		else if (BindingVariables.htmlBody == variableId) {
 			setSubtitle((String) variable);
 		} else {
 			variableSet = false;
@@ -53,7 +53,7 @@ public class WebSectionBinding extends WebContentBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BindingVariables.heading);
+		notifyPropertyChanged(BindingVariables.cssStyle);
 		super.requestRebind();
 	}
 
@@ -62,7 +62,7 @@ public class WebSectionBinding extends WebContentBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BindingVariables.content);
+		notifyPropertyChanged(BindingVariables.htmlBody);
 		super.requestRebind();
 	}
 
