@@ -476,6 +476,7 @@ public final class ProfileMenuIds {
   public static final int icon_image = R.id.icon_image;
   public static final int icon_view = R.id.icon_view;
   public static final int industryCategoriesFragment = R.id.industryCategoriesFragment;
+  public static final int industriesFragment = R.id.industriesFragment;
   public static final int infoLabel = R.id.infoLabel;
   public static final int itemIcon = R.id.itemIcon;
   public static final int item_list = R.id.item_list;
@@ -500,11 +501,11 @@ public final class ProfileMenuIds {
   public static final int primaryButton = R.id.primaryButton;
   public static final int primary_button = R.id.primary_button;
   public static final int profile_menu_button = R.id.profile_menu_button;
-  public static final int progressBar = R.id.progressBar;
-  public static final int progress_bar = R.id.progress_bar;
+  public static final int progressBar = R.id.progress;
+  public static final int progress_bar = R.id.progress;
   public static final int rateText = R.id.rateText;
-  public static final int recyclerView = R.id.recyclerView;
-  public static final int recycler_view = R.id.recycler_view;
+  public static final int recyclerView = R.id.recyclerview;
+  public static final int recycler_view = R.id.recyclerview;
   public static final int redirect_destination = R.id.redirect_destination;
   public static final int retryButton = R.id.retryButton;
   public static final int rightArrow = R.id.rightArrow;

@@ -116,13 +116,13 @@ public final class ProfileMenuBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      id = pelmerel.android.feature.profilemenu.R.id.progress_bar;
+      id = pelmerel.android.feature.profilemenu.R.id.progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = pelmerel.android.feature.profilemenu.R.id.recycler_view;
+      id = pelmerel.android.feature.profilemenu.R.id.recyclerview;
       ZJEpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -208,7 +208,7 @@ public final class ProfileMenuPagerBinding implements androidx.viewbinding.ViewB
 
       // The same ID name is also used by profile_menu. The lookup is confined to this rootView, so
       // the two layouts do not clash.
-      id = pelmerel.android.feature.profilemenu.R.id.progress_bar;
+      id = pelmerel.android.feature.profilemenu.R.id.progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
