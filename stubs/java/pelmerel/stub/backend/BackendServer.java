@@ -526,6 +526,9 @@ public class BackendServer {
         if (path.equals("/api/employee/v1/profile/workingDays") && method.equals("GET")) {
             return ok(workingDays(user));
         }
+        if (path.equals("/api/employee/v1/attendance") && method.equals("GET")) {
+            return ok(attendanceRate(user, account));
+        }
         if ((m = match("/api/employee/v1/profile/([^/]+)/employmentCity", path)) != null && method.equals("PUT")) {
             Map<String, Object> city = object(body);
             boolean supported = false;
@@ -1213,6 +1216,28 @@ public class BackendServer {
             if (String.valueOf(begin).startsWith(year)) thisYear++;
         }
         return map("daysWorkedInYear", thisYear, "generalAgreement", map("daysWorked", all));
+    }
+
+    /** The attendance rate over the evaluation period: the talent's booked shifts and how many were kept (not cancelled). */
+    private Map<String, Object> attendanceRate(String user, Map<String, Object> account) {
+        int booked = 0;
+        int cancelled = 0;
+        for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
+            for (Object shift : (List<?>) job.get("shifts")) {
+                booked++;
+                if (Boolean.TRUE.equals(((Map<?, ?>) shift).get("cancelled"))) cancelled++;
+            }
+        }
+        Map<?, ?> attendance = (Map<?, ?>) account.get("attendance");
+        int minimum = attendance == null ? 80 : intOf(attendance.get("minimumAttendanceRate"), 80);
+        int rate = booked == 0 ? 100 : (booked - cancelled) * 100 / booked;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return map("minAttendanceRate", minimum, "evaluationDays", 90, "cancellationNoticeDays", 2, "minimumBookedShifts", 1,
+                "isPartOfAttendanceGroup", attendance != null, "attendanceRate", rate, "bookedShifts", booked,
+                "cancelledShifts", cancelled, "notCancelledShifts", booked - cancelled, "cancellationRate", 100 - rate,
+                "notCancelledRate", rate, "evaluationStartDate", today.minusDays(90).toString(), "evaluationEndDate", today.toString(),
+                "suspensionEndDate", attendance == null ? null : attendance.get("suspensionEndDate"),
+                "attendanceStatus", rate >= minimum ? "HIGH" : "LOW");
     }
 
     // ---------------------------------------------------------------- feed
