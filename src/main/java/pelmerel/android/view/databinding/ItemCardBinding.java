@@ -53,11 +53,11 @@ public class ItemCardBinding extends BaseTitleBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        if (BindingIds.primaryText == variableId) {
+        if (pelmerel.android.view.BR.city == variableId) {
             setPrimaryText((java.lang.String) variable);
         } else if (BindingIds.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (BindingIds.secondaryText == variableId) {
+        } else if (pelmerel.android.view.BR.district == variableId) {
             setSecondaryText((java.lang.String) variable);
         } else {
             return false;

@@ -76,7 +76,7 @@ public class ActionButtonBinding extends FeedTitleBaseBinding {
     public boolean setVariable(final int variableId, @Nullable final Object value) {
         boolean variableSet = true;
 
-        if (BindingVariables.actionClick == variableId) {
+        if (BindingVariables.onButtonClick == variableId) {
             setClickListener((View.OnClickListener) value);
         } else {
             variableSet = false;

@@ -46,16 +46,16 @@ public class ConstraintTextBinding extends ConstraintTextBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariables.iconValue == variableId) {
+    if (BindingVariables.titleRes == variableId) {
       setScore((int) variable);
     }
-    else if (BindingVariables.label == variableId) {
+    else if (BindingVariables.title == variableId) {
       setPrimaryText((String) variable);
     }
-    else if (BindingVariables.badgeCount == variableId) {
+    else if (BindingVariables.subtitleRes == variableId) {
       setBadgeCount((int) variable);
     }
-    else if (BindingVariables.badgeText == variableId) {
+    else if (BindingVariables.subtitle == variableId) {
       setBadgeText((String) variable);
     }
     else {

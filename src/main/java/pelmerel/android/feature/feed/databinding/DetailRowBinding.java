@@ -68,22 +68,22 @@ public class DetailRowBinding extends DetailRowBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariables.title == variableId) {
+    if (BindingVariables.totalPrice == variableId) {
       setTitle((String) variable);
     }
-    else if (BindingVariables.visibilityValue == variableId) {
+    else if (BindingVariables.selectionIconVisibility == variableId) {
       setVisibilityValue((int) variable);
     }
-    else if (BindingVariables.subtitle == variableId) {
+    else if (BindingVariables.hourPrice == variableId) {
       setSubtitle((String) variable);
     }
     else if (BindingVariables.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (BindingVariables.colorValue == variableId) {
+    else if (BindingVariables.backgroundDrawableRes == variableId) {
       setIconRes((int) variable);
     }
-    else if (BindingVariables.iconTint == variableId) {
+    else if (BindingVariables.buttonSelectDrawableRes == variableId) {
       setIconTint((int) variable);
     }
     else {

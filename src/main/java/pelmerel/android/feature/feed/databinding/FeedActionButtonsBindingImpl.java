@@ -73,21 +73,21 @@ public class FeedActionButtonsBindingImpl extends FeedActionButtonsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.textRes == variableId) {
+        if (BR.buttonTextRes == variableId) {
             setTextRes((int) variable);
-        } else if (BR.primaryDisabled == variableId) {
+        } else if (BR.buttonDisabled == variableId) {
             setPrimaryDisabled((boolean) variable);
-        } else if (BR.text == variableId) {
+        } else if (BR.buttonText == variableId) {
             setText((String) variable);
-        } else if (BR.labelRes == variableId) {
+        } else if (BR.actionButtonTextRes == variableId) {
             setLabelRes((int) variable);
-        } else if (BR.secondaryDisabled == variableId) {
+        } else if (BR.actionButtonDisabled == variableId) {
             setSecondaryDisabled((boolean) variable);
         } else if (BR.clickListener == variableId) {
             setPrimaryClickListener((android.view.View.OnClickListener) variable);
-        } else if (BR.secondaryClickListener == variableId) {
+        } else if (BR.actionClickListener == variableId) {
             setSecondaryClickListener((android.view.View.OnClickListener) variable);
-        } else if (BR.label == variableId) {
+        } else if (BR.actionButtonText == variableId) {
             setLabel((String) variable);
         } else {
             variableSet = false;

@@ -25,10 +25,10 @@ public class FeedBadgeBinding extends FeedSingleTextBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.badgeCount == variableId) {
+        if (BindingVariables.textRes == variableId) {
             // Unboxing a null Integer here throws NullPointerException.
             setCount((Integer) variable);
-        } else if (BindingVariables.badgeLabel == variableId) {
+        } else if (BindingVariables.text == variableId) {
             setLabel((String) variable);
         } else {
             variableSet = false;

@@ -82,43 +82,43 @@ public class FeedCardBindingImpl extends FeedCardBinding {
     // Integer and Boolean values must be non-null, because they are unboxed when passed to the int
     // and boolean setters.
     boolean variableSet = true;
-    if (BR.buttonClickListener == variableId) {
+    if (BR.primaryButtonClickListener == variableId) {
       setButtonClickListener((android.view.View.OnClickListener) variable);
     }
     else if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (BR.titleColor == variableId) {
+    else if (BR.titleRes == variableId) {
       setTitleColor((Integer) variable);
     }
-    else if (BR.subtitleColor == variableId) {
+    else if (BR.footerRes == variableId) {
       setSubtitleColor((Integer) variable);
     }
-    else if (BR.subtitle == variableId) {
+    else if (BR.footer == variableId) {
       setSubtitle((String) variable);
     }
-    else if (BR.descriptionColor == variableId) {
+    else if (BR.primaryButtonTextRes == variableId) {
       setDescriptionColor((Integer) variable);
     }
-    else if (BR.description == variableId) {
+    else if (BR.primaryButtonText == variableId) {
       setDescription((String) variable);
     }
-    else if (BR.collapsed == variableId) {
+    else if (BR.hideFooter == variableId) {
       setCollapsed((Boolean) variable);
     }
-    else if (BR.iconColor == variableId) {
+    else if (BR.descriptionRes == variableId) {
       setIconColor((Integer) variable);
     }
-    else if (BR.hint == variableId) {
+    else if (BR.description == variableId) {
       setHint((String) variable);
     }
-    else if (BR.itemClickListener == variableId) {
+    else if (BR.footerClickListener == variableId) {
       setItemClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (BR.badgeCount == variableId) {
+    else if (BR.imageRes == variableId) {
       setBadgeCount((Integer) variable);
     }
-    else if (BR.selected == variableId) {
+    else if (BR.hidePrimaryButton == variableId) {
       setSelected((Boolean) variable);
     }
     else {

@@ -51,17 +51,17 @@ public class FeedDetailBinding extends FeedGuidelinesBinding {
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BindingVariables.title == variableId) {
+        if (BindingVariables.hourPrice == variableId) {
             setHeader((String) variable);
         } else if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (BindingVariables.level == variableId) {
+        } else if (BindingVariables.titleRes == variableId) {
             setIndex((int) variable);
-        } else if (BindingVariables.subtitle == variableId) {
+        } else if (BindingVariables.title == variableId) {
             setFooter((String) variable);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BindingVariables.backgroundDrawableRes == variableId) {
             setProgress((int) variable);
-        } else if (BindingVariables.detailClickListener == variableId) {
+        } else if (BindingVariables.declineClickListener == variableId) {
             setDetailClickListener((View.OnClickListener) variable);
         } else {
             return false;

@@ -41,12 +41,12 @@ public class FeedItemBinding2 extends AbstractTextImageBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (BindingVariables.iconRes == variableId) {
+        if (BindingVariables.descriptionRes == variableId) {
             // setIconRes takes an int, so a null value throws NullPointerException on unboxing.
             setIconRes((java.lang.Integer) value);
-        } else if (BindingVariables.clickListener == variableId) {
+        } else if (BindingVariables.infoClickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) value);
-        } else if (BindingVariables.subtitle == variableId) {
+        } else if (BindingVariables.description == variableId) {
             setSubtitle((java.lang.String) value);
         } else {
             variableSet = false;

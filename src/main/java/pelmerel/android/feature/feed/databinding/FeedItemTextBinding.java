@@ -37,13 +37,13 @@ public class FeedItemTextBinding extends FeedSummaryBinding {
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BindingVariables.count == variableId) {
+        if (BindingVariables.iconRes == variableId) {
             setCount((int) variable);
-        } else if (BindingVariables.level == variableId) {
+        } else if (BindingVariables.titleRes == variableId) {
             setLevel((int) variable);
-        } else if (BindingVariables.subtitle == variableId) {
+        } else if (BindingVariables.title == variableId) {
             setTitle((String) variable);
-        } else if (BindingVariables.progress == variableId) {
+        } else if (BindingVariables.descriptionRes == variableId) {
             setProgress((int) variable);
         } else if (BindingVariables.description == variableId) {
             setSubtitle((String) variable);

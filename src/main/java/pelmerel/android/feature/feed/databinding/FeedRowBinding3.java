@@ -67,13 +67,13 @@ public class FeedRowBinding3 extends FeedRowBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (pelmerel.android.feature.feed.BindingVariables.titleText == variableId) {
+        if (pelmerel.android.feature.feed.BindingVariables.day == variableId) {
             setTitleText((java.lang.String) variable);
         }
-        else if (pelmerel.android.feature.feed.BindingVariables.subtitleText == variableId) {
+        else if (pelmerel.android.feature.feed.BindingVariables.date == variableId) {
             setSubtitleText((java.lang.String) variable);
         }
-        else if (pelmerel.android.feature.feed.BindingVariables.valueText == variableId) {
+        else if (pelmerel.android.feature.feed.BindingVariables.time == variableId) {
             setValueText((java.lang.String) variable);
         }
         else {

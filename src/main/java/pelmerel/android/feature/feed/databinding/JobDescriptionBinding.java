@@ -35,11 +35,11 @@ public class JobDescriptionBinding extends BaseLinkTextBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The plain text arrives under linkText, not the text id used by ImageTextBinding.
-        if (BindingVariables.linkText == variableId) {
+        if (BindingVariables.city == variableId) {
             setText((String) variable);
         } else if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (BindingVariables.styledText == variableId) {
+        } else if (BindingVariables.location == variableId) {
             setStyledText((SpannableString) variable);
         } else {
             variableSet = false;

@@ -36,13 +36,13 @@ public class JobStatusBinding extends BaseCardBinding  {
         boolean variableSet = true;
         // The count and label ids drive amount and subtitle here. These are the same ids
         // FeedLabelBinding answers to.
-        if (BindingVariables.count == variableId) {
+        if (BindingVariables.subtitleRes == variableId) {
             setAmount((Integer) variable);
-        } else if (BindingVariables.label == variableId) {
+        } else if (BindingVariables.subtitle == variableId) {
             setSubtitle((String) variable);
-        } else if (BindingVariables.statusLevel == variableId) {
+        } else if (BindingVariables.titleRes == variableId) {
             setLevel((Integer) variable);
-        } else if (BindingVariables.statusTitle == variableId) {
+        } else if (BindingVariables.title == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;

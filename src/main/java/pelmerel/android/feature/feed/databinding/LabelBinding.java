@@ -60,17 +60,17 @@ public class LabelBinding extends FeedValueBaseBinding {
 
         if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) value);
-        } else if (BindingVariables.tintColor == variableId) {
+        } else if (BindingVariables.selectedTextColor == variableId) {
             // The Integer and Boolean casts here unbox, so a null value for these ids throws
             // NullPointerException.
             setTintColor(((Integer) value).intValue());
-        } else if (BindingVariables.textStyle == variableId) {
+        } else if (BindingVariables.textRes == variableId) {
             setTextStyle(((Integer) value).intValue());
         } else if (BindingVariables.selected == variableId) {
             setSelected(((Boolean) value).booleanValue());
-        } else if (BindingVariables.label == variableId) {
+        } else if (BindingVariables.text == variableId) {
             setLabel((String) value);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BindingVariables.backgroundRes == variableId) {
             setPosition(((Integer) value).intValue());
         } else {
             variableSet = false;

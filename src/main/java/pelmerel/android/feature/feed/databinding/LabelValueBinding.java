@@ -37,11 +37,11 @@ public class LabelValueBinding extends LabelValueBaseBinding {
     public boolean setVariable(int field, @Nullable Object value) {
         boolean handled = true;
         // Unknown ids return false so the caller knows the value was not taken.
-        if (BindingVariables.valueText == field) {
+        if (BindingVariables.dateInfo == field) {
 
             setValueText((String) value);
         }
-        else if (BindingVariables.labelText == field) {
+        else if (BindingVariables.day == field) {
 
             setLabelText((String) value);
         }

@@ -43,13 +43,13 @@ public class TextItemBinding extends TextItemBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariables.iconValue == variableId) {
+    if (BindingVariables.titleRes == variableId) {
       setIconValue((int) variable);
     }
-    else if (BindingVariables.label == variableId) {
+    else if (BindingVariables.title == variableId) {
       setLabel((String) variable);
     }
-    else if (BindingVariables.colorValue == variableId) {
+    else if (BindingVariables.backgroundDrawableRes == variableId) {
       setColorValue((int) variable);
     }
     else {
