@@ -103,6 +103,18 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- data held
 
+    // --- core: the app version the force-update check asks for; an account's email and mobile status ---
+    private volatile String minimumAndroidVersion = "0";
+
+    public void setMinimumAndroidVersion(String version) {
+        minimumAndroidVersion = version;
+    }
+
+    public synchronized void setContactStatus(String username, String emailStatus, String mobileStatus) {
+        accounts.get(username).put("emailStatus", emailStatus);
+        accounts.get(username).put("mobileStatus", mobileStatus);
+    }
+
     public synchronized void addAccount(String username, String password, String firstName, String lastName, String state) {
         Map<String, Object> account = new HashMap<>();
         account.put("password", password);
@@ -252,7 +264,7 @@ public class BackendServer {
         if (path.equals("/api/employee/v1/auth") && method.equals("PUT")) return refresh(object(body));
         if (path.equals("/api/employee/v1/login/passwordReset") && method.equals("POST")) return ok(object(body));
         if (path.equals("/api/app-force-update/v1/android") && method.equals("GET")) {
-            return ok(map("data", map("minimumVersion", "0")));
+            return ok(map("data", map("minimumVersion", minimumAndroidVersion)));
         }
         if (path.equals("/me-tracker/v1/events") && method.equals("POST")) {
             Object events = object(body).get("events");

@@ -66,6 +66,17 @@ abstract class AppStartedTest {
 
     protected val app: Application get() = ApplicationProvider.getApplicationContext()
 
+    /** The binding of the given type that the app's own graph (DaggerAppComponent2, built by the Application) holds. */
+    protected inline fun <reified T : Any> fromGraph(): T {
+        val component = (app as dagger.hilt.internal.GeneratedComponentManagerHolder).generatedComponent()
+        val holder = component.javaClass.declaredFields.first {
+            (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java &&
+                javax.inject.Provider::class.java.isAssignableFrom(it.type)
+        }
+        holder.isAccessible = true
+        return (holder.get(component) as javax.inject.Provider<*>).get() as T
+    }
+
     /** A device grants the manifest's normal permissions at install, before the Application starts. */
     @Before
     fun grantInstallPermissions() {
@@ -79,6 +90,17 @@ abstract class AppStartedTest {
                 arrayOf(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE))
     }
 
+    /** A device runs one Application a process; here each test starts another in the same one, so the last one's singletons go. */
+    @Before
+    fun startAsANewProcess() {
+        fun forget(type: Class<*>, field: String) = type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        val segment = com.segment.analytics.Analytics::class.java
+        (segment.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        forget(segment, "singleton")
+        forget(pelmerel.android.arch.mvrx.app.MavericksApplication::class.java, "delegate")
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+    }
+
     /** Runs the main looper until the io work the screens wait on has answered. */
     protected fun settle() {
         repeat(50) {
@@ -89,12 +111,12 @@ abstract class AppStartedTest {
 
     protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
-    /** Logs in with the stand-in's known account on the login screen; answers the intent it starts (Home). */
-    protected fun logIn(): Intent? {
+    /** Logs in on the login screen (by default with the stand-in's known account); answers the intent it starts (Home). */
+    protected fun logIn(username: String = BackendServer.KNOWN_USERNAME, password: String = BackendServer.KNOWN_PASSWORD): Intent? {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         settle()
-        login.findViewById<EditText>(R.id.emailInput).setText(BackendServer.KNOWN_USERNAME)
-        login.findViewById<EditText>(R.id.passwordInput).setText(BackendServer.KNOWN_PASSWORD)
+        login.findViewById<EditText>(R.id.emailInput).setText(username)
+        login.findViewById<EditText>(R.id.passwordInput).setText(password)
         login.findViewById<View>(R.id.loginButton).performClick()
         settle()
         return nextStarted()
@@ -117,14 +139,16 @@ abstract class AppStartedTest {
     protected fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 
     /** Clicks the shown view whose text is the given one. */
-    protected fun clickText(activity: Activity, text: String) {
+    protected fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+
+    protected fun clickText(root: View, text: String) {
         fun find(view: View): View? = when {
             !view.isShown -> null
             view is TextView && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        val view = find(activity.window.decorView) ?: error("no shown view says \"$text\"; shown: ${visibleTexts(activity)}")
+        val view = find(root) ?: error("no shown view says \"$text\"; shown: ${visibleTexts(root)}")
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
         (clickable ?: view).performClick()

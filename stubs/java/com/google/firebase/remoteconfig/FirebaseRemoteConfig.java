@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, which no registry serves here).
-// It keeps the defaults the app sets and the values it has activated; there is no remote backend, so a
-// fetch activates what is already held and the app runs on its defaults.
+// It keeps the defaults the app sets and the values it has activated; there is no remote backend: a fetch
+// takes the values that the setting "firebase.remoteconfig" names ("key=value,key=value"; none by default).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -36,6 +36,11 @@ public class FirebaseRemoteConfig {
 
     /** Activates the last fetched values; true when that changed the active ones. */
     public synchronized Task<Boolean> fetchAndActivate() {
+        fetched.clear();
+        for (String pair : System.getProperty("firebase.remoteconfig", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) fetched.put(pair.substring(0, eq), pair.substring(eq + 1));
+        }
         boolean changed = !fetched.equals(active);
         active.clear();
         active.putAll(fetched);

@@ -1,30 +1,35 @@
 package pelmerel.android.featureflag.remote
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pelmerel.android.app.AppStartedTest
+import pelmerel.android.featureflag.FeatureFlagRepository
 import pelmerel.android.featureflag.local.LocalFeatureFlag
-import pelmerel.android.featureflag.remote.firebase.FirebaseAvailability
-import pelmerel.android.featureflag.remote.firebase.RemoteConfigSource
 
-/** A flag answers its local default when the remote config holds no value for it. */
-@RunWith(RobolectricTestRunner::class)
-class RemoteFeatureManagerTest {
+/** The app's feature flags: remote config values (its stand-in, set by "firebase.remoteconfig") over the local defaults. */
+class RemoteFeatureManagerTest : AppStartedTest() {
+
+    @After
+    fun noRemoteValues() {
+        System.clearProperty("firebase.remoteconfig")
+    }
 
     @Test
-    fun flagFallsBackToItsDefault() {
-        val manager = RemoteFeatureManager(
-            RemoteConfigSource(FirebaseRemoteConfig.getInstance(), Schedulers.trampoline()),
-            FirebaseAvailability(ApplicationProvider.getApplicationContext()),
-        )
-        val flag = LocalFeatureFlag.REVIEW_APP
-        val observer = manager.isEnabled(flag).test()
+    fun remoteValuesReachTheAppAndFlagsKeepTheirDefaultsWithoutPlayServices() {
+        System.setProperty("firebase.remoteconfig", "review_app=true,feed_banner=hello")
+        val flags = fromGraph<FeatureFlagRepository>()
+
+        // Robolectric's device has no Play services: a flag answers its local default, whatever the remote says.
+        flags.isEnabled(LocalFeatureFlag.REVIEW_APP).test().assertValue(false)
+
+        val all = flags.getAllFlags().test()
+        val value = flags.getFlagValue("feed_banner").test()
         shadowOf(Looper.getMainLooper()).idle()
-        observer.assertValue(flag.defaultValue as Boolean)
+        // Only the remote values: the defaults go to the remote config once Play services are there.
+        assertEquals(mapOf("review_app" to "true", "feed_banner" to "hello"), all.values().single())
+        value.assertValue("hello")
     }
 }
