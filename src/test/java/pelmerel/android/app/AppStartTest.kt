@@ -1,34 +1,72 @@
 package pelmerel.android.app
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import pelmerel.android.R
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.feature.intro.IntroActivity
 import pelmerel.android.feature.splash.SplashActivity
 
-/** The app's start from its launcher, as a device runs it (see AppStartedTest). */
+/**
+ * The app's start from its launcher, as a device runs it (see AppStartedTest): it prints the texts of the screen it
+ * reaches and saves its picture as target/app-start.png.
+ */
+@RunWith(AppStartTest.Drawn::class)
 class AppStartTest : AppStartedTest() {
 
+    /** Draws with Robolectric's native graphics where its runtime is served (not on Linux on Arm), so the screen reached can be saved. */
+    class Drawn(testClass: Class<*>) : DeviceStart(testClass) {
+        override fun getChildren(): MutableList<FrameworkMethod> {
+            if (drawn) System.setProperty("robolectric.graphicsMode", "NATIVE")
+            try {
+                return super.getChildren()
+            } finally {
+                System.clearProperty("robolectric.graphicsMode")
+            }
+        }
+
+        companion object {
+            val drawn = System.getProperty("os.arch") in setOf("amd64", "x86_64") || System.getProperty("os.name").startsWith("Mac")
+        }
+    }
+
     @Test
-    fun launcherLeadsToIntroAndLoginToHome() {
+    fun launcherLeadsThroughIntroAndLoginToHome() {
         assertEquals(ReleasePelmerelAppShell::class.java.name, app.packageManager.getApplicationInfo(app.packageName, 0).className)
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        assertEquals(SplashActivity::class.java.name, launcher?.component?.className)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className)
 
-        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-        settle()
+        val started = logIn()
+        assertEquals(HomeActivity::class.java.name, started?.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        val texts = visibleTexts(home)
+        println("The launcher leads to Home, which shows: $texts")
+        if (Drawn.drawn) savePicture(home, File("target/app-start.png"))
+        // The bottom navigation labels its selected tab only: Home opens on the offer feed.
+        assertTrue(texts.toString(), "Jobs" in texts)
+        assertEquals(4, home.findViewById<BottomNavigationView>(R.id.home_bottom_navigation).menu.size())
+    }
 
-        val intro = nextStarted()
-        assertEquals(IntroActivity::class.java.name, intro?.component?.className)
+    @Test
+    fun launcherLeadsToIntroWithoutSessionAndToHomeWithOne() {
+        assertEquals(IntroActivity::class.java.name, launch()?.component?.className)
+        logIn()
+        assertEquals(HomeActivity::class.java.name, launch()?.component?.className)
+    }
 
-        // From the intro, the user goes on to log in (the intro's pages are not drawn here; see the README).
-        val home = logIn()
-        assertEquals(HomeActivity::class.java.name, home?.component?.className)
-        // The test stops at Home's host: its feed rows are not checked yet (see the README).
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
-        println("After logging in: " + visibleTexts(activity))
-        assertEquals(true, activity.findViewById<android.view.View>(R.id.home_bottom_navigation)?.isShown)
+    private fun savePicture(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(picture))
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Saved the screen as ${file.absolutePath}")
     }
 }

@@ -24,7 +24,9 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import pelmerel.android.R
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.feature.intro.IntroActivity
 import pelmerel.android.feature.login.LoginActivity
+import pelmerel.android.feature.splash.SplashActivity
 import pelmerel.stub.backend.BackendServer
 
 /**
@@ -37,7 +39,7 @@ import pelmerel.stub.backend.BackendServer
 abstract class AppStartedTest {
 
     /** Installs the manifest's content providers before the Application's onCreate, as a device does (Firebase's start-up provider). */
-    class DeviceStart(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    open class DeviceStart(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
             val environment = (sandbox as AndroidSandbox).testEnvironment
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
@@ -79,6 +81,19 @@ abstract class AppStartedTest {
                 arrayOf(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE))
     }
 
+    /**
+     * A device starts one Application per process; here each test starts one in the same class loader, where the last
+     * test's Application is still held in statics: Mavericks' delegate (a second one refuses to start) and Segment's
+     * singleton and client list (a second client with the same key refuses to build).
+     */
+    @Before
+    fun forgetLastTestsApplication() {
+        fun static(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+        static(pelmerel.android.arch.mvrx.app.MavericksApplication::class.java, "delegate").set(null, null)
+        static(com.segment.analytics.Analytics::class.java, "singleton").set(null, null)
+        (static(com.segment.analytics.Analytics::class.java, "INSTANCES").get(null) as MutableList<*>).clear()
+    }
+
     /** Runs the main looper until the io work the screens wait on has answered. */
     protected fun settle() {
         repeat(50) {
@@ -89,15 +104,42 @@ abstract class AppStartedTest {
 
     protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
-    /** Logs in with the stand-in's known account on the login screen; answers the intent it starts (Home). */
+    /** The next Activity started, which must be the given one. */
+    protected fun <T : Activity> nextStarted(activity: Class<T>): Intent =
+        nextStarted().also { check(it?.component?.className == activity.name) { "started $it, not ${activity.name}" } }!!
+
+    /** Opens the launcher as the device does; answers the intent it starts. */
+    protected fun launch(): Intent? {
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        settle()
+        return nextStarted()
+    }
+
+    /**
+     * Logs in the user's way: the launcher leads to the intro, whose "Log in" button opens the login screen; there with the
+     * stand-in's known account. Answers the intent it starts (Home).
+     */
     protected fun logIn(): Intent? {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val launched = launch()
+        check(launched?.component?.className == IntroActivity::class.java.name) { "the launcher started $launched" }
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, launched).setup().get()
+        settle()
+        intro.findViewById<View>(R.id.thirdButton).performClick()
+        settle()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(LoginActivity::class.java)).setup().get()
         settle()
         login.findViewById<EditText>(R.id.emailInput).setText(BackendServer.KNOWN_USERNAME)
         login.findViewById<EditText>(R.id.passwordInput).setText(BackendServer.KNOWN_PASSWORD)
         login.findViewById<View>(R.id.loginButton).performClick()
         settle()
         return nextStarted()
+    }
+
+    /** Opens the launcher with the given intent (a link, an opened push) and Home as the launcher starts it. */
+    protected fun openFromLauncher(intent: Intent): HomeActivity {
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        settle()
+        return Robolectric.buildActivity(HomeActivity::class.java, nextStarted(HomeActivity::class.java)).setup().get().also { settle() }
     }
 
     /** Logs in and opens Home as the login screen starts it. */
