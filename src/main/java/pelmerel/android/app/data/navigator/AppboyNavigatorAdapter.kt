@@ -32,7 +32,7 @@ class AppboyNavigatorAdapter @Inject constructor() : IAppboyNavigator {
         // A null action gives the text "null", not an empty string, so the check below fails.
         val uri = action?.uri.toString()
         // Links into the app itself are opened natively, not in a web view
-        if (uri.isNotEmpty() && uri.matches("zenjob://(.*?)".toRegex()) && action != null)
+        if (uri.isNotEmpty() && uri.matches("pelmerel://(.*?)".toRegex()) && action != null)
             action.useWebView = false
         AppboyNavigator.executeUriAction(context, action)
     }

@@ -1,0 +1,39 @@
+package pelmerel.android.app.notifications
+
+import android.content.Intent
+import com.appboy.ui.AppboyNavigator
+import com.appboy.ui.actions.UriAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import pelmerel.android.app.AppStartedTest
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.feature.splash.SplashActivity
+
+/** Braze's push notifications and in-app messages lead to the screens their pelmerel:// links name. */
+class BrazeLinksTest : AppStartedTest() {
+
+    @Test
+    fun openedPushLeadsToItsLink() {
+        logIn()
+        app.sendBroadcast(Intent(app.packageName + ".intent.APPBOY_NOTIFICATION_OPENED").setPackage(app.packageName)
+            .putExtra("uri", AppRoute.ProfileAchievementsRoute.uri.toString()))
+        settle()
+        val home = openFromLauncher(nextStarted(SplashActivity::class.java))
+        assertTrue(visibleTexts(home).toString(), "Achievements title" in visibleTexts(home))
+    }
+
+    @Test
+    fun inAppMessageLinkOpensItsScreenInTheApp() {
+        logIn()
+        val home = openFromLauncher(Intent(Intent.ACTION_VIEW, AppRoute.ProfileTodosRoute.uri))
+        val message = UriAction(AppRoute.NotificationCenterRoute.uri, useWebView = true)
+        AppboyNavigator.getAppboyNavigator().gotoUri(home, message)
+        assertFalse(message.useWebView)
+        val link = nextStarted()!!
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        val linked = openFromLauncher(link)
+        assertTrue(visibleTexts(linked).toString(), "Settings notification center" in visibleTexts(linked))
+    }
+}
