@@ -76,19 +76,19 @@ public class IconLabelRowBindingImpl extends IconLabelRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (BindingIds.icon == variableId) {
+        if (BindingIds.iconRes == variableId) {
             setIconResId((Integer) variableValue);
         }
         else if (BindingIds.clickListener == variableId) {
             setClickListener((View.OnClickListener) variableValue);
         }
-        else if (BindingIds.subtitleRes == variableId) {
+        else if (BindingIds.textRes == variableId) {
             setSubtitleResId((Integer) variableValue);
         }
-        else if (BindingIds.subtitle == variableId) {
+        else if (BindingIds.text == variableId) {
             setSubtitle((String) variableValue);
         }
-        else if (BindingIds.tint == variableId) {
+        else if (BindingIds.iconTintColorRes == variableId) {
             setTintColor((Integer) variableValue);
         }
         else if (BindingIds.titleRes == variableId) {

@@ -32,7 +32,7 @@ import pelmerel.stub.backend.BackendServer
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** Log-in through the app's repository, its Retrofit API and its MOCK environment, against the backend stand-in. */
+/** A refused log-in through the app's repository, its Retrofit API and its MOCK environment (logging in from the app's start: SessionTest). */
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryImplTest {
 
@@ -70,19 +70,6 @@ class AuthRepositoryImplTest {
     fun tearDown() {
         backend.stop()
         System.clearProperty(EnvironmentConfig.ENVIRONMENT_PROPERTY)
-    }
-
-    @Test
-    fun loginWithAKnownAccountStoresTheIssuedTokens() {
-        repository.login(LoginRequest(BackendServer.KNOWN_USERNAME, BackendServer.KNOWN_PASSWORD)).blockingAwait()
-
-        assertEquals(listOf("POST /api/employee/v1/auth"), backend.requests)
-        val account = accounts.getAccount().blockingGet().get()!!
-        assertEquals(BackendServer.KNOWN_USERNAME, account.username)
-        assertFalse(account.refreshToken.isEmpty())
-        assertTrue(accounts.hasAccount().blockingGet())
-        // The expiry is stamped when the account is saved: expires_in seconds from now.
-        assertTrue(accounts.accessTokenExpiryTimeStamp!! > System.currentTimeMillis() + 3500_000)
     }
 
     @Test
