@@ -252,7 +252,7 @@ public class BackendServer {
         if (path.equals("/api/employee/v1/auth") && method.equals("PUT")) return refresh(object(body));
         if (path.equals("/api/employee/v1/login/passwordReset") && method.equals("POST")) return ok(object(body));
         if (path.equals("/api/app-force-update/v1/android") && method.equals("GET")) {
-            return ok(map("data", map("minimumVersion", "0")));
+            return ok(map("data", map("minimumVersion", minimumAppVersion)));
         }
         if (path.equals("/me-tracker/v1/events") && method.equals("POST")) {
             Object events = object(body).get("events");
@@ -968,6 +968,23 @@ public class BackendServer {
         String key = user + "/auto/" + (hashKey == null ? "profile" : hashKey);
         return identificationProcesses.computeIfAbsent(key, k -> map("orderId",
                 "AI-" + Integer.toHexString(k.hashCode() & 0x7fffffff).toUpperCase(Locale.ROOT) + "-" + (identificationProcesses.size() + 1)));
+    }
+
+    // ---------------------------------------------------------------- entry: start-up checks and account states
+
+    /** The oldest app version the force-update check still lets start. */
+    private volatile String minimumAppVersion = "0";
+
+    public void setMinimumAppVersion(String version) {
+        minimumAppVersion = version;
+    }
+
+    /** What the back office sets: the account's email and mobile status (OK, PENDING, MISSING) and its state. */
+    public synchronized void setAccountState(String username, String emailStatus, String mobileStatus, String state) {
+        Map<String, Object> account = accounts.get(username);
+        account.put("emailStatus", emailStatus);
+        account.put("mobileStatus", mobileStatus);
+        account.put("state", state);
     }
 
     // ---------------------------------------------------------------- reg: registration, verification, onboarding, sample jobs

@@ -24,7 +24,9 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import pelmerel.android.R
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.feature.intro.IntroActivity
 import pelmerel.android.feature.login.LoginActivity
+import pelmerel.android.feature.splash.SplashActivity
 import pelmerel.stub.backend.BackendServer
 
 /**
@@ -79,25 +81,45 @@ abstract class AppStartedTest {
                 arrayOf(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE))
     }
 
+    /**
+     * What lives once per process (Segment's client and its tags, the app's delegate) is forgotten: Robolectric starts
+     * each test's Application in the same JVM.
+     */
+    @Before
+    fun forgetTheLastProcess() {
+        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+        val segment = com.segment.analytics.Analytics::class.java
+        (field(segment, "INSTANCES").get(null) as MutableList<*>).clear()
+        field(segment, "singleton").set(null, null)
+        field(pelmerel.android.arch.mvrx.app.MavericksApplication::class.java, "delegate").set(null, null)
+    }
+
     /** Runs the main looper until the io work the screens wait on has answered. */
     protected fun settle() {
         repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
 
     protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
-    /** Logs in with the stand-in's known account on the login screen; answers the intent it starts (Home). */
-    protected fun logIn(): Intent? {
+    /** Logs in on the login screen (by default with the stand-in's known account); answers the intent it starts (Home). */
+    protected fun logIn(username: String = BackendServer.KNOWN_USERNAME, password: String = BackendServer.KNOWN_PASSWORD): Intent? {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         settle()
-        login.findViewById<EditText>(R.id.emailInput).setText(BackendServer.KNOWN_USERNAME)
-        login.findViewById<EditText>(R.id.passwordInput).setText(BackendServer.KNOWN_PASSWORD)
+        login.findViewById<EditText>(R.id.emailInput).setText(username)
+        login.findViewById<EditText>(R.id.passwordInput).setText(password)
         login.findViewById<View>(R.id.loginButton).performClick()
         settle()
         return nextStarted()
+    }
+
+    /** Starts the launcher without a session and opens the intro it leads to. */
+    protected fun openIntro(): IntroActivity {
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        settle()
+        return Robolectric.buildActivity(IntroActivity::class.java, nextStarted()).setup().get().also { settle() }
     }
 
     /** Logs in and opens Home as the login screen starts it. */
