@@ -57,13 +57,13 @@ public class RadioLayoutBinding extends RadioButtonBinding {
     if (BindingIds.contentDescriptionRes == variableId) {
       setCount((java.lang.Integer) variable);
     }
-    else if (BindingIds.valueTextRes == variableId) {
+    else if (BindingIds.descriptionRes == variableId) {
       setTint((java.lang.Integer) variable);
     }
     else if (BindingIds.checked == variableId) {
       setChecked((java.lang.Boolean) variable);
     }
-    else if (BindingIds.listener == variableId) {
+    else if (BindingIds.clickListener == variableId) {
       setListener((android.view.View.OnClickListener) variable);
     }
     else if (BindingIds.titleRes == variableId) {
@@ -72,7 +72,7 @@ public class RadioLayoutBinding extends RadioButtonBinding {
     else if (BindingIds.title == variableId) {
       setHint((java.lang.String) variable);
     }
-    else if (BindingIds.valueText == variableId) {
+    else if (BindingIds.description == variableId) {
       setLabel((java.lang.String) variable);
     }
     else {
