@@ -106,7 +106,7 @@ abstract class AppStartedTest {
     /** Runs the main looper until the io work the screens wait on has answered. */
     protected fun settle() {
         repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -149,6 +149,13 @@ abstract class AppStartedTest {
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         settle()
         return Robolectric.buildActivity(HomeActivity::class.java, nextStarted(HomeActivity::class.java)).setup().get().also { settle() }
+    }
+
+    /** Starts the launcher without a session and opens the intro it leads to. */
+    protected fun openIntro(): IntroActivity {
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        settle()
+        return Robolectric.buildActivity(IntroActivity::class.java, nextStarted()).setup().get().also { settle() }
     }
 
     /** Logs in and opens Home as the login screen starts it. */
