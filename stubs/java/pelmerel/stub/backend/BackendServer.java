@@ -1271,6 +1271,13 @@ public class BackendServer {
         apply(username, map("offers", new ArrayList<Object>(java.util.Arrays.asList(offerIds))));
     }
 
+    /** Turns time tracking of the user's tasks for the offer on or off (without it the app checks in by a time picker, not by QR code). */
+    public synchronized void setTimeTracking(String username, String offerId, boolean enabled) {
+        for (Map<String, Object> task : tasks.getOrDefault(username, Collections.emptyList())) {
+            if (offerId.equals(task.get("jobId"))) task.put("timeTrackingEnabled", enabled);
+        }
+    }
+
     /** Puts an offer's place of work into a district of its city (the pool group feed's location tabs). */
     @SuppressWarnings("unchecked")
     public synchronized void setDistrict(String id, String district) {
