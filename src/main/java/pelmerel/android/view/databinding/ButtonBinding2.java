@@ -42,7 +42,7 @@ public class ButtonBinding2 extends CheckButtonBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.listener == variableId) {
+    if (BindingIds.clickListener == variableId) {
       setListener((View.OnClickListener) variable);
     }
     else if (BindingIds.textRes == variableId) {
@@ -67,7 +67,7 @@ public class ButtonBinding2 extends CheckButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.listener);
+    notifyPropertyChanged(BindingIds.clickListener);
     super.requestRebind();
   }
   public void setDisabled(boolean Disabled) {

@@ -30,8 +30,8 @@ public class ButtonBindingImpl extends ButtonBinding {
   private long dirtyFlags = -1L;
   /* flag mapping
       flag 0 (0x1L): clickListener
-      flag 1 (0x2L): count
-      flag 2 (0x4L): enabled
+      flag 1 (0x2L): textRes
+      flag 2 (0x4L): disabled
       flag 3 (0x8L): label
     flag mapping end*/
 
@@ -58,13 +58,13 @@ public class ButtonBindingImpl extends ButtonBinding {
     if (BindingIds.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (BindingIds.count == variableId) {
+    else if (BindingIds.textRes == variableId) {
       setCount((int) variable);
     }
-    else if (BindingIds.enabled == variableId) {
+    else if (BindingIds.disabled == variableId) {
       setEnabled((boolean) variable);
     }
-    else if (BindingIds.buttonLabel == variableId) {
+    else if (BindingIds.text == variableId) {
       setLabel((java.lang.String) variable);
     }
     else {
@@ -87,7 +87,7 @@ public class ButtonBindingImpl extends ButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.enabled);
+    notifyPropertyChanged(BindingIds.disabled);
     super.requestRebind();
   }
 
@@ -96,7 +96,7 @@ public class ButtonBindingImpl extends ButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds.buttonLabel);
+    notifyPropertyChanged(BindingIds.text);
     super.requestRebind();
   }
 
@@ -105,7 +105,7 @@ public class ButtonBindingImpl extends ButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.count);
+    notifyPropertyChanged(BindingIds.textRes);
     super.requestRebind();
   }
 

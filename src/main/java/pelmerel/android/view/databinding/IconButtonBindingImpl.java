@@ -29,8 +29,8 @@ public class IconButtonBindingImpl extends IconButtonBinding {
   private long dirtyFlags = -1L;
   /* flag mapping
       flag 0 (0x1L): clickListener
-      flag 1 (0x2L): count
-      flag 2 (0x4L): enabled
+      flag 1 (0x2L): textRes
+      flag 2 (0x4L): disabled
       flag 3 (0x8L): label
     flag mapping end*/
 
@@ -57,13 +57,13 @@ public class IconButtonBindingImpl extends IconButtonBinding {
     if (BindingIds.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (BindingIds.count == variableId) {
+    else if (BindingIds.textRes == variableId) {
       setCount((int) variable);
     }
-    else if (BindingIds.enabled == variableId) {
+    else if (BindingIds.disabled == variableId) {
       setEnabled((boolean) variable);
     }
-    else if (BindingIds.buttonLabel == variableId) {
+    else if (BindingIds.text == variableId) {
       setLabel((java.lang.String) variable);
     }
     else {
@@ -86,7 +86,7 @@ public class IconButtonBindingImpl extends IconButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.enabled);
+    notifyPropertyChanged(BindingIds.disabled);
     super.requestRebind();
   }
 
@@ -95,7 +95,7 @@ public class IconButtonBindingImpl extends IconButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds.buttonLabel);
+    notifyPropertyChanged(BindingIds.text);
     super.requestRebind();
   }
 
@@ -104,7 +104,7 @@ public class IconButtonBindingImpl extends IconButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.count);
+    notifyPropertyChanged(BindingIds.textRes);
     super.requestRebind();
   }
 

@@ -39,9 +39,9 @@ public class PaddingLayoutBinding extends IntPairBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        if (BindingIds.primary == variableId) {
+        if (pelmerel.android.view.BR.heightRes == variableId) {
             setTop((Integer)variable);
-        } else if (BindingIds.secondary == variableId) {
+        } else if (pelmerel.android.view.BR.heightVal == variableId) {
             setBottom((Integer)variable);
         } else {
             return false;
@@ -70,11 +70,11 @@ public class PaddingLayoutBinding extends IntPairBinding
     }
 
     public void setTop(int Top) {
-        this.primary = Top; synchronized (this) {dirtyFlags |= 0x1L;} notifyPropertyChanged(BindingIds.primary); super.requestRebind();
+        this.primary = Top; synchronized (this) {dirtyFlags |= 0x1L;} notifyPropertyChanged(pelmerel.android.view.BR.heightRes); super.requestRebind();
     }
 
     public void setBottom(int Bottom) {
-        this.secondary = Bottom; synchronized (this) {dirtyFlags |= 0x2L;} notifyPropertyChanged(BindingIds.secondary); super.requestRebind();
+        this.secondary = Bottom; synchronized (this) {dirtyFlags |= 0x2L;} notifyPropertyChanged(pelmerel.android.view.BR.heightVal); super.requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

@@ -59,10 +59,10 @@ public class FeedCounterBinding extends FeedCounterBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (pelmerel.android.feature.feed.BindingVariables.count == variableId) {
+        if (pelmerel.android.feature.feed.BindingVariables.titleRes == variableId) {
             setCount((java.lang.Integer) variable);
         }
-        else if (pelmerel.android.feature.feed.BindingVariables.countLabel == variableId) {
+        else if (pelmerel.android.feature.feed.BindingVariables.title == variableId) {
             setLabel((java.lang.String) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class FeedCounterBinding extends FeedCounterBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.countLabel);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.title);
         super.requestRebind();
     }
     public void setCount(int Count) {
@@ -84,7 +84,7 @@ public class FeedCounterBinding extends FeedCounterBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.count);
+        notifyPropertyChanged(pelmerel.android.feature.feed.BindingVariables.titleRes);
         super.requestRebind();
     }
     @Override
