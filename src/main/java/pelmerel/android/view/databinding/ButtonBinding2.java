@@ -67,7 +67,7 @@ public class ButtonBinding2 extends CheckButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.listener);
+    notifyPropertyChanged(BindingIds.clickListener);
     super.requestRebind();
   }
   public void setDisabled(boolean Disabled) {
