@@ -57,7 +57,7 @@ class PreferencesFragment : PreferencesFragmentBase<PreferencesController>() {
 
     private fun onItemClicked(item: PreferencesItem) {
         when (item) {
-            PreferencesItem.JobCategories -> findNavController().navigate(ProfileMenuIds.industryCategoriesFragment)
+            PreferencesItem.JobCategories -> findNavController().navigate(ProfileMenuIds.industriesFragment)
             PreferencesItem.Locations -> router.navigateToScreen(requireActivity(), AppRoute.ProfileLocationsRoute)
             PreferencesItem.SavedSearches -> router.navigateToScreen(requireActivity(), AppRoute.NotificationCenterRoute)
         }
