@@ -120,9 +120,9 @@ public class MaterialCardBinding extends CardItemBinding {
             setIconRes((Integer) value);
         } else if (BindingIds.subtitle == variableId) {
             setTitle((String) value);
-        } else if (BindingIds.headingRes == variableId) {
+        } else if (BindingIds.titleRes == variableId) {
             setPosition((Integer) value);
-        } else if (BindingIds.heading == variableId) {
+        } else if (BindingIds.title == variableId) {
             setSubtitle((String) value);
         } else {
             return false;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import pelmerel.android.view.BR;
 import pelmerel.android.view.BindingIds;
 import pelmerel.android.view.ViewExtensionsKt;
 
@@ -39,9 +40,9 @@ public class PaddingLayoutBinding extends IntPairBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        if (BindingIds.primary == variableId) {
+        if (BR.heightRes == variableId) {
             setTop((Integer)variable);
-        } else if (BindingIds.secondary == variableId) {
+        } else if (BR.heightVal == variableId) {
             setBottom((Integer)variable);
         } else {
             return false;
