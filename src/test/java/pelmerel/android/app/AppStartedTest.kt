@@ -79,6 +79,24 @@ abstract class AppStartedTest {
                 arrayOf(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE))
     }
 
+    /**
+     * A device starts one Application per process; here each test starts one in the same class loader, where Segment still
+     * holds the last test's client as its singleton and in its client list (a second client with the same key refuses to build).
+     */
+    @Before
+    fun forgetLastTestsSegmentClient() {
+        val segment = com.segment.analytics.Analytics::class.java
+        segment.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        (segment.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
+
+    /** Likewise the app's delegate, kept in MavericksApplication's companion (a second onCreate refuses to run). */
+    @Before
+    fun forgetLastTestsAppDelegate() {
+        pelmerel.android.arch.mvrx.app.MavericksApplication::class.java.getDeclaredField("delegate")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
     /** Runs the main looper until the io work the screens wait on has answered. */
     protected fun settle() {
         repeat(50) {
