@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.view.BR;
 import pelmerel.android.view.BindingIds;
 import pelmerel.android.view.ViewExtensionsKt;
 
