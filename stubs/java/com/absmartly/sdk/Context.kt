@@ -1,7 +1,7 @@
 // Stand-in for the AB Smartly Android SDK's context (com.absmartly.sdk), which no registry serves.
 // Only the members the app calls. It holds no experiment data from a server: an experiment is in
 // a variant only through setOverride, and answers its control variant (0) otherwise. Exposures and
-// goals go to the event logger given at creation.
+// goals go to the event logger given at creation; achieved goals are kept, as the SDK queues them to publish.
 package com.absmartly.sdk
 
 class Context(private val eventLogger: ContextEventLogger?) {
@@ -40,8 +40,11 @@ class Context(private val eventLogger: ContextEventLogger?) {
 
     fun peekTreatment(experimentName: String): Int = overrides[experimentName] ?: 0
 
+    val achievements = mutableListOf<GoalAchievement>()
+
     fun track(goalName: String, properties: Map<String, Any?>) {
         check(!closed) { "context closed" }
+        achievements += GoalAchievement(goalName, properties)
         eventLogger?.handleEvent(this, ContextEventLogger.EventType.GOAL, GoalAchievement(goalName, properties))
     }
 

@@ -1,5 +1,6 @@
 package pelmerel.android.data
 
+import javax.inject.Singleton
 import dagger.Module
 import dagger.Provides
 import pelmerel.android.analytics.absmartly.analytics.AbSmartlyAnalyticsClient
@@ -35,6 +36,7 @@ class AbSmartlyModule {
     ): AnalyticsClient = AbSmartlyAnalyticsClient(abSmartlyProvider)
 
     @Provides
+    @Singleton
     fun provideAbSmartlyProvider(
         abSmartlySegmentLogger: AbSmartlyEventLogger
     ): AbSmartlyProvider {
