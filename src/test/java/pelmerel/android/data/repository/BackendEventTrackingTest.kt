@@ -12,7 +12,7 @@ import pelmerel.android.model.service.tracking.ZenTrackingEvent
 import pelmerel.android.model.service.tracking.ZenTrackingEventPayload
 
 /** Backend event tracking (me-tracker): Home sends the app-opened event at once; other events wait in the queue until logout flushes it. */
-class ZenTrackingTest : AppStartedTest() {
+class BackendEventTrackingTest : AppStartedTest() {
 
     private fun sentTypes(from: Int) = backend.trackedEvents.drop(from).map { (it as Map<*, *>)["eventType"] }
 
