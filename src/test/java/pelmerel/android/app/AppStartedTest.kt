@@ -24,7 +24,9 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import pelmerel.android.R
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.login.LoginActivity
+import pelmerel.android.model.PelmerelDeeplink
 import pelmerel.stub.backend.BackendServer
 
 /**
@@ -69,6 +71,7 @@ abstract class AppStartedTest {
     /** A device grants the manifest's normal permissions at install, before the Application starts. */
     @Before
     fun grantInstallPermissions() {
+        forgetProcessStatics()
         val shadow = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowInstrumentation>(
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
         )
@@ -77,6 +80,18 @@ abstract class AppStartedTest {
             .apply { isAccessible = true }
             .invoke(shadow, android.os.Process.myPid(), android.os.Process.myUid(),
                 arrayOf(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE))
+    }
+
+    /**
+     * Tests in one JVM start the app many times, where a device starts one process per start: the app's delegate and
+     * Segment's client registry and singleton, kept in statics, would outlive each start.
+     */
+    private fun forgetProcessStatics() {
+        val analytics = com.segment.analytics.Analytics::class.java
+        (analytics.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        analytics.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        pelmerel.android.arch.mvrx.app.MavericksApplication::class.java.getDeclaredField("delegate")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until the io work the screens wait on has answered. */
@@ -106,6 +121,17 @@ abstract class AppStartedTest {
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get().also { settle() }
     }
 
+    /** Logs in, opens Home and follows a link to one of the app's routes, as Home takes a link or push that arrives while it is open. */
+    protected fun openHomeAt(route: AppRoute, beforeLink: () -> Unit = {}): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        settle()
+        beforeLink()
+        HomeActivity.startWithDeeplink(app, PelmerelDeeplink.AppLink(route.uri.toString()))
+        home.newIntent(nextStarted())
+        settle()
+        return home.get()
+    }
+
     /** The texts a user sees under the view. */
     protected fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -115,6 +141,18 @@ abstract class AppStartedTest {
     }
 
     protected fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    /** Scrolls every shown list under the activity to its end, as a user does to reach its last rows. */
+    protected fun scrollToEnd(activity: Activity) {
+        fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> = when {
+            !view.isShown -> emptyList()
+            view is androidx.recyclerview.widget.RecyclerView -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        lists(activity.window.decorView).forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        settle()
+    }
 
     /** Clicks the shown view whose text is the given one. */
     protected fun clickText(activity: Activity, text: String) {
