@@ -24,9 +24,11 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import pelmerel.android.R
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.intro.IntroActivity
 import pelmerel.android.feature.login.LoginActivity
 import pelmerel.android.feature.splash.SplashActivity
+import pelmerel.android.model.PelmerelDeeplink
 import pelmerel.stub.backend.BackendServer
 
 /**
@@ -164,6 +166,17 @@ abstract class AppStartedTest {
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get().also { settle() }
     }
 
+    /** Logs in, opens Home and follows a link to one of the app's routes, as Home takes a link or push that arrives while it is open. */
+    protected fun openHomeAt(route: AppRoute, beforeLink: () -> Unit = {}): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        settle()
+        beforeLink()
+        HomeActivity.startWithDeeplink(app, PelmerelDeeplink.AppLink(route.uri.toString()))
+        home.newIntent(nextStarted())
+        settle()
+        return home.get()
+    }
+
     /** The texts a user sees under the view. */
     protected fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -173,6 +186,18 @@ abstract class AppStartedTest {
     }
 
     protected fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    /** Scrolls every shown list under the activity to its end, as a user does to reach its last rows. */
+    protected fun scrollToEnd(activity: Activity) {
+        fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> = when {
+            !view.isShown -> emptyList()
+            view is androidx.recyclerview.widget.RecyclerView -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        lists(activity.window.decorView).forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        settle()
+    }
 
     /** Clicks the shown view whose text is the given one. */
     protected fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
