@@ -51,12 +51,14 @@ abstract class AppStartedTest {
 
     companion object {
         @JvmStatic
-        val backend = BackendServer()
+        lateinit var backend: BackendServer
 
+        /** Each test class gets a new stand-in with its initial data: what one class books or adds stays out of the next. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
             FakeAndroidKeyStore.install()
+            backend = BackendServer()
             backend.start(0)
             backend.pointAppHere()
         }
