@@ -391,7 +391,9 @@ public class BackendServer {
             if (method.equals("POST")) {
                 String id = UUID.randomUUID().toString();
                 Map<String, Object> document = map("id", id, "type", documentType(m.group(1)), "status", "REQUESTED", "name", m.group(1),
-                        "url", baseUrl() + "uploads/" + id);
+                        "url", baseUrl() + "uploads/" + id, "metadataSpec", List.of(
+                                map("key", "validFrom", "type", "DATE", "required", true),
+                                map("key", "validUntil", "type", "DATE", "required", true)));
                 list(documents, user).add(document);
                 return ok(document);
             }

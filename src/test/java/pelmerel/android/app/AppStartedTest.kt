@@ -24,7 +24,9 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import pelmerel.android.R
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.login.LoginActivity
+import pelmerel.android.model.PelmerelDeeplink
 import pelmerel.stub.backend.BackendServer
 
 /**
@@ -79,6 +81,16 @@ abstract class AppStartedTest {
                 arrayOf(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE))
     }
 
+    /** A device starts each run in a new process; Robolectric keeps the static state of the last start between tests. */
+    @Before
+    fun forgetLastStart() {
+        pelmerel.android.arch.mvrx.app.MavericksApplication::class.java.getDeclaredField("delegate").apply { isAccessible = true }.set(null, null)
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+        com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }
+            .let { (it.get(null) as MutableList<*>).clear() }
+        com.segment.analytics.Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Runs the main looper until the io work the screens wait on has answered. */
     protected fun settle() {
         repeat(50) {
@@ -106,6 +118,34 @@ abstract class AppStartedTest {
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get().also { settle() }
     }
 
+    /** Logs in and opens Home with an app link: Home's deep-link handler opens the link's screen through the app's router once Home has started. */
+    protected fun openHomeAt(route: AppRoute): HomeActivity {
+        val start = Robolectric.buildActivity(HomeActivity::class.java, logIn()).create().start()
+        val home = start.get()
+        home.deeplinkHandler.launch(home, PelmerelDeeplink.AppLink(route.uri.toString()))
+        home.supportFragmentManager.findFragmentById(R.id.home_nav_host_fragment)!!.childFragmentManager.executePendingTransactions()
+        start.postCreate(null).resume().visible()
+        return home.also { settle() }
+    }
+
+    /** Picks the day in the date picker on top, as a user taps it in the calendar, and confirms. */
+    protected fun pickDate(activity: androidx.fragment.app.FragmentActivity, day: java.time.LocalDate) {
+        val picker = shownFragments(activity).filterIsInstance<com.google.android.material.datepicker.MaterialDatePicker<*>>().last()
+        @Suppress("UNCHECKED_CAST")
+        val days = com.google.android.material.datepicker.MaterialDatePicker::class.java.getDeclaredField("dateSelector")
+            .apply { isAccessible = true }.get(picker) as com.google.android.material.datepicker.DateSelector<Long>
+        days.select(day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli())
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        settle()
+    }
+
+    /** The fragments the activity holds, nested ones included (the nav host's screen, its pages, sheets and dialogs). */
+    protected fun shownFragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
+        fun of(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.filter { it.isAdded }.flatMap { listOf(it) + of(it.childFragmentManager) }
+        return of(activity.supportFragmentManager)
+    }
+
     /** The texts a user sees under the view. */
     protected fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -114,7 +154,12 @@ abstract class AppStartedTest {
         else -> emptyList()
     }
 
-    protected fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+    protected fun visibleTexts(activity: Activity): List<String> = windows(activity).flatMap { visibleTexts(it) }
+
+    /** The activity's window and those of the dialogs (sheets, pickers) its fragments show. */
+    private fun windows(activity: Activity): List<View> = listOf(activity.window.decorView) +
+        ((activity as? androidx.fragment.app.FragmentActivity)?.let { shownFragments(it) }.orEmpty()
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView })
 
     /** Clicks the shown view whose text is the given one. */
     protected fun clickText(activity: Activity, text: String) {
@@ -124,7 +169,7 @@ abstract class AppStartedTest {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        val view = find(activity.window.decorView) ?: error("no shown view says \"$text\"; shown: ${visibleTexts(activity)}")
+        val view = windows(activity).asReversed().firstNotNullOfOrNull { find(it) } ?: error("no shown view says \"$text\"; shown: ${visibleTexts(activity)}")
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
         (clickable ?: view).performClick()

@@ -8,6 +8,7 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
 import pelmerel.android.app.di.ViewModelKey
 import pelmerel.android.feature.commons.viewmodels.ImageUploadViewModel
+import pelmerel.android.feature.commons.viewmodels.WebAppViewModel
 
 /**
  * Installed in the singleton component, so any binding added here lives as long as the
@@ -21,4 +22,9 @@ internal interface CommonsModule {
     @IntoMap
     @ViewModelKey(ImageUploadViewModel::class)
     fun bindImageUploadViewModel(viewModel: ImageUploadViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(WebAppViewModel::class)
+    fun bindWebAppViewModel(viewModel: WebAppViewModel): MavericksViewModel<*>
 }

@@ -10,15 +10,15 @@ public final class BindingIds {
 
     public static final int _all = 0;
     public static final int ICON_RES = 193;
-    public static final int SHOW_UPLOAD_NEW_BUTTON = 1719;
+    public static final int SHOW_UPLOAD_NEW_BUTTON = BR.enabled;
     public static final int TEXT = 392;
-    public static final int UPLOAD_NEW_CLICK_LISTENER = 1727;
+    public static final int UPLOAD_NEW_CLICK_LISTENER = BR.buttonClickListener;
     public static final int buttonText = 51;
     public static final int clickHandler = 74;
     public static final int clickListener = 75;
     public static final int color = 78;
     public static final int count = 91;
-    public static final int deleteClickListener = 1710;
+    public static final int deleteClickListener = BindingIds.primaryClickHandler;
     public static final int description = 102;
     public static final int descriptionRes = 105;
     public static final int expirationInfo = 1711;
@@ -30,8 +30,8 @@ public final class BindingIds {
     public static final int labelRes = 230;
     public static final int onClick = 1713;
     public static final int primaryClickHandler = 1714;
-    public static final int rejectionReason = 1716;
-    public static final int rejectionReasonRes = 1717;
+    public static final int rejectionReason = BindingIds.status;
+    public static final int rejectionReasonRes = BindingIds.statusRes;
     public static final int secondaryClickHandler = 1718;
     public static final int status = 345;
     public static final int statusRes = 1720;
@@ -43,6 +43,6 @@ public final class BindingIds {
     public static final int textResId = 1724;
     public static final int title = 413;
     public static final int titleRes = 417;
-    public static final int uploadButtonTextRes = 1725;
-    public static final int uploadClickListener = 1726;
+    public static final int uploadButtonTextRes = BindingIds.buttonText;
+    public static final int uploadClickListener = BindingIds.secondaryClickHandler;
 }

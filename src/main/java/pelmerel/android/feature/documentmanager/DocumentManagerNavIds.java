@@ -35,8 +35,8 @@ public final class DocumentManagerNavIds {
     public static final int pdfPreviewFragment = R.id.pdfPreviewFragment;
     public static final int primaryButton = R.id.primaryButton;
     public static final int progress = R.id.progress;
-    public static final int progress_bar = R.id.progress_bar;
-    public static final int recycler_view = R.id.recycler_view;
+    public static final int progress_bar = R.id.progress;
+    public static final int recycler_view = R.id.recyclerview;
     public static final int retakeScan = R.id.retakeScan;
     public static final int scanFragment = R.id.scanFragment;
     public static final int secondItem = R.id.secondItem;

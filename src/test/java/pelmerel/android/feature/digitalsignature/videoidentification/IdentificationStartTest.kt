@@ -5,21 +5,19 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pelmerel.android.data.repository.IdentificationRepositoryImpl
-import pelmerel.android.feature.digitalsignature.DigitalSignatureViewModel
 import pelmerel.android.feature.todomanager.TodoBackend
 import pelmerel.android.feature.todomanager.awaitState
 import pelmerel.android.featureflag.FeatureFlag
 import pelmerel.android.featureflag.FeatureFlagRepository
 import pelmerel.android.featureflag.local.LocalFeatureFlag
 
-/** The digital signature: the router reads the talent's signature flag, and identification starts as video or auto ident by feature flag. */
+/** Identification starts as auto ident when a SHOW_AUTO_ID flag is on (the app's start runs on the flags' defaults, where it starts as video ident: DigitalSignatureFromHomeTest). */
 @RunWith(RobolectricTestRunner::class)
 class IdentificationStartTest {
 
@@ -46,19 +44,7 @@ class IdentificationStartTest {
     )
 
     @Test
-    fun theRouterSeesThatNoSignatureIsActiveYet() {
-        val router = DigitalSignatureViewModel(backend.status)
-        router.refreshStatus()
-        assertFalse(router.awaitState { it.idTrustStatusRequest is Success }.idTrustEnabled)
-    }
-
-    @Test
-    fun identificationStartsAsVideoOrAutoIdentByFlag() {
-        val video = identification(emptySet())
-        video.proceed()
-        assertTrue(video.awaitState { it.videoIdentificationDataRequest is Success }.videoHashCode.startsWith("VI-"))
-        assertEquals("POST /api/employee/v1/videoIdentificationProcess", backend.server.requests.last())
-
+    fun withTheAutoIdentFlagIdentificationStartsAsAutoIdent() {
         val auto = identification(setOf(LocalFeatureFlag.SHOW_AUTO_ID))
         auto.proceed()
         assertTrue(auto.awaitState { it.autoIdentificationDataRequest is Success }.orderId.startsWith("AI-"))

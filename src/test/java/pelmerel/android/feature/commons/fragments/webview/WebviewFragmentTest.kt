@@ -6,7 +6,6 @@ import android.webkit.WebView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.appbar.MaterialToolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.feature.commons.R
 
-/** The generic web view: title and page from its arguments, redirects kept in or let through, camera and microphone for pages. */
+/** The generic web view's rules: redirects kept in or let through, camera and microphone for pages (the page itself: WebViewsFromHomeTest). */
 @RunWith(RobolectricTestRunner::class)
 class WebviewFragmentTest {
 
@@ -35,20 +34,11 @@ class WebviewFragmentTest {
     }
 
     @Test
-    fun showsTheTitleAndLoadsThePage() {
-        val activity = open(shouldRedirect = true)
-
-        assertEquals("About us", activity.findViewById<MaterialToolbar>(R.id.toolbar).title)
-        val web = activity.findViewById<WebView>(R.id.webView)
-        assertEquals("https://pelmerel.test/about", shadowOf(web).lastLoadedUrl)
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("https://pelmerel.test/next")))
-    }
-
-    @Test
-    fun letsLinksThroughWhenNotRedirecting() {
-        val web = open(shouldRedirect = false).findViewById<WebView>(R.id.webView)
-
-        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("https://pelmerel.test/next")))
+    fun keepsRedirectsInTheViewOnlyWhenAskedTo() {
+        val kept = open(shouldRedirect = true).findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(kept).webViewClient.shouldOverrideUrlLoading(kept, request("https://pelmerel.test/next")))
+        val through = open(shouldRedirect = false).findViewById<WebView>(R.id.webView)
+        assertFalse(shadowOf(through).webViewClient.shouldOverrideUrlLoading(through, request("https://pelmerel.test/next")))
     }
 
     @Test

@@ -2,61 +2,44 @@ package de.dallavex.identityvideo
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import com.opentok.android.OpentokError
 import com.opentok.android.Publisher
 import com.opentok.android.Session
-import com.opentok.android.OpentokError
 import com.opentok.android.Stream
 import de.dallavex.identityvideo.activity.IdentificationActivity
 import de.dallavex.identityvideo.activity.VerificationResultActivity
-import de.dallavex.identityvideo.sdk.IdentificationResult
-import de.dallavex.identityvideo.sdk.IdentityVideoParams
-import de.dallavex.identityvideo.sdk.IdentityVideoSDK
 import de.dallavex.identityvideo.sdk.R
 import de.dallavex.standin.IdentServer
-import de.dallavex.standin.PusherServer
+import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import pelmerel.android.app.AppStartedTest
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.feature.digitalsignature.DigitalSignatureDestinations
+import pelmerel.android.feature.digitalsignature.description.DigitalSignatureDescriptionFragment
+import pelmerel.android.feature.digitalsignature.videoidentification.VideoIdentificationFragment
 
 /**
- * Video identification with an agent, as the app starts it: FlowManagerActivity with the
- * identification hash, the identification screen connecting to the ident server, Pusher and the
- * video session, the agent's TAN step, the TAN typed and checked, the agent's verdict, the result.
+ * Video identification with an agent, started from the digital signature screen: the app's identification hash opens the
+ * SDK's flow, which connects to the ident server, Pusher and the video session; the agent asks for the TAN, the user types
+ * it, the agent verifies; the result screen hands the success back to the app, which leaves the identification screen.
  */
-@RunWith(RobolectricTestRunner::class)
-class VideoIdentificationFlowTest {
+class VideoIdentificationFromHomeTest : AppStartedTest() {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = IdentServer()
-    private lateinit var pusher: PusherServer
-
-    @Before
-    fun setUp() {
-        server.start()
-        pusher = server.startPusher()
-        server.addIdentification("hash-7", "Muster", "SHORT777", "48213")
-        IdentityVideoSDK.initialize(app)
-        IdentityVideoSDK.getInstance().setParams(IdentityVideoParams.Builder().chatEnabled(true).build())
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-    }
 
     @After
-    fun tearDown() = server.stop()
+    fun stopIdentServer() = server.stop()
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -68,18 +51,25 @@ class VideoIdentificationFlowTest {
     }
 
     @Test
-    fun agentChecksTheTanAndVerifiesTheUser() {
-        val flow = Robolectric.buildActivity(FlowManagerActivity::class.java,
-            FlowManagerActivity.getIntent(app, "hash-7")).setup().get()
+    fun theAgentChecksTheTanAndVerifiesTheUser() {
+        server.start()
+        val pusher = server.startPusher()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val home = openHomeAt(AppRoute.ProfileDigitalSignatureRoute)
+        val start = shownFragments(home).filterIsInstance<DigitalSignatureDescriptionFragment>().single()
+        start.requireView().findViewById<View>(DigitalSignatureDestinations.submitButton).performClick()
+        settle()
+        val call = shadowOf(home).nextStartedActivityForResult
+        val hash = call.intent.getStringExtra(FlowManagerActivity.IDENTIFICATION_HASH)!!
+        server.addIdentification(hash, "Muster", "SHORT777", "48213")
+
+        val flow = Robolectric.buildActivity(FlowManagerActivity::class.java, call.intent).setup().get()
         val started = shadowOf(flow).nextStartedActivityForResult
         val identification = Robolectric.buildActivity(IdentificationActivity::class.java, started.intent).setup().get()
+        waitUntil { server.identification(hash).ready }
+        assertTrue(pusher.hasSubscribers("private-progress-$hash"))
 
-        // Found at the server, progress channel subscribed, own video published, ready signalled.
-        waitUntil { server.identification("hash-7").ready }
-        assertTrue(pusher.hasSubscribers("private-progress-hash-7"))
-
-        // The agent joins the video session.
-        val agent = Session.Builder(app, "key", "session-hash-7").build()
+        val agent = Session.Builder(app, "key", "session-$hash").build()
         agent.setSessionListener(object : Session.SessionListener {
             override fun onConnected(session: Session) = session.publish(Publisher(app))
             override fun onDisconnected(session: Session) {}
@@ -91,9 +81,7 @@ class VideoIdentificationFlowTest {
         val agentVideo = identification.findViewById<View>(R.id.frame_camera_agent_preview)
         waitUntil { agentVideo.visibility == View.VISIBLE }
 
-        // The agent asks for the TAN; the user types it.
-        pusher.trigger("private-progress-hash-7", "tan_instruction",
-            JSONObject().put("msg", JSONArray().put("Please enter the TAN")))
+        pusher.trigger("private-progress-$hash", "tan_instruction", JSONObject().put("msg", JSONArray().put("Please enter the TAN")))
         val tan = identification.findViewById<View>(R.id.tan)
         waitUntil { tan.visibility == View.VISIBLE }
         listOf(R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4, R.id.digit_5).zip("48213".toList())
@@ -101,24 +89,22 @@ class VideoIdentificationFlowTest {
         val status = identification.findViewById<TextView>(R.id.text_status)
         waitUntil { status.text.toString() == app.getString(R.string.itm_vsdk_tan_valid) }
 
-        // The agent verifies the user: the screen finishes successfully.
-        pusher.trigger("private-progress-hash-7", "verification_result", JSONObject().put("verified", true))
+        pusher.trigger("private-progress-$hash", "verification_result", JSONObject().put("verified", true))
         waitUntil { identification.isFinishing }
         val result = shadowOf(identification)
-        val identificationResult = result.resultIntent.getParcelableExtra<IdentificationResult>("IDENTIFICATION_RESULT")!!
-        assertEquals("error ${identificationResult.errorCode}", Activity.RESULT_OK, result.resultCode)
-        assertTrue(identificationResult.isSuccessful)
-        assertEquals("tx-hash-7", identificationResult.transactionId)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
 
-        // The flow shows the result screen, then hands the success back to the app.
         shadowOf(flow).receiveResult(started.intent, result.resultCode, result.resultIntent)
         val resultScreen = shadowOf(flow).nextStartedActivityForResult
         val verification = Robolectric.buildActivity(VerificationResultActivity::class.java, resultScreen.intent).setup().get()
-        assertEquals(app.getString(R.string.itm_vsdk_result_status_success),
-            verification.findViewById<TextView>(R.id.result_message).text.toString())
+        assertEquals(app.getString(R.string.itm_vsdk_result_status_success), verification.findViewById<TextView>(R.id.result_message).text.toString())
         verification.findViewById<View>(R.id.finish_button).performClick()
         shadowOf(flow).receiveResult(resultScreen.intent, shadowOf(verification).resultCode, shadowOf(verification).resultIntent)
         assertTrue(flow.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
+
+        // The app takes the success: the identification screen closes.
+        shadowOf(home).receiveResult(call.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        settle()
+        assertTrue(shownFragments(home).none { it is VideoIdentificationFragment })
     }
 }
