@@ -168,15 +168,33 @@ abstract class AppStartedTest {
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get().also { settle() }
     }
 
-    /** Logs in, opens Home and follows a link to one of the app's routes, as Home takes a link or push that arrives while it is open. */
+    /** Logs in and opens Home with an app link: Home's deep-link handler opens the link's screen through the app's router once Home has started. */
     protected fun openHomeAt(route: AppRoute, beforeLink: () -> Unit = {}): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
-        settle()
+        val start = Robolectric.buildActivity(HomeActivity::class.java, logIn()).create().start()
+        val home = start.get()
         beforeLink()
-        HomeActivity.startWithDeeplink(app, PelmerelDeeplink.AppLink(route.uri.toString()))
-        home.newIntent(nextStarted())
+        home.deeplinkHandler.launch(home, PelmerelDeeplink.AppLink(route.uri.toString()))
+        home.supportFragmentManager.findFragmentById(R.id.home_nav_host_fragment)!!.childFragmentManager.executePendingTransactions()
+        start.postCreate(null).resume().visible()
+        return home.also { settle() }
+    }
+
+    /** Picks the day in the date picker on top, as a user taps it in the calendar, and confirms. */
+    protected fun pickDate(activity: androidx.fragment.app.FragmentActivity, day: java.time.LocalDate) {
+        val picker = shownFragments(activity).filterIsInstance<com.google.android.material.datepicker.MaterialDatePicker<*>>().last()
+        @Suppress("UNCHECKED_CAST")
+        val days = com.google.android.material.datepicker.MaterialDatePicker::class.java.getDeclaredField("dateSelector")
+            .apply { isAccessible = true }.get(picker) as com.google.android.material.datepicker.DateSelector<Long>
+        days.select(day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli())
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         settle()
-        return home.get()
+    }
+
+    /** The fragments the activity holds, nested ones included (the nav host's screen, its pages, sheets and dialogs). */
+    protected fun shownFragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
+        fun of(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.filter { it.isAdded }.flatMap { listOf(it) + of(it.childFragmentManager) }
+        return of(activity.supportFragmentManager)
     }
 
     /** The texts a user sees under the view. */
@@ -187,7 +205,12 @@ abstract class AppStartedTest {
         else -> emptyList()
     }
 
-    protected fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+    protected fun visibleTexts(activity: Activity): List<String> = windows(activity).flatMap { visibleTexts(it) }
+
+    /** The activity's window and those of the dialogs (sheets, pickers) its fragments show. */
+    private fun windows(activity: Activity): List<View> = listOf(activity.window.decorView) +
+        ((activity as? androidx.fragment.app.FragmentActivity)?.let { shownFragments(it) }.orEmpty()
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView })
 
     /** Scrolls every shown list under the activity to its end, as a user does to reach its last rows. */
     protected fun scrollToEnd(activity: Activity) {
@@ -202,7 +225,8 @@ abstract class AppStartedTest {
     }
 
     /** Clicks the shown view whose text is the given one. */
-    protected fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+    protected fun clickText(activity: Activity, text: String) =
+        clickText(windows(activity).asReversed().firstOrNull { text in visibleTexts(it) } ?: activity.window.decorView, text)
 
     protected fun clickText(root: View, text: String) {
         fun find(view: View): View? = when {
