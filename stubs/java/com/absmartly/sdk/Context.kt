@@ -1,6 +1,6 @@
 // Stand-in for the AB Smartly Android SDK's context (com.absmartly.sdk), which no registry serves.
 // Only the members the app calls. It holds no experiment data from a server: an experiment is in
-// a variant through setOverride or the setting absmartly.variants, and answers its control variant (0) otherwise. Exposures and
+// a variant only through setOverride, and answers its control variant (0) otherwise. Exposures and
 // goals go to the event logger given at creation.
 package com.absmartly.sdk
 
@@ -8,9 +8,7 @@ class Context(private val eventLogger: ContextEventLogger?) {
 
     private val units = mutableMapOf<String, String>()
     private val attributes = mutableMapOf<String, Any?>()
-    /** The server's assignments stand as a setting here: absmartly.variants=experiment=variant,... */
-    private val overrides = System.getProperty("absmartly.variants").orEmpty().split(',').filter { '=' in it }
-        .associate { it.substringBefore('=') to it.substringAfter('=').toInt() }.toMutableMap()
+    private val overrides = mutableMapOf<String, Int>()
     private val exposed = mutableSetOf<String>()
     private var closed = false
 
