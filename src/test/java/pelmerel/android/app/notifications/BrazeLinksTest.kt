@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.feature.profilemenu.notificationcenter.SavedSearchFragment
 import pelmerel.android.feature.splash.SplashActivity
 
 /** Braze's push notifications and in-app messages lead to the screens their pelmerel:// links name. */
@@ -34,6 +35,6 @@ class BrazeLinksTest : AppStartedTest() {
         val link = nextStarted()!!
         assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         val linked = openFromLauncher(link)
-        assertTrue(visibleTexts(linked).toString(), "Settings notification center" in visibleTexts(linked))
+        assertTrue(shownFragments(linked).toString(), shownFragments(linked).any { it is SavedSearchFragment })
     }
 }
