@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Method
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -53,21 +53,24 @@ abstract class AppStartedTest {
         @JvmStatic
         lateinit var backend: BackendServer
 
-        /** Each test class gets a new stand-in with its initial data: what one class books or adds stays out of the next. */
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
+        fun installKeyStore() {
             FakeAndroidKeyStore.install()
-            backend = BackendServer()
-            backend.start(0)
-            backend.pointAppHere()
         }
+    }
 
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
+    /** Each test gets a new stand-in with its initial data: what one test books or adds stays out of the next. */
+    @Before
+    fun startBackend() {
+        backend = BackendServer()
+        backend.start(0)
+        backend.pointAppHere()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
     }
 
     protected val app: Application get() = ApplicationProvider.getApplicationContext()
