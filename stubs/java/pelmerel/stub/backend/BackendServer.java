@@ -169,6 +169,11 @@ public class BackendServer {
         return new ArrayList<>(jobs.getOrDefault(username, Collections.emptyList()));
     }
 
+    /** The user's open tasks (each the server's own record, so a test may set its step or expected break). */
+    public synchronized List<Map<String, Object>> tasksOf(String username) {
+        return new ArrayList<>(tasks.getOrDefault(username, Collections.emptyList()));
+    }
+
     // ---------------------------------------------------------------- server
 
     /** Starts on a free local port (port 0) or the given one and returns the base URL, ending in "/". */
@@ -672,7 +677,10 @@ public class BackendServer {
         }
         Map<String, Object> section = page("data", matching, offset, max);
         section.put("section", "GENERAL");
-        return map("interactionId", UUID.randomUUID().toString(), "offers", List.of(section));
+        // With pool offers for the user, the feed also names their pool groups (the exclusive tab).
+        Map<String, Object> pool = poolGroups(user, Collections.emptyMap(), 0, max);
+        pool.put("section", "MANDATORY_POOL");
+        return map("interactionId", UUID.randomUUID().toString(), "offers", intOf(pool.get("total"), 0) > 0 ? List.of(pool, section) : List.of(section));
     }
 
     private Map<String, Object> apply(String user, Map<String, Object> request) {

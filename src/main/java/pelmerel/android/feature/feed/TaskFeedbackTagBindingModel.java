@@ -273,9 +273,7 @@ public class TaskFeedbackTagBindingModel extends DataBindingEpoxyModel
     }
 
     public TaskFeedbackTagBindingModel text(String text) {
-        onMutation();
-        this.text = text;
-        return this;
+        return setText(text);
     }
 
     public TaskFeedbackTagBindingModel textRes(int textRes) {

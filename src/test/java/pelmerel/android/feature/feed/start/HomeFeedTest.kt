@@ -11,7 +11,9 @@ class HomeFeedTest : AppStartedTest() {
 
     @Test
     fun theOnboardedFeedListsTheOffersOfTheStandInUnderItsSectionTabs() {
-        val shown = visibleTexts(openHome())
+        val home = openHome()
+        clickText(home, "Short-term")
+        val shown = visibleTexts(home)
         assertTrue(shown.toString(), shown.containsAll(listOf("Short-term", "Training", "Kitchen help", "Cashier", "Service runner")))
     }
 
@@ -23,5 +25,15 @@ class HomeFeedTest : AppStartedTest() {
         clickText(home, "Training")
         val shown = visibleTexts(home)
         assertTrue(shown.toString(), "Barista course" in shown)
+    }
+
+    @Test
+    fun theExclusiveTabListsThePoolGroupsOfThePoolOffers() {
+        backend.addOffer("feed-pool-1", "Forklift driver", "LOGISTICS", "company-7", "Harbour Logistics", "Hamburg", System.currentTimeMillis() + 86_400_000L, 14.0)
+        backend.placeOffer("feed-pool-1", "MANDATORY_POOL", "pool-1")
+        val home = openHome()
+        clickText(home, "Exclusive")
+        val shown = visibleTexts(home)
+        assertTrue(shown.toString(), "Harbour Logistics" in shown)
     }
 }

@@ -2,8 +2,11 @@ package pelmerel.android.feature.feed.start
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +18,7 @@ import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.stub.backend.BackendServer
 
 /** Issue 11, my jobs and tasks, each job from the app's start: log in, Home, then the bottom navigation's tabs. */
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h3000dp")
 class MyJobsAndTasksTest : AppStartedTest() {
 
     private fun HomeActivity.tapTab(itemId: Int) {
@@ -55,7 +58,18 @@ class MyJobsAndTasksTest : AppStartedTest() {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
             else -> null
         }
+        fun lists(view: View): List<RecyclerView> = when {
+            view is RecyclerView -> if (view.isShown) listOf(view) else emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
         var card: View? = find(window.decorView, title)
+        for (list in lists(window.decorView)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            if (card != null) break
+            list.scrollToPosition(i)
+            settle()
+            card = find(window.decorView, title)
+        }
         while (card != null && find(card, button) == null) card = card.parent as? View
         find(card ?: error("no card shows $title"), button)!!.performClick()
         settle()
@@ -75,5 +89,67 @@ class MyJobsAndTasksTest : AppStartedTest() {
 
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("PATCH /api/employee/v1/tasks/checkins/") })
         assertFalse(dialog.isShowing)
+    }
+
+    private fun openTask(offerId: String, step: String) =
+        backend.tasksOf(BackendServer.KNOWN_USERNAME).first { it["jobId"] == offerId }.apply { put("taskType", step) }
+
+    @Test
+    fun aManualCheckOutSendsTheExpectedBreakToTheServer() {
+        val title = bookedShift("feed-task-4", "Pallet loading")
+        backend.setTimeTracking(BackendServer.KNOWN_USERNAME, "feed-task-4", false)
+        val task = openTask("feed-task-4", "CHECKOUT").apply { put("expectedBreakMinutes", 45) }
+        val home = openHome()
+        home.tapTab(R.id.home_tab_tasks)
+        home.clickOnCard(title, "Check out button text")
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+
+        assertEquals(backend.requests.toString(), "RATING", task["taskType"])
+        assertEquals(45, task["expectedBreakMinutes"])
+    }
+
+    @Test
+    fun ratingAFinishedJobWithATagAndACommentMarksItDone() {
+        val title = bookedShift("feed-task-5", "Cold store")
+        openTask("feed-task-5", "RATING")
+        val home = openHome()
+        home.tapTab(R.id.home_tab_tasks)
+        home.clickOnCard(title, "Rate button text")
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        val feedback = ShadowDialog.getLatestDialog()
+        clickText(feedback.window!!.decorView, visibleTexts(feedback.window!!.decorView).first { it.startsWith("Tag ") })
+        feedback.findViewById<EditText>(R.id.editText).setText("Friendly team")
+        feedback.findViewById<View>(R.id.button).performClick()
+        settle()
+
+        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("PATCH /api/employee/v1/tasks/ratings/") })
+        assertEquals("DONE", backend.jobsOf(BackendServer.KNOWN_USERNAME).first { it["id"] == "feed-task-5" }["employeeJobState"])
+    }
+
+    @Test
+    fun aQrCheckInThatCannotScanSendsTheTypedCode() {
+        val title = bookedShift("feed-task-6", "Night picking")
+        val task = openTask("feed-task-6", "CHECKIN")
+        val home = openHome()
+        home.tapTab(R.id.home_tab_tasks)
+        home.clickOnCard(title, "Check in button text")
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.messageText).performClick()
+        settle()
+        val reasons = ShadowDialog.getLatestDialog() as AlertDialog
+        reasons.listView.setItemChecked(0, true)
+        reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        val manual = ShadowDialog.getLatestDialog()
+        manual.findViewById<EditText>(R.id.edit_text_checkin_number).setText("QR-4711")
+        manual.findViewById<View>(R.id.button_send).performClick()
+        settle()
+
+        assertEquals(backend.requests.toString(), "CHECKOUT", task["taskType"])
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import pelmerel.android.analytics.event.funnel.jobtask.TaskScreen
 import pelmerel.android.analytics.event.funnel.jobtask.scanner.JobTaskScannerEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
@@ -21,6 +22,7 @@ import pelmerel.android.feature.feed.R
 class TaskScannerNotScanDialogFragment : NotScanBaseFragment() {
 
     /*region Accessor*/
+    @Inject
     lateinit var trackingManager: AnalyticsTracker
 
     /*endregion Accessor*/
