@@ -6,7 +6,7 @@ package pelmerel.android.feature.esicknote;
 public final class LayoutIds
 {
     /**
-     * A compile-time constant, inlined into callers, so changing it means recompiling them.
+     * The date picker's calendar theme attribute, as the electronic note's picker reads it.
      */
-    public static final int layoutId = 2130969402;
+    public static final int layoutId = R.attr.materialCalendarTheme;
 }

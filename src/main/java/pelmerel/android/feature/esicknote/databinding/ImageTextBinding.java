@@ -8,7 +8,7 @@ import pelmerel.android.view.ResultCallback;
 
 public abstract class ImageTextBinding extends ViewDataBinding {
   /**
-   * mText holds the image URL. The Impl sets it through the imageUrl variable.
+   * mText holds the image URL. The Impl sets it through the imagePath variable.
    */
   protected ResultCallback mState;
 

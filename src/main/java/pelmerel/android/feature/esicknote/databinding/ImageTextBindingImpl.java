@@ -43,10 +43,10 @@ public class ImageTextBindingImpl extends ImageTextBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // The imageUrl variable is stored in mText through setText.
-    if (BR.imageUrl == variableId) {
+    if (BR.imagePath == variableId) {
       setText((String) variable);
     }
-    else if (BR.state == variableId) {
+    else if (BR.loadingResult == variableId) {
       setState((ResultCallback) variable);
     }
     else {
@@ -61,7 +61,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
       // Bits per variable: imageUrl 0x1, state 0x2, full rebind 0x4.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.imageUrl);
+    notifyPropertyChanged(BR.imagePath);
     super.requestRebind();
   }
   public void setState(ResultCallback State) {
@@ -69,7 +69,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.state);
+    notifyPropertyChanged(BR.loadingResult);
     super.requestRebind();
   }
 

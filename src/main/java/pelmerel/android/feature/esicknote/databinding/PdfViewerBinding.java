@@ -51,7 +51,7 @@ public class PdfViewerBinding extends PdfViewerBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BindingVariables.pdfUri == variableId) {
             setPdfUri((Uri) variable);
-        } else if (BindingVariables.pdfSource == variableId) {
+        } else if (BindingVariables.loadingResult == variableId) {
             setPdfSource((ResultCallback) variable);
         } else {
             return false;
@@ -69,7 +69,7 @@ public class PdfViewerBinding extends PdfViewerBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.pdfSource);
+        notifyPropertyChanged(BindingVariables.loadingResult);
         super.requestRebind();
     }
 

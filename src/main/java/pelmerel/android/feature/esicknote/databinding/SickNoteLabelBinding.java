@@ -41,9 +41,9 @@ public class SickNoteLabelBinding extends LabelViewBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // A null textStyle or textEnabled throws NullPointerException when unboxed into the
         // primitive setter parameter. Ids not handled here return false.
-        if (BindingVariables.textStyle == variableId) {
+        if (BindingVariables.textRes == variableId) {
             setTextStyle((Integer) variable);
-        } else if (BindingVariables.textEnabled == variableId) {
+        } else if (BindingVariables.textMarkdown == variableId) {
             setTextEnabled((Boolean) variable);
         } else if (BindingVariables.text == variableId) {
             setText((String) variable);
@@ -72,7 +72,7 @@ public class SickNoteLabelBinding extends LabelViewBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.textEnabled);
+        notifyPropertyChanged(BindingVariables.textMarkdown);
         super.requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class SickNoteLabelBinding extends LabelViewBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.textStyle);
+        notifyPropertyChanged(BindingVariables.textRes);
         super.requestRebind();
     }
 

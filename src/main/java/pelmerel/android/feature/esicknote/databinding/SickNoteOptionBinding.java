@@ -69,23 +69,23 @@ public class SickNoteOptionBinding extends RadioItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.title == variableId) {
+        if (BindingVariables.textVal == variableId) {
             setTitle((String) variable);
-        } else if (BindingVariables.clickListener == variableId) {
+        } else if (BindingVariables.action == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (BindingVariables.label == variableId) {
+        } else if (BindingVariables.titleVal == variableId) {
             setLabel((String) variable);
-        } else if (BindingVariables.textColor == variableId) {
+        } else if (BindingVariables.selectionColor == variableId) {
             setTextColor((Integer) variable);
-        } else if (BindingVariables.offset == variableId) {
+        } else if (BindingVariables.titleRes == variableId) {
             setOffset((Integer) variable);
-        } else if (BindingVariables.textStyle == variableId) {
+        } else if (BindingVariables.textRes == variableId) {
             setMargin((Integer) variable);
-        } else if (BindingVariables.checked == variableId) {
+        } else if (BindingVariables.isChecked == variableId) {
             setChecked((Boolean) variable);
-        } else if (BindingVariables.iconRes == variableId) {
+        } else if (BindingVariables.imageRes == variableId) {
             setIconRes((Integer) variable);
-        } else if (BindingVariables.backgroundColor == variableId) {
+        } else if (BindingVariables.backgroundRes == variableId) {
             setBackgroundColor((Integer) variable);
         } else {
             return false;
@@ -113,7 +113,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.clickListener);
+        notifyPropertyChanged(BindingVariables.action);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.backgroundColor);
+        notifyPropertyChanged(BindingVariables.backgroundRes);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.iconRes);
+        notifyPropertyChanged(BindingVariables.imageRes);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.checked);
+        notifyPropertyChanged(BindingVariables.isChecked);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.textColor);
+        notifyPropertyChanged(BindingVariables.selectionColor);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.textStyle);
+        notifyPropertyChanged(BindingVariables.textRes);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class SickNoteOptionBinding extends RadioItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BindingVariables.textVal);
         super.requestRebind();
     }
 

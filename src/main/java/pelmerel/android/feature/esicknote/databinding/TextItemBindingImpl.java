@@ -50,7 +50,7 @@ public class TextItemBindingImpl extends TextItemBinding {
     else if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (BR.clickListener == variableId) {
+    else if (BR.action == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
     else if (BR.textRes == variableId) {
@@ -71,7 +71,7 @@ public class TextItemBindingImpl extends TextItemBinding {
       // Bits per variable: titleRes 0x1, title 0x2, clickListener 0x4, textRes 0x8, text 0x10.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.clickListener);
+    notifyPropertyChanged(BR.action);
     super.requestRebind();
   }
   public void setText(String Text) {
