@@ -6,7 +6,12 @@ package pelmerel.android.feature.esicknote;
 public final class LayoutIds
 {
     /**
+     * A compile-time constant, inlined into callers, so changing it means recompiling them.
+     */
+    public static final int layoutId = 2130969402;
+
+    /**
      * The date picker's calendar theme attribute, as the electronic note's picker reads it.
      */
-    public static final int layoutId = R.attr.materialCalendarTheme;
+    public static final int materialCalendarTheme = R.attr.materialCalendarTheme;
 }

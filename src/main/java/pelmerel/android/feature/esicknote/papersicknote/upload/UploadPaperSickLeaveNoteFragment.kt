@@ -186,7 +186,7 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment<Up
             }
 
             val validator = constraintsBuilder.build()
-            MaterialDatePicker.Builder.datePicker().setCalendarConstraints(validator).setTheme(requireContext().resolveAttributeData(LayoutIds.layoutId))
+            MaterialDatePicker.Builder.datePicker().setCalendarConstraints(validator).setTheme(requireContext().resolveAttributeData(LayoutIds.materialCalendarTheme))
         }
     }
 
