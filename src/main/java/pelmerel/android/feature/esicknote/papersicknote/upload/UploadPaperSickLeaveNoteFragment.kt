@@ -135,7 +135,7 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment<Up
     private fun showDatePicker(calendarEvent: DateField) {
         buildDialog(calendarEvent).build().apply {
             addOnPositiveButtonClickListener { selection -> handleDatePicked(calendarEvent, this@UploadPaperSickLeaveNoteFragment, selection) }
-            show(parentFragmentManager, DialogTag.CALENDAR_DIALOG.name)
+            show(this@UploadPaperSickLeaveNoteFragment.parentFragmentManager, DialogTag.CALENDAR_DIALOG.name)
         }
     }
 
