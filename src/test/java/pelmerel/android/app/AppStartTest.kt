@@ -47,6 +47,7 @@ class AppStartTest : AppStartedTest() {
         val started = logIn()
         assertEquals(HomeActivity::class.java.name, started?.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        settle()
         val texts = visibleTexts(home)
         println("The launcher leads to Home, which shows: $texts")
         if (Drawn.drawn) savePicture(home, File("target/app-start.png"))
