@@ -307,6 +307,10 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        invalidate()
+    }
+
+    override fun invalidate() {
         withState(viewModel) { state: OfferDeclineViewState ->
             if (state.declineReasonList.complete) {
                 state.declineReasons?.let {
