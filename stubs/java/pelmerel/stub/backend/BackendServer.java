@@ -691,6 +691,13 @@ public class BackendServer {
                 Map<String, Object> job = new LinkedHashMap<>(offer);
                 job.put("jobMatchUuid", UUID.randomUUID().toString());
                 job.put("employeeJobState", "UPCOMING");
+                List<Object> bookedShifts = new ArrayList<>();
+                for (Object offered : (List<?>) offer.get("shifts")) {
+                    Map<String, Object> booked = new LinkedHashMap<>((Map<String, Object>) offered);
+                    booked.put("employeeShiftUuid", "employee-" + booked.get("jobShiftUuid"));
+                    bookedShifts.add(booked);
+                }
+                job.put("shifts", bookedShifts);
                 jobs.computeIfAbsent(user, k -> new ArrayList<>()).add(job);
                 Map<String, Object> shift = (Map<String, Object>) ((List<?>) offer.get("shifts")).get(0);
                 Map<String, Object> task = map("id", UUID.randomUUID().toString(), "jobId", id,
