@@ -28,10 +28,12 @@ class OfferDetailJobsTest : AppStartedTest() {
         scrollToEnd(home)
         clickText(home, "Not interested")
         val reasons = ShadowDialog.getLatestDialog() as AlertDialog
+        println("Reasons: " + (0 until reasons.listView.count).map { reasons.listView.getItemAtPosition(it).toString() })
         reasons.listView.performItemClick(null, 1, 1)
         reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         val comment = ShadowDialog.getLatestDialog() as AlertDialog
+        println("Comment: " + visibleTexts(comment.window!!.decorView))
         comment.findViewById<EditText>(pelmerel.android.featureflag.offerdecline.R.id.edit_text_comment)!!.setText("Shift starts too early")
         comment.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
