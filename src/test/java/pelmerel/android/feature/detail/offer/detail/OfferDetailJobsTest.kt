@@ -23,6 +23,14 @@ class OfferDetailJobsTest : AppStartedTest() {
         openHomeAt(AppRoute.OfferDetail(offerId, OfferDetailOrigin.PUSH, jobType = JobType.REGULAR_SHORT_TERM))
 
     @Test
+    fun anOfferTappedInTheFeedShowsItsPlaceWageAndShift() {
+        val home = openHome()
+        clickText(home, "Kitchen help")
+        val shown = visibleTexts(home)
+        assertTrue(shown.toString(), shown.containsAll(listOf(", Berlin", "Wage", "Shift", "Apply now")))
+    }
+
+    @Test
     fun decliningWithAReasonAndACommentRemovesTheOffer() {
         val home = openOffer("offer-2")
         scrollToEnd(home)
