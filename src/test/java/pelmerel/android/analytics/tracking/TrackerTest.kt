@@ -1,6 +1,7 @@
 package pelmerel.android.analytics.tracking
 
 import android.util.Log
+import com.adjust.sdk.Adjust
 import com.appboy.Appboy
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -21,8 +22,7 @@ import pelmerel.android.feature.splash.SplashActivity
 
 /**
  * The app's tracker sends each kind of event to its service: Firebase Analytics (the served SDK, seen in its log), AB Smartly
- * and Braze (stand-ins), Segment (the served SDK, seen in its disk queue). Adjust's served SDK does not start without a real app
- * token, so its events are dropped and not checked here.
+ * Braze and Adjust (stand-ins), Segment (the served SDK, seen in its disk queue).
  */
 class TrackerTest : AppStartedTest() {
 
@@ -42,6 +42,7 @@ class TrackerTest : AppStartedTest() {
         tracker.trackEvent(BaseEvent.DefaultParamsEvent.SickNoteSubmittedEvent)
         tracker.logEvent(SignupStarted(SignupScreen.IntroScreen))
         tracker.track(BaseEvent.NamedEvent.TalentAvatarUploadedEvent)
+        tracker.sendEvent(BaseEvent.AdjustEvent.SignatureProcessStarted)
         settle()
 
         assertTrue(firebaseScreenViews().toString(), firebaseScreenViews().any { it.contains(": Homepage,") })
@@ -49,6 +50,7 @@ class TrackerTest : AppStartedTest() {
         val segmentQueue = File(app.getDir("segment-disk-queue", 0), "SEGMENT_WRITE_KEY_PLACEHOLDER").readText(Charsets.ISO_8859_1)
         assertTrue(segmentQueue.contains("\"signup_started\""))
         assertEquals(listOf("talent_avatar_uploaded"), Appboy.getInstance(app).loggedCustomEvents)
+        assertEquals(listOf(BaseEvent.AdjustEvent.SignatureProcessStarted.eventToken), Adjust.trackedEvents.map { it.eventToken })
     }
 
     @Test

@@ -494,10 +494,8 @@ object AppProvidesModule {
     fun provideBuildInformation(): AppVersionInfo =
         AppBuildInformation()
 
-    /**
-     * Each injection point gets its own EventBus instance.
-     */
     @Provides
+    @Singleton
     fun provideEventBus(): EventBus =
         EventBus()
 
