@@ -163,23 +163,23 @@ public class ImageCardBinding extends CheckableRowBinding {
 
         // Returns false for ids this layout does not declare. The casts unbox, so a null Integer
         // or Boolean throws NullPointerException.
-        if (BindingIds.icon == variableId) {
+        if (BindingIds.iconRes == variableId) {
             setPosition((Integer) value);
-        } else if (BindingIds.titleRes == variableId) {
+        } else if (BindingIds.textRes == variableId) {
             setIconRes((Integer) value);
-        } else if (BindingIds.title == variableId) {
+        } else if (BindingIds.text == variableId) {
             setTitle((String) value);
-        } else if (BindingIds.expanded == variableId) {
+        } else if (BindingIds.setMarginStart == variableId) {
             setEnabled((Boolean) value);
-        } else if (BindingIds.subtitleVisibility == variableId) {
+        } else if (BindingIds.titleVisibility == variableId) {
             setVisibility((Integer) value);
         } else if (BindingIds.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) value);
-        } else if (BindingIds.subtitleRes == variableId) {
+        } else if (BindingIds.titleRes == variableId) {
             setTintColor((Integer) value);
-        } else if (BindingIds.subtitle == variableId) {
+        } else if (BindingIds.title == variableId) {
             setSubtitle((String) value);
-        } else if (BindingIds.iconTint == variableId) {
+        } else if (BindingIds.iconTintColorRes == variableId) {
             setPadding((Integer) value);
         } else {
             return false;
