@@ -71,6 +71,7 @@ public class BackendServer {
     /** username -> jobs, and username -> tasks. */
     private final Map<String, List<Map<String, Object>>> jobs = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> tasks = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> signatureTasks = new HashMap<>();
     private final Map<String, Map<String, Object>> devices = new HashMap<>();
     /** username -> documents, saved searches (job filters), location preferences; username -> notification switch and goal. */
     private final Map<String, List<Map<String, Object>>> documents = new HashMap<>();
@@ -550,6 +551,15 @@ public class BackendServer {
             return new Reply(200, null);
         }
         // --- feed ---
+        if (path.equals("/contractum/employee/contracts/signature/tasks/job") && method.equals("GET")) {
+            return ok(list(signatureTasks, user));
+        }
+        if ((m = match("/contractum/employee/contracts/signature/start/([^/]+)", path)) != null && method.equals("PUT")) {
+            Map<String, Object> task = find(list(signatureTasks, user), m.group(1));
+            if (task == null) throw new HttpError(404, "contract.notFound", "No contract to sign " + m.group(1));
+            task.put("signatureTaskState", "PENDING");
+            return ok(map("idTrustRedirectSignedUrl", baseUrl() + "sign/" + m.group(1)));
+        }
         if (path.equals("/api/employee/v1/profile/avatar") && method.equals("POST")) {
             String id = UUID.randomUUID().toString();
             avatarUploads.put(id, map("user", user, "mimeType", object(body).get("mimeType")));
@@ -628,7 +638,7 @@ public class BackendServer {
                                 "status", account.getOrDefault("mobileStatus", "OK"))),
                 "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings),
                 "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))),
-                "attendance", account.get("attendance"),
+                "attendance", account.get("attendance"), "talentType", account.getOrDefault("talentType", "SIDE_JOBBER"),
                 "employmentCity", account.getOrDefault("employmentCity", supportedCities("germany").get("defaultCity")));
     }
 
@@ -1347,6 +1357,19 @@ public class BackendServer {
     public synchronized void setAttendance(String username, boolean hasMinimumAttendance, int minimumAttendanceRate, String suspensionEndDate) {
         accounts.get(username).put("attendance", map("hasMinimumAttendance", hasMinimumAttendance,
                 "minimumAttendanceRate", minimumAttendanceRate, "suspensionEndDate", suspensionEndDate));
+    }
+
+    /** A talent's type as the status tells it (STUDENT or SIDE_JOBBER; only students are offered long-term jobs). */
+    public synchronized void setTalentType(String username, String talentType) {
+        accounts.get(username).put("talentType", talentType);
+    }
+
+    /** A contract to sign for a booked job: the tasks tab shows it, and starting it answers the signing page's address. */
+    public synchronized void addContractToSign(String username, String offerId) {
+        Map<String, Object> offer = offers.get(offerId);
+        list(signatureTasks, username).add(map("id", "contract-" + offerId, "contractUuid", "contract-" + offerId,
+                "jobMatchUuid", offerId, "jobMatchHashKey", offerId, "jobTitle", offer.get("title"),
+                "dueUntilTimeStamp", date(System.currentTimeMillis() + 86_400_000L), "signatureTaskState", "REQUESTED"));
     }
 
     /** The avatar a talent's finished photo upload set, or null. */

@@ -19,9 +19,13 @@ import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.arguments.JobDetailOrigin
 import pelmerel.android.feature.feed.FeedResourceIds2
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.RefreshListBinding
 import pelmerel.android.feature.feed.task.checkin.CheckInDialogFragment
 import pelmerel.android.feature.feed.task.checkout.CheckOutTaskFragment
+import pelmerel.android.feature.feed.task.checkout.scanner.CheckOutScanFragment
+import pelmerel.android.feature.feed.task.checkout.scanner.ScanCodeResult
+import pelmerel.android.feature.feed.task.checkout.scanner.utils.observeNavigationResult
 import pelmerel.android.feature.feed.task.quickactions.QuickAction
 import pelmerel.android.feature.feed.task.quickactions.toAnalyticsFunnelAction
 import pelmerel.android.feature.feed.task.rating.RatingDialog
@@ -65,6 +69,17 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
             .subscribe { onTaskAction(it) }
             .disposeOnDestroyView()
         binding?.refreshLayout?.setOnRefreshListener { viewModel.refresh() }
+        // The check-out scanner hands its code back on Home's entry; the break-time dialog then sends it.
+        observeNavigationResult<ScanCodeResult>(R.id.homeFragment, "ScannerResult") { result ->
+            val task = withState(viewModel) { state -> state.taskList?.tasks?.firstOrNull { it.id == result.taskId } }
+            CheckOutScanFragment().apply {
+                arguments = bundleOf(
+                    Mavericks.KEY_ARG to result,
+                    "CheckOutTime" to (task?.checkoutTime ?: java.util.Date()).time,
+                    "BreakTime" to (task?.expectedBreakMinutes ?: 0)
+                )
+            }.show(childFragmentManager, null)
+        }
     }
 
     override fun onResume() {

@@ -11,10 +11,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pelmerel.android.R
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.stub.backend.BackendServer
 
 /** Issue 11, my jobs and tasks, each job from the app's start: log in, Home, then the bottom navigation's tabs. */
@@ -138,7 +140,13 @@ class MyJobsAndTasksTest : AppStartedTest() {
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
         home.clickOnCard(title, "Check in button text")
+        typeTheCodeInTheScanner("QR-4711")
 
+        assertEquals(backend.requests.toString(), "CHECKOUT", task["taskType"])
+    }
+
+    /** The scanner's "can't scan" path: a reason, then the code typed by hand. */
+    private fun typeTheCodeInTheScanner(code: String) {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.messageText).performClick()
         settle()
         val reasons = ShadowDialog.getLatestDialog() as AlertDialog
@@ -146,10 +154,52 @@ class MyJobsAndTasksTest : AppStartedTest() {
         reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
         val manual = ShadowDialog.getLatestDialog()
-        manual.findViewById<EditText>(R.id.edit_text_checkin_number).setText("QR-4711")
+        manual.findViewById<EditText>(R.id.edit_text_checkin_number).setText(code)
         manual.findViewById<View>(R.id.button_send).performClick()
         settle()
+    }
 
-        assertEquals(backend.requests.toString(), "CHECKOUT", task["taskType"])
+    @Test
+    fun aQrCheckOutByTypedCodeSendsTheCodeWithTheBreak() {
+        val title = bookedShift("feed-task-7", "Returns desk")
+        val task = openTask("feed-task-7", "CHECKOUT").apply { put("expectedBreakMinutes", 30) }
+        val home = openHome()
+        home.tapTab(R.id.home_tab_tasks)
+        home.clickOnCard(title, "Check out button text")
+        typeTheCodeInTheScanner("QR-0815")
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+
+        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("PATCH /api/employee/v1/tasks/checkouts/") })
+        assertEquals("RATING", task["taskType"])
+        assertEquals(30, task["expectedBreakMinutes"])
+    }
+
+    @Test
+    fun aContractToSignOpensItsSigningPageInTheWebView() {
+        backend.addOffer("feed-task-8", "Event staff", "EVENTS", "company-4", "Messe Nord", "Berlin", System.currentTimeMillis() + 86_400_000L, 13.0)
+        backend.addContractToSign(BackendServer.KNOWN_USERNAME, "feed-task-8")
+        val home = openHome()
+        home.tapTab(R.id.home_tab_tasks)
+        home.clickOnCard("Event staff", "Sign button text")
+
+        fun webView(view: View): android.webkit.WebView? = when (view) {
+            is android.webkit.WebView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+            else -> null
+        }
+        val page = shownFragments(home).first { it.javaClass.simpleName == "SignContractWebViewFragment" }
+        assertEquals(backend.baseUrl() + "sign/contract-feed-task-8", shadowOf(webView(page.requireView())).lastLoadedUrl)
+    }
+
+    @Test
+    fun theAppReviewLinkAsksForARatingAndRatingNowOpensTheStoreAndIsKept() {
+        val home = openHomeAt(AppRoute.AppReviewRoute)
+        clickText(home, "Rate now")
+
+        val store = generateSequence { nextStarted() }.firstOrNull { it.action == android.content.Intent.ACTION_VIEW }
+        assertEquals("market://details?id=pelmerel.android", store?.dataString)
+        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getBoolean("has_rated_pelmerel", false))
     }
 }
