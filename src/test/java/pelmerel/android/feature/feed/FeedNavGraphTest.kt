@@ -17,8 +17,8 @@ import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.model.enums.OfferSection
 
 /**
- * The feed's AppRoute URIs reach their screens through the deep links of the feed graph, with
- * the arguments their Args classes read.
+ * The pool group feed's AppRoute URI reaches its screen through the feed graph's deep link, with
+ * the typed arguments its Args class reads (the offers/home link runs from the app's start in HomeFeedTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -43,14 +43,6 @@ class FeedNavGraphTest {
 
     private fun match(route: AppRoute) =
         graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(route.uri).build())
-
-    @Test
-    fun offerFeedWithFilterOpensTheDeeplinkNavigatorWithItsPayload() {
-        val match = match(AppRoute.OfferFeedWithFilter("eyJmZWVkIjoic2hvcnQifQ"))!!
-
-        assertEquals(R.id.homeScreenDeeplinkNavigatorFragment, match.destination.id)
-        assertEquals("eyJmZWVkIjoic2hvcnQifQ", match.matchingArgs!!.getString("payload"))
-    }
 
     @Test
     fun jobPoolFeedOpensTheGroupFeedWithTypedArguments() {

@@ -44,7 +44,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         // Unknown ids return false.
         if (BindingVariables.titleRes == field) {
 
-            setIconVisibility((Integer) value);
+            setLabelColor((Integer) value);
         }
         else if (BindingVariables.descriptionRes == field) {
 
@@ -56,7 +56,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         }
         else if (BindingVariables.iconRes == field) {
 
-            setLabelColor((Integer) value);
+            setIconVisibility((Integer) value);
         }
         else if (BindingVariables.title == field) {
 
@@ -104,7 +104,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.titleRes);
+        notifyPropertyChanged(BindingVariables.iconRes);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.iconRes);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 

@@ -1,9 +1,16 @@
 package pelmerel.android.feature.feed.start
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import pelmerel.android.app.AppStartedTest
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.stub.backend.BackendServer
 
 /** Issue 10, the home feed, each job from the app's start: log in, Home opens on the offer tab. */
 @Config(qualifiers = "h1200dp")
@@ -15,6 +22,64 @@ class HomeFeedTest : AppStartedTest() {
         clickText(home, "Short-term")
         val shown = visibleTexts(home)
         assertTrue(shown.toString(), shown.containsAll(listOf("Short-term", "Training", "Kitchen help", "Cashier", "Service runner")))
+        assertFalse(shown.toString(), "Long-term" in shown)
+    }
+
+    @Test
+    fun aStudentGetsTheLongTermTabWithTheLongTermOffers() {
+        backend.setTalentType(BackendServer.KNOWN_USERNAME, "STUDENT")
+        backend.addOffer("feed-long-1", "Store assistant", "RETAIL", "company-3", "Kaufhaus Ost", "Berlin", System.currentTimeMillis() + 86_400_000L, 13.0)
+        backend.placeOffer("feed-long-1", "LONG_TERM", null)
+        val home = openHome()
+        clickText(home, "Long-term")
+        val shown = visibleTexts(home)
+        assertTrue(shown.toString(), "Store assistant" in shown)
+    }
+
+    @Test
+    fun aTalentBelowTheMinimumAttendanceGetsTheBlockedFeed() {
+        backend.setAttendance(BackendServer.KNOWN_USERNAME, false, 80, "2030-01-31")
+        val shown = visibleTexts(openHome())
+        assertTrue(shown.toString(), "Your attendance rate is below the required 80%." in shown)
+        assertFalse(shown.toString(), "Kitchen help" in shown)
+    }
+
+    @Test
+    fun theOffersHomeLinkPresetsTheFeedsFilter() {
+        val home = openHomeAt(AppRoute.OfferFeedWithFilter("feed=short_term&category=cashier"))
+        val shown = visibleTexts(home)
+        assertTrue(backend.requests.toString(), "POST /api/employee/v4/offers/filterOptions" in backend.requests)
+        assertTrue(shown.toString(), "Cashier" in shown && "Kitchen help" !in shown)
+    }
+
+    @Test
+    fun anOffersDeclineButtonInTheFeedOpensTheDeclineDialog() {
+        val home = openHome()
+        clickText(home, "Short-term")
+        fun find(view: View, text: String): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+        fun declineIn(view: View): View? = when {
+            !view.isShown -> null
+            view is ImageView && view.isClickable -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { declineIn(view.getChildAt(it)) }
+            else -> null
+        }
+        var card = find(home.window.decorView, "Kitchen help")
+        while (card != null && declineIn(card) == null) card = card.parent as? View
+        declineIn(card ?: error("no card shows Kitchen help"))!!.performClick()
+        settle()
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName == "OfferDeclineDialog" })
+    }
+
+    @Test
+    fun theFeedsFilterChipOpensTheFilters() {
+        val home = openHome()
+        clickText(home, "Short-term")
+        clickText(home, "Filters chip text")
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName == "FiltersFragment" })
     }
 
     @Test
