@@ -48,9 +48,13 @@ class Appboy private constructor() {
         if (eventClass == FeedUpdatedEvent::class.java) synchronized(feedSubscribers) { feedSubscribers.removeAll { it === subscriber } }
     }
 
-    /** No server holds cards here, so each subscriber gets a fresh, empty feed of the current user. */
+    /** The news-feed cards published for the app (on the Braze dashboard); none unless published. */
+    val feedCards = mutableListOf<com.appboy.models.cards.Card>()
+
+    /** Each subscriber gets a fresh feed of the current user: the published cards. */
     fun requestFeedRefresh() {
-        val event = FeedUpdatedEvent(emptyList(), currentUser?.userId, false, System.currentTimeMillis())
+        val cards = synchronized(feedCards) { feedCards.toList() }
+        val event = FeedUpdatedEvent(cards, currentUser?.userId, false, System.currentTimeMillis())
         synchronized(feedSubscribers) { feedSubscribers.toList() }.forEach { it.trigger(event) }
     }
 

@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
@@ -242,8 +243,9 @@ public class BackendServer {
         } catch (RuntimeException | IOException e) {
             reply = error(400, "request.invalid", String.valueOf(e.getMessage()));
         }
-        byte[] bytes = reply.body == null ? new byte[0] : json.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.body == null ? new byte[0] : reply.body instanceof byte[] ? (byte[]) reply.body
+                : json.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -334,6 +336,11 @@ public class BackendServer {
             if (upload == null) throw new HttpError(404, "sicknote.upload.notFound", "No upload URL " + path);
             upload.put("bytes", body.length());
             return new Reply(200, null);
+        }
+
+        // --- profile ---
+        if ((m = match("/certificates/([^/]+)\\.pdf", path)) != null && method.equals("GET")) {
+            return new Reply(200, certificatePdf(m.group(1)));
         }
 
         String user = authorize(authorization);
@@ -458,7 +465,7 @@ public class BackendServer {
             }
             int worked = intOf(shiftsStatus(user, account).get("numberOfShiftsWorked"), 0);
             int goal = goals.getOrDefault(user, 5);
-            return ok(map("data", map("goal", goal, "progress", worked, "minGoal", 1, "maxGoal", 20,
+            return ok(map("data", map("goal", goal, "progress", worked, "minGoal", 100, "maxGoal", 1000,
                     "progressPercent", Math.min(100, worked * 100 / goal))));
         }
         if (path.equals("/notificator/devices") && method.equals("POST")) {
@@ -530,6 +537,33 @@ public class BackendServer {
             return ok(map("data", map("status", account.getOrDefault("languageAssessmentStatus", "NOT_SUBMITTED"))));
         }
         // --- profile ---
+        if (path.equals("/talent-loyalty/v1/certificates") && method.equals("GET")) {
+            String id = String.valueOf(account.get("userUuid")).substring(0, 8);
+            return ok(map("data", List.of(map("id", id, "name", "Pelmerel talent", "achievedAt", "2026-01-05",
+                    "pdfLink", baseUrl() + "certificates/" + id + ".pdf", "type", "DEFAULT_CERTIFICATE"))));
+        }
+        if (path.equals("/talent-loyalty/v1/bonuses") && method.equals("GET")) {
+            // the streak bonus (10 shifts) and the side-jobbers campaign (5 shifts), counted in shifts worked
+            int worked = intOf(shiftsStatus(user, account).get("numberOfShiftsWorked"), 0);
+            return ok(map("data", List.of(map("type", "STREAK", "progress", worked, "goal", 10, "valueToPay", "50 €"),
+                    map("type", "GORILLAS_BONUS", "progress", worked, "goal", 5, "valueToPay", "20 €"))));
+        }
+        if (path.equals("/talent-loyalty/v1/badges") && method.equals("GET")) return ok(map("data", new ArrayList<>()));
+        if (path.equals("/talent-loyalty/v1/survey") && method.equals("GET")) {
+            return ok(map("data", List.of(map("url", baseUrl() + "surveys/monthly?talent=" + account.get("userUuid"), "type", "SURVEY_MONTHLY"))));
+        }
+        if (path.equals("/talent-payrolling/api/v2/employee/earnings") && method.equals("GET")) return ok(yearlyEarnings(user));
+        if ((m = match("/talent-payrolling/api/sbsLogin/talent/([^/]+)", path)) != null && method.equals("GET")) {
+            if (!m.group(1).equals(account.get("userUuid"))) throw new HttpError(404, "payroll.talent.notFound", "No talent " + m.group(1));
+            return ok(map("loginName", user, "sbsCustomerNumber", "SBS-" + m.group(1).substring(0, 8), "companyNo", "4711",
+                    "ikey", m.group(1).substring(0, 4), "loginUrl", baseUrl() + "payslips/login", "passwordResetUrl", baseUrl() + "payslips/reset"));
+        }
+        if (path.equals("/api/employee/v1/profile/referralCode") && method.equals("GET")) {
+            return ok(map("code", referralCodeOf(user)));
+        }
+        if ((m = match("/talent-profile-processes/api/v1/trainings(?:/([^/]+))?", path)) != null && method.equals("GET")) {
+            return ok(map("data", map("url", baseUrl() + "web-app/trainings" + (m.group(1) == null ? "" : "/" + m.group(1)))));
+        }
         if (path.equals("/api/employee/v1/profile/workingDays") && method.equals("GET")) {
             return ok(workingDays(user));
         }
@@ -1253,6 +1287,47 @@ public class BackendServer {
         return map("daysWorkedInYear", thisYear, "generalAgreement", map("daysWorked", all));
     }
 
+    /** Earnings by year (newest first) and month from the talent's done jobs: each shift's hours at its offer's total. */
+    @SuppressWarnings("unchecked")
+    private List<Object> yearlyEarnings(String user) {
+        Map<String, double[]> months = new TreeMap<>();
+        for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
+            if (!"DONE".equals(job.get("employeeJobState"))) continue;
+            for (Object s : (List<?>) job.get("shifts")) {
+                String begin = String.valueOf(((Map<?, ?>) s).get("beginDate"));
+                long minutes = java.time.Duration.between(java.time.Instant.parse(begin),
+                        java.time.Instant.parse(String.valueOf(((Map<?, ?>) s).get("endDate")))).toMinutes();
+                double[] month = months.computeIfAbsent(begin.substring(0, 7), k -> new double[3]);
+                month[0] += Double.parseDouble(String.valueOf(job.get("earningTotal")).replaceAll("[^0-9.]", ""));
+                month[1]++;
+                month[2] += minutes;
+            }
+        }
+        Map<String, Map<String, Object>> years = new TreeMap<>(Collections.reverseOrder());
+        for (Map.Entry<String, double[]> month : months.entrySet()) {
+            String year = month.getKey().substring(0, 4);
+            double[] v = month.getValue();
+            Map<String, Object> total = years.computeIfAbsent(year, k -> map("year", Integer.parseInt(k), "earnings", 0.0,
+                    "shifts", 0, "minutes", 0.0, "months", new ArrayList<>()));
+            total.put("earnings", (Double) total.get("earnings") + v[0]);
+            total.put("shifts", (Integer) total.get("shifts") + (int) v[1]);
+            total.put("minutes", (Double) total.get("minutes") + v[2]);
+            ((List<Object>) total.get("months")).add(map("year", year, "month", month.getKey().substring(5), "earnings", v[0],
+                    "shifts", (int) v[1], "minutes", v[2], "bonus", 0.0));
+        }
+        return new ArrayList<>(years.values());
+    }
+
+    /** A one-page PDF naming the certificate. */
+    private static byte[] certificatePdf(String id) {
+        String text = "BT /F1 24 Tf 72 720 Td (Pelmerel certificate " + id + ") Tj ET";
+        String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+                + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\n"
+                + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+        return pdf.getBytes(StandardCharsets.US_ASCII);
+    }
+
     /** The attendance rate over the evaluation period: the talent's booked shifts and how many were kept (not cancelled). */
     private Map<String, Object> attendanceRate(String user, Map<String, Object> account) {
         int booked = 0;
@@ -1345,7 +1420,7 @@ public class BackendServer {
 
     /** A talent's attendance as the attendance evaluation left it (the home feed blocks a talent below the minimum). */
     public synchronized void setAttendance(String username, boolean hasMinimumAttendance, int minimumAttendanceRate, String suspensionEndDate) {
-        accounts.get(username).put("attendance", map("hasMinimumAttendance", hasMinimumAttendance,
+        accounts.get(username).put("attendance", map("isPartOfAttendanceGroup", true, "hasMinimumAttendance", hasMinimumAttendance,
                 "minimumAttendanceRate", minimumAttendanceRate, "suspensionEndDate", suspensionEndDate));
     }
 

@@ -45,19 +45,19 @@ import pelmerel.android.feature.profilemenu.databinding.SingleTextBindingImpl;
 
 /**
  * Maps this module's layout resource ids to binding classes. Layouts from other modules are
- * handled by the mappers returned from a().
+ * handled by the mappers returned from collectDependencies().
  */
-public class DataBinderMapperImpl extends androidx.databinding.d {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   /**
-   * Key is the layout resource id, and value is a local index used as the switch case in b().
+   * Key is the layout resource id, and value is a local index used as the switch case in getDataBinder().
    * SparseIntArray.get returns 0 for a missing key, so indices start at 1 and 0 means "not a
    * layout of this module". Capacity 34 equals the number of entries.
    */
   private static final SparseIntArray layoutIds = new SparseIntArray(34);
 
   static {
-    // Each index must be unique and must have a matching case in b(). An index without a case
+    // Each index must be unique and must have a matching case in getDataBinder(). An index without a case
     // falls out of the switch and yields null.
     layoutIds.put(pelmerel.android.feature.profilemenu.LayoutIds.fragment_dialog_attendance_rate_info, 1);
     layoutIds.put(pelmerel.android.feature.profilemenu.LayoutIds.profilemenu_fragment_news, 2);
@@ -96,10 +96,10 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
   }
 
   @Override
-  public List<androidx.databinding.d> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Mappers of dependency modules. They are consulted for layout ids this table does not hold.
     // The capacity of 6 equals the number of adds.
-    ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(6);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     result.add(new pelmerel.android.feature.commons.DataBinderMapperImpl());
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding b(androidx.databinding.e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     // An unknown id gives 0, skips the whole block and returns null, so another mapper can handle
     // it.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -349,12 +349,12 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
    * first view has no tag throws instead.
    */
   @Override
-  public ViewDataBinding c(androidx.databinding.e component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
     // Guard before views[0] is read. A null or empty array returns null rather than throwing.
     if(views == null || views.length == 0) {
       return null;
     }
-    // Same lookup as b(). An id of 0 means the layout belongs elsewhere.
+    // Same lookup as getDataBinder(). An id of 0 means the layout belongs elsewhere.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
@@ -363,5 +363,61 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
       }
     }
     return null;
+  }
+
+  /** The layout id of a root view's tag ("layout/<name>_0"); 0 for a tag of another module. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(34);
+
+    static {
+      sKeys.put("layout/fragment_dialog_attendance_rate_info_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.fragment_dialog_attendance_rate_info));
+      sKeys.put("layout/profilemenu_fragment_news_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.profilemenu_fragment_news));
+      sKeys.put("layout/profilemenu_fragment_referral_friend_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.profilemenu_fragment_referral_friend));
+      sKeys.put("layout/refer_friend_bottomsheet_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.refer_friend_bottomsheet));
+      sKeys.put("layout/view_holder_attendance_rate_bottom_read_more_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_attendance_rate_bottom_read_more));
+      sKeys.put("layout/view_holder_attendance_rate_feedback_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_attendance_rate_feedback_card));
+      sKeys.put("layout/view_holder_attendance_rate_feedback_empty_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_attendance_rate_feedback_empty_card));
+      sKeys.put("layout/view_holder_attendance_rate_info_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_attendance_rate_info_card));
+      sKeys.put("layout/view_holder_attendance_rate_info_empty_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_attendance_rate_info_empty_card));
+      sKeys.put("layout/view_holder_attendance_rate_info_penalty_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_attendance_rate_info_penalty));
+      sKeys.put("layout/view_holder_attendance_rate_sick_leave_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_attendance_rate_sick_leave_card));
+      sKeys.put("layout/view_holder_attendance_rate_tips_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_attendance_rate_tips_item));
+      sKeys.put("layout/view_holder_attendance_rate_tips_title_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_attendance_rate_tips_title));
+      sKeys.put("layout/view_holder_categories_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_categories_item));
+      sKeys.put("layout/view_holder_certificate_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_certificate_item));
+      sKeys.put("layout/view_holder_earning_monthly_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_earning_monthly));
+      sKeys.put("layout/view_holder_industries_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_industries_item));
+      sKeys.put("layout/view_holder_info_dialog_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_info_dialog_item));
+      sKeys.put("layout/view_holder_location_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_location_item));
+      sKeys.put("layout/view_holder_locations_empty_state_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_locations_empty_state));
+      sKeys.put("layout/view_holder_news_feed_banner_image_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_news_feed_banner_image_card));
+      sKeys.put("layout/view_holder_news_feed_captioned_image_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_news_feed_captioned_image_card));
+      sKeys.put("layout/view_holder_news_feed_short_news_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_news_feed_short_news_card));
+      sKeys.put("layout/view_holder_news_feed_text_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_news_feed_text_card));
+      sKeys.put("layout/view_holder_performance_view_description_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_performance_view_description));
+      sKeys.put("layout/view_holder_profile_menu_header_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_profile_menu_header_item));
+      sKeys.put("layout/view_holder_profile_menu_icon_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_profile_menu_icon_item));
+      sKeys.put("layout/view_holder_referral_friend_empty_steps_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_referral_friend_empty_steps_item));
+      sKeys.put("layout/view_holder_referral_friend_steps_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_referral_friend_steps_item));
+      sKeys.put("layout/view_holder_shift_item_count_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_shift_item_count_card));
+      sKeys.put("layout/view_holder_shift_item_count_new_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_shift_item_count_new_card));
+      sKeys.put("layout/view_holder_terms_conditions_item_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_terms_conditions_item));
+      sKeys.put("layout/view_holder_total_earning_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_total_earning_card));
+      sKeys.put("layout/view_holder_web_center_card_0", Integer.valueOf(pelmerel.android.feature.profilemenu.LayoutIds.view_holder_web_center_card));
+    }
   }
 }

@@ -62,7 +62,7 @@ public final class LayoutIds {
 
   public static final int profileMenuToolbar = R.layout.profile_menu_toolbar;
 
-  public static final int profileRecycler = R.layout.profile_recycler;
+  public static final int profileRecycler = R.layout.fragment_dialog_attendance_rate_info;
 
   public static final int profile_menu = R.layout.profile_menu;
 
@@ -72,7 +72,7 @@ public final class LayoutIds {
 
   public static final int profile_menu_edit_fragment = R.layout.profile_menu_edit_fragment;
 
-  public static final int profile_menu_fragment = R.layout.profile_menu_fragment;
+  public static final int profile_menu_fragment = R.layout.profilemenu_fragment_news;
 
   public static final int profile_menu_header_item = R.layout.view_holder_profile_menu_header_item;
 
@@ -82,9 +82,9 @@ public final class LayoutIds {
 
   public static final int profile_menu_recycler = R.layout.profile_menu_recycler;
 
-  public static final int profile_menu_screen = R.layout.profile_menu_screen;
+  public static final int profile_menu_screen = R.layout.profilemenu_fragment_referral_friend;
 
-  public static final int profile_menu_section = R.layout.profile_menu_section;
+  public static final int profile_menu_section = R.layout.refer_friend_bottomsheet;
 
   public static final int profile_menu_tabs = R.layout.profile_menu_tabs;
 

@@ -163,23 +163,23 @@ public class ImageCardBinding extends CheckableRowBinding {
 
         // Returns false for ids this layout does not declare. The casts unbox, so a null Integer
         // or Boolean throws NullPointerException.
-        if (BindingIds.icon == variableId) {
+        if (BindingIds.iconRes == variableId) {
             setPosition((Integer) value);
-        } else if (BindingIds.titleRes == variableId) {
+        } else if (BindingIds.textRes == variableId) {
             setIconRes((Integer) value);
-        } else if (BindingIds.title == variableId) {
+        } else if (BindingIds.text == variableId) {
             setTitle((String) value);
-        } else if (BindingIds.expanded == variableId) {
+        } else if (BindingIds.setMarginStart == variableId) {
             setEnabled((Boolean) value);
-        } else if (BindingIds.subtitleVisibility == variableId) {
+        } else if (BindingIds.titleVisibility == variableId) {
             setVisibility((Integer) value);
         } else if (BindingIds.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) value);
-        } else if (BindingIds.subtitleRes == variableId) {
+        } else if (BindingIds.titleRes == variableId) {
             setTintColor((Integer) value);
-        } else if (BindingIds.subtitle == variableId) {
+        } else if (BindingIds.title == variableId) {
             setSubtitle((String) value);
-        } else if (BindingIds.iconTint == variableId) {
+        } else if (BindingIds.iconTintColorRes == variableId) {
             setPadding((Integer) value);
         } else {
             return false;
@@ -208,7 +208,7 @@ public class ImageCardBinding extends CheckableRowBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.icon);
+        notifyPropertyChanged(BindingIds.iconRes);
         super.requestRebind();
     }
     /**
@@ -219,7 +219,7 @@ public class ImageCardBinding extends CheckableRowBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.iconTint);
+        notifyPropertyChanged(BindingIds.iconTintColorRes);
         super.requestRebind();
     }
     /**
@@ -230,7 +230,7 @@ public class ImageCardBinding extends CheckableRowBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.expanded);
+        notifyPropertyChanged(BindingIds.setMarginStart);
         super.requestRebind();
     }
     public void setTitle(String title) {
@@ -238,7 +238,7 @@ public class ImageCardBinding extends CheckableRowBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.title);
+        notifyPropertyChanged(BindingIds.text);
         super.requestRebind();
     }
     public void setIconRes(int iconRes) {
@@ -246,7 +246,7 @@ public class ImageCardBinding extends CheckableRowBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.titleRes);
+        notifyPropertyChanged(BindingIds.textRes);
         super.requestRebind();
     }
     public void setSubtitle(String subtitle) {
@@ -254,7 +254,7 @@ public class ImageCardBinding extends CheckableRowBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.subtitle);
+        notifyPropertyChanged(BindingIds.title);
         super.requestRebind();
     }
     /**
@@ -265,7 +265,7 @@ public class ImageCardBinding extends CheckableRowBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.subtitleRes);
+        notifyPropertyChanged(BindingIds.titleRes);
         super.requestRebind();
     }
     /**
@@ -276,7 +276,7 @@ public class ImageCardBinding extends CheckableRowBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.subtitleVisibility);
+        notifyPropertyChanged(BindingIds.titleVisibility);
         super.requestRebind();
     }
 

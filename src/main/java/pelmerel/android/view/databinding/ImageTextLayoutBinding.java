@@ -49,25 +49,25 @@ public class ImageTextLayoutBinding extends ImageTextBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.rightIconRes == variableId) {
+    if (BindingIds.actionIconRes == variableId) {
       setIconRes((java.lang.Integer) variable);
     }
-    else if (BindingIds.leftIconRes == variableId) {
+    else if (BindingIds.descriptionIconRes == variableId) {
       setTint((java.lang.Integer) variable);
     }
     else if (BindingIds.textRes == variableId) {
       setTextColor((java.lang.Integer) variable);
     }
-    else if (BindingIds.textColorRes == variableId) {
+    else if (BindingIds.textColor == variableId) {
       setVisibility((java.lang.Integer) variable);
     }
     else if (BindingIds.text == variableId) {
       setLabel((java.lang.String) variable);
     }
-    else if (BindingIds.listener == variableId) {
+    else if (BindingIds.clickListener == variableId) {
       setListener((android.view.View.OnClickListener) variable);
     }
-    else if (BindingIds.iconTint == variableId) {
+    else if (BindingIds.actionIconTint == variableId) {
       setCount((java.lang.Integer) variable);
     }
     else {
@@ -81,7 +81,7 @@ public class ImageTextLayoutBinding extends ImageTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.leftIconRes);
+    notifyPropertyChanged(BindingIds.descriptionIconRes);
     super.requestRebind();
   }
   public void setCount(int Count) {
@@ -89,7 +89,7 @@ public class ImageTextLayoutBinding extends ImageTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BindingIds.iconTint);
+    notifyPropertyChanged(BindingIds.actionIconTint);
     super.requestRebind();
   }
   public void setListener(android.view.View.OnClickListener Listener) {
@@ -97,7 +97,7 @@ public class ImageTextLayoutBinding extends ImageTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BindingIds.listener);
+    notifyPropertyChanged(BindingIds.clickListener);
     super.requestRebind();
   }
   public void setIconRes(int IconRes) {
@@ -105,7 +105,7 @@ public class ImageTextLayoutBinding extends ImageTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.rightIconRes);
+    notifyPropertyChanged(BindingIds.actionIconRes);
     super.requestRebind();
   }
   public void setLabel(String Label) {
@@ -121,7 +121,7 @@ public class ImageTextLayoutBinding extends ImageTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds.textColorRes);
+    notifyPropertyChanged(BindingIds.textColor);
     super.requestRebind();
   }
   public void setTextColor(int TextColor) {

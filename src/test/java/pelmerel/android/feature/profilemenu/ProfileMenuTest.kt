@@ -1,6 +1,13 @@
 package pelmerel.android.feature.profilemenu
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.slider.Slider
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +49,66 @@ class ProfileMenuTest : AppStartedTest() {
         // the stand-in's default goal (5 shifts) and the shifts worked so far (none)
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.LoyaltyProgram_Goals_Points, "5")))
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.LoyaltyProgram_Goals_Points, "0")))
+        // the menu's rows (its sections from the first on) and the to-do card above them
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.todo_card_title)))
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.preferences)))
+    }
+
+    /** Scrolls the shown lists row by row, as a user does, until [text] shows. */
+    private fun scrollTo(home: HomeActivity, text: String) {
+        fun lists(view: View): List<RecyclerView> = when {
+            !view.isShown -> emptyList()
+            view is RecyclerView -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        for (list in lists(home.window.decorView)) for (row in 0 until (list.adapter?.itemCount ?: 0)) {
+            if (text in visibleTexts(home)) return
+            list.scrollToPosition(row)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** Opens the menu and taps the row that says [rowText], as a user does. */
+    private fun openRow(rowText: Int): HomeActivity {
+        val home = openProfileMenu()
+        scrollTo(home, app.getString(rowText))
+        clickText(home, app.getString(rowText))
+        return home
+    }
+
+    private fun currentArgs(home: HomeActivity) = navController(home).currentBackStackEntry?.arguments
+
+    /** The menu's rows bind; about opens About, whose first link opens the app's web view and the second the browser. */
+    @Test
+    fun aboutRowOpensAboutAndItsLinks() {
+        val home = openRow(R.string.about_us)
+        assertEquals(AppR.id.aboutPelmerelFragment, navController(home).currentDestination?.id)
+
+        clickText(home, app.getString(R.string.about_label_notice_sheet))
+        val browser = nextStarted()
+        assertEquals(Intent.ACTION_VIEW, browser?.action)
+        assertEquals(app.getString(R.string.profilemenu_url_notice_sheet), browser?.dataString)
+
+        clickText(home, app.getString(R.string.about_label_about_pelmerel))
+        assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
+        assertEquals(app.getString(R.string.profilemenu_url_about_us), currentArgs(home)?.getString("url"))
+    }
+
+    /** The goal card opens the yearly goal; a goal picked on the slider and saved reaches the stand-in (PUT) and the card shows it. */
+    @Test
+    fun theYearlyGoalIsSetOnTheSlider() {
+        val home = openProfileMenu()
+        home.findViewById<View>(R.id.footerView).performClick()
+        settle()
+        assertEquals(AppR.id.goalFragment, navController(home).currentDestination?.id)
+
+        home.findViewById<Slider>(R.id.slider).value = 300f
+        home.findViewById<View>(R.id.secondaryButton).performClick()
+        settle()
+
+        assertTrue(backend.requests.toString(), "PUT /talent-loyalty/v1/goals" in backend.requests)
+        assertEquals(AppR.id.profileMenuGoalsHeaderFragment, navController(home).currentDestination?.id)
+        assertTrue(visibleTexts(home).toString(), app.getString(R.string.LoyaltyProgram_Goals_Points, "300") in visibleTexts(home))
     }
 }

@@ -54,7 +54,7 @@ public class AnnouncementCardBinding extends AbstractAnnouncementCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.announcement == variableId) {
+        if (BindingVariables.infoModelText == variableId) {
             setAnnouncement((com.appboy.models.cards.TextAnnouncementCard) variable);
         } else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class AnnouncementCardBinding extends AbstractAnnouncementCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.announcement);
+        notifyPropertyChanged(BindingVariables.infoModelText);
         super.requestRebind();
     }
 

@@ -130,7 +130,7 @@ public class CaptionedImageCardBinding extends ProfileMenuHeaderBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
 
-        if (BindingVariables.captionedImageCard == variableId) {
+        if (BindingVariables.infoModelCaptioned == variableId) {
             setCard((CaptionedImageCard) variable);
             handled = true;
         } else if (BindingVariables.clickListener == variableId) {
@@ -160,7 +160,7 @@ public class CaptionedImageCardBinding extends ProfileMenuHeaderBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.captionedImageCard);
+        notifyPropertyChanged(BindingVariables.infoModelCaptioned);
         super.requestRebind();
     }
 

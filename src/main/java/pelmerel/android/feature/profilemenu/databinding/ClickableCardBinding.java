@@ -54,7 +54,7 @@ public class ClickableCardBinding extends ProfileMenuButtonItemBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.clickListener == variableId) {
+        if (BindingVariables.submitSickLeaveCallback == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class ClickableCardBinding extends ProfileMenuButtonItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.clickListener);
+        notifyPropertyChanged(BindingVariables.submitSickLeaveCallback);
         super.requestRebind();
     }
 

@@ -51,11 +51,11 @@ public class IconLabelBinding extends AbstractIconLabelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.iconResId == variableId) {
+        if (BindingVariables.iconRes == variableId) {
             setIconResId((java.lang.Integer) variable);
-        } else if (BindingVariables.amount == variableId) {
+        } else if (BindingVariables.textRes == variableId) {
             setAmount((java.lang.Integer) variable);
-        } else if (BindingVariables.label == variableId) {
+        } else if (BindingVariables.text == variableId) {
             setLabel((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class IconLabelBinding extends AbstractIconLabelBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.iconResId);
+        notifyPropertyChanged(BindingVariables.iconRes);
         super.requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class IconLabelBinding extends AbstractIconLabelBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BindingVariables.text);
         super.requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class IconLabelBinding extends AbstractIconLabelBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.amount);
+        notifyPropertyChanged(BindingVariables.textRes);
         super.requestRebind();
     }
 

@@ -202,7 +202,7 @@ public class MapItemBindingImpl extends MapItemBinding {
         // 0x11c = 0x100 | 0x10 | 0x8 | 0x4. A change to any of latitude, zoom or longitude
         // produces a single setMapLocation call with all three current values.
         if ((dirtyFlags & 0x11cL) != 0) {
-                pelmerel.android.feature.profilemenu.MapBindingAdapters.setMapLocation(this.mapView, latitude, longitude, zoom);
+                pelmerel.android.feature.profilemenu.ProfileMapKtKt.setupMap(this.mapView, latitude, longitude, zoom);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // Listeners go on the root layout, not on the map. A null listener passes false, so

@@ -82,10 +82,10 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
     if (BindingVariables.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (BindingVariables.title == variableId) {
+    else if (BindingVariables.titleText == variableId) {
       setTitle((String) variable);
     }
-    else if (BindingVariables.subtitle == variableId) {
+    else if (BindingVariables.dateText == variableId) {
       setSubtitle((String) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.title);
+    notifyPropertyChanged(BindingVariables.titleText);
     super.requestRebind();
   }
 
@@ -119,7 +119,7 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.subtitle);
+    notifyPropertyChanged(BindingVariables.dateText);
     super.requestRebind();
   }
 

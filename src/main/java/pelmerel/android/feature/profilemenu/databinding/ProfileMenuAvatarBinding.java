@@ -47,9 +47,9 @@ public class ProfileMenuAvatarBinding extends ProfileMenuImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.name == variableId) {
+        if (BindingVariables.imagePath == variableId) {
             setName((String) variable);
-        } else if (BindingVariables.avatarClickListener == variableId) {
+        } else if (BindingVariables.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class ProfileMenuAvatarBinding extends ProfileMenuImageBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.avatarClickListener);
+        notifyPropertyChanged(BindingVariables.clickListener);
         super.requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ProfileMenuAvatarBinding extends ProfileMenuImageBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.name);
+        notifyPropertyChanged(BindingVariables.imagePath);
         super.requestRebind();
     }
 

@@ -36,15 +36,15 @@ public class ProfileMenuBinding3 extends ProfileMenuIconItemBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BindingVariables.iconRes == variableId) {
+        if (BindingVariables.iconTintRes == variableId) {
             setIconRes((Integer) variable);
             return true;
         }
-        if (BindingVariables.iconTint == variableId) {
+        if (BindingVariables.iconRes == variableId) {
             setIconTint((Integer) variable);
             return true;
         }
-        if (BindingVariables.clickHandler == variableId) {
+        if (BindingVariables.clickListener == variableId) {
             setClickHandler((View.OnClickListener) variable);
             return true;
         }
@@ -52,77 +52,78 @@ public class ProfileMenuBinding3 extends ProfileMenuIconItemBinding {
             setTextRes((Integer) variable);
             return true;
         }
-        if (BindingVariables.hidden == variableId) {
+        if (BindingVariables.hideArrow == variableId) {
             setHidden((Boolean) variable);
             return true;
         }
-        if (BindingVariables.checked == variableId) {
+        if (BindingVariables.isNotificationCountHidden == variableId) {
             setChecked((Boolean) variable);
             return true;
         }
-        if (BindingVariables.label == variableId) {
+        if (BindingVariables.text == variableId) {
             setLabel((String) variable);
             return true;
         }
-        return false;
+        // The row's layout declares these two, but no view reads them.
+        return BindingVariables.notificationCount == variableId || BindingVariables.enabled == variableId;
     }
 
     public void setClickHandler(View.OnClickListener clickHandler) {
-        this.clickListener = clickHandler;
+        this.mClickListener = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.clickHandler);
+        notifyPropertyChanged(BindingVariables.clickListener);
         super.requestRebind();
     }
 
     public void setHidden(boolean hidden) {
-        this.checked = hidden;
+        this.mChecked = hidden;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.hidden);
+        notifyPropertyChanged(BindingVariables.hideArrow);
         super.requestRebind();
     }
 
     public void setIconRes(int iconRes) {
-        this.count = iconRes;
+        this.mCount = iconRes;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.iconTintRes);
+        super.requestRebind();
+    }
+
+    public void setChecked(boolean checked) {
+        this.mExpanded = checked;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BindingVariables.isNotificationCountHidden);
+        super.requestRebind();
+    }
+
+    public void setIconTint(int iconTint) {
+        this.mIconRes = iconTint;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.iconRes);
         super.requestRebind();
     }
 
-    public void setChecked(boolean checked) {
-        this.expanded = checked;
-        synchronized (this) {
-            mDirtyFlags |= 0x20L;
-        }
-        notifyPropertyChanged(BindingVariables.checked);
-        super.requestRebind();
-    }
-
-    public void setIconTint(int iconTint) {
-        this.iconRes = iconTint;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BindingVariables.iconTint);
-        super.requestRebind();
-    }
-
     public void setLabel(String label) {
-        this.text = label;
+        this.mText = label;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BindingVariables.text);
         super.requestRebind();
     }
 
     public void setTextRes(int textRes) {
-        this.textRes = textRes;
+        this.mTextRes = textRes;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -139,13 +140,13 @@ public class ProfileMenuBinding3 extends ProfileMenuIconItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int iconRes = this.count;
-        int iconTint = this.iconRes;
-        View.OnClickListener clickListener = this.clickListener;
-        int textRes = this.textRes;
-        boolean hidden = this.checked;
-        boolean expanded = this.expanded;
-        String label = this.text;
+        int iconRes = this.mCount;
+        int iconTint = this.mIconRes;
+        View.OnClickListener clickListener = this.mClickListener;
+        int textRes = this.mTextRes;
+        boolean hidden = this.mChecked;
+        boolean expanded = this.mExpanded;
+        String label = this.mText;
 
         boolean hasClickListener = false;
         // Every mask includes 0x80 so that invalidateAll refreshes all views. For example, 0x84 is

@@ -145,7 +145,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
      * them without unboxing.
      */
     public void setCardColor(int CardColor) {
-        this.visibilityMode = CardColor;
+        this.mVisibilityMode = CardColor;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -153,7 +153,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setStrokeWidth(int StrokeWidth) {
-        this.paddingMode = StrokeWidth;
+        this.mPaddingMode = StrokeWidth;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -161,7 +161,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setFirstClickListener(android.view.View.OnClickListener FirstClickListener) {
-        this.onClickLogout = FirstClickListener;
+        this.mOnClickLogout = FirstClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -169,7 +169,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setFirstVisible(java.lang.Boolean FirstVisible) {
-        this.logoutFlag = FirstVisible;
+        this.mLogoutFlag = FirstVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,7 +177,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setLabelText(java.lang.String LabelText) {
-        this.logoutText = LabelText;
+        this.mLogoutText = LabelText;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -185,7 +185,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setSecondClickListener(android.view.View.OnClickListener SecondClickListener) {
-        this.onClickCampaign = SecondClickListener;
+        this.mOnClickCampaign = SecondClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -193,7 +193,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setSecondVisible(java.lang.Boolean SecondVisible) {
-        this.personalFlag = SecondVisible;
+        this.mPersonalFlag = SecondVisible;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -201,7 +201,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setSecondText(java.lang.String SecondText) {
-        this.subtitleText = SecondText;
+        this.mSubtitleText = SecondText;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -209,7 +209,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setFourthClickListener(android.view.View.OnClickListener FourthClickListener) {
-        this.onClickSettings = FourthClickListener;
+        this.mOnClickSettings = FourthClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -217,7 +217,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setThirdVisible(java.lang.Boolean ThirdVisible) {
-        this.settingsFlag = ThirdVisible;
+        this.mSettingsFlag = ThirdVisible;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -225,7 +225,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setFourthText(java.lang.String FourthText) {
-        this.detailText = FourthText;
+        this.mDetailText = FourthText;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -233,7 +233,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setThirdColor(int ThirdColor) {
-        this.gravityMode = ThirdColor;
+        this.mGravityMode = ThirdColor;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -241,7 +241,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setSecondColor(int SecondColor) {
-        this.tintMode = SecondColor;
+        this.mTintMode = SecondColor;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -249,7 +249,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setSecondaryClickListener(android.view.View.OnClickListener SecondaryClickListener) {
-        this.onClickPersonal = SecondaryClickListener;
+        this.mOnClickPersonal = SecondaryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -257,7 +257,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setSelected(java.lang.Boolean Selected) {
-        this.campaignFlag = Selected;
+        this.mCampaignFlag = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -265,7 +265,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setValueText(java.lang.String ValueText) {
-        this.headerText = ValueText;
+        this.mHeaderText = ValueText;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -273,7 +273,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setThirdClickListener(android.view.View.OnClickListener ThirdClickListener) {
-        this.onClickContact = ThirdClickListener;
+        this.mOnClickContact = ThirdClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -281,7 +281,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setEnabledState(java.lang.Boolean EnabledState) {
-        this.contactFlag = EnabledState;
+        this.mContactFlag = EnabledState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -289,7 +289,7 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         super.requestRebind();
     }
     public void setHintText(java.lang.String HintText) {
-        this.titleText = HintText;
+        this.mTitleText = HintText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -308,25 +308,25 @@ public class ProfileMenuCardBinding extends pelmerel.android.feature.profilemenu
         }
         // Fields are read after the flags are cleared. A concurrent setter's value is therefore
         // either picked up now or marked for the next pass.
-        java.lang.Boolean enabledState = this.contactFlag;
-        java.lang.Boolean selected = this.campaignFlag;
-        java.lang.Boolean firstVisible = this.logoutFlag;
-        android.view.View.OnClickListener secondaryClickListener = this.onClickPersonal;
-        java.lang.String hintText = this.titleText;
-        int strokeWidth = this.paddingMode;
-        android.view.View.OnClickListener secondClickListener = this.onClickCampaign;
-        java.lang.Boolean secondVisible = this.personalFlag;
-        java.lang.Boolean thirdVisible = this.settingsFlag;
-        android.view.View.OnClickListener thirdClickListener = this.onClickContact;
-        int secondColor = this.tintMode;
-        int thirdColor = this.gravityMode;
-        android.view.View.OnClickListener firstClickListener = this.onClickLogout;
-        java.lang.String valueText = this.headerText;
-        int cardColor = this.visibilityMode;
-        java.lang.String secondText = this.subtitleText;
-        java.lang.String fourthText = this.detailText;
-        java.lang.String labelText = this.logoutText;
-        android.view.View.OnClickListener fourthClickListener = this.onClickSettings;
+        java.lang.Boolean enabledState = this.mContactFlag;
+        java.lang.Boolean selected = this.mCampaignFlag;
+        java.lang.Boolean firstVisible = this.mLogoutFlag;
+        android.view.View.OnClickListener secondaryClickListener = this.mOnClickPersonal;
+        java.lang.String hintText = this.mTitleText;
+        int strokeWidth = this.mPaddingMode;
+        android.view.View.OnClickListener secondClickListener = this.mOnClickCampaign;
+        java.lang.Boolean secondVisible = this.mPersonalFlag;
+        java.lang.Boolean thirdVisible = this.mSettingsFlag;
+        android.view.View.OnClickListener thirdClickListener = this.mOnClickContact;
+        int secondColor = this.mTintMode;
+        int thirdColor = this.mGravityMode;
+        android.view.View.OnClickListener firstClickListener = this.mOnClickLogout;
+        java.lang.String valueText = this.mHeaderText;
+        int cardColor = this.mVisibilityMode;
+        java.lang.String secondText = this.mSubtitleText;
+        java.lang.String fourthText = this.mDetailText;
+        java.lang.String labelText = this.mLogoutText;
+        android.view.View.OnClickListener fourthClickListener = this.mOnClickSettings;
 
         // These locals start at false and 0 and are filled only when their mask matches. Each view
         // write below sits under a mask contained in the one that filled its input, so a default

@@ -18,7 +18,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuIds;
  */
 public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -27,16 +27,16 @@ public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
   private final CardView cardView;
 
   /**
-   * Every bit starts set until t() runs.
+   * Every bit starts set until invalidateAll() runs.
    */
   private long dirtyFlags = -1L;
 
-  public ProfileMenuCardDetailBinding(@NonNull androidx.databinding.e bindingComponent,
+  public ProfileMenuCardDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ProfileMenuCardDetailBinding(androidx.databinding.e bindingComponent, View root,
+  private ProfileMenuCardDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Binding slots are 0 card, 1 hint, 2 title, 3 value, 4 description and 5 divider. The super
     // constructor takes them in title, value, divider, hint, description order.
@@ -48,23 +48,23 @@ public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
     this.cardView.setTag(null);
     this.hintView.setTag(null);
     this.descriptionView.setTag(null);
-    D(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * The full rebind bit is 0x10, one bit above the four variable bits 0x1 to 0x8.
    */
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 16L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,18 +77,18 @@ public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
    * Unknown variable ids return false and leave every field unchanged.
    */
   @Override
-  public boolean E(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariables.firstLine == variableId) {
+    if (BindingVariables.year == variableId) {
       setFirstLine((String) variable);
     }
-    else if (BindingVariables.value == variableId) {
+    else if (BindingVariables.totalEarnings == variableId) {
       setValue((String) variable);
     }
-    else if (BindingVariables.hint == variableId) {
+    else if (BindingVariables.totalShifts == variableId) {
       setHint((String) variable);
     }
-    else if (BindingVariables.description == variableId) {
+    else if (BindingVariables.totalHours == variableId) {
       setDescription((String) variable);
     }
     else {
@@ -102,8 +102,8 @@ public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(BindingVariables.firstLine);
-    super.z();
+    notifyPropertyChanged(BindingVariables.year);
+    super.requestRebind();
   }
 
   public void setDescription(@Nullable String Description) {
@@ -111,8 +111,8 @@ public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    a(BindingVariables.description);
-    super.z();
+    notifyPropertyChanged(BindingVariables.totalHours);
+    super.requestRebind();
   }
 
   public void setHint(@Nullable String Hint) {
@@ -120,8 +120,8 @@ public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    a(BindingVariables.hint);
-    super.z();
+    notifyPropertyChanged(BindingVariables.totalShifts);
+    super.requestRebind();
   }
 
   public void setValue(@Nullable String Value) {
@@ -129,8 +129,8 @@ public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(BindingVariables.value);
-    super.z();
+    notifyPropertyChanged(BindingVariables.totalEarnings);
+    super.requestRebind();
   }
 
   /**
@@ -138,7 +138,7 @@ public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
    * the next one.
    */
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -153,16 +153,16 @@ public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
     // Each mask is 0x10 plus one variable bit: 0x12 value, 0x18 description, 0x11 firstLine and
     // 0x14 hint.
     if ((dirtyFlags & 0x12L) != 0) {
-      androidx.databinding.adapters.c.d(this.titleView, value);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, value);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      androidx.databinding.adapters.c.d(this.valueView, description);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, description);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      androidx.databinding.adapters.c.d(this.hintView, firstLine);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, firstLine);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      androidx.databinding.adapters.c.d(this.descriptionView, hint);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, hint);
     }
   }
 
@@ -171,5 +171,10 @@ public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
     sViewsWithIds = new SparseIntArray();
     // Only the divider is listed by id here. Its slot 5 must match the cast in the constructor.
     sViewsWithIds.put(ProfileMenuIds.divider, 5);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -19,7 +19,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuStrings;
  */
 public class ProfileMenuCardTextBinding extends ProfileMenuTextBinding {
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -28,16 +28,16 @@ public class ProfileMenuCardTextBinding extends ProfileMenuTextBinding {
   private final CardView cardView;
 
   /**
-   * Every bit starts set, so the binding counts as pending before t() runs.
+   * Every bit starts set, so the binding counts as pending before invalidateAll() runs.
    */
   private long dirtyFlags = -1L;
 
-  public ProfileMenuCardTextBinding(@NonNull androidx.databinding.e bindingComponent,
+  public ProfileMenuCardTextBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ProfileMenuCardTextBinding(androidx.databinding.e bindingComponent, View root,
+  private ProfileMenuCardTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Binding slots are 0 card, 1 title, 2 value and 3 subtitle. The super constructor takes them
     // in subtitle, title, value order.
@@ -48,20 +48,20 @@ public class ProfileMenuCardTextBinding extends ProfileMenuTextBinding {
     this.valueView.setTag(null);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    D(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,7 +71,7 @@ public class ProfileMenuCardTextBinding extends ProfileMenuTextBinding {
   }
 
   @Override
-  public boolean E(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BindingVariables.name == variableId) {
       setName((String) variable);
@@ -90,8 +90,8 @@ public class ProfileMenuCardTextBinding extends ProfileMenuTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(BindingVariables.name);
-    super.z();
+    notifyPropertyChanged(BindingVariables.name);
+    super.requestRebind();
   }
 
   public void setSpannableText(@Nullable Spannable SpannableText) {
@@ -99,8 +99,8 @@ public class ProfileMenuCardTextBinding extends ProfileMenuTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(BindingVariables.spannableText);
-    super.z();
+    notifyPropertyChanged(BindingVariables.spannableText);
+    super.requestRebind();
   }
 
   /**
@@ -108,7 +108,7 @@ public class ProfileMenuCardTextBinding extends ProfileMenuTextBinding {
    * for the next pass instead of losing it.
    */
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -120,21 +120,26 @@ public class ProfileMenuCardTextBinding extends ProfileMenuTextBinding {
 
     // 0x6 = 0x2 | 0x4: the subtitle is rewritten when spannableText changes or on a full rebind.
     if ((dirtyFlags & 0x6L) != 0) {
-      androidx.databinding.adapters.c.d(this.subtitleView, spannableText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, spannableText);
     }
     // The title text never depends on a variable, so it is written only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-      androidx.databinding.adapters.c.d(this.titleView,
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView,
           this.titleView.getResources().getString(ProfileMenuStrings.titlePrefix) + " - ");
     }
     // 0x5 = 0x1 | 0x4: name or a full rebind.
     if ((dirtyFlags & 0x5L) != 0) {
-      androidx.databinding.adapters.c.d(this.valueView, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, name);
     }
   }
 
   static {
     sIncludes = null;
     sViewsWithIds = null;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

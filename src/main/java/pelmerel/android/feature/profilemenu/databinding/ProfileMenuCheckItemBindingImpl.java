@@ -200,7 +200,7 @@ public class ProfileMenuCheckItemBindingImpl extends ProfileMenuCheckItemBinding
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            androidx.databinding.adapters.a.a(this.checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
@@ -242,4 +242,9 @@ public class ProfileMenuCheckItemBindingImpl extends ProfileMenuCheckItemBinding
         }
         requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -37,7 +37,7 @@ public class ProfileMenuClickableItemBindingImpl extends AbstractSelectableBadge
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.containerClickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else if (BR.textRes == variableId) {
             setCount((int) variable);
@@ -50,16 +50,16 @@ public class ProfileMenuClickableItemBindingImpl extends AbstractSelectableBadge
     }
 
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickHandler = clickListener;
+        this.mClickHandler = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.containerClickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
     public void setCount(int count) {
-        this.selectedCount = count;
+        this.mSelectedCount = count;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -68,7 +68,7 @@ public class ProfileMenuClickableItemBindingImpl extends AbstractSelectableBadge
     }
 
     public void setLabel(String label) {
-        this.selectedLabel = label;
+        this.mSelectedLabel = label;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -83,10 +83,10 @@ public class ProfileMenuClickableItemBindingImpl extends AbstractSelectableBadge
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
-        int selectedCount = this.selectedCount;
+        android.view.View.OnClickListener clickHandler = this.mClickHandler;
+        int selectedCount = this.mSelectedCount;
         boolean clickHandlerBoolean = false;
-        String selectedLabel = this.selectedLabel;
+        String selectedLabel = this.mSelectedLabel;
         if (((dirtyFlags & 0x9L) != 0) && (clickHandler != (null))) {
 
             clickHandlerBoolean = true;

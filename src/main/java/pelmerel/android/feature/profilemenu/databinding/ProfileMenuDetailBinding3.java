@@ -73,19 +73,19 @@ public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.firstName == variableId) {
+        if (BindingVariables.userName == variableId) {
             setFirstName((String) variable);
-        } else if (BindingVariables.lastName == variableId) {
+        } else if (BindingVariables.softwareNumber == variableId) {
             setLastName((String) variable);
-        } else if (BindingVariables.email == variableId) {
+        } else if (BindingVariables.signNumber == variableId) {
             setEmail((String) variable);
-        } else if (BindingVariables.addressClickListener == variableId) {
+        } else if (BindingVariables.passwordResetUrlClickListener == variableId) {
             setAddressClickListener((android.view.View.OnClickListener) variable);
-        } else if (BindingVariables.phoneClickListener == variableId) {
+        } else if (BindingVariables.helpUrlClickListener == variableId) {
             setPhoneClickListener((android.view.View.OnClickListener) variable);
-        } else if (BindingVariables.phone == variableId) {
+        } else if (BindingVariables.key == variableId) {
             setPhone((String) variable);
-        } else if (BindingVariables.editClickListener == variableId) {
+        } else if (BindingVariables.loginUrlClickListener == variableId) {
             setEditClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.editClickListener);
+        notifyPropertyChanged(BindingVariables.loginUrlClickListener);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.email);
+        notifyPropertyChanged(BindingVariables.signNumber);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.phoneClickListener);
+        notifyPropertyChanged(BindingVariables.helpUrlClickListener);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.addressClickListener);
+        notifyPropertyChanged(BindingVariables.passwordResetUrlClickListener);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.phone);
+        notifyPropertyChanged(BindingVariables.key);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.firstName);
+        notifyPropertyChanged(BindingVariables.userName);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.lastName);
+        notifyPropertyChanged(BindingVariables.softwareNumber);
         super.requestRebind();
     }
 

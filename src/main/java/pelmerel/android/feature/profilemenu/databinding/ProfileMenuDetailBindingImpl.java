@@ -125,7 +125,7 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.contactEnabled);
+        notifyPropertyChanged(BindingVariables.fifthShiftCompleted);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BindingVariables.settingsLabel);
+        notifyPropertyChanged(BindingVariables.fifthShiftText);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.campaignEnabled);
+        notifyPropertyChanged(BindingVariables.firstShiftCompleted);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.campaignLabel);
+        notifyPropertyChanged(BindingVariables.firstShiftText);
         super.requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.personalEnabled);
+        notifyPropertyChanged(BindingVariables.fourthShiftCompleted);
         super.requestRebind();
     }
 
@@ -170,16 +170,16 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariables.headerText);
+        notifyPropertyChanged(BindingVariables.fourthShiftText);
         super.requestRebind();
     }
 
     public void setSettingsEnabled(@Nullable Boolean settingsEnabled) {
-        this.settingsEnabled = settingsEnabled;
+        this.isVerified = settingsEnabled;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.settingsEnabled);
+        notifyPropertyChanged(BindingVariables.secondShiftCompleted);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BindingVariables.secondShiftText);
         super.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.logoutEnabled);
+        notifyPropertyChanged(BindingVariables.shouldHideItemOnGorillasCampaign);
         super.requestRebind();
     }
 
@@ -206,7 +206,7 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.personalVisible);
+        notifyPropertyChanged(BindingVariables.thirdShiftCompleted);
         super.requestRebind();
     }
 
@@ -215,47 +215,47 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.email);
+        notifyPropertyChanged(BindingVariables.thirdShiftText);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.personalVisible == variableId) {
+        if (BindingVariables.thirdShiftCompleted == variableId) {
             setPersonalVisible((Boolean) variable);
         }
-        else if (BindingVariables.settingsEnabled == variableId) {
+        else if (BindingVariables.secondShiftCompleted == variableId) {
             setSettingsEnabled((Boolean) variable);
         }
-        else if (BindingVariables.contactEnabled == variableId) {
+        else if (BindingVariables.fifthShiftCompleted == variableId) {
             setContactEnabled((Boolean) variable);
         }
-        else if (BindingVariables.email == variableId) {
+        else if (BindingVariables.thirdShiftText == variableId) {
             setEmail((String) variable);
         }
-        else if (BindingVariables.campaignEnabled == variableId) {
+        else if (BindingVariables.firstShiftCompleted == variableId) {
             setCampaignEnabled((Boolean) variable);
         }
-        else if (BindingVariables.personalEnabled == variableId) {
+        else if (BindingVariables.fourthShiftCompleted == variableId) {
             setPersonalEnabled((Boolean) variable);
         }
-        else if (BindingVariables.subtitle == variableId) {
+        else if (BindingVariables.secondShiftText == variableId) {
             setSubtitle((String) variable);
         }
-        else if (BindingVariables.campaignLabel == variableId) {
+        else if (BindingVariables.firstShiftText == variableId) {
             setCampaignLabel((String) variable);
         }
-        else if (BindingVariables.logoutEnabled == variableId) {
+        else if (BindingVariables.shouldHideItemOnGorillasCampaign == variableId) {
             setLogoutEnabled((Boolean) variable);
         }
         else if (BindingVariables.campaignType == variableId) {
             setCampaignType((CampaignType) variable);
         }
-        else if (BindingVariables.headerText == variableId) {
+        else if (BindingVariables.fourthShiftText == variableId) {
             setHeaderText((String) variable);
         }
-        else if (BindingVariables.settingsLabel == variableId) {
+        else if (BindingVariables.fifthShiftText == variableId) {
             setSettingsLabel((String) variable);
         }
         else {
@@ -275,7 +275,7 @@ public class ProfileMenuDetailBindingImpl extends ProfileMenuDetailsBinding {
         }
         // Each variable is read once, so every use within this pass sees the same value.
         java.lang.Boolean personalVisible = isActive;
-        java.lang.Boolean settingsEnabled = this.settingsEnabled;
+        java.lang.Boolean settingsEnabled = this.isVerified;
         java.lang.Boolean contactEnabled = isEnabled;
         java.lang.String email = this.email;
         java.lang.Boolean campaignEnabled = hasAvatar;

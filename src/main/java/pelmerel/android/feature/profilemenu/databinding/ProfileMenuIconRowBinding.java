@@ -17,7 +17,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuIds;
  */
 public class ProfileMenuIconRowBinding extends ProfileMenuIconBinding {
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -26,16 +26,16 @@ public class ProfileMenuIconRowBinding extends ProfileMenuIconBinding {
   private final ConstraintLayout rootLayout;
 
   /**
-   * Every bit starts set until t() runs.
+   * Every bit starts set until invalidateAll() runs.
    */
   private long dirtyFlags = -1L;
 
-  public ProfileMenuIconRowBinding(@NonNull androidx.databinding.e bindingComponent,
+  public ProfileMenuIconRowBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ProfileMenuIconRowBinding(androidx.databinding.e bindingComponent, View root,
+  private ProfileMenuIconRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Binding slots are 0 root layout, 1 icon and 2 label, matching the values put in
     // sViewsWithIds below.
@@ -43,20 +43,20 @@ public class ProfileMenuIconRowBinding extends ProfileMenuIconBinding {
         , (TextView) bindings[2]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.D(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,7 +67,7 @@ public class ProfileMenuIconRowBinding extends ProfileMenuIconBinding {
 
   // This layout has no variables; every id is reported as set.
   @Override
-  public boolean E(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
@@ -75,7 +75,7 @@ public class ProfileMenuIconRowBinding extends ProfileMenuIconBinding {
    * No view depends on a variable, so a pass only clears the pending flag.
    */
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -86,5 +86,10 @@ public class ProfileMenuIconRowBinding extends ProfileMenuIconBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ProfileMenuIds.rowIcon, 1);
     sViewsWithIds.put(ProfileMenuIds.rowLabel, 2);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

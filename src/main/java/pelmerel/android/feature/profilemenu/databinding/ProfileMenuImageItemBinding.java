@@ -89,10 +89,10 @@ public class ProfileMenuImageItemBinding extends ProfileMenuImageItemBindingBase
         // Both values go to the same imageView. When both are dirty, the second value is applied
         // before the first.
         if ((dirtyFlags & 0x22L) != 0L) {
-            ViewExtensionsKt.bindSecondImageValue(this.imageView, secondValue);
+            ViewExtensionsKt.setTintRes(this.imageView, secondValue);
         }
         if (firstValueFlags != 0L) {
-            ViewExtensionsKt.bindFirstImageValue(this.imageView, firstValue);
+            ViewExtensionsKt.setImageRes(this.imageView, firstValue);
         }
         if (levelFlags != 0L) {
             ViewExtensionsKt.bindLevel(this.mRootLayout, level);
@@ -115,19 +115,19 @@ public class ProfileMenuImageItemBinding extends ProfileMenuImageItemBindingBase
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
 
-        if (BindingVariables.firstValue == variableId) {
+        if (BindingVariables.iconRes == variableId) {
             setFirstValue((Integer) variable);
             handled = true;
-        } else if (BindingVariables.secondValue == variableId) {
+        } else if (BindingVariables.iconColorRes == variableId) {
             setSecondValue((Integer) variable);
             handled = true;
         } else if (BindingVariables.clickListener == variableId) {
             setClickListener((OnClickListener) variable);
             handled = true;
-        } else if (BindingVariables.text == variableId) {
+        } else if (BindingVariables.spannableText == variableId) {
             setSpannable((Spannable) variable);
             handled = true;
-        } else if (BindingVariables.level == variableId) {
+        } else if (BindingVariables.backgroundColorRes == variableId) {
             setLevel((Integer) variable);
             handled = true;
         } else {
@@ -144,7 +144,7 @@ public class ProfileMenuImageItemBinding extends ProfileMenuImageItemBindingBase
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.level);
+        notifyPropertyChanged(BindingVariables.backgroundColorRes);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class ProfileMenuImageItemBinding extends ProfileMenuImageItemBindingBase
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.secondValue);
+        notifyPropertyChanged(BindingVariables.iconColorRes);
         super.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class ProfileMenuImageItemBinding extends ProfileMenuImageItemBindingBase
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.firstValue);
+        notifyPropertyChanged(BindingVariables.iconRes);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class ProfileMenuImageItemBinding extends ProfileMenuImageItemBindingBase
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BindingVariables.spannableText);
         super.requestRebind();
     }
 

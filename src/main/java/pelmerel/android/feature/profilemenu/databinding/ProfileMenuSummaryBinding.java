@@ -57,10 +57,10 @@ public class ProfileMenuSummaryBinding extends ProfileRowBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.dividerVisible == variableId) {
+        if (BindingVariables.hasNextStep == variableId) {
             // A null or non-Boolean value fails here on the cast or the unboxing.
             setExpanded((boolean) variable);
-        } else if (BindingVariables.titleText == variableId) {
+        } else if (BindingVariables.description == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;
@@ -69,20 +69,20 @@ public class ProfileMenuSummaryBinding extends ProfileRowBinding {
     }
 
     public void setTitle(final String title) {
-        this.title = title;
+        this.mHint = title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.titleText);
+        notifyPropertyChanged(BindingVariables.description);
         super.requestRebind();
     }
 
     public void setExpanded(final boolean value) {
-        this.selected = value;
+        this.mSelected = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.dividerVisible);
+        notifyPropertyChanged(BindingVariables.hasNextStep);
         super.requestRebind();
     }
 
@@ -95,8 +95,8 @@ public class ProfileMenuSummaryBinding extends ProfileRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final boolean expanded = this.selected;
-        final String mboundView2String = this.title;
+        final boolean expanded = this.mSelected;
+        final String mboundView2String = this.mHint;
         int vExpandedView8View0 = 0;
 
         // 0x5 means the divider flag or a full rebind. A lone setTitle sets only 0x2, so
@@ -115,7 +115,7 @@ public class ProfileMenuSummaryBinding extends ProfileRowBinding {
 
         // 0x6 means the title or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            pelmerel.android.view.TextAdapters.setText(this.titleView, mboundView2String, Boolean.TRUE);
+            pelmerel.android.view.ViewExtensionsKt.setMarkdownText(this.titleView, mboundView2String, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.dividerView.setVisibility(vExpandedView8View0);

@@ -43,7 +43,7 @@ public class ProfileMenuTextBindingImpl extends AbstractBadgeBinding {
     }
 
     public void setLabel(String label) {
-        this.label = label;
+        this.mBadgeLabel = label;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -52,7 +52,7 @@ public class ProfileMenuTextBindingImpl extends AbstractBadgeBinding {
     }
 
     public void setCount(int count) {
-        this.count = count;
+        this.mBadgeCount = count;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -67,8 +67,8 @@ public class ProfileMenuTextBindingImpl extends AbstractBadgeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int count = this.count;
-        String label = this.label;
+        int count = this.mBadgeCount;
+        String label = this.mBadgeLabel;
         if ((dirtyFlags & 0x7L) != 0) {
             TextBinder.bindText(this.badgeView, count, label);
         }

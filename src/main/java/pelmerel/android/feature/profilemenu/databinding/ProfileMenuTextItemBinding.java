@@ -61,17 +61,17 @@ public class ProfileMenuTextItemBinding extends ProfileMenuTextBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.header == variableId) {
+        if (BindingVariables.date == variableId) {
             setHeader((String) variable);
-        } else if (BindingVariables.title == variableId) {
+        } else if (BindingVariables.bonusValue == variableId) {
             setTitle((String) variable);
-        } else if (BindingVariables.value == variableId) {
+        } else if (BindingVariables.monthlyEarning == variableId) {
             setValue((String) variable);
-        } else if (BindingVariables.label == variableId) {
+        } else if (BindingVariables.monthlyHours == variableId) {
             setLabel((String) variable);
-        } else if (BindingVariables.hint == variableId) {
+        } else if (BindingVariables.monthlyShifts == variableId) {
             setHint((String) variable);
-        } else if (BindingVariables.visible == variableId) {
+        } else if (BindingVariables.bonusVisibility == variableId) {
             setVisible((boolean) variable);
         } else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ProfileMenuTextItemBinding extends ProfileMenuTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BindingVariables.bonusValue);
         super.requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class ProfileMenuTextItemBinding extends ProfileMenuTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.visible);
+        notifyPropertyChanged(BindingVariables.bonusVisibility);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ProfileMenuTextItemBinding extends ProfileMenuTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BindingVariables.monthlyHours);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ProfileMenuTextItemBinding extends ProfileMenuTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.value);
+        notifyPropertyChanged(BindingVariables.monthlyEarning);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ProfileMenuTextItemBinding extends ProfileMenuTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.hint);
+        notifyPropertyChanged(BindingVariables.monthlyShifts);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ProfileMenuTextItemBinding extends ProfileMenuTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.header);
+        notifyPropertyChanged(BindingVariables.date);
         super.requestRebind();
     }
 

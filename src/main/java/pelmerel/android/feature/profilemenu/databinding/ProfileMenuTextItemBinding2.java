@@ -111,13 +111,13 @@ public class ProfileMenuTextItemBinding2 extends ProfileMenuItemBinding4 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
 
-        if (BindingVariables.title == variableId) {
+        if (BindingVariables.evaluationPeriodText == variableId) {
             setTitle((String) variable);
             handled = true;
-        } else if (BindingVariables.body == variableId) {
+        } else if (BindingVariables.minimumShiftsText == variableId) {
             setBody((Spannable) variable);
             handled = true;
-        } else if (BindingVariables.onIconClick == variableId) {
+        } else if (BindingVariables.infoButtonCallback == variableId) {
             setClickListener((OnClickListener) variable);
             handled = true;
         } else {
@@ -135,7 +135,7 @@ public class ProfileMenuTextItemBinding2 extends ProfileMenuItemBinding4 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BindingVariables.evaluationPeriodText);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class ProfileMenuTextItemBinding2 extends ProfileMenuItemBinding4 {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.onIconClick);
+        notifyPropertyChanged(BindingVariables.infoButtonCallback);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class ProfileMenuTextItemBinding2 extends ProfileMenuItemBinding4 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.body);
+        notifyPropertyChanged(BindingVariables.minimumShiftsText);
         super.requestRebind();
     }
 

@@ -63,19 +63,19 @@ public class ProfileMenuTitleBinding extends pelmerel.android.feature.profilemen
         // Returns false for an id this layout does not declare, so the caller can tell it was not
         // applied. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
-        if (BindingVariables.iconTint == variableId) {
+        if (BindingVariables.iconRes == variableId) {
             setIconTint((java.lang.Integer) variable);
         }
-        else if (BindingVariables.titleColor == variableId) {
+        else if (BindingVariables.infoRes == variableId) {
             setTitleColor((java.lang.Integer) variable);
         }
-        else if (BindingVariables.title == variableId) {
+        else if (BindingVariables.titleText == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (BindingVariables.subtitle == variableId) {
+        else if (BindingVariables.infoText == variableId) {
             setSubtitle((java.lang.String) variable);
         }
-        else if (BindingVariables.badgeColor == variableId) {
+        else if (BindingVariables.titleRes == variableId) {
             setBadgeColor((java.lang.Integer) variable);
         }
         else {
@@ -89,43 +89,43 @@ public class ProfileMenuTitleBinding extends pelmerel.android.feature.profilemen
      * observers, then schedule a rebind.
      */
     public void setIconTint(java.lang.Integer IconTint) {
-        this.primaryIconRes = IconTint;
+        this.mPrimaryIconRes = IconTint;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.iconTint);
+        notifyPropertyChanged(BindingVariables.iconRes);
         super.requestRebind();
     }
     public void setTitleColor(java.lang.Integer TitleColor) {
-        this.trailingIconRes = TitleColor;
+        this.mTrailingIconRes = TitleColor;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.titleColor);
+        notifyPropertyChanged(BindingVariables.infoRes);
         super.requestRebind();
     }
     public void setSubtitle(java.lang.String Subtitle) {
-        this.labelText = Subtitle;
+        this.mLabelText = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BindingVariables.infoText);
         super.requestRebind();
     }
     public void setBadgeColor(java.lang.Integer BadgeColor) {
-        this.secondaryIconRes = BadgeColor;
+        this.mSecondaryIconRes = BadgeColor;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.badgeColor);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
     public void setTitle(java.lang.String Title) {
-        this.secondaryLabel = Title;
+        this.mSecondaryLabel = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BindingVariables.titleText);
         super.requestRebind();
     }
 
@@ -138,11 +138,11 @@ public class ProfileMenuTitleBinding extends pelmerel.android.feature.profilemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer iconTint = this.primaryIconRes;
-        java.lang.Integer titleColor = this.trailingIconRes;
-        java.lang.String title = this.secondaryLabel;
-        java.lang.String subtitle = this.labelText;
-        java.lang.Integer badgeColor = this.secondaryIconRes;
+        java.lang.Integer iconTint = this.mPrimaryIconRes;
+        java.lang.Integer titleColor = this.mTrailingIconRes;
+        java.lang.String title = this.mSecondaryLabel;
+        java.lang.String subtitle = this.mLabelText;
+        java.lang.Integer badgeColor = this.mSecondaryIconRes;
 
         // safeUnbox turns a null Integer into 0, so an unset variable reaches the views as 0.
         int iconTintIconTintColorIntJavaLangIntegerNullZeroJavaLangIntegerIconTintGetValueInt = 0;

@@ -133,7 +133,7 @@ public class ShortNewsCardBinding extends ShortNewsCardBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
 
-        if (BindingVariables.shortNewsCard == variableId) {
+        if (BindingVariables.infoModelShort == variableId) {
             setCard((ShortNewsCard) variable);
             handled = true;
         } else if (BindingVariables.clickListener == variableId) {
@@ -163,7 +163,7 @@ public class ShortNewsCardBinding extends ShortNewsCardBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.shortNewsCard);
+        notifyPropertyChanged(BindingVariables.infoModelShort);
         super.requestRebind();
     }
 

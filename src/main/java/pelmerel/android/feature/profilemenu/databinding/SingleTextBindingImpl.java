@@ -93,7 +93,7 @@ public class SingleTextBindingImpl extends SingleTextBinding {
             // The same text is applied twice. bindSpannableText runs last, so whatever it applies
             // to the view is what remains.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
-            pelmerel.android.view.BindingAdapters.bindSpannableText(this.textView, text);
+            pelmerel.android.view.ViewExtensionsKt.setLinkedText(this.textView, text);
         }
     }
     /* flag mapping

@@ -62,7 +62,7 @@ public class TextClickBindingImpl extends TextClickBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.clickListener);
+        notifyPropertyChanged(BindingVariables.readMoreCallback);
         super.requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class TextClickBindingImpl extends TextClickBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false; a value that is not a listener throws ClassCastException.
-        if (BindingVariables.clickListener == variableId) {
+        if (BindingVariables.readMoreCallback == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

@@ -189,7 +189,7 @@ public class TextItemBindingImpl extends TextItemBinding {
             this.valueView.setTextColor(textColorValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            pelmerel.android.view.BindingAdapters.setImageResource(this.iconView, iconResIdValue);
+            pelmerel.android.view.ViewExtensionsKt.setImageResourceId(this.iconView, iconResIdValue);
         }
         // The prefix depends on no variable, so it is rebuilt only on a full invalidate. A
         // resource string "X" is shown as "X - ".

@@ -44,7 +44,7 @@ public class TextViewBinding extends AbstractTextViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.text == variableId) {
+        if (BindingVariables.descriptionText == variableId) {
             setText((android.text.SpannableStringBuilder) variable);
         } else {
             variableSet = false;
@@ -60,7 +60,7 @@ public class TextViewBinding extends AbstractTextViewBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BindingVariables.descriptionText);
         super.requestRebind();
     }
 

@@ -28,7 +28,7 @@ import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 
 @AndroidEntryPoint
-class TrainingsEntryPointFragment : Fragment(), MavericksView, ErrorRetryDialogFragment.ErrorRetryDialogListener {
+class TrainingsEntryPointFragment : TrainingsEntryPointFragmentBase(), MavericksView, ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject
     lateinit var router: Navigator2
