@@ -1,0 +1,62 @@
+package pelmerel.android.feature.todomanager
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import com.yalantis.ucrop.UCrop
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import pelmerel.android.app.AppStartedTest
+import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.feature.commons.fragments.webview.PelmerelWebViewFragment
+import pelmerel.android.feature.todomanager.avatar.AvatarFragment
+import pelmerel.stub.backend.BackendServer
+
+/** The to-do manager from the app's start: the list of open tasks, the skills questionnaire, the avatar and payroll. */
+class TodoManagerFromHomeTest : AppStartedTest() {
+
+    private fun click(home: HomeActivity, id: Int) {
+        home.findViewById<View>(id).performClick()
+        settle()
+    }
+
+    @Test
+    fun theListShowsEveryTaskTheServerLeavesOpen() {
+        val home = openHomeAt(AppRoute.ProfileTodosRoute)
+
+        val texts = visibleTexts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Skills and experiences", "Profile picture", "Job preferences")))
+        assertTrue(backend.requests.any { it.startsWith("GET /talent-attribute-service/api/opportunities") })
+    }
+
+    /** The photo the crop screen hands back is uploaded and becomes the talent's avatar. */
+    @Test
+    fun theAvatarTodoUploadsThePickedPhoto() {
+        val home = openHomeAt(AppRoute.ProfileTodosRoute)
+        clickText(home, "Profile picture")
+        val avatar = shownFragments(home).filterIsInstance<AvatarFragment>().single()
+        val photo = File(app.cacheDir, "avatar.jpg").apply { writeBytes(ByteArray(512) { it.toByte() }) }
+
+        avatar.onActivityResult(69, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)))
+        settle()
+
+        assertTrue(backend.avatarOf(BackendServer.KNOWN_USERNAME).toString().contains("avatar-uploads/"))
+    }
+
+    @Test
+    fun thePayrollIntroLeadsToThePayrollPage() {
+        val home = openHomeAt(AppRoute.ProfilePayrollRoute)
+        assertTrue(visibleTexts(home).toString(), "Get your payroll ready" in visibleTexts(home))
+
+        click(home, R.id.primaryButton)
+
+        assertTrue(shownFragments(home).any { it is PelmerelWebViewFragment })
+        assertEquals(backend.baseUrl() + "payroll", shadowOf(home.findViewById<WebView>(pelmerel.android.feature.commons.R.id.webView)).lastLoadedUrl)
+    }
+}
