@@ -1372,4 +1372,17 @@ public class BackendServer {
         }
         return map("data", map("offer", offer, "similarOffers", similar, "similarOffersTotal", similar.size()));
     }
+
+    // ---------------------------------------------------------------- profile2: preferences, saved searches, settings
+
+    /** A saved search (job filter) of the user, as the offer filter's "save search" leaves one: its name, categories and alert. */
+    public synchronized void addSavedSearch(String username, String name, List<String> jobCategories, boolean enabled) {
+        list(savedSearches, username).add(map("id", UUID.randomUUID().toString(), "name", name, "jobCategories", jobCategories,
+                "enabled", enabled));
+    }
+
+    /** The user's saved searches as held now. */
+    public synchronized List<Map<String, Object>> savedSearches(String username) {
+        return new ArrayList<>(list(savedSearches, username));
+    }
 }
