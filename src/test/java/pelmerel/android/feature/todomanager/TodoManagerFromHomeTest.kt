@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.SeekBar
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -14,8 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.feature.commons.dialogs.ModalActionDialog
 import pelmerel.android.feature.commons.fragments.webview.PelmerelWebViewFragment
+import pelmerel.android.feature.todomanager.attributes.singlechoice.AttributeSingleChoiceFragment
+import pelmerel.android.feature.todomanager.attributes.singleselect.AttributesSingleSelectFragment
+import pelmerel.android.feature.todomanager.attributes.slider.AttributeSliderFragment
 import pelmerel.android.feature.todomanager.avatar.AvatarFragment
+import pelmerel.android.feature.todomanager.todolist.TodoListFragment
 import pelmerel.stub.backend.BackendServer
 
 /** The to-do manager from the app's start: the list of open tasks, the skills questionnaire, the avatar and payroll. */
@@ -26,6 +32,8 @@ class TodoManagerFromHomeTest : AppStartedTest() {
         settle()
     }
 
+    private fun shown(home: HomeActivity) = shownFragments(home).last()
+
     @Test
     fun theListShowsEveryTaskTheServerLeavesOpen() {
         val home = openHomeAt(AppRoute.ProfileTodosRoute)
@@ -33,6 +41,37 @@ class TodoManagerFromHomeTest : AppStartedTest() {
         val texts = visibleTexts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Skills and experiences", "Profile picture", "Job preferences")))
         assertTrue(backend.requests.any { it.startsWith("GET /talent-attribute-service/api/opportunities") })
+    }
+
+    /** Yes to each question, a level on each slider, one school choice and one experience: each answer reaches the server. */
+    @Test
+    fun theSkillsQuestionnaireSendsEachAnswerPageByPage() {
+        val home = openHomeAt(AppRoute.ProfileTodosRoute)
+        clickText(home, "Skills and experiences")
+
+        repeat(12) {
+            when (val page = shown(home)) {
+                is AttributeSingleChoiceFragment -> { click(home, R.id.secondLabel); click(home, R.id.actionButton) }
+                is AttributeSliderFragment -> {
+                    home.findViewById<SeekBar>(R.id.todo_slider_bar).progress = 2
+                    click(home, R.id.todo_submit_button)
+                }
+                is AttributesSingleSelectFragment -> { clickText(home, "University"); click(home, R.id.actionButton) }
+                is TodoListFragment -> return@repeat
+                // the last experience page asks to confirm before it sends the answers
+                is ModalActionDialog -> {
+                    page.requireDialog().findViewById<View>(pelmerel.android.feature.commons.R.id.imageDialogButton).performClick()
+                    settle()
+                }
+                else -> if ("Waiter" in visibleTexts(home)) { clickText(home, "Waiter"); scrollToEnd(home); clickText(home, "Continue") }
+                    else error("$page: ${visibleTexts(home)}")
+            }
+        }
+
+        val answers = backend.attributeAnswersOf(BackendServer.KNOWN_USERNAME)
+        assertEquals(3, answers["education"])
+        assertTrue(answers.toString(), answers.keys.containsAll(listOf("driving-licence-class-b", "english", "waiter-experience")))
+        assertTrue(shownFragments(home).toString(), shown(home) is TodoListFragment)
     }
 
     /** The photo the crop screen hands back is uploaded and becomes the talent's avatar. */

@@ -19,16 +19,12 @@ import pelmerel.android.feature.todomanager.attributes.slider.AttributeSliderVie
 import pelmerel.android.feature.todomanager.attributes.slider.AttributeSlidersAnswersViewState
 import pelmerel.android.feature.todomanager.attributes.navigation.ExperiencesNavigationDataSource
 import pelmerel.android.feature.todomanager.attributes.navigation.OpportunityPageResolver
-import pelmerel.android.feature.todomanager.attributes.singlechoice.AttributeSingleChoiceViewModel
-import pelmerel.android.feature.todomanager.attributes.singlechoice.AttributeSingleChoiceViewState
-import pelmerel.android.feature.todomanager.attributes.singlechoice.OneTimeEvent
 import pelmerel.android.feature.todomanager.attributes.experiences.list.OneTimeEvent as ListEvent
 import pelmerel.android.feature.todomanager.awaitState
-import pelmerel.android.model.enums.TodoTaskState
 import pelmerel.android.model.service.attributes.AttributePageFlow
 import pelmerel.android.model.service.attributes.AttributeType
 
-/** The skills questionnaire: its pages follow the server's open opportunities and the catalog in the app's assets. */
+/** The skills questionnaire's experiences: each chosen experience gets its own page, and their answers go to the server together after the last one. */
 @RunWith(RobolectricTestRunner::class)
 class AttributeQuestionnaireTest {
 
@@ -42,28 +38,6 @@ class AttributeQuestionnaireTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    @Test
-    fun answeringTheFirstQuestionSendsItAndTheServerNoLongerAsksIt() {
-        val firstPage = OpportunityPageResolver(backend.navigation).getFirstPage()!!
-        val viewModel = AttributeSingleChoiceViewModel(
-            AttributeSingleChoiceViewState(pageIndex = firstPage.index, pageFlow = AttributePageFlow.ATTRIBUTES),
-            AttributeLookupDelegator(backend.navigation, ExperiencesNavigationDataSource()),
-            AttributeUpdateDelegator(backend.todoTasks, AttributeUpdateDataSource(backend.todoTasks)),
-            backend.tracker
-        )
-
-        viewModel.loadCurrentAttribute()
-        viewModel.selectPositiveChoice()
-        viewModel.submitAnswer()
-        val state = viewModel.awaitState { it.oneTimeEvent == OneTimeEvent.CompletedEvent }
-
-        assertEquals(AttributeType.BOOLEAN, firstPage.attributeType)
-        assertEquals("driving-licence-class-b", state.questionData!!.key)
-        val after = backend.todoTasks.observeStatedOpportunities().subscribeOn(Schedulers.io()).blockingGet()
-        assertEquals(TodoTaskState.IN_PROGRESS, after.todoTaskState)
-        assertFalse(after.opportunities!!.flatMap { it.attributes }.contains("driving-licence-class-b"))
-    }
 
     @Test
     fun chosenExperiencesAreAnsweredPageByPageAndSentTogetherAfterTheLastOne() {
