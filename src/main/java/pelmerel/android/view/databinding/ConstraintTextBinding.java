@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import pelmerel.android.view.BR;
 import pelmerel.android.view.BindingIds;
 import pelmerel.android.view.ViewExtensionsKt;
 
@@ -98,15 +99,15 @@ public class ConstraintTextBinding extends TextPairBinding {
     public boolean setVariable(int variableId, Object value) {
 
         // Unknown ids return false. A null value for an int variable throws on unboxing.
-        if (BindingIds.textRes == variableId) {
+        if (BR.valueRes == variableId) {
             setIconRes((Integer) value);
-        } else if (BindingIds.text == variableId) {
+        } else if (BR.value == variableId) {
             setText((String) value);
         } else if (BindingIds.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) value);
-        } else if (BindingIds.subtitleRes == variableId) {
+        } else if (BR.titleRes == variableId) {
             setPosition((Integer) value);
-        } else if (BindingIds.subtitle == variableId) {
+        } else if (BR.title == variableId) {
             setSubtitle((String) value);
         } else {
             return false;
@@ -128,19 +129,19 @@ public class ConstraintTextBinding extends TextPairBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.subtitle);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
     /**
-     * position is used as the title's resource id. The change is reported under subtitleRes.
+     * position is used as the title's resource id. The change is reported under titleRes.
      */
     public void setPosition(int position) {
         this.position = position;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.subtitleRes);
+        notifyPropertyChanged(BR.titleRes);
         super.requestRebind();
     }
 
@@ -149,19 +150,19 @@ public class ConstraintTextBinding extends TextPairBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.text);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
     /**
-     * iconRes is used as the subtitle's resource id. The change is reported under textRes.
+     * iconRes is used as the subtitle's resource id. The change is reported under valueRes.
      */
     public void setIconRes(int iconRes) {
         this.iconRes = iconRes;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.textRes);
+        notifyPropertyChanged(BR.valueRes);
         super.requestRebind();
     }
 
