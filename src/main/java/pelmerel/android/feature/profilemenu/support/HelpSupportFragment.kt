@@ -77,8 +77,8 @@ internal class HelpSupportFragment : HelpSupportFragmentBase<HelpSupportControll
                 trackingManager.track(ProfileHelpGuideClick(ProfileScreen.MyProfileHelpAndContactScreen))
                 findNavController().navigate(ProfileMenuIds.supportFormAction)
             }
-            SupportAction.OpenEmail -> IntentHelper.dialPhone(requireActivity())
-            SupportAction.OpenPhone -> IntentHelper.sendEmail(requireActivity())
+            SupportAction.OpenEmail -> IntentHelper.sendEmail(requireActivity())
+            SupportAction.OpenPhone -> IntentHelper.dialPhone(requireActivity())
         }
     }
 
