@@ -2,7 +2,9 @@ package pelmerel.android.app
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import pelmerel.android.R
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.feature.intro.IntroActivity
@@ -23,8 +26,11 @@ import pelmerel.android.feature.splash.SplashActivity
 @RunWith(AppStartTest.Drawn::class)
 class AppStartTest : AppStartedTest() {
 
-    /** Draws with Robolectric's native graphics where its runtime is served (not on Linux on Arm), so the screen reached can be saved. */
-    class Drawn(testClass: Class<*>) : DeviceStart(testClass) {
+    /**
+     * Draws with Robolectric's native graphics where its runtime is served (not on Linux on Arm), so the screen reached can be
+     * saved. Robolectric reads the mode from when its runner is built until the test methods are listed, so it is set from before.
+     */
+    class Drawn(testClass: Class<*>) : DeviceStart(nativeGraphics(testClass)) {
         override fun getChildren(): MutableList<FrameworkMethod> {
             if (drawn) System.setProperty("robolectric.graphicsMode", "NATIVE")
             try {
@@ -36,6 +42,8 @@ class AppStartTest : AppStartedTest() {
 
         companion object {
             val drawn = System.getProperty("os.arch") in setOf("amd64", "x86_64") || System.getProperty("os.name").startsWith("Mac")
+
+            private fun nativeGraphics(testClass: Class<*>) = testClass.also { if (drawn) System.setProperty("robolectric.graphicsMode", "NATIVE") }
         }
     }
 
@@ -63,10 +71,14 @@ class AppStartTest : AppStartedTest() {
         assertEquals(HomeActivity::class.java.name, launch()?.component?.className)
     }
 
+    /** Copies the window's pixels as the platform's PixelCopy does (Robolectric renders the window's views for it). */
     private fun savePicture(activity: Activity, file: File) {
         val view = activity.window.decorView
         val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(picture))
+        var copied = -1
+        PixelCopy.request(activity.window, picture, { copied = it }, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PixelCopy.SUCCESS, copied)
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved the screen as ${file.absolutePath}")
     }
