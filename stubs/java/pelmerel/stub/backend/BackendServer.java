@@ -572,6 +572,11 @@ public class BackendServer {
         if ((m = match("/contractum/employee/contracts/jobMatchUuid/([^/]+)", path)) != null && method.equals("GET")) {
             return ok(jobContract(user, m.group(1)));
         }
+        // --- core ---
+        if ((m = match("/talent-payrolling/api/sbsLogin/talent/([^/]+)", path)) != null && method.equals("GET")) {
+            if (!m.group(1).equals(account.get("userUuid"))) throw new HttpError(404, "talent.notFound", "No talent " + m.group(1));
+            return ok(map("loginName", user, "loginUrl", baseUrl() + "payslips/login", "passwordResetUrl", baseUrl() + "payslips/password"));
+        }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
 
