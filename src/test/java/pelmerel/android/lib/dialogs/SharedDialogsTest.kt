@@ -1,0 +1,27 @@
+package pelmerel.android.lib.dialogs
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import pelmerel.android.app.AppStartedTest
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.arch.navigation.arguments.JobDetailOrigin
+import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
+import pelmerel.stub.backend.BackendServer
+
+/** The shared dialogs where the app's screens show them, from the app's start. */
+class SharedDialogsTest : AppStartedTest() {
+
+    /** The retry dialog, as the job detail shows it when its job does not load: Retry asks for the job again. */
+    @Test
+    fun retryDialogOfTheJobDetailLoadsTheJobAgain() {
+        val home = openHomeAt(AppRoute.JobDetail("offer-1", JobDetailOrigin.JOB_FEED))
+        assertTrue(visibleTexts(home).toString(), app.getString(DialogResources.errorRetryTitle) in visibleTexts(home))
+
+        backend.book(BackendServer.KNOWN_USERNAME, "offer-1")
+        clickText(home, app.getString(DialogResources.retry))
+
+        assertEquals(2, backend.requests.count { it == "GET /api/employee/v1/jobs/offer-1" })
+        assertTrue(shownFragments(home).toString(), shownFragments(home).none { it is ErrorRetryDialogFragment })
+    }
+}
