@@ -146,6 +146,7 @@ abstract class AppStartedTest {
         settle()
         login.findViewById<EditText>(R.id.emailInput).setText(username)
         login.findViewById<EditText>(R.id.passwordInput).setText(password)
+        settle()
         login.findViewById<View>(R.id.loginButton).performClick()
         settle()
         return nextStarted()
