@@ -99,6 +99,9 @@ public class BackendServer {
         addOffer("offer-1", "Kitchen help", "kitchen_help", "company-1", "Hotel Adler", "Berlin", now + day, 13.5);
         addOffer("offer-2", "Cashier", "cashier", "company-2", "Markt Mitte", "Berlin", now + 2 * day, 14.0);
         addOffer("offer-3", "Service runner", "service_runner", "company-1", "Hotel Adler", "Hamburg", now + 3 * day, 15.0);
+        setAddress("offer-1", "Adlerstraße", "5", "10117");
+        setAddress("offer-2", "Marktplatz", "1", "10178");
+        setAddress("offer-3", "Adlerstraße", "12", "20095");
     }
 
     // ---------------------------------------------------------------- data held
@@ -1341,6 +1344,15 @@ public class BackendServer {
     @SuppressWarnings("unchecked")
     public synchronized void setDistrict(String id, String district) {
         ((Map<String, Object>) offers.get(id).get("location")).put("district", district);
+    }
+
+    /** The street address of an offer's place of work (the offer detail's location row). */
+    @SuppressWarnings("unchecked")
+    public synchronized void setAddress(String id, String street, String streetNumber, String postalCode) {
+        Map<String, Object> location = (Map<String, Object>) offers.get(id).get("location");
+        location.put("street", street);
+        location.put("streetNumber", streetNumber);
+        location.put("postalCode", postalCode);
     }
 
     /** A talent's attendance as the attendance evaluation left it (the home feed blocks a talent below the minimum). */

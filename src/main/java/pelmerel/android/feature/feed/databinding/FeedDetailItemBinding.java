@@ -52,19 +52,19 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BindingVariables.titleRes == variableId) {
-            setCount((int) variable);
+            setLevel((int) variable);
         } else if (BindingVariables.title == variableId) {
-            setTitle((String) variable);
+            setSubtitle((String) variable);
         } else if (BindingVariables.totalPrice == variableId) {
             setCaption((String) variable);
         } else if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else if (BindingVariables.backgroundDrawableRes == variableId) {
-            setLevel((int) variable);
-        } else if (BindingVariables.hourPrice == variableId) {
-            setSubtitle((String) variable);
-        } else if (BindingVariables.iconRes == variableId) {
             setPosition((int) variable);
+        } else if (BindingVariables.hourPrice == variableId) {
+            setTitle((String) variable);
+        } else if (BindingVariables.iconRes == variableId) {
+            setCount((int) variable);
         } else {
             return false;
         }
@@ -76,7 +76,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.iconRes);
+        notifyPropertyChanged(BindingVariables.backgroundDrawableRes);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BindingVariables.hourPrice);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.titleRes);
+        notifyPropertyChanged(BindingVariables.iconRes);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.hourPrice);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.backgroundDrawableRes);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import com.airbnb.mvrx.withState
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import pelmerel.android.analytics.absmartly.experiments.ExperimentVariant
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.extensions.showToast
@@ -32,6 +33,7 @@ import pelmerel.android.feature.detail.DetailStrings
 import pelmerel.android.feature.detail.DetailViewIds
 import pelmerel.android.feature.detail.extension.formatJobShiftUuids
 import pelmerel.android.model.enums.OfferSection
+import pelmerel.android.model.local.SelectableShift
 
 /**
  * One offer with its shifts, wage, description and similar shifts; apply leads to the contracts
@@ -78,6 +80,15 @@ class OfferDetailFragment : OfferDetailFragmentBase<OfferDetailController>() {
         if (savedInstanceState == null) {
             viewModel.fetchDetails()
         }
+        // The shift-summary sheet confirms the application; the similar-shifts sheet hands back the chosen shifts.
+        childFragmentManager.setFragmentResultListener("confirm_application", viewLifecycleOwner) { _, _ ->
+            viewModel.trackOfferDetailsView()
+            apply()
+        }
+        childFragmentManager.setFragmentResultListener("similar_shifts", viewLifecycleOwner) { _, result ->
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            viewModel.updateShifts(result.getSerializable("updated_shifts") as List<SelectableShift>, result.getBoolean("trigger_apply"))
+        }
         viewModel.onEach(OfferDetailViewState::jobCategory, OfferDetailViewState::companyUuid) { jobCategory, companyUuid ->
             if (companyUuid.isNotEmpty()) viewModel.getFeedbackForJobOffer(companyUuid, jobCategory)
         }
@@ -107,9 +118,16 @@ class OfferDetailFragment : OfferDetailFragmentBase<OfferDetailController>() {
             is OfferDetailEvent.OpenMapsClicked -> IntentHelper.openMaps(requireActivity(), event.location)
             is OfferDetailEvent.OnShiftTapped -> viewModel.toggleShift(event.selectableShift)
             OfferDetailEvent.BackClicked -> goBack()
-            OfferDetailEvent.ApplyClicked -> {
-                viewModel.trackOfferDetailsView()
-                apply()
+            OfferDetailEvent.ApplyClicked -> withState(viewModel) { state ->
+                val content = state.content
+                val location = content?.offer?.location
+                if (viewModel.getApplyConfirmationVariant(content?.offer) == ExperimentVariant.CONTROL || location == null) {
+                    viewModel.trackOfferDetailsView()
+                    apply()
+                } else {
+                    viewModel.trackShiftsView()
+                    dialogRouter.show(childFragmentManager, DialogArgs.ShiftSummaryBottomSheet(content.getAllShifts(), location, false))
+                }
             }
             OfferDetailEvent.ShareClicked -> withState(viewModel) { state ->
                 state.content?.offer?.let { offer ->
@@ -117,7 +135,13 @@ class OfferDetailFragment : OfferDetailFragmentBase<OfferDetailController>() {
                 }
             }
             OfferDetailEvent.RetryClicked -> viewModel.fetchDetails()
-            OfferDetailEvent.ShowAllShiftsClicked, OfferDetailEvent.SimilarShiftsActionClicked -> viewModel.trackShiftsView()
+            OfferDetailEvent.ShowAllShiftsClicked -> viewModel.trackShiftsView()
+            OfferDetailEvent.SimilarShiftsActionClicked -> withState(viewModel) { state ->
+                val content = state.content ?: return@withState
+                val mainShift = content.multiApplyMainShift ?: return@withState
+                viewModel.trackShiftsView()
+                dialogRouter.show(childFragmentManager, DialogArgs.SimilarShiftsBottomSheet(mainShift, content.multiApplySimilarShifts))
+            }
             OfferDetailEvent.CompanyClicked -> Unit
             OfferDetailEvent.DeclineClicked -> withState(viewModel) { state ->
                 dialogRouter.show(

@@ -4,48 +4,99 @@ import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
-import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.arguments.OfferDetailOrigin
-import pelmerel.android.model.service.JobType
+import pelmerel.android.feature.todomanager.payroll.PayrollIntroFragment
 
 /**
- * The offer detail from the app's start, against the backend stand-in: the offer opens from its route (as a link
- * opens it); declining it with a reason and a comment removes it.
+ * Issues 12 and 13, the offer detail from the app's start, against the backend stand-in: log in, Home's feed, tap an
+ * offer (or a locked one); its detail shows it, applying swipes its contract, declining it ("Not interested") sends the
+ * decline.
  */
 @org.robolectric.annotation.Config(qualifiers = "h1200dp")
 class OfferDetailJobsTest : AppStartedTest() {
 
-    private fun openOffer(offerId: String): HomeActivity =
-        openHomeAt(AppRoute.OfferDetail(offerId, OfferDetailOrigin.PUSH, jobType = JobType.REGULAR_SHORT_TERM))
+    /** Home's feed, once it shows the text (its first load can take longer than one settle on a busy machine), then a tap on it. */
+    private fun openOffer(title: String): HomeActivity = openHome().also { home ->
+        repeat(20) { if (title !in visibleTexts(home)) settle() }
+        clickText(home, title)
+    }
+
+    /** Opens the decline dialog from the offer's detail and confirms the reason with the given label. */
+    private fun decline(home: HomeActivity, reason: String) {
+        scrollToEnd(home)
+        clickText(home, "Not interested")
+        val reasons = ShadowDialog.getLatestDialog() as AlertDialog
+        val labels = (0 until reasons.listView.count).map { reasons.listView.getItemAtPosition(it).toString() }
+        // The offer flows shuffle the reasons: the row is found by its label.
+        reasons.listView.performItemClick(null, labels.indexOf(reason), 0)
+        reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
 
     @Test
     fun anOfferTappedInTheFeedShowsItsPlaceWageAndShift() {
-        val home = openHome()
-        clickText(home, "Kitchen help")
+        val home = openOffer("Kitchen help")
         val shown = visibleTexts(home)
-        assertTrue(shown.toString(), shown.containsAll(listOf(", Berlin", "Wage", "Shift", "Apply now")))
+        assertTrue(shown.toString(), shown.containsAll(listOf(", Berlin", "Adlerstraße 5, 10117, Berlin", "Wage", "Shift", "Apply now")))
     }
 
     @Test
     fun decliningWithAReasonAndACommentRemovesTheOffer() {
-        val home = openOffer("offer-2")
-        scrollToEnd(home)
-        clickText(home, "Not interested")
-        val reasons = ShadowDialog.getLatestDialog() as AlertDialog
-        println("Reasons: " + (0 until reasons.listView.count).map { reasons.listView.getItemAtPosition(it).toString() })
-        reasons.listView.performItemClick(null, 1, 1)
-        reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        val home = openOffer("Cashier")
+        decline(home, "Anderer Grund")
         val comment = ShadowDialog.getLatestDialog() as AlertDialog
-        println("Comment: " + visibleTexts(comment.window!!.decorView))
         comment.findViewById<EditText>(pelmerel.android.featureflag.offerdecline.R.id.edit_text_comment)!!.setText("Shift starts too early")
         comment.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
 
         assertTrue(backend.requests.toString(), "DELETE /api/employee/v4/offers/offer-2" in backend.requests)
+    }
+
+    @Test
+    fun decliningAsTooFarAwayRemindsOfTheLocations() {
+        val home = openOffer("Cashier")
+        decline(home, "Zu weit weg")
+        val reminder = ShadowDialog.getLatestDialog()
+        assertTrue(visibleTexts(reminder.window!!.decorView).toString(), "Too far away?" in visibleTexts(reminder.window!!.decorView))
+        clickText(reminder.window!!.decorView, "Later")
+
+        assertTrue(backend.requests.toString(), "DELETE /api/employee/v4/offers/offer-2" in backend.requests)
+        assertFalse(reminder.isShowing)
+    }
+
+    @Test
+    fun applyingSwipesTheContractAndLeadsToThePayrollDetails() {
+        val home = openOffer("Kitchen help")
+        clickText(home, "Apply now")
+        val swipe = home.findViewById<android.view.View>(pelmerel.android.R.id.swipe_button)
+        fun touch(action: Int, x: Float) = swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, 1f, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 0f)
+        touch(android.view.MotionEvent.ACTION_UP, swipe.width.toFloat())
+        settle()
+
+        assertTrue(backend.requests.toString(), "PATCH /api/employee/v4/offers/apply" in backend.requests)
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is PayrollIntroFragment })
+    }
+
+    @Test
+    fun aLockedCashierJobTappedInTheFeedShowsItsDetail() {
+        backend.placeOffer("offer-2", "LOCKED", null)
+        val home = openOffer("Job category cashier")
+        assertTrue(visibleTexts(home).toString(), "Start the cashier training" in visibleTexts(home))
+        assertTrue(shownFragments(home).toString(),
+            shownFragments(home).any { it is pelmerel.android.feature.detail.locked_job.cashier.LockedJobDetailCashierFragment })
+    }
+
+    @Test
+    fun aLockedJobTappedInTheFeedShowsItsDetail() {
+        backend.placeOffer("offer-1", "LOCKED", null)
+        val home = openOffer("Job category kitchen help")
+        assertTrue(visibleTexts(home).toString(), "Request a health certificate" in visibleTexts(home))
+        assertTrue(shownFragments(home).toString(),
+            shownFragments(home).any { it is pelmerel.android.feature.detail.locked_job.LockedJobDetailFragment })
     }
 }
