@@ -101,4 +101,15 @@ class HomeFeedTest : AppStartedTest() {
         val shown = visibleTexts(home)
         assertTrue(shown.toString(), "Harbour Logistics" in shown)
     }
+
+    @Test
+    fun aPoolGroupOpensItsFeedWithTheGroupsOffersAndTheirPlace() {
+        backend.addOffer("feed-pool-2", "Order picker", "LOGISTICS", "company-7", "Harbour Logistics", "Hamburg", System.currentTimeMillis() + 86_400_000L, 14.0)
+        backend.placeOffer("feed-pool-2", "MANDATORY_POOL", "pool-2")
+        val home = openHome()
+        clickText(home, "Exclusive")
+        clickText(home, "Harbour Logistics")
+        val shown = visibleTexts(home)
+        assertTrue(shown.toString(), shown.any { "Hamburg" in it })
+    }
 }
