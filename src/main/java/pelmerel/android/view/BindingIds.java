@@ -31,6 +31,7 @@ public final class BindingIds {
     public static final int fieldClickListener = 136;
     public static final int heading = 169;
     public static final int headingRes = 170;
+    public static final int hideArrow = 177;
     public static final int hint = 184;
     public static final int icon = 189;
     public static final int iconClickListener = 190;
@@ -60,6 +61,8 @@ public final class BindingIds {
     public static final int setMarginStart = 323;
     public static final int showDivider = 339;
     public static final int state = 349;
+    public static final int subText = 369;
+    public static final int subTextRes = 370;
     public static final int subtitle = 374;
     public static final int subtitleRes = 376;
     public static final int subtitleVisibility = 380;

@@ -6,12 +6,7 @@ package pelmerel.android.lib.dialogs;
  */
 public final class DataBindingVariables {
     public static final int _all = 0;
-    public static final int checked = 72;
     public static final int clickListener = 75;
-    public static final int imageRes = 204;
-    public static final int label = 226;
-    public static final int labelRes = 230;
-    public static final int linkTextRes = 238;
     public static final int text = 392;
     public static final int textRes = 397;
 }

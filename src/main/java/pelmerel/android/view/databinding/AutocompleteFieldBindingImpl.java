@@ -1,5 +1,6 @@
 package pelmerel.android.view.databinding;
 
+import pelmerel.android.view.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -85,19 +86,19 @@ public class AutocompleteFieldBindingImpl extends AutocompleteFieldBinding {
         if (BindingIds.afterTextChanged == variableId) {
             setTextWatcher((TextViewBindingAdapter.AfterTextChanged) variableValue);
         }
-        else if (BindingIds.fieldClickListener == variableId) {
+        else if (BR.dropdowntouchlistener == variableId) {
             setClickListener((View.OnClickListener) variableValue);
         }
-        else if (BindingIds.color == variableId) {
+        else if (BR.backgroundDrawable == variableId) {
             setColorValue((Integer) variableValue);
         }
         else if (BindingIds.adapter == variableId) {
             setAdapter((ArrayAdapter) variableValue);
         }
-        else if (BindingIds.enabled == variableId) {
+        else if (BR.errorState == variableId) {
             setEnabled((Boolean) variableValue);
         }
-        else if (BindingIds.text == variableId) {
+        else if (BR.hintText == variableId) {
             setText((String) variableValue);
         }
         else {
@@ -120,7 +121,7 @@ public class AutocompleteFieldBindingImpl extends AutocompleteFieldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.fieldClickListener);
+        notifyPropertyChanged(BR.dropdowntouchlistener);
         super.requestRebind();
     }
     public void setColorValue(int ColorValue) {
@@ -128,7 +129,7 @@ public class AutocompleteFieldBindingImpl extends AutocompleteFieldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.color);
+        notifyPropertyChanged(BR.backgroundDrawable);
         super.requestRebind();
     }
     public void setAdapter(@Nullable ArrayAdapter Adapter) {
@@ -144,7 +145,7 @@ public class AutocompleteFieldBindingImpl extends AutocompleteFieldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.enabled);
+        notifyPropertyChanged(BR.errorState);
         super.requestRebind();
     }
     // Only stored; the text is not bound to any view.

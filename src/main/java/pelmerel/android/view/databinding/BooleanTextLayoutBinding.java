@@ -41,13 +41,13 @@ public class BooleanTextLayoutBinding extends BooleanTextBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.listener == variableId) {
+    if (BindingIds.clickListener == variableId) {
       setListener((android.view.View.OnClickListener) variable);
     }
     else if (BindingIds.textRes == variableId) {
       setTextColor((java.lang.Integer) variable);
     }
-    else if (BindingIds.expanded == variableId) {
+    else if (BindingIds.multipleLines == variableId) {
       setFlag((java.lang.Boolean) variable);
     }
     else if (BindingIds.text == variableId) {
@@ -64,7 +64,7 @@ public class BooleanTextLayoutBinding extends BooleanTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.listener);
+    notifyPropertyChanged(BindingIds.clickListener);
     super.requestRebind();
   }
   public void setFlag(Boolean Flag) {
@@ -72,7 +72,7 @@ public class BooleanTextLayoutBinding extends BooleanTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.expanded);
+    notifyPropertyChanged(BindingIds.multipleLines);
     super.requestRebind();
   }
   public void setText(String Text) {

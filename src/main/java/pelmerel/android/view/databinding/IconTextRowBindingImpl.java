@@ -80,22 +80,22 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
         if (BindingIds.longClickListener == variableId) {
             setLongClickListener((View.OnLongClickListener) variableValue);
         }
-        else if (BindingIds.titleRes == variableId) {
+        else if (BindingIds.textRes == variableId) {
             setLabelResId((Integer) variableValue);
         }
-        else if (BindingIds.collapsed == variableId) {
+        else if (BindingIds.hideArrow == variableId) {
             setCollapsed((Boolean) variableValue);
         }
-        else if (BindingIds.selected == variableId) {
+        else if (BindingIds.disabled == variableId) {
             setSelected((Boolean) variableValue);
         }
-        else if (BindingIds.title == variableId) {
+        else if (BindingIds.text == variableId) {
             setLabelText((String) variableValue);
         }
-        else if (BindingIds.secondaryRes == variableId) {
+        else if (BindingIds.subTextRes == variableId) {
             setSecondaryResId((Integer) variableValue);
         }
-        else if (BindingIds.secondary == variableId) {
+        else if (BindingIds.subText == variableId) {
             setSecondaryText((String) variableValue);
         }
         else if (BindingIds.clickListener == variableId) {
@@ -120,7 +120,7 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.titleRes);
+        notifyPropertyChanged(BindingIds.textRes);
         super.requestRebind();
     }
     public void setCollapsed(boolean Collapsed) {
@@ -128,7 +128,7 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.collapsed);
+        notifyPropertyChanged(BindingIds.hideArrow);
         super.requestRebind();
     }
     public void setSelected(boolean Selected) {
@@ -136,7 +136,7 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.selected);
+        notifyPropertyChanged(BindingIds.disabled);
         super.requestRebind();
     }
     public void setLabelText(@Nullable String LabelText) {
@@ -144,7 +144,7 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.title);
+        notifyPropertyChanged(BindingIds.text);
         super.requestRebind();
     }
     public void setSecondaryResId(int SecondaryResId) {
@@ -152,7 +152,7 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.secondaryRes);
+        notifyPropertyChanged(BindingIds.subTextRes);
         super.requestRebind();
     }
     public void setSecondaryText(@Nullable String SecondaryText) {
@@ -160,7 +160,7 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.secondary);
+        notifyPropertyChanged(BindingIds.subText);
         super.requestRebind();
     }
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {

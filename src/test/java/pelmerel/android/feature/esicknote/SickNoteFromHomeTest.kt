@@ -1,12 +1,20 @@
 package pelmerel.android.feature.esicknote
 
+import android.view.View
+import android.widget.AutoCompleteTextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.esicknote.electronicsicknote.ElectronicSickNoteFragment
+import pelmerel.android.feature.esicknote.papersicknote.preview.PreviewSickNoteFragment
+import pelmerel.stub.backend.BackendServer
 
-/** Sick notes from the sick-note link: the landing offers its two choices and leads to the chosen form. */
+/** Sick notes from the sick-note link: the landing's two choices; each note's dates (and provider) reach the server. */
 class SickNoteFromHomeTest : AppStartedTest() {
 
     @Test
@@ -16,5 +24,59 @@ class SickNoteFromHomeTest : AppStartedTest() {
         clickText(home, "Report an electronic sick note")
         clickText(home, "Continue")
         assertTrue(shownFragments(home).any { it is ElectronicSickNoteFragment })
+    }
+
+    @Test
+    fun anElectronicNoteReachesTheServerWithItsDatesAndProvider() {
+        val home = openHomeAt(AppRoute.EsicknoteLandingRoute)
+        clickText(home, "Report an electronic sick note")
+        clickText(home, "Continue")
+        clickText(home, "Sick since")
+        pickDate(home, LocalDate.of(2026, 12, 1))
+        clickText(home, "Sick until")
+        pickDate(home, LocalDate.of(2026, 12, 4))
+        clickText(home, "Date of the doctor's visit")
+        pickDate(home, LocalDate.of(2026, 12, 1))
+        val form = shownFragments(home).single { it is ElectronicSickNoteFragment }.requireView()
+        val list = form.findViewById<RecyclerView>(R.id.recyclerview)
+        repeat(10) { if (list.adapter!!.itemCount < 9) settle() } // the providers' rows come with the server's list
+        scrollToEnd(home)
+        fun fields(view: View): List<AutoCompleteTextView> = when (view) {
+            is AutoCompleteTextView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fields(list).single().setText("Barmer")
+        settle()
+        form.findViewById<View>(ViewIds.button).performClick()
+        settle()
+
+        val note = backend.sickNotesOf(BackendServer.KNOWN_USERNAME).single()
+        assertEquals(listOf("ELECTRONIC", "2026-12-01", "2026-12-04", "2026-12-01", 102),
+            listOf(note["type"], note["startDate"], note["endDate"], note["doctorsVisitDate"], (note["healthInsuranceCode"] as Number).toInt()))
+    }
+
+    @Test
+    fun aPaperNoteIsUploadedAsThePickedPdfAndSubmittedWithItsDates() {
+        val home = openHomeAt(AppRoute.EsicknoteLandingRoute)
+        clickText(home, "Upload a paper sick note")
+        clickText(home, "Continue")
+        clickText(home, "Sick since")
+        pickDate(home, LocalDate.of(2026, 12, 7))
+        clickText(home, "Sick until")
+        pickDate(home, LocalDate.of(2026, 12, 9))
+        clickText(home, "Upload sick note")
+        clickText(home, "Choose a PDF file")
+
+        val pdf = java.io.File(app.filesDir, "note.pdf").apply { writeBytes("%PDF-1.4 sick note".toByteArray()) }
+        val pick = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(pdf)))
+        settle()
+        shownFragments(home).single { it is PreviewSickNoteFragment }.requireView().findViewById<View>(ViewIds.primaryButton).performClick()
+        settle()
+
+        assertTrue(backend.requests.any { it.startsWith("PUT /sick-note-uploads/") })
+        val note = backend.sickNotesOf(BackendServer.KNOWN_USERNAME).single()
+        assertEquals(listOf("PAPER", "2026-12-07", "2026-12-09"), listOf(note["type"], note["startDate"], note["endDate"]))
     }
 }

@@ -320,6 +320,7 @@ object AppProvidesModule {
         )
 
     @Provides
+    @Singleton
     fun provideDocumentRepository(
         employeeApi: EmployeeApi,
         unauthedApi: UnauthedApi,

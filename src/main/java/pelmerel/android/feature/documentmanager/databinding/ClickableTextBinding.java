@@ -48,13 +48,13 @@ public class ClickableTextBinding extends LayoutBaseBinding  {
     @SuppressWarnings("unchecked")
     @Override
     public boolean setVariable(int variableId, Object value)  {
-        if (BindingIds.clickHandler == variableId) {
+        if (BindingIds.clickListener == variableId) {
             setClickHandler((View.OnClickListener) value);
         }
-        else if (BindingIds.labelRes == variableId) {
+        else if (BindingIds.textRes == variableId) {
             setCount((Integer) value);
         }
-        else if (BindingIds.label == variableId) {
+        else if (BindingIds.text == variableId) {
             setLabel((String) value);
         }
         else  {

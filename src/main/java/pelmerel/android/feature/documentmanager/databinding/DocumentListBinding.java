@@ -47,7 +47,7 @@ public final class DocumentListBinding implements ViewBinding {
         int id = R.id.progressBar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
-            ZJEpoxyRecyclerView zJEpoxyRecyclerView = (ZJEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+            ZJEpoxyRecyclerView zJEpoxyRecyclerView = (ZJEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
             if (zJEpoxyRecyclerView != null) {
                 MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (materialToolbar != null) {
@@ -55,7 +55,7 @@ public final class DocumentListBinding implements ViewBinding {
                 }
                 id = R.id.toolbar;
             } else {
-                id = R.id.recyclerView;
+                id = R.id.recyclerview;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

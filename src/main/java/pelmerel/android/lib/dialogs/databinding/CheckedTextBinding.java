@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.lib.dialogs.DataBindingVariables;
+import pelmerel.android.lib.dialogs.BR;
 import pelmerel.android.view.ViewExtensionsKt;
 
 /**
@@ -24,16 +24,16 @@ public class CheckedTextBinding extends BaseCheckedTextBinding {
     }
 
     /**
-     * Returns false for unused variable ids. A null value for textRes or checked throws
+     * Returns false for unused variable ids. A null value for textRes or textMarkdown throws
      * NullPointerException on unboxing.
      */
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (DataBindingVariables.textRes == variableId) {
+        if (BR.textRes == variableId) {
             setNumber(((Integer) value).intValue());
-        } else if (DataBindingVariables.checked == variableId) {
+        } else if (BR.textMarkdown == variableId) {
             setChecked(((Boolean) value).booleanValue());
-        } else if (DataBindingVariables.text == variableId) {
+        } else if (BR.text == variableId) {
             setText((String) value);
         } else {
             return false;
@@ -46,7 +46,7 @@ public class CheckedTextBinding extends BaseCheckedTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(DataBindingVariables.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -55,7 +55,7 @@ public class CheckedTextBinding extends BaseCheckedTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(DataBindingVariables.checked);
+        notifyPropertyChanged(BR.textMarkdown);
         super.requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class CheckedTextBinding extends BaseCheckedTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(DataBindingVariables.textRes);
+        notifyPropertyChanged(BR.textRes);
         super.requestRebind();
     }
 

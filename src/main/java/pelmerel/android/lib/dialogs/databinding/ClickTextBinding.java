@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.lib.dialogs.DataBindingVariables;
+import pelmerel.android.lib.dialogs.BR;
 import pelmerel.android.view.ViewExtensionsKt;
 
 /**
@@ -23,14 +23,14 @@ public class ClickTextBinding extends BaseClickTextBinding {
     }
 
     /**
-     * Accepts only linkTextRes and clickListener. A null value for linkTextRes throws
+     * Accepts only linkifiedTextRes and clickListener. A null value for linkifiedTextRes throws
      * NullPointerException on unboxing.
      */
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (DataBindingVariables.linkTextRes == variableId) {
+        if (BR.linkifiedTextRes == variableId) {
             setNumber(((Integer) value).intValue());
-        } else if (DataBindingVariables.clickListener != variableId) {
+        } else if (BR.clickListener != variableId) {
             return false;
         } else {
             setClickListener((View.OnClickListener) value);
@@ -43,7 +43,7 @@ public class ClickTextBinding extends BaseClickTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(DataBindingVariables.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -52,7 +52,7 @@ public class ClickTextBinding extends BaseClickTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(DataBindingVariables.linkTextRes);
+        notifyPropertyChanged(BR.linkifiedTextRes);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.lib.dialogs.DataBindingVariables;
+import pelmerel.android.lib.dialogs.BR;
 import pelmerel.android.view.ViewExtensionsKt;
 
 /**
@@ -23,12 +23,12 @@ public class ImageBinding extends BaseImageBinding {
     }
 
     /**
-     * Only imageRes is accepted. A null value throws NullPointerException on unboxing.
+     * Only drawableRes is accepted. A null value throws NullPointerException on unboxing.
      */
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean z;
-        if (DataBindingVariables.imageRes == variableId) {
+        if (BR.drawableRes == variableId) {
             setNumber(((Integer) value).intValue());
             z = true;
         } else {
@@ -42,7 +42,7 @@ public class ImageBinding extends BaseImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(DataBindingVariables.imageRes);
+        notifyPropertyChanged(BR.drawableRes);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.lib.dialogs.DataBindingVariables;
+import pelmerel.android.lib.dialogs.BR;
 import pelmerel.android.view.ViewExtensionsKt;
 
 /**
@@ -23,14 +23,14 @@ public class TextBinding extends BaseTextBinding {
     }
 
     /**
-     * Accepts only labelRes and label. A null value for labelRes throws NullPointerException on
+     * Accepts only titleRes and title. A null value for titleRes throws NullPointerException on
      * unboxing.
      */
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (DataBindingVariables.labelRes == variableId) {
+        if (BR.titleRes == variableId) {
             setNumber(((Integer) value).intValue());
-        } else if (DataBindingVariables.label != variableId) {
+        } else if (BR.title != variableId) {
             return false;
         } else {
             setText((String) value);
@@ -43,7 +43,7 @@ public class TextBinding extends BaseTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(DataBindingVariables.label);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -52,7 +52,7 @@ public class TextBinding extends BaseTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(DataBindingVariables.labelRes);
+        notifyPropertyChanged(BR.titleRes);
         super.requestRebind();
     }
 

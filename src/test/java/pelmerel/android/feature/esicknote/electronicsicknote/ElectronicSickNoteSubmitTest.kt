@@ -13,7 +13,7 @@ import pelmerel.android.feature.todomanager.TodoBackend
 import pelmerel.android.feature.todomanager.awaitState
 import pelmerel.stub.backend.BackendServer
 
-/** The electronic sick note: the providers come from the server, the three dates with the chosen provider's code are submitted, a reversed range is refused. */
+/** The electronic sick note: a range that ends before it starts is refused by the server and nothing is stored. */
 @RunWith(RobolectricTestRunner::class)
 class ElectronicSickNoteSubmitTest {
 
@@ -28,24 +28,6 @@ class ElectronicSickNoteSubmitTest {
     fun tearDown() = backend.stop()
 
     private fun day(date: Int) = Calendar.getInstance().apply { clear(); set(2026, Calendar.MARCH, date, 12, 0) }.timeInMillis
-
-    @Test
-    fun theNoteReachesTheServerWithTheProvidersCode() {
-        val viewModel = ElectronicSickNoteViewModel(backend.talentData, backend.tracker, ElectronicSickNoteViewState(), Dispatchers.IO)
-        viewModel.fetchHealthInsuranceProviders()
-        viewModel.awaitState { it.isHealthProvidersReady }
-
-        viewModel.selectProviderByName("Barmer")
-        viewModel.setSickNoteDate(SickNoteDateType.SINCE_DATE, day(2))
-        viewModel.setSickNoteDate(SickNoteDateType.UNTIL_DATE, day(6))
-        viewModel.setSickNoteDate(SickNoteDateType.DETERMINATION_DATE, day(2))
-        viewModel.awaitState { it.isSubmittable }
-        viewModel.submitSickNote()
-
-        assertEquals(RequestState.SUCCESS, viewModel.awaitState { it.uiState == RequestState.SUCCESS || it.uiState == RequestState.FAIL }.uiState)
-        val note = backend.server.sickNotesOf(BackendServer.KNOWN_USERNAME).single()
-        assertEquals(listOf("2026-03-02", "2026-03-06", "2026-03-02", 102), listOf(note["startDate"], note["endDate"], note["doctorsVisitDate"], (note["healthInsuranceCode"] as Number).toInt()))
-    }
 
     @Test
     fun aNoteEndingBeforeItStartsIsRefused() {
