@@ -1078,6 +1078,11 @@ public class BackendServer {
         return map("data", issueTokens(email));
     }
 
+    /** What the talent does in the questionnaire web app: the profile questions count as answered. */
+    public synchronized void answerProfileQuestions(String username) {
+        accounts.get(username).put("profileQuestionsDone", true);
+    }
+
     /** What the user does by following the link in the verification email. */
     public synchronized void verifyEmail(String username) {
         accounts.get(username).put("emailStatus", "OK");

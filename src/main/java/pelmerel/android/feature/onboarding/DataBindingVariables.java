@@ -10,7 +10,7 @@ public final class DataBindingVariables {
 
     public static final int clickListener = BR.clickListener;
     public static final int iconRes = BR.iconRes;
-    public static final int label = BR.label;
-    public static final int labelRes = BR.labelRes;
+    public static final int spannableText = BR.spannableText;
     public static final int text = BR.text;
+    public static final int textRes = BR.textRes;
 }

@@ -43,8 +43,10 @@ public final class BindingVariables {
     public static final int textColor = BR.textColor;
     public static final int timeShiftText = BR.timeShiftText;
     public static final int timeShiftTextColor = BR.timeShiftTextColor;
+    public static final int time = BR.time;
     public static final int title = BR.title;
     public static final int titleColor = BR.titleColor;
+    public static final int titleMarkdown = BR.titleMarkdown;
     public static final int titleRes = BR.titleRes;
     public static final int titleText = BR.titleText;
     public static final int totalPrice = BR.totalPrice;

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.Navigation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import pelmerel.android.R
@@ -11,13 +12,14 @@ import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.feature.splash.SplashActivity
 
-/** A talent still onboarding follows the app's onboarding intro link. */
+/** A talent still onboarding follows the app's onboarding links: the intro pages and the overview of the steps. */
 class OnboardingTest : AppStartedTest() {
 
     /** Logs in as a talent still onboarding, then opens the link: the launcher hands it on to Home. */
-    private fun followLink(link: String): HomeActivity {
+    private fun followLink(link: String, questionsAnswered: Boolean = false): HomeActivity {
         val user = "onboarding@talent.test"
         backend.addAccount(user, "pw", "Otto", "Onboard", "ONBOARDING")
+        if (questionsAnswered) backend.answerProfileQuestions(user)
         logIn(user, "pw")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
         settle()
@@ -36,5 +38,45 @@ class OnboardingTest : AppStartedTest() {
         settle()
         assertEquals(R.id.onboardingDigitalSignatureIntroFragment, home.destination())
         println("Digital signature intro: " + visibleTexts(home))
+    }
+
+    @Test
+    fun theOverviewListsTheStepsAndTheActiveOneOpensTheQuestionnaire() {
+        val home = followLink("pelmerel://onboarding")
+        assertEquals(R.id.onboardingOverviewFragment, home.destination())
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Profile questions title", "Documents title")))
+
+        clickText(home, "Profile questions title")
+        assertTrue(visibleTexts(home).toString(), "Questionnaire step" in visibleTexts(home))
+        fun pages(view: android.view.View): List<android.webkit.WebView> = when (view) {
+            is android.webkit.WebView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { pages(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val page = org.robolectric.Shadows.shadowOf(pages(home.window.decorView).single()).lastLoadedUrl
+        assertEquals("profile-data", page.removePrefix(backend.baseUrl()).trimStart('/'))
+    }
+
+    @Test
+    fun onceTheQuestionsAreAnsweredTheDocumentsStepOpensTheDocuments() {
+        val home = followLink("pelmerel://onboarding", questionsAnswered = true)
+        clickText(home, "Documents title")
+        assertTrue(shownFragments(home).map { it.javaClass.simpleName }.toString(),
+            shownFragments(home).any { it is pelmerel.android.feature.documentmanager.feed.DocumentFeedFragment })
+    }
+
+    @Test
+    fun pullingTheOverviewDownFetchesItAgain() {
+        val home = followLink("pelmerel://onboarding")
+        val overview = "GET /zj-ob-backend/employee/onboarding/overview"
+        val before = backend.requests.count { it == overview }
+        // SwipeRefreshLayout reports a pull when its spinner's animation ends, which Robolectric doesn't draw: the pull
+        // is handed to the listener the screen gave it.
+        val refresh = home.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refreshLayout)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        settle()
+        assertEquals(before + 1, backend.requests.count { it == overview })
+        assertEquals(false, refresh.isRefreshing)
     }
 }

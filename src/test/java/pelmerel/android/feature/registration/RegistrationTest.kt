@@ -3,6 +3,9 @@ package pelmerel.android.feature.registration
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +15,7 @@ import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.stub.backend.BackendServer
 
-/** The account's checks after signing up, and the inactive account. */
+/** Signing up from the intro, step by step, and the account's checks after it. */
 class RegistrationTest : AppStartedTest() {
 
     private fun Activity.click(id: Int) {
@@ -20,9 +23,109 @@ class RegistrationTest : AppStartedTest() {
         settle()
     }
 
+    /** Waits until the screen shows the text (a screen loading its data shows none of its texts). */
+    private fun Activity.awaitText(text: String) {
+        repeat(10) { if (text !in visibleTexts(this)) settle() }
+    }
+
     private fun Activity.type(id: Int, text: String) {
         findViewById<EditText>(id).setText(text)
         settle()
+    }
+
+    /** What Play services does with the code's SMS: announces it, then hands its text over once the talent consents. */
+    private fun receiveSms(screen: Activity, text: String) {
+        app.sendBroadcast(android.content.Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, android.content.Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")),
+            SmsRetriever.SEND_PERMISSION)
+        settle()
+        val consent = org.robolectric.Shadows.shadowOf(screen).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(consent.intent, Activity.RESULT_OK,
+            android.content.Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text))
+        settle()
+    }
+
+    /** Opens the picker under the divider, scrolls its list to the row that says the text and picks it. */
+    private fun Activity.pick(text: String) {
+        click(R.id.divider)
+        fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> = when {
+            !view.isShown -> emptyList()
+            view is androidx.recyclerview.widget.RecyclerView -> listOf(view)
+            view is android.view.ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        var row = 0
+        while (text !in visibleTexts(this) && row < 50) {
+            lists(window.decorView).forEach { it.scrollToPosition(row) }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            row++
+        }
+        clickText(this, text)
+    }
+
+    /** The sign-up wizard as the intro's sign-up button opens it, on its first step (the nationality). */
+    private fun openWizard(): RegistrationActivity {
+        clickText(openIntro(), "Sign up")
+        return Robolectric.buildActivity(RegistrationActivity::class.java, nextStarted()).setup().get().also { settle() }
+    }
+
+    /** From the intro's sign-up button through nationality, talent type, city and name. */
+    private fun answerTheFirstSteps(): RegistrationActivity {
+        val wizard = openWizard()
+        wizard.pick("Austrian")
+        wizard.click(R.id.nextButton)
+        clickText(wizard, "Student title")
+        wizard.click(R.id.actionButton)
+        wizard.pick("Berlin")
+        wizard.click(R.id.buttonNext)
+        wizard.type(R.id.editTextName, "Ada")
+        wizard.type(R.id.editTextSurname, "Lovelace")
+        wizard.click(R.id.buttonNext)
+        return wizard
+    }
+
+    @Test
+    fun aNewTalentSignsUpStepByStepAndIsAskedToVerifyTheEmail() {
+        val wizard = answerTheFirstSteps()
+        wizard.type(R.id.inputField, backend.referralCodeOf(BackendServer.KNOWN_USERNAME))
+        wizard.click(R.id.confirmButton)
+        wizard.type(R.id.emailField, "ada@talent.test")
+        wizard.type(R.id.passwordField, "analytical-engine")
+        wizard.click(R.id.secondCheckBox)
+        wizard.click(R.id.buttonNext)
+
+        val next = nextStarted()!!
+        assertEquals(VerificationActivity::class.java.name, next.component!!.className)
+        assertEquals("EMAIL_VERIFICATION", next.getStringExtra("pageType"))
+        val sent = backend.signUps.last()
+        assertTrue((sent["x-captcha-token"] as String).isNotEmpty())
+        assertEquals("ada@talent.test", (sent["login"] as Map<*, *>)["email"])
+        assertEquals(listOf("AT", "STUDENT", "berlin"),
+            listOf((sent["nationality"] as Map<*, *>)["nationality"], sent["talentType"], (sent["city"] as Map<*, *>)["key"]))
+        assertEquals(backend.referralCodeOf(BackendServer.KNOWN_USERNAME), (sent["personalData"] as Map<*, *>)["referrerCode"])
+    }
+
+    @Test
+    fun aPartlySupportedNationalityOffersTheApprovalPage() {
+        val wizard = openWizard()
+        wizard.pick("Turkish")
+        assertEquals(listOf(false, true), listOf(R.id.firstContainer, R.id.secondContainer).map { wizard.findViewById<View>(it).isShown })
+
+        wizard.click(R.id.resendButton)
+        val page = wizard.findViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals("http://localhost/nationality-approval", org.robolectric.Shadows.shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun anUnsupportedNationalityLeavesAnEmailAndReturnsToTheIntro() {
+        val wizard = openWizard()
+        wizard.pick("Indian")
+        wizard.click(R.id.skipButton)
+        assertEquals(false, wizard.findViewById<View>(R.id.submitButton).isEnabled)
+        wizard.type(R.id.emailField, "later@talent.test")
+        wizard.click(R.id.submitButton)
+        assertEquals(pelmerel.android.feature.intro.IntroActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test
@@ -31,7 +134,7 @@ class RegistrationTest : AppStartedTest() {
         backend.addAccount(user, "pw", "Vera", "Verify", "ONBOARDING")
         backend.setAccountState(user, "PENDING", "MISSING", "ONBOARDING")
         val emailCheck = Robolectric.buildActivity(VerificationActivity::class.java, logIn(user, "pw")).setup().get()
-        settle()
+        emailCheck.awaitText("I have confirmed my email")
 
         clickText(emailCheck, "I have confirmed my email")
         assertEquals(null, nextStarted())
@@ -44,14 +147,33 @@ class RegistrationTest : AppStartedTest() {
         mobile.type(R.id.secondaryInput, "015123456789")
         mobile.click(R.id.nextButton)
         assertTrue(visibleTexts(mobile).toString(), "Enter the code" in visibleTexts(mobile))
-        mobile.type(R.id.pinView, backend.smsCodeOf(user))
+        val asked = backend.requests.size
+        mobile.click(R.id.timerText)
+        assertTrue(backend.requests.toString(), backend.requests.drop(asked).any { it.endsWith("/contact/mobile") })
+        receiveSms(mobile, "Your Pelmerel code: ${backend.smsCodeOf(user)}")
 
-        val success = Robolectric.buildActivity(RegistrationSuccessActivity::class.java, nextStarted()).setup().get()
+        val success = Robolectric.buildActivity(RegistrationSuccessActivity::class.java,
+            generateSequence { nextStarted() }.first { it.component?.className == RegistrationSuccessActivity::class.java.name }).setup().get()
         settle()
         success.click(R.id.secondaryButton)
         val home = nextStarted()!!
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals(pelmerel.android.model.PelmerelDeeplink.AppLink("pelmerel://onboarding/intro"), home.extras!!.get("pelmerel_deeplink"))
+    }
+
+    @Test
+    fun theTalentChangesTheEmailThatWaitsForItsLink() {
+        val user = "typo@talent.test"
+        backend.addAccount(user, "pw", "Ty", "Po", "ONBOARDING")
+        backend.setAccountState(user, "PENDING", "MISSING", "ONBOARDING")
+        val emailCheck = Robolectric.buildActivity(VerificationActivity::class.java, logIn(user, "pw")).setup().get()
+        emailCheck.awaitText("Change email address")
+
+        clickText(emailCheck, "Change email address")
+        emailCheck.type(R.id.inputField, "fixed@talent.test")
+        emailCheck.click(R.id.confirmButton)
+        assertTrue(backend.requests.toString(), "POST /zj-ob-backend/employee/update-email" in backend.requests)
+        assertTrue(visibleTexts(emailCheck).toString(), visibleTexts(emailCheck).any { "fixed@talent.test" in it })
     }
 
     @Test

@@ -31,9 +31,9 @@ public class IconTextBindingImpl extends IconTextBinding {
             setIconRes((Integer) variable);
         } else if (DataBindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (DataBindingVariables.labelRes == variableId) {
+        } else if (DataBindingVariables.textRes == variableId) {
             setLabelRes((Integer) variable);
-        } else if (DataBindingVariables.label == variableId) {
+        } else if (DataBindingVariables.text == variableId) {
             setLabel((String) variable);
         } else {
             return false;
@@ -67,7 +67,7 @@ public class IconTextBindingImpl extends IconTextBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(DataBindingVariables.label);
+        notifyPropertyChanged(DataBindingVariables.text);
         super.requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class IconTextBindingImpl extends IconTextBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(DataBindingVariables.labelRes);
+        notifyPropertyChanged(DataBindingVariables.textRes);
         super.requestRebind();
     }
 

@@ -71,49 +71,49 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (BR.primaryVisible == variableId) {
+            if (BR.hideCheckMark == variableId) {
                 setPrimaryVisible((boolean) variable);
             }
-            else if (BR.subtitleResId == variableId) {
+            else if (BR.stepTimeTextRes == variableId) {
                 setSubtitleResId((int) variable);
             }
-            else if (BR.title == variableId) {
+            else if (BR.stepTitleText == variableId) {
                 setTitle((java.lang.String) variable);
             }
-            else if (BR.secondaryVisible == variableId) {
+            else if (BR.hideArrow == variableId) {
                 setSecondaryVisible((boolean) variable);
             }
-            else if (BR.iconColor == variableId) {
+            else if (BR.backgroundColorRes == variableId) {
                 setIconColor((int) variable);
             }
-            else if (BR.titleColor == variableId) {
+            else if (BR.stepTitleTextColor == variableId) {
                 setTitleColor((int) variable);
             }
-            else if (BR.titleResId == variableId) {
+            else if (BR.stepTitleTextRes == variableId) {
                 setTitleResId((int) variable);
             }
-            else if (BR.subtitleColor == variableId) {
+            else if (BR.stepTimeTextColor == variableId) {
                 setSubtitleColor((int) variable);
             }
-            else if (BR.buttonResId == variableId) {
+            else if (BR.stepNumberTextRes == variableId) {
                 setButtonResId((int) variable);
             }
             else if (BR.clickListener == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (BR.buttonColor == variableId) {
+            else if (BR.stepNumberTextColor == variableId) {
                 setButtonColor((int) variable);
             }
-            else if (BR.subtitle == variableId) {
+            else if (BR.stepTimeText == variableId) {
                 setSubtitle((java.lang.String) variable);
             }
-            else if (BR.buttonText == variableId) {
+            else if (BR.stepNumberText == variableId) {
                 setButtonText((java.lang.String) variable);
             }
-            else if (BR.tertiaryVisible == variableId) {
+            else if (BR.hidePendingStatus == variableId) {
                 setTertiaryVisible((boolean) variable);
             }
-            else if (BR.hintVisible == variableId) {
+            else if (BR.hideStepTime == variableId) {
                 setHintVisible((boolean) variable);
             }
             else {
@@ -135,7 +135,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.iconColor);
+        notifyPropertyChanged(BR.backgroundColorRes);
         super.requestRebind();
     }
     
@@ -153,7 +153,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.secondaryVisible);
+        notifyPropertyChanged(BR.hideArrow);
         super.requestRebind();
     }
     
@@ -162,7 +162,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.primaryVisible);
+        notifyPropertyChanged(BR.hideCheckMark);
         super.requestRebind();
     }
     
@@ -171,7 +171,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BR.tertiaryVisible);
+        notifyPropertyChanged(BR.hidePendingStatus);
         super.requestRebind();
     }
     
@@ -180,7 +180,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(BR.hintVisible);
+        notifyPropertyChanged(BR.hideStepTime);
         super.requestRebind();
     }
     
@@ -189,7 +189,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.stepTitleText);
         super.requestRebind();
     }
     
@@ -198,7 +198,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.titleColor);
+        notifyPropertyChanged(BR.stepTitleTextColor);
         super.requestRebind();
     }
     
@@ -207,7 +207,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.titleResId);
+        notifyPropertyChanged(BR.stepTitleTextRes);
         super.requestRebind();
     }
     
@@ -216,7 +216,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.subtitle);
+        notifyPropertyChanged(BR.stepTimeText);
         super.requestRebind();
     }
     
@@ -225,7 +225,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.subtitleColor);
+        notifyPropertyChanged(BR.stepTimeTextColor);
         super.requestRebind();
     }
     
@@ -234,7 +234,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.subtitleResId);
+        notifyPropertyChanged(BR.stepTimeTextRes);
         super.requestRebind();
     }
     
@@ -243,7 +243,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BR.buttonText);
+        notifyPropertyChanged(BR.stepNumberText);
         super.requestRebind();
     }
     
@@ -252,7 +252,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.buttonColor);
+        notifyPropertyChanged(BR.stepNumberTextColor);
         super.requestRebind();
     }
     
@@ -261,7 +261,7 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.buttonResId);
+        notifyPropertyChanged(BR.stepNumberTextRes);
         super.requestRebind();
     }
     

@@ -54,7 +54,7 @@ public class OnboardingShimmerBinding extends OnboardingLoadingBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (BR.loading == variableId) {
+            if (BR.shimmerEnabled == variableId) {
                 setLoading((boolean) variable);
             }
             else {
@@ -68,7 +68,7 @@ public class OnboardingShimmerBinding extends OnboardingLoadingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.loading);
+        notifyPropertyChanged(BR.shimmerEnabled);
         super.requestRebind();
     }
     

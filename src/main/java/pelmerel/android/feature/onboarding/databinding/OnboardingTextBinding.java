@@ -41,7 +41,7 @@ public class OnboardingTextBinding extends OnboardingTextBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (BR.textResId == variableId) {
+            if (BR.textRes == variableId) {
                 setTextResId((int) variable);
             }
             else if (BR.text == variableId) {
@@ -70,7 +70,7 @@ public class OnboardingTextBinding extends OnboardingTextBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.textResId);
+        notifyPropertyChanged(BR.textRes);
         super.requestRebind();
     }
     

@@ -23,7 +23,7 @@ public class SpannableTextBindingImpl extends SpannableTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (DataBindingVariables.text == variableId) {
+        if (DataBindingVariables.spannableText == variableId) {
             setText((Spannable) variable);
         } else {
             variableSet = false;
@@ -40,7 +40,7 @@ public class SpannableTextBindingImpl extends SpannableTextBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(DataBindingVariables.text);
+        notifyPropertyChanged(DataBindingVariables.spannableText);
         super.requestRebind();
     }
 

@@ -48,23 +48,23 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Some variable ids differ from the setters: clickListener maps to
-        // setContainerClickListener, textColor to setCaptionColor and text to setCaption. A null
-        // Integer for backgroundColor or textColor throws on unboxing.
-        if (BindingVariables.cardTitle == variableId) {
+        // setContainerClickListener, titleRes to setCaptionColor and title to setCaption. A null
+        // Integer for backgroundDrawableRes or titleRes throws on unboxing.
+        if (BindingVariables.totalPrice == variableId) {
             setTitle((String) variable);
-        } else if (BindingVariables.visible == variableId) {
+        } else if (BindingVariables.declinable == variableId) {
             setVisible((Boolean) variable);
-        } else if (BindingVariables.backgroundColor == variableId) {
+        } else if (BindingVariables.backgroundDrawableRes == variableId) {
             setBackgroundColor((Integer) variable);
-        } else if (BindingVariables.imageClickListener == variableId) {
+        } else if (BindingVariables.declineClickListener == variableId) {
             setImageClickListener((View.OnClickListener) variable);
-        } else if (BindingVariables.cardSubtitle == variableId) {
+        } else if (BindingVariables.hourPrice == variableId) {
             setSubtitle((String) variable);
         } else if (BindingVariables.clickListener == variableId) {
             setContainerClickListener((View.OnClickListener) variable);
-        } else if (BindingVariables.textColor == variableId) {
+        } else if (BindingVariables.titleRes == variableId) {
             setCaptionColor((Integer) variable);
-        } else if (BindingVariables.text == variableId) {
+        } else if (BindingVariables.title == variableId) {
             setCaption((String) variable);
         } else {
             return false;
@@ -77,7 +77,7 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.backgroundColor);
+        notifyPropertyChanged(BindingVariables.backgroundDrawableRes);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.visible);
+        notifyPropertyChanged(BindingVariables.declinable);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.imageClickListener);
+        notifyPropertyChanged(BindingVariables.declineClickListener);
         super.requestRebind();
     }
 
@@ -113,19 +113,19 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.cardSubtitle);
+        notifyPropertyChanged(BindingVariables.hourPrice);
         super.requestRebind();
     }
 
     /**
-     * Notifies BindingVariables.text, which is the id that setVariable routes to this setter.
+     * Notifies BindingVariables.title, which is the id that setVariable routes to this setter.
      */
     public void setCaption(@Nullable String caption) {
         this.caption = caption;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.textColor);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.cardTitle);
+        notifyPropertyChanged(BindingVariables.totalPrice);
         super.requestRebind();
     }
 

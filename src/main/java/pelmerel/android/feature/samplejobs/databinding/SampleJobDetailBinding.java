@@ -53,17 +53,17 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids this layout does not declare return false. A null Integer for either color id throws
         // on unboxing to int.
-        if (BindingVariables.labelColor == variableId) {
+        if (BindingVariables.dateShiftTextColor == variableId) {
             setLabelColor((Integer) variable);
-        } else if (BindingVariables.label == variableId) {
+        } else if (BindingVariables.date == variableId) {
             setLabel((String) variable);
-        } else if (BindingVariables.captionColor == variableId) {
+        } else if (BindingVariables.timeShiftTextColor == variableId) {
             setCaptionColor((Integer) variable);
-        } else if (BindingVariables.caption == variableId) {
+        } else if (BindingVariables.timeShiftText == variableId) {
             setCaption((String) variable);
-        } else if (BindingVariables.subtitle == variableId) {
+        } else if (BindingVariables.day == variableId) {
             setSubtitle((String) variable);
-        } else if (BindingVariables.background == variableId) {
+        } else if (BindingVariables.shiftBackground == variableId) {
             setBackground((Drawable) variable);
         } else {
             return false;
@@ -79,7 +79,7 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.caption);
+        notifyPropertyChanged(BindingVariables.timeShiftText);
         super.requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.captionColor);
+        notifyPropertyChanged(BindingVariables.timeShiftTextColor);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BindingVariables.day);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.background);
+        notifyPropertyChanged(BindingVariables.shiftBackground);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BindingVariables.date);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.labelColor);
+        notifyPropertyChanged(BindingVariables.dateShiftTextColor);
         super.requestRebind();
     }
 

@@ -48,27 +48,27 @@ public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
    */
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (BindingVariables.valueColor == variableId) {
+    if (BindingVariables.timeShiftTextColor == variableId) {
       setValueColor(((Integer)variable).intValue());
       return true;
     } 
-    if (BindingVariables.valueText == variableId) {
+    if (BindingVariables.timeShiftText == variableId) {
       setValueText((String)variable);
       return true;
     } 
-    if (BindingVariables.titleColor == variableId) {
+    if (BindingVariables.dateShiftTextColor == variableId) {
       setTitleColor(((Integer)variable).intValue());
       return true;
     } 
-    if (BindingVariables.titleText == variableId) {
+    if (BindingVariables.date == variableId) {
       setTitleText((String)variable);
       return true;
     } 
-    if (BindingVariables.subtitleText == variableId) {
+    if (BindingVariables.day == variableId) {
       setSubtitleText((String)variable);
       return true;
     } 
-    if (BindingVariables.background == variableId) {
+    if (BindingVariables.shiftBackground == variableId) {
       setBackground((Drawable)variable);
       return true;
     } 
@@ -80,7 +80,7 @@ public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     } 
-    notifyPropertyChanged(BindingVariables.titleText);
+    notifyPropertyChanged(BindingVariables.date);
     super.requestRebind();
   }
   
@@ -89,7 +89,7 @@ public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     } 
-    notifyPropertyChanged(BindingVariables.titleColor);
+    notifyPropertyChanged(BindingVariables.dateShiftTextColor);
     super.requestRebind();
   }
   
@@ -98,7 +98,7 @@ public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     } 
-    notifyPropertyChanged(BindingVariables.subtitleText);
+    notifyPropertyChanged(BindingVariables.day);
     super.requestRebind();
   }
   
@@ -107,7 +107,7 @@ public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
-    notifyPropertyChanged(BindingVariables.background);
+    notifyPropertyChanged(BindingVariables.shiftBackground);
     super.requestRebind();
   }
   
@@ -116,7 +116,7 @@ public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
-    notifyPropertyChanged(BindingVariables.valueText);
+    notifyPropertyChanged(BindingVariables.timeShiftText);
     super.requestRebind();
   }
   
@@ -125,7 +125,7 @@ public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
-    notifyPropertyChanged(BindingVariables.valueColor);
+    notifyPropertyChanged(BindingVariables.timeShiftTextColor);
     super.requestRebind();
   }
   

@@ -70,10 +70,10 @@ public class SampleJobOfferBinding extends SampleJobOfferBaseBinding {
     }
 @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Title and subtitle are keyed by offerTitle and offerSubtitle here, not by the detail
+        // Title and subtitle are keyed by day and time here, not by the detail
         // layout's ids. Unknown ids return false.
         boolean variableSet;
-        if (BindingVariables.offerTitle == variableId) {
+        if (BindingVariables.day == variableId) {
         setTitle((String) variable);
         variableSet = true;
     }
@@ -83,7 +83,7 @@ public class SampleJobOfferBinding extends SampleJobOfferBaseBinding {
         variableSet = true;
     }
     else
-    if (BindingVariables.offerSubtitle == variableId) {
+    if (BindingVariables.time == variableId) {
         setSubtitle((String) variable);
         variableSet = true;
     }
@@ -115,7 +115,7 @@ public class SampleJobOfferBinding extends SampleJobOfferBaseBinding {
         synchronized(this) {
       dirtyFlags |= 1L << 0L;
     }
-    notifyPropertyChanged(BindingVariables.offerTitle);
+    notifyPropertyChanged(BindingVariables.day);
     super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class SampleJobOfferBinding extends SampleJobOfferBaseBinding {
         synchronized(this) {
       dirtyFlags |= 1L << 2L;
     }
-    notifyPropertyChanged(BindingVariables.offerSubtitle);
+    notifyPropertyChanged(BindingVariables.time);
     super.requestRebind();
     }
 

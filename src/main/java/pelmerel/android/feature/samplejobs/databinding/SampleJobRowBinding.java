@@ -41,11 +41,11 @@ public class SampleJobRowBinding extends SampleJobRowBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.rowTitle == variableId) {
+        if (BindingVariables.city == variableId) {
             setTitle((String) variable);
         } else if (BindingVariables.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (BindingVariables.rowSubtitle == variableId) {
+        } else if (BindingVariables.district == variableId) {
             setSubtitle((String) variable);
         } else {
             return false;
@@ -58,7 +58,7 @@ public class SampleJobRowBinding extends SampleJobRowBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.rowTitle);
+        notifyPropertyChanged(BindingVariables.city);
         super.requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class SampleJobRowBinding extends SampleJobRowBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.rowSubtitle);
+        notifyPropertyChanged(BindingVariables.district);
         super.requestRebind();
     }
 

@@ -27,17 +27,17 @@ public class SampleJobTextBinding extends SampleJobTextBaseBinding {
   
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    // Returns false for ids this layout does not declare. A null position or enabled throws
+    // Returns false for ids this layout does not declare. A null titleRes or titleMarkdown throws
     // NullPointerException on unboxing, but a null label is passed on.
-    if (BindingVariables.position == variableId) {
+    if (BindingVariables.titleRes == variableId) {
       setPosition((Integer)variable);
       return true;
     } 
-    if (BindingVariables.label == variableId) {
+    if (BindingVariables.title == variableId) {
       setLabel((String)variable);
       return true;
     } 
-    if (BindingVariables.enabled == variableId) {
+    if (BindingVariables.titleMarkdown == variableId) {
       setEnabled(((Boolean)variable).booleanValue());
       return true;
     } 
@@ -53,7 +53,7 @@ public class SampleJobTextBinding extends SampleJobTextBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
-    notifyPropertyChanged(BindingVariables.label);
+    notifyPropertyChanged(BindingVariables.title);
     super.requestRebind();
   }
   
@@ -62,7 +62,7 @@ public class SampleJobTextBinding extends SampleJobTextBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     } 
-    notifyPropertyChanged(BindingVariables.enabled);
+    notifyPropertyChanged(BindingVariables.titleMarkdown);
     super.requestRebind();
   }
   
@@ -71,7 +71,7 @@ public class SampleJobTextBinding extends SampleJobTextBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
-    notifyPropertyChanged(BindingVariables.position);
+    notifyPropertyChanged(BindingVariables.titleRes);
     super.requestRebind();
   }
   

@@ -33,9 +33,9 @@ public class SampleJobTextBinding2 extends SampleJobTextBaseBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // A null Integer for textColor throws on unboxing. Unknown ids return false.
-        if (BindingVariables.textColor == variableId) {
+        if (BindingVariables.titleRes == variableId) {
             setTextColor((Integer) variable);
-        } else if (BindingVariables.text == variableId) {
+        } else if (BindingVariables.title == variableId) {
             setText((String) variable);
         } else {
             return false;
@@ -48,7 +48,7 @@ public class SampleJobTextBinding2 extends SampleJobTextBaseBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
 
@@ -57,7 +57,7 @@ public class SampleJobTextBinding2 extends SampleJobTextBaseBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.textColor);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 

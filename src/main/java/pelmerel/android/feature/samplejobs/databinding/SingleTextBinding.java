@@ -36,9 +36,9 @@ public class SingleTextBinding extends SingleTextBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // A null Integer for textColor throws on unboxing to int. Unrecognized ids return false.
-        if (BindingVariables.textColor == variableId) {
+        if (BindingVariables.titleRes == variableId) {
             setTextColor((Integer) variable);
-        } else if (BindingVariables.text == variableId) {
+        } else if (BindingVariables.title == variableId) {
             setText((String) variable);
         } else {
             return false;
@@ -51,7 +51,7 @@ public class SingleTextBinding extends SingleTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
 
@@ -60,7 +60,7 @@ public class SingleTextBinding extends SingleTextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.textColor);
+        notifyPropertyChanged(BindingVariables.titleRes);
         super.requestRebind();
     }
 

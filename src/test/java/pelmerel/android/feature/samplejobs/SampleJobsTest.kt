@@ -1,0 +1,52 @@
+package pelmerel.android.feature.samplejobs
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import pelmerel.android.R
+import pelmerel.android.app.AppStartedTest
+import pelmerel.android.feature.registration.RegistrationActivity
+
+/** A guest looks around from the intro (the sample jobs of a city by category, a sample job's detail, then sign-up); a talent still onboarding sees them in Home. */
+class SampleJobsTest : AppStartedTest() {
+
+    private fun openGuestFeed(): SampleJobFeedActivity {
+        clickText(openIntro(), "Look around as a guest")
+        return Robolectric.buildActivity(SampleJobFeedActivity::class.java, nextStarted()).setup().get().also { settle() }
+    }
+
+    private fun SampleJobFeedActivity.pickCity(city: String) {
+        findViewById<View>(R.id.footerLayout).performClick()
+        settle()
+        clickText(this, city)
+    }
+
+    @Test
+    fun aGuestBrowsesTheSampleJobsOfACityAndGoesOnToSignUp() {
+        val feed = openGuestFeed()
+        assertTrue(visibleTexts(feed).toString(), visibleTexts(feed).containsAll(listOf("Berlin", "Kitchen help")))
+        scrollToEnd(feed)
+        assertTrue(visibleTexts(feed).toString(), visibleTexts(feed).containsAll(listOf("Cashier", "14 € / h", "112 €")))
+
+        feed.pickCity("München")
+        assertEquals(true, feed.findViewById<View>(R.id.headerLayout).isShown)
+        feed.pickCity("Hamburg")
+        assertTrue(visibleTexts(feed).toString(), "Service runner" in visibleTexts(feed))
+        assertEquals(false, feed.findViewById<View>(R.id.headerLayout).isShown)
+
+        feed.findViewById<View>(R.id.actionButton).performClick()
+        assertEquals(RegistrationActivity::class.java.name, nextStarted()?.component?.className)
+        assertTrue(feed.isFinishing)
+    }
+
+    @Test
+    fun aTalentStillOnboardingOpensASampleJobFromHomeAndGoesOnToOnboarding() {
+        backend.addAccount("newbie@talent.test", "pw", "Nia", "New", "ONBOARDING")
+        val home = Robolectric.buildActivity(pelmerel.android.app.ui.home.HomeActivity::class.java, logIn("newbie@talent.test", "pw")).setup().get()
+        settle()
+        clickText(home, "108 €")
+        assertTrue(shownFragments(home).any { it is pelmerel.android.feature.samplejobs.fragment.SampleJobDetailFragment })
+    }
+}
