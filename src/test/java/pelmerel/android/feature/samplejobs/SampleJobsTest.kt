@@ -42,11 +42,30 @@ class SampleJobsTest : AppStartedTest() {
     }
 
     @Test
+    fun aSampleJobShowsItsDetailAndLeadsToSignUp() {
+        val feed = openGuestFeed()
+        scrollToEnd(feed)
+        clickText(feed, "112 €")
+        assertTrue(visibleTexts(feed).toString(), visibleTexts(feed).containsAll(listOf("Cashier", "14 € per hour")))
+        scrollToEnd(feed)
+
+        clickText(feed, "Button sign up for jobs")
+        assertEquals(RegistrationActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
     fun aTalentStillOnboardingOpensASampleJobFromHomeAndGoesOnToOnboarding() {
         backend.addAccount("newbie@talent.test", "pw", "Nia", "New", "ONBOARDING")
         val home = Robolectric.buildActivity(pelmerel.android.app.ui.home.HomeActivity::class.java, logIn("newbie@talent.test", "pw")).setup().get()
         settle()
         clickText(home, "108 €")
         assertTrue(shownFragments(home).any { it is pelmerel.android.feature.samplejobs.fragment.SampleJobDetailFragment })
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Kitchen help", "13,50 € per hour")))
+
+        // Home's onboarding feed has shown the onboarding intro once already, so the button leads to the overview.
+        scrollToEnd(home)
+        clickText(home, "Button onboard for jobs")
+        assertEquals(R.id.onboardingOverviewFragment,
+            androidx.navigation.Navigation.findNavController(home, R.id.home_nav_host_fragment).currentDestination?.id)
     }
 }
