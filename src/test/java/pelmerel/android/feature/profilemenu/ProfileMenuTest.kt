@@ -1,21 +1,29 @@
 package pelmerel.android.feature.profilemenu
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
 import java.time.Duration
-import org.robolectric.Shadows.shadowOf
-import androidx.navigation.fragment.NavHostFragment
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import pelmerel.android.R as AppR
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.arch.ui.utils.Language
+import pelmerel.android.data.provider.account.AccountRepository
 import pelmerel.stub.backend.BackendServer
 
 /** The profile menu, reached from Home's profile tab, and the screens its rows open. */
@@ -110,5 +118,81 @@ class ProfileMenuTest : AppStartedTest() {
         assertTrue(backend.requests.toString(), "PUT /talent-loyalty/v1/goals" in backend.requests)
         assertEquals(AppR.id.profileMenuGoalsHeaderFragment, navController(home).currentDestination?.id)
         assertTrue(visibleTexts(home).toString(), app.getString(R.string.LoyaltyProgram_Goals_Points, "300") in visibleTexts(home))
+    }
+
+    /** Settings lists its links; the licences open in the app's web view. */
+    @Test
+    fun settingsRowShowsTheLinks() {
+        val home = openRow(R.string.settings)
+        assertEquals(AppR.id.settingsFragment, navController(home).currentDestination?.id)
+        assertTrue(visibleTexts(home).toString(), app.getString(R.string.settings_terms) in visibleTexts(home))
+
+        clickText(home, app.getString(R.string.settings_open_source_licenses))
+
+        assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
+        assertEquals(app.getString(R.string.url_open_source_licenses), currentArgs(home)?.getString("url"))
+    }
+
+    /** Logging out, once confirmed, unregisters the device and forgets the session. */
+    @Test
+    fun logoutFromSettingsEndsTheSession() {
+        val home = openRow(R.string.settings)
+        scrollTo(home, app.getString(R.string.settings_logout))
+        clickText(home, app.getString(R.string.settings_logout))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+
+        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("DELETE /notificator/devices/") })
+        assertEquals(null, fromGraph<AccountRepository>().accessToken)
+    }
+
+    /** The push switch shows the server's setting and sends the change (notificator/v1/jobfilter/setting). */
+    @Test
+    fun thePushSwitchSendsTheChange() {
+        val home = openRow(R.string.settings)
+        clickText(home, app.getString(R.string.settings_notification_center))
+        val switch = home.findViewById<CompoundButton>(R.id.switchView)
+        assertFalse(switch.isChecked)
+
+        switch.performClick()
+        settle()
+
+        assertTrue(backend.requests.toString(), "PUT /notificator/v1/jobfilter/setting" in backend.requests)
+    }
+
+    /** Choosing German in settings stores it and restarts Home, which then speaks German. */
+    @Test
+    fun choosingALanguageRestartsTheAppInIt() {
+        val home = openRow(R.string.settings)
+        clickText(home, app.getString(R.string.settings_language))
+        clickText(home, app.getString(Language.GermanLanguage.languageRes))
+
+        assertTrue(home.isFinishing)
+        val restarted = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(HomeActivity::class.java)).setup().get()
+        assertEquals(Locale.GERMANY, restarted.resources.configuration.locales[0])
+    }
+
+    /** Help: "call us" opens the dialer, "email us" the mail app, and the help centre opens in the app's web view. */
+    @Test
+    fun helpRowLeadsToTheHelpCentreAndThePhone() {
+        val home = openRow(R.string.help)
+        clickText(home, app.getString(R.string.callUs))
+        assertEquals(Intent.ACTION_DIAL, nextStarted()?.action)
+        clickText(home, app.getString(R.string.emailUs))
+        assertEquals(Intent.ACTION_SENDTO, nextStarted()?.action)
+
+        clickText(home, app.getString(R.string.helpCenter))
+
+        assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
+        assertEquals(app.getString(R.string.helpCenterUrl), currentArgs(home)?.getString("url"))
+    }
+
+    /** The survey row opens the talent's survey from the loyalty service in the app's web view. */
+    @Test
+    fun surveyRowOpensTheSurvey() {
+        val home = openRow(R.string.feedback)
+
+        assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
+        assertTrue(currentArgs(home)?.getString("url").toString(), currentArgs(home)?.getString("url")!!.contains("surveys/monthly"))
     }
 }

@@ -11,6 +11,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
@@ -34,9 +35,20 @@ class TodoManagerFromHomeTest : AppStartedTest() {
 
     private fun shown(home: HomeActivity) = shownFragments(home).last()
 
+    /** Logs in, taps Home's profile tab and then the menu's to-do card, as a user does. */
+    private fun openTodos(): HomeActivity {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, logIn()).create().start().postCreate(null).resume()
+        val home = controller.get()
+        home.findViewById<View>(pelmerel.android.R.id.home_tab_profile).performClick()
+        controller.visible()
+        settle()
+        clickText(home, app.getString(R.string.todo_card_title))
+        return home
+    }
+
     @Test
     fun theListShowsEveryTaskTheServerLeavesOpen() {
-        val home = openHomeAt(AppRoute.ProfileTodosRoute)
+        val home = openTodos()
 
         val texts = visibleTexts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Skills and experiences", "Profile picture", "Job preferences")))
@@ -77,7 +89,7 @@ class TodoManagerFromHomeTest : AppStartedTest() {
     /** The photo the crop screen hands back is uploaded and becomes the talent's avatar. */
     @Test
     fun theAvatarTodoUploadsThePickedPhoto() {
-        val home = openHomeAt(AppRoute.ProfileTodosRoute)
+        val home = openTodos()
         clickText(home, "Profile picture")
         val avatar = shownFragments(home).filterIsInstance<AvatarFragment>().single()
         val photo = File(app.cacheDir, "avatar.jpg").apply { writeBytes(ByteArray(512) { it.toByte() }) }
