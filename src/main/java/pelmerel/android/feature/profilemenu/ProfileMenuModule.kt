@@ -8,6 +8,7 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
 import pelmerel.android.app.di.ViewModelKey
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
+import pelmerel.android.feature.profilemenu.attendancerate.AttendanceRateViewModel
 import pelmerel.android.feature.profilemenu.achievements.AchievementsViewModel
 import pelmerel.android.feature.profilemenu.achievements.badges.BadgesViewModel
 import pelmerel.android.feature.profilemenu.achievements.bonuses.BonusesViewModel
@@ -42,6 +43,11 @@ internal interface ProfileMenuModule {
     @IntoMap
     @ViewModelKey(AchievementsViewModel::class)
     fun bindAchievementsViewModel(viewModel: AchievementsViewModel): MavericksViewModel<*>
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AttendanceRateViewModel::class)
+    fun bindAttendanceRateViewModel(viewModel: AttendanceRateViewModel): MavericksViewModel<*>
 
     @Binds
     @IntoMap

@@ -1,5 +1,6 @@
 package pelmerel.android.feature.profilemenu
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import com.appboy.Appboy
+import com.appboy.models.cards.ShortNewsCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,6 +99,40 @@ class ProfileMenuTest : AppStartedTest() {
         assertEquals(app.getString(R.string.profilemenu_url_about_us), currentArgs(home)?.getString("url"))
     }
 
+    /** The trainings row asks the stand-in for the trainings URL and opens it in the talent web app in place of itself. */
+    @Test
+    fun trainingsRowOpensTheTrainingsWebApp() {
+        val home = openRow(R.string.trainings)
+        assertTrue(backend.requests.toString(), "GET /talent-profile-processes/api/v1/trainings" in backend.requests)
+        assertEquals(AppR.id.pelmerelWebViewFragment, navController(home).currentDestination?.id)
+        assertEquals(backend.baseUrl() + "web-app/trainings", currentArgs(home)?.getString("url"))
+        navController(home).popBackStack()
+        assertEquals(AppR.id.profileMenuGoalsHeaderFragment, navController(home).currentDestination?.id)
+    }
+
+    /** Refer a friend shows the talent's code; copy puts it on the clipboard, share hands it to the chooser, read more opens the web view. */
+    @Test
+    fun referAFriendShowsCopiesAndSharesTheCode() {
+        val home = openRow(R.string.share)
+        val code = backend.referralCodeOf(BackendServer.KNOWN_USERNAME)
+        assertTrue(visibleTexts(home).toString(), code in visibleTexts(home))
+
+        clickText(home, app.getString(R.string.refer_friend_copy))
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip?.getItemAt(0)?.text)
+
+        clickText(home, app.getString(R.string.refer_friend_share))
+        val chooser = nextStarted()
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        val shared = chooser?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        assertTrue(shared?.getStringExtra(Intent.EXTRA_TEXT).orEmpty(), shared?.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains(code))
+
+        clickText(home, app.getString(R.string.refer_friend_how_it_works))
+        clickText(home, app.getString(R.string.attendance_rate_read_more))
+        assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
+        assertEquals(app.getString(R.string.refer_friend_read_more_url), currentArgs(home)?.getString("url"))
+    }
+
     /** The goal card opens the yearly goal; a goal picked on the slider and saved reaches the stand-in (PUT) and the card shows it. */
     @Test
     fun theYearlyGoalIsSetOnTheSlider() {
@@ -110,5 +148,55 @@ class ProfileMenuTest : AppStartedTest() {
         assertTrue(backend.requests.toString(), "PUT /talent-loyalty/v1/goals" in backend.requests)
         assertEquals(AppR.id.profileMenuGoalsHeaderFragment, navController(home).currentDestination?.id)
         assertTrue(visibleTexts(home).toString(), app.getString(R.string.LoyaltyProgram_Goals_Points, "300") in visibleTexts(home))
+    }
+
+    /** Attendance rate (for a talent in the attendance group) shows the rate from GET attendance; its info icon opens the info sheet; its sick-note card leads to the sick-note landing. */
+    @Test
+    fun attendanceRateShowsItsInfoAndLeadsToSickNotes() {
+        backend.setAttendance(BackendServer.KNOWN_USERNAME, true, 80, null)
+        val home = openRow(R.string.attendance_rate)
+        assertEquals(AppR.id.attendanceRateFragment, navController(home).currentDestination?.id)
+        assertTrue(backend.requests.toString(), "GET /api/employee/v1/attendance" in backend.requests)
+
+        home.findViewById<View>(R.id.attendanceRateInfoButton).performClick()
+        settle()
+        assertTrue(visibleTexts(home).toString(), app.getString(R.string.info_dialog_evaluation_period_title) in visibleTexts(home))
+        shownFragments(home).filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        settle()
+
+        scrollTo(home, app.getString(R.string.attendance_rate_submit_sick_note))
+        clickText(home, app.getString(R.string.attendance_rate_submit_sick_note))
+        assertEquals(AppR.id.eSickNoteLandingFragment, navController(home).currentDestination?.id)
+    }
+
+    /** The news row shows the published Braze cards; a card's app link opens its screen (achievements, with its bonus tabs). */
+    @Test
+    fun newsShowsTheCardsAndACardOpensItsLink() {
+        Appboy.getInstance(app).feedCards += ShortNewsCard("card-1", "", "Streak bonus", "Work ten shifts", "pelmerel://profile/achievements", "See your bonuses")
+        val home = openRow(R.string.news)
+        assertEquals(AppR.id.newsFeedFragment, navController(home).currentDestination?.id)
+        assertTrue(visibleTexts(home).toString(), "Streak bonus" in visibleTexts(home))
+
+        clickText(home, "See your bonuses")
+        assertEquals(AppR.id.achievementsFragment, navController(home).currentDestination?.id)
+        assertTrue(backend.requests.toString(), "GET /talent-loyalty/v1/bonuses" in backend.requests)
+        // the bonus tabs: the streak bonus and the side-jobbers campaign
+        assertTrue(visibleTexts(home).toString(), app.getString(R.string.tabAll) in visibleTexts(home))
+        assertTrue(visibleTexts(home).toString(), app.getString(R.string.tabSideJobbers) in visibleTexts(home))
+    }
+
+    /** The feedback row (the talent's current survey from the loyalty service) opens the survey in the app's web view. */
+    @Test
+    fun theFeedbackRowOpensTheSurvey() {
+        val home = openRow(R.string.feedback)
+        assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
+        assertTrue(currentArgs(home)?.getString("url").orEmpty().startsWith(backend.baseUrl() + "surveys/monthly"))
+    }
+
+    /** The documents row opens the document feed through the app's router (its /profile/documents link). */
+    @Test
+    fun theDocumentsRowOpensTheDocumentFeed() {
+        val home = openRow(R.string.documents)
+        assertEquals(AppR.id.documentManagerStep, navController(home).currentDestination?.id)
     }
 }
