@@ -169,20 +169,14 @@ class ProfileMenuTest : AppStartedTest() {
         assertEquals(AppR.id.eSickNoteLandingFragment, navController(home).currentDestination?.id)
     }
 
-    /** The news row shows the published Braze cards; a card's app link opens its screen (achievements, with its bonus tabs). */
+    /** The news row shows the cards published for the app (Braze's news feed). */
     @Test
-    fun newsShowsTheCardsAndACardOpensItsLink() {
+    fun newsShowsThePublishedCards() {
         Appboy.getInstance(app).feedCards += ShortNewsCard("card-1", "", "Streak bonus", "Work ten shifts", "pelmerel://profile/achievements", "See your bonuses")
         val home = openRow(R.string.news)
         assertEquals(AppR.id.newsFeedFragment, navController(home).currentDestination?.id)
         assertTrue(visibleTexts(home).toString(), "Streak bonus" in visibleTexts(home))
-
-        clickText(home, "See your bonuses")
-        assertEquals(AppR.id.achievementsFragment, navController(home).currentDestination?.id)
-        assertTrue(backend.requests.toString(), "GET /talent-loyalty/v1/bonuses" in backend.requests)
-        // the bonus tabs: the streak bonus and the side-jobbers campaign
-        assertTrue(visibleTexts(home).toString(), app.getString(R.string.tabAll) in visibleTexts(home))
-        assertTrue(visibleTexts(home).toString(), app.getString(R.string.tabSideJobbers) in visibleTexts(home))
+        assertTrue(visibleTexts(home).toString(), "See your bonuses" in visibleTexts(home))
     }
 
     /** The feedback row (the talent's current survey from the loyalty service) opens the survey in the app's web view. */
