@@ -1,6 +1,7 @@
 package pelmerel.android.feature.profilemenu
 
 import android.content.DialogInterface
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
 import java.time.Duration
 import java.util.Locale
+import org.robolectric.Shadows.shadowOf
+import androidx.fragment.app.DialogFragment
+import com.appboy.Appboy
+import com.appboy.models.cards.ShortNewsCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pelmerel.android.R as AppR
 import pelmerel.android.app.AppStartedTest
@@ -101,6 +105,40 @@ class ProfileMenuTest : AppStartedTest() {
         clickText(home, app.getString(R.string.about_label_about_pelmerel))
         assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
         assertEquals(app.getString(R.string.profilemenu_url_about_us), currentArgs(home)?.getString("url"))
+    }
+
+    /** The trainings row asks the stand-in for the trainings URL and opens it in the talent web app in place of itself. */
+    @Test
+    fun trainingsRowOpensTheTrainingsWebApp() {
+        val home = openRow(R.string.trainings)
+        assertTrue(backend.requests.toString(), "GET /talent-profile-processes/api/v1/trainings" in backend.requests)
+        assertEquals(AppR.id.pelmerelWebViewFragment, navController(home).currentDestination?.id)
+        assertEquals(backend.baseUrl() + "web-app/trainings", currentArgs(home)?.getString("url"))
+        navController(home).popBackStack()
+        assertEquals(AppR.id.profileMenuGoalsHeaderFragment, navController(home).currentDestination?.id)
+    }
+
+    /** Refer a friend shows the talent's code; copy puts it on the clipboard, share hands it to the chooser, read more opens the web view. */
+    @Test
+    fun referAFriendShowsCopiesAndSharesTheCode() {
+        val home = openRow(R.string.share)
+        val code = backend.referralCodeOf(BackendServer.KNOWN_USERNAME)
+        assertTrue(visibleTexts(home).toString(), code in visibleTexts(home))
+
+        clickText(home, app.getString(R.string.refer_friend_copy))
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip?.getItemAt(0)?.text)
+
+        clickText(home, app.getString(R.string.refer_friend_share))
+        val chooser = nextStarted()
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        val shared = chooser?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        assertTrue(shared?.getStringExtra(Intent.EXTRA_TEXT).orEmpty(), shared?.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains(code))
+
+        clickText(home, app.getString(R.string.refer_friend_how_it_works))
+        clickText(home, app.getString(R.string.attendance_rate_read_more))
+        assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
+        assertEquals(app.getString(R.string.refer_friend_read_more_url), currentArgs(home)?.getString("url"))
     }
 
     /** The goal card opens the yearly goal; a goal picked on the slider and saved reaches the stand-in (PUT) and the card shows it. */
@@ -187,12 +225,47 @@ class ProfileMenuTest : AppStartedTest() {
         assertEquals(app.getString(R.string.helpCenterUrl), currentArgs(home)?.getString("url"))
     }
 
-    /** The survey row opens the talent's survey from the loyalty service in the app's web view. */
+    /** Attendance rate (for a talent in the attendance group) shows the rate from GET attendance; its info icon opens the info sheet; its sick-note card leads to the sick-note landing. */
     @Test
-    fun surveyRowOpensTheSurvey() {
-        val home = openRow(R.string.feedback)
+    fun attendanceRateShowsItsInfoAndLeadsToSickNotes() {
+        backend.setAttendance(BackendServer.KNOWN_USERNAME, true, 80, null)
+        val home = openRow(R.string.attendance_rate)
+        assertEquals(AppR.id.attendanceRateFragment, navController(home).currentDestination?.id)
+        assertTrue(backend.requests.toString(), "GET /api/employee/v1/attendance" in backend.requests)
 
+        home.findViewById<View>(R.id.attendanceRateInfoButton).performClick()
+        settle()
+        assertTrue(visibleTexts(home).toString(), app.getString(R.string.info_dialog_evaluation_period_title) in visibleTexts(home))
+        shownFragments(home).filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        settle()
+
+        scrollTo(home, app.getString(R.string.attendance_rate_submit_sick_note))
+        clickText(home, app.getString(R.string.attendance_rate_submit_sick_note))
+        assertEquals(AppR.id.eSickNoteLandingFragment, navController(home).currentDestination?.id)
+    }
+
+    /** The news row shows the cards published for the app (Braze's news feed). */
+    @Test
+    fun newsShowsThePublishedCards() {
+        Appboy.getInstance(app).feedCards += ShortNewsCard("card-1", "", "Streak bonus", "Work ten shifts", "pelmerel://profile/achievements", "See your bonuses")
+        val home = openRow(R.string.news)
+        assertEquals(AppR.id.newsFeedFragment, navController(home).currentDestination?.id)
+        assertTrue(visibleTexts(home).toString(), "Streak bonus" in visibleTexts(home))
+        assertTrue(visibleTexts(home).toString(), "See your bonuses" in visibleTexts(home))
+    }
+
+    /** The feedback row (the talent's current survey from the loyalty service) opens the survey in the app's web view. */
+    @Test
+    fun theFeedbackRowOpensTheSurvey() {
+        val home = openRow(R.string.feedback)
         assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
-        assertTrue(currentArgs(home)?.getString("url").toString(), currentArgs(home)?.getString("url")!!.contains("surveys/monthly"))
+        assertTrue(currentArgs(home)?.getString("url").orEmpty().startsWith(backend.baseUrl() + "surveys/monthly"))
+    }
+
+    /** The documents row opens the document feed through the app's router (its /profile/documents link). */
+    @Test
+    fun theDocumentsRowOpensTheDocumentFeed() {
+        val home = openRow(R.string.documents)
+        assertEquals(AppR.id.documentManagerStep, navController(home).currentDestination?.id)
     }
 }
