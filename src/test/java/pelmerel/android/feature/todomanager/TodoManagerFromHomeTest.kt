@@ -58,6 +58,8 @@ class TodoManagerFromHomeTest : AppStartedTest() {
     /** Yes to each question, a level on each slider, one school choice and one experience: each answer reaches the server. */
     @Test
     fun theSkillsQuestionnaireSendsEachAnswerPageByPage() {
+        // only a student is asked for the education
+        backend.setTalentType(BackendServer.KNOWN_USERNAME, "STUDENT")
         val home = openHomeAt(AppRoute.ProfileTodosRoute)
         clickText(home, "Skills and experiences")
 
