@@ -145,6 +145,9 @@ abstract class AppStartedTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(LoginActivity::class.java)).setup().get()
         settle()
         login.findViewById<EditText>(R.id.emailInput).setText(username)
+        // As a user moves on to the next field: the login screen writes its state back into both fields, and a state
+        // that holds the email but not yet the password emptied a password typed in the same instant (login 401).
+        settle()
         login.findViewById<EditText>(R.id.passwordInput).setText(password)
         settle()
         login.findViewById<View>(R.id.loginButton).performClick()
