@@ -547,10 +547,10 @@ public class BackendServer {
                     "pdfLink", baseUrl() + "certificates/" + id + ".pdf", "type", "DEFAULT_CERTIFICATE"))));
         }
         if (path.equals("/talent-loyalty/v1/bonuses") && method.equals("GET")) {
-            // the streak bonus (10 shifts) and the side-jobbers campaign (5 shifts), counted in shifts worked
+            // the streak bonus (10 shifts) and the side-jobbers campaign (8 shifts: its rows hold 4), counted in shifts worked
             int worked = intOf(shiftsStatus(user, account).get("numberOfShiftsWorked"), 0);
             return ok(map("data", List.of(map("type", "STREAK", "progress", worked, "goal", 10, "valueToPay", "50 €"),
-                    map("type", "GORILLAS_BONUS", "progress", worked, "goal", 5, "valueToPay", "20 €"))));
+                    map("type", "GORILLAS_BONUS", "progress", worked, "goal", 8, "valueToPay", "20 €"))));
         }
         if (path.equals("/talent-loyalty/v1/badges") && method.equals("GET")) return ok(map("data", new ArrayList<>()));
         if (path.equals("/talent-loyalty/v1/survey") && method.equals("GET")) {

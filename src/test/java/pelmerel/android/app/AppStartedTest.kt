@@ -108,6 +108,9 @@ abstract class AppStartedTest {
         forget(segment, "singleton")
         forget(pelmerel.android.arch.mvrx.app.MavericksApplication::class.java, "delegate")
         com.google.firebase.FirebaseApp.clearInstancesForTest()
+        // A new process starts with the runtime's handler, which ends it on an uncaught exception (here: rethrows it); Crashlytics
+        // wraps that one, not the handlers the earlier starts in this JVM left (the first wrapped none and hid the exception).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
     }
 
     /** Runs the main looper until the io work the screens wait on has answered. */
