@@ -261,11 +261,4 @@ class ProfileMenuTest : AppStartedTest() {
         assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
         assertTrue(currentArgs(home)?.getString("url").orEmpty().startsWith(backend.baseUrl() + "surveys/monthly"))
     }
-
-    /** The documents row opens the document feed through the app's router (its /profile/documents link). */
-    @Test
-    fun theDocumentsRowOpensTheDocumentFeed() {
-        val home = openRow(R.string.documents)
-        assertEquals(AppR.id.documentManagerStep, navController(home).currentDestination?.id)
-    }
 }

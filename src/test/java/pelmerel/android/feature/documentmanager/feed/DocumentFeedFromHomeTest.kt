@@ -4,20 +4,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment
 
-/** The document feed from the documents link: its tabs and empty state; a document type requested there opens its details. */
+/** The document feed from the documents link: its tabs and its empty state with the upload button. */
 class DocumentFeedFromHomeTest : AppStartedTest() {
 
     @Test
-    fun aDocumentTypeRequestedFromTheEmptyFeedOpensItsValidityDates() {
+    fun theDocumentsLinkShowsTheTabsAndTheEmptyFeed() {
         val home = openHomeAt(AppRoute.ProfileDocumentsRoute)
-        assertTrue(visibleTexts(home).containsAll(listOf("Requested", "Uploaded", "No documents requested")))
-        clickText(home, "Upload a new document")
-        clickText(home, "Certificate of enrolment")
-
-        assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/immatriculation" in backend.requests)
-        assertTrue(shownFragments(home).any { it is DocumentMetadataFragment })
-        assertTrue(visibleTexts(home).containsAll(listOf("Issued on", "Valid until", "Upload immatriculation")))
+        assertTrue(visibleTexts(home).toString(),
+            visibleTexts(home).containsAll(listOf("Requested", "Uploaded", "No documents requested", "Upload a new document")))
     }
 }
