@@ -5,7 +5,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pelmerel.android.app.AppStartedTest
+import pelmerel.android.app.PlayServicesDevice
 import pelmerel.android.featureflag.FeatureFlagRepository
 import pelmerel.android.featureflag.local.LocalFeatureFlag
 
@@ -31,5 +33,15 @@ class RemoteFeatureManagerTest : AppStartedTest() {
         // Only the remote values: the defaults go to the remote config once Play services are there.
         assertEquals(mapOf("review_app" to "true", "feed_banner" to "hello"), all.values().single())
         value.assertValue("hello")
+    }
+
+    /** The same flags on a device with Play services: the remote value wins over the local default. */
+    @Config(shadows = [PlayServicesDevice::class])
+    @Test
+    fun remoteValuesWinWithPlayServices() {
+        System.setProperty("firebase.remoteconfig", "review_app=true")
+        val flag = fromGraph<FeatureFlagRepository>().isEnabled(LocalFeatureFlag.REVIEW_APP).test()
+        settle()
+        flag.assertValue(true)
     }
 }
