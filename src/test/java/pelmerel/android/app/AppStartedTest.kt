@@ -121,6 +121,11 @@ abstract class AppStartedTest {
         }
     }
 
+    /** Settles until the app has started an Activity (a loaded machine answers later), at most ten rounds. */
+    protected fun settleUntilStarted() {
+        repeat(10) { settle(); if (shadowOf(app).peekNextStartedActivity() != null) return }
+    }
+
     protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     /** The next Activity started, which must be the given one. */
@@ -130,7 +135,7 @@ abstract class AppStartedTest {
     /** Opens the launcher as the device does; answers the intent it starts. */
     protected fun launch(): Intent? {
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        settle()
+        settleUntilStarted()
         return nextStarted()
     }
 
@@ -144,7 +149,7 @@ abstract class AppStartedTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java, launched).setup().get()
         settle()
         intro.findViewById<View>(R.id.thirdButton).performClick()
-        settle()
+        settleUntilStarted()
         val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(LoginActivity::class.java)).setup().get()
         settle()
         login.findViewById<EditText>(R.id.emailInput).setText(username)
@@ -154,21 +159,21 @@ abstract class AppStartedTest {
         login.findViewById<EditText>(R.id.passwordInput).setText(password)
         settle()
         login.findViewById<View>(R.id.loginButton).performClick()
-        settle()
+        settleUntilStarted()
         return nextStarted()
     }
 
     /** Opens the launcher with the given intent (a link, an opened push) and Home as the launcher starts it. */
     protected fun openFromLauncher(intent: Intent): HomeActivity {
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
-        settle()
+        settleUntilStarted()
         return Robolectric.buildActivity(HomeActivity::class.java, nextStarted(HomeActivity::class.java)).setup().get().also { settle() }
     }
 
     /** Starts the launcher without a session and opens the intro it leads to. */
     protected fun openIntro(): IntroActivity {
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        settle()
+        settleUntilStarted()
         return Robolectric.buildActivity(IntroActivity::class.java, nextStarted()).setup().get().also { settle() }
     }
 
