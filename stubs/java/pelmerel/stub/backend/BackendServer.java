@@ -73,6 +73,7 @@ public class BackendServer {
     private final Map<String, List<Map<String, Object>>> jobs = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> tasks = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> signatureTasks = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> agreementTasks = new HashMap<>();
     private final Map<String, Map<String, Object>> devices = new HashMap<>();
     /** username -> documents, saved searches (job filters), location preferences; username -> notification switch and goal. */
     private final Map<String, List<Map<String, Object>>> documents = new HashMap<>();
@@ -620,6 +621,22 @@ public class BackendServer {
             return ok(jobContract(user, m.group(1)));
         }
         // --- core ---
+        if (path.equals("/contractum/employee/contracts/signature/tasks") && method.equals("GET")) {
+            List<Object> ofType = new ArrayList<>();
+            for (Map<String, Object> task : list(agreementTasks, user)) {
+                if (task.get("taskType").equals(query.get("taskType"))) ofType.add(task);
+            }
+            return ok(ofType);
+        }
+        if ((m = match("/contractum/employee/contracts/signature/tasks/(renewal|onBoarding)", path)) != null) {
+            String type = m.group(1).equals("renewal") ? "GA_RENEWAL" : "ON_BOARDING";
+            Map<String, Object> task = null;
+            for (Map<String, Object> t : list(agreementTasks, user)) if (t.get("taskType").equals(type)) task = t;
+            if (task == null) throw new HttpError(404, "contract.notFound", "No " + type + " agreement to sign");
+            if (method.equals("GET")) return ok(task);
+            task.put("state", "PENDING");
+            return ok(map("idTrustRedirectSignedUrl", baseUrl() + "sign/" + type.toLowerCase(Locale.ROOT)));
+        }
         if ((m = match("/talent-payrolling/api/sbsLogin/talent/([^/]+)", path)) != null && method.equals("GET")) {
             if (!m.group(1).equals(account.get("userUuid"))) throw new HttpError(404, "talent.notFound", "No talent " + m.group(1));
             return ok(map("loginName", user, "loginUrl", baseUrl() + "payslips/login", "passwordResetUrl", baseUrl() + "payslips/password"));
@@ -1467,6 +1484,12 @@ public class BackendServer {
         list(signatureTasks, username).add(map("id", "contract-" + offerId, "contractUuid", "contract-" + offerId,
                 "jobMatchUuid", offerId, "jobMatchHashKey", offerId, "jobTitle", offer.get("title"),
                 "dueUntilTimeStamp", date(System.currentTimeMillis() + 86_400_000L), "signatureTaskState", "REQUESTED"));
+    }
+
+    /** The general agreement (GA_RENEWAL or ON_BOARDING) the talent is asked to sign: the tasks tab shows it, and starting it answers the signing page's address. */
+    public synchronized void addAgreementToSign(String username, String taskType, String title) {
+        list(agreementTasks, username).add(map("taskType", taskType, "title", title,
+                "description", "Please sign your general agreement", "state", "REQUESTED"));
     }
 
     /** The avatar a talent's finished photo upload set, or null. */

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.feature.commons.dialogs.InfoDialog
 import pelmerel.android.feature.commons.dialogs.ModalActionDialog
 import pelmerel.android.feature.commons.fragments.webview.PelmerelWebViewFragment
 import pelmerel.android.feature.todomanager.attributes.singlechoice.AttributeSingleChoiceFragment
@@ -77,7 +78,7 @@ class TodoManagerFromHomeTest : AppStartedTest() {
                     page.requireDialog().findViewById<View>(pelmerel.android.feature.commons.R.id.imageDialogButton).performClick()
                     settle()
                 }
-                else -> if ("Waiter" in visibleTexts(home)) { clickText(home, "Waiter"); scrollToEnd(home); clickText(home, "Continue") }
+                else -> if ("Waiter" in visibleTexts(home)) { whyWeAsk(home); clickText(home, "Waiter"); scrollToEnd(home); clickText(home, "Continue") }
                     else error("$page: ${visibleTexts(home)}")
             }
         }
@@ -86,6 +87,17 @@ class TodoManagerFromHomeTest : AppStartedTest() {
         assertEquals(3, answers["education"])
         assertTrue(answers.toString(), answers.keys.containsAll(listOf("driving-licence-class-b", "english", "waiter-experience")))
         assertTrue(shownFragments(home).toString(), shown(home) is TodoListFragment)
+    }
+
+    /** The experiences page's "Why do we ask?" opens the commons' info dialog with its title and text; its button closes it. */
+    private fun whyWeAsk(home: HomeActivity) {
+        clickText(home, app.getString(R.string.attributes_experiences_subtitle_message))
+        val info = shownFragments(home).filterIsInstance<InfoDialog>().single()
+        assertTrue(visibleTexts(home).containsAll(listOf(app.getString(R.string.attributes_experiences_more_title),
+            app.getString(R.string.attributes_experiences_more_text))))
+        info.requireDialog().findViewById<View>(R.id.dialogConfirm).performClick()
+        settle()
+        assertTrue(shownFragments(home).none { it is InfoDialog })
     }
 
     /** The photo the crop screen hands back is uploaded and becomes the talent's avatar. */

@@ -193,6 +193,24 @@ class MyJobsAndTasksTest : AppStartedTest() {
         assertEquals(backend.baseUrl() + "sign/contract-feed-task-8", shadowOf(webView(page.requireView())).lastLoadedUrl)
     }
 
+    /** The general agreement's renewal card of the tasks tab: signing it starts the renewal (PUT …/tasks/renewal) and opens its signing page. */
+    @Test
+    fun theAgreementRenewalCardOpensItsSigningPage() {
+        backend.addAgreementToSign(BackendServer.KNOWN_USERNAME, "GA_RENEWAL", "Renew your agreement")
+        val home = openHome()
+        home.tapTab(R.id.home_tab_tasks)
+        home.clickOnCard("Renew your agreement", "Sign button text")
+
+        assertTrue("PUT /contractum/employee/contracts/signature/tasks/renewal" in backend.requests)
+        fun webView(view: View): android.webkit.WebView? = when (view) {
+            is android.webkit.WebView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+            else -> null
+        }
+        val page = shownFragments(home).first { it.javaClass.simpleName == "SignContractWebViewFragment" }
+        assertEquals(backend.baseUrl() + "sign/ga_renewal", shadowOf(webView(page.requireView())).lastLoadedUrl)
+    }
+
     @Test
     fun theAppReviewLinkAsksForARatingAndRatingNowOpensTheStoreAndIsKept() {
         val home = openHomeAt(AppRoute.AppReviewRoute)
