@@ -79,6 +79,7 @@ public final class ApiClientProvider {
     private static Retrofit retrofit;
 
     private static synchronized Retrofit retrofit() {
+        String baseUrl = System.getProperty("valvidex.api.url", ApiClientProvider.baseUrl);
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapter(IDnowCustomizations.class, new IDnowCustomizationsDeserializer())

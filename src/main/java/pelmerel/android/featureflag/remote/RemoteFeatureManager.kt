@@ -9,7 +9,12 @@ import pelmerel.android.featureflag.FeatureFlagRepository
 import pelmerel.android.featureflag.remote.firebase.FirebaseAvailability
 import pelmerel.android.featureflag.remote.firebase.RemoteConfigSource
 import javax.inject.Inject
+import javax.inject.Singleton
 
+/**
+ * One for the app, so the splash's first flag read settles the availability check that later (even blocking) reads share.
+ */
+@Singleton
 class RemoteFeatureManager @Inject constructor(
     private val remoteConfig: RemoteConfigSource,
     private val firebaseAvailability: FirebaseAvailability,

@@ -4,7 +4,17 @@ import android.Manifest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.pelmerel.android.documentpicker.ViewIds
+import com.pelmerel.android.documentpicker.camera.PelmerelCameraActivity
+import java.time.LocalDate
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.feature.esicknote.papersicknote.preview.PreviewSickNoteFragment
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
@@ -48,5 +58,43 @@ class DialogRoutesTest : AppStartedTest() {
         clickText(sheet, app.getString(R.string.file_picker_camera))
 
         assertEquals(listOf("result_pick_camera"), chosen)
+    }
+
+    /**
+     * The document camera, opened by the paper sick note's camera choice: Robolectric's device hands no camera frames (and the
+     * scanner's licence is refused), so its shutter takes no picture; its gallery button hands a picked photo back to the
+     * sick note, which previews it (turning it into a PDF needs the scanner's licence too).
+     */
+    @Test
+    fun theDocumentCameraHandsAPhotoFromItsGalleryToTheSickNote() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val home = openHomeAt(AppRoute.EsicknoteLandingRoute)
+        clickText(home, "Upload a paper sick note")
+        clickText(home, "Continue")
+        clickText(home, "Sick since")
+        pickDate(home, LocalDate.of(2026, 12, 7))
+        clickText(home, "Sick until")
+        pickDate(home, LocalDate.of(2026, 12, 9))
+        clickText(home, "Upload sick note")
+        clickText(home, app.getString(R.string.file_picker_camera))
+
+        val open = shadowOf(home).nextStartedActivityForResult
+        assertEquals(PelmerelCameraActivity::class.java.name, open.intent.component?.className)
+        val camera = Robolectric.buildActivity(PelmerelCameraActivity::class.java, open.intent).setup().get()
+        settle()
+        camera.findViewById<View>(ViewIds.imageView).performClick()
+        assertTrue(!camera.isFinishing)
+        camera.findViewById<View>(ViewIds.firstTextView).performClick()
+        val photo = java.io.File(app.filesDir, "note.jpg").apply { writeBytes(ByteArray(256) { it.toByte() }) }
+        val gallery = shadowOf(camera).nextStartedActivityForResult
+        shadowOf(camera).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        settle()
+        assertTrue(camera.isFinishing)
+        val returned = shadowOf(camera).resultIntent
+        assertTrue((returned.getSerializableExtra(PelmerelCameraActivity.EXTRA_RESULT_PHOTO) as java.io.File).readBytes().contentEquals(photo.readBytes()))
+
+        shadowOf(home).receiveResult(open.intent, shadowOf(camera).resultCode, returned)
+        settle()
+        assertTrue(shownFragments(home).any { it is PreviewSickNoteFragment })
     }
 }
