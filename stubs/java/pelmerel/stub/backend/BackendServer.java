@@ -587,6 +587,9 @@ public class BackendServer {
             cancelShifts(user, object(body));
             return new Reply(200, null);
         }
+        if ((m = match("/api/employee/v1/tasks/pendingApplications/([^/]+)", path)) != null && method.equals("PATCH")) {
+            return ok(withdrawApplication(user, m.group(1)));
+        }
         // --- feed ---
         if (path.equals("/contractum/employee/contracts/signature/tasks/job") && method.equals("GET")) {
             return ok(list(signatureTasks, user));
@@ -1401,7 +1404,8 @@ public class BackendServer {
             members.sort(Comparator.comparingDouble(offer -> Double.parseDouble(String.valueOf(offer.get("earningHourly")).split(" ")[0])));
             groups.add(map("groupId", group.getKey(), "displayName", members.get(0).get("companyName"),
                     "totalOffers", members.size(), "minEarning", members.get(0).get("earningHourly"),
-                    "maxEarning", members.get(members.size() - 1).get("earningHourly")));
+                    "maxEarning", members.get(members.size() - 1).get("earningHourly"),
+                    "bulkApplicationDetails", bulkApplications.get(group.getKey())));
         }
         return page("data", groups, offset, max);
     }
@@ -1448,6 +1452,7 @@ public class BackendServer {
         location.put("street", street);
         location.put("streetNumber", streetNumber);
         location.put("postalCode", postalCode);
+        location.put("locationSearchString", street + " " + streetNumber + ", " + postalCode + " " + location.get("city"));
     }
 
     /** A talent's attendance as the attendance evaluation left it (the home feed blocks a talent below the minimum). */
@@ -1491,6 +1496,56 @@ public class BackendServer {
             if (String.valueOf(other.get("jobCategoryKey")).equals(String.valueOf(offer.get("jobCategoryKey")))) similar.add(other);
         }
         return map("data", map("offer", offer, "similarOffers", similar, "similarOffersTotal", similar.size()));
+    }
+
+    // ---------------------------------------------------------------- detail-C: pending applications, multi-shift jobs, blockers, pools
+
+    /** Pool groups whose offers are applied to together: group id -> what the pool detail shows (description, instructions). */
+    private final Map<String, Map<String, Object>> bulkApplications = new HashMap<>();
+
+    /** Lets the pool group's offers be applied to together; the pool detail shows its description and instructions. */
+    public synchronized void setBulkApplication(String groupId, String description, String instructions) {
+        bulkApplications.put(groupId, map("description", description, "instructions", instructions));
+    }
+
+    /** One more shift of the offer, a day after its last one (a multi-shift job once booked). */
+    @SuppressWarnings("unchecked")
+    public synchronized void addShift(String offerId) {
+        List<Object> shifts = (List<Object>) offers.get(offerId).get("shifts");
+        Map<String, Object> last = (Map<String, Object>) shifts.get(shifts.size() - 1);
+        Map<String, Object> shift = new LinkedHashMap<>(last);
+        shift.put("jobShiftUuid", offerId + "-shift-" + (shifts.size() + 1));
+        for (String key : new String[] {"beginDate", "endDate"}) {
+            shift.put(key, date(java.time.Instant.parse(String.valueOf(last.get(key))).toEpochMilli() + 86_400_000L));
+        }
+        shifts.add(shift);
+    }
+
+    /** An application the company has not confirmed yet: a PENDING job holding its PENDING_APPLICATION task. */
+    public synchronized void applyPending(String username, String offerId) {
+        book(username, offerId);
+        Map<String, Object> job = find(jobs.get(username), offerId);
+        job.put("employeeJobState", "PENDING");
+        for (Map<String, Object> task : tasks.get(username)) {
+            if (offerId.equals(task.get("jobId"))) {
+                task.put("taskType", "PENDING_APPLICATION");
+                job.put("tasks", new ArrayList<Object>(Collections.singletonList(task)));
+            }
+        }
+    }
+
+    /** Withdraws the pending application of the task: its job goes and the offer is listed again; the task stays to be checked off. */
+    private Map<String, Object> withdrawApplication(String user, String taskId) {
+        Map<String, Object> task = find(tasks.get(user), taskId, "tasks.task.notFound");
+        if (!"PENDING_APPLICATION".equals(task.get("taskType"))) throw new HttpError(409, "tasks.task.wrongState", "Task is no application");
+        jobs.get(user).remove(find(jobs.get(user), String.valueOf(task.get("jobId"))));
+        hidden(user).remove(String.valueOf(task.get("jobId")));
+        return task;
+    }
+
+    /** Switches the account's digital signature (identity trust) on or off; off, its contracts can't be signed. */
+    public synchronized void setDigitalSignature(String username, boolean enabled) {
+        accounts.get(username).put("digitalSignatureEnabled", enabled);
     }
 
     // ---------------------------------------------------------------- profile2: preferences, saved searches, settings

@@ -2,6 +2,7 @@ package pelmerel.android.feature.detail.offer.detail
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -75,7 +76,11 @@ class OfferDetailFragment : OfferDetailFragmentBase<OfferDetailController>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navigationViewModel.hideBottomNav()
-        view.findViewById<MaterialToolbar>(DetailViewIds.toolbar)?.setNavigationOnClickListener { goBack() }
+        view.findViewById<MaterialToolbar>(DetailViewIds.toolbar)?.run {
+            setNavigationOnClickListener { goBack() }
+            menu.add(DetailStrings.offerDetailShare).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                .setOnMenuItemClickListener { handleEvent(OfferDetailEvent.ShareClicked); true }
+        }
         view.findViewById<Button>(DetailViewIds.applyButton)?.setOnClickListener { handleEvent(OfferDetailEvent.ApplyClicked) }
         if (savedInstanceState == null) {
             viewModel.fetchDetails()

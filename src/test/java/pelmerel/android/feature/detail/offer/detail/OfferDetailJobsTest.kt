@@ -1,20 +1,24 @@
 package pelmerel.android.feature.detail.offer.detail
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main.OfferGroupFragment
 import pelmerel.android.feature.todomanager.payroll.PayrollIntroFragment
+import pelmerel.stub.backend.BackendServer
 
 /**
  * Issues 12 and 13, the offer detail from the app's start, against the backend stand-in: log in, Home's feed, tap an
- * offer (or a locked one); its detail shows it, applying swipes its contract, declining it ("Not interested") sends the
- * decline.
+ * offer (or a locked one); its detail shows it, applying swipes its contract (or meets a blocker), declining it ("Not
+ * interested") sends the decline; share and the address start their intents. Also a pool group's detail.
  */
 @org.robolectric.annotation.Config(qualifiers = "h1200dp")
 class OfferDetailJobsTest : AppStartedTest() {
@@ -98,5 +102,73 @@ class OfferDetailJobsTest : AppStartedTest() {
         assertTrue(visibleTexts(home).toString(), "Request a health certificate" in visibleTexts(home))
         assertTrue(shownFragments(home).toString(),
             shownFragments(home).any { it is pelmerel.android.feature.detail.locked_job.LockedJobDetailFragment })
+    }
+
+    private fun lastStarted(): Intent = generateSequence { nextStarted() }.last()
+
+    @Test
+    fun sharingAnOfferStartsTheChooserWithItsTitleAndCompany() {
+        val home = openOffer("Kitchen help")
+        clickText(home, "Share")
+        val chooser = lastStarted()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals("Kitchen help (Hotel Adler)", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theOffersAddressOpensTheMap() {
+        val home = openOffer("Kitchen help")
+        clickText(home, "Adlerstraße 5, 10117, Berlin")
+        val map = lastStarted()
+        assertEquals(Intent.ACTION_VIEW, map.action)
+        assertTrue(map.dataString, map.dataString!!.startsWith("geo:") && map.dataString!!.endsWith("q=Adlerstraße 5, 10117 Berlin"))
+    }
+
+    /** Applies as a user does and answers the texts shown then (the blocker dialog over the contract). */
+    private fun applyShown(home: HomeActivity): List<String> {
+        clickText(home, "Apply now")
+        return visibleTexts(home)
+    }
+
+    @Test
+    fun withoutDigitalSignatureApplyingShowsTheIdentityBlocker() {
+        backend.setDigitalSignature(BackendServer.KNOWN_USERNAME, false)
+        val shown = applyShown(openOffer("Kitchen help"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Verify your identity", "Continue")))
+    }
+
+    @Test
+    fun anOfferBookedMeanwhileShowsTheBookedBlocker() {
+        val home = openOffer("Kitchen help")
+        backend.book(BackendServer.KNOWN_USERNAME, "offer-1")
+        val shown = applyShown(home)
+        assertTrue(shown.toString(), "Shift already booked" in shown)
+    }
+
+    @Test
+    fun withoutTheServerApplyingShowsTheNetworkBlocker() {
+        val home = openOffer("Kitchen help")
+        backend.stop()
+        backend = BackendServer().apply { start(0) } // the one @After stops; the app still calls the stopped one
+        val shown = applyShown(home)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Contract not loaded", "Try again")))
+    }
+
+    @Test
+    fun aPoolGroupAppliedToTogetherShowsItsDetailAndLeadsToItsFeed() {
+        backend.addOffer("pool-offer", "Order picker", "LOGISTICS", "company-7", "Harbour Logistics", "Hamburg",
+            System.currentTimeMillis() + 86_400_000L, 14.0)
+        backend.placeOffer("pool-offer", "MANDATORY_POOL", "pool-1")
+        backend.setBulkApplication("pool-1", "Pick orders in the harbour warehouse.", "Bring safety shoes.")
+        val home = openHome()
+        clickText(home, "Exclusive")
+        clickText(home, "Harbour Logistics")
+        val shown = visibleTexts(home)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Pool jobs", "Several locations")))
+        assertTrue(shown.toString(), shown.any { "Pick orders in the harbour warehouse." in it })
+        scrollToEnd(home)
+        clickText(home, "Apply")
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is OfferGroupFragment })
     }
 }
