@@ -108,6 +108,9 @@ abstract class AppStartedTest {
         forget(segment, "singleton")
         forget(pelmerel.android.arch.mvrx.app.MavericksApplication::class.java, "delegate")
         com.google.firebase.FirebaseApp.clearInstancesForTest()
+        // A new process starts with the runtime's handler, which ends it on an uncaught exception (here: rethrows it); Crashlytics
+        // wraps that one, not the handlers the earlier starts in this JVM left (the first wrapped none and hid the exception).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
     }
 
     /** Runs the main looper until the io work the screens wait on has answered. */
@@ -145,6 +148,9 @@ abstract class AppStartedTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(LoginActivity::class.java)).setup().get()
         settle()
         login.findViewById<EditText>(R.id.emailInput).setText(username)
+        // As a user moves on to the next field: the login screen writes its state back into both fields, and a state
+        // that holds the email but not yet the password emptied a password typed in the same instant (login 401).
+        settle()
         login.findViewById<EditText>(R.id.passwordInput).setText(password)
         settle()
         login.findViewById<View>(R.id.loginButton).performClick()
