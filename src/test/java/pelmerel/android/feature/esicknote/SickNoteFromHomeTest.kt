@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.esicknote.electronicsicknote.ElectronicSickNoteFragment
@@ -78,5 +79,35 @@ class SickNoteFromHomeTest : AppStartedTest() {
         assertTrue(backend.requests.any { it.startsWith("PUT /sick-note-uploads/") })
         val note = backend.sickNotesOf(BackendServer.KNOWN_USERNAME).single()
         assertEquals(listOf("PAPER", "2026-12-07", "2026-12-09"), listOf(note["type"], note["startDate"], note["endDate"]))
+    }
+
+    /**
+     * A gallery picture is copied from its content URI and handed to the PDF generator as the note's page; the scanning
+     * SDK is unlicensed here (no key), so its generator refuses the PDF and nothing is uploaded: the preview stays.
+     */
+    @Test
+    fun aPaperNotePictureFromTheGalleryGoesToThePdfGeneratorWhichTheUnlicensedSdkRefuses() {
+        val home = openHomeAt(AppRoute.EsicknoteLandingRoute)
+        clickText(home, "Upload a paper sick note")
+        clickText(home, "Continue")
+        clickText(home, "Sick since")
+        pickDate(home, LocalDate.of(2026, 12, 7))
+        clickText(home, "Sick until")
+        pickDate(home, LocalDate.of(2026, 12, 9))
+        clickText(home, "Upload sick note")
+        clickText(home, "Choose from gallery")
+
+        val picture = android.net.Uri.parse("content://media/external/images/media/7")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { java.io.ByteArrayInputStream(byteArrayOf(-1, -40, -1, -39)) }
+        val pick = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(picture))
+        settle()
+        shownFragments(home).single { it is PreviewSickNoteFragment }.requireView().findViewById<View>(ViewIds.primaryButton).performClick()
+        settle()
+
+        assertTrue(ShadowLog.getLogsForTag("GeniusScanSDK").any { it.msg.startsWith("PDF generation refused") })
+        assertTrue(shownFragments(home).any { it is PreviewSickNoteFragment })
+        assertTrue(backend.requests.none { it.startsWith("PUT /sick-note-uploads/") })
+        assertTrue(backend.sickNotesOf(BackendServer.KNOWN_USERNAME).isEmpty())
     }
 }
