@@ -405,13 +405,7 @@ public class BackendServer {
         }
         if ((m = match("/api/employee/v1/documentRequest/([^/]+)", path)) != null) {
             if (method.equals("POST")) {
-                String id = UUID.randomUUID().toString();
-                Map<String, Object> document = map("id", id, "type", documentType(m.group(1)), "status", "REQUESTED", "name", m.group(1),
-                        "url", baseUrl() + "uploads/" + id, "metadataSpec", List.of(
-                                map("key", "validFrom", "type", "DATE", "required", true),
-                                map("key", "validUntil", "type", "DATE", "required", true)));
-                list(documents, user).add(document);
-                return ok(document);
+                return ok(addDocument(user, m.group(1), "REQUESTED"));
             }
             Map<String, Object> document = find(list(documents, user), m.group(1), "documents.document.notFound");
             if (method.equals("DELETE")) {
@@ -1504,5 +1498,18 @@ public class BackendServer {
     /** The user's saved searches as held now. */
     public synchronized List<Map<String, Object>> savedSearches(String username) {
         return new ArrayList<>(list(savedSearches, username));
+    }
+
+    // ---------------------------------------------------------------- docs: document requests
+
+    /** A document request of the user's (its type by the app's path name, "immatriculation" or "working-permit"), in the given status. */
+    public synchronized Map<String, Object> addDocument(String username, String requested, String status) {
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> document = map("id", id, "type", documentType(requested), "status", status, "name", requested,
+                "url", baseUrl() + "uploads/" + id, "metadataSpec", List.of(
+                        map("key", "validFrom", "type", "DATE", "required", true),
+                        map("key", "validUntil", "type", "DATE", "required", true)));
+        list(documents, username).add(document);
+        return document;
     }
 }

@@ -17,7 +17,7 @@ public final class BindingIds {
     public static final int clickHandler = 74;
     public static final int clickListener = 75;
     public static final int color = 78;
-    public static final int count = 91;
+    public static final int count = BR.colorRes;
     public static final int deleteClickListener = BindingIds.primaryClickHandler;
     public static final int description = 102;
     public static final int descriptionRes = 105;
@@ -26,7 +26,7 @@ public final class BindingIds {
     public static final int hint = 184;
     public static final int iconRes = 193;
     public static final int imageRes = 204;
-    public static final int label = 226;
+    public static final int label = BR.statusText;
     public static final int labelRes = 230;
     public static final int onClick = 1713;
     public static final int primaryClickHandler = 1714;
@@ -35,12 +35,13 @@ public final class BindingIds {
     public static final int secondaryClickHandler = 1718;
     public static final int status = 345;
     public static final int statusRes = 1720;
+    public static final int statusTextRes = BR.statusTextRes;
     public static final int style = 1723;
     public static final int subtitle = 374;
     public static final int subtitleRes = 376;
     public static final int text = 392;
     public static final int textRes = 397;
-    public static final int textResId = 1724;
+    public static final int textResId = BR.textRes;
     public static final int title = 413;
     public static final int titleRes = 417;
     public static final int uploadButtonTextRes = BindingIds.buttonText;

@@ -261,4 +261,15 @@ class ProfileMenuTest : AppStartedTest() {
         assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
         assertTrue(currentArgs(home)?.getString("url").orEmpty().startsWith(backend.baseUrl() + "surveys/monthly"))
     }
+
+    /**
+     * A talent who may be asked for documents (here a student; an EU side jobber needs no work permit and has no row)
+     * has the documents row; it opens the document feed through the app's router (its /profile/documents link).
+     */
+    @Test
+    fun theDocumentsRowOpensTheDocumentFeed() {
+        backend.setTalentType(BackendServer.KNOWN_USERNAME, "STUDENT")
+        val home = openRow(R.string.documents)
+        assertEquals(AppR.id.documentManagerStep, navController(home).currentDestination?.id)
+    }
 }

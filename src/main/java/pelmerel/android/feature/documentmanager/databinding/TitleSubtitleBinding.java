@@ -71,7 +71,7 @@ public class TitleSubtitleBinding extends BaseTextBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.titleRes == variableId) {
+    if (BindingIds.statusTextRes == variableId) {
       setTitleRes((int) variable);
     }
     else if (BindingIds.count == variableId) {

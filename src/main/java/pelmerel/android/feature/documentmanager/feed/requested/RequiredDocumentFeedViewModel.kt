@@ -132,10 +132,10 @@ class RequiredDocumentFeedViewModel @Inject constructor(
      * syncState is called.
      */
     fun syncState() = setState{
-        val requestedDocuments = localDataSource.requestedDocuments
+        val requestedDocuments = localDataSource.getRequestedDocuments()
 
         copy(
-            expiringDocuments = localDataSource.expiringDocuments,
+            expiringDocuments = localDataSource.getExpiringDocuments(),
             requestedDocuments = requestedDocuments,
             showUploadButton = localDataSource.isFullyOnboarded(),
             onboarded = localDataSource.isOnboarded()
