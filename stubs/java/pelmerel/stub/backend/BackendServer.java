@@ -313,6 +313,16 @@ public class BackendServer {
             authorize(authorization);
             return ok(talentFeedback(object(body)));
         }
+        if (path.equals("/talent-feedback/v1/feedback-option") && method.equals("POST")) {
+            // the aspects a talent can name for a job it liked (GOOD) or not, whatever the category
+            authorize(authorization);
+            boolean good = "GOOD".equals(object(body).get("sentiment"));
+            List<Object> options = new ArrayList<>();
+            for (String aspect : good ? List.of("NICE_COLLEAGUES", "FRIENDLY_BOSS", "GOOD_TIPS") : List.of("STRESS", "CHAOTIC", "BREAK_TIMES")) {
+                options.add(map("feedback", aspect, "sentiment", good ? "GOOD" : "BAD", "industry", object(body).get("jobCategory")));
+            }
+            return ok(map("data", options));
+        }
         if ((m = match("/avatar-uploads/([^/]+)", path)) != null && method.equals("PUT")) {
             Map<String, Object> upload = avatarUploads.get(m.group(1));
             if (upload == null) throw new HttpError(404, "avatar.upload.notFound", "No upload URL " + path);
@@ -380,7 +390,9 @@ public class BackendServer {
             String state = query.get("state");
             List<Map<String, Object>> selected = new ArrayList<>();
             for (Map<String, Object> job : jobs.getOrDefault(user, Collections.emptyList())) {
-                if (state == null || state.equalsIgnoreCase(String.valueOf(job.get("employeeJobState")))) selected.add(job);
+                // a rejected application stays under pending (its card offers alternative jobs)
+                String jobState = String.valueOf(job.get("employeeJobState"));
+                if (state == null || state.equalsIgnoreCase(jobState) || state.equalsIgnoreCase("pending") && jobState.equals("REJECTED")) selected.add(job);
             }
             return ok(page("jobs", selected, intOf(query.get("offset"), 0), 20));
         }
@@ -549,8 +561,10 @@ public class BackendServer {
         if (path.equals("/talent-loyalty/v1/bonuses") && method.equals("GET")) {
             // the streak bonus (10 shifts) and the side-jobbers campaign (8 shifts: its card shows rows of four), counted in shifts worked
             int worked = intOf(shiftsStatus(user, account).get("numberOfShiftsWorked"), 0);
-            return ok(map("data", List.of(map("type", "STREAK", "progress", worked, "goal", 10, "valueToPay", "50 €"),
-                    map("type", "GORILLAS_BONUS", "progress", worked, "goal", 8, "valueToPay", "20 €"))));
+            List<Object> bonuses = new ArrayList<>(List.of(map("type", "STREAK", "progress", worked, "goal", 10, "valueToPay", "50 €"),
+                    map("type", "GORILLAS_BONUS", "progress", worked, "goal", 8, "valueToPay", "20 €")));
+            if (account.get("campaign") != null) bonuses.add(map("type", account.get("campaign"), "progress", worked, "goal", 10, "valueToPay", "30 €"));
+            return ok(map("data", bonuses));
         }
         if (path.equals("/talent-loyalty/v1/badges") && method.equals("GET")) return ok(map("data", new ArrayList<>()));
         if (path.equals("/talent-loyalty/v1/survey") && method.equals("GET")) {
@@ -679,9 +693,18 @@ public class BackendServer {
                         "mobileNumber", map("value", account.getOrDefault("mobileNumber", "+49301234567"),
                                 "status", account.getOrDefault("mobileStatus", "OK"))),
                 "openTasks", map("documentRequests", 0, "checkins", checkins, "checkouts", checkouts, "ratings", ratings),
-                "flags", map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled"))),
+                "flags", flags(account),
                 "attendance", account.get("attendance"), "talentType", account.getOrDefault("talentType", "SIDE_JOBBER"),
                 "employmentCity", account.getOrDefault("employmentCity", supportedCities("germany").get("defaultCity")));
+    }
+
+    private static Map<String, Object> flags(Map<String, Object> account) {
+        Map<String, Object> flags = map("digitalSignatureEnabled", Boolean.TRUE.equals(account.get("digitalSignatureEnabled")));
+        if (account.containsKey("payrollRequired")) {
+            flags.put("payrollProvided", account.get("payrollProvided"));
+            flags.put("payrollRequired", account.get("payrollRequired"));
+        }
+        return flags;
     }
 
     private Map<String, Object> shiftsStatus(String user, Map<String, Object> account) {
@@ -1401,7 +1424,8 @@ public class BackendServer {
             members.sort(Comparator.comparingDouble(offer -> Double.parseDouble(String.valueOf(offer.get("earningHourly")).split(" ")[0])));
             groups.add(map("groupId", group.getKey(), "displayName", members.get(0).get("companyName"),
                     "totalOffers", members.size(), "minEarning", members.get(0).get("earningHourly"),
-                    "maxEarning", members.get(members.size() - 1).get("earningHourly")));
+                    "maxEarning", members.get(members.size() - 1).get("earningHourly"),
+                    "bulkApplicationDetails", bulkApplications.get(group.getKey())));
         }
         return page("data", groups, offset, max);
     }
@@ -1454,6 +1478,25 @@ public class BackendServer {
     public synchronized void setAttendance(String username, boolean hasMinimumAttendance, int minimumAttendanceRate, String suspensionEndDate) {
         accounts.get(username).put("attendance", map("isPartOfAttendanceGroup", true, "hasMinimumAttendance", hasMinimumAttendance,
                 "minimumAttendanceRate", minimumAttendanceRate, "suspensionEndDate", suspensionEndDate));
+    }
+
+    // --- home feed (issue 10): payroll flags, a bonus campaign, pool groups applied to in bulk ---
+    private final Map<String, Map<String, Object>> bulkApplications = new HashMap<>();
+
+    /** Whether the talent has given payroll details and whether its jobs need them (the feed warns when needed and missing). */
+    public synchronized void setPayroll(String username, boolean provided, boolean required) {
+        accounts.get(username).put("payrollProvided", provided);
+        accounts.get(username).put("payrollRequired", required);
+    }
+
+    /** A bonus campaign the talent takes part in besides the streak (e.g. SIDE_JOBBERS_STREAK). */
+    public synchronized void joinCampaign(String username, String type) {
+        accounts.get(username).put("campaign", type);
+    }
+
+    /** The pool group takes applications for its offers in bulk, with these instructions and description. */
+    public synchronized void setBulkApplication(String groupId, String instructions, String description) {
+        bulkApplications.put(groupId, map("instructions", instructions, "description", description));
     }
 
     /** A talent's type as the status tells it (STUDENT or SIDE_JOBBER; only students are offered long-term jobs). */

@@ -4,11 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import pelmerel.android.R
 import pelmerel.android.app.AppStartedTest
+import pelmerel.android.app.PlayServicesDevice
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.stub.backend.BackendServer
 
@@ -111,5 +116,105 @@ class HomeFeedTest : AppStartedTest() {
         clickText(home, "Harbour Logistics")
         val shown = visibleTexts(home)
         assertTrue(shown.toString(), shown.any { "Hamburg" in it })
+    }
+
+    @After
+    fun noRemoteValues() {
+        System.clearProperty("firebase.remoteconfig")
+    }
+
+    /** Saved searches sit behind the remote flag show_new_save_search_android. */
+    @Config(shadows = [PlayServicesDevice::class])
+    @Test
+    fun aSearchSavedFromTheFeedsFilterReachesTheServerAndTheFilterSaysSo() {
+        System.setProperty("firebase.remoteconfig", "show_new_save_search_android=true")
+        val home = openHome()
+        clickText(home, "Short-term")
+        clickText(home, "Filters chip text")
+        var companies = find(home.window.decorView, "Companies")
+        while (companies != null && companies.findViewById<View>(R.id.collapse_icon) == null) companies = companies.parent as? View
+        companies!!.findViewById<View>(R.id.collapse_icon).performClick()
+        settle()
+        clickText(home, "Markt Mitte")
+        home.findViewById<View>(R.id.saveSearchButton).performClick()
+        settle()
+        val sheet = shownFragments(home).filterIsInstance<DialogFragment>().single { it.javaClass.simpleName == "SaveSearchDialogFragment" }
+        sheet.requireDialog().findViewById<EditText>(R.id.searchInput).setText("Markets")
+        clickText(home, "Save")
+
+        assertTrue(backend.requests.toString(), "POST /notificator/v1/jobfilter" in backend.requests)
+        assertTrue(backend.savedSearches(BackendServer.KNOWN_USERNAME).toString(),
+            backend.savedSearches(BackendServer.KNOWN_USERNAME).any { it["name"] == "Markets" })
+        assertTrue(visibleTexts(home).toString(), "Search saved" in visibleTexts(home))
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The certificate snackbar is for students, behind the remote flag show_certificates. */
+    @Config(shadows = [PlayServicesDevice::class])
+    @Test
+    fun aStudentWithACertificateGetsTheCertificateSnackbar() {
+        System.setProperty("firebase.remoteconfig", "show_certificates=true")
+        backend.setTalentType(BackendServer.KNOWN_USERNAME, "STUDENT")
+        val shown = visibleTexts(openHome())
+        assertTrue(shown.toString(), "Job certificate alert" in shown)
+    }
+
+    @Test
+    fun aTalentInTheSideJobbersCampaignGetsTheBonusSnackbarThatOpensAchievements() {
+        backend.joinCampaign(BackendServer.KNOWN_USERNAME, "SIDE_JOBBERS_STREAK")
+        val home = openHome()
+        assertTrue(visibleTexts(home).toString(), "Jobbers bonus watch" in visibleTexts(home))
+        clickText(home, "Open")
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName.contains("Achievement") })
+    }
+
+    @Test
+    fun aTalentWhoseJobsNeedPayrollDetailsSeesTheWarningThatOpensThePayrollIntro() {
+        backend.setPayroll(BackendServer.KNOWN_USERNAME, false, true)
+        val home = openHome()
+        scrollToEnd(home)
+        clickText(home, "Payroll warning message")
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName == "PayrollIntroFragment" })
+    }
+
+    @Test
+    fun theLockedJobsInfoIconOpensTheirInfoSheet() {
+        backend.addOffer("feed-locked-1", "Cashier trainee", "CASHIER", "company-2", "Markt", "Berlin", System.currentTimeMillis() + 86_400_000L, 12.0)
+        backend.placeOffer("feed-locked-1", "LOCKED", null)
+        val home = openHome()
+        clickText(home, "Short-term")
+        home.findViewById<View>(R.id.infoIcon).performClick()
+        settle()
+        assertTrue(visibleTexts(home).toString(), "Locked jobs info title" in visibleTexts(home))
+    }
+
+    @Test
+    fun theConversionPopupOpensTheConversionSheetWhoseTrainingsOpenTheTrainings() {
+        val home = openHome()
+        clickText(home, "Short-term")
+        clickText(home, "Complete your profile to see more jobs")
+        clickText(home, "Trainings action title")
+        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET /talent-profile-processes/api/v1/trainings") })
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName == "PelmerelWebViewFragment" })
+    }
+
+    @Test
+    fun aBulkPoolGroupsSelectedOfferContinuesToItsContract() {
+        backend.addOffer("feed-pool-3", "Parcel sorter", "LOGISTICS", "company-7", "Harbour Logistics", "Hamburg", System.currentTimeMillis() + 86_400_000L, 14.0)
+        backend.placeOffer("feed-pool-3", "MANDATORY_POOL", "pool-3")
+        backend.setBulkApplication("pool-3", "Bring safety shoes", "Sort parcels at the harbour")
+        val home = openHome()
+        clickText(home, "Exclusive")
+        clickText(home, "Harbour Logistics")
+        clickText(home, "Apply")
+        assertFalse(visibleTexts(home).toString(), "Continue with 1 offer" in visibleTexts(home))
+        clickText(home, visibleTexts(home).first { it.endsWith(" / h") })
+        clickText(home, "Continue with 1 offer")
+        assertTrue(backend.requests.toString(), "GET /api/employee/v4/offers/contracts" in backend.requests)
     }
 }

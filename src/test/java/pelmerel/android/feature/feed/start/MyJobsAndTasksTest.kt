@@ -202,4 +202,34 @@ class MyJobsAndTasksTest : AppStartedTest() {
         assertEquals("market://details?id=pelmerel.android", store?.dataString)
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getBoolean("has_rated_pelmerel", false))
     }
+
+    @Test
+    fun aRejectedApplicationsAlternativeJobsOpenTheFeedFilteredLikeIt() {
+        val start = System.currentTimeMillis() + 86_400_000L
+        backend.addOffer("feed-job-2", "Forklift helper", "LOGISTICS", "company-9", "Depot Nord", "Berlin", start, 12.5)
+        val title = bookedShift("feed-job-3", "Dock loading")
+        backend.jobsOf(BackendServer.KNOWN_USERNAME).first { it["id"] == "feed-job-3" }["employeeJobState"] = "REJECTED"
+        val home = openHome()
+        home.tapTab(R.id.home_tab_jobs)
+        clickText(home, "Pending")
+        home.clickOnCard(title, "Alternative jobs button")
+
+        val shown = visibleTexts(home)
+        assertTrue(backend.requests.toString(), "POST /api/employee/v4/offers/filterOptions" in backend.requests)
+        assertTrue(shown.toString(), "Forklift helper" in shown && "Kitchen help" !in shown)
+    }
+
+    @Test
+    fun aTalentStillOnboardingSeesTheFakeJobFeedWhoseButtonLeadsToTheOffers() {
+        backend.addAccount("newbie@talent.test", "pw", "Nia", "New", "ONBOARDING")
+        val home = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, logIn("newbie@talent.test", "pw")).setup().get()
+        settle()
+        home.tapTab(R.id.home_tab_jobs)
+        assertTrue(visibleTexts(home).toString(), "Fake job card info title" in visibleTexts(home))
+        clickText(home, "Fake job card info button")
+
+        assertFalse(visibleTexts(home).toString(), "Fake job card info title" in visibleTexts(home))
+        assertEquals(R.id.home_tab_offers,
+            home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId)
+    }
 }

@@ -21,7 +21,7 @@ class FeedbackOptionController(
                 id("option_item")
                 item(viewState)
                 inflater(fragment.layoutInflater)
-                eventCallback(eventCallback)
+                eventCallback(this@FeedbackOptionController.eventCallback)
             }.addTo(this)
         }
     }
