@@ -42,7 +42,7 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Requested", "Uploaded", "Certificate of enrolment")))
         assertFalse(visibleTexts(home).contains("No documents requested"))
         clickText(home, "Uploaded")
-        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains("Work permits"))
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Work permits", "Work permit, ", "Submitted")))
     }
 
     @Test
