@@ -7,7 +7,7 @@
  * it. startPusher() adds the Pusher stand-in (PusherServer), whose private channels it
  * authorizes at pusher/auth. It also answers the AI auto-ident service's session start
  * (identifications/start, the setting "valvidex.api.url"): an order's ident token opens a session
- * while the order is still open.
+ * while the order is still open; the session's resources (texts and settings) and its cancellation.
  */
 package de.dallavex.standin;
 
@@ -33,7 +33,10 @@ import java.util.List;
 
 public class IdentServer {
 
-    /** An auto-ident order. status is what checkStatus answers: "continue", "success" or "fail". */
+    /**
+     * An auto-ident order. status is what checkStatus answers: "continue", "success" or "fail"; an order still
+     * "pending" its AI ident answers 412 (not identified yet).
+     */
     public static class Order {
         public final String orderId;
         public final String token;
@@ -157,6 +160,11 @@ public class IdentServer {
                 translate(exchange, json(body));
             } else if (n >= 2 && p[n - 2].equals("identifications") && p[n - 1].equals("start") && method.equals("POST")) {
                 startAutoIdent(exchange, json(body));
+            } else if (p[n - 1].equals("resources") && method.equals("POST")) {
+                resources(exchange, json(body));
+            } else if (n >= 3 && p[n - 3].equals("identifications") && p[n - 1].equals("cancel") && method.equals("POST")) {
+                boolean open = autoIdentSessions.values().removeIf(p[n - 2]::equals);
+                send(exchange, open ? 200 : 404, "{}");
             } else if (p[n - 1].equals("identifications") && method.equals("PUT")) {
                 connect(exchange, form(body));
             } else if (n >= 3 && p[n - 3].equals("identifications") && p[n - 1].equals("check")) {
@@ -199,6 +207,8 @@ public class IdentServer {
         if (order == null) {
             send(exchange, 404, "{}");
         } else if (!request.optString("token").isEmpty() && !request.optString("token").equals(order.token)) {
+            send(exchange, 412, "{}");
+        } else if ("pending".equals(order.status)) {
             send(exchange, 412, "{}");
         } else {
             send(exchange, 200, new JSONObject().put("result", order.status).toString());
@@ -256,7 +266,9 @@ public class IdentServer {
                 .put("asynchronous_tan", "false")
                 .put("summary_confirmation", "false")
                 .put("disable_instructions", "false")
-                .put("redirect_url_app", "");
+                .put("redirect_url_app", "")
+                .put("network_test_data", new JSONObject()
+                        .put("session_id", "network-test-" + found.hash).put("token", "network-token-" + found.hash));
         send(exchange, 200, answer.toString());
     }
 
@@ -312,20 +324,45 @@ public class IdentServer {
     }
 
     /**
-     * The ident token is an order's id. An open order ("continue") gets a new session; a finished
+     * The ident token is an order's id. An open order ("continue" or "pending") gets a new session; a finished
      * one ("success" or "fail") can't be started again (412); an unknown token is not found.
      */
     private void startAutoIdent(HttpExchange exchange, JSONObject request) throws IOException, JSONException {
         Order order = orders.get(request.optString("token"));
         if (order == null) {
             send(exchange, 404, "{}");
-        } else if (!"continue".equals(order.status)) {
+        } else if (!"continue".equals(order.status) && !"pending".equals(order.status)) {
             send(exchange, 412, "{}");
         } else {
             String sessionKey = UUID.randomUUID().toString();
             autoIdentSessions.put(sessionKey, order.orderId);
             send(exchange, 200, new JSONObject().put("sessionKey", sessionKey).toString());
         }
+    }
+
+    /**
+     * The texts and settings of a started AI ident: its consent screen first (the customization
+     * "public.idnow.platform.consentScreen"), no fonts to load. A token without a session is not found.
+     */
+    private void resources(HttpExchange exchange, JSONObject request) throws IOException, JSONException {
+        if (!autoIdentSessions.containsValue(request.optString("token"))) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        JSONObject messages = new JSONObject()
+                .put("idnow.platform.consent.v2.header", "Your consent")
+                .put("idnow.platform.consent.v2.message", "I agree to the processing of my data for the identification.")
+                .put("idnow.platform.consent.v2.cancel", "I do not agree")
+                .put("idnow.platform.consent.v2.proceedButton", "Continue")
+                .put("idnow.platform.consent.v2.terms", "Terms")
+                .put("idnow.platform.consent.v2.privacyPolicy", "Privacy policy")
+                .put("idnow.platform.abort.dialog.title", "Cancel the identification?")
+                .put("idnow.platform.abort.dialog.content", "Your identification will end.")
+                .put("idnow.platform.abort.dialog.dismiss", "Go back")
+                .put("idnow.platform.abort.dialog.cancelIdent", "Cancel identification");
+        send(exchange, 200, new JSONObject().put("messages", messages)
+                .put("customizations", new JSONObject().put("public.idnow.platform.consentScreen", "true"))
+                .put("fonts", new org.json.JSONArray()).toString());
     }
 
     private static JSONObject json(String body) throws JSONException {

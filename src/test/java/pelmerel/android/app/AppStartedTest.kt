@@ -127,11 +127,12 @@ abstract class AppStartedTest {
     protected fun <T : Activity> nextStarted(activity: Class<T>): Intent =
         nextStarted().also { check(it?.component?.className == activity.name) { "started $it, not ${activity.name}" } }!!
 
-    /** Opens the launcher as the device does; answers the intent it starts. */
+    /** Opens the launcher as the device does; answers the intent it starts (a first start in a new sandbox takes longer). */
     protected fun launch(): Intent? {
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        settle()
-        return nextStarted()
+        var started: Intent? = null
+        repeat(5) { if (started == null) { settle(); started = nextStarted() } }
+        return started
     }
 
     /**

@@ -1,22 +1,150 @@
 package pelmerel.android.feature.digitalsignature
 
 import android.Manifest
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import de.dallavex.auto.sdk.AutoIdSdk
+import de.dallavex.auto.ui.FragmentHolderActivity
+import de.dallavex.auto.ui.SuccessFragment
+import de.dallavex.auto.ui.failures.FailureFragment
+import de.dallavex.auto.ui.video.StartSdkFragment
 import de.dallavex.identityvideo.FlowManagerActivity
 import de.dallavex.identityvideo.config.AppConfig
+import de.dallavex.standin.IdentServer
+import de.valvidex.core.ui.consent.IDnowPrivacyActivity
+import de.valvidex.render.ViewIds as ValvidexViewIds
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pelmerel.android.app.AppStartedTest
+import pelmerel.android.app.PlayServicesDevice
+import pelmerel.android.app.RetrofitOnDevice
+import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.digitalsignature.description.DigitalSignatureDescriptionFragment
 import pelmerel.android.feature.digitalsignature.videoidentification.VideoIdentificationFragment
 
 /** The digital signature from its link: the router, the start of an identification, and the identification SDKs set up at the app's start. */
 class DigitalSignatureFromHomeTest : AppStartedTest() {
+
+    private val identServer = IdentServer()
+
+    @After
+    fun stopIdentServer() {
+        identServer.stop()
+        System.clearProperty("firebase.remoteconfig")
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("timed out; ident server saw ${identServer.requests}", condition())
+    }
+
+    /** Waits until the SDK's screen starts the given activity for its result; answers the start. */
+    private fun waitForStart(activity: Class<*>): Intent {
+        val started = mutableListOf<Intent>()
+        waitUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }.toCollection(started)
+            started.any { it.component?.className == activity.name }
+        }
+        return started.first { it.component?.className == activity.name }
+    }
+
+    /**
+     * With the auto-ident flag on (remote config, on a device with Play services) the start opens the auto-ident SDK for the
+     * app's order, which the ident server holds with the given status. Answers Home, the SDK's start and its screen.
+     */
+    private fun startAutoIdent(orderStatus: String): Triple<HomeActivity, Intent, FragmentHolderActivity> {
+        System.setProperty("firebase.remoteconfig", "show_auto_id_german_talents=true")
+        identServer.start()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val home = openHomeAt(AppRoute.ProfileDigitalSignatureRoute)
+        val start = shownFragments(home).filterIsInstance<DigitalSignatureDescriptionFragment>().single()
+        start.requireView().findViewById<View>(DigitalSignatureDestinations.submitButton).performClick()
+        settle()
+
+        assertTrue("POST /api/employee/v1/autoIdentificationProcess" in backend.requests)
+        val call = shadowOf(home).nextStartedActivityForResult
+        assertEquals(FragmentHolderActivity::class.java.name, call?.intent?.component?.className)
+        identServer.addOrder(AutoIdSdk.getSdk().parameterManager.orderId, orderStatus)
+        return Triple(home, call.intent, Robolectric.buildActivity(FragmentHolderActivity::class.java, call.intent).setup().get())
+    }
+
+    /** The auto-ident screen's button hands its result to the app, which leaves the identification screen. */
+    private fun finishAutoIdent(home: HomeActivity, call: Intent, flow: FragmentHolderActivity, screen: Class<out Fragment>) {
+        waitUntil { flow.supportFragmentManager.fragments.any { screen.isInstance(it) } }
+        flow.supportFragmentManager.fragments.single { screen.isInstance(it) }.requireView()
+            .findViewById<View>(de.dallavex.auto.R.id.finish_button).performClick()
+        assertTrue(flow.isFinishing)
+        shadowOf(home).receiveResult(call, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        settle()
+        assertTrue(shownFragments(home).none { it is VideoIdentificationFragment })
+    }
+
+    /** An order already identified: its status check leads to the success screen, whose button hands ALL_OK to the app. */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun withTheAutoIdentFlagAnIdentifiedOrderEndsInSuccess() {
+        val (home, call, flow) = startAutoIdent("success")
+        finishAutoIdent(home, call, flow, SuccessFragment::class.java)
+        val order = AutoIdSdk.getSdk().parameterManager.orderId
+        assertEquals(listOf("GET getOrder/$order", "POST checkStatus/$order"),
+            identServer.requests.map { it.substringBefore(" ") + " " + it.split("/").takeLast(2).joinToString("/") })
+    }
+
+    /**
+     * An order the ident service leaves to an agent ("continue"): its procedure changes to a video identification, the
+     * start screen's button runs the network test (PUT identifications for its session) and opens the agent's video
+     * identification for the order's long code.
+     */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun withTheAutoIdentFlagAnOrderForAnAgentChangesToAVideoIdentification() {
+        val (_, _, flow) = startAutoIdent("continue")
+        waitUntil { flow.supportFragmentManager.fragments.any { it is StartSdkFragment } }
+        val order = AutoIdSdk.getSdk().parameterManager.orderId
+        assertTrue("POST /api/autoid/changeProcedure/$order" in identServer.requests)
+        flow.findViewById<View>(de.dallavex.auto.R.id.btnStartSdk).performClick()
+
+        val video = waitForStart(FlowManagerActivity::class.java)
+        assertEquals(identServer.order(order).longcode, video.getStringExtra(FlowManagerActivity.IDENTIFICATION_HASH))
+    }
+
+    /**
+     * An order still awaiting its identification goes to the AI ident SDK, which starts a session and shows its consent
+     * screen. The user does not agree and cancels: the SDK's failure screen, then the auto-ident's, whose button hands the
+     * cancel back to the app.
+     */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun withTheAutoIdentFlagAnOpenOrderRunsTheAiIdentUntilTheUserCancels() {
+        val (home, call, flow) = startAutoIdent("pending")
+        val order = AutoIdSdk.getSdk().parameterManager.orderId
+        val consentCall = waitForStart(IDnowPrivacyActivity::class.java)
+        assertEquals(identServer.requests.toString(), listOf(order), identServer.autoIdentSessions.values.toList())
+
+        val consent = Robolectric.buildActivity(IDnowPrivacyActivity::class.java, consentCall).setup().get()
+        assertTrue(visibleTexts(consent).toString(), "Your consent" in visibleTexts(consent))
+        clickText(consent, "I do not agree")
+        clickText(consent, "Cancel identification")
+        waitUntil { "POST /api/v1/identifications/$order/cancel" in identServer.requests }
+        val sdkFailure = consent.findViewById<View>(ValvidexViewIds.failureFinishButton)
+        if (sdkFailure?.isShown == true) sdkFailure.performClick()
+        finishAutoIdent(home, call, flow, FailureFragment::class.java)
+        assertTrue(identServer.autoIdentSessions.isEmpty())
+    }
 
     @Test
     fun withoutASignatureTheRouterOffersTheStartWhichOpensTheVideoIdentification() {
