@@ -130,8 +130,9 @@ abstract class AppStartedTest {
     /** Opens the launcher as the device does; answers the intent it starts. */
     protected fun launch(): Intent? {
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        settle()
-        return nextStarted()
+        // The splash waits for the feature flags; with Play services their first fetch in a new sandbox can outlast one settle.
+        repeat(5) { settle(); nextStarted()?.let { return it } }
+        return null
     }
 
     /**

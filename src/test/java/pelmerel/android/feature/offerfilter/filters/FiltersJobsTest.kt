@@ -2,7 +2,10 @@ package pelmerel.android.feature.offerfilter.filters
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.MotionEvent
 import android.widget.EditText
+import android.widget.SeekBar
+import com.google.android.gms.maps.model.LatLng
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import pelmerel.android.R
 import pelmerel.android.app.AppStartedTest
+import pelmerel.android.app.MapsDevice
 import pelmerel.android.app.PlayServicesDevice
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.data.domain.repository.FilterRepository
@@ -73,5 +77,27 @@ class FiltersJobsTest : AppStartedTest() {
 
         assertTrue(backend.requests.toString(), "POST /notificator/v1/jobfilter" in backend.requests)
         assertEquals(listOf("Markt only"), backend.savedSearches(BackendServer.KNOWN_USERNAME).map { it["name"] })
+    }
+
+    @Config(shadows = [PlayServicesDevice::class, MapsDevice::class])
+    @Test
+    fun aPlaceTappedOnTheMapWithARadiusIsStoredAsTheLocationFilter() {
+        System.setProperty("firebase.remoteconfig", "show_location_filter=true")
+        val home = openFilters()
+        home.expand("Location")
+        clickText(home, "Any location")
+        MapsDevice.tap(LatLng(52.52, 13.405))
+        settle()
+        // The radius bar dragged to its fifth step (5 km).
+        val radius = home.findViewById<SeekBar>(R.id.radiusSeekBar)
+        val x = radius.paddingLeft + (radius.width - radius.paddingLeft - radius.paddingRight) * 4.2f / radius.max
+        radius.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1f, 0))
+        radius.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1f, 0))
+        clickText(home, "Apply location")
+
+        val stored = fromGraph<FilterRepository>().getLocationFilter()!!
+        assertEquals(listOf(52.52f, 13.405f, 5000L), listOf(stored.latitude, stored.longitude, stored.radius))
+        home.expand("Location")
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).any { it.endsWith("5 km") })
     }
 }
