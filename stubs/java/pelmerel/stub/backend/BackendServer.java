@@ -404,15 +404,7 @@ public class BackendServer {
             return new Reply(204, null);
         }
         if ((m = match("/api/employee/v1/documentRequest/([^/]+)", path)) != null) {
-            if (method.equals("POST")) {
-                String id = UUID.randomUUID().toString();
-                Map<String, Object> document = map("id", id, "type", documentType(m.group(1)), "status", "REQUESTED", "name", m.group(1),
-                        "url", baseUrl() + "uploads/" + id, "metadataSpec", List.of(
-                                map("key", "validFrom", "type", "DATE", "required", true),
-                                map("key", "validUntil", "type", "DATE", "required", true)));
-                list(documents, user).add(document);
-                return ok(document);
-            }
+            if (method.equals("POST")) return ok(requestDocument(user, m.group(1)));
             Map<String, Object> document = find(list(documents, user), m.group(1), "documents.document.notFound");
             if (method.equals("DELETE")) {
                 list(documents, user).remove(document);
@@ -1027,6 +1019,16 @@ public class BackendServer {
         return process;
     }
 
+    private Map<String, Object> requestDocument(String user, String requested) {
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> document = map("id", id, "type", documentType(requested), "status", "REQUESTED", "name", requested,
+                "url", baseUrl() + "uploads/" + id, "metadataSpec", List.of(
+                        map("key", "validFrom", "type", "DATE", "required", true),
+                        map("key", "validUntil", "type", "DATE", "required", true)));
+        list(documents, user).add(document);
+        return document;
+    }
+
     /** The app asks for a request by its path name ("working-permit"); documents carry the enum name. */
     private static String documentType(String requested) {
         switch (requested) {
@@ -1135,6 +1137,18 @@ public class BackendServer {
         accounts.get(username).put("profileQuestionsDone", true);
     }
 
+    /** What the back office does for a talent it wants to see first: the onboarding asks for a video introduction after the documents. */
+    public synchronized void askForVideoIntroduction(String username) {
+        accounts.get(username).put("videoIntroductionAsked", true);
+    }
+
+    /** What the talent does through the documents step: a document of the requested type (e.g. "working-permit"), its file uploaded. */
+    public synchronized void uploadDocument(String username, String requested) {
+        Map<String, Object> document = requestDocument(username, requested);
+        document.put("fileUploaded", Boolean.TRUE);
+        document.put("status", "SUBMITTED");
+    }
+
     /** What the user does by following the link in the verification email. */
     public synchronized void verifyEmail(String username) {
         accounts.get(username).put("emailStatus", "OK");
@@ -1152,6 +1166,11 @@ public class BackendServer {
         for (Map.Entry<String, String> token : accessTokens.entrySet()) if (token.getValue().equals(user)) token.setValue(email);
         for (Map.Entry<String, String> token : refreshTokens.entrySet()) if (token.getValue().equals(user)) token.setValue(email);
         return new Reply(204, null);
+    }
+
+    /** The mobile number the user gave (with its country prefix), or null. */
+    public synchronized Object mobileOf(String username) {
+        return accounts.get(username).get("mobileNumber");
     }
 
     /** The code the SMS to this user's number carries: six digits computed from the user and the number. */
@@ -1201,17 +1220,22 @@ public class BackendServer {
         return new Reply(204, null);
     }
 
-    /** The onboarding steps follow what the account has done: profile questions first, then documents, identity, signature. */
+    /**
+     * The onboarding steps follow what the account has done: profile questions first, then documents, the video
+     * introduction (only for an account that the back office asked for one), identity, signature.
+     */
     private Map<String, Object> onboardingOverview(String user) {
         Map<String, Object> account = accounts.get(user);
         boolean activated = "ACTIVATED".equals(account.get("state"));
         boolean hasDocuments = !documents.getOrDefault(user, Collections.emptyList()).isEmpty();
         String profile = activated || Boolean.TRUE.equals(account.get("profileQuestionsDone")) ? "completed" : "active";
         String docs = activated || hasDocuments ? "completed" : profile.equals("completed") ? "active" : "pending";
-        String identity = activated ? "completed" : docs.equals("completed") ? "active" : "pending";
+        String video = !Boolean.TRUE.equals(account.get("videoIntroductionAsked")) ? "hidden"
+                : activated ? "completed" : docs.equals("completed") ? "active" : "pending";
+        String identity = activated ? "completed" : docs.equals("completed") && video.equals("hidden") ? "active" : "pending";
         String signature = activated ? "completed" : "pending";
         return map("onboardingState", activated ? "exported" : "signed-up", "profileQuestionsState", profile,
-                "documentsState", docs, "videoIntroductionState", "hidden", "identityState", identity,
+                "documentsState", docs, "videoIntroductionState", video, "identityState", identity,
                 "signatureState", signature, "exceptionState", "none");
     }
 

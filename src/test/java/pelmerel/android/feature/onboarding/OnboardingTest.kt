@@ -15,11 +15,11 @@ import pelmerel.android.feature.splash.SplashActivity
 /** A talent still onboarding follows the app's onboarding links: the intro pages and the overview of the steps. */
 class OnboardingTest : AppStartedTest() {
 
-    /** Logs in as a talent still onboarding, then opens the link: the launcher hands it on to Home. */
-    private fun followLink(link: String, questionsAnswered: Boolean = false): HomeActivity {
+    /** Logs in as a talent still onboarding (who has done what [done] does), then opens the link: the launcher hands it on to Home. */
+    private fun followLink(link: String, done: (String) -> Unit = {}): HomeActivity {
         val user = "onboarding@talent.test"
         backend.addAccount(user, "pw", "Otto", "Onboard", "ONBOARDING")
-        if (questionsAnswered) backend.answerProfileQuestions(user)
+        done(user)
         logIn(user, "pw")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
         settle()
@@ -40,6 +40,15 @@ class OnboardingTest : AppStartedTest() {
         println("Digital signature intro: " + visibleTexts(home))
     }
 
+    private fun webPageShown(home: HomeActivity): String {
+        fun pages(view: android.view.View): List<android.webkit.WebView> = when (view) {
+            is android.webkit.WebView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { pages(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return org.robolectric.Shadows.shadowOf(pages(home.window.decorView).single()).lastLoadedUrl.removePrefix(backend.baseUrl()).trimStart('/')
+    }
+
     @Test
     fun theOverviewListsTheStepsAndTheActiveOneOpensTheQuestionnaire() {
         val home = followLink("pelmerel://onboarding")
@@ -48,21 +57,48 @@ class OnboardingTest : AppStartedTest() {
 
         clickText(home, "Profile questions title")
         assertTrue(visibleTexts(home).toString(), "Questionnaire step" in visibleTexts(home))
-        fun pages(view: android.view.View): List<android.webkit.WebView> = when (view) {
-            is android.webkit.WebView -> listOf(view)
-            is android.view.ViewGroup -> (0 until view.childCount).flatMap { pages(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val page = org.robolectric.Shadows.shadowOf(pages(home.window.decorView).single()).lastLoadedUrl
-        assertEquals("profile-data", page.removePrefix(backend.baseUrl()).trimStart('/'))
+        assertEquals("profile-data", webPageShown(home))
     }
 
     @Test
     fun onceTheQuestionsAreAnsweredTheDocumentsStepOpensTheDocuments() {
-        val home = followLink("pelmerel://onboarding", questionsAnswered = true)
+        val home = followLink("pelmerel://onboarding") { backend.answerProfileQuestions(it) }
         clickText(home, "Documents title")
         assertTrue(shownFragments(home).map { it.javaClass.simpleName }.toString(),
             shownFragments(home).any { it is pelmerel.android.feature.documentmanager.feed.DocumentFeedFragment })
+    }
+
+    @Test
+    fun onceADocumentIsUploadedTheAskedVideoIntroductionOpensTheInterview() {
+        val home = followLink("pelmerel://onboarding") {
+            backend.answerProfileQuestions(it)
+            backend.uploadDocument(it, "working-permit")
+            backend.askForVideoIntroduction(it)
+        }
+        clickText(home, "Video introduction title")
+        assertEquals("interview", webPageShown(home))
+    }
+
+    @Test
+    fun onceADocumentIsUploadedTheIdentityStepOpensTheDigitalSignature() {
+        val home = followLink("pelmerel://onboarding") {
+            backend.answerProfileQuestions(it)
+            backend.uploadDocument(it, "working-permit")
+        }
+        // Without a video introduction the steps after the documents move up a title: the identity step takes the third.
+        clickText(home, "Video introduction title")
+        assertTrue(shownFragments(home).map { it.javaClass.simpleName }.toString(), shownFragments(home)
+            .any { it is pelmerel.android.feature.digitalsignature.description.DigitalSignatureDescriptionFragment })
+    }
+
+    @Test
+    fun theOverviewsBackgroundOpensTheHelp() {
+        val home = followLink("pelmerel://onboarding")
+        shownFragments(home).filterIsInstance<pelmerel.android.feature.onboarding.overview.OnboardingOverviewFragment>().single()
+            .requireView().performClick()
+        settle()
+        assertEquals(R.id.helpSupportFragment, home.destination())
+        assertTrue(visibleTexts(home).toString(), "Call us" in visibleTexts(home))
     }
 
     @Test

@@ -77,7 +77,7 @@ class RegistrationTest : AppStartedTest() {
         wizard.click(R.id.nextButton)
         clickText(wizard, "Student title")
         wizard.click(R.id.actionButton)
-        wizard.pick("Berlin")
+        wizard.pick("Hamburg")
         wizard.click(R.id.buttonNext)
         wizard.type(R.id.editTextName, "Ada")
         wizard.type(R.id.editTextSurname, "Lovelace")
@@ -88,11 +88,21 @@ class RegistrationTest : AppStartedTest() {
     @Test
     fun aNewTalentSignsUpStepByStepAndIsAskedToVerifyTheEmail() {
         val wizard = answerTheFirstSteps()
+        wizard.type(R.id.inputField, "nosuch")
+        wizard.click(R.id.confirmButton)
+        assertEquals("GET /api/employee/v1/referral/NOSUCH/verify", backend.requests.last())
+        assertEquals("Friend referral code invalid",
+            wizard.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayout).error)
         wizard.type(R.id.inputField, backend.referralCodeOf(BackendServer.KNOWN_USERNAME))
         wizard.click(R.id.confirmButton)
-        wizard.type(R.id.emailField, "ada@talent.test")
+        wizard.type(R.id.emailField, "ada@")
         wizard.type(R.id.passwordField, "analytical-engine")
         wizard.click(R.id.secondCheckBox)
+        wizard.click(R.id.buttonNext)
+        assertEquals(app.getString(R.string.registration_email_error),
+            wizard.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.emailInputLayout).error)
+        assertTrue(backend.signUps.isEmpty())
+        wizard.type(R.id.emailField, "ada@talent.test")
         wizard.click(R.id.buttonNext)
 
         val next = nextStarted()!!
@@ -101,7 +111,7 @@ class RegistrationTest : AppStartedTest() {
         val sent = backend.signUps.last()
         assertTrue((sent["x-captcha-token"] as String).isNotEmpty())
         assertEquals("ada@talent.test", (sent["login"] as Map<*, *>)["email"])
-        assertEquals(listOf("AT", "STUDENT", "berlin"),
+        assertEquals(listOf("AT", "STUDENT", "hamburg"),
             listOf((sent["nationality"] as Map<*, *>)["nationality"], sent["talentType"], (sent["city"] as Map<*, *>)["key"]))
         assertEquals(backend.referralCodeOf(BackendServer.KNOWN_USERNAME), (sent["personalData"] as Map<*, *>)["referrerCode"])
     }
@@ -144,8 +154,12 @@ class RegistrationTest : AppStartedTest() {
         settle()
 
         assertEquals("+49", mobile.findViewById<EditText>(R.id.primaryInput).text.toString())
-        mobile.type(R.id.secondaryInput, "015123456789")
+        mobile.click(R.id.primaryInput)
+        clickText(mobile, "Austria +43")
+        assertEquals("+43", mobile.findViewById<EditText>(R.id.primaryInput).text.toString())
+        mobile.type(R.id.secondaryInput, "06761234567")
         mobile.click(R.id.nextButton)
+        assertEquals("+436761234567", backend.mobileOf(user))
         assertTrue(visibleTexts(mobile).toString(), "Enter the code" in visibleTexts(mobile))
         val asked = backend.requests.size
         mobile.click(R.id.timerText)
