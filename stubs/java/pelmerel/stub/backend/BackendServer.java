@@ -1064,6 +1064,10 @@ public class BackendServer {
         return process;
     }
 
+    private Map<String, Object> requestDocument(String user, String requested) {
+        return addDocument(user, requested, "REQUESTED");
+    }
+
     /** The app asks for a request by its path name ("working-permit"); documents carry the enum name. */
     private static String documentType(String requested) {
         switch (requested) {
@@ -1172,6 +1176,18 @@ public class BackendServer {
         accounts.get(username).put("profileQuestionsDone", true);
     }
 
+    /** What the back office does for a talent it wants to see first: the onboarding asks for a video introduction after the documents. */
+    public synchronized void askForVideoIntroduction(String username) {
+        accounts.get(username).put("videoIntroductionAsked", true);
+    }
+
+    /** What the talent does through the documents step: a document of the requested type (e.g. "working-permit"), its file uploaded. */
+    public synchronized void uploadDocument(String username, String requested) {
+        Map<String, Object> document = requestDocument(username, requested);
+        document.put("fileUploaded", Boolean.TRUE);
+        document.put("status", "SUBMITTED");
+    }
+
     /** What the user does by following the link in the verification email. */
     public synchronized void verifyEmail(String username) {
         accounts.get(username).put("emailStatus", "OK");
@@ -1189,6 +1205,11 @@ public class BackendServer {
         for (Map.Entry<String, String> token : accessTokens.entrySet()) if (token.getValue().equals(user)) token.setValue(email);
         for (Map.Entry<String, String> token : refreshTokens.entrySet()) if (token.getValue().equals(user)) token.setValue(email);
         return new Reply(204, null);
+    }
+
+    /** The mobile number the user gave (with its country prefix), or null. */
+    public synchronized Object mobileOf(String username) {
+        return accounts.get(username).get("mobileNumber");
     }
 
     /** The code the SMS to this user's number carries: six digits computed from the user and the number. */
@@ -1238,17 +1259,22 @@ public class BackendServer {
         return new Reply(204, null);
     }
 
-    /** The onboarding steps follow what the account has done: profile questions first, then documents, identity, signature. */
+    /**
+     * The onboarding steps follow what the account has done: profile questions first, then documents, the video
+     * introduction (only for an account that the back office asked for one), identity, signature.
+     */
     private Map<String, Object> onboardingOverview(String user) {
         Map<String, Object> account = accounts.get(user);
         boolean activated = "ACTIVATED".equals(account.get("state"));
         boolean hasDocuments = !documents.getOrDefault(user, Collections.emptyList()).isEmpty();
         String profile = activated || Boolean.TRUE.equals(account.get("profileQuestionsDone")) ? "completed" : "active";
         String docs = activated || hasDocuments ? "completed" : profile.equals("completed") ? "active" : "pending";
-        String identity = activated ? "completed" : docs.equals("completed") ? "active" : "pending";
+        String video = !Boolean.TRUE.equals(account.get("videoIntroductionAsked")) ? "hidden"
+                : activated ? "completed" : docs.equals("completed") ? "active" : "pending";
+        String identity = activated ? "completed" : docs.equals("completed") && video.equals("hidden") ? "active" : "pending";
         String signature = activated ? "completed" : "pending";
         return map("onboardingState", activated ? "exported" : "signed-up", "profileQuestionsState", profile,
-                "documentsState", docs, "videoIntroductionState", "hidden", "identityState", identity,
+                "documentsState", docs, "videoIntroductionState", video, "identityState", identity,
                 "signatureState", signature, "exceptionState", "none");
     }
 
