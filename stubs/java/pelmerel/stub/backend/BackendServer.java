@@ -552,7 +552,7 @@ public class BackendServer {
             return ok(map("data", List.of(map("type", "STREAK", "progress", worked, "goal", 10, "valueToPay", "50 €"),
                     map("type", "GORILLAS_BONUS", "progress", worked, "goal", 8, "valueToPay", "20 €"))));
         }
-        if (path.equals("/talent-loyalty/v1/badges") && method.equals("GET")) return ok(map("data", new ArrayList<>()));
+        if (path.equals("/talent-loyalty/v1/badges") && method.equals("GET")) return ok(map("data", badges(user, account)));
         if (path.equals("/talent-loyalty/v1/survey") && method.equals("GET")) {
             return ok(map("data", List.of(map("url", baseUrl() + "surveys/monthly?talent=" + account.get("userUuid"), "type", "SURVEY_MONTHLY"))));
         }
@@ -1339,6 +1339,22 @@ public class BackendServer {
                     "shifts", (int) v[1], "minutes", v[2], "bonus", 0.0));
         }
         return new ArrayList<>(years.values());
+    }
+
+    /** The talent's badges: applied, and one, ten and fifty jobs done; each achieved (dated) once the talent's jobs reach it. */
+    private List<Object> badges(String user, Map<String, Object> account) {
+        Map<String, Object> shifts = shiftsStatus(user, account);
+        int worked = intOf(shifts.get("numberOfShiftsWorked"), 0);
+        List<Object> badges = new ArrayList<>();
+        badges.add(map("type", "BADGE_APPLIED", "achievedAt", jobs.getOrDefault(user, Collections.emptyList()).isEmpty() ? null
+                : java.time.LocalDate.now().toString()));
+        String[] done = {"BADGE_FINISHED_ONE_JOB", "BADGE_FINISHED_TEN_JOBS", "BADGE_FINISHED_FIFTY_JOBS"};
+        int[] goals = {1, 10, 50};
+        for (int i = 0; i < done.length; i++) {
+            badges.add(map("type", done[i], "progress", Math.min(worked, goals[i]), "goal", goals[i],
+                    "achievedAt", worked >= goals[i] ? shifts.get("lastShiftDate") : null));
+        }
+        return badges;
     }
 
     /** A one-page PDF naming the certificate. */

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
+import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import java.util.Locale
 import org.robolectric.Shadows.shadowOf
@@ -20,11 +21,14 @@ import com.appboy.models.cards.ShortNewsCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pelmerel.android.R as AppR
 import pelmerel.android.app.AppStartedTest
+import pelmerel.android.app.PlayServicesDevice
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.ui.utils.Language
 import pelmerel.android.data.provider.account.AccountRepository
@@ -66,7 +70,7 @@ class ProfileMenuTest : AppStartedTest() {
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.preferences)))
     }
 
-    /** Scrolls the shown lists row by row, as a user does, until [text] shows. */
+    /** Scrolls the shown lists row by row, as a user does, until [text] shows (a pager's pages are not scrolled through). */
     private fun scrollTo(home: HomeActivity, text: String) {
         fun lists(view: View): List<RecyclerView> = when {
             !view.isShown -> emptyList()
@@ -74,7 +78,7 @@ class ProfileMenuTest : AppStartedTest() {
             view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
             else -> emptyList()
         }
-        for (list in lists(home.window.decorView)) for (row in 0 until (list.adapter?.itemCount ?: 0)) {
+        for (list in lists(home.window.decorView).filter { it.parent !is androidx.viewpager2.widget.ViewPager2 }) for (row in 0 until (list.adapter?.itemCount ?: 0)) {
             if (text in visibleTexts(home)) return
             list.scrollToPosition(row)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -260,5 +264,130 @@ class ProfileMenuTest : AppStartedTest() {
         val home = openRow(R.string.feedback)
         assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
         assertTrue(currentArgs(home)?.getString("url").orEmpty().startsWith(backend.baseUrl() + "surveys/monthly"))
+    }
+
+    @After
+    fun noRemoteValues() {
+        System.clearProperty("firebase.remoteconfig")
+    }
+
+    /** The tab strip's labels, and a helper that selects a tab as a user taps it. */
+    private fun tabs(home: HomeActivity): TabLayout {
+        fun find(view: View): TabLayout? = when {
+            !view.isShown -> null
+            view is TabLayout -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(home.window.decorView)!!
+    }
+    private fun tabTexts(home: HomeActivity) = tabs(home).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }
+    private fun selectTab(home: HomeActivity, text: Int) {
+        tabs(home).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == app.getString(text) }.select() }
+        settle()
+    }
+
+    /** Achievements (the menu's row, shown as the stand-in answers bonuses) show a tab per bonus campaign, each with its page. */
+    @Test
+    fun achievementsShowATabPerBonusCampaign() {
+        val home = openRow(R.string.achievements)
+        assertEquals(AppR.id.achievementsFragment, navController(home).currentDestination?.id)
+        assertEquals(setOf(app.getString(R.string.tabAll), app.getString(R.string.tabSideJobbers)), tabTexts(home).toSet())
+        selectTab(home, R.string.tabAll)
+        // the streak bonus: its goal and pay
+        val streak = app.resources.getQuantityString(R.plurals.achievements_bonus_goal, 10, "10", "50 €")
+        assertTrue(visibleTexts(home).toString(), streak in visibleTexts(home))
+
+        selectTab(home, R.string.tabSideJobbers)
+        assertTrue(visibleTexts(home).toString(), app.getString(R.string.campaign_bonus_description) in visibleTexts(home))
+        assertFalse(visibleTexts(home).toString(), streak in visibleTexts(home))
+    }
+
+    /** With its flag on (remote config, on a device with Play services), a student's achievements show the certificates; one opens as a PDF to download and share. */
+    @Config(shadows = [PlayServicesDevice::class])
+    @Test
+    fun aCertificateOpensAsAPdfToDownloadAndShare() {
+        System.setProperty("firebase.remoteconfig", "show_certificates=true")
+        backend.setTalentType(BackendServer.KNOWN_USERNAME, "STUDENT")
+        val home = openRow(R.string.achievements)
+        assertTrue(tabTexts(home).toString(), app.getString(R.string.tabCertificates) in tabTexts(home))
+        selectTab(home, R.string.tabCertificates)
+        assertTrue(visibleTexts(home).toString(), "05.01.2026" in visibleTexts(home))
+        clickText(home, "Pelmerel talent")
+
+        assertEquals(AppR.id.certificatePdf, navController(home).currentDestination?.id)
+        val pdf = currentArgs(home)?.getString("url").orEmpty()
+        assertTrue(pdf, pdf.startsWith(backend.baseUrl() + "certificates/"))
+        assertTrue(backend.requests.toString(), "GET /" + pdf.removePrefix(backend.baseUrl()) in backend.requests)
+        val toolbar = home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.downloadCertificate, 0)
+        val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals(pdf, downloads.getRequest(downloads.requestCount - 1L).let { shadowOf(it).uri.toString() })
+        toolbar.menu.performIdentifierAction(R.id.shareCertificate, 0)
+        val shared = nextStarted()?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        assertEquals(pdf, shared?.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** With its flag on, a student's achievements show the badges; a badge opens its detail. */
+    @Config(shadows = [PlayServicesDevice::class])
+    @Test
+    fun badgesShowWithTheirDetail() {
+        System.setProperty("firebase.remoteconfig", "show_badges=true")
+        backend.setTalentType(BackendServer.KNOWN_USERNAME, "STUDENT")
+        backend.book(BackendServer.KNOWN_USERNAME, "offer-1")
+        val home = openRow(R.string.achievements)
+        assertTrue(tabTexts(home).toString(), app.getString(R.string.tabBadges) in tabTexts(home))
+        selectTab(home, R.string.tabBadges)
+        val badges = listOf(R.string.badgeAppliedItemText, R.string.badgeFinishedOneJobItemText, R.string.badgeFinishedTenJobsItemText,
+            R.string.badgeFinishedFiftyJobsItemText).map { app.getString(it) }
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(badges))
+
+        clickText(home, app.getString(R.string.badgeAppliedItemText))
+        assertTrue(visibleTexts(home).toString(), app.getString(R.string.badgeAppliedAchievedTitle) in visibleTexts(home))
+    }
+
+    /** With its flag on, the menu's performance row shows the year's earnings from done jobs, and the working days left. */
+    @Config(shadows = [PlayServicesDevice::class])
+    @Test
+    fun performanceShowsEarningsPayslipAndWorkingDays() {
+        System.setProperty("firebase.remoteconfig", "talentPerformanceSection=true")
+        backend.book(BackendServer.KNOWN_USERNAME, "offer-1")
+        backend.jobsOf(BackendServer.KNOWN_USERNAME).forEach { it["employeeJobState"] = "DONE" }
+        val home = openRow(R.string.performance)
+        assertEquals(AppR.id.performanceFragment, navController(home).currentDestination?.id)
+        // offer-1: one shift of eight hours
+        val texts = visibleTexts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("108.0€", app.resources.getQuantityString(R.plurals.shifts_mask, 1, 1))))
+
+        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET /talent-payrolling/api/sbsLogin/talent/") })
+
+        selectTab(home, R.string.performanceTabWorkingDays)
+        assertTrue(backend.requests.toString(), "GET /api/employee/v1/profile/workingDays" in backend.requests)
+        // of the year's 70 working days, the done shift's day is used (unless it falls into next year)
+        val year = java.time.Year.now().toString()
+        val shift = (backend.jobsOf(BackendServer.KNOWN_USERNAME)[0]["shifts"] as List<*>)[0] as Map<*, *>
+        val left = if (shift["beginDate"].toString().startsWith(year)) "69" else "70"
+        assertTrue(visibleTexts(home).toString(), app.getString(R.string.empty_state_working_days, left, year) in visibleTexts(home))
+    }
+
+    /** The avatar: its sheet's camera row takes a photo, the crop screen keeps it, and the upload reaches the stand-in as the talent's avatar. */
+    @Test
+    fun theAvatarTakenWithTheCameraIsUploaded() {
+        val home = openProfileMenu()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        home.findViewById<View>(R.id.avatar).performClick()
+        settle()
+        clickText(home, app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_camera))
+        val camera = shadowOf(home).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        java.io.File(home.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "avatar_photo.jpg").writeBytes(ByteArray(512) { it.toByte() })
+        shadowOf(home).receiveResult(camera.intent, android.app.Activity.RESULT_OK, Intent())
+        settle()
+        val crop = shadowOf(home).nextStartedActivityForResult
+        val cropped = shadowOf(Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, crop.intent).create().get())
+        shadowOf(home).receiveResult(crop.intent, cropped.resultCode, cropped.resultIntent)
+        settle()
+
+        assertTrue(backend.requests.toString(), backend.avatarOf(BackendServer.KNOWN_USERNAME).toString().contains("avatar-uploads/"))
     }
 }

@@ -38,11 +38,16 @@ class SpringDotsIndicator @JvmOverloads constructor(
         orientation = HORIZONTAL
     }
 
+    private var adapter: RecyclerView.Adapter<*>? = null
+
+    /** Attaching again (a page's state bound anew) moves the callbacks; an adapter takes one observer only once. */
     fun attachTo(viewPager: ViewPager2) {
         pager?.unregisterOnPageChangeCallback(pageCallback)
+        adapter?.unregisterAdapterDataObserver(dataObserver)
         pager = viewPager
+        adapter = viewPager.adapter
         viewPager.registerOnPageChangeCallback(pageCallback)
-        viewPager.adapter?.registerAdapterDataObserver(dataObserver)
+        adapter?.registerAdapterDataObserver(dataObserver)
         refreshDots()
     }
 
