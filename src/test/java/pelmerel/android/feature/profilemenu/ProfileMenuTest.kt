@@ -74,8 +74,7 @@ class ProfileMenuTest : AppStartedTest() {
     private fun scrollTo(home: HomeActivity, text: String) {
         fun lists(view: View): List<RecyclerView> = when {
             !view.isShown -> emptyList()
-            view is RecyclerView -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            view is ViewGroup -> listOfNotNull(view as? RecyclerView) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
             else -> emptyList()
         }
         for (list in lists(home.window.decorView).filter { it.parent !is androidx.viewpager2.widget.ViewPager2 }) for (row in 0 until (list.adapter?.itemCount ?: 0)) {
@@ -346,7 +345,7 @@ class ProfileMenuTest : AppStartedTest() {
         assertTrue(visibleTexts(home).toString(), app.getString(R.string.badgeAppliedAchievedTitle) in visibleTexts(home))
     }
 
-    /** With its flag on, the menu's performance row shows the year's earnings from done jobs, and the working days left. */
+    /** With its flag on, the menu's performance row shows the year's earnings from done jobs with the payslip login, and the working days left. */
     @Config(shadows = [PlayServicesDevice::class])
     @Test
     fun performanceShowsEarningsPayslipAndWorkingDays() {
@@ -359,7 +358,20 @@ class ProfileMenuTest : AppStartedTest() {
         val texts = visibleTexts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("108.0€", app.resources.getQuantityString(R.plurals.shifts_mask, 1, 1))))
 
-        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET /talent-payrolling/api/sbsLogin/talent/") })
+        // the payslip card: the talent's login at the payroll service; its login link opens in the app's web view
+        scrollTo(home, BackendServer.KNOWN_USERNAME)
+        fun find(view: View): View? = when {
+            view is android.widget.TextView && view.text.toString() == BackendServer.KNOWN_USERNAME && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val card = find(home.window.decorView)?.parent as? ViewGroup ?: error(visibleTexts(home).toString())
+        card.getChildAt(0).performClick()
+        settle()
+        assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
+        assertEquals(backend.baseUrl() + "payslips/login", currentArgs(home)?.getString("url"))
+        navController(home).popBackStack()
+        settle()
 
         selectTab(home, R.string.performanceTabWorkingDays)
         assertTrue(backend.requests.toString(), "GET /api/employee/v1/profile/workingDays" in backend.requests)
@@ -377,6 +389,7 @@ class ProfileMenuTest : AppStartedTest() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         home.findViewById<View>(R.id.avatar).performClick()
         settle()
+        assertTrue(visibleTexts(home).toString(), app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_gallery) in visibleTexts(home))
         clickText(home, app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_camera))
         val camera = shadowOf(home).nextStartedActivityForResult
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
