@@ -460,6 +460,9 @@ public class BackendServer {
             if (method.equals("DELETE")) list(locations, user).remove(location);
             return ok(location);
         }
+        if (path.startsWith("/preferences-api/industries") || path.startsWith("/preferences-api/preferences/categories/")) {
+            return jobCategories(method, path, user, body);
+        }
         if (path.equals("/talent-loyalty/v1/goals")) {
             if (method.equals("PUT")) {
                 int goal = intOf(object(body).get("goal"), -1);
@@ -1504,5 +1507,42 @@ public class BackendServer {
     /** The user's saved searches as held now. */
     public synchronized List<Map<String, Object>> savedSearches(String username) {
         return new ArrayList<>(list(savedSearches, username));
+    }
+
+    /** Industries and their job categories ("key:name"), as the preferences' job categories list them. */
+    private static final String[][] INDUSTRIES = {
+            {"gastronomy", "Gastronomy", "kitchen_help:Kitchen help", "service:Service"},
+            {"logistics", "Logistics", "picker:Picker", "driver:Driver"}};
+    /** username -> the job categories the user prefers (none at first). */
+    private final Map<String, List<String>> preferredCategories = new HashMap<>();
+
+    private Reply jobCategories(String method, String path, String user, String body) throws IOException {
+        List<String> preferred = preferredCategories.computeIfAbsent(user, k -> new ArrayList<>());
+        Matcher m = match("/preferences-api/preferences/categories/([^/]+)", path);
+        if (m != null && method.equals("PUT")) {
+            preferred.remove(m.group(1));
+            if (Boolean.TRUE.equals(object(body).get("preferred"))) preferred.add(m.group(1));
+            return new Reply(204, null);
+        }
+        List<Map<String, Object>> industries = new ArrayList<>();
+        for (String[] industry : INDUSTRIES) {
+            List<Object> categories = new ArrayList<>();
+            for (int i = 2; i < industry.length; i++) {
+                String[] category = industry[i].split(":");
+                categories.add(map("id", category[0], "name", category[1], "description", category[1] + " jobs",
+                        "preferred", preferred.contains(category[0])));
+            }
+            industries.add(map("id", industry[0], "name", industry[1], "description", industry[1] + " jobs",
+                    "categoryTotalCount", categories.size(),
+                    "categoryPreferredCount", categories.stream().filter(c -> (Boolean) ((Map<?, ?>) c).get("preferred")).count(),
+                    "categories", categories));
+        }
+        m = match("/preferences-api/industries/([^/]+)", path);
+        return ok(m == null ? industries : find(industries, m.group(1), "preferences.industry.notFound"));
+    }
+
+    /** The job categories the user prefers now. */
+    public synchronized List<String> preferredCategories(String username) {
+        return new ArrayList<>(preferredCategories.getOrDefault(username, Collections.emptyList()));
     }
 }

@@ -9,7 +9,9 @@ import pelmerel.android.featureflag.FeatureFlagRepository
 import pelmerel.android.featureflag.remote.firebase.FirebaseAvailability
 import pelmerel.android.featureflag.remote.firebase.RemoteConfigSource
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class RemoteFeatureManager @Inject constructor(
     private val remoteConfig: RemoteConfigSource,
     private val firebaseAvailability: FirebaseAvailability,

@@ -171,7 +171,7 @@ class ProfileMenuTest : AppStartedTest() {
         assertEquals(app.getString(R.string.url_open_source_licenses), currentArgs(home)?.getString("url"))
     }
 
-    /** Logging out, once confirmed, unregisters the device and forgets the session. */
+    /** Logging out, once confirmed, unregisters the device, forgets the session and leads back to the intro. */
     @Test
     fun logoutFromSettingsEndsTheSession() {
         val home = openRow(R.string.settings)
@@ -182,6 +182,7 @@ class ProfileMenuTest : AppStartedTest() {
 
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("DELETE /notificator/devices/") })
         assertEquals(null, fromGraph<AccountRepository>().accessToken)
+        nextStarted(pelmerel.android.feature.intro.IntroActivity::class.java)
     }
 
     /** The push switch shows the server's setting and sends the change (notificator/v1/jobfilter/setting). */

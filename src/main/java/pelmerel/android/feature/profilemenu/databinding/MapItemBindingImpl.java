@@ -65,28 +65,29 @@ public class MapItemBindingImpl extends MapItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
+        // the variables under the names the location row (LocationItemBindingModel) sets
         if (pelmerel.android.feature.profilemenu.BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (pelmerel.android.feature.profilemenu.BR.titleValue == variableId) {
+        else if (pelmerel.android.feature.profilemenu.BR.name == variableId) {
             setTitleValue((java.lang.String) variable);
         }
         else if (pelmerel.android.feature.profilemenu.BR.longitude == variableId) {
             setLongitude((java.lang.Float) variable);
         }
-        else if (pelmerel.android.feature.profilemenu.BR.zoom == variableId) {
+        else if (pelmerel.android.feature.profilemenu.BR.zoomLevel == variableId) {
             setZoom((java.lang.Float) variable);
         }
         else if (pelmerel.android.feature.profilemenu.BR.latitude == variableId) {
             setLatitude((java.lang.Float) variable);
         }
-        else if (pelmerel.android.feature.profilemenu.BR.subtitleValue == variableId) {
+        else if (pelmerel.android.feature.profilemenu.BR.address == variableId) {
             setSubtitleValue((java.lang.String) variable);
         }
         else if (pelmerel.android.feature.profilemenu.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (pelmerel.android.feature.profilemenu.BR.footerValue == variableId) {
+        else if (pelmerel.android.feature.profilemenu.BR.distance == variableId) {
             setFooterValue((java.lang.String) variable);
         }
         else {

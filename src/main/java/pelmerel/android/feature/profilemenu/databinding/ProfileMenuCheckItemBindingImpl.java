@@ -44,19 +44,20 @@ public class ProfileMenuCheckItemBindingImpl extends ProfileMenuCheckItemBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.clickListener == variableId) {
+        // the variables under the names the categories row (CategoriesItemModel) sets
+        if (BR.checkboxClickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else if (BR.textRes == variableId) {
             setTextRes((int) variable);
-        } else if (BR.iconClickListener == variableId) {
+        } else if (BR.infoClickListener == variableId) {
             setIconClickListener((View.OnClickListener) variable);
-        } else if (BR.selected == variableId) {
+        } else if (BR.disabled == variableId) {
             setSelected((boolean) variable);
         } else if (BR.text == variableId) {
             setText((String) variable);
-        } else if (BR.checked == variableId) {
+        } else if (BR.checkboxSelected == variableId) {
             setChecked((boolean) variable);
-        } else if (BR.containerClickListener == variableId) {
+        } else if (BR.clickListener == variableId) {
             setContainerClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;

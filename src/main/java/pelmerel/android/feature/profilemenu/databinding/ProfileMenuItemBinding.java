@@ -47,20 +47,21 @@ public class ProfileMenuItemBinding extends ProfileMenuBaseBinding {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the variables under the names the industry row (IndustriesItemBindingModel) sets
 
-        if (BindingVariables.titleRes == variableId) {
+        if (BindingVariables.textRes == variableId) {
 
             setTitleRes((int) variable);
 
-        } else if (BindingVariables.selected == variableId) {
+        } else if (BindingVariables.disabled == variableId) {
 
             setSelected((boolean) variable);
 
-        } else if (BindingVariables.title == variableId) {
+        } else if (BindingVariables.text == variableId) {
 
             setTitle((String) variable);
 
-        } else if (BindingVariables.value == variableId) {
+        } else if (BindingVariables.endText == variableId) {
 
             setValue((String) variable);
 
@@ -68,7 +69,7 @@ public class ProfileMenuItemBinding extends ProfileMenuBaseBinding {
 
             setClickListener((View.OnClickListener) variable);
 
-        } else if (BindingVariables.valueRes == variableId) {
+        } else if (BindingVariables.endTextRes == variableId) {
 
             setValueRes((int) variable);
 
