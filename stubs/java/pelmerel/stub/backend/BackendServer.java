@@ -73,6 +73,7 @@ public class BackendServer {
     private final Map<String, List<Map<String, Object>>> jobs = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> tasks = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> signatureTasks = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> agreementTasks = new HashMap<>();
     private final Map<String, Map<String, Object>> devices = new HashMap<>();
     /** username -> documents, saved searches (job filters), location preferences; username -> notification switch and goal. */
     private final Map<String, List<Map<String, Object>>> documents = new HashMap<>();
@@ -405,13 +406,7 @@ public class BackendServer {
         }
         if ((m = match("/api/employee/v1/documentRequest/([^/]+)", path)) != null) {
             if (method.equals("POST")) {
-                String id = UUID.randomUUID().toString();
-                Map<String, Object> document = map("id", id, "type", documentType(m.group(1)), "status", "REQUESTED", "name", m.group(1),
-                        "url", baseUrl() + "uploads/" + id, "metadataSpec", List.of(
-                                map("key", "validFrom", "type", "DATE", "required", true),
-                                map("key", "validUntil", "type", "DATE", "required", true)));
-                list(documents, user).add(document);
-                return ok(document);
+                return ok(addDocument(user, m.group(1), "REQUESTED"));
             }
             Map<String, Object> document = find(list(documents, user), m.group(1), "documents.document.notFound");
             if (method.equals("DELETE")) {
@@ -590,6 +585,9 @@ public class BackendServer {
             cancelShifts(user, object(body));
             return new Reply(200, null);
         }
+        if ((m = match("/api/employee/v1/tasks/pendingApplications/([^/]+)", path)) != null && method.equals("PATCH")) {
+            return ok(withdrawApplication(user, m.group(1)));
+        }
         // --- feed ---
         if (path.equals("/contractum/employee/contracts/signature/tasks/job") && method.equals("GET")) {
             return ok(list(signatureTasks, user));
@@ -623,6 +621,22 @@ public class BackendServer {
             return ok(jobContract(user, m.group(1)));
         }
         // --- core ---
+        if (path.equals("/contractum/employee/contracts/signature/tasks") && method.equals("GET")) {
+            List<Object> ofType = new ArrayList<>();
+            for (Map<String, Object> task : list(agreementTasks, user)) {
+                if (task.get("taskType").equals(query.get("taskType"))) ofType.add(task);
+            }
+            return ok(ofType);
+        }
+        if ((m = match("/contractum/employee/contracts/signature/tasks/(renewal|onBoarding)", path)) != null) {
+            String type = m.group(1).equals("renewal") ? "GA_RENEWAL" : "ON_BOARDING";
+            Map<String, Object> task = null;
+            for (Map<String, Object> t : list(agreementTasks, user)) if (t.get("taskType").equals(type)) task = t;
+            if (task == null) throw new HttpError(404, "contract.notFound", "No " + type + " agreement to sign");
+            if (method.equals("GET")) return ok(task);
+            task.put("state", "PENDING");
+            return ok(map("idTrustRedirectSignedUrl", baseUrl() + "sign/" + type.toLowerCase(Locale.ROOT)));
+        }
         if ((m = match("/talent-payrolling/api/sbsLogin/talent/([^/]+)", path)) != null && method.equals("GET")) {
             if (!m.group(1).equals(account.get("userUuid"))) throw new HttpError(404, "talent.notFound", "No talent " + m.group(1));
             return ok(map("loginName", user, "loginUrl", baseUrl() + "payslips/login", "passwordResetUrl", baseUrl() + "payslips/password"));
@@ -1404,7 +1418,8 @@ public class BackendServer {
             members.sort(Comparator.comparingDouble(offer -> Double.parseDouble(String.valueOf(offer.get("earningHourly")).split(" ")[0])));
             groups.add(map("groupId", group.getKey(), "displayName", members.get(0).get("companyName"),
                     "totalOffers", members.size(), "minEarning", members.get(0).get("earningHourly"),
-                    "maxEarning", members.get(members.size() - 1).get("earningHourly")));
+                    "maxEarning", members.get(members.size() - 1).get("earningHourly"),
+                    "bulkApplicationDetails", bulkApplications.get(group.getKey())));
         }
         return page("data", groups, offset, max);
     }
@@ -1451,6 +1466,7 @@ public class BackendServer {
         location.put("street", street);
         location.put("streetNumber", streetNumber);
         location.put("postalCode", postalCode);
+        location.put("locationSearchString", street + " " + streetNumber + ", " + postalCode + " " + location.get("city"));
     }
 
     /** A talent's attendance as the attendance evaluation left it (the home feed blocks a talent below the minimum). */
@@ -1470,6 +1486,12 @@ public class BackendServer {
         list(signatureTasks, username).add(map("id", "contract-" + offerId, "contractUuid", "contract-" + offerId,
                 "jobMatchUuid", offerId, "jobMatchHashKey", offerId, "jobTitle", offer.get("title"),
                 "dueUntilTimeStamp", date(System.currentTimeMillis() + 86_400_000L), "signatureTaskState", "REQUESTED"));
+    }
+
+    /** The general agreement (GA_RENEWAL or ON_BOARDING) the talent is asked to sign: the tasks tab shows it, and starting it answers the signing page's address. */
+    public synchronized void addAgreementToSign(String username, String taskType, String title) {
+        list(agreementTasks, username).add(map("taskType", taskType, "title", title,
+                "description", "Please sign your general agreement", "state", "REQUESTED"));
     }
 
     /** The avatar a talent's finished photo upload set, or null. */
@@ -1494,6 +1516,56 @@ public class BackendServer {
             if (String.valueOf(other.get("jobCategoryKey")).equals(String.valueOf(offer.get("jobCategoryKey")))) similar.add(other);
         }
         return map("data", map("offer", offer, "similarOffers", similar, "similarOffersTotal", similar.size()));
+    }
+
+    // ---------------------------------------------------------------- detail-C: pending applications, multi-shift jobs, blockers, pools
+
+    /** Pool groups whose offers are applied to together: group id -> what the pool detail shows (description, instructions). */
+    private final Map<String, Map<String, Object>> bulkApplications = new HashMap<>();
+
+    /** Lets the pool group's offers be applied to together; the pool detail shows its description and instructions. */
+    public synchronized void setBulkApplication(String groupId, String description, String instructions) {
+        bulkApplications.put(groupId, map("description", description, "instructions", instructions));
+    }
+
+    /** One more shift of the offer, a day after its last one (a multi-shift job once booked). */
+    @SuppressWarnings("unchecked")
+    public synchronized void addShift(String offerId) {
+        List<Object> shifts = (List<Object>) offers.get(offerId).get("shifts");
+        Map<String, Object> last = (Map<String, Object>) shifts.get(shifts.size() - 1);
+        Map<String, Object> shift = new LinkedHashMap<>(last);
+        shift.put("jobShiftUuid", offerId + "-shift-" + (shifts.size() + 1));
+        for (String key : new String[] {"beginDate", "endDate"}) {
+            shift.put(key, date(java.time.Instant.parse(String.valueOf(last.get(key))).toEpochMilli() + 86_400_000L));
+        }
+        shifts.add(shift);
+    }
+
+    /** An application the company has not confirmed yet: a PENDING job holding its PENDING_APPLICATION task. */
+    public synchronized void applyPending(String username, String offerId) {
+        book(username, offerId);
+        Map<String, Object> job = find(jobs.get(username), offerId);
+        job.put("employeeJobState", "PENDING");
+        for (Map<String, Object> task : tasks.get(username)) {
+            if (offerId.equals(task.get("jobId"))) {
+                task.put("taskType", "PENDING_APPLICATION");
+                job.put("tasks", new ArrayList<Object>(Collections.singletonList(task)));
+            }
+        }
+    }
+
+    /** Withdraws the pending application of the task: its job goes and the offer is listed again; the task stays to be checked off. */
+    private Map<String, Object> withdrawApplication(String user, String taskId) {
+        Map<String, Object> task = find(tasks.get(user), taskId, "tasks.task.notFound");
+        if (!"PENDING_APPLICATION".equals(task.get("taskType"))) throw new HttpError(409, "tasks.task.wrongState", "Task is no application");
+        jobs.get(user).remove(find(jobs.get(user), String.valueOf(task.get("jobId"))));
+        hidden(user).remove(String.valueOf(task.get("jobId")));
+        return task;
+    }
+
+    /** Switches the account's digital signature (identity trust) on or off; off, its contracts can't be signed. */
+    public synchronized void setDigitalSignature(String username, boolean enabled) {
+        accounts.get(username).put("digitalSignatureEnabled", enabled);
     }
 
     // ---------------------------------------------------------------- profile2: preferences, saved searches, settings
@@ -1544,5 +1616,18 @@ public class BackendServer {
     /** The job categories the user prefers now. */
     public synchronized List<String> preferredCategories(String username) {
         return new ArrayList<>(preferredCategories.getOrDefault(username, Collections.emptyList()));
+    }
+
+    // ---------------------------------------------------------------- docs: document requests
+
+    /** A document request of the user's (its type by the app's path name, "immatriculation" or "working-permit"), in the given status. */
+    public synchronized Map<String, Object> addDocument(String username, String requested, String status) {
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> document = map("id", id, "type", documentType(requested), "status", status, "name", requested,
+                "url", baseUrl() + "uploads/" + id, "metadataSpec", List.of(
+                        map("key", "validFrom", "type", "DATE", "required", true),
+                        map("key", "validUntil", "type", "DATE", "required", true)));
+        list(documents, username).add(document);
+        return document;
     }
 }
