@@ -160,7 +160,7 @@ class OfferDetailJobsTest : AppStartedTest() {
         backend.addOffer("pool-offer", "Order picker", "LOGISTICS", "company-7", "Harbour Logistics", "Hamburg",
             System.currentTimeMillis() + 86_400_000L, 14.0)
         backend.placeOffer("pool-offer", "MANDATORY_POOL", "pool-1")
-        backend.setBulkApplication("pool-1", "Pick orders in the harbour warehouse.", "Bring safety shoes.")
+        backend.setBulkApplication("pool-1", "Bring safety shoes.", "Pick orders in the harbour warehouse.")
         val home = openHome()
         clickText(home, "Exclusive")
         clickText(home, "Harbour Logistics")
