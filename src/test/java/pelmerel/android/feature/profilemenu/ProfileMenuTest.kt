@@ -214,7 +214,7 @@ class ProfileMenuTest : AppStartedTest() {
         assertEquals(Locale.GERMANY, restarted.resources.configuration.locales[0])
     }
 
-    /** Help: "call us" opens the dialer, "email us" the mail app, and the help centre opens in the app's web view. */
+    /** Help: "call us" opens the dialer, "email us" the mail app, the talent guide and the help centre open in the app's web views. */
     @Test
     fun helpRowLeadsToTheHelpCentreAndThePhone() {
         val home = openRow(R.string.help)
@@ -222,6 +222,11 @@ class ProfileMenuTest : AppStartedTest() {
         assertEquals(Intent.ACTION_DIAL, nextStarted()?.action)
         clickText(home, app.getString(R.string.emailUs))
         assertEquals(Intent.ACTION_SENDTO, nextStarted()?.action)
+        // an onboarded talent (the stand-in's) also has the talent guide, a web page in the app
+        clickText(home, app.getString(R.string.talentGuide))
+        assertEquals(AppR.id.talentGuideWebViewFragment, navController(home).currentDestination?.id)
+        navController(home).popBackStack()
+        settle()
 
         clickText(home, app.getString(R.string.helpCenter))
 
