@@ -1604,13 +1604,6 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- detail-C: pending applications, multi-shift jobs, blockers, pools
 
-    /** Pool groups whose offers are applied to together: group id -> what the pool detail shows (description, instructions). */
-    private final Map<String, Map<String, Object>> bulkApplications = new HashMap<>();
-
-    /** Lets the pool group's offers be applied to together; the pool detail shows its description and instructions. */
-    public synchronized void setBulkApplication(String groupId, String description, String instructions) {
-        bulkApplications.put(groupId, map("description", description, "instructions", instructions));
-    }
 
     /** One more shift of the offer, a day after its last one (a multi-shift job once booked). */
     @SuppressWarnings("unchecked")

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pelmerel.android.feature.documentmanager.BR;
+import pelmerel.android.feature.documentmanager.BindingIds;
 import pelmerel.android.view.ViewExtensionsKt;
 
 /**
@@ -36,9 +37,9 @@ public class DocumentIconsBindingImpl extends DocumentItemBaseBinding {
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.iconColor == i) {
+        if (BindingIds.ICON_RES == i) {
             setIconColor((Integer) obj);
-        } else if (BR.label != i) {
+        } else if (BindingIds.TEXT != i) {
             return false;
         } else {
             setLabel((CharSequence) obj);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.documentmanager.BR;
+import pelmerel.android.feature.documentmanager.BindingIds;
 import pelmerel.android.ui.TextBinder;
 import pelmerel.android.view.ViewExtensionsKt;
 
@@ -36,13 +37,13 @@ public class DocumentViewerBindingImpl extends DocumentDetailsBaseBinding {
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.progressValue == i) {
+        if (BindingIds.descriptionRes == i) {
             setProgressValue((Integer) obj);
         } else if (BR.clickListener == i) {
             setClickListener((View.OnClickListener) obj);
-        } else if (BR.title == i) {
+        } else if (BindingIds.description == i) {
             setTitle((String) obj);
-        } else if (BR.selected != i) {
+        } else if (BindingIds.imageRes != i) {
             return false;
         } else {
             setSelected((Integer) obj);
