@@ -245,9 +245,11 @@ object AppProvidesModule {
         FirebaseAnalytics.getInstance(context)
 
     /**
-     * The FileHelper comes from provideDocumentPicker and is built fresh for this interactor.
+     * The FileHelper comes from provideDocumentPicker and is built fresh for this interactor. One
+     * interactor keeps the work permit's metadata and photos across the flow's steps.
      */
     @Provides
+    @Singleton
     fun provideWorkPermitInteractor(
         ioScheduler: Scheduler,
         fileHelper: FileHelper,

@@ -21,6 +21,7 @@ import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.documentmanager.R
 import pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment
 import pelmerel.android.feature.documentmanager.preview.pdf.HomeDocumentPdfPreviewFragment
+import pelmerel.android.feature.documentmanager.workpermit.dates.WorkPermitDatesFragment
 import pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroFragment
 import pelmerel.stub.backend.BackendServer
 
@@ -98,7 +99,7 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(R.string.dm_upload_success_dialog_title)))
     }
 
-    /** An EU side jobber's work permit: picked in the empty feed, requested, its type chosen, up to the type's intro. */
+    /** An EU side jobber's work permit: picked in the empty feed, requested, its type chosen, through the type's intro to its dates. */
     @Test
     fun aWorkPermitIsRequestedAndItsTypeChosen() {
         backend.setTalentType(BackendServer.KNOWN_USERNAME, "SIDE_JOBBER")
@@ -107,6 +108,9 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         clickText(home, "Work permit")
         assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/working-permit" in backend.requests)
         clickText(home, home.getString(R.string.work_permit_selection_screen_button_eat_card))
-        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is WorkPermitIntroFragment })
+        val intro = shownFragments(home).single { it is WorkPermitIntroFragment }
+        intro.requireView().findViewById<View>(R.id.button).performClick()
+        settle()
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is WorkPermitDatesFragment })
     }
 }
