@@ -1588,6 +1588,18 @@ public class BackendServer {
         return value instanceof List ? (List<Map<String, Object>>) value : new ArrayList<>();
     }
 
+    // ---------------------------------------------------------------- feed: ratings on file
+
+    /** A rating other talents gave a job of this company and category, naming these aspects (the rating prompt opens for such jobs). */
+    public synchronized void addRatingGiven(String companyUuid, String jobCategoryKey, String... aspects) {
+        ratingsGiven.add(map("companyUuid", companyUuid, "jobCategoryKey", jobCategoryKey, "aspects", List.of(aspects)));
+    }
+
+    /** The ratings given so far: company, category and the aspects named. */
+    public synchronized List<Map<String, Object>> ratingsGiven() {
+        return new ArrayList<>(ratingsGiven);
+    }
+
     // ---------------------------------------------------------------- detail-B
 
     /** The offer and the other offers of its job category the user has not declined, as the offer detail's similar shifts. */

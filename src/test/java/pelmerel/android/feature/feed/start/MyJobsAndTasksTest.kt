@@ -133,6 +133,51 @@ class MyJobsAndTasksTest : AppStartedTest() {
         assertEquals("DONE", backend.jobsOf(BackendServer.KNOWN_USERNAME).first { it["id"] == "feed-task-5" }["employeeJobState"])
     }
 
+    /** A job whose company has ratings on file: the prompt's sentiment, then an option of the sentiment's sheet. */
+    @Test
+    fun ratingAFinishedJobBySentimentSendsThePickedOption() {
+        val title = bookedShift("feed-task-9", "Catering")
+        openTask("feed-task-9", "RATING")
+        backend.addRatingGiven("company-9", "LOGISTICS", "GOOD_TIPS")
+        val home = openHome()
+        home.tapTab(R.id.home_tab_tasks)
+        home.clickOnCard(title, "Rate button text")
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logoImage).performClick()
+        settle()
+        val sheet = ShadowDialog.getLatestDialog()
+        fun chips(view: View): List<View> = when (view) {
+            is com.google.android.material.chip.Chip -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { chips(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        chips(sheet.window!!.decorView).first().performClick()
+        settle()
+        sheet.findViewById<View>(R.id.button).performClick()
+        settle()
+
+        assertTrue(backend.requests.toString(), "POST /talent-feedback/v1/feedback-option" in backend.requests)
+        assertEquals(listOf("NICE_COLLEAGUES"), backend.ratingsGiven().last()["aspects"])
+        assertEquals("DONE", backend.jobsOf(BackendServer.KNOWN_USERNAME).first { it["id"] == "feed-task-9" }["employeeJobState"])
+    }
+
+    /** A pending application withdrawn from its detail: the pending list checks its task off (RemoveJobEvent). */
+    @Test
+    fun aWithdrawnApplicationIsCheckedOffByThePendingList() {
+        backend.applyPending(BackendServer.KNOWN_USERNAME, "offer-1")
+        val home = openHome()
+        home.tapTab(R.id.home_tab_jobs)
+        clickText(home, "Pending")
+        clickText(home, "Job details button")
+        scrollToEnd(home)
+        clickText(home, "Withdraw application")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+
+        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("PATCH /api/employee/v1/tasks/rejections/") })
+        assertTrue(backend.tasksOf(BackendServer.KNOWN_USERNAME).none { it["jobId"] == "offer-1" })
+    }
+
     @Test
     fun aQrCheckInThatCannotScanSendsTheTypedCode() {
         val title = bookedShift("feed-task-6", "Night picking")
