@@ -1,6 +1,7 @@
 // Stand-in for the AB Smartly Android SDK's context (com.absmartly.sdk), which no registry serves.
 // Only the members the app calls. It holds no experiment data from a server: an experiment is in
-// a variant only through setOverride, and answers its control variant (0) otherwise. Exposures and
+// a variant through setOverride or the setting "absmartly.variants" ("experiment=variant,..."; none
+// by default), and answers its control variant (0) otherwise. Exposures and
 // goals go to the event logger given at creation; achieved goals are kept, as the SDK queues them to publish.
 package com.absmartly.sdk
 
@@ -8,7 +9,9 @@ class Context(private val eventLogger: ContextEventLogger?) {
 
     private val units = mutableMapOf<String, String>()
     private val attributes = mutableMapOf<String, Any?>()
-    private val overrides = mutableMapOf<String, Int>()
+    private val overrides = System.getProperty("absmartly.variants").orEmpty().split(',')
+        .map { it.split('=') }.filter { it.size == 2 }
+        .associateTo(mutableMapOf()) { it[0].trim() to it[1].trim().toInt() }
     private val exposed = mutableSetOf<String>()
     private var closed = false
 

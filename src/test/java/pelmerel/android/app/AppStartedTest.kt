@@ -23,8 +23,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import pelmerel.android.R
+import pelmerel.android.analytics.absmartly.experiments.ExperimentName
+import pelmerel.android.analytics.absmartly.experiments.ExperimentVariant
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.data.configuration.BaseUrls
 import pelmerel.android.feature.intro.IntroActivity
 import pelmerel.android.feature.login.LoginActivity
 import pelmerel.android.feature.splash.SplashActivity
@@ -71,6 +74,18 @@ abstract class AppStartedTest {
     @After
     fun stopBackend() {
         backend.stop()
+        System.clearProperty(BaseUrls.STAGING_URL_PROPERTY)
+        System.clearProperty("absmartly.variants")
+    }
+
+    /**
+     * Before the start: the app runs in STAGING, whose hosts a setting points at the stand-in, as MOCK answers every
+     * AB Smartly experiment with its control; AB Smartly's stand-in puts each given experiment in the given variant.
+     */
+    protected fun inVariants(vararg variants: Pair<ExperimentName, ExperimentVariant>) {
+        System.setProperty("pelmerel.environment", "STAGING")
+        System.setProperty(BaseUrls.STAGING_URL_PROPERTY, backend.baseUrl())
+        System.setProperty("absmartly.variants", variants.joinToString(",") { "${it.first.experimentName}=${it.second.treatment}" })
     }
 
     protected val app: Application get() = ApplicationProvider.getApplicationContext()

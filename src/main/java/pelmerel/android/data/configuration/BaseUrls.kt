@@ -11,6 +11,12 @@ sealed class BaseUrls {
         /** Retrofit needs a base URL that ends with a slash. */
         fun mockUrl(): String =
             System.getProperty(MOCK_URL_PROPERTY, DEFAULT_MOCK_URL).let { if (it.endsWith("/")) it else "$it/" }
+
+        /** The system property that points the STAGING hosts at a server on this machine. */
+        const val STAGING_URL_PROPERTY = "pelmerel.staging.url"
+
+        fun stagingUrl(host: String): String =
+            System.getProperty(STAGING_URL_PROPERTY)?.let { if (it.endsWith("/")) it else "$it/" } ?: host
     }
 
     object ApiBaseUrls : BaseUrls() {
@@ -20,7 +26,7 @@ sealed class BaseUrls {
          * each BaseUrls object maps it.
          */
         fun getUrl(appEnvironment: AppEnvironment): String = when (appEnvironment) {
-            AppEnvironment.STAGING    -> "https://api-staging.example/"
+            AppEnvironment.STAGING    -> stagingUrl("https://api-staging.example/")
             AppEnvironment.PRODUCTION -> "https://api.example/"
             AppEnvironment.QA         -> "https://api-qa.example/"
             // MOCK is the server on this machine named by the mock URL setting; all three
@@ -32,7 +38,7 @@ sealed class BaseUrls {
     object ObTalentUrls : BaseUrls() {
 
         fun getUrl(appEnvironment: AppEnvironment): String = when (appEnvironment) {
-            AppEnvironment.STAGING    -> "https://ob-talent-staging.example/"
+            AppEnvironment.STAGING    -> stagingUrl("https://ob-talent-staging.example/")
             AppEnvironment.PRODUCTION -> "https://ob-talent.example/"
             AppEnvironment.QA         -> "https://ob-talent-qa.example/"
             AppEnvironment.MOCK       -> mockUrl()
@@ -42,7 +48,7 @@ sealed class BaseUrls {
     object TalentWebAppUrls : BaseUrls() {
 
         fun getUrl(appEnvironment: AppEnvironment): String = when (appEnvironment) {
-            AppEnvironment.STAGING    -> "https://talent-webapp-staging.example/"
+            AppEnvironment.STAGING    -> stagingUrl("https://talent-webapp-staging.example/")
             AppEnvironment.PRODUCTION -> "https://talent-webapp.example/"
             AppEnvironment.QA         -> "https://talent-webapp-qa.example/"
             AppEnvironment.MOCK       -> mockUrl()
