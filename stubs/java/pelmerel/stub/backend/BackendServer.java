@@ -1536,8 +1536,14 @@ public class BackendServer {
 
     /** A talent's attendance as the attendance evaluation left it (the home feed blocks a talent below the minimum). */
     public synchronized void setAttendance(String username, boolean hasMinimumAttendance, int minimumAttendanceRate, String suspensionEndDate) {
+        setAttendance(username, hasMinimumAttendance, minimumAttendanceRate, suspensionEndDate, null);
+    }
+
+    /** The same with the evaluation's attendance status (HIGH, LOW, UNAVAILABLE), which the status then carries. */
+    public synchronized void setAttendance(String username, boolean hasMinimumAttendance, int minimumAttendanceRate, String suspensionEndDate,
+            String attendanceStatus) {
         accounts.get(username).put("attendance", map("isPartOfAttendanceGroup", true, "hasMinimumAttendance", hasMinimumAttendance,
-                "minimumAttendanceRate", minimumAttendanceRate, "suspensionEndDate", suspensionEndDate));
+                "minimumAttendanceRate", minimumAttendanceRate, "suspensionEndDate", suspensionEndDate, "attendanceStatus", attendanceStatus));
     }
 
     // --- home feed (issue 10): payroll flags, a bonus campaign, pool groups applied to in bulk ---

@@ -73,19 +73,19 @@ public class TextItemBindingImpl extends TextItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (pelmerel.android.feature.profilemenu.BR.labelText == variableId) {
+        if (pelmerel.android.feature.profilemenu.BR.evaluationPeriodText == variableId) {
             setLabelText((java.lang.String) variable);
         }
-        else if (pelmerel.android.feature.profilemenu.BR.labelResId == variableId) {
+        else if (pelmerel.android.feature.profilemenu.BR.feedbackText == variableId) {
             setLabelResId((java.lang.Integer) variable);
         }
-        else if (pelmerel.android.feature.profilemenu.BR.styledText == variableId) {
+        else if (pelmerel.android.feature.profilemenu.BR.descriptionText == variableId) {
             setStyledText((android.text.Spannable) variable);
         }
-        else if (pelmerel.android.feature.profilemenu.BR.textColor == variableId) {
+        else if (pelmerel.android.feature.profilemenu.BR.feedbackColor == variableId) {
             setTextColor((java.lang.Integer) variable);
         }
-        else if (pelmerel.android.feature.profilemenu.BR.iconResId == variableId) {
+        else if (pelmerel.android.feature.profilemenu.BR.feedbackImage == variableId) {
             setIconResId((java.lang.Integer) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.profilemenu.BR.styledText);
+        notifyPropertyChanged(pelmerel.android.feature.profilemenu.BR.descriptionText);
         super.requestRebind();
     }
     public void setLabelText(java.lang.String LabelText) {
@@ -111,7 +111,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.profilemenu.BR.labelText);
+        notifyPropertyChanged(pelmerel.android.feature.profilemenu.BR.evaluationPeriodText);
         super.requestRebind();
     }
     public void setTextColor(java.lang.Integer TextColor) {
@@ -119,7 +119,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.profilemenu.BR.textColor);
+        notifyPropertyChanged(pelmerel.android.feature.profilemenu.BR.feedbackColor);
         super.requestRebind();
     }
     public void setIconResId(java.lang.Integer IconResId) {
@@ -127,7 +127,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.profilemenu.BR.iconResId);
+        notifyPropertyChanged(pelmerel.android.feature.profilemenu.BR.feedbackImage);
         super.requestRebind();
     }
     public void setLabelResId(java.lang.Integer LabelResId) {
@@ -135,7 +135,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(pelmerel.android.feature.profilemenu.BR.labelResId);
+        notifyPropertyChanged(pelmerel.android.feature.profilemenu.BR.feedbackText);
         super.requestRebind();
     }
 
@@ -177,8 +177,8 @@ public class TextItemBindingImpl extends TextItemBinding {
             iconResIdValue = androidx.databinding.ViewDataBinding.safeUnbox(iconResId);
         }
 
-        // The variable names do not match the views: styledText goes to captionView, labelResId
-        // and textColor go to valueView, and labelText goes to labelView.
+        // The variable names do not match the views: descriptionText goes to captionView, feedbackText
+        // and feedbackColor go to valueView, and evaluationPeriodText goes to labelView.
         if ((dirtyFlags & 0x24L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, styledText);
         }

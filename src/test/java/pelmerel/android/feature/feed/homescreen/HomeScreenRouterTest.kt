@@ -24,19 +24,19 @@ class HomeScreenRouterTest {
 
     private val backend = TodoBackend()
 
-    private fun homeScreen(): HomeScreenState {
+    private fun homeScreen(variant: ExperimentVariant = ExperimentVariant.CONTROL): HomeScreenState {
         val locale = LocaleConfigurator(
             backend.context, RxSharedPreferences.create(backend.context.getSharedPreferences("home-test", 0)).getString("userLocale")
         )
-        val control = object : AbSmartlyExperiments {
-            override fun getVariant(abSmartlyTreatment: ExperimentName) = ExperimentVariant.CONTROL
+        val experiments = object : AbSmartlyExperiments {
+            override fun getVariant(abSmartlyTreatment: ExperimentName) = variant
         }
-        val state = HomeScreenViewModel(backend.status, backend.tracker, locale, control, Dispatchers.IO)
+        val state = HomeScreenViewModel(backend.status, backend.tracker, locale, experiments, Dispatchers.IO)
             .awaitState { it.statusRequest is Success }
-        return HomeScreenState(state.onboarded, state.isTalentSuspended, state.minimumRequiredRate)
+        return HomeScreenState(state.onboarded, state.isTalentSuspended, state.minimumRequiredRate, state.isAttendanceRateV3Enabled)
     }
 
-    private data class HomeScreenState(val onboarded: Boolean, val suspended: Boolean, val minimumRate: Int?)
+    private data class HomeScreenState(val onboarded: Boolean, val suspended: Boolean, val minimumRate: Int?, val suspensionScreen: Boolean = false)
 
     @After
     fun tearDown() = backend.stop()
@@ -54,5 +54,17 @@ class HomeScreenRouterTest {
         val blocked = homeScreen()
         assertTrue(blocked.suspended)
         assertEquals(80, blocked.minimumRate)
+    }
+
+    /** In variant A of the suspension experiment a known attendance status decides over the minimum-attendance flag. */
+    @Test
+    fun inTheSuspensionExperimentTheAttendanceStatusDecides() {
+        backend.server.addAccount(BackendServer.KNOWN_USERNAME, BackendServer.KNOWN_PASSWORD, "Tina", "Talent", "ACTIVATED")
+        backend.start()
+        backend.server.setAttendance(BackendServer.KNOWN_USERNAME, true, 80, "2030-01-31", "LOW")
+        assertEquals(HomeScreenState(true, true, 80, true), homeScreen(ExperimentVariant.VARIANT_A))
+
+        backend.server.setAttendance(BackendServer.KNOWN_USERNAME, false, 80, null, "UNAVAILABLE")
+        assertEquals(HomeScreenState(true, false, 80, true), homeScreen(ExperimentVariant.VARIANT_A))
     }
 }

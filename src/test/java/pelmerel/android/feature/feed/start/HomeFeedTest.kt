@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import pelmerel.android.R
+import pelmerel.android.analytics.absmartly.experiments.ExperimentName
+import pelmerel.android.analytics.absmartly.experiments.ExperimentVariant
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.PlayServicesDevice
 import pelmerel.android.arch.navigation.AppRoute
@@ -47,6 +49,20 @@ class HomeFeedTest : AppStartedTest() {
         val shown = visibleTexts(openHome())
         assertTrue(shown.toString(), "Your attendance rate is below the required 80%." in shown)
         assertFalse(shown.toString(), "Kitchen help" in shown)
+    }
+
+    /** In variant A of the suspension experiment a suspended talent is told the suspension's end; the button opens the attendance rate. */
+    @Test
+    fun aSuspendedTalentInTheSuspensionExperimentGetsTheSuspensionScreen() {
+        backend.setAttendance(BackendServer.KNOWN_USERNAME, false, 80, "2030-01-31")
+        inVariants(ExperimentName.INCREMENTAL_SUSPENSION_EXPERIMENT to ExperimentVariant.VARIANT_A)
+        val home = openHome()
+        val shown = visibleTexts(home)
+        assertTrue(shown.toString(), "Your account is suspended until Thursday, 31 Jan because of a low attendance rate." in shown)
+        assertFalse(shown.toString(), "Kitchen help" in shown)
+        home.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName == "AttendanceRateFragment" })
     }
 
     @Test
