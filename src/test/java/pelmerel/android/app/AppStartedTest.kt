@@ -74,6 +74,7 @@ abstract class AppStartedTest {
     @After
     fun stopBackend() {
         backend.stop()
+        System.setProperty("pelmerel.environment", "MOCK") // as pointAppHere left it before inVariants
         System.clearProperty(BaseUrls.STAGING_URL_PROPERTY)
         System.clearProperty("absmartly.variants")
     }
