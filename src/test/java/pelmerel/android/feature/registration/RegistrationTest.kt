@@ -3,6 +3,7 @@ package pelmerel.android.feature.registration
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.children
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -11,8 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import pelmerel.android.R
+import pelmerel.android.analytics.absmartly.experiments.ExperimentName
+import pelmerel.android.analytics.absmartly.experiments.ExperimentVariant
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.feature.registration.signup.SignUpFragment
 import pelmerel.stub.backend.BackendServer
 
 /** Signing up from the intro, step by step, and the account's checks after it. */
@@ -114,6 +118,25 @@ class RegistrationTest : AppStartedTest() {
         assertEquals(listOf("AT", "STUDENT", "hamburg"),
             listOf((sent["nationality"] as Map<*, *>)["nationality"], sent["talentType"], (sent["city"] as Map<*, *>)["key"]))
         assertEquals(backend.referralCodeOf(BackendServer.KNOWN_USERNAME), (sent["personalData"] as Map<*, *>)["referrerCode"])
+    }
+
+    @Test
+    fun inTheReferralVariantTheNamesLeadToTheSignUpFormWhichSignsUpWithTheReCaptchaHeaders() {
+        inVariants(ExperimentName.NEW_TALENT_REFERRAL_FLOW to ExperimentVariant.VARIANT_A)
+        val wizard = answerTheFirstSteps()
+        assertTrue(shownFragments(wizard).toString(), shownFragments(wizard).any { it is SignUpFragment })
+        fun field(id: Int) = wizard.findViewById<android.view.ViewGroup>(id).children.filterIsInstance<EditText>().single()
+        field(R.id.firstSection).setText("ada@talent.test")
+        field(R.id.thirdSection).setText("analytical-engine")
+        settle()
+        wizard.click(R.id.nextButton)
+
+        assertEquals("EMAIL_VERIFICATION", nextStarted(VerificationActivity::class.java).getStringExtra("pageType"))
+        val sent = backend.signUps.single()
+        assertEquals("RECAPTCHA_SITE_KEY_PLACEHOLDER", sent["x-captcha-key-id"])
+        assertTrue((sent["x-captcha-token"] as String).isNotEmpty())
+        assertEquals(listOf("ada@talent.test", "analytical-engine", "AT"),
+            listOf((sent["login"] as Map<*, *>)["email"], (sent["login"] as Map<*, *>)["password"], (sent["nationality"] as Map<*, *>)["nationality"]))
     }
 
     @Test
