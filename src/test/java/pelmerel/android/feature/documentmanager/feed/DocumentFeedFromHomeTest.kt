@@ -1,8 +1,10 @@
 package pelmerel.android.feature.documentmanager.feed
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -10,17 +12,23 @@ import java.io.File
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.documentmanager.R
 import pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment
+import pelmerel.android.feature.documentmanager.preview.DocumentPreviewActivity
+import pelmerel.android.feature.documentmanager.preview.pdf.DocumentPdfPreviewFragment
 import pelmerel.android.feature.documentmanager.preview.pdf.HomeDocumentPdfPreviewFragment
+import pelmerel.android.feature.documentmanager.scanner.DocumentScanActivity
 import pelmerel.android.feature.documentmanager.workpermit.dates.WorkPermitDatesFragment
 import pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroFragment
 import pelmerel.stub.backend.BackendServer
@@ -35,6 +43,17 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
     fun aStudent() = backend.setTalentType(BackendServer.KNOWN_USERNAME, "STUDENT")
 
     private fun openDocuments(): HomeActivity = openHomeAt(AppRoute.ProfileDocumentsRoute)
+
+    /** Opens the requested certificate, picks its validity dates, and the upload's source in the file picker. */
+    private fun uploadRequestedFrom(home: HomeActivity, source: String) {
+        clickText(home, home.getString(R.string.doc_manager_requested_card_upload_information))
+        clickText(home, "Issued on")
+        pickDate(home, LocalDate.of(2026, 10, 1))
+        clickText(home, "Valid until")
+        pickDate(home, LocalDate.of(2027, 3, 31))
+        clickText(home, "Upload immatriculation")
+        clickText(home, source)
+    }
 
     @Test
     fun theFeedListsRequestedAndUploadedDocuments() {
@@ -78,13 +97,7 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
     fun aRequestedDocumentIsUploadedAsAPdfWithItsValidityDates() {
         val document = backend.addDocument(BackendServer.KNOWN_USERNAME, "immatriculation", "REQUESTED")
         val home = openDocuments()
-        clickText(home, home.getString(R.string.doc_manager_requested_card_upload_information))
-        clickText(home, "Issued on")
-        pickDate(home, LocalDate.of(2026, 10, 1))
-        clickText(home, "Valid until")
-        pickDate(home, LocalDate.of(2027, 3, 31))
-        clickText(home, "Upload immatriculation")
-        clickText(home, "Choose a PDF file")
+        uploadRequestedFrom(home, "Choose a PDF file")
 
         val pdf = File(app.filesDir, "enrolment.pdf").apply { writeBytes("%PDF-1.4 enrolment".toByteArray()) }
         val pick = shadowOf(home).nextStartedActivityForResult
@@ -97,6 +110,58 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         assertTrue(backend.requests.toString(), "PUT /uploads/$id" in backend.requests)
         assertEquals(listOf("2026-10-01", "2027-03-31", "SUBMITTED"), listOf(document["validFrom"], document["validUntil"], document["status"]))
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(R.string.dm_upload_success_dialog_title)))
+    }
+
+    /**
+     * A gallery picture goes to the preview's PDF screen (the document-preview graph), which hands it to the scanning SDK's PDF
+     * generator; the SDK is unlicensed here (no key), so it refuses the PDF: the user gets the upload error, nothing is uploaded.
+     */
+    @Test
+    fun aGalleryPictureReachesThePdfPreviewWhoseGeneratorTheUnlicensedSdkRefuses() {
+        val document = backend.addDocument(BackendServer.KNOWN_USERNAME, "immatriculation", "REQUESTED")
+        val home = openDocuments()
+        uploadRequestedFrom(home, "Choose from gallery")
+
+        val picture = File(app.filesDir, "enrolment.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val pick = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        settle()
+        val preview = Robolectric.buildActivity(DocumentPreviewActivity::class.java, nextStarted(DocumentPreviewActivity::class.java)).setup().get()
+        settle()
+
+        assertTrue(shownFragments(preview).toString(), shownFragments(preview).any { it is DocumentPdfPreviewFragment })
+        assertTrue(ShadowLog.getLogsForTag("GeniusScanSDK").any { it.msg.startsWith("PDF generation refused") })
+        assertTrue(visibleTexts(preview).toString(), visibleTexts(preview).contains(preview.getString(R.string.dm_upload_error_dialog_title)))
+        assertTrue(backend.requests.toString(), backend.requests.none { it.startsWith("PUT /uploads/") })
+        assertEquals("REQUESTED", document["status"])
+    }
+
+    /**
+     * The camera row opens the document scanner (the scanning SDK's camera screen); unlicensed, its camera does not start and
+     * its shutter takes no picture: no image preview opens, nothing is uploaded, and back leads to the document again.
+     */
+    @Test
+    fun theCameraOpensTheScannerWhoseCameraTheUnlicensedSdkRefuses() {
+        val document = backend.addDocument(BackendServer.KNOWN_USERNAME, "immatriculation", "REQUESTED")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val home = openDocuments()
+        uploadRequestedFrom(home, "Take a photo")
+
+        val scan = nextStarted(DocumentScanActivity::class.java)
+        val scanner = Robolectric.buildActivity(DocumentScanActivity::class.java, scan).setup().get()
+        scanner.findViewById<View>(R.id.image).performClick()
+        settle()
+        assertNotEquals(DocumentPreviewActivity::class.java.name, nextStarted()?.component?.className)
+        assertFalse(scanner.isFinishing)
+        scanner.onBackPressedDispatcher.onBackPressed()
+        assertTrue(scanner.isFinishing)
+        shadowOf(home).receiveResult(scan, shadowOf(scanner).resultCode, null)
+        settle()
+
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains("Upload immatriculation"))
+        assertTrue(backend.requests.toString(), backend.requests.none { it.startsWith("PUT /uploads/") })
+        assertEquals("REQUESTED", document["status"])
     }
 
     /** An EU side jobber's work permit: picked in the empty feed, requested, its type chosen, through the type's intro to its dates. */
