@@ -651,10 +651,6 @@ public class BackendServer {
             task.put("state", "PENDING");
             return ok(map("idTrustRedirectSignedUrl", baseUrl() + "sign/" + type.toLowerCase(Locale.ROOT)));
         }
-        if ((m = match("/talent-payrolling/api/sbsLogin/talent/([^/]+)", path)) != null && method.equals("GET")) {
-            if (!m.group(1).equals(account.get("userUuid"))) throw new HttpError(404, "talent.notFound", "No talent " + m.group(1));
-            return ok(map("loginName", user, "loginUrl", baseUrl() + "payslips/login", "passwordResetUrl", baseUrl() + "payslips/password"));
-        }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
 
