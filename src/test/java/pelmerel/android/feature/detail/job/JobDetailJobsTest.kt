@@ -95,6 +95,9 @@ class JobDetailJobsTest : AppStartedTest() {
 
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("PATCH /api/employee/v1/tasks/pendingApplications/") })
         assertTrue(backend.jobsOf(BackendServer.KNOWN_USERNAME).isEmpty())
+        // my jobs' pending list checks the withdrawn application's task off (the detail's RemoveJobEvent)
+        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("PATCH /api/employee/v1/tasks/rejections/") })
+        assertTrue(backend.tasksOf(BackendServer.KNOWN_USERNAME).none { it["jobId"] == "offer-1" })
         assertFalse(shownFragments(home).toString(), shownFragments(home).any { it is JobDetailFragment })
     }
 

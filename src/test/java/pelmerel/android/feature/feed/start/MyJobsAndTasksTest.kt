@@ -161,23 +161,6 @@ class MyJobsAndTasksTest : AppStartedTest() {
         assertEquals("DONE", backend.jobsOf(BackendServer.KNOWN_USERNAME).first { it["id"] == "feed-task-9" }["employeeJobState"])
     }
 
-    /** A pending application withdrawn from its detail: the pending list checks its task off (RemoveJobEvent). */
-    @Test
-    fun aWithdrawnApplicationIsCheckedOffByThePendingList() {
-        backend.applyPending(BackendServer.KNOWN_USERNAME, "offer-1")
-        val home = openHome()
-        home.tapTab(R.id.home_tab_jobs)
-        clickText(home, "Pending")
-        clickText(home, "Job details button")
-        scrollToEnd(home)
-        clickText(home, "Withdraw application")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle()
-
-        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("PATCH /api/employee/v1/tasks/rejections/") })
-        assertTrue(backend.tasksOf(BackendServer.KNOWN_USERNAME).none { it["jobId"] == "offer-1" })
-    }
-
     @Test
     fun aQrCheckInThatCannotScanSendsTheTypedCode() {
         val title = bookedShift("feed-task-6", "Night picking")
