@@ -194,6 +194,37 @@ abstract class AppStartedTest {
         return home.also { settle() }
     }
 
+    /** Opens the sick-note link's landing, picks the paper note, its dates (7 to 9 December 2026) and taps its upload (the pickers' sheet). */
+    protected fun openPaperSickNoteUpload(): HomeActivity = openHomeAt(AppRoute.EsicknoteLandingRoute).also { home ->
+        clickText(home, "Upload a paper sick note")
+        clickText(home, "Continue")
+        clickText(home, "Sick since")
+        pickDate(home, java.time.LocalDate.of(2026, 12, 7))
+        clickText(home, "Sick until")
+        pickDate(home, java.time.LocalDate.of(2026, 12, 9))
+        clickText(home, "Upload sick note")
+    }
+
+    /** Logs in, taps the feed's filter chip (its text carries the count of filters set) once shown, and opens the sections named. */
+    protected fun openFeedFilters(vararg sections: String): HomeActivity = openHome().also { home ->
+        repeat(20) { if (visibleTexts(home).none { it.startsWith("Filters") }) settle() }
+        clickText(home, visibleTexts(home).first { it.startsWith("Filters") })
+        sections.forEach { expandFilter(home, it) }
+    }
+
+    /** Opens the filter section with the title, as a user taps its header's arrow (the sections start collapsed). */
+    protected fun expandFilter(home: Activity, section: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == section -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var row = find(home.window.decorView)
+        while (row != null && row.findViewById<View>(R.id.collapse_icon) == null) row = row.parent as? View
+        row!!.findViewById<View>(R.id.collapse_icon).performClick()
+        settle()
+    }
+
     /** Picks the day in the date picker on top, as a user taps it in the calendar, and confirms. */
     protected fun pickDate(activity: androidx.fragment.app.FragmentActivity, day: java.time.LocalDate) {
         val picker = shownFragments(activity).filterIsInstance<com.google.android.material.datepicker.MaterialDatePicker<*>>().last()

@@ -59,14 +59,7 @@ class SickNoteFromHomeTest : AppStartedTest() {
 
     @Test
     fun aPaperNoteIsUploadedAsThePickedPdfAndSubmittedWithItsDates() {
-        val home = openHomeAt(AppRoute.EsicknoteLandingRoute)
-        clickText(home, "Upload a paper sick note")
-        clickText(home, "Continue")
-        clickText(home, "Sick since")
-        pickDate(home, LocalDate.of(2026, 12, 7))
-        clickText(home, "Sick until")
-        pickDate(home, LocalDate.of(2026, 12, 9))
-        clickText(home, "Upload sick note")
+        val home = openPaperSickNoteUpload()
         clickText(home, "Choose a PDF file")
 
         val pdf = java.io.File(app.filesDir, "note.pdf").apply { writeBytes("%PDF-1.4 sick note".toByteArray()) }
@@ -87,14 +80,7 @@ class SickNoteFromHomeTest : AppStartedTest() {
      */
     @Test
     fun aPaperNotePictureFromTheGalleryGoesToThePdfGeneratorWhichTheUnlicensedSdkRefuses() {
-        val home = openHomeAt(AppRoute.EsicknoteLandingRoute)
-        clickText(home, "Upload a paper sick note")
-        clickText(home, "Continue")
-        clickText(home, "Sick since")
-        pickDate(home, LocalDate.of(2026, 12, 7))
-        clickText(home, "Sick until")
-        pickDate(home, LocalDate.of(2026, 12, 9))
-        clickText(home, "Upload sick note")
+        val home = openPaperSickNoteUpload()
         clickText(home, "Choose from gallery")
 
         val picture = android.net.Uri.parse("content://media/external/images/media/7")

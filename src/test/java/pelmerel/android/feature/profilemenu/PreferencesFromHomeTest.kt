@@ -51,8 +51,8 @@ class PreferencesFromHomeTest : AppStartedTest() {
         System.clearProperty("firebase.remoteconfig")
     }
 
-    /** Logs in, taps Home's profile tab and the menu's row that says [row], as a user does. */
-    private fun openRow(row: Int): HomeActivity {
+    /** Logs in, taps Home's profile tab, the menu's row that says [row] and then, on the screen it opens, the rows [then], as a user does. */
+    private fun openRow(row: Int, vararg then: Int): HomeActivity {
         val start = Robolectric.buildActivity(HomeActivity::class.java, logIn()).create().start().postCreate(null).resume()
         val home = start.get()
         home.findViewById<View>(AppR.id.home_tab_profile).performClick()
@@ -71,6 +71,7 @@ class PreferencesFromHomeTest : AppStartedTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         clickText(home, text)
+        then.forEach { clickText(home, app.getString(it)) }
         return home
     }
 
@@ -97,8 +98,7 @@ class PreferencesFromHomeTest : AppStartedTest() {
     @Test
     fun jobCategoriesArePickedAndSaved() {
         System.setProperty("firebase.remoteconfig", "preferences_jobcategories=true")
-        val home = openRow(R.string.preferences)
-        clickText(home, app.getString(R.string.preferences_job_categories))
+        val home = openRow(R.string.preferences, R.string.preferences_job_categories)
         assertEquals(AppR.id.industriesFragment, destination(home))
 
         clickText(home, "Gastronomy")
@@ -127,8 +127,7 @@ class PreferencesFromHomeTest : AppStartedTest() {
         System.setProperty("firebase.remoteconfig", "show_new_save_search_android=true")
         val user = BackendServer.KNOWN_USERNAME
         backend.addSavedSearch(user, "Kitchen jobs", listOf("kitchen_help"), false)
-        val home = openRow(R.string.preferences)
-        clickText(home, app.getString(R.string.preferences_saved_searches))
+        val home = openRow(R.string.preferences, R.string.preferences_saved_searches)
         assertEquals(AppR.id.notificationCenterFragment, destination(home))
         assertTrue(visibleTexts(home).toString(), "Kitchen jobs" in visibleTexts(home))
 
@@ -188,8 +187,7 @@ class PreferencesFromHomeTest : AppStartedTest() {
      */
     @Test
     fun aPlacePickedOnTheMapIsNamedAndSaved() {
-        val home = openRow(R.string.preferences)
-        clickText(home, app.getString(R.string.preferences_locations))
+        val home = openRow(R.string.preferences, R.string.preferences_locations)
         assertEquals(AppR.id.locationsFragment, destination(home))
         home.findViewById<View>(ProfileMenuIds.add_button).performClick()
         settle()
@@ -239,8 +237,7 @@ class PreferencesFromHomeTest : AppStartedTest() {
     @Test
     fun deleteProfileOpensTheDeleteAccountPage() {
         System.setProperty("firebase.remoteconfig", "show_delete_profile=true")
-        val home = openRow(R.string.settings)
-        clickText(home, app.getString(R.string.settings_delete_profile))
+        val home = openRow(R.string.settings, R.string.settings_delete_profile)
 
         assertEquals(AppR.id.webviewFragment, destination(home))
         assertEquals(app.getString(R.string.url_delete_account), currentArgs(home)?.getString("url"))
@@ -251,8 +248,7 @@ class PreferencesFromHomeTest : AppStartedTest() {
     @Test
     fun liveChatSaysNoAgentIsAvailable() {
         System.setProperty("firebase.remoteconfig", "enable_chat_bot=true")
-        val home = openRow(R.string.help)
-        clickText(home, app.getString(R.string.liveChat))
+        val home = openRow(R.string.help, R.string.liveChat)
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)

@@ -12,8 +12,6 @@ import android.net.Uri
 import android.view.View
 import com.pelmerel.android.documentpicker.ViewIds
 import com.pelmerel.android.documentpicker.camera.PelmerelCameraActivity
-import java.time.LocalDate
-import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.esicknote.papersicknote.preview.PreviewSickNoteFragment
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.arch.navigation.dialog.DialogArgs
@@ -68,14 +66,7 @@ class DialogRoutesTest : AppStartedTest() {
     @Test
     fun theDocumentCameraHandsAPhotoFromItsGalleryToTheSickNote() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val home = openHomeAt(AppRoute.EsicknoteLandingRoute)
-        clickText(home, "Upload a paper sick note")
-        clickText(home, "Continue")
-        clickText(home, "Sick since")
-        pickDate(home, LocalDate.of(2026, 12, 7))
-        clickText(home, "Sick until")
-        pickDate(home, LocalDate.of(2026, 12, 9))
-        clickText(home, "Upload sick note")
+        val home = openPaperSickNoteUpload()
         clickText(home, app.getString(R.string.file_picker_camera))
 
         val open = shadowOf(home).nextStartedActivityForResult

@@ -81,9 +81,7 @@ class HomeFeedTest : AppStartedTest() {
 
     @Test
     fun theFeedsFilterChipOpensTheFilters() {
-        val home = openHome()
-        clickText(home, "Short-term")
-        clickText(home, "Filters chip text")
+        val home = openFeedFilters()
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName == "FiltersFragment" })
     }
 
@@ -128,13 +126,7 @@ class HomeFeedTest : AppStartedTest() {
     @Test
     fun aSearchSavedFromTheFeedsFilterReachesTheServerAndTheFilterSaysSo() {
         System.setProperty("firebase.remoteconfig", "show_new_save_search_android=true")
-        val home = openHome()
-        clickText(home, "Short-term")
-        clickText(home, "Filters chip text")
-        var companies = find(home.window.decorView, "Companies")
-        while (companies != null && companies.findViewById<View>(R.id.collapse_icon) == null) companies = companies.parent as? View
-        companies!!.findViewById<View>(R.id.collapse_icon).performClick()
-        settle()
+        val home = openFeedFilters("Companies")
         clickText(home, "Markt Mitte")
         home.findViewById<View>(R.id.saveSearchButton).performClick()
         settle()
@@ -146,12 +138,6 @@ class HomeFeedTest : AppStartedTest() {
         assertTrue(backend.savedSearches(BackendServer.KNOWN_USERNAME).toString(),
             backend.savedSearches(BackendServer.KNOWN_USERNAME).any { it["name"] == "Markets" })
         assertTrue(visibleTexts(home).toString(), "Search saved" in visibleTexts(home))
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 
     /** The certificate snackbar is for students, behind the remote flag show_certificates. */

@@ -1,12 +1,10 @@
 package pelmerel.android.feature.offerfilter.filters
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.SeekBar
 import com.google.android.gms.maps.model.LatLng
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +15,6 @@ import pelmerel.android.R
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.MapsDevice
 import pelmerel.android.app.PlayServicesDevice
-import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.data.domain.repository.FilterRepository
 import pelmerel.android.model.enums.HomeJobFeedType
 import pelmerel.stub.backend.BackendServer
@@ -26,34 +23,14 @@ import pelmerel.stub.backend.BackendServer
 @Config(qualifiers = "h3000dp")
 class FiltersJobsTest : AppStartedTest() {
 
-    /** Opens the filter section with the title, as a user taps its header's arrow (the sections start collapsed). */
-    private fun HomeActivity.expand(section: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == section -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var row = find(window.decorView)
-        while (row != null && row.findViewById<View>(R.id.collapse_icon) == null) row = row.parent as? View
-        row!!.findViewById<View>(R.id.collapse_icon).performClick()
-        settle()
-    }
-
     @After
     fun clearRemoteValues() {
         System.clearProperty("firebase.remoteconfig")
     }
 
-    /** Home's feed, its filter chip, the companies section opened. */
-    private fun openFilters(): HomeActivity = openHome().also { home ->
-        repeat(20) { if (visibleTexts(home).none { it.startsWith("Filters") }) settle() }
-        clickText(home, visibleTexts(home).first { it.startsWith("Filters") })
-        home.expand("Companies")
-    }
-
     @Test
     fun aCompanyChipNarrowsTheCountAndApplyingStoresTheFilter() {
-        val home = openFilters()
+        val home = openFeedFilters("Companies")
         clickText(home, "Markt Mitte")
         clickText(home, "Show 1 offer")
 
@@ -67,7 +44,7 @@ class FiltersJobsTest : AppStartedTest() {
     @Test
     fun aFilteredSearchIsSavedUnderItsName() {
         System.setProperty("firebase.remoteconfig", "show_new_save_search_android=true")
-        val home = openFilters()
+        val home = openFeedFilters("Companies")
         clickText(home, "Markt Mitte")
         home.findViewById<View>(R.id.saveSearchButton).performClick()
         settle()
@@ -83,8 +60,8 @@ class FiltersJobsTest : AppStartedTest() {
     @Test
     fun aPlaceTappedOnTheMapWithARadiusIsStoredAsTheLocationFilter() {
         System.setProperty("firebase.remoteconfig", "show_location_filter=true")
-        val home = openFilters()
-        home.expand("Location")
+        val home = openFeedFilters("Companies")
+        expandFilter(home, "Location")
         clickText(home, "Any location")
         MapsDevice.tap(LatLng(52.52, 13.405))
         settle()
@@ -97,7 +74,7 @@ class FiltersJobsTest : AppStartedTest() {
 
         val stored = fromGraph<FilterRepository>().getLocationFilter()!!
         assertEquals(listOf(52.52f, 13.405f, 5000L), listOf(stored.latitude, stored.longitude, stored.radius))
-        home.expand("Location")
+        expandFilter(home, "Location")
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).any { it.endsWith("5 km") })
     }
 }
