@@ -267,6 +267,11 @@ abstract class AppStartedTest {
         else -> emptyList()
     }
 
+    /** The visible texts once the given one shows (a snackbar waits on the screen's loads), or after five rounds. */
+    protected fun visibleTextsOnceShown(activity: Activity, text: String): List<String> {
+        repeat(5) { visibleTexts(activity).let { if (text in it) return it }; settle() }
+        return visibleTexts(activity)
+    }
     protected fun visibleTexts(activity: Activity): List<String> = windows(activity).flatMap { visibleTexts(it) }
 
     /** The activity's window and those of the dialogs (sheets, pickers) its fragments show. */

@@ -162,7 +162,7 @@ class HomeFeedTest : AppStartedTest() {
     fun aStudentWithACertificateGetsTheCertificateSnackbar() {
         System.setProperty("firebase.remoteconfig", "show_certificates=true")
         backend.setTalentType(BackendServer.KNOWN_USERNAME, "STUDENT")
-        val shown = visibleTexts(openHome())
+        val shown = visibleTextsOnceShown(openHome(), "Job certificate alert")
         assertTrue(shown.toString(), "Job certificate alert" in shown)
     }
 
@@ -170,7 +170,8 @@ class HomeFeedTest : AppStartedTest() {
     fun aTalentInTheSideJobbersCampaignGetsTheBonusSnackbarThatOpensAchievements() {
         backend.joinCampaign(BackendServer.KNOWN_USERNAME, "SIDE_JOBBERS_STREAK")
         val home = openHome()
-        assertTrue(visibleTexts(home).toString(), "Jobbers bonus watch" in visibleTexts(home))
+        val shown = visibleTextsOnceShown(home, "Jobbers bonus watch")
+        assertTrue(shown.toString(), "Jobbers bonus watch" in shown)
         clickText(home, "Open")
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName.contains("Achievement") })
     }
