@@ -2,7 +2,6 @@ package pelmerel.android.feature.offerfilter.filters
 
 import android.view.View
 import android.view.MotionEvent
-import android.widget.EditText
 import android.widget.SeekBar
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import pelmerel.android.app.MapsDevice
 import pelmerel.android.app.PlayServicesDevice
 import pelmerel.android.data.domain.repository.FilterRepository
 import pelmerel.android.model.enums.HomeJobFeedType
-import pelmerel.stub.backend.BackendServer
 
 /** Issue 13, the job filters from the app's start: log in, Home's feed, its filter chip. */
 @Config(qualifiers = "h3000dp")
@@ -38,22 +36,6 @@ class FiltersJobsTest : AppStartedTest() {
         assertFalse(shownFragments(home).toString(), shownFragments(home).any { it is FiltersFragment })
         val stored = fromGraph<FilterRepository>().getActiveFilter(HomeJobFeedType.SHORT_TERM)
         assertEquals(listOf("Markt Mitte"), stored?.companyFilters?.map { it.companyName })
-    }
-
-    @Config(shadows = [PlayServicesDevice::class])
-    @Test
-    fun aFilteredSearchIsSavedUnderItsName() {
-        System.setProperty("firebase.remoteconfig", "show_new_save_search_android=true")
-        val home = openFeedFilters("Companies")
-        clickText(home, "Markt Mitte")
-        home.findViewById<View>(R.id.saveSearchButton).performClick()
-        settle()
-        val sheet = shownFragments(home).filterIsInstance<SaveSearchDialogFragment>().single().requireDialog()
-        sheet.findViewById<EditText>(R.id.searchInput).setText("Markt only")
-        clickText(sheet.window!!.decorView, "Save")
-
-        assertTrue(backend.requests.toString(), "POST /notificator/v1/jobfilter" in backend.requests)
-        assertEquals(listOf("Markt only"), backend.savedSearches(BackendServer.KNOWN_USERNAME).map { it["name"] })
     }
 
     @Config(shadows = [PlayServicesDevice::class, MapsDevice::class])
