@@ -9,6 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import pelmerel.android.analytics.absmartly.experiments.ExperimentName
+import pelmerel.android.analytics.absmartly.experiments.ExperimentVariant
+import pelmerel.android.androidcommon.util.formatDayMonth
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main.OfferGroupFragment
@@ -18,7 +21,8 @@ import pelmerel.stub.backend.BackendServer
 /**
  * Issues 12 and 13, the offer detail from the app's start, against the backend stand-in: log in, Home's feed, tap an
  * offer (or a locked one); its detail shows it, applying swipes its contract (or meets a blocker), declining it ("Not
- * interested") sends the decline; share and the address start their intents. Also a pool group's detail.
+ * interested") sends the decline; share and the address start their intents. Also a pool group's detail, and, in AB Smartly's
+ * variants, the shift-summary and similar-shifts sheets, each carrying its result on to the application.
  */
 @org.robolectric.annotation.Config(qualifiers = "h1200dp")
 class OfferDetailJobsTest : AppStartedTest() {
@@ -84,6 +88,43 @@ class OfferDetailJobsTest : AppStartedTest() {
 
         assertTrue(backend.requests.toString(), "PATCH /api/employee/v4/offers/apply" in backend.requests)
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is PayrollIntroFragment })
+    }
+
+    /** Signs the contract shown, swiping its button as a user does. */
+    private fun swipeContract(home: HomeActivity) {
+        val swipe = home.findViewById<android.view.View>(pelmerel.android.R.id.swipe_button)
+        fun touch(action: Int, x: Float) = swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, 1f, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 0f)
+        touch(android.view.MotionEvent.ACTION_UP, swipe.width.toFloat())
+        settle()
+    }
+
+    @Test
+    fun inTheConfirmationVariantApplyingShowsTheShiftSummaryWhoseConfirmationLeadsToTheContract() {
+        inVariants(ExperimentName.APPLY_CONFIRMATION_SCREEN_V2 to ExperimentVariant.VARIANT_A)
+        val home = openOffer("Kitchen help")
+        clickText(home, "Apply now")
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Your shifts", "Confirm application")))
+        clickText(home, "Confirm application")
+        swipeContract(home)
+
+        assertTrue(backend.requests.toString(), "PATCH /api/employee/v4/offers/apply" in backend.requests)
+    }
+
+    @Test
+    fun inTheMultiShiftVariantShiftsPickedInTheSimilarShiftsSheetAreAppliedForWithTheOffer() {
+        inVariants(ExperimentName.MULTI_SHIFT_APPLY to ExperimentVariant.VARIANT_A)
+        val day = 86_400_000L
+        val begin = System.currentTimeMillis()
+        (4..7).forEach { backend.addOffer("kitchen-$it", "Kitchen help", "kitchen_help", "company-1", "Hotel Adler", "Berlin", begin + it * day, 13.5) }
+        val home = openOffer("Kitchen help")
+        clickText(home, "1 more shift")
+        clickText(home, java.util.Date(begin + 7 * day).formatDayMonth())
+        clickText(home, "Apply for 2 shifts")
+        swipeContract(home)
+
+        val booked = backend.jobsOf(BackendServer.KNOWN_USERNAME).map { it["id"] }
+        assertTrue(booked.toString(), booked.containsAll(listOf("offer-1", "kitchen-7")))
     }
 
     @Test
