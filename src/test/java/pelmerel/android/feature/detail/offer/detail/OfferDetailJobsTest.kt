@@ -80,11 +80,7 @@ class OfferDetailJobsTest : AppStartedTest() {
     fun applyingSwipesTheContractAndLeadsToThePayrollDetails() {
         val home = openOffer("Kitchen help")
         clickText(home, "Apply now")
-        val swipe = home.findViewById<android.view.View>(pelmerel.android.R.id.swipe_button)
-        fun touch(action: Int, x: Float) = swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, 1f, 0))
-        touch(android.view.MotionEvent.ACTION_DOWN, 0f)
-        touch(android.view.MotionEvent.ACTION_UP, swipe.width.toFloat())
-        settle()
+        swipeContract(home)
 
         assertTrue(backend.requests.toString(), "PATCH /api/employee/v4/offers/apply" in backend.requests)
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is PayrollIntroFragment })
