@@ -21,8 +21,6 @@ import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.documentmanager.R
 import pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment
 import pelmerel.android.feature.documentmanager.preview.pdf.HomeDocumentPdfPreviewFragment
-import pelmerel.android.feature.documentmanager.workpermit.dates.WorkPermitDatesFragment
-import pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroFragment
 import pelmerel.stub.backend.BackendServer
 
 /**
@@ -97,20 +95,5 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         assertTrue(backend.requests.toString(), "PUT /uploads/$id" in backend.requests)
         assertEquals(listOf("2026-10-01", "2027-03-31", "SUBMITTED"), listOf(document["validFrom"], document["validUntil"], document["status"]))
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(R.string.dm_upload_success_dialog_title)))
-    }
-
-    /** An EU side jobber's work permit: picked in the empty feed, requested, its type chosen, through the type's intro to its dates. */
-    @Test
-    fun aWorkPermitIsRequestedAndItsTypeChosen() {
-        backend.setTalentType(BackendServer.KNOWN_USERNAME, "SIDE_JOBBER")
-        val home = openDocuments()
-        clickText(home, "Upload a new document")
-        clickText(home, "Work permit")
-        assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/working-permit" in backend.requests)
-        clickText(home, home.getString(R.string.work_permit_selection_screen_button_eat_card))
-        val intro = shownFragments(home).single { it is WorkPermitIntroFragment }
-        intro.requireView().findViewById<View>(R.id.button).performClick()
-        settle()
-        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is WorkPermitDatesFragment })
     }
 }

@@ -21,6 +21,7 @@ class WorkPermitInstructionsFragment : WorkPermitInstructionsFragmentBase<WorkPe
     private val viewModel: WorkPermitInstructionsViewModel by fragmentViewModel()
     private var binding: DocumentSelectBinding? = null
     val args: WorkPermitInstructionsFragmentArgs by navArgs()
+    override val recyclerId = R.id.recyclerView
 
     private val requireBinding: DocumentSelectBinding
         get() = binding!!

@@ -135,6 +135,7 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
         renderState()
         bindLabels()
         subscribeToViewModel()
+        viewModel.previewCurrentPhoto()
     }
 
     /**

@@ -1,0 +1,119 @@
+package pelmerel.android.feature.documentmanager.workpermit
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import java.io.File
+import java.time.LocalDate
+import com.pelmerel.android.documentpicker.ViewIds
+import com.pelmerel.android.documentpicker.camera.PelmerelCameraActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import pelmerel.android.app.AppStartedTest
+import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.feature.documentmanager.R
+import pelmerel.android.feature.documentmanager.StringResourceIds
+import pelmerel.android.feature.documentmanager.workpermit.dates.WorkPermitDatesFragment
+import pelmerel.android.feature.documentmanager.workpermit.instructions.WorkPermitInstructionsFragment
+import pelmerel.android.feature.documentmanager.workpermit.iszusatzblattholder.WorkPermitIsZusatzblattHolderFragment
+import pelmerel.android.feature.documentmanager.workpermit.photosample.WorkPermitPhotoSampleFragment
+import pelmerel.android.feature.documentmanager.workpermit.preview.image.WorkPermitImagePreviewFragment
+import pelmerel.android.feature.documentmanager.workpermit.preview.summary.WorkPermitSummaryPreviewFragment
+import pelmerel.stub.backend.BackendServer
+
+/** An EU side jobber's work permit, from the documents link: requested in the empty feed, its type chosen, step by step. */
+class WorkPermitFromHomeTest : AppStartedTest() {
+
+    @Before
+    fun aSideJobber() = backend.setTalentType(BackendServer.KNOWN_USERNAME, "SIDE_JOBBER")
+
+    private fun HomeActivity.click(screen: Class<*>, id: Int) {
+        shownFragments(this).last { screen.isInstance(it) }.requireView().findViewById<View>(id).performClick()
+        settle()
+    }
+
+    /** The work permit requested, the electronic residence permit chosen, its intro passed and its dates picked. */
+    private fun anEatCardWithItsDates(): HomeActivity {
+        val home = openHomeAt(AppRoute.ProfileDocumentsRoute)
+        clickText(home, "Upload a new document")
+        clickText(home, "Work permit")
+        assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/working-permit" in backend.requests)
+        clickText(home, home.getString(R.string.work_permit_selection_screen_button_eat_card))
+        home.click(pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroFragment::class.java, R.id.button)
+        home.click(WorkPermitDatesFragment::class.java, R.id.thirdLabel)
+        pickDate(home, LocalDate.of(2025, 6, 2))
+        home.click(WorkPermitDatesFragment::class.java, R.id.firstLabel)
+        pickDate(home, LocalDate.of(2030, 6, 1))
+        home.click(WorkPermitDatesFragment::class.java, R.id.actionButton)
+        return home
+    }
+
+    /** Answers the picker the screen opened with a file the user picks. */
+    private fun pick(home: HomeActivity, name: String) {
+        val file = File(app.filesDir, name).apply { writeBytes(ByteArray(512) { it.toByte() }) }
+        val picker = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
+    }
+
+    /**
+     * Both sides of the card from the gallery, through the instructions, each side's preview and the summary, to the
+     * supplementary-sheet question; answered "no", the photos go to the PDF generator, which the unlicensed scanning
+     * SDK refuses: the user sees the upload's error and nothing is uploaded.
+     */
+    @Test
+    fun anEatCardFromTheGalleryIsRefusedByTheUnlicensedPdfGenerator() {
+        val home = anEatCardWithItsDates()
+        clickText(home, app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_gallery))
+        home.click(WorkPermitInstructionsFragment::class.java, R.id.actionButton)
+        pick(home, "front.jpg")
+        home.click(WorkPermitImagePreviewFragment::class.java, R.id.firstButton)
+        pick(home, "back.jpg")
+        home.click(WorkPermitImagePreviewFragment::class.java, R.id.firstButton)
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is WorkPermitSummaryPreviewFragment })
+        home.click(WorkPermitSummaryPreviewFragment::class.java, R.id.pairButton)
+        home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.primaryButton)
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(R.string.document_manager_upload_error_dialog_title)))
+        assertFalse(backend.requests.toString(), backend.requests.any { it.startsWith("PUT /uploads/") })
+    }
+
+    /**
+     * From the camera: the card's photo sample, then the scanner's camera opens on the card's front; Robolectric's device
+     * hands it no frames and its licence is refused, so its shutter takes no picture.
+     */
+    @Test
+    fun anEatCardFromTheCameraGetsNoPictureFromTheUnlicensedScanner() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val home = anEatCardWithItsDates()
+        clickText(home, app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_camera))
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(StringResourceIds.eatPhotoSampleDoText)))
+        home.click(WorkPermitPhotoSampleFragment::class.java, R.id.button)
+
+        val open = shadowOf(home).nextStartedActivityForResult
+        assertEquals(PelmerelCameraActivity::class.java.name, open.intent.component?.className)
+        val camera = Robolectric.buildActivity(PelmerelCameraActivity::class.java, open.intent).setup().get()
+        settle()
+        assertTrue(visibleTexts(camera).toString(), visibleTexts(camera).contains(home.getString(R.string.workpermit_document_title_1)))
+        camera.findViewById<View>(ViewIds.imageView).performClick()
+        settle()
+        assertFalse(camera.isFinishing)
+    }
+
+    /** As a PDF: the document's instructions, then its preview asks the file picker for a PDF. */
+    @Test
+    fun anEatCardAsAPdfIsAskedForFromTheFilePicker() {
+        val home = anEatCardWithItsDates()
+        clickText(home, app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_pdf))
+        home.click(WorkPermitInstructionsFragment::class.java, R.id.actionButton)
+        val picker = shadowOf(home).nextStartedActivityForResult
+        assertEquals("application/pdf", picker.intent.type)
+    }
+}
