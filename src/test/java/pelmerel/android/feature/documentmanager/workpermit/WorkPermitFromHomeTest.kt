@@ -23,6 +23,8 @@ import pelmerel.android.feature.documentmanager.R
 import pelmerel.android.feature.documentmanager.StringResourceIds
 import pelmerel.android.feature.documentmanager.workpermit.dates.WorkPermitDatesFragment
 import pelmerel.android.feature.documentmanager.workpermit.instructions.WorkPermitInstructionsFragment
+import pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroConfig
+import pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroFragment
 import pelmerel.android.feature.documentmanager.workpermit.iszusatzblattholder.WorkPermitIsZusatzblattHolderFragment
 import pelmerel.android.feature.documentmanager.workpermit.photosample.WorkPermitPhotoSampleFragment
 import pelmerel.android.feature.documentmanager.workpermit.preview.image.WorkPermitImagePreviewFragment
@@ -47,7 +49,7 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         clickText(home, "Work permit")
         assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/working-permit" in backend.requests)
         clickText(home, home.getString(R.string.work_permit_selection_screen_button_eat_card))
-        home.click(pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroFragment::class.java, R.id.button)
+        home.click(WorkPermitIntroFragment::class.java, R.id.button)
         home.click(WorkPermitDatesFragment::class.java, R.id.thirdLabel)
         pickDate(home, LocalDate.of(2025, 6, 2))
         home.click(WorkPermitDatesFragment::class.java, R.id.firstLabel)
@@ -66,8 +68,9 @@ class WorkPermitFromHomeTest : AppStartedTest() {
 
     /**
      * Both sides of the card from the gallery, through the instructions, each side's preview and the summary, to the
-     * supplementary-sheet question; answered "no", the photos go to the PDF generator, which the unlicensed scanning
-     * SDK refuses: the user sees the upload's error and nothing is uploaded.
+     * supplementary-sheet question: "yes" opens the sheet's own intro (back returns to the question); "no" sends the
+     * photos to the PDF generator, which the unlicensed scanning SDK refuses: the user sees the upload's error and
+     * nothing is uploaded.
      */
     @Test
     fun anEatCardFromTheGalleryIsRefusedByTheUnlicensedPdfGenerator() {
@@ -80,6 +83,10 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         home.click(WorkPermitImagePreviewFragment::class.java, R.id.firstButton)
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is WorkPermitSummaryPreviewFragment })
         home.click(WorkPermitSummaryPreviewFragment::class.java, R.id.pairButton)
+        home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.secondaryButton)
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(WorkPermitIntroConfig.Zusatzblatt.subtitle)))
+        home.onBackPressedDispatcher.onBackPressed()
+        settle()
         home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.primaryButton)
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(R.string.document_manager_upload_error_dialog_title)))
         assertFalse(backend.requests.toString(), backend.requests.any { it.startsWith("PUT /uploads/") })
@@ -107,7 +114,10 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         assertFalse(camera.isFinishing)
     }
 
-    /** As a PDF: the document's instructions, then its preview asks the file picker for a PDF. */
+    /**
+     * As a PDF: the document's instructions, then its preview asks the file picker for a PDF. The picked PDF is checked
+     * for a password by pdfium, whose renderer is native code that does not load on the JVM: the test stops here.
+     */
     @Test
     fun anEatCardAsAPdfIsAskedForFromTheFilePicker() {
         val home = anEatCardWithItsDates()
