@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.navigation.AppRoute
@@ -37,9 +38,16 @@ class WorkPermitFromHomeTest : AppStartedTest() {
     @Before
     fun aSideJobber() = backend.setTalentType(BackendServer.KNOWN_USERNAME, "SIDE_JOBBER")
 
+    /** The screens answer state changes made off the main thread: on a loaded machine a step shows a little later. */
     private fun HomeActivity.click(screen: Class<*>, id: Int) {
+        repeat(10) { if (shownFragments(this).none { screen.isInstance(it) }) settle() }
         shownFragments(this).last { screen.isInstance(it) }.requireView().findViewById<View>(id).performClick()
         settle()
+    }
+
+    private fun HomeActivity.tap(text: String) {
+        repeat(10) { if (text !in visibleTexts(this)) settle() }
+        clickText(this, text)
     }
 
     /** The work permit requested, the electronic residence permit chosen, its intro passed and its dates picked. */
@@ -48,7 +56,7 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         clickText(home, "Upload a new document")
         clickText(home, "Work permit")
         assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/working-permit" in backend.requests)
-        clickText(home, home.getString(R.string.work_permit_selection_screen_button_eat_card))
+        home.tap(home.getString(R.string.work_permit_selection_screen_button_eat_card))
         home.click(WorkPermitIntroFragment::class.java, R.id.button)
         home.click(WorkPermitDatesFragment::class.java, R.id.thirdLabel)
         pickDate(home, LocalDate.of(2025, 6, 2))
@@ -58,10 +66,16 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         return home
     }
 
+    /** The picker or camera the screen opened for a result (it opens on a state change, so maybe a little later). */
+    private fun opened(home: HomeActivity): ShadowActivity.IntentForResult {
+        repeat(10) { if (shadowOf(home).peekNextStartedActivityForResult() == null) settle() }
+        return shadowOf(home).nextStartedActivityForResult
+    }
+
     /** Answers the picker the screen opened with a file the user picks. */
     private fun pick(home: HomeActivity, name: String) {
         val file = File(app.filesDir, name).apply { writeBytes(ByteArray(512) { it.toByte() }) }
-        val picker = shadowOf(home).nextStartedActivityForResult
+        val picker = opened(home)
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         settle()
     }
@@ -75,7 +89,7 @@ class WorkPermitFromHomeTest : AppStartedTest() {
     @Test
     fun anEatCardFromTheGalleryIsRefusedByTheUnlicensedPdfGenerator() {
         val home = anEatCardWithItsDates()
-        clickText(home, app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_gallery))
+        home.tap(app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_gallery))
         home.click(WorkPermitInstructionsFragment::class.java, R.id.actionButton)
         pick(home, "front.jpg")
         home.click(WorkPermitImagePreviewFragment::class.java, R.id.firstButton)
@@ -88,7 +102,9 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         home.onBackPressedDispatcher.onBackPressed()
         settle()
         home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.primaryButton)
-        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(R.string.document_manager_upload_error_dialog_title)))
+        val refused = home.getString(R.string.document_manager_upload_error_dialog_title)
+        repeat(10) { if (refused !in visibleTexts(home)) settle() }
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(refused))
         assertFalse(backend.requests.toString(), backend.requests.any { it.startsWith("PUT /uploads/") })
     }
 
@@ -100,11 +116,11 @@ class WorkPermitFromHomeTest : AppStartedTest() {
     fun anEatCardFromTheCameraGetsNoPictureFromTheUnlicensedScanner() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val home = anEatCardWithItsDates()
-        clickText(home, app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_camera))
+        home.tap(app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_camera))
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(StringResourceIds.eatPhotoSampleDoText)))
         home.click(WorkPermitPhotoSampleFragment::class.java, R.id.button)
 
-        val open = shadowOf(home).nextStartedActivityForResult
+        val open = opened(home)
         assertEquals(PelmerelCameraActivity::class.java.name, open.intent.component?.className)
         val camera = Robolectric.buildActivity(PelmerelCameraActivity::class.java, open.intent).setup().get()
         settle()
@@ -121,9 +137,9 @@ class WorkPermitFromHomeTest : AppStartedTest() {
     @Test
     fun anEatCardAsAPdfIsAskedForFromTheFilePicker() {
         val home = anEatCardWithItsDates()
-        clickText(home, app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_pdf))
+        home.tap(app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_pdf))
         home.click(WorkPermitInstructionsFragment::class.java, R.id.actionButton)
-        val picker = shadowOf(home).nextStartedActivityForResult
+        val picker = opened(home)
         assertEquals("application/pdf", picker.intent.type)
     }
 }
