@@ -135,6 +135,10 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
         renderState()
         bindLabels()
         subscribeToViewModel()
+    }
+
+    override fun onResume() {
+        super.onResume()
         viewModel.previewCurrentPhoto()
     }
 
