@@ -29,8 +29,6 @@ import pelmerel.android.feature.documentmanager.preview.DocumentPreviewActivity
 import pelmerel.android.feature.documentmanager.preview.pdf.DocumentPdfPreviewFragment
 import pelmerel.android.feature.documentmanager.preview.pdf.HomeDocumentPdfPreviewFragment
 import pelmerel.android.feature.documentmanager.scanner.DocumentScanActivity
-import pelmerel.android.feature.documentmanager.workpermit.dates.WorkPermitDatesFragment
-import pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroFragment
 import pelmerel.stub.backend.BackendServer
 
 /**
@@ -162,20 +160,5 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains("Upload immatriculation"))
         assertTrue(backend.requests.toString(), backend.requests.none { it.startsWith("PUT /uploads/") })
         assertEquals("REQUESTED", document["status"])
-    }
-
-    /** An EU side jobber's work permit: picked in the empty feed, requested, its type chosen, through the type's intro to its dates. */
-    @Test
-    fun aWorkPermitIsRequestedAndItsTypeChosen() {
-        backend.setTalentType(BackendServer.KNOWN_USERNAME, "SIDE_JOBBER")
-        val home = openDocuments()
-        clickText(home, "Upload a new document")
-        clickText(home, "Work permit")
-        assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/working-permit" in backend.requests)
-        clickText(home, home.getString(R.string.work_permit_selection_screen_button_eat_card))
-        val intro = shownFragments(home).single { it is WorkPermitIntroFragment }
-        intro.requireView().findViewById<View>(R.id.button).performClick()
-        settle()
-        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is WorkPermitDatesFragment })
     }
 }

@@ -137,6 +137,11 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
         subscribeToViewModel()
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.previewCurrentPhoto()
+    }
+
     /**
      * Rendering is driven by the onEach subscriptions below, so the full-state callback does
      * nothing.

@@ -1,0 +1,145 @@
+package pelmerel.android.feature.documentmanager.workpermit
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import java.io.File
+import java.time.LocalDate
+import com.pelmerel.android.documentpicker.ViewIds
+import com.pelmerel.android.documentpicker.camera.PelmerelCameraActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import pelmerel.android.app.AppStartedTest
+import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.feature.documentmanager.R
+import pelmerel.android.feature.documentmanager.StringResourceIds
+import pelmerel.android.feature.documentmanager.workpermit.dates.WorkPermitDatesFragment
+import pelmerel.android.feature.documentmanager.workpermit.instructions.WorkPermitInstructionsFragment
+import pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroConfig
+import pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroFragment
+import pelmerel.android.feature.documentmanager.workpermit.iszusatzblattholder.WorkPermitIsZusatzblattHolderFragment
+import pelmerel.android.feature.documentmanager.workpermit.photosample.WorkPermitPhotoSampleFragment
+import pelmerel.android.feature.documentmanager.workpermit.preview.image.WorkPermitImagePreviewFragment
+import pelmerel.android.feature.documentmanager.workpermit.preview.summary.WorkPermitSummaryPreviewFragment
+import pelmerel.stub.backend.BackendServer
+
+/** An EU side jobber's work permit, from the documents link: requested in the empty feed, its type chosen, step by step. */
+class WorkPermitFromHomeTest : AppStartedTest() {
+
+    @Before
+    fun aSideJobber() = backend.setTalentType(BackendServer.KNOWN_USERNAME, "SIDE_JOBBER")
+
+    /** The screens answer state changes made off the main thread: on a loaded machine a step shows a little later. */
+    private fun HomeActivity.click(screen: Class<*>, id: Int) {
+        repeat(10) { if (shownFragments(this).none { screen.isInstance(it) }) settle() }
+        shownFragments(this).last { screen.isInstance(it) }.requireView().findViewById<View>(id).performClick()
+        settle()
+    }
+
+    private fun HomeActivity.tap(text: String) {
+        repeat(10) { if (text !in visibleTexts(this)) settle() }
+        clickText(this, text)
+    }
+
+    /** The work permit requested, the electronic residence permit chosen, its intro passed and its dates picked. */
+    private fun anEatCardWithItsDates(): HomeActivity {
+        val home = openHomeAt(AppRoute.ProfileDocumentsRoute)
+        clickText(home, "Upload a new document")
+        clickText(home, "Work permit")
+        assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/working-permit" in backend.requests)
+        home.tap(home.getString(R.string.work_permit_selection_screen_button_eat_card))
+        home.click(WorkPermitIntroFragment::class.java, R.id.button)
+        home.click(WorkPermitDatesFragment::class.java, R.id.thirdLabel)
+        pickDate(home, LocalDate.of(2025, 6, 2))
+        home.click(WorkPermitDatesFragment::class.java, R.id.firstLabel)
+        pickDate(home, LocalDate.of(2030, 6, 1))
+        home.click(WorkPermitDatesFragment::class.java, R.id.actionButton)
+        return home
+    }
+
+    /** The picker or camera the screen opened for a result (it opens on a state change, so maybe a little later). */
+    private fun opened(home: HomeActivity): ShadowActivity.IntentForResult {
+        repeat(10) { if (shadowOf(home).peekNextStartedActivityForResult() == null) settle() }
+        return shadowOf(home).nextStartedActivityForResult
+    }
+
+    /** Answers the picker the screen opened with a file the user picks. */
+    private fun pick(home: HomeActivity, name: String) {
+        val file = File(app.filesDir, name).apply { writeBytes(ByteArray(512) { it.toByte() }) }
+        val picker = opened(home)
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
+    }
+
+    /**
+     * Both sides of the card from the gallery, through the instructions, each side's preview and the summary, to the
+     * supplementary-sheet question: "yes" opens the sheet's own intro (back returns to the question); "no" sends the
+     * photos to the PDF generator, which the unlicensed scanning SDK refuses: the user sees the upload's error and
+     * nothing is uploaded.
+     */
+    @Test
+    fun anEatCardFromTheGalleryIsRefusedByTheUnlicensedPdfGenerator() {
+        val home = anEatCardWithItsDates()
+        home.tap(app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_gallery))
+        home.click(WorkPermitInstructionsFragment::class.java, R.id.actionButton)
+        pick(home, "front.jpg")
+        home.click(WorkPermitImagePreviewFragment::class.java, R.id.firstButton)
+        pick(home, "back.jpg")
+        home.click(WorkPermitImagePreviewFragment::class.java, R.id.firstButton)
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is WorkPermitSummaryPreviewFragment })
+        home.click(WorkPermitSummaryPreviewFragment::class.java, R.id.pairButton)
+        home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.secondaryButton)
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(WorkPermitIntroConfig.Zusatzblatt.subtitle)))
+        home.onBackPressedDispatcher.onBackPressed()
+        settle()
+        home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.primaryButton)
+        val refused = home.getString(R.string.document_manager_upload_error_dialog_title)
+        repeat(10) { if (refused !in visibleTexts(home)) settle() }
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(refused))
+        assertFalse(backend.requests.toString(), backend.requests.any { it.startsWith("PUT /uploads/") })
+    }
+
+    /**
+     * From the camera: the card's photo sample, then the scanner's camera opens on the card's front; Robolectric's device
+     * hands it no frames and its licence is refused, so its shutter takes no picture.
+     */
+    @Test
+    fun anEatCardFromTheCameraGetsNoPictureFromTheUnlicensedScanner() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val home = anEatCardWithItsDates()
+        home.tap(app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_camera))
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(StringResourceIds.eatPhotoSampleDoText)))
+        home.click(WorkPermitPhotoSampleFragment::class.java, R.id.button)
+
+        val open = opened(home)
+        assertEquals(PelmerelCameraActivity::class.java.name, open.intent.component?.className)
+        val camera = Robolectric.buildActivity(PelmerelCameraActivity::class.java, open.intent).setup().get()
+        settle()
+        assertTrue(visibleTexts(camera).toString(), visibleTexts(camera).contains(home.getString(R.string.workpermit_document_title_1)))
+        camera.findViewById<View>(ViewIds.imageView).performClick()
+        settle()
+        assertFalse(camera.isFinishing)
+    }
+
+    /**
+     * As a PDF: the document's instructions, then its preview asks the file picker for a PDF. The picked PDF is checked
+     * for a password by pdfium, whose renderer is native code that does not load on the JVM: the test stops here.
+     */
+    @Test
+    fun anEatCardAsAPdfIsAskedForFromTheFilePicker() {
+        val home = anEatCardWithItsDates()
+        home.tap(app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_pdf))
+        home.click(WorkPermitInstructionsFragment::class.java, R.id.actionButton)
+        val picker = opened(home)
+        assertEquals("application/pdf", picker.intent.type)
+    }
+}
