@@ -8,6 +8,7 @@
  * authorizes at pusher/auth. It also answers the AI auto-ident service's session start
  * (identifications/start, the setting "valvidex.api.url"): an order's ident token opens a session
  * while the order is still open; the session's resources (texts and settings) and its cancellation.
+ * The session's socket is IdentSocket (the setting "valvidex.ws.url"), started beside it.
  */
 package de.dallavex.standin;
 
@@ -42,6 +43,27 @@ public class IdentServer {
         public final String token;
         public volatile String status;
         public volatile String longcode;
+        /**
+         * The AI ident session's states after its start, as the socket names them in next_state; by default the
+         * session sends its data and finishes. A PROCESS_FAILED step is sent as the server's error.
+         */
+        public final List<String> steps = new CopyOnWriteArrayList<>(List.of("PROCESSING_DATA", "FINISHED"));
+        private int step = -1;
+
+        /** The step after the state a request was sent in; a request sent in no state goes one step on. */
+        synchronized String nextStep(String command, String state, Map<?, ?> data) {
+            step = "START".equals(command) ? 0 : steps.contains(state) ? steps.indexOf(state) + 1 : step + 1;
+            return step < steps.size() ? steps.get(step) : "PROCESS_FAILED";
+        }
+
+        /** What the answer to a command carries. */
+        Map<String, Object> answerData(String command, Map<?, ?> data) {
+            Map<String, Object> answer = new java.util.HashMap<>();
+            if ("FINISH".equals(command)) {
+                answer.put("finished", true);
+            }
+            return answer;
+        }
 
         Order(String orderId, String token, String status) {
             this.orderId = orderId;
@@ -77,6 +99,7 @@ public class IdentServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
     private PusherServer pusher;
+    private IdentSocket socket;
 
     /** Starts on a free port of this machine and points the SDKs at it; returns its base URL. */
     public String start() throws IOException {
@@ -86,6 +109,12 @@ public class IdentServer {
         String base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
         System.setProperty("dallavex.server", base);
         System.setProperty("valvidex.api.url", base + "/api/v1/");
+        socket = new IdentSocket(this);
+        try {
+            socket.startAndWait();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return base;
     }
 
@@ -97,6 +126,12 @@ public class IdentServer {
     }
 
     public void stop() {
+        if (socket != null) {
+            try {
+                socket.shutdown();
+            } catch (InterruptedException ignored) {
+            }
+        }
         if (pusher != null) {
             try {
                 pusher.shutdown();
@@ -120,6 +155,17 @@ public class IdentServer {
 
     public Order order(String orderId) {
         return orders.get(orderId);
+    }
+
+    /** The session socket stand-in, which keeps what the SDK sent. */
+    public IdentSocket socket() {
+        return socket;
+    }
+
+    /** The order an AI ident session was started for, while the session is open. */
+    Order orderOfSession(String sessionKey) {
+        String orderId = autoIdentSessions.get(sessionKey);
+        return orderId == null ? null : orders.get(orderId);
     }
 
     /** Makes a scanned select id translate to the order. */

@@ -74,7 +74,7 @@ public final class WebSocketConnection {
             return;
         }
         connecting = true;
-        Request request = new Request.Builder().url(baseUrl + sessionId).build();
+        Request request = new Request.Builder().url(System.getProperty("valvidex.ws.url", baseUrl) + sessionId).build();
         socket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {

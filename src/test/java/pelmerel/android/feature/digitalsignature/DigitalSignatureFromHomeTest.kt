@@ -13,6 +13,7 @@ import de.dallavex.auto.ui.video.StartSdkFragment
 import de.dallavex.identityvideo.FlowManagerActivity
 import de.dallavex.identityvideo.config.AppConfig
 import de.dallavex.standin.IdentServer
+import de.valvidex.core.IDnowOrchestrator
 import de.valvidex.core.ui.consent.IDnowPrivacyActivity
 import de.valvidex.render.ViewIds as ValvidexViewIds
 import java.time.Duration
@@ -68,6 +69,7 @@ class DigitalSignatureFromHomeTest : AppStartedTest() {
      */
     private fun startAutoIdent(orderStatus: String): Triple<HomeActivity, Intent, FragmentHolderActivity> {
         System.setProperty("firebase.remoteconfig", "show_auto_id_german_talents=true")
+        IDnowOrchestrator.instance = null // the AI ident SDK's singleton lives as long as the app's process
         identServer.start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val home = openHomeAt(AppRoute.ProfileDigitalSignatureRoute)
