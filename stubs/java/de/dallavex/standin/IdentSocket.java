@@ -3,7 +3,8 @@
  * "valvidex.ws.url"), which can't be had here. Written from what the SDK sends and reads: each
  * binary message is a MessagePack map {id, command, version, token, data, state}; the answer is the
  * map of the same command {id, command, version, token, data, next_state}, or {"error": ...}, which
- * the SDK takes for a failed session. A session is opened at ws/<session key> for a key that
+ * the SDK takes for a failed session. "data" is sent only where the command's answer has data of its
+ * own (FINISH): the SDK reads the others' data as its bare DataPayload type and drops the answer. A session is opened at ws/<session key> for a key that
  * IdentServer handed out; it runs through its order's steps (IdentServer.Order.steps): each request
  * is answered with the step after the state it was sent in. Reaching FINISHED marks the order
  * "success", reaching PROCESS_FAILED (sent as an error) marks it "fail". Java-WebSocket's server does
@@ -104,7 +105,10 @@ public class IdentSocket extends WebSocketServer {
                 answer.put("command", command);
                 answer.put("version", request.get("version"));
                 answer.put("token", request.get("token"));
-                answer.put("data", order.answerData(command, data));
+                Map<String, Object> answerData = order.answerData(command, data);
+                if (!answerData.isEmpty()) {
+                    answer.put("data", answerData);
+                }
                 answer.put("next_state", next);
             }
             socket.send(MAPPER.writeValueAsBytes(answer));

@@ -1,6 +1,7 @@
 package pelmerel.android.feature.digitalsignature
 
 import android.Manifest
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import de.dallavex.identityvideo.FlowManagerActivity
 import de.dallavex.identityvideo.config.AppConfig
 import de.dallavex.standin.IdentServer
 import de.valvidex.core.IDnowOrchestrator
+import de.valvidex.core.ui.IDnowActivity
 import de.valvidex.core.ui.consent.IDnowPrivacyActivity
 import de.valvidex.render.ViewIds as ValvidexViewIds
 import java.time.Duration
@@ -146,6 +148,47 @@ class DigitalSignatureFromHomeTest : AppStartedTest() {
         if (sdkFailure?.isShown == true) sdkFailure.performClick()
         finishAutoIdent(home, call, flow, FailureFragment::class.java)
         assertTrue(identServer.autoIdentSessions.isEmpty())
+    }
+
+    /**
+     * The user ticks the consent screen's checkbox, whose check is reported when its animation ends (ended here, as no
+     * frame clock plays it), and proceeds: the SDK's session screen, which opens the session's socket.
+     */
+    private fun agreeAndStartSession(): IDnowActivity {
+        val consent = Robolectric.buildActivity(IDnowPrivacyActivity::class.java, waitForStart(IDnowPrivacyActivity::class.java))
+            .setup().get()
+        consent.privacyCheckBox.performClick()
+        consent.privacyCheckBox.onAnimationEnd(ValueAnimator())
+        consent.proceedButton.performClick()
+        return Robolectric.buildActivity(IDnowActivity::class.java, waitForStart(IDnowActivity::class.java)).setup().get()
+    }
+
+    /**
+     * An open order through the AI ident's consent and session: the ident server's socket answers START with the data
+     * to send, the SDK sends them (FINISH), gets FINISHED back and shows its finish screen, then the navigator waits for the order's status, now
+     * identified, and its success screen's button hands ALL_OK to the app.
+     */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun withTheAutoIdentFlagAnOpenOrderRunsTheAiIdentSessionToItsFinish() {
+        val (home, call, flow) = startAutoIdent("pending")
+        agreeAndStartSession()
+        finishAutoIdent(home, call, flow, SuccessFragment::class.java)
+        assertEquals(listOf("START START", "FINISH null"), identServer.socket().received) // FINISH names no state
+    }
+
+    /** A session the ident server fails: the SDK reports ERROR, and the auto-ident's failure screen hands it to the app. */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun withTheAutoIdentFlagAFailedAiIdentSessionEndsInFailure() {
+        val (home, call, flow) = startAutoIdent("pending")
+        identServer.order(AutoIdSdk.getSdk().parameterManager.orderId).steps.apply { clear(); add("PROCESS_FAILED") }
+        val session = agreeAndStartSession()
+        waitUntil { identServer.socket().received.isNotEmpty() }
+        val sdkFailure = session.findViewById<View>(ValvidexViewIds.failureFinishButton)
+        if (sdkFailure?.isShown == true) sdkFailure.performClick()
+        finishAutoIdent(home, call, flow, FailureFragment::class.java)
+        assertEquals(listOf("START START"), identServer.socket().received)
     }
 
     @Test
