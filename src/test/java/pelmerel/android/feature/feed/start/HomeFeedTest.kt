@@ -153,7 +153,8 @@ class HomeFeedTest : AppStartedTest() {
         assertTrue(backend.requests.toString(), "POST /notificator/v1/jobfilter" in backend.requests)
         assertTrue(backend.savedSearches(BackendServer.KNOWN_USERNAME).toString(),
             backend.savedSearches(BackendServer.KNOWN_USERNAME).any { it["name"] == "Markets" })
-        assertTrue(visibleTexts(home).toString(), "Search saved" in visibleTexts(home))
+        val shown = visibleTextsOnceShown(home, "Search saved")
+        assertTrue(shown.toString(), "Search saved" in shown)
     }
 
     /** The certificate snackbar is for students, behind the remote flag show_certificates. */
