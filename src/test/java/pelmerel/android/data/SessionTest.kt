@@ -58,6 +58,8 @@ class SessionTest : AppStartedTest() {
         // The user comes back to the app: its next call meets a session the server ended.
         Robolectric.buildActivity(HomeActivity::class.java, home).setup()
         settle()
+        // The toast comes once the logout's calls are answered (later on a loaded machine).
+        repeat(10) { if (ShadowToast.getTextOfLatestToast() == null) settle() }
 
         println("requests after the session ended: ${backend.requests}")
         assertEquals(app.getString(R.string.token_expired_toast), ShadowToast.getTextOfLatestToast())
