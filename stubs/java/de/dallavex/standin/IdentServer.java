@@ -49,6 +49,13 @@ public class IdentServer {
          */
         public final List<String> steps = new CopyOnWriteArrayList<>(List.of("PROCESSING_DATA", "FINISHED"));
         private int step = -1;
+        /**
+         * The identity document whose chip the session reads over NFC, as the test sets it: "type", "number",
+         * "birthday", "expiry" (yyMMdd), "code", "country". Empty: the session knows no document to read.
+         */
+        public final Map<String, String> nfcDocument = new ConcurrentHashMap<>();
+        /** The access tokens the server gave the session's chip reader, in order. */
+        public final List<String> nfcTokens = new CopyOnWriteArrayList<>();
 
         /** The step after the state a request was sent in; a request sent in no state goes one step on. */
         synchronized String nextStep(String command, String state, Map<?, ?> data) {
@@ -62,7 +69,36 @@ public class IdentServer {
             if ("FINISH".equals(command)) {
                 answer.put("finished", true);
             }
+            // The NFC screens (NfcReadFragment, IDnowEmiratesNfcActivity): the document to read and a new token for its reader.
+            if ("START_NFC_COMPONENT".equals(command)) {
+                putIfSet(answer, "document_type", nfcDocument.get("type"));
+                putIfSet(answer, "document_number", nfcDocument.get("number"));
+                putIfSet(answer, "birthday", nfcDocument.get("birthday"));
+                putIfSet(answer, "expiry_date", nfcDocument.get("expiry"));
+                putIfSet(answer, "document_code", nfcDocument.get("code"));
+                putIfSet(answer, "issuing_country", nfcDocument.get("country"));
+                answer.put("oauth_token", newNfcToken());
+            }
+            if ("GENERATE_OAUTH_TOKEN".equals(command)) {
+                answer.put("access_token", newNfcToken());
+            }
+            if ("START_EMIRATES_NFC_COMPONENT".equals(command)) {
+                putIfSet(answer, "cardNumber", nfcDocument.get("number"));
+                putIfSet(answer, "birthday", nfcDocument.get("birthday"));
+                putIfSet(answer, "expiryDate", nfcDocument.get("expiry"));
+            }
             return answer;
+        }
+
+        private String newNfcToken() {
+            nfcTokens.add(UUID.randomUUID().toString());
+            return nfcTokens.get(nfcTokens.size() - 1);
+        }
+
+        private static void putIfSet(Map<String, Object> answer, String key, String value) {
+            if (value != null) {
+                answer.put(key, value);
+            }
         }
 
         Order(String orderId, String token, String status) {
@@ -405,7 +441,9 @@ public class IdentServer {
                 .put("idnow.platform.abort.dialog.title", "Cancel the identification?")
                 .put("idnow.platform.abort.dialog.content", "Your identification will end.")
                 .put("idnow.platform.abort.dialog.dismiss", "Go back")
-                .put("idnow.platform.abort.dialog.cancelIdent", "Cancel identification");
+                .put("idnow.platform.abort.dialog.cancelIdent", "Cancel identification")
+                .put("idnow.platform.nfc.instruction.message", "Hold your document's chip to the back of your phone")
+                .put("idnow.platform.nfc.instruction.startButton", "Start reading the chip");
         send(exchange, 200, new JSONObject().put("messages", messages)
                 .put("customizations", new JSONObject().put("public.idnow.platform.consentScreen", "true"))
                 .put("fonts", new org.json.JSONArray()).toString());

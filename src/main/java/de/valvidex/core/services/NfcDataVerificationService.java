@@ -24,7 +24,7 @@ public final class NfcDataVerificationService extends SessionServiceBase<NfcData
     }
 
     /**
-     * Stores the state, then sends the headline read from the shared session at send time. The
+     * Stores the state, then sends the chip read's session id (nfcSessionId) read from the shared session at send time. The
      * connection must be a WebSocketConnection, or the cast throws.
      */
     @Override
@@ -33,7 +33,7 @@ public final class NfcDataVerificationService extends SessionServiceBase<NfcData
         this.sessionState = sessionState;
         WebSocketConnection nc = this.network;
         ((WebSocketConnection) nc).send(RequestFactory.createNfcDataVerificationRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, sessionState, CaptureSession.getInstance().headline), sessionState);
+                ((WebSocketConnection) nc).sessionId, sessionState, CaptureSession.getInstance().nfcSessionId), sessionState);
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.navigation.AppRoute
@@ -93,12 +94,15 @@ abstract class AutoIdentStartedTest : AppStartedTest() {
      * The user ticks the consent screen's checkbox, whose check is reported when its animation ends (ended here, as no
      * frame clock plays it), and proceeds: the SDK's session screen, which opens the session's socket.
      */
-    protected fun agreeAndStartSession(): IDnowActivity {
+    protected fun agreeAndStartSession(): IDnowActivity = agreeAndStartSessionScreen().get()
+
+    /** As agreeAndStartSession; the session screen's controller lets a test pause it while another screen is in front. */
+    protected fun agreeAndStartSessionScreen(): ActivityController<IDnowActivity> {
         val consent = Robolectric.buildActivity(IDnowPrivacyActivity::class.java, waitForStart(IDnowPrivacyActivity::class.java))
             .setup().get()
         consent.privacyCheckBox.performClick()
         consent.privacyCheckBox.onAnimationEnd(ValueAnimator())
         consent.proceedButton.performClick()
-        return Robolectric.buildActivity(IDnowActivity::class.java, waitForStart(IDnowActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(IDnowActivity::class.java, waitForStart(IDnowActivity::class.java)).setup()
     }
 }

@@ -1,0 +1,165 @@
+package pelmerel.android.feature.digitalsignature
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.os.Looper
+import android.provider.Settings
+import com.readid.core.ReadID
+import com.readid.nfc.results.NFCResult
+import de.dallavex.auto.sdk.AutoIdSdk
+import de.dallavex.auto.ui.SuccessFragment
+import de.dallavex.standin.IdentServer
+import de.valvidex.core.dto.CaptureSession
+import de.valvidex.core.ui.IDnowActivity
+import de.valvidex.core.ui.emirates.IDnowEmiratesNfcActivity
+import de.valvidex.core.ui.emirates.NfcReadingFragment
+import de.valvidex.core.ui.main.NfcReadFragment
+import de.valvidex.core.ui.main.NfcSettingsFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import pelmerel.android.app.PlayServicesDevice
+import pelmerel.android.app.RetrofitOnDevice
+
+/**
+ * The AI ident session's NFC screens, driven by the ident server's states: the chip read screen (NfcReadFragment) with
+ * the chip reader (ReadID, a stand-in that reads no real chip) and the Emirates ID card reader (IDnowEmiratesNfcActivity).
+ */
+class AiIdentNfcTest : AutoIdentStartedTest() {
+
+    private val nfc get() = shadowOf(NfcAdapter.getDefaultAdapter(app))
+
+    @Before
+    fun deviceWithNfc() {
+        CaptureSession.instance = null // the SDK's session data live as long as the app's process
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+    }
+
+    private fun nfcOrder(vararg steps: String): IdentServer.Order =
+        identServer.order(AutoIdSdk.getSdk().parameterManager.orderId).apply { this.steps.apply { clear(); addAll(steps) } }
+
+    /** The read screen shows; the user starts the read, which opens the chip reader's screen in front of the session's. */
+    private fun startReading(screen: ActivityController<IDnowActivity>, startButton: String): Pair<Intent, Activity> {
+        val session = screen.get()
+        waitUntil { NfcReadFragment.findIn(session)?.isVisible == true }
+        clickText(session, startButton)
+        val read = shadowOf(session).nextStartedActivityForResult
+        assertEquals(101, read.requestCode)
+        screen.pause()
+        return read.intent to Robolectric.buildActivity(ReadID.ReaderActivity::class.java, read.intent).setup().get()
+    }
+
+    /**
+     * The user holds the document to the phone; the reader's screen ends and the session's screen gets its result.
+     * Returns the read's session, if any.
+     */
+    private fun holdDocument(screen: ActivityController<IDnowActivity>, read: Intent, reader: Activity): String? {
+        nfc.dispatchTagDiscovered(ShadowNfcAdapter.createMockTag())
+        assertTrue(reader.isFinishing)
+        val readSession = ReadID.getResult(NFCResult::class.java, shadowOf(reader).resultIntent)?.readIDSession?.sessionId
+        shadowOf(screen.get()).receiveResult(read, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+        screen.resume()
+        return readSession
+    }
+
+    /**
+     * A session that reads the document's chip: the server hands the document's data and the reader's tokens, the device
+     * answers that the chip can be read, the read screen shows, and on a device with NFC on the chip reader reads the
+     * document held to the phone. The read's session goes to the server, which finishes the identification.
+     */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun onADeviceWithNfcOnTheChipIsReadAndItsSessionSentToTheServer() {
+        val (home, call, flow) = startAutoIdent("pending")
+        nfcOrder("START_NFC_COMPONENT", "DOCUMENT_SUPPORTS_NFC", "GENERATE_OAUTH_TOKEN", "NFC_DATA_VERIFICATION",
+            "PROCESSING_DATA", "FINISHED").nfcDocument
+            .putAll(mapOf("type" to "PASSPORT", "number" to "C01X00T47", "birthday" to "800812", "expiry" to "310101"))
+        nfc.setEnabled(true)
+        val screen = agreeAndStartSessionScreen()
+
+        val (read, reader) = startReading(screen, "Start reading the chip")
+        assertTrue(nfc.isInReaderMode)
+        val readSession = holdDocument(screen, read, reader)
+
+        finishAutoIdent(home, call, flow, SuccessFragment::class.java)
+        val socket = identServer.socket()
+        assertEquals(listOf("START START", "START_NFC_COMPONENT START_NFC_COMPONENT", "DOCUMENT_SUPPORTS_NFC DOCUMENT_SUPPORTS_NFC",
+            "GENERATE_OAUTH_TOKEN GENERATE_OAUTH_TOKEN", "NFC_DATA_VERIFICATION NFC_DATA_VERIFICATION", "FINISH null"), socket.received)
+        assertEquals(true, socket.receivedData[2]["show_intro"])
+        assertEquals(readSession, socket.receivedData[4]["nfc_data"])
+    }
+
+    /**
+     * The Emirates ID card read on a device with NFC off: the card reader's start asks to turn NFC on and opens the NFC
+     * settings; back with NFC on, the reading screen waits for the card in reader mode. The card held to the phone can't
+     * be read here: the card toolkit is prepared only for a document classified as an Emirates one in the document
+     * capture, so the reader reports the missing library.
+     */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun withNfcOffTheEmiratesCardReaderOpensTheNfcSettingsAndWaitsForTheCardOnceNfcIsOn() {
+        startAutoIdent("pending")
+        nfcOrder("START_EMIRATES_NFC_COMPONENT", "EMIRATES_NFC_DATA_PROCESS", "PROCESSING_DATA", "FINISHED").nfcDocument
+            .putAll(mapOf("number" to "784198012345678", "birthday" to "800812", "expiry" to "310101"))
+        nfc.setEnabled(false)
+        val session = agreeAndStartSession()
+        waitUntil { NfcReadFragment.findIn(session)?.isVisible == true }
+        assertTrue(visibleTexts(session).toString(), "Document chip reading" in visibleTexts(session))
+        clickText(session, "Start")
+
+        val reader = Robolectric.buildActivity(IDnowEmiratesNfcActivity::class.java, waitForStart(IDnowEmiratesNfcActivity::class.java)).setup()
+        clickText(reader.get(), "Start reading")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownFragments(reader.get()).any { it is NfcSettingsFragment })
+        assertTrue("Turn ON NFC" in visibleTexts(reader.get()))
+        clickText(reader.get(), "Settings")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Settings.ACTION_NFC_SETTINGS })
+
+        nfc.setEnabled(true)
+        reader.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(shownFragments(reader.get()).any { it is NfcReadingFragment })
+        assertTrue(nfc.isInReaderMode)
+        nfc.dispatchTagDiscovered(ShadowNfcAdapter.createMockTag())
+        settle()
+        assertTrue(visibleTexts(reader.get()).toString(), "NFC library is missing" in visibleTexts(reader.get()))
+        assertEquals(listOf("START START", "START_EMIRATES_NFC_COMPONENT START_EMIRATES_NFC_COMPONENT"), identServer.socket().received)
+    }
+
+    /**
+     * A document whose number the server does not know gives the chip reader no access key: the read fails, the user
+     * tries once more, and after the second failure the SDK gives up and sends the verification without chip data. The
+     * read screen then goes on by itself to the server's next state.
+     */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun aChipTheReaderCannotOpenIsTriedTwiceThenTheVerificationIsSentWithoutItsData() {
+        val (home, call, flow) = startAutoIdent("pending")
+        nfcOrder("START_NFC_COMPONENT", "DOCUMENT_SUPPORTS_NFC", "GENERATE_OAUTH_TOKEN", "NFC_DATA_VERIFICATION",
+            "PROCESSING_DATA", "FINISHED").nfcDocument["type"] = "ID_CARD"
+        nfc.setEnabled(true)
+        val screen = agreeAndStartSessionScreen()
+
+        repeat(2) {
+            val (read, reader) = startReading(screen, "Start reading the chip")
+            holdDocument(screen, read, reader)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(reader).resultCode)
+        }
+
+        finishAutoIdent(home, call, flow, SuccessFragment::class.java)
+        val socket = identServer.socket()
+        assertEquals("NFC_DATA_VERIFICATION NFC_DATA_VERIFICATION", socket.received[4])
+        assertNull(socket.receivedData[4]["nfc_data"])
+    }
+}
