@@ -40,6 +40,7 @@ public final class CaptureSession {
     public String userToken;
     public int timeout;
     public String serverUrl;
+    /** The Emirates ID card's number, birth date and expiry date (yyMMdd): the card reader opens the chip with them. */
     public String errorMessage = "";
     public String successMessage = "";
     public String cancelMessage = "";
@@ -97,9 +98,6 @@ public final class CaptureSession {
     public Object nfcAccessKey;
     public boolean nfcSupported;
     public String nfcSessionId;
-    public String emiratesCardNumber;
-    public String emiratesBirthday;
-    public String emiratesExpiryDate;
 
     public static CaptureSession instance;
     public static final Object instanceLock = new Object();

@@ -902,15 +902,15 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                             if (emiratesResponse != null && ((StartEmiratesNfcComponentResponse) emiratesResponse).getData() != null) {
                                 final String cardNumber = ((StartEmiratesNfcComponentResponse) stateResponse.response).getData().getCardNumber();
                                 if (cardNumber != null) {
-                                    CaptureSession.getInstance().emiratesCardNumber = cardNumber;
+                                    CaptureSession.getInstance().errorMessage = cardNumber;
                                 }
                                 final String birthday = ((StartEmiratesNfcComponentResponse) stateResponse.response).getData().getBirthday();
                                 if (birthday != null) {
-                                    CaptureSession.getInstance().emiratesBirthday = birthday;
+                                    CaptureSession.getInstance().successMessage = birthday;
                                 }
                                 final String expiryDate = ((StartEmiratesNfcComponentResponse) stateResponse.response).getData().getExpiryDate();
                                 if (expiryDate != null) {
-                                    CaptureSession.getInstance().emiratesExpiryDate = expiryDate;
+                                    CaptureSession.getInstance().cancelMessage = expiryDate;
                                 }
                             }
                         }

@@ -115,6 +115,9 @@ class AiIdentNfcTest : AutoIdentStartedTest() {
         val session = agreeAndStartSession()
         waitUntil { NfcReadFragment.findIn(session)?.isVisible == true }
         assertTrue(visibleTexts(session).toString(), "Document chip reading" in visibleTexts(session))
+        CaptureSession.getInstance().let { // the card's data from the server, with which the card reader opens the chip
+            assertEquals(listOf("784198012345678", "800812", "310101"), listOf(it.errorMessage, it.successMessage, it.cancelMessage))
+        }
         clickText(session, "Start")
 
         val reader = Robolectric.buildActivity(IDnowEmiratesNfcActivity::class.java, waitForStart(IDnowEmiratesNfcActivity::class.java)).setup()
