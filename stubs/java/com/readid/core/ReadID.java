@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
+import android.os.Bundle;
 
 import com.readid.core.configuration.Configuration;
 import com.readid.core.configuration.MRZConfiguration;
@@ -23,10 +24,11 @@ import nl.innovalor.mrtd.model.ReadIDSession;
  * chip: while the device's NFC is on it waits in reader mode for a document; a document held to the phone is
  * opened with the access key of the NFC configuration and gives a new reading session, the screen's result
  * (getResult). Without an access key the chip can't be opened and the screen ends with an error (getErrors).
- * No MRZ scanning stands in. Results and errors are kept until clearAllData.
+ * No camera stands in: an MRZ scan ends at once with an error. Results and errors are kept until clearAllData.
  */
 public final class ReadID {
     private static NFCConfiguration nfcConfiguration;
+    private static boolean mrzScan;
     private static Object result;
     private static final Map<String, String> errors = new ConcurrentHashMap<>();
 
@@ -36,6 +38,7 @@ public final class ReadID {
     public static Intent createIntent(Context context, Configuration configuration, MRZConfiguration mrzConfiguration,
                                       NFCConfiguration nfcConfiguration) {
         ReadID.nfcConfiguration = nfcConfiguration;
+        ReadID.mrzScan = mrzConfiguration != null;
         return new Intent(context, ReaderActivity.class);
     }
 
@@ -54,6 +57,16 @@ public final class ReadID {
 
     /** The reading screen: reader mode while it is in front and NFC is on. */
     public static class ReaderActivity extends Activity implements NfcAdapter.ReaderCallback {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (mrzScan) {
+                errors.put("NO_CAMERA", "The MRZ scan gets no camera frames");
+                setResult(RESULT_CANCELED);
+                finish();
+            }
+        }
+
         @Override
         protected void onResume() {
             super.onResume();

@@ -49,12 +49,12 @@ class AiIdentNfcTest : AutoIdentStartedTest() {
         identServer.order(AutoIdSdk.getSdk().parameterManager.orderId).apply { this.steps.apply { clear(); addAll(steps) } }
 
     /** The read screen shows; the user starts the read, which opens the chip reader's screen in front of the session's. */
-    private fun startReading(screen: ActivityController<IDnowActivity>, startButton: String): Pair<Intent, Activity> {
+    private fun startReading(screen: ActivityController<IDnowActivity>, startButton: String, requestCode: Int = 101): Pair<Intent, Activity> {
         val session = screen.get()
-        waitUntil { NfcReadFragment.findIn(session)?.isVisible == true }
+        waitUntil { NfcReadFragment.findIn(session)?.let { it.isVisible && it.actionButton.isShown } == true }
         clickText(session, startButton)
         val read = shadowOf(session).nextStartedActivityForResult
-        assertEquals(101, read.requestCode)
+        assertEquals(requestCode, read.requestCode)
         screen.pause()
         return read.intent to Robolectric.buildActivity(ReadID.ReaderActivity::class.java, read.intent).setup().get()
     }
@@ -65,11 +65,16 @@ class AiIdentNfcTest : AutoIdentStartedTest() {
      */
     private fun holdDocument(screen: ActivityController<IDnowActivity>, read: Intent, reader: Activity): String? {
         nfc.dispatchTagDiscovered(ShadowNfcAdapter.createMockTag())
-        assertTrue(reader.isFinishing)
         val readSession = ReadID.getResult(NFCResult::class.java, shadowOf(reader).resultIntent)?.readIDSession?.sessionId
+        returnFrom(screen, read, reader)
+        return readSession
+    }
+
+    /** The reader's screen has ended: the session's screen gets its result and is back in front. */
+    private fun returnFrom(screen: ActivityController<IDnowActivity>, read: Intent, reader: Activity) {
+        assertTrue(reader.isFinishing)
         shadowOf(screen.get()).receiveResult(read, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
         screen.resume()
-        return readSession
     }
 
     /**
@@ -164,5 +169,33 @@ class AiIdentNfcTest : AutoIdentStartedTest() {
         val socket = identServer.socket()
         assertEquals("NFC_DATA_VERIFICATION NFC_DATA_VERIFICATION", socket.received[4])
         assertNull(socket.receivedData[4]["nfc_data"])
+    }
+
+    /**
+     * An MRZ scan before the chip read: the scanner gets no camera frames here and fails. After its second failure the SDK
+     * gives the scan up and the server goes on to the chip read, whose access key is made from the document data the
+     * server sent; the read's session reaches the server.
+     */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun anMrzScanGivenUpAfterTwoFailuresLeadsToTheChipReadWithTheServersDocumentData() {
+        val (home, call, flow) = startAutoIdent("pending")
+        nfcOrder("START_NFC_COMPONENT", "GENERATE_OAUTH_TOKEN", "NFC_MRZ_SCANNING", "NFC_DATA_VERIFICATION", "PROCESSING_DATA",
+            "FINISHED").nfcDocument.putAll(mapOf("type" to "ID_CARD", "number" to "L01X00T47", "birthday" to "800812", "expiry" to "310101"))
+        nfc.setEnabled(true)
+        val screen = agreeAndStartSessionScreen()
+
+        repeat(2) {
+            val (scan, scanner) = startReading(screen, "Start reading the chip", 100)
+            returnFrom(screen, scan, scanner)
+        }
+        val (read, reader) = startReading(screen, "Start reading the chip")
+        val readSession = holdDocument(screen, read, reader)
+
+        finishAutoIdent(home, call, flow, SuccessFragment::class.java)
+        val socket = identServer.socket()
+        assertEquals(listOf("START START", "START_NFC_COMPONENT START_NFC_COMPONENT", "GENERATE_OAUTH_TOKEN GENERATE_OAUTH_TOKEN",
+            "NFC_MRZ_SCANNING NFC_MRZ_SCANNING", "NFC_DATA_VERIFICATION NFC_DATA_VERIFICATION", "FINISH null"), socket.received)
+        assertEquals(readSession, socket.receivedData[4]["nfc_data"])
     }
 }

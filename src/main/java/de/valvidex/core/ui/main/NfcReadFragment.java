@@ -260,8 +260,10 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
       return;
     }
 
-    // The fragment is removed before the transition so it does not stay on the stack.
+    // The fragment is removed before the transition so it does not stay on the stack: at once, as a next NFC state
+    // shows a new one only while none is found.
     FragmentNavigator.removeFragment(activity, NfcReadFragment.class);
+    activity.getSupportFragmentManager().executePendingTransactions();
 
     activity.transitionTo(sessionState);
   }
