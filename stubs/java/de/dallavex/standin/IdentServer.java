@@ -50,17 +50,104 @@ public class IdentServer {
         public final List<String> steps = new CopyOnWriteArrayList<>(List.of("PROCESSING_DATA", "FINISHED"));
         private int step = -1;
 
+        /**
+         * E-signing and OTP: the ident's signing mode (QES_ONLY, CONTRACT or null), the user's mobile number, the
+         * contract to sign (null: none), the signing code last sent by SMS to the number (made by the server).
+         */
+        public volatile String signingMode, mobileNumber, contract, otp;
+        /** Whether another identity signs with a number (set by the server that holds the orders). */
+        volatile java.util.function.Predicate<String> numberInUse = number -> false;
+
         /** The step after the state a request was sent in; a request sent in no state goes one step on. */
         synchronized String nextStep(String command, String state, Map<?, ?> data) {
+            if (refuses(command, data)) {
+                return state; // a refused number or code keeps the session where it is
+            }
             step = "START".equals(command) ? 0 : steps.contains(state) ? steps.indexOf(state) + 1 : step + 1;
-            return step < steps.size() ? steps.get(step) : "PROCESS_FAILED";
+            String next = step < steps.size() ? steps.get(step) : "PROCESS_FAILED";
+            if ("ENTER_OTP".equals(next) && !next.equals(state)) {
+                sendOtp(); // entering the OTP step sends a code to the user's number
+            }
+            return next;
+        }
+
+        /** A mobile number it can't send to, a wrong signing code, or a resend (which sends a new code). */
+        private boolean refuses(String command, Map<?, ?> data) {
+            if ("ESIGNING_INPUT_MOBILE_NUMBER".equals(command)) {
+                return !validNumber(data) || numberInUse.test(String.valueOf(data.get("mobile_number")));
+            }
+            if ("ESIGNING_ENTER_OTP".equals(command) || "ENTER_OTP".equals(command)) {
+                String code = String.valueOf(data.get("ESIGNING_ENTER_OTP".equals(command) ? "otp" : "otp_code"));
+                if ("RESEND".equals(code) || "OTP_RESEND".equals(data.get("operation"))) {
+                    sendOtp();
+                    return true;
+                }
+                return otp == null || !otp.equals(code);
+            }
+            return false;
+        }
+
+        private static boolean validNumber(Map<?, ?> data) {
+            return String.valueOf(data.get("mobile_number")).matches("\\+[1-9][0-9]{7,14}");
+        }
+
+        private void sendOtp() {
+            otp = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
         }
 
         /** What the answer to a command carries. */
+        private static Map<String, Object> link(String text, String page, String content) {
+            Map<String, Object> link = new java.util.HashMap<>();
+            link.put("translated_text", text);
+            link.put("link", "https://ident.example/" + page);
+            link.put("binary_base64_content", content);
+            return link;
+        }
+
+        /** The feedback shown with an answer (UserFeedbackFragment): a number another identity signs with. */
+        List<Map<String, Object>> feedback(String command, Map<?, ?> data) {
+            if ("ESIGNING_INPUT_MOBILE_NUMBER".equals(command) && validNumber(data)
+                    && numberInUse.test(String.valueOf(data.get("mobile_number")))) {
+                return List.of(Map.of("title_key", "idnow.platform.userfeedback.namirial.non.unique.mobilenumber.title",
+                        "description_key", "idnow.platform.userfeedback.namirial.non.unique.mobilenumber.description"));
+            }
+            return List.of();
+        }
+
         Map<String, Object> answerData(String command, Map<?, ?> data) {
             Map<String, Object> answer = new java.util.HashMap<>();
             if ("FINISH".equals(command)) {
                 answer.put("finished", true);
+            }
+            // E-signing (ConfirmNumberFragment, SigningDataFragment, VerificationCodeFragment): the number's check,
+            // the approval phrases of the order's contract (none without one); the consent sends the signing code.
+            if ("ESIGNING_INPUT_MOBILE_NUMBER".equals(command)) {
+                answer.put("valid_number", validNumber(data));
+                if (!refuses(command, data)) {
+                    mobileNumber = String.valueOf(data.get("mobile_number"));
+                }
+            }
+            if ("ESIGNING_GET_APPROVAL_PHRASES".equals(command)) {
+                List<Object> phrases = new java.util.ArrayList<>();
+                List<Object> documents = new java.util.ArrayList<>();
+                if (contract != null) {
+                    String pdf = java.util.Base64.getEncoder().encodeToString(contract.getBytes(StandardCharsets.UTF_8));
+                    phrases.add(Map.of("translated_text", "I accept the $(gtu) and the $(privacy) and sign the $(signatureContract).",
+                            "links", Map.of("gtu", link("terms", "terms", null), "privacy", link("privacy policy", "privacy", null),
+                                    "signatureContract", link("contract", "contract", pdf))));
+                    phrases.add(Map.of("translated_text", "I confirm that my data are correct.", "links", Map.of()));
+                    documents.add(Map.of("binary_base64_content", pdf));
+                }
+                answer.put("approval_phrases", phrases);
+                answer.put("documents", documents);
+            }
+            if ("ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS".equals(command) && Boolean.TRUE.equals(data.get("consent"))) {
+                sendOtp();
+            }
+            // OtpFragment: the code's check, or the resend.
+            if ("ENTER_OTP".equals(command)) {
+                answer.put("otp_auth_result", "OTP_RESEND".equals(data.get("operation")) ? "RESEND_DONE"
+                        : otp != null && otp.equals(data.get("otp_code")) ? "OTP_DONE" : "OTP_FAILED");
             }
             return answer;
         }
@@ -149,6 +236,7 @@ public class IdentServer {
 
     public Order addOrder(String orderId, String status) {
         Order order = new Order(orderId, UUID.randomUUID().toString(), status);
+        order.numberInUse = number -> orders.values().stream().anyMatch(other -> other != order && number.equals(other.mobileNumber));
         orders.put(orderId, order);
         return order;
     }
@@ -208,6 +296,11 @@ public class IdentServer {
                 startAutoIdent(exchange, json(body));
             } else if (p[n - 1].equals("resources") && method.equals("POST")) {
                 resources(exchange, json(body));
+            } else if (n >= 4 && p[n - 4].equals("sessions") && p[n - 2].equals("qes") && p[n - 1].equals("original")) {
+                // The person's original data for a signing session: its mobile number.
+                String orderId = autoIdentSessions.get(p[n - 3]);
+                send(exchange, orderId == null ? 404 : 200, orderId == null ? "{}"
+                        : new JSONObject().put("mobileNumber", orders.get(orderId).mobileNumber).toString());
             } else if (n >= 3 && p[n - 3].equals("identifications") && p[n - 1].equals("cancel") && method.equals("POST")) {
                 boolean open = autoIdentSessions.values().removeIf(p[n - 2]::equals);
                 send(exchange, open ? 200 : 404, "{}");
@@ -382,7 +475,8 @@ public class IdentServer {
         } else {
             String sessionKey = UUID.randomUUID().toString();
             autoIdentSessions.put(sessionKey, order.orderId);
-            send(exchange, 200, new JSONObject().put("sessionKey", sessionKey).toString());
+            send(exchange, 200, new JSONObject().put("sessionKey", sessionKey).put("signingMode", order.signingMode)
+                    .put("mobileNumber", order.mobileNumber).toString());
         }
     }
 
@@ -405,9 +499,22 @@ public class IdentServer {
                 .put("idnow.platform.abort.dialog.title", "Cancel the identification?")
                 .put("idnow.platform.abort.dialog.content", "Your identification will end.")
                 .put("idnow.platform.abort.dialog.dismiss", "Go back")
-                .put("idnow.platform.abort.dialog.cancelIdent", "Cancel identification");
+                .put("idnow.platform.abort.dialog.cancelIdent", "Cancel identification")
+                .put("idnow.platform.userAbort.esigning.rejected", "I do not want to sign")
+                .put("idnow.platform.userAbort.generic.later", "I will continue later")
+                .put("idnow.platform.userfeedback.namirial.non.unique.mobilenumber.title", "Number already in use")
+                .put("idnow.platform.userfeedback.namirial.non.unique.mobilenumber.description",
+                        "This mobile number signs for another person. Please enter your own number.")
+                .put("idnow.platform.numberVerification.abort", "My phone number is not correct");
+        // The reasons a user can pick when cancelling: for the e-signing steps, and for every step.
+        org.json.JSONArray esigningReasons = new org.json.JSONArray().put(new JSONObject()
+                .put("userAbortCode", "USER_CANCELLATION_ESIGNING_REJECTED").put("userAbortLabel", "idnow.platform.userAbort.esigning.rejected"));
+        org.json.JSONArray genericReasons = new org.json.JSONArray().put(new JSONObject()
+                .put("userAbortCode", "USER_CANCELLATION_LATER").put("userAbortLabel", "idnow.platform.userAbort.generic.later"));
         send(exchange, 200, new JSONObject().put("messages", messages)
-                .put("customizations", new JSONObject().put("public.idnow.platform.consentScreen", "true"))
+                .put("customizations", new JSONObject().put("public.idnow.platform.consentScreen", "true")
+                        .put("public.idnow.platform.userAbort.reasons.list.ESIGNING", esigningReasons)
+                        .put("public.idnow.platform.userAbort.reasons.list.GENERIC", genericReasons))
                 .put("fonts", new org.json.JSONArray()).toString());
     }
 

@@ -110,6 +110,10 @@ public class IdentSocket extends WebSocketServer {
                     answer.put("data", answerData);
                 }
                 answer.put("next_state", next);
+                List<Map<String, Object>> feedback = order.feedback(command, data);
+                if (!feedback.isEmpty()) {
+                    answer.put("feedbackMessages", feedback);
+                }
             }
             socket.send(MAPPER.writeValueAsBytes(answer));
         } catch (IOException e) {

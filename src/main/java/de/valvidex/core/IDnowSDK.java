@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import de.valvidex.core.data.rest.IDnowStartResponse;
+import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.network.ApiClientProvider;
 import de.valvidex.core.network.NetworkExecutor;
 
@@ -70,6 +71,10 @@ public final class IDnowSDK {
                     return;
                 }
                 orchestrator.sessionId = response.getSessionKey();
+                // The session's signing mode, read as transactionId and signingMode, and the number the signing code goes to.
+                CaptureSession.getInstance().transactionId = response.getSigningMode();
+                CaptureSession.getInstance().signingMode = response.getSigningMode() == null ? "" : response.getSigningMode();
+                CaptureSession.getInstance().userToken = response.getMobileNumber();
                 if (TextUtils.isEmpty(orchestrator.sessionId)) {
                     IDnowOrchestrator.failWithError(orchestrator, "E152");
                 } else {

@@ -3,11 +3,24 @@ package de.valvidex.core.data.rest;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The answer to starting an ident: the key of the session to open on the socket.
+ * The answer to starting an ident: the key of the session to open on the socket, the ident's
+ * signing mode (QES_ONLY, CONTRACT or none) and the user's mobile number.
  */
 public class IDnowStartResponse {
     @SerializedName("sessionKey")
     private String sessionKey;
+    @SerializedName("signingMode")
+    private String signingMode;
+    @SerializedName("mobileNumber")
+    private String mobileNumber;
+
+    public String getSigningMode() {
+        return signingMode;
+    }
+
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
 
     public String getSessionKey() {
         return sessionKey;
