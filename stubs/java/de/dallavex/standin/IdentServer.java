@@ -49,6 +49,14 @@ public class IdentServer {
          */
         public final List<String> steps = new CopyOnWriteArrayList<>(List.of("PROCESSING_DATA", "FINISHED"));
         private int step = -1;
+        /**
+         * The additional document the session asks for at START_DOCUMENT_COMPONENT: its type and the fields (maps of
+         * field_type, field_label and, for a choice, options of label and value) the user fills in for it.
+         */
+        public volatile String documentComponentType = "utilityBill";
+        public final List<Map<String, Object>> userInputFields = new CopyOnWriteArrayList<>();
+        /** Texts of this order's session beside the common ones (e.g. the labels its user input fields name by key). */
+        public final Map<String, String> texts = new ConcurrentHashMap<>();
 
         /** The step after the state a request was sent in; a request sent in no state goes one step on. */
         synchronized String nextStep(String command, String state, Map<?, ?> data) {
@@ -61,6 +69,19 @@ public class IdentServer {
             Map<String, Object> answer = new java.util.HashMap<>();
             if ("FINISH".equals(command)) {
                 answer.put("finished", true);
+            }
+            // The additional document and user input screens (AdditionalDocumentFragment, UserInputFragment): the
+            // document this order asks for and the fields to fill in.
+            if ("START_DOCUMENT_COMPONENT".equals(command)) {
+                answer.put("document_type", documentComponentType);
+                answer.put("document_index", 0);
+                answer.put("number_of_pages", 1);
+                answer.put("user_input_fields", userInputFields);
+            }
+            // The bank transfer screens (BankTransferFragment2, BankTransferFragment): the transfer wizard's session
+            // for this order.
+            if ("BANKTRANSFER_START".equals(command)) {
+                answer.put("wizard_key", "xs2a-" + token);
             }
             return answer;
         }
@@ -406,6 +427,9 @@ public class IdentServer {
                 .put("idnow.platform.abort.dialog.content", "Your identification will end.")
                 .put("idnow.platform.abort.dialog.dismiss", "Go back")
                 .put("idnow.platform.abort.dialog.cancelIdent", "Cancel identification");
+        for (Map.Entry<String, String> text : orders.get(request.optString("token")).texts.entrySet()) {
+            messages.put(text.getKey(), text.getValue());
+        }
         send(exchange, 200, new JSONObject().put("messages", messages)
                 .put("customizations", new JSONObject().put("public.idnow.platform.consentScreen", "true"))
                 .put("fonts", new org.json.JSONArray()).toString());

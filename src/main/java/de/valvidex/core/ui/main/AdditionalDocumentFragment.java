@@ -57,7 +57,7 @@ import de.valvidex.render.ViewIds;
 import java.util.Map;
 
 public class AdditionalDocumentFragment extends Fragment implements View.OnClickListener, AlertFragment.AlertActionListener {
-    public static final String TAG = "q3";
+    public static final String TAG = "AdditionalDocumentFragment";
     public IDnowIDCardBorder cardBorder;
     public IDnowLottieImageButton captureButton;
     public IDnowLNIDcardOverlay cardOverlay;
