@@ -65,6 +65,15 @@ public class IdentServer {
         /** Whether another identity signs with a number (set by the server that holds the orders). */
         volatile java.util.function.Predicate<String> numberInUse = number -> false;
 
+        /**
+         * The additional document the session asks for at START_DOCUMENT_COMPONENT: its type and the fields (maps of
+         * field_type, field_label and, for a choice, options of label and value) the user fills in for it.
+         */
+        public volatile String documentComponentType = "utilityBill";
+        public final List<Map<String, Object>> userInputFields = new CopyOnWriteArrayList<>();
+        /** Texts of this order's session beside the common ones (e.g. the labels its user input fields name by key). */
+        public final Map<String, String> texts = new ConcurrentHashMap<>();
+
         /** The step after the state a request was sent in; a request sent in no state goes one step on. */
         synchronized String nextStep(String command, String state, Map<?, ?> data) {
             if (refuses(command, data)) {
@@ -173,6 +182,19 @@ public class IdentServer {
             if ("ENTER_OTP".equals(command)) {
                 answer.put("otp_auth_result", "OTP_RESEND".equals(data.get("operation")) ? "RESEND_DONE"
                         : otp != null && otp.equals(data.get("otp_code")) ? "OTP_DONE" : "OTP_FAILED");
+            }
+            // The additional document and user input screens (AdditionalDocumentFragment, UserInputFragment): the
+            // document this order asks for and the fields to fill in.
+            if ("START_DOCUMENT_COMPONENT".equals(command)) {
+                answer.put("document_type", documentComponentType);
+                answer.put("document_index", 0);
+                answer.put("number_of_pages", 1);
+                answer.put("user_input_fields", userInputFields);
+            }
+            // The bank transfer screens (BankTransferFragment2, BankTransferFragment): the transfer wizard's session
+            // for this order.
+            if ("BANKTRANSFER_START".equals(command)) {
+                answer.put("wizard_key", "xs2a-" + token);
             }
             return answer;
         }
@@ -549,6 +571,9 @@ public class IdentServer {
                 .put("userAbortCode", "USER_CANCELLATION_ESIGNING_REJECTED").put("userAbortLabel", "idnow.platform.userAbort.esigning.rejected"));
         org.json.JSONArray genericReasons = new org.json.JSONArray().put(new JSONObject()
                 .put("userAbortCode", "USER_CANCELLATION_LATER").put("userAbortLabel", "idnow.platform.userAbort.generic.later"));
+        for (Map.Entry<String, String> text : orders.get(request.optString("token")).texts.entrySet()) {
+            messages.put(text.getKey(), text.getValue());
+        }
         send(exchange, 200, new JSONObject().put("messages", messages)
                 .put("customizations", new JSONObject().put("public.idnow.platform.consentScreen", "true")
                         .put("public.idnow.platform.userAbort.reasons.list.ESIGNING", esigningReasons)
