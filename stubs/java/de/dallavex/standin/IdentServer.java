@@ -48,6 +48,10 @@ public class IdentServer {
          * session sends its data and finishes. A PROCESS_FAILED step is sent as the server's error.
          */
         public final List<String> steps = new CopyOnWriteArrayList<>(List.of("PROCESSING_DATA", "FINISHED"));
+        /** The session's settings sent with its texts (resources' customizations), e.g. manual capture. */
+        public final Map<String, String> customizations = new ConcurrentHashMap<>();
+        /** The fields of the document the user shows, as OCR reads them: field type -> text, in order. */
+        public final Map<String, String> documentData = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
         private int step = -1;
 
         /** The step after the state a request was sent in; a request sent in no state goes one step on. */
@@ -61,6 +65,20 @@ public class IdentServer {
             Map<String, Object> answer = new java.util.HashMap<>();
             if ("FINISH".equals(command)) {
                 answer.put("finished", true);
+            }
+            // The document screens (DocumentCaptureFragment, OcrResultFragment): a picture sent for OCR is read as the
+            // order's document, whose fields the OCR result lists; a request without a picture reads nothing.
+            if ("OCR".equals(command)) {
+                boolean read = data.get("image") instanceof byte[] && ((byte[]) data.get("image")).length > 2
+                        && !documentData.isEmpty();
+                List<Map<String, Object>> fields = new java.util.ArrayList<>();
+                if (read) {
+                    synchronized (documentData) {
+                        documentData.forEach((type, text) -> fields.add(Map.of("field_type", type, "plain_text", text, "mrz", false)));
+                    }
+                }
+                answer.put("ocr_success", read);
+                answer.put("ocr_results", fields);
             }
             return answer;
         }
@@ -405,9 +423,16 @@ public class IdentServer {
                 .put("idnow.platform.abort.dialog.title", "Cancel the identification?")
                 .put("idnow.platform.abort.dialog.content", "Your identification will end.")
                 .put("idnow.platform.abort.dialog.dismiss", "Go back")
-                .put("idnow.platform.abort.dialog.cancelIdent", "Cancel identification");
+                .put("idnow.platform.abort.dialog.cancelIdent", "Cancel identification")
+                .put("idnow.platform.ocr.v2.checkscreen.hello", "Hello {0}")
+                .put("idnow.platform.ocr.v2.checkscreen.instructions", "Please check the data read from your document.")
+                .put("idnow.platform.ocr.v2.checkscreen.proceedButton", "Confirm")
+                .put("idnow.platform.ocr.v2.checkscreen.redoButton", "Retake")
+                .put("idnow.platform.ocr.checkscreenLabel.firstname", "First name")
+                .put("idnow.platform.ocr.checkscreenLabel.lastname", "Last name");
+        JSONObject customizations = new JSONObject(orders.get(request.optString("token")).customizations);
         send(exchange, 200, new JSONObject().put("messages", messages)
-                .put("customizations", new JSONObject().put("public.idnow.platform.consentScreen", "true"))
+                .put("customizations", customizations.put("public.idnow.platform.consentScreen", "true"))
                 .put("fonts", new org.json.JSONArray()).toString());
     }
 

@@ -587,11 +587,11 @@ public final class ViewIds {
     public static final int ocrResultButtonContainer = R.id.idnow_ocrResultButtonContainer;
     public static final int ocrResultClose = R.id.idnow_ocrResultClose;
     public static final int ocrResultDivider = R.id.idnow_ocrResultDivider;
-    public static final int ocrResultGhostButton = R.id.idnow_ocrResultGhostButton;
+    public static final int ocrResultGhostButton = R.id.idnow_redoButton;
     public static final int ocrResultGreeting = R.id.idnow_ocrResultGreeting;
     public static final int ocrResultInstructions = R.id.idnow_ocrResultInstructions;
     public static final int ocrResultList = R.id.idnow_ocrResultList;
-    public static final int ocrResultPrimaryButton = R.id.idnow_ocrResultPrimaryButton;
+    public static final int ocrResultPrimaryButton = R.id.idnow_proceedButton;
     public static final int ocrResultRoot = R.id.idnow_ocrResultRoot;
     public static final int ocrValue = R.id.idnow_ocrValue;
     public static final int phoneInput = R.id.idnow_phoneInput;

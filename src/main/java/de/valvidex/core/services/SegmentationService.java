@@ -10,10 +10,12 @@ import de.valvidex.core.data.DocumentStore;
 import de.valvidex.core.data.FrameSource;
 import de.valvidex.core.data.ImageInfo;
 import de.valvidex.core.data.ImageProcessor;
+import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.dto.StateData;
 import de.valvidex.core.dto.StateResponse;
 import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.Quadrilateral;
+import de.valvidex.core.util.SdkConfig;
 
 /**
  * Asks the server where the document is in the latest camera frame. The answer's corners, with
@@ -46,6 +48,12 @@ public final class SegmentationService implements DocumentManagerStrings {
     @Override
     public void start(StateData data) {
         sessionState = data.state;
+        // Manual capture keeps the user's picture of this side in the capture session, not among the camera frames.
+        if (SdkConfig.getInstance().isRetryEnabled()) {
+            connection.send(new SegmentationRequest(connection.nextRequestId(), connection.sessionId, sessionState,
+                    new SegmentationRequest.Data(false, true, CaptureSession.getInstance().rawBytesFor(sessionState))), sessionState);
+            return;
+        }
         CaptureRequest latest = store.getFrame(true);
         if (latest == null) {
             return;
