@@ -48,6 +48,10 @@ public class IdentServer {
          * session sends its data and finishes. A PROCESS_FAILED step is sent as the server's error.
          */
         public final List<String> steps = new CopyOnWriteArrayList<>(List.of("PROCESSING_DATA", "FINISHED"));
+        /** The session's settings sent with its texts (resources' customizations), e.g. manual capture. */
+        public final Map<String, String> customizations = new ConcurrentHashMap<>();
+        /** The fields of the document the user shows, as OCR reads them: field type -> text, in order. */
+        public final Map<String, String> documentData = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
         private int step = -1;
         /**
          * The identity document whose chip the session reads over NFC, as the test sets it: "type", "number",
@@ -195,6 +199,20 @@ public class IdentServer {
             // for this order.
             if ("BANKTRANSFER_START".equals(command)) {
                 answer.put("wizard_key", "xs2a-" + token);
+            }
+            // The document screens (DocumentCaptureFragment, OcrResultFragment): a picture sent for OCR is read as the
+            // order's document, whose fields the OCR result lists; a request without a picture reads nothing.
+            if ("OCR".equals(command)) {
+                boolean read = data.get("image") instanceof byte[] && ((byte[]) data.get("image")).length > 2
+                        && !documentData.isEmpty();
+                List<Map<String, Object>> fields = new java.util.ArrayList<>();
+                if (read) {
+                    synchronized (documentData) {
+                        documentData.forEach((type, text) -> fields.add(Map.of("field_type", type, "plain_text", text, "mrz", false)));
+                    }
+                }
+                answer.put("ocr_success", read);
+                answer.put("ocr_results", fields);
             }
             return answer;
         }
@@ -565,7 +583,13 @@ public class IdentServer {
                 .put("idnow.platform.userfeedback.namirial.non.unique.mobilenumber.title", "Number already in use")
                 .put("idnow.platform.userfeedback.namirial.non.unique.mobilenumber.description",
                         "This mobile number signs for another person. Please enter your own number.")
-                .put("idnow.platform.numberVerification.abort", "My phone number is not correct");
+                .put("idnow.platform.numberVerification.abort", "My phone number is not correct")
+                .put("idnow.platform.ocr.v2.checkscreen.hello", "Hello {0}")
+                .put("idnow.platform.ocr.v2.checkscreen.instructions", "Please check the data read from your document.")
+                .put("idnow.platform.ocr.v2.checkscreen.proceedButton", "Confirm")
+                .put("idnow.platform.ocr.v2.checkscreen.redoButton", "Retake")
+                .put("idnow.platform.ocr.checkscreenLabel.firstname", "First name")
+                .put("idnow.platform.ocr.checkscreenLabel.lastname", "Last name");
         // The reasons a user can pick when cancelling: for the e-signing steps, and for every step.
         org.json.JSONArray esigningReasons = new org.json.JSONArray().put(new JSONObject()
                 .put("userAbortCode", "USER_CANCELLATION_ESIGNING_REJECTED").put("userAbortLabel", "idnow.platform.userAbort.esigning.rejected"));
@@ -574,8 +598,9 @@ public class IdentServer {
         for (Map.Entry<String, String> text : orders.get(request.optString("token")).texts.entrySet()) {
             messages.put(text.getKey(), text.getValue());
         }
+        JSONObject customizations = new JSONObject(orders.get(request.optString("token")).customizations);
         send(exchange, 200, new JSONObject().put("messages", messages)
-                .put("customizations", new JSONObject().put("public.idnow.platform.consentScreen", "true")
+                .put("customizations", customizations.put("public.idnow.platform.consentScreen", "true")
                         .put("public.idnow.platform.userAbort.reasons.list.ESIGNING", esigningReasons)
                         .put("public.idnow.platform.userAbort.reasons.list.GENERIC", genericReasons))
                 .put("fonts", new org.json.JSONArray()).toString());
