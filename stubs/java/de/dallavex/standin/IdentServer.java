@@ -52,6 +52,8 @@ public class IdentServer {
         public final Map<String, String> customizations = new ConcurrentHashMap<>();
         /** The fields of the document the user shows, as OCR reads them: field type -> text, in order. */
         public final Map<String, String> documentData = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+        /** The documents offered to choose from where a front can't be classified: name -> {country_code, document_types}. */
+        public final Map<String, Object> documentOptions = new ConcurrentHashMap<>();
         private int step = -1;
 
         /** The step after the state a request was sent in; a request sent in no state goes one step on. */
@@ -68,6 +70,16 @@ public class IdentServer {
             }
             // The document screens (DocumentCaptureFragment, OcrResultFragment): a picture sent for OCR is read as the
             // order's document, whose fields the OCR result lists; a request without a picture reads nothing.
+            // The document choice (IdSelectionFragment): where the order offers documents to choose from, the front is
+            // not classified and the options are sent; a chosen document is classified as the user named it.
+            if ("CLASSIFICATION".equals(command)) {
+                answer.put("classifications", List.of());
+                answer.put("document_options", documentOptions);
+            }
+            if ("MANUAL_CLASSIFICATION".equals(command)) {
+                answer.put("classification", Map.of("classification",
+                        data.get("document_country_code") + "_" + data.get("document_type"), "probability", 1.0));
+            }
             if ("OCR".equals(command)) {
                 boolean read = data.get("image") instanceof byte[] && ((byte[]) data.get("image")).length > 2
                         && !documentData.isEmpty();
@@ -429,7 +441,8 @@ public class IdentServer {
                 .put("idnow.platform.ocr.v2.checkscreen.proceedButton", "Confirm")
                 .put("idnow.platform.ocr.v2.checkscreen.redoButton", "Retake")
                 .put("idnow.platform.ocr.checkscreenLabel.firstname", "First name")
-                .put("idnow.platform.ocr.checkscreenLabel.lastname", "Last name");
+                .put("idnow.platform.ocr.checkscreenLabel.lastname", "Last name")
+                .put("idnow.platform.classification.idselection.typegroup.id.document", "ID card");
         JSONObject customizations = new JSONObject(orders.get(request.optString("token")).customizations);
         send(exchange, 200, new JSONObject().put("messages", messages)
                 .put("customizations", customizations.put("public.idnow.platform.consentScreen", "true"))

@@ -14,6 +14,7 @@ import de.valvidex.ai.websocket.SessionState
 import de.valvidex.core.ui.IDnowActivity
 import de.valvidex.core.ui.main.AdditionalDocumentFragment
 import de.valvidex.core.ui.main.DocumentCaptureFragment
+import de.valvidex.core.ui.main.IdSelectionFragment
 import de.valvidex.core.ui.main.OcrResultFragment
 import de.valvidex.render.ViewIds
 import java.lang.reflect.Proxy
@@ -165,5 +166,41 @@ class AiIdentDocumentTest : AutoIdentStartedTest() {
         val received = identServer.socket().received
         assertEquals(listOf("OCR FRONT_OCR", "OCR_CONFIRMATION OCR_CONFIRMATION"), received.subList(4, 6))
         assertEquals(mapOf("confirmed" to true), identServer.socket().receivedData[5])
+    }
+
+    /**
+     * A front the server can't classify: the user chooses the document among the server's options (its country, then
+     * its type), the choice is sent, and the session goes on with the document's image to its finish.
+     */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun theUserChoosesTheDocumentTheServerCannotClassify() {
+        val (home, call, flow) = startAutoIdent("pending")
+        documentOrder().apply {
+            steps.apply {
+                clear()
+                addAll(listOf("SHOW_FRONT_OCR_INSTRUCTION", "FRONT_SEGMENTATION", "FRONT_CLASSIFICATION", "FRONT_MANUAL_CLASSIFICATION",
+                    "FRONT_DOCUMENT_IMAGE_CAPTURE", "PROCESSING_DATA", "FINISHED"))
+            }
+            documentOptions["Germany"] = mapOf("country_code" to "DE", "document_types" to listOf("IDCARD"))
+        }
+        val session = agreeAndStartSession()
+        captureSide(session, SessionState.SHOW_FRONT_OCR_INSTRUCTION)
+
+        val choice = session.shown<IdSelectionFragment>()
+        val countries = choice.pagerAdapter.documentListFragment.recyclerView
+        waitUntil { countries.childCount > 0 }
+        assertEquals(listOf("Germany"), visibleTexts(countries))
+        countries.getChildAt(0).performClick()
+        val types = choice.pagerAdapter.manualSearchFragment.groupListView
+        waitUntil { types.childCount > 0 }
+        assertTrue(visibleTexts(types).toString(), "ID card" in visibleTexts(types))
+        types.performItemClick(types.getChildAt(0), 0, 0)
+
+        finishAutoIdent(home, call, flow, SuccessFragment::class.java)
+        val received = identServer.socket().received
+        assertEquals(listOf("CLASSIFICATION FRONT_CLASSIFICATION", "MANUAL_CLASSIFICATION FRONT_MANUAL_CLASSIFICATION",
+            "DOCUMENT_IMAGE_CAPTURE FRONT_DOCUMENT_IMAGE_CAPTURE"), received.subList(3, 6))
+        assertEquals(listOf("DE", "IDCARD"), identServer.socket().receivedData[4].let { listOf(it["document_country_code"], it["document_type"]) })
     }
 }
