@@ -1710,6 +1710,11 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- docs: document requests
 
+    /** The user's document requests (each as the app's calls left it). */
+    public synchronized List<Map<String, Object>> documents(String username) {
+        return new ArrayList<>(list(documents, username));
+    }
+
     /** A document request of the user's (its type by the app's path name, "immatriculation" or "working-permit"), in the given status. */
     public synchronized Map<String, Object> addDocument(String username, String requested, String status) {
         String id = UUID.randomUUID().toString();

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.github.barteksc.pdfviewer.PDFView
 import java.io.File
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.documentmanager.R
+import pelmerel.android.feature.documentmanager.writePdf
 import pelmerel.android.feature.documentmanager.metadata.DocumentMetadataFragment
 import pelmerel.android.feature.documentmanager.preview.DocumentPreviewActivity
 import pelmerel.android.feature.documentmanager.preview.pdf.DocumentPdfPreviewFragment
@@ -92,16 +94,19 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
     }
 
     @Test
-    fun aRequestedDocumentIsUploadedAsAPdfWithItsValidityDates() {
+    fun aRequestedDocumentIsShownAndUploadedAsAPdfWithItsValidityDates() {
         val document = backend.addDocument(BackendServer.KNOWN_USERNAME, "immatriculation", "REQUESTED")
         val home = openDocuments()
         uploadRequestedFrom(home, "Choose a PDF file")
 
-        val pdf = File(app.filesDir, "enrolment.pdf").apply { writeBytes("%PDF-1.4 enrolment".toByteArray()) }
+        val pdf = writePdf(File(app.filesDir, "enrolment.pdf"), pages = 2)
         val pick = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
         settle()
-        shownFragments(home).single { it is HomeDocumentPdfPreviewFragment }.requireView().findViewById<View>(R.id.imageView).performClick()
+        val preview = shownFragments(home).single { it is HomeDocumentPdfPreviewFragment }.requireView()
+        repeat(10) { if (preview.findViewById<PDFView>(R.id.pdfView).pageCount == 0) settle() }
+        assertEquals(2, preview.findViewById<PDFView>(R.id.pdfView).pageCount)
+        preview.findViewById<View>(R.id.imageView).performClick()
         settle()
 
         val id = document["id"]

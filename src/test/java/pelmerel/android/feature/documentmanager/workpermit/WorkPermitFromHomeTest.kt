@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import java.io.File
 import java.time.LocalDate
+import com.github.barteksc.pdfviewer.PDFView
 import com.pelmerel.android.documentpicker.ViewIds
 import com.pelmerel.android.documentpicker.camera.PelmerelCameraActivity
 import org.junit.Assert.assertEquals
@@ -16,12 +17,15 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.shadows.ShadowActivity
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.documentmanager.R
 import pelmerel.android.feature.documentmanager.StringResourceIds
+import pelmerel.android.feature.documentmanager.writePdf
 import pelmerel.android.feature.documentmanager.workpermit.dates.WorkPermitDatesFragment
 import pelmerel.android.feature.documentmanager.workpermit.instructions.WorkPermitInstructionsFragment
 import pelmerel.android.feature.documentmanager.workpermit.intro.WorkPermitIntroConfig
@@ -130,16 +134,53 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         assertFalse(camera.isFinishing)
     }
 
-    /**
-     * As a PDF: the document's instructions, then its preview asks the file picker for a PDF. The picked PDF is checked
-     * for a password by pdfium, whose renderer is native code that does not load on the JVM: the test stops here.
-     */
-    @Test
-    fun anEatCardAsAPdfIsAskedForFromTheFilePicker() {
+    /** The PDF preview's file picker answered with a PDF of the given pages (locked with the password if one is given). */
+    private fun aPickedPdf(pages: Int, password: String? = null): HomeActivity {
         val home = anEatCardWithItsDates()
         home.tap(app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_pdf))
         home.click(WorkPermitInstructionsFragment::class.java, R.id.actionButton)
         val picker = opened(home)
         assertEquals("application/pdf", picker.intent.type)
+        val pdf = writePdf(File(app.filesDir, "permit.pdf"), pages, password)
+        // The app goes to the background while the picker shows, and comes back with its answer.
+        val lifecycle = reflector(ActivityReflector::class.java, home)
+        lifecycle.performPause()
+        lifecycle.performStop(false, "picker")
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        lifecycle.performRestart(true)
+        lifecycle.performResume(false, "picker")
+        settle()
+        return home
+    }
+
+    /**
+     * As a PDF: the document's instructions, then its preview asks the file picker for a PDF; the picked one shows its
+     * pages in the preview, and the supplementary-sheet question's "no" uploads it to the document's URL, then its dates.
+     */
+    @Test
+    fun anEatCardAsAPdfIsShownAndUploaded() {
+        val home = aPickedPdf(2)
+        val preview = shownFragments(home).last { it is WorkPermitImagePreviewFragment }.requireView()
+        repeat(10) { if (preview.findViewById<PDFView>(R.id.viewerPdfView).pageCount == 0) settle() }
+        assertEquals(2, preview.findViewById<PDFView>(R.id.viewerPdfView).pageCount)
+        home.click(WorkPermitImagePreviewFragment::class.java, R.id.firstButton)
+        home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.primaryButton)
+        val uploaded = home.getString(R.string.document_manager_upload_success_dialog_title)
+        repeat(10) { if (uploaded !in visibleTexts(home)) settle() }
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(uploaded))
+        val document = backend.documents(BackendServer.KNOWN_USERNAME).single()
+        assertEquals(backend.requests.toString(), listOf("PUT /uploads/${document["id"]}", "POST /api/employee/v1/documentRequest/${document["id"]}/metadata"),
+            backend.requests.filter { it.startsWith("PUT ") || it.endsWith("/metadata") })
+        assertEquals(listOf(true, "2030-06-01", "SUBMITTED"), listOf(document["fileUploaded"], document["validUntil"], document["status"]))
+    }
+
+    /** A PDF locked with a password is not shown: the preview says it is protected, and the user can't go on. */
+    @Test
+    fun aPasswordProtectedPdfIsRefusedInThePreview() {
+        val home = aPickedPdf(1, password = "secret")
+        val preview = shownFragments(home).last { it is WorkPermitImagePreviewFragment }.requireView()
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(R.string.dm_work_permit_preview_error_password_title)))
+        assertFalse(preview.findViewById<View>(R.id.firstButton).isEnabled)
+        assertTrue(backend.requests.toString(), backend.requests.none { it.startsWith("PUT /uploads/") })
     }
 }

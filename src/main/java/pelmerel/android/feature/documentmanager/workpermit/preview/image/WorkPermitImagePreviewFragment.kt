@@ -150,7 +150,6 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
 
     private fun subscribeToViewModel() = with(viewModel) {
         onEach(WorkPermitImagePreviewViewState::photoFile) { file ->
-            clearTempFiles()
             if (file != null) withState(viewModel) {
                 if (it.workPermitFileType == WorkPermitFileType.PDF) {
                     binding.pdfView.fromFile(file).load()
