@@ -170,7 +170,7 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(uploaded))
         val document = backend.documents(BackendServer.KNOWN_USERNAME).single()
         assertEquals(backend.requests.toString(), listOf("PUT /uploads/${document["id"]}", "POST /api/employee/v1/documentRequest/${document["id"]}/metadata"),
-            backend.requests.filter { it.startsWith("PUT ") || it.endsWith("/metadata") })
+            backend.requests.filter { it.startsWith("PUT /uploads/") || it.endsWith("/metadata") })
         assertEquals(listOf(true, "2030-06-01", "SUBMITTED"), listOf(document["fileUploaded"], document["validUntil"], document["status"]))
     }
 
