@@ -56,11 +56,29 @@ public class IdentServer {
             return step < steps.size() ? steps.get(step) : "PROCESS_FAILED";
         }
 
+        /** The face images the session sent (selfie and liveness screens), by the command that carried them. */
+        final Map<String, byte[]> faceImages = new ConcurrentHashMap<>();
+
         /** What the answer to a command carries. */
         Map<String, Object> answerData(String command, Map<?, ?> data) {
             Map<String, Object> answer = new java.util.HashMap<>();
             if ("FINISH".equals(command)) {
                 answer.put("finished", true);
+            }
+            // Selfie and liveness screens: each pose's picture is verified when it holds an image; the liveness check
+            // needs the left and right poses, the face comparison a frontal picture to compare.
+            if (command.matches("(FRONTAL|LOOKLEFT|LOOKRIGHT)_IMAGE_VERIFICATION")) {
+                boolean image = data.get("image") instanceof byte[] && ((byte[]) data.get("image")).length > 0;
+                if (image) {
+                    faceImages.put(command, (byte[]) data.get("image"));
+                }
+                answer.put("result", image);
+            }
+            if ("LIVE_DETECTION".equals(command)) {
+                answer.put("result", faceImages.keySet().containsAll(List.of("LOOKLEFT_IMAGE_VERIFICATION", "LOOKRIGHT_IMAGE_VERIFICATION")));
+            }
+            if ("COMPARISON".equals(command)) {
+                answer.put("result", faceImages.containsKey("FRONTAL_IMAGE_VERIFICATION"));
             }
             return answer;
         }

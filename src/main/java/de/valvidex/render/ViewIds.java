@@ -507,7 +507,7 @@ public final class ViewIds {
     public static final int focusDotAnimation = R.id.idnow_focusDotAnimation;
     public static final int focusMessageText = R.id.idnow_focusMessageText;
     public static final int fragmentContainer = R.id.idnow_fragmentContainer;
-    public static final int fragment_container = R.id.idnow_fragment_container;
+    public static final int fragment_container = R.id.idnow_fragmentContainer;
     public static final int guidanceOneLabel = R.id.idnow_guidanceOneLabel;
     public static final int guidanceOneLayout = R.id.idnow_guidanceOneLayout;
     public static final int guidanceOneText = R.id.idnow_guidanceOneText;

@@ -47,7 +47,7 @@ import de.valvidex.render.ViewIds;
  */
 public class LivenessCaptureFragment extends Fragment implements View.OnClickListener {
 
-    public static String fragmentTag = "a1";
+    public static String fragmentTag = "LivenessCaptureFragment";
 
     public IDnowActivity activity;
 
