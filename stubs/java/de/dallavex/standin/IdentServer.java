@@ -117,6 +117,9 @@ public class IdentServer {
             otp = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
         }
 
+        /** The face images the session sent (selfie and liveness screens), by the command that carried them. */
+        final Map<String, byte[]> faceImages = new ConcurrentHashMap<>();
+
         /** What the answer to a command carries. */
         private static Map<String, Object> link(String text, String page, String content) {
             Map<String, Object> link = new java.util.HashMap<>();
@@ -225,6 +228,21 @@ public class IdentServer {
                 }
                 answer.put("ocr_success", read);
                 answer.put("ocr_results", fields);
+            }
+            // Selfie and liveness screens: each pose's picture is verified when it holds an image; the liveness check
+            // needs the left and right poses, the face comparison a frontal picture to compare.
+            if (command.matches("(FRONTAL|LOOKLEFT|LOOKRIGHT)_IMAGE_VERIFICATION")) {
+                boolean image = data.get("image") instanceof byte[] && ((byte[]) data.get("image")).length > 0;
+                if (image) {
+                    faceImages.put(command, (byte[]) data.get("image"));
+                }
+                answer.put("result", image);
+            }
+            if ("LIVE_DETECTION".equals(command)) {
+                answer.put("result", faceImages.keySet().containsAll(List.of("LOOKLEFT_IMAGE_VERIFICATION", "LOOKRIGHT_IMAGE_VERIFICATION")));
+            }
+            if ("COMPARISON".equals(command)) {
+                answer.put("result", faceImages.containsKey("FRONTAL_IMAGE_VERIFICATION"));
             }
             return answer;
         }
