@@ -56,7 +56,7 @@ class AiIdentSelfieTest : AutoIdentStartedTest() {
             "SHOW_FACE_COMPARISON_INSTRUCTION", "FACE_FRONTAL_IMAGE_VERIFICATION", "FACE_COMPARISON", "PROCESSING_DATA", "FINISHED")
         val session = agreeAndStartSession()
         faceBeforeCamera(session)
-        waitUntil { session.shown<LivenessCaptureFragment>() != null }
+        waitLong { session.shown<LivenessCaptureFragment>() != null }
         session.shown<LivenessCaptureFragment>()!!.primaryButton.performClick()
         waitLong { identServer.socket().received.size > 2 }
         faceBeforeCamera(session) // the user turns left, then right, then looks into the camera

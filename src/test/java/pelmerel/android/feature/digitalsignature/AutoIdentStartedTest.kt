@@ -10,6 +10,7 @@ import de.dallavex.auto.sdk.AutoIdSdk
 import de.dallavex.auto.ui.FragmentHolderActivity
 import de.dallavex.standin.IdentServer
 import de.valvidex.core.IDnowOrchestrator
+import de.valvidex.core.dto.CaptureSession
 import de.valvidex.core.ui.IDnowActivity
 import de.valvidex.core.ui.consent.IDnowPrivacyActivity
 import java.time.Duration
@@ -65,6 +66,7 @@ abstract class AutoIdentStartedTest : AppStartedTest() {
     protected fun startAutoIdent(orderStatus: String): Triple<HomeActivity, Intent, FragmentHolderActivity> {
         System.setProperty("firebase.remoteconfig", "show_auto_id_german_talents=true")
         IDnowOrchestrator.instance = null // the AI ident SDK's singleton lives as long as the app's process
+        CaptureSession.instance = null // and so do its session data
         identServer.start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val home = openHomeAt(AppRoute.ProfileDigitalSignatureRoute)
