@@ -78,6 +78,7 @@ public final class WebSocketConnection {
         socket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
+                socket = webSocket; // the listener's first request may come before newWebSocket has returned
                 connecting = false;
                 connected = true;
                 if (listener != null) {

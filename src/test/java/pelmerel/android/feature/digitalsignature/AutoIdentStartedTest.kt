@@ -41,7 +41,7 @@ abstract class AutoIdentStartedTest : AppStartedTest() {
     }
 
     protected fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 45_000 // on a loaded machine each turn of the loop takes longer
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

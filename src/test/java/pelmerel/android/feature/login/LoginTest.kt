@@ -73,6 +73,8 @@ class LoginTest : AppStartedTest() {
         backend.stop()
         try {
             clickText(login, "Send")
+            // the server stays out of reach until the request has failed (later on a loaded machine)
+            repeat(100) { if (ShadowDialog.getLatestDialog() == null) { Thread.sleep(20); settle() } }
         } finally {
             backend.start(port)
         }
