@@ -79,7 +79,7 @@ class RegistrationTest : AppStartedTest() {
         val wizard = openWizard()
         wizard.pick("Austrian")
         wizard.click(R.id.nextButton)
-        clickText(wizard, "Student title")
+        clickText(wizard, "I am a student")
         wizard.click(R.id.actionButton)
         wizard.pick("Hamburg")
         wizard.click(R.id.buttonNext)

@@ -49,7 +49,7 @@ class SampleJobsTest : AppStartedTest() {
         assertTrue(visibleTexts(feed).toString(), visibleTexts(feed).containsAll(listOf("Cashier", "14 € per hour")))
         scrollToEnd(feed)
 
-        clickText(feed, "Button sign up for jobs")
+        clickText(feed, "Sign up to work jobs")
         assertEquals(RegistrationActivity::class.java.name, nextStarted()?.component?.className)
     }
 
@@ -64,7 +64,7 @@ class SampleJobsTest : AppStartedTest() {
 
         // Home's onboarding feed has shown the onboarding intro once already, so the button leads to the overview.
         scrollToEnd(home)
-        clickText(home, "Button onboard for jobs")
+        clickText(home, "Complete your profile to work jobs")
         assertEquals(R.id.onboardingOverviewFragment,
             androidx.navigation.Navigation.findNavController(home, R.id.home_nav_host_fragment).currentDestination?.id)
     }

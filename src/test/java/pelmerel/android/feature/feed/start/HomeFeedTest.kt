@@ -194,7 +194,7 @@ class HomeFeedTest : AppStartedTest() {
         clickText(home, "Short-term")
         home.findViewById<View>(R.id.infoIcon).performClick()
         settle()
-        assertTrue(visibleTexts(home).toString(), "Locked jobs info title" in visibleTexts(home))
+        assertTrue(visibleTexts(home).toString(), "Locked jobs" in visibleTexts(home))
     }
 
     @Test
@@ -202,7 +202,7 @@ class HomeFeedTest : AppStartedTest() {
         val home = openHome()
         clickText(home, "Short-term")
         clickText(home, "Complete your profile to see more jobs")
-        clickText(home, "Trainings action title")
+        clickText(home, "Trainings")
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET /talent-profile-processes/api/v1/trainings") })
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName == "PelmerelWebViewFragment" })
     }
