@@ -40,5 +40,6 @@ class IntroTest : AppStartedTest() {
         assertTrue(intro.isFinishing)
         val restarted = Robolectric.buildActivity(IntroActivity::class.java, nextStarted()).setup().get()
         assertEquals("de", restarted.resources.configuration.locales[0].language)
+        assertTrue(visibleTexts(restarted).toString(), visibleTexts(restarted).containsAll(listOf("Willkommen", "Als Gast umsehen", "Registrieren", "Anmelden")))
     }
 }
