@@ -79,6 +79,8 @@ class RegistrationTest : AppStartedTest() {
         val wizard = openWizard()
         wizard.pick("Austrian")
         wizard.click(R.id.nextButton)
+        val options = visibleTexts(wizard)
+        assertTrue(options.toString(), app.getString(R.string.student_drawable) in options && options.none { "res/" in it })
         clickText(wizard, "Student title")
         wizard.click(R.id.actionButton)
         wizard.pick("Hamburg")

@@ -22,8 +22,8 @@ class TalentTypeController(
             setDisabled(state.talentType == TalentType.STUDENT)
 
             setTextRes(R.string.student_title)
-            setDrawableRes(R.drawable.student_drawable)
-            setIconRes(R.drawable.student_icon)
+            setDrawableRes(R.string.student_drawable)
+            setIconRes(R.string.student_icon)
 
             setClickListener {
                 eventCallback(TalentTypeSelectionViewEvent.TalentTypeSelected(TalentType.STUDENT))
@@ -36,8 +36,8 @@ class TalentTypeController(
             setDisabled(state.talentType == TalentType.SIDE_JOBBER)
 
             setTextRes(R.string.side_jobber_title)
-            setDrawableRes(R.drawable.side_jobber_drawable)
-            setIconRes(R.drawable.side_jobber_icon)
+            setDrawableRes(R.string.side_jobber_drawable)
+            setIconRes(R.string.side_jobber_icon)
 
             setClickListener {
                 eventCallback(TalentTypeSelectionViewEvent.TalentTypeSelected(TalentType.SIDE_JOBBER))
