@@ -62,6 +62,22 @@ class SplashTest : AppStartedTest() {
     }
 
     @Test
+    fun theMinimumVersionIsComparedPartByPart() {
+        launch()
+        val check = fromGraph<pelmerel.android.data.source.ForceUpdateDataSource>()
+        fun updateAsked(minimum: String): Boolean {
+            backend.setMinimumAppVersion(minimum)
+            return check.isForceUpdateRequired("2023.18.1").blockingGet()
+        }
+        try {
+            assertEquals(listOf(true, true, false, false, false),
+                listOf("2024.1.0", "2023.18.12345678901", "2023.9.30", "2023.18", "2023.18.1").map(::updateAsked))
+        } finally {
+            backend.setMinimumAppVersion("0")
+        }
+    }
+
+    @Test
     fun linksAndNotificationsAreHandedOnToHome() {
         logIn()
         fun handedOn(intent: Intent): Any? = launch(intent)!!.also {
