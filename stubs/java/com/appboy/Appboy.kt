@@ -17,7 +17,8 @@ class Appboy private constructor() {
 
     private val feedSubscribers = mutableListOf<IEventSubscriber<FeedUpdatedEvent>>()
 
-    var currentUser: AppboyUser? = null
+    /** From the start an anonymous user (no id), whom changeUser names. */
+    var currentUser: AppboyUser = AppboyUser(null)
         private set
 
     /** The push token last registered. */
@@ -27,9 +28,13 @@ class Appboy private constructor() {
     var imageLoader: IAppboyImageLoader? = null
         private set
 
-    /** Switches to the user of this id; a null or blank id keeps the current user. */
+    /**
+     * Names the anonymous user (what was set on it stays with it), or switches from a named user to
+     * the user of this id; a null or blank id keeps the current user.
+     */
     fun changeUser(userId: String?) {
-        if (!userId.isNullOrBlank() && currentUser?.userId != userId) currentUser = AppboyUser(userId)
+        if (userId.isNullOrBlank() || currentUser.userId == userId) return
+        if (currentUser.userId == null) currentUser.userId = userId else currentUser = AppboyUser(userId)
     }
 
     fun registerAppboyPushMessages(token: String) {
@@ -54,7 +59,7 @@ class Appboy private constructor() {
     /** Each subscriber gets a fresh feed of the current user: the published cards. */
     fun requestFeedRefresh() {
         val cards = synchronized(feedCards) { feedCards.toList() }
-        val event = FeedUpdatedEvent(cards, currentUser?.userId, false, System.currentTimeMillis())
+        val event = FeedUpdatedEvent(cards, currentUser.userId, false, System.currentTimeMillis())
         synchronized(feedSubscribers) { feedSubscribers.toList() }.forEach { it.trigger(event) }
     }
 

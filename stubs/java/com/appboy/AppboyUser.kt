@@ -4,7 +4,10 @@ package com.appboy
 
 import com.appboy.enums.NotificationSubscriptionType
 
-class AppboyUser(val userId: String) {
+class AppboyUser(userId: String?) {
+    /** Null for the anonymous user. */
+    var userId: String? = userId
+        internal set
     var email: String? = null
         private set
     var country: String? = null

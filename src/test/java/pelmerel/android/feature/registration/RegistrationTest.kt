@@ -161,6 +161,8 @@ class RegistrationTest : AppStartedTest() {
         wizard.type(R.id.emailField, "later@talent.test")
         wizard.click(R.id.submitButton)
         assertEquals(pelmerel.android.feature.intro.IntroActivity::class.java.name, nextStarted()?.component?.className)
+        val user = com.appboy.Appboy.getInstance(app).currentUser
+        assertEquals(listOf("later@talent.test", "IN", "en"), listOf(user.email, user.country, user.language))
     }
 
     @Test
