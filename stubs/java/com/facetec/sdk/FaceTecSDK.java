@@ -1,12 +1,12 @@
 package com.facetec.sdk;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 /*
  * Stand-in for the FaceTec SDK's entry point (vendor liveness SDK, not served): initialization
- * with the licence keys, and the customizations of the liveness screens. Initialization succeeds
- * only with a licence key and an encryption key.
+ * with the licence keys, and the customizations of the liveness screens. The licence check always
+ * refuses, whatever keys are given (the project holds no FaceTec licence): initialization reports
+ * the refusal to its callback, in both modes.
  */
 public final class FaceTecSDK {
     private static FaceTecCustomization customization;
@@ -22,13 +22,12 @@ public final class FaceTecSDK {
 
     public static void initializeInDevelopmentMode(Context context, String licenseKey, String encryptionKey,
                                                    InitializeCallback callback) {
-        callback.onCompletion(!TextUtils.isEmpty(licenseKey) && !TextUtils.isEmpty(encryptionKey));
+        callback.onCompletion(false);
     }
 
     public static void initializeInProductionMode(Context context, String productionKey, String licenseKey,
                                                   String encryptionKey, InitializeCallback callback) {
-        callback.onCompletion(!TextUtils.isEmpty(productionKey) && !TextUtils.isEmpty(licenseKey)
-                && !TextUtils.isEmpty(encryptionKey));
+        callback.onCompletion(false);
     }
 
     public static void setCustomization(FaceTecCustomization value) {
