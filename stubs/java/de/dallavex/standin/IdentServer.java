@@ -43,6 +43,8 @@ public class IdentServer {
         public final String token;
         public volatile String status;
         public volatile String longcode;
+        /** Whether the app asks the user to rate it after a success (the order's rateApp). */
+        public volatile boolean rateApp;
         /**
          * The AI ident session's states after its start, as the socket names them in next_state; by default the
          * session sends its data and finishes. A PROCESS_FAILED step is sent as the server's error.
@@ -442,7 +444,7 @@ public class IdentServer {
                 .put("orderId", order.orderId)
                 .put("token", order.token)
                 .put("idnowToken", order.orderId)
-                .put("rateApp", false)
+                .put("rateApp", order.rateApp)
                 .put("redirecturl", new JSONObject().put("success", "").put("fail", ""));
         send(exchange, 200, answer.toString());
     }
@@ -620,7 +622,11 @@ public class IdentServer {
                 .put("idnow.platform.ocr.v2.checkscreen.redoButton", "Retake")
                 .put("idnow.platform.ocr.checkscreenLabel.firstname", "First name")
                 .put("idnow.platform.ocr.checkscreenLabel.lastname", "Last name")
-                .put("idnow.platform.classification.idselection.typegroup.id.document", "ID card");
+                .put("idnow.platform.classification.idselection.typegroup.id.document", "ID card")
+                .put("idnow.platform.rating.title", "How was your identification?")
+                .put("idnow.platform.rating.message", "Please take a moment to rate the app.")
+                .put("idnow.platform.rating.button.nothanks", "No, thanks")
+                .put("idnow.platform.rating.button.ratenow", "Rate now");
         // The reasons a user can pick when cancelling: for the e-signing steps, and for every step.
         org.json.JSONArray esigningReasons = new org.json.JSONArray().put(new JSONObject()
                 .put("userAbortCode", "USER_CANCELLATION_ESIGNING_REJECTED").put("userAbortLabel", "idnow.platform.userAbort.esigning.rejected"));
