@@ -79,6 +79,8 @@ class RegistrationTest : AppStartedTest() {
         val wizard = openWizard()
         wizard.pick("Austrian")
         wizard.click(R.id.nextButton)
+        val options = visibleTexts(wizard)
+        assertTrue(options.toString(), app.getString(R.string.student_drawable) in options && options.none { "res/" in it })
         clickText(wizard, "I am a student")
         wizard.click(R.id.actionButton)
         wizard.pick("Hamburg")
@@ -159,6 +161,8 @@ class RegistrationTest : AppStartedTest() {
         wizard.type(R.id.emailField, "later@talent.test")
         wizard.click(R.id.submitButton)
         assertEquals(pelmerel.android.feature.intro.IntroActivity::class.java.name, nextStarted()?.component?.className)
+        val user = com.appboy.Appboy.getInstance(app).currentUser
+        assertEquals(listOf("later@talent.test", "IN", "en"), listOf(user.email, user.country, user.language))
     }
 
     @Test
