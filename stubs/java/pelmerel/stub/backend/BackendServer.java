@@ -638,14 +638,14 @@ public class BackendServer {
         if (path.equals("/contractum/employee/contracts/signature/tasks") && method.equals("GET")) {
             List<Object> ofType = new ArrayList<>();
             for (Map<String, Object> task : list(agreementTasks, user)) {
-                if (task.get("taskType").equals(query.get("taskType"))) ofType.add(task);
+                if (task.get("taskType").equals(query.get("taskType")) && !"SIGNED".equals(task.get("state"))) ofType.add(task);
             }
             return ok(ofType);
         }
         if ((m = match("/contractum/employee/contracts/signature/tasks/(renewal|onBoarding)", path)) != null) {
             String type = m.group(1).equals("renewal") ? "GA_RENEWAL" : "ON_BOARDING";
             Map<String, Object> task = null;
-            for (Map<String, Object> t : list(agreementTasks, user)) if (t.get("taskType").equals(type)) task = t;
+            for (Map<String, Object> t : list(agreementTasks, user)) if (t.get("taskType").equals(type) && !"SIGNED".equals(t.get("state"))) task = t;
             if (task == null) throw new HttpError(404, "contract.notFound", "No " + type + " agreement to sign");
             if (method.equals("GET")) return ok(task);
             task.put("state", "PENDING");
@@ -1270,8 +1270,14 @@ public class BackendServer {
         String docs = activated || hasDocuments ? "completed" : profile.equals("completed") ? "active" : "pending";
         String video = !Boolean.TRUE.equals(account.get("videoIntroductionAsked")) ? "hidden"
                 : activated ? "completed" : docs.equals("completed") ? "active" : "pending";
-        String identity = activated ? "completed" : docs.equals("completed") && video.equals("hidden") ? "active" : "pending";
-        String signature = activated ? "completed" : "pending";
+        String identity = activated || Boolean.TRUE.equals(account.get("digitalSignatureEnabled")) ? "completed"
+                : docs.equals("completed") && video.equals("hidden") ? "active" : "pending";
+        // the signature step is active once the earlier steps are done and an onboarding agreement task is open, completed once it is signed
+        Object agreement = null;
+        for (Map<String, Object> t : list(agreementTasks, user)) if (t.get("taskType").equals("ON_BOARDING")) agreement = t.get("state");
+        boolean earlierDone = profile.equals("completed") && docs.equals("completed") && identity.equals("completed")
+                && (video.equals("hidden") || video.equals("completed"));
+        String signature = activated || "SIGNED".equals(agreement) ? "completed" : earlierDone && agreement != null ? "active" : "pending";
         return map("onboardingState", activated ? "exported" : "signed-up", "profileQuestionsState", profile,
                 "documentsState", docs, "videoIntroductionState", video, "identityState", identity,
                 "signatureState", signature, "exceptionState", "none");
@@ -1578,6 +1584,11 @@ public class BackendServer {
     public synchronized void addAgreementToSign(String username, String taskType, String title) {
         list(agreementTasks, username).add(map("taskType", taskType, "title", title,
                 "description", "Please sign your general agreement", "state", "REQUESTED"));
+    }
+
+    /** What the signing service reports once the talent has signed on the signing page: the agreement (its task type) is signed. */
+    public synchronized void signAgreement(String username, String taskType) {
+        for (Map<String, Object> t : list(agreementTasks, username)) if (t.get("taskType").equals(taskType)) t.put("state", "SIGNED");
     }
 
     /** The avatar a talent's finished photo upload set, or null. */

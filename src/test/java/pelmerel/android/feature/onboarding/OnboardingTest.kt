@@ -91,6 +91,33 @@ class OnboardingTest : AppStartedTest() {
             .any { it is pelmerel.android.feature.digitalsignature.description.DigitalSignatureDescriptionFragment })
     }
 
+    /**
+     * Issue 32: once identified, with the onboarding agreement to sign, the signature step leads through the digital
+     * signature intro to the tasks tab, whose agreement card starts the signing (PUT …/tasks/onBoarding) and opens its page.
+     */
+    @Test
+    fun onceIdentifiedTheSignatureStepLeadsToTheAgreementsSigningPage() {
+        val home = followLink("pelmerel://onboarding") {
+            backend.answerProfileQuestions(it)
+            backend.uploadDocument(it, "working-permit")
+            backend.setDigitalSignature(it, true)
+            backend.addAgreementToSign(it, "ON_BOARDING", "Your general agreement")
+        }
+        // Without a video introduction the signature step takes the identity's title.
+        clickText(home, "Identity title")
+        assertEquals(R.id.onboardingDigitalSignatureIntroFragment, home.destination())
+        home.findViewById<android.view.View>(R.id.actionButton).performClick()
+        settle()
+        assertTrue(visibleTexts(home).toString(), "Your general agreement" in visibleTexts(home))
+        clickText(home, "Sign button text")
+
+        assertTrue(backend.requests.toString(), "PUT /contractum/employee/contracts/signature/tasks/onBoarding" in backend.requests)
+        assertEquals(R.id.signContractWebViewFragment, home.destination())
+        assertEquals("sign/on_boarding", webPageShown(home))
+        val page = shownFragments(home).single { it is pelmerel.android.feature.feed.task.signcontract.SignContractWebViewFragment }
+        assertEquals("Your general agreement", page.requireArguments().getString("contractTitle"))
+    }
+
     @Test
     fun theOverviewsBackgroundOpensTheHelp() {
         val home = followLink("pelmerel://onboarding")

@@ -129,7 +129,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
             is FeedTaskAction.ShowCheckOutDialog -> showCheckOut(action.task)
             is FeedTaskAction.ShowRatingDialog -> viewModel.loadJobDetails(action.jobId, action.taskId)
             is FeedTaskAction.ReloadFeedback -> viewModel.loadIdTrustUrl()
-            is FeedTaskAction.OpenMyJobs -> router.navigateTo(requireActivity(), AppRoute.TasksRoute)
+            is FeedTaskAction.OpenMyJobs -> viewModel.loadSignatureProcessUrl()
             is FeedTaskAction.StartSignatureProcess -> viewModel.requestContractSignature(action.contractUuid)
             is QuickAction -> onQuickAction(action)
         }

@@ -323,7 +323,8 @@ class TaskFeedViewModel @Inject constructor(
                     trackTaskListViewed()
                     oldState.copy(
                         contractSignatureProcessStartRequest = async,
-                        contractSignatureProcessUrl = async.invoke().idTrustRedirectSignedUrl
+                        contractSignatureProcessUrl = async.invoke().idTrustRedirectSignedUrl,
+                        jobTitle = oldState.onboardingSignatureTask?.title ?: oldState.jobTitle
                     )
                 }
                 else -> {
