@@ -69,6 +69,8 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
             .subscribe { onTaskAction(it) }
             .disposeOnDestroyView()
         binding?.refreshLayout?.setOnRefreshListener { viewModel.refresh() }
+        // The check-in, check-out and rating dialogs report a done task with the result "200": the tasks are loaded again.
+        childFragmentManager.setFragmentResultListener("200", viewLifecycleOwner) { _, _ -> viewModel.refresh() }
         // The check-out scanner hands its code back on Home's entry; the break-time dialog then sends it.
         observeNavigationResult<ScanCodeResult>(R.id.homeFragment, "ScannerResult") { result ->
             val task = withState(viewModel) { state -> state.taskList?.tasks?.firstOrNull { it.id == result.taskId } }

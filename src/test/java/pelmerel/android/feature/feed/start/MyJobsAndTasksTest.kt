@@ -91,6 +91,9 @@ class MyJobsAndTasksTest : AppStartedTest() {
 
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("PATCH /api/employee/v1/tasks/checkins/") })
         assertFalse(dialog.isShowing)
+        // the tab loads its tasks again: the card now offers the check-out
+        assertFalse(visibleTexts(home).toString(), "Check in button text" in visibleTexts(home))
+        assertTrue(visibleTexts(home).toString(), "Check out button text" in visibleTexts(home))
     }
 
     private fun openTask(offerId: String, step: String) =
