@@ -116,6 +116,10 @@ class OnboardingTest : AppStartedTest() {
         assertEquals("sign/on_boarding", webPageShown(home))
         val page = shownFragments(home).single { it is pelmerel.android.feature.feed.task.signcontract.SignContractWebViewFragment }
         assertEquals("Your general agreement", page.requireArguments().getString("contractTitle"))
+        // back leaves the signing page for the tasks tab (which doesn't open it again)
+        home.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.homeFragment, home.destination())
     }
 
     @Test

@@ -110,7 +110,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
         }
         val contractUrl = state.contractSignatureProcessUrl
         if (state.contractSignatureProcessStartRequest is Success && contractUrl != null) {
-            viewModel.resetJob()
+            viewModel.reloadTasks()
             findNavController().navigate(FeedNavigation.openContractWebview(contractUrl, state.jobTitle))
         }
     }
