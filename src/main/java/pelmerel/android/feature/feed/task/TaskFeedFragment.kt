@@ -69,6 +69,8 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
             .subscribe { onTaskAction(it) }
             .disposeOnDestroyView()
         binding?.refreshLayout?.setOnRefreshListener { viewModel.refresh() }
+        // The check-in, check-out and rating dialogs report a done task with the result "200": the tasks are loaded again.
+        childFragmentManager.setFragmentResultListener("200", viewLifecycleOwner) { _, _ -> viewModel.refresh() }
         // The check-out scanner hands its code back on Home's entry; the break-time dialog then sends it.
         observeNavigationResult<ScanCodeResult>(R.id.homeFragment, "ScannerResult") { result ->
             val task = withState(viewModel) { state -> state.taskList?.tasks?.firstOrNull { it.id == result.taskId } }
@@ -108,7 +110,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
         }
         val contractUrl = state.contractSignatureProcessUrl
         if (state.contractSignatureProcessStartRequest is Success && contractUrl != null) {
-            viewModel.resetJob()
+            viewModel.reloadTasks()
             findNavController().navigate(FeedNavigation.openContractWebview(contractUrl, state.jobTitle))
         }
     }
@@ -129,7 +131,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
             is FeedTaskAction.ShowCheckOutDialog -> showCheckOut(action.task)
             is FeedTaskAction.ShowRatingDialog -> viewModel.loadJobDetails(action.jobId, action.taskId)
             is FeedTaskAction.ReloadFeedback -> viewModel.loadIdTrustUrl()
-            is FeedTaskAction.OpenMyJobs -> router.navigateTo(requireActivity(), AppRoute.TasksRoute)
+            is FeedTaskAction.OpenMyJobs -> viewModel.loadSignatureProcessUrl()
             is FeedTaskAction.StartSignatureProcess -> viewModel.requestContractSignature(action.contractUuid)
             is QuickAction -> onQuickAction(action)
         }
