@@ -202,7 +202,7 @@ class ProfileMenuTest : AppStartedTest() {
         assertTrue(backend.requests.toString(), "PUT /notificator/v1/jobfilter/setting" in backend.requests)
     }
 
-    /** Choosing German in settings stores it and restarts Home, which then speaks German. */
+    /** Choosing German in settings stores it and restarts Home, which then speaks German (an offer's detail opened from it). */
     @Test
     fun choosingALanguageRestartsTheAppInIt() {
         val home = openRow(R.string.settings)
@@ -212,6 +212,11 @@ class ProfileMenuTest : AppStartedTest() {
         assertTrue(home.isFinishing)
         val restarted = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(HomeActivity::class.java)).setup().get()
         assertEquals(Locale.GERMANY, restarted.resources.configuration.locales[0])
+        // an offer of the restarted feed, tapped, shows its detail in German
+        repeat(20) { if ("Kitchen help" !in visibleTexts(restarted)) settle() }
+        clickText(restarted, "Kitchen help")
+        val shown = visibleTexts(restarted)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lohn", "Schicht", "Jetzt bewerben")))
     }
 
     /** Help: "call us" opens the dialer, "email us" the mail app, the talent guide and the help centre open in the app's web views. */
