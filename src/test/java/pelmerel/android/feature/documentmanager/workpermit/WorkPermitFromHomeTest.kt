@@ -54,13 +54,13 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         clickText(this, text)
     }
 
-    /** The work permit requested, the electronic residence permit chosen, its intro passed and its dates picked. */
-    private fun anEatCardWithItsDates(): HomeActivity {
+    /** The work permit requested, its type (the electronic residence permit) chosen, its intro passed and its dates picked. */
+    private fun anEatCardWithItsDates(type: Int = R.string.work_permit_selection_screen_button_eat_card): HomeActivity {
         val home = openHomeAt(AppRoute.ProfileDocumentsRoute)
         clickText(home, "Upload a new document")
         clickText(home, "Work permit")
         assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/working-permit" in backend.requests)
-        home.tap(home.getString(R.string.work_permit_selection_screen_button_eat_card))
+        home.tap(home.getString(type))
         home.click(WorkPermitIntroFragment::class.java, R.id.button)
         home.click(WorkPermitDatesFragment::class.java, R.id.thirdLabel)
         pickDate(home, LocalDate.of(2025, 6, 2))
@@ -110,6 +110,19 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         repeat(10) { if (refused !in visibleTexts(home)) settle() }
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(refused))
         assertFalse(backend.requests.toString(), backend.requests.any { it.startsWith("PUT /uploads/") })
+    }
+
+    /** A sticker in the passport: its one page from the gallery, through its preview, to the summary, which offers its upload. */
+    @Test
+    fun aStickerInThePassportFromTheGalleryReachesItsSummary() {
+        val home = anEatCardWithItsDates(R.string.work_permit_selection_screen_button_sticker_in_passport)
+        home.tap(app.getString(pelmerel.android.lib.filepicker.R.string.file_picker_gallery))
+        home.click(WorkPermitInstructionsFragment::class.java, R.id.actionButton)
+        pick(home, "sticker.jpg")
+        home.click(WorkPermitImagePreviewFragment::class.java, R.id.firstButton)
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is WorkPermitSummaryPreviewFragment })
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf(R.string.work_permit_review_description_sticker,
+            R.string.document_manager_upload_button).map { home.getString(it) }))
     }
 
     /**
@@ -164,6 +177,9 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         repeat(10) { if (preview.findViewById<PDFView>(R.id.viewerPdfView).pageCount == 0) settle() }
         assertEquals(2, preview.findViewById<PDFView>(R.id.viewerPdfView).pageCount)
         home.click(WorkPermitImagePreviewFragment::class.java, R.id.firstButton)
+        val question = listOf(R.string.dm_zusatzblatt_holder_question, R.string.dm_zusatzblatt_holder_yes, R.string.dm_zusatzblatt_holder_no)
+        repeat(10) { if (home.getString(question[0]) !in visibleTexts(home)) settle() }
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(question.map { home.getString(it) }))
         home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.primaryButton)
         val uploaded = home.getString(R.string.document_manager_upload_success_dialog_title)
         repeat(10) { if (uploaded !in visibleTexts(home)) settle() }
@@ -171,7 +187,7 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         val document = backend.documents(BackendServer.KNOWN_USERNAME).single()
         assertEquals(backend.requests.toString(), listOf("PUT /uploads/${document["id"]}", "POST /api/employee/v1/documentRequest/${document["id"]}/metadata"),
             backend.requests.filter { it.startsWith("PUT /uploads/") || it.endsWith("/metadata") })
-        assertEquals(listOf(true, "2030-06-01", "SUBMITTED"), listOf(document["fileUploaded"], document["validUntil"], document["status"]))
+        assertEquals(listOf(true, "2030-06-01", "SUBMITTED"), listOf(document["fileUploaded"], document["endDate"], document["status"]))
     }
 
     /** A PDF locked with a password is not shown: the preview says it is protected, and the user can't go on. */

@@ -5,12 +5,12 @@ import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermit
 internal fun configForType(type: WorkPermitType?): WorkPermitPreviewLayout = type.toConfig()
 
 /**
- * Null and any type without its own branch, including STICKER_IN_PASSPORT from type selection,
- * reach the throwing else branch.
+ * Null and any type without its own branch reach the throwing else branch.
  */
 private fun WorkPermitType?.toConfig(): WorkPermitPreviewLayout =
     when (this) {
         WorkPermitType.EAT -> WorkPermitPreviewLayout.SingleSidedLayout
+        WorkPermitType.STICKER_IN_PASSPORT -> WorkPermitPreviewLayout.SingleSidedLayout
         WorkPermitType.FIKTIONSBESCHEINIGUNG -> WorkPermitPreviewLayout.DoubleSidedLayout
         WorkPermitType.ZUSATZBLATT -> WorkPermitPreviewLayout.ExtraPageLayout
         WorkPermitType.NONE -> WorkPermitPreviewLayout.EmptyLayout
