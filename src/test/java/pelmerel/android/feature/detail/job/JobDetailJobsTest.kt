@@ -23,6 +23,7 @@ import pelmerel.android.R
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.PlayServicesDevice
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.lib.dialogs.DialogResources
 import pelmerel.android.lib.dialogs.cancellation_dialog.CancellationDialogFragment
 import pelmerel.stub.backend.BackendServer
 
@@ -83,6 +84,12 @@ class JobDetailJobsTest : AppStartedTest() {
         assertEquals("TALENT_SICK", shift["cancellationReason"])
         assertEquals("CANCELLED", job("offer-3")["employeeJobState"])
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is CancellationDialogFragment })
+        // the success dialog shows its words and button in a column, and its button leaves it for the job's detail
+        val success = listOf(DialogResources.successTitle, DialogResources.sickNoteBody, DialogResources.sickNotePrimaryButton).map { home.getString(it) }
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(success))
+        clickText(home, success.last())
+        assertFalse(shownFragments(home).toString(), shownFragments(home).any { it is CancellationDialogFragment })
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is JobDetailFragment })
     }
 
     @Test
