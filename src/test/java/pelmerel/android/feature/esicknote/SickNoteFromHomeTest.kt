@@ -66,6 +66,7 @@ class SickNoteFromHomeTest : AppStartedTest() {
         val pick = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(pdf)))
         settle()
+        assertTrue(visibleTexts(home).toString(), home.getString(R.string.esick_send_button_text) in visibleTexts(home))
         shownFragments(home).single { it is PreviewSickNoteFragment }.requireView().findViewById<View>(ViewIds.primaryButton).performClick()
         settle()
 
