@@ -412,7 +412,9 @@ public class BackendServer {
         }
         if ((m = match("/api/employee/v1/documentRequest/([^/]+)/metadata", path)) != null && method.equals("POST")) {
             Map<String, Object> document = find(list(documents, user), m.group(1), "documents.document.notFound");
-            document.putAll(object(body));
+            // the app sends the spec's keys (validFrom, validUntil) and reads a document's dates as startDate, endDate
+            object(body).forEach((key, value) -> document.put(
+                    key.equals("validFrom") ? "startDate" : key.equals("validUntil") ? "endDate" : key, value));
             document.put("status", "SUBMITTED");
             return new Reply(204, null);
         }
@@ -1718,11 +1720,20 @@ public class BackendServer {
     /** A document request of the user's (its type by the app's path name, "immatriculation" or "working-permit"), in the given status. */
     public synchronized Map<String, Object> addDocument(String username, String requested, String status) {
         String id = UUID.randomUUID().toString();
-        Map<String, Object> document = map("id", id, "type", documentType(requested), "status", status, "name", requested,
+        Map<String, Object> document = map("id", id, "type", documentType(requested), "status", status, "name", documentName(requested),
                 "url", baseUrl() + "uploads/" + id, "metadataSpec", List.of(
                         map("key", "validFrom", "type", "DATE", "required", true),
                         map("key", "validUntil", "type", "DATE", "required", true)));
         list(documents, username).add(document);
         return document;
+    }
+
+    /** The name the server gives a document of the requested type, which its screens show ("Upload …"). */
+    private static String documentName(String requested) {
+        switch (requested) {
+            case "working-permit": return "Work permit";
+            case "immatriculation": return "Certificate of enrolment";
+            default: return "Document";
+        }
     }
 }

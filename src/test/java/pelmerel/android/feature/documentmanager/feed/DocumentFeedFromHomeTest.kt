@@ -51,7 +51,7 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         pickDate(home, LocalDate.of(2026, 10, 1))
         clickText(home, "Valid until")
         pickDate(home, LocalDate.of(2027, 3, 31))
-        clickText(home, "Upload immatriculation")
+        clickText(home, "Upload Certificate of enrolment")
         clickText(home, source)
     }
 
@@ -111,8 +111,12 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
 
         val id = document["id"]
         assertTrue(backend.requests.toString(), "PUT /uploads/$id" in backend.requests)
-        assertEquals(listOf("2026-10-01", "2027-03-31", "SUBMITTED"), listOf(document["validFrom"], document["validUntil"], document["status"]))
+        assertEquals(listOf("2026-10-01", "2027-03-31", "SUBMITTED"), listOf(document["startDate"], document["endDate"], document["status"]))
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(home.getString(R.string.dm_upload_success_dialog_title)))
+        // back in the feed, the uploaded certificate's row shows its name and validity dates
+        clickText(home, home.getString(R.string.dm_upload_success_dialog_button_text))
+        clickText(home, "Uploaded")
+        assertTrue(visibleTexts(home).toString(), "Certificate of enrolment, 01.10.2026 – 31.03.2027" in visibleTexts(home))
     }
 
     /**
@@ -162,7 +166,7 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         shadowOf(home).receiveResult(scan, shadowOf(scanner).resultCode, null)
         settle()
 
-        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains("Upload immatriculation"))
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains("Upload Certificate of enrolment"))
         assertTrue(backend.requests.toString(), backend.requests.none { it.startsWith("PUT /uploads/") })
         assertEquals("REQUESTED", document["status"])
     }
