@@ -134,6 +134,10 @@ public class BackendServer {
         Map<String, Object> location = new LinkedHashMap<>();
         location.put("city", city);
         location.put("locationDisplayName", companyName + ", " + city);
+        Object[] place = PLACES.get(city);
+        if (place == null) throw new IllegalArgumentException("No place of work known in " + city + ": " + PLACES.keySet());
+        location.put("locationLatitude", place[0]);
+        location.put("locationLongitude", place[1]);
         offer.put("location", location);
         Map<String, Object> shift = new LinkedHashMap<>();
         shift.put("jobShiftUuid", id + "-shift-1");
@@ -142,7 +146,17 @@ public class BackendServer {
         offer.put("shifts", new ArrayList<>(Collections.singletonList(shift)));
         offer.put("pricingTables", new ArrayList<>());
         offers.put(id, offer);
+        setAddress(id, "Hauptstraße", "1", (String) place[2]);
     }
+
+    /** The cities an offer can be in: the latitude and longitude of their centre and its postal code. */
+    private static final Map<String, Object[]> PLACES = Map.of(
+            "Berlin", new Object[] {52.52, 13.405, "10117"},
+            "Hamburg", new Object[] {53.551, 9.993, "20095"},
+            "Bremen", new Object[] {53.076, 8.807, "28195"},
+            "Leipzig", new Object[] {51.340, 12.375, "04109"},
+            "München", new Object[] {48.137, 11.575, "80331"},
+            "Köln", new Object[] {50.938, 6.960, "50667"});
 
     /**
      * Moves an offer out of the GENERAL section: into TRAINING, LONG_TERM or MANDATORY_POOL (where
@@ -733,6 +747,18 @@ public class BackendServer {
                 "lastShiftDate", doneDates.isEmpty() ? null : doneDates.get(doneDates.size() - 1));
     }
 
+    /** Whether a place of work lies within the location filter's radius (metres) of its point; without a filter, every place does. */
+    private static boolean within(Object filter, Object place) {
+        if (!(filter instanceof Map)) return true;
+        Map<?, ?> from = (Map<?, ?>) filter;
+        Map<?, ?> to = (Map<?, ?>) place;
+        double lat1 = Math.toRadians(((Number) from.get("latitude")).doubleValue());
+        double lat2 = Math.toRadians(((Number) to.get("locationLatitude")).doubleValue());
+        double lngDelta = Math.toRadians(((Number) to.get("locationLongitude")).doubleValue() - ((Number) from.get("longitude")).doubleValue());
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(lngDelta / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a)) <= ((Number) from.get("radius")).doubleValue();
+    }
+
     private Map<String, Object> categories() {
         List<Object> list = new ArrayList<>();
         List<String> keys = new ArrayList<>();
@@ -740,7 +766,8 @@ public class BackendServer {
             String key = String.valueOf(offer.get("jobCategoryKey"));
             if (!keys.contains(key)) {
                 keys.add(key);
-                list.add(map("key", key, "name", String.valueOf(offer.get("title"))));
+                String name = key.replace('_', ' ').toLowerCase(Locale.ROOT);
+                list.add(map("key", key, "name", Character.toUpperCase(name.charAt(0)) + name.substring(1)));
             }
         }
         return map("categories", list);
@@ -760,6 +787,7 @@ public class BackendServer {
             if (!allows(filter.get("companies"), offer.get("companyUuid"))) continue;
             if (!allows(filter.get("franchises"), offer.get("companyName"))) continue;
             if (!allows(filter.get("jobCategories"), offer.get("jobCategoryKey"))) continue;
+            if (!within(filter.get("location"), offer.get("location"))) continue;
             String begin = String.valueOf(((Map<?, ?>) ((List<?>) offer.get("shifts")).get(0)).get("beginDate"));
             if (filter.get("startDateFrom") != null && begin.compareTo(String.valueOf(filter.get("startDateFrom"))) < 0) continue;
             if (filter.get("startDateTo") != null && begin.substring(0, 10).compareTo(String.valueOf(filter.get("startDateTo"))) > 0) continue;
@@ -1462,6 +1490,7 @@ public class BackendServer {
             if (!inSection && !sectionOrGroup.equals(offer.get("poolGroupId"))) continue;
             if (!allows(filter.get("companies"), offer.get("companyUuid"))) continue;
             if (!allows(filter.get("jobCategories"), offer.get("jobCategoryKey"))) continue;
+            if (!within(filter.get("location"), offer.get("location"))) continue;
             matching.add(offer);
         }
         return page(listName, matching, offset, max);

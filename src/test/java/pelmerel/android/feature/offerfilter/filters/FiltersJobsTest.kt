@@ -58,5 +58,7 @@ class FiltersJobsTest : AppStartedTest() {
         assertEquals(listOf(52.52f, 13.405f, 5000L), listOf(stored.latitude, stored.longitude, stored.radius))
         expandFilter(home, "Location")
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).any { it.endsWith("5 km") })
+        // Only Berlin's two offers lie within 5 km of the place (the third is in Hamburg).
+        assertTrue(visibleTexts(home).toString(), "Show 2 offers" in visibleTexts(home))
     }
 }
