@@ -143,9 +143,9 @@ abstract class SavedSearchModel : EpoxyModelWithHolder<SavedSearchViewHolder>() 
             .plus(joinStrings(searchData.franchises))
 
         holder.savedSearchJobStartDate.text = holder.savedSearchJobStartDate.context.getString(ProfileMenuStrings.startDate)
-            .plus(searchData.startDateFrom)
+            .plus(searchData.startDateFrom.orEmpty())
         holder.savedSearchJobSToDate.text = holder.savedSearchJobSToDate.context.getString(ProfileMenuStrings.startDateTo)
-            .plus(searchData.startDateFrom)
+            .plus(searchData.startDateTo.orEmpty())
         holder.savedSearchJobCategory.text = holder.savedSearchJobCategory.context.getString(ProfileMenuStrings.jobCategories)
             .plus(joinStrings(searchData.jobCategories))
     }
