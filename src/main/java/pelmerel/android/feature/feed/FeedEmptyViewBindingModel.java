@@ -200,7 +200,7 @@ public class FeedEmptyViewBindingModel
   @Override
   public FeedEmptyViewBindingModel setIconRes(int iconRes) {
     onMutation();
-    this.buttonTextRes = iconRes;
+    this.illustrationRes = iconRes;
     return this;
   }
 

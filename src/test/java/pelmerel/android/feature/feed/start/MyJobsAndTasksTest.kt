@@ -39,6 +39,10 @@ class MyJobsAndTasksTest : AppStartedTest() {
         val title = bookedShift("feed-job-1", "Warehouse shift")
         val home = openHome()
         home.tapTab(R.id.home_tab_jobs)
+        clickText(home, "Pending")
+        // Nothing pending: the empty page, whose button names no resource file.
+        val empty = visibleTexts(home)
+        assertTrue(empty.toString(), "Empty state title" in empty && empty.none { it.startsWith("res/") })
         clickText(home, "Upcoming")
         val shown = visibleTexts(home)
         assertTrue(shown.toString(), title in shown)
@@ -121,6 +125,8 @@ class MyJobsAndTasksTest : AppStartedTest() {
         home.tapTab(R.id.home_tab_tasks)
         home.clickOnCard(title, "Rate button text")
 
+        // The rating slider's steps are its five labels.
+        assertEquals(4, ShadowDialog.getLatestDialog().findViewById<android.widget.SeekBar>(R.id.progressBar).max)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton).performClick()
         settle()
         val feedback = ShadowDialog.getLatestDialog()
@@ -258,6 +264,8 @@ class MyJobsAndTasksTest : AppStartedTest() {
         val home = openHome()
         home.tapTab(R.id.home_tab_jobs)
         clickText(home, "Pending")
+        assertTrue(visibleTexts(home).toString(),
+            visibleTexts(home).any { Regex("Shift on \\d\\d\\.\\d\\d\\.\\d{4} from \\d\\d h to \\d\\d h rejected").matches(it) })
         home.clickOnCard(title, "Alternative jobs button")
 
         val shown = visibleTexts(home)
