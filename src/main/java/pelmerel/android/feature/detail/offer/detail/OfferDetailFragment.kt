@@ -90,6 +90,11 @@ class OfferDetailFragment : OfferDetailFragmentBase<OfferDetailController>() {
             viewModel.trackOfferDetailsView()
             apply()
         }
+        // A decline from the decline dialog closes this screen as well. The dialog is this screen's child and dismisses
+        // itself after its result, so the screen is popped after that (a back press would remove both at once).
+        childFragmentManager.setFragmentResultListener("result_job_decline", viewLifecycleOwner) { _, _ ->
+            findNavController().popBackStack()
+        }
         childFragmentManager.setFragmentResultListener("similar_shifts", viewLifecycleOwner) { _, result ->
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
             viewModel.updateShifts(result.getSerializable("updated_shifts") as List<SelectableShift>, result.getBoolean("trigger_apply"))
@@ -105,6 +110,10 @@ class OfferDetailFragment : OfferDetailFragmentBase<OfferDetailController>() {
         view.findViewById<Button>(DetailViewIds.applyButton)?.isVisible =
             state.offerRequest is Success && state.content?.offer != null
         controller.setData(state.content)
+        view.findViewById<MaterialToolbar>(DetailViewIds.toolbar)?.run {
+            title = state.content?.offer?.title
+            subtitle = state.content?.offer?.companyName
+        }
         if (state.offerRequest is Success && !openedTracked) {
             openedTracked = true
             viewModel.trackOfferOpened()

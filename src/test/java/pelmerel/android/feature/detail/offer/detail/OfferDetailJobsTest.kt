@@ -14,6 +14,7 @@ import pelmerel.android.analytics.absmartly.experiments.ExperimentVariant
 import pelmerel.android.androidcommon.util.formatDayMonth
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.feature.detail.offer.signcontract.contract.JobContractFragment
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main.OfferGroupFragment
 import pelmerel.android.feature.todomanager.payroll.PayrollIntroFragment
 import pelmerel.stub.backend.BackendServer
@@ -50,6 +51,8 @@ class OfferDetailJobsTest : AppStartedTest() {
         val home = openOffer("Kitchen help")
         val shown = visibleTexts(home)
         assertTrue(shown.toString(), shown.containsAll(listOf(", Berlin", "Adlerstraße 5, 10117, Berlin", "Wage", "Shift", "Apply now")))
+        val toolbar = shownFragments(home).first { it is OfferDetailFragment }.requireView().findViewById<android.view.View>(pelmerel.android.R.id.toolbar)
+        assertTrue(visibleTexts(toolbar).toString(), visibleTexts(toolbar).containsAll(listOf("Kitchen help", "Hotel Adler")))
     }
 
     @Test
@@ -62,6 +65,7 @@ class OfferDetailJobsTest : AppStartedTest() {
         settle()
 
         assertTrue(backend.requests.toString(), "DELETE /api/employee/v4/offers/offer-2" in backend.requests)
+        assertFalse(shownFragments(home).toString(), shownFragments(home).any { it is OfferDetailFragment })
     }
 
     @Test
@@ -171,8 +175,11 @@ class OfferDetailJobsTest : AppStartedTest() {
     @Test
     fun withoutDigitalSignatureApplyingShowsTheIdentityBlocker() {
         backend.setDigitalSignature(BackendServer.KNOWN_USERNAME, false)
-        val shown = applyShown(openOffer("Kitchen help"))
+        val home = openOffer("Kitchen help")
+        val shown = applyShown(home)
         assertTrue(shown.toString(), shown.containsAll(listOf("Verify your identity", "Continue")))
+        clickText(home, "Later")
+        assertTrue(shownFragments(home).toString(), shownFragments(home).none { it is JobContractFragment })
     }
 
     @Test

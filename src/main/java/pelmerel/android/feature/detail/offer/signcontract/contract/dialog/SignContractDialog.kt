@@ -47,7 +47,7 @@ class JobContractForbiddenDialogFragment : JobContractForbiddenDialogFragmentBas
             titleView.setOnClickListener { handleContinueClick(id, it) }
         }
         // Back presses and outside taps cannot close the dialog. It closes only through the two
-        // actions, and each calls the listener before dismissing.
+        // actions, and each dismisses before calling the listener (which may leave the screen).
         setCancelable(false)
         return MaterialAlertDialogBuilder(requireActivity())
             .setView(getBinding().root)
@@ -61,13 +61,13 @@ class JobContractForbiddenDialogFragment : JobContractForbiddenDialogFragmentBas
     private fun getBinding(): DetailSectionBinding = binding!!
 
     private fun handleLaterClick(id: String, view: View) {
-        listener.onLater(id)
         dismiss()
+        listener.onLater(id)
     }
 
     private fun handleContinueClick(id: String, view: View) {
-        listener.onContinue(id)
         dismiss()
+        listener.onContinue(id)
     }
 
     companion object {
