@@ -68,7 +68,8 @@ class HomeFragment : HiltHomeFragment(), MavericksView {
             showTab(tabOf(item.itemId))
             true
         }
-        if (savedInstanceState == null) {
+        // A view made again on the way back to Home keeps the tab it showed (its fragment and the bar's selection)
+        if (savedInstanceState == null && childFragmentManager.findFragmentById(R.id.home_tab_container) == null) {
             navigation.selectedItemId = itemOf(startTab())
         }
 

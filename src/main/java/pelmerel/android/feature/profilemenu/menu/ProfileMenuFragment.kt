@@ -6,14 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.NavOptions
-import androidx.navigation.fragment.findNavController
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import dagger.hilt.android.AndroidEntryPoint
 import pelmerel.android.arch.extensions.capitalizeWords
-import pelmerel.android.feature.profilemenu.ProfileMenuIds
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuMotionBinding
 import pelmerel.android.view.custom.avatarimageview.loadAvatar
@@ -61,16 +58,12 @@ class ProfileMenuFragment : ProfileMenuFragmentBase() {
             when (state.talentDataRequest) {
                 is Success -> {
                     state.talentData?.let {
-                        // Popping the current destination inclusively means Back does not return
-                        // to this menu. With no current destination, default options are used and
-                        // nothing is popped.
+                        // The menu's goals-header form takes this menu's place in Home's profile
+                        // tab, so the tab stays a tab of Home and Back works as in the other tabs.
                         if (state.isReady()) {
-                            // Leave the menu and drop it from the back stack
-                            val currentFragmentId = findNavController().currentDestination?.id
-                            val options = currentFragmentId?.let { id ->
-                                NavOptions.Builder().setPopUpTo(id, true).build()
-                            } ?: NavOptions.Builder().build()
-                            findNavController().navigate(ProfileMenuIds.redirect_destination, null, options)
+                            parentFragmentManager.beginTransaction()
+                                .replace(id, ProfileMenuGoalsHeaderFragment(), tag)
+                                .commit()
                         } else {
                             bindProfileHeader(it)
                             // Scrolls back to the top once the models from this state have been

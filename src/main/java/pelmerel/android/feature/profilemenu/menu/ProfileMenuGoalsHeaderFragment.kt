@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.airbnb.mvrx.Fail
@@ -214,9 +213,10 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
     }
 
     private fun registerResultListener() {
-        // The goal screen answers under "goalSavedResult". Only a true "result" refetches profile
+        // The goal screen answers under "goalSavedResult", among the destinations of the nav host
+        // that holds Home (this menu is Home's profile tab). Only a true "result" refetches profile
         // data, and a missing flag counts as false.
-        setFragmentResultListener("goalSavedResult") { _, bundle ->
+        requireParentFragment().parentFragmentManager.setFragmentResultListener("goalSavedResult", this) { _, bundle ->
             if (bundle.getBoolean("result", false)) {
                 viewModel.fetchTalentData()
             }
