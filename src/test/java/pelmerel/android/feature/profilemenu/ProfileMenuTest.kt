@@ -59,7 +59,9 @@ class ProfileMenuTest : AppStartedTest() {
         val home = openProfileMenu()
 
         val texts = visibleTexts(home)
-        assertEquals(AppR.id.profileMenuGoalsHeaderFragment, navController(home).currentDestination?.id)
+        // the menu stays Home's profile tab, above the bottom navigation
+        assertEquals(AppR.id.homeFragment, navController(home).currentDestination?.id)
+        assertTrue(home.findViewById<View>(AppR.id.home_bottom_navigation).isShown)
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.ProfileMenu_Title, "Tina", "Talent")))
         assertTrue(texts.toString(), texts.contains(BackendServer.KNOWN_USERNAME))
         // the stand-in's default goal (5 shifts) and the shifts worked so far (none)
@@ -118,7 +120,7 @@ class ProfileMenuTest : AppStartedTest() {
         assertEquals(AppR.id.pelmerelWebViewFragment, navController(home).currentDestination?.id)
         assertEquals(backend.baseUrl() + "web-app/trainings", currentArgs(home)?.getString("url"))
         navController(home).popBackStack()
-        assertEquals(AppR.id.profileMenuGoalsHeaderFragment, navController(home).currentDestination?.id)
+        assertEquals(AppR.id.homeFragment, navController(home).currentDestination?.id)
     }
 
     /** Refer a friend shows the talent's code; copy puts it on the clipboard, share hands it to the chooser, read more opens the web view. */
@@ -157,7 +159,7 @@ class ProfileMenuTest : AppStartedTest() {
         settle()
 
         assertTrue(backend.requests.toString(), "PUT /talent-loyalty/v1/goals" in backend.requests)
-        assertEquals(AppR.id.profileMenuGoalsHeaderFragment, navController(home).currentDestination?.id)
+        assertEquals(AppR.id.homeFragment, navController(home).currentDestination?.id)
         assertTrue(visibleTexts(home).toString(), app.getString(R.string.LoyaltyProgram_Goals_Points, "300") in visibleTexts(home))
     }
 
@@ -234,13 +236,17 @@ class ProfileMenuTest : AppStartedTest() {
         assertEquals(app.getString(R.string.helpCenterUrl), currentArgs(home)?.getString("url"))
     }
 
-    /** Attendance rate (for a talent in the attendance group) shows the rate from GET attendance; its info icon opens the info sheet; its sick-note card leads to the sick-note landing. */
+    /** Attendance rate (for a talent in the attendance group, its booked shifts at the minimum) shows the rate from GET attendance; its info icon opens the info sheet; its sick-note card leads to the sick-note landing. */
     @Test
     fun attendanceRateShowsItsInfoAndLeadsToSickNotes() {
         backend.setAttendance(BackendServer.KNOWN_USERNAME, true, 80, null)
+        backend.book(BackendServer.KNOWN_USERNAME, "offer-1")
         val home = openRow(R.string.attendance_rate)
         assertEquals(AppR.id.attendanceRateFragment, navController(home).currentDestination?.id)
         assertTrue(backend.requests.toString(), "GET /api/employee/v1/attendance" in backend.requests)
+        // the card of the rate: one shift booked and kept, none cancelled
+        val texts = visibleTexts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("100%", "100%(1)", "0%(0)")))
 
         home.findViewById<View>(R.id.attendanceRateInfoButton).performClick()
         settle()

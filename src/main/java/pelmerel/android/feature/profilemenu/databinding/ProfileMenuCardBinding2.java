@@ -19,8 +19,11 @@ import pelmerel.android.feature.profilemenu.ProfileMenuStrings;
 import pelmerel.android.view.ViewExtensionsKt;
 
 /**
- * Data binding for a card row. Dirty bits are 0x1 caption, 0x2 subtitle, 0x4 count, 0x8 progress,
- * 0x10 clickListener and 0x20 title. Bit 0x40 is a full rebind that forces every binding.
+ * Data binding for a card row: the attendance rate's info card, whose variables evaluationPeriodText,
+ * attendanceText, diagramColorRes, attendanceRate, infoButtonCallback and cancellationText go to the
+ * setters caption, subtitle, count, progress, clickListener and title. Dirty bits are 0x1 caption,
+ * 0x2 subtitle, 0x4 count, 0x8 progress, 0x10 clickListener and 0x20 title. Bit 0x40 is a full rebind
+ * that forces every binding.
  */
 public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
 
@@ -76,17 +79,17 @@ public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.caption == variableId) {
+        if (BindingVariables.evaluationPeriodText == variableId) {
             setCaption((String) variable);
-        } else if (BindingVariables.subtitle == variableId) {
+        } else if (BindingVariables.attendanceText == variableId) {
             setSubtitle((String) variable);
-        } else if (BindingVariables.count == variableId) {
+        } else if (BindingVariables.diagramColorRes == variableId) {
             setCount((Integer) variable);
-        } else if (BindingVariables.progress == variableId) {
+        } else if (BindingVariables.attendanceRate == variableId) {
             setProgress((Integer) variable);
-        } else if (BindingVariables.clickListener == variableId) {
+        } else if (BindingVariables.infoButtonCallback == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (BindingVariables.title == variableId) {
+        } else if (BindingVariables.cancellationText == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;
@@ -103,7 +106,7 @@ public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.progress);
+        notifyPropertyChanged(BindingVariables.attendanceRate);
         super.requestRebind();
     }
 
@@ -112,7 +115,7 @@ public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BindingVariables.attendanceText);
         super.requestRebind();
     }
 
@@ -121,7 +124,7 @@ public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BindingVariables.cancellationText);
         super.requestRebind();
     }
 
@@ -130,7 +133,7 @@ public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.count);
+        notifyPropertyChanged(BindingVariables.diagramColorRes);
         super.requestRebind();
     }
 
@@ -139,7 +142,7 @@ public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.caption);
+        notifyPropertyChanged(BindingVariables.evaluationPeriodText);
         super.requestRebind();
     }
 
@@ -148,7 +151,7 @@ public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.clickListener);
+        notifyPropertyChanged(BindingVariables.infoButtonCallback);
         super.requestRebind();
     }
 
