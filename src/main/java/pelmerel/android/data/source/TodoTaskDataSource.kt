@@ -95,13 +95,13 @@ class TodoTaskDataSource @Inject constructor(
         return statusCacheDataSource.status
             .subscribeOn(ioScheduler)
             .map {
-                // Only false when both payroll flags are known and at least one of them is set
+                // Only false when both payroll flags are known and payroll is provided or not required
                 if (it is StatusResult.Success) {
                     val payrollProvided = it.status.flags?.payrollProvided
                     val payrollRequired = it.status.flags?.payrollRequired
-                    // Example: provided=false and required=true gives false, so nothing is
-                    // missing. Both false, or either flag null, gives true.
-                    !(payrollProvided != null && payrollRequired != null && (payrollProvided || payrollRequired))
+                    // Example: provided=false and required=true gives true, so payroll is missing
+                    // (the case Home's feed warns of). Either flag null gives true as well.
+                    !(payrollProvided != null && payrollRequired != null && (payrollProvided || !payrollRequired))
                 } else {
                     // A failed status load also reports payroll as missing.
                     true

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -112,6 +113,19 @@ class TodoManagerFromHomeTest : AppStartedTest() {
         settle()
 
         assertTrue(backend.avatarOf(BackendServer.KNOWN_USERNAME).toString().contains("avatar-uploads/"))
+    }
+
+    /** Payroll that the talent's jobs need and that is not given yet is an open to-do (Home's feed warns of it): it leads to the payroll intro. */
+    @Test
+    fun requiredPayrollNotGivenIsAnOpenTodo() {
+        backend.setPayroll(BackendServer.KNOWN_USERNAME, false, true)
+        val home = openTodos()
+        home.findViewById<RecyclerView>(NavDestinations.recyclerView).scrollToPosition(4)
+        settle()
+
+        clickText(home, app.getString(R.string.todomanager_task_payroll))
+
+        assertTrue(visibleTexts(home).toString(), "Get your payroll ready" in visibleTexts(home))
     }
 
     @Test
