@@ -64,6 +64,8 @@ class HomeFragment : HiltHomeFragment(), MavericksView {
         super.onViewCreated(view, savedInstanceState)
         val navigation = view.findViewById<BottomNavigationView>(R.id.home_bottom_navigation)
         bottomNavigation = navigation
+        // Each tab's icon has its own colour, full when selected and faded when not (no tint over them all)
+        navigation.itemIconTintList = null
         navigation.setOnItemSelectedListener { item ->
             showTab(tabOf(item.itemId))
             true
