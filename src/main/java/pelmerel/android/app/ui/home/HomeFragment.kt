@@ -64,11 +64,14 @@ class HomeFragment : HiltHomeFragment(), MavericksView {
         super.onViewCreated(view, savedInstanceState)
         val navigation = view.findViewById<BottomNavigationView>(R.id.home_bottom_navigation)
         bottomNavigation = navigation
+        // Each tab's icon has its own colour, full when selected and faded when not (no tint over them all)
+        navigation.itemIconTintList = null
         navigation.setOnItemSelectedListener { item ->
             showTab(tabOf(item.itemId))
             true
         }
-        if (savedInstanceState == null) {
+        // A view made again on the way back to Home keeps the tab it showed (its fragment and the bar's selection)
+        if (savedInstanceState == null && childFragmentManager.findFragmentById(R.id.home_tab_container) == null) {
             navigation.selectedItemId = itemOf(startTab())
         }
 
