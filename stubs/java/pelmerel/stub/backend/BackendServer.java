@@ -9,7 +9,9 @@
  * token it issued, lists and filters offers, turns applied offers into jobs with tasks, moves a
  * task through check-in, check-out and rating, keeps documents, saved searches, location
  * preferences and the loyalty goal, and answers unknown or bad input with the error
- * bodies the app's error mapping reads ({"error":{"code","message"}}).
+ * bodies the app's error mapping reads ({"error":{"code","message"}}). It also stands in for the signing service's
+ * page that a started signing answers (sign/<kind>?id=<one-time id>): an HTML page with the title and a "Sign"
+ * button, whose POST signs the contract or agreement of the talent who started it.
  *
  * The app reaches it through its MOCK environment: the system properties "pelmerel.environment"
  * = MOCK and "pelmerel.mock.url" = the URL printed by start() (see pointAppHere()).
@@ -87,6 +89,8 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> sickNoteUploads = new HashMap<>();
     /** Avatar photos handed an upload URL (to-do avatar): the user, the bytes once sent. */
     private final Map<String, Map<String, Object>> avatarUploads = new HashMap<>();
+    /** Signing pages handed out (their one-time id in the URL, as a web view sends no session): the title and what signing does. */
+    private final Map<String, Map<String, Object>> signings = new HashMap<>();
     /** Every tracking event that reached me-tracker. */
     public final List<Object> trackedEvents = new CopyOnWriteArrayList<>();
     /** Every request as "METHOD path", in order. */
@@ -263,8 +267,10 @@ public class BackendServer {
             reply = error(400, "request.invalid", String.valueOf(e.getMessage()));
         }
         byte[] bytes = reply.body == null ? new byte[0] : reply.body instanceof byte[] ? (byte[]) reply.body
+                : reply.body instanceof String ? ((String) reply.body).getBytes(StandardCharsets.UTF_8)
                 : json.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "application/pdf"
+                : reply.body instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -370,6 +376,18 @@ public class BackendServer {
         // --- profile ---
         if ((m = match("/certificates/([^/]+)\\.pdf", path)) != null && method.equals("GET")) {
             return new Reply(200, certificatePdf(m.group(1)));
+        }
+        // --- the signing service's page (sign/...?id=): GET shows the title and a Sign button, POST signs it ---
+        if (match("/sign/([^/]+)", path) != null) {
+            Map<String, Object> signing = signings.get(query.get("id"));
+            if (signing == null) throw new HttpError(404, "signing.notFound", "No signing " + query.get("id"));
+            if (method.equals("GET")) {
+                return new Reply(200, "<html><body><h1>" + signing.get("title") + "</h1>"
+                        + "<form method=\"post\"><button type=\"submit\">Sign</button></form></body></html>");
+            }
+            signings.remove(query.get("id"));
+            ((Runnable) signing.get("sign")).run();
+            return new Reply(200, "<html><body><h1>" + signing.get("title") + "</h1><p>Signed</p></body></html>");
         }
 
         String user = authorize(authorization);
@@ -626,7 +644,7 @@ public class BackendServer {
             Map<String, Object> task = find(list(signatureTasks, user), m.group(1));
             if (task == null) throw new HttpError(404, "contract.notFound", "No contract to sign " + m.group(1));
             task.put("signatureTaskState", "PENDING");
-            return ok(map("idTrustRedirectSignedUrl", baseUrl() + "sign/" + m.group(1)));
+            return ok(map("idTrustRedirectSignedUrl", signingUrl(m.group(1), task.get("jobTitle"), () -> list(signatureTasks, user).remove(task))));
         }
         if (path.equals("/api/employee/v1/profile/avatar") && method.equals("POST")) {
             String id = UUID.randomUUID().toString();
@@ -665,7 +683,7 @@ public class BackendServer {
             if (task == null) throw new HttpError(404, "contract.notFound", "No " + type + " agreement to sign");
             if (method.equals("GET")) return ok(task);
             task.put("state", "PENDING");
-            return ok(map("idTrustRedirectSignedUrl", baseUrl() + "sign/" + type.toLowerCase(Locale.ROOT)));
+            return ok(map("idTrustRedirectSignedUrl", signingUrl(type.toLowerCase(Locale.ROOT), task.get("title"), () -> signAgreement(user, type))));
         }
         throw new HttpError(404, "resource.notFound", "No endpoint " + method + " " + path);
     }
@@ -1453,6 +1471,13 @@ public class BackendServer {
                     "achievedAt", worked >= goals[i] ? shifts.get("lastShiftDate") : null));
         }
         return badges;
+    }
+
+    /** The signing page's address for a new one-time id, which knows the title and what signing does. */
+    private String signingUrl(String kind, Object title, Runnable sign) {
+        String id = UUID.randomUUID().toString();
+        signings.put(id, map("title", title, "sign", sign));
+        return baseUrl() + "sign/" + kind + "?id=" + id;
     }
 
     /** A one-page PDF naming the certificate. */

@@ -21,6 +21,11 @@ class OnboardingTest : AppStartedTest() {
         backend.addAccount(user, "pw", "Otto", "Onboard", "ONBOARDING")
         done(user)
         logIn(user, "pw")
+        return open(link)
+    }
+
+    /** Opens the link as the system does: the launcher hands it on to Home. */
+    private fun open(link: String): HomeActivity {
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
         settle()
         return Robolectric.buildActivity(HomeActivity::class.java, nextStarted()).setup().get().also { settle() }
@@ -93,7 +98,8 @@ class OnboardingTest : AppStartedTest() {
 
     /**
      * Issue 32: once identified, with the onboarding agreement to sign, the signature step leads through the digital
-     * signature intro to the tasks tab, whose agreement card starts the signing (PUT …/tasks/onBoarding) and opens its page.
+     * signature intro to the tasks tab, whose agreement card starts the signing (PUT …/tasks/onBoarding) and opens its page;
+     * once signed there, the overview shows the step completed.
      */
     @Test
     fun onceIdentifiedTheSignatureStepLeadsToTheAgreementsSigningPage() {
@@ -103,7 +109,8 @@ class OnboardingTest : AppStartedTest() {
             backend.setDigitalSignature(it, true)
             backend.addAgreementToSign(it, "ON_BOARDING", "Your general agreement")
         }
-        // Without a video introduction the signature step takes the identity's title.
+        // Without a video introduction the signature step takes the identity's title; as the step to do, it shows its time.
+        assertTrue(visibleTexts(home).toString(), "Later step time text" in visibleTexts(home))
         clickText(home, "Identity title")
         assertEquals(R.id.onboardingDigitalSignatureIntroFragment, home.destination())
         home.findViewById<android.view.View>(R.id.actionButton).performClick()
@@ -113,13 +120,20 @@ class OnboardingTest : AppStartedTest() {
 
         assertTrue(backend.requests.toString(), "PUT /contractum/employee/contracts/signature/tasks/onBoarding" in backend.requests)
         assertEquals(R.id.signContractWebViewFragment, home.destination())
-        assertEquals("sign/on_boarding", webPageShown(home))
+        assertEquals("sign/on_boarding", webPageShown(home).substringBefore('?'))
         val page = shownFragments(home).single { it is pelmerel.android.feature.feed.task.signcontract.SignContractWebViewFragment }
         assertEquals("Your general agreement", page.requireArguments().getString("contractTitle"))
+        // the page's Sign button posts its form to the page's own URL (Robolectric's web view renders no page)
+        val sign = java.net.URL(backend.baseUrl() + webPageShown(home)).openConnection() as java.net.HttpURLConnection
+        sign.requestMethod = "POST"
+        assertEquals(200, sign.responseCode)
         // back leaves the signing page for the tasks tab (which doesn't open it again)
         home.onBackPressedDispatcher.onBackPressed()
         settle()
         assertEquals(R.id.homeFragment, home.destination())
+        // opened again, the overview shows the signature step completed: still listed, with no time left to spend
+        val overview = visibleTexts(open("pelmerel://onboarding"))
+        assertTrue(overview.toString(), "Identity title" in overview && "Later step time text" !in overview)
     }
 
     @Test

@@ -227,7 +227,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
             else -> null
         }
         val page = shownFragments(home).first { it.javaClass.simpleName == "SignContractWebViewFragment" }
-        assertEquals(backend.baseUrl() + "sign/contract-feed-task-8", shadowOf(webView(page.requireView())).lastLoadedUrl)
+        assertEquals(backend.baseUrl() + "sign/contract-feed-task-8", shadowOf(webView(page.requireView())).lastLoadedUrl?.substringBefore('?'))
     }
 
     /** The general agreement's renewal card of the tasks tab: signing it starts the renewal (PUT …/tasks/renewal) and opens its signing page. */
@@ -245,7 +245,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
             else -> null
         }
         val page = shownFragments(home).first { it.javaClass.simpleName == "SignContractWebViewFragment" }
-        assertEquals(backend.baseUrl() + "sign/ga_renewal", shadowOf(webView(page.requireView())).lastLoadedUrl)
+        assertEquals(backend.baseUrl() + "sign/ga_renewal", shadowOf(webView(page.requireView())).lastLoadedUrl?.substringBefore('?'))
     }
 
     @Test
