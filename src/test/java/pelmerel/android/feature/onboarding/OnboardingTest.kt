@@ -116,7 +116,7 @@ class OnboardingTest : AppStartedTest() {
         home.findViewById<android.view.View>(R.id.actionButton).performClick()
         settle()
         assertTrue(visibleTexts(home).toString(), "Your general agreement" in visibleTexts(home))
-        clickText(home, "Sign button text")
+        clickText(home, "Sign")
 
         assertTrue(backend.requests.toString(), "PUT /contractum/employee/contracts/signature/tasks/onBoarding" in backend.requests)
         assertEquals(R.id.signContractWebViewFragment, home.destination())

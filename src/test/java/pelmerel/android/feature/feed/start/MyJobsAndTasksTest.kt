@@ -219,7 +219,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
         backend.addContractToSign(BackendServer.KNOWN_USERNAME, "feed-task-8")
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
-        home.clickOnCard("Event staff", "Sign button text")
+        home.clickOnCard("Event staff", "Sign")
 
         fun webView(view: View): android.webkit.WebView? = when (view) {
             is android.webkit.WebView -> view
@@ -236,7 +236,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
         backend.addAgreementToSign(BackendServer.KNOWN_USERNAME, "GA_RENEWAL", "Renew your agreement")
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
-        home.clickOnCard("Renew your agreement", "Sign button text")
+        home.clickOnCard("Renew your agreement", "Sign")
 
         assertTrue("PUT /contractum/employee/contracts/signature/tasks/renewal" in backend.requests)
         fun webView(view: View): android.webkit.WebView? = when (view) {
