@@ -786,11 +786,16 @@ public class BackendServer {
             String key = String.valueOf(offer.get("jobCategoryKey"));
             if (!keys.contains(key)) {
                 keys.add(key);
-                String name = key.replace('_', ' ').toLowerCase(Locale.ROOT);
-                list.add(map("key", key, "name", Character.toUpperCase(name.charAt(0)) + name.substring(1)));
+                list.add(map("key", key, "name", categoryName(key)));
             }
         }
         return map("categories", list);
+    }
+
+    /** A category's name, as its key says it (HOSPITALITY_SERVICE: "Hospitality service"). */
+    private static String categoryName(String key) {
+        String name = key.replace('_', ' ').toLowerCase(Locale.ROOT);
+        return Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 
     private Map<String, Object> declineReasons() {
@@ -1014,7 +1019,7 @@ public class BackendServer {
             String category = String.valueOf(offer.get("jobCategoryKey"));
             if (!seen.contains("k:" + category)) {
                 seen.add("k:" + category);
-                categories.add(map("categoryKey", category, "displayName", offer.get("title")));
+                categories.add(map("categoryKey", category, "displayName", categoryName(category)));
             }
         }
         Map<String, Object> feed = offerFeed(user, filter, 0, Integer.MAX_VALUE);

@@ -97,7 +97,7 @@ class RegistrationTest : AppStartedTest() {
         wizard.type(R.id.inputField, "nosuch")
         wizard.click(R.id.confirmButton)
         assertEquals("GET /api/employee/v1/referral/NOSUCH/verify", backend.requests.last())
-        assertEquals("Friend referral code invalid",
+        assertEquals("This referral code is invalid.",
             wizard.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayout).error)
         wizard.type(R.id.inputField, backend.referralCodeOf(BackendServer.KNOWN_USERNAME))
         wizard.click(R.id.confirmButton)

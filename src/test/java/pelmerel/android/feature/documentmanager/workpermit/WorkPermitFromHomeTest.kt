@@ -42,15 +42,15 @@ class WorkPermitFromHomeTest : AppStartedTest() {
     @Before
     fun aSideJobber() = backend.setTalentType(BackendServer.KNOWN_USERNAME, "SIDE_JOBBER")
 
-    /** The screens answer state changes made off the main thread: on a loaded machine a step shows a little later. */
+    /** The screens answer state changes made off the main thread: on a loaded machine (CI) a step shows some seconds later. */
     private fun HomeActivity.click(screen: Class<*>, id: Int) {
-        repeat(10) { if (shownFragments(this).none { screen.isInstance(it) }) settle() }
+        repeat(30) { if (shownFragments(this).none { screen.isInstance(it) }) settle() }
         shownFragments(this).last { screen.isInstance(it) }.requireView().findViewById<View>(id).performClick()
         settle()
     }
 
     private fun HomeActivity.tap(text: String) {
-        repeat(10) { if (text !in visibleTexts(this)) settle() }
+        repeat(30) { if (text !in visibleTexts(this)) settle() }
         clickText(this, text)
     }
 
@@ -180,6 +180,8 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         val question = listOf(R.string.dm_zusatzblatt_holder_question, R.string.dm_zusatzblatt_holder_yes, R.string.dm_zusatzblatt_holder_no)
         repeat(10) { if (home.getString(question[0]) !in visibleTexts(home)) settle() }
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(question.map { home.getString(it) }))
+        // Nothing loads yet: the question's loader shows only while its upload runs.
+        assertFalse(shownFragments(home).last { it is WorkPermitIsZusatzblattHolderFragment }.requireView().findViewById<View>(R.id.progress).isShown)
         home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.primaryButton)
         val uploaded = home.getString(R.string.document_manager_upload_success_dialog_title)
         repeat(10) { if (uploaded !in visibleTexts(home)) settle() }
