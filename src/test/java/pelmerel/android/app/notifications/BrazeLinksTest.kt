@@ -28,7 +28,7 @@ class BrazeLinksTest : AppStartedTest() {
             .putExtra("uri", AppRoute.ProfileAchievementsRoute.uri.toString()))
         settle()
         val home = openFromLauncher(nextStarted(SplashActivity::class.java))
-        assertTrue(visibleTexts(home).toString(), "Achievements title" in visibleTexts(home))
+        assertTrue(visibleTexts(home).toString(), "Achievements" in visibleTexts(home))
     }
 
     @Test
