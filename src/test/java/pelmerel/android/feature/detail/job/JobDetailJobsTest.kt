@@ -57,7 +57,7 @@ class JobDetailJobsTest : AppStartedTest() {
         settle()
         clickText(home, tab)
         check(title in visibleTexts(home))
-        clickText(home, "Job details button")
+        clickText(home, "Job details")
         return home
     }
 

@@ -182,7 +182,7 @@ class HomeFeedTest : AppStartedTest() {
         backend.setPayroll(BackendServer.KNOWN_USERNAME, false, true)
         val home = openHome()
         scrollToEnd(home)
-        clickText(home, "Payroll warning message")
+        clickText(home, "Some details for your payroll are still missing. Tap here to add them.")
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName == "PayrollIntroFragment" })
     }
 

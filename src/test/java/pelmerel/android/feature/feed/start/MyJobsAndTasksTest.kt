@@ -42,7 +42,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
         clickText(home, "Pending")
         // Nothing pending: the empty page, whose button names no resource file.
         val empty = visibleTexts(home)
-        assertTrue(empty.toString(), "Empty state title" in empty && empty.none { it.startsWith("res/") })
+        assertTrue(empty.toString(), "Nothing here yet" in empty && empty.none { it.startsWith("res/") })
         clickText(home, "Upcoming")
         val shown = visibleTexts(home)
         assertTrue(shown.toString(), title in shown)
@@ -87,7 +87,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
         backend.setTimeTracking(BackendServer.KNOWN_USERNAME, "feed-task-3", false)
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
-        home.clickOnCard(title, "Check in button text")
+        home.clickOnCard(title, "Check in")
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -96,8 +96,8 @@ class MyJobsAndTasksTest : AppStartedTest() {
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("PATCH /api/employee/v1/tasks/checkins/") })
         assertFalse(dialog.isShowing)
         // the tab loads its tasks again: the card now offers the check-out
-        assertFalse(visibleTexts(home).toString(), "Check in button text" in visibleTexts(home))
-        assertTrue(visibleTexts(home).toString(), "Check out button text" in visibleTexts(home))
+        assertFalse(visibleTexts(home).toString(), "Check in" in visibleTexts(home))
+        assertTrue(visibleTexts(home).toString(), "Check out" in visibleTexts(home))
     }
 
     private fun openTask(offerId: String, step: String) =
@@ -110,7 +110,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
         val task = openTask("feed-task-4", "CHECKOUT").apply { put("expectedBreakMinutes", 45) }
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
-        home.clickOnCard(title, "Check out button text")
+        home.clickOnCard(title, "Check out")
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -126,14 +126,14 @@ class MyJobsAndTasksTest : AppStartedTest() {
         openTask("feed-task-5", "RATING")
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
-        home.clickOnCard(title, "Rate button text")
+        home.clickOnCard(title, "Rate")
 
         // The rating slider's steps are its five labels.
         assertEquals(4, ShadowDialog.getLatestDialog().findViewById<android.widget.SeekBar>(R.id.progressBar).max)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton).performClick()
         settle()
         val feedback = ShadowDialog.getLatestDialog()
-        clickText(feedback.window!!.decorView, visibleTexts(feedback.window!!.decorView).first { it.startsWith("Tag ") })
+        clickText(feedback.window!!.decorView, "Company")
         feedback.findViewById<EditText>(R.id.editText).setText("Friendly team")
         feedback.findViewById<View>(R.id.button).performClick()
         settle()
@@ -150,7 +150,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
         backend.addRatingGiven("company-9", "LOGISTICS", "GOOD_TIPS")
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
-        home.clickOnCard(title, "Rate button text")
+        home.clickOnCard(title, "Rate")
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.logoImage).performClick()
         settle()
@@ -176,7 +176,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
         val task = openTask("feed-task-6", "CHECKIN")
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
-        home.clickOnCard(title, "Check in button text")
+        home.clickOnCard(title, "Check in")
         typeTheCodeInTheScanner("QR-4711")
 
         assertEquals(backend.requests.toString(), "CHECKOUT", task["taskType"])
@@ -202,7 +202,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
         val task = openTask("feed-task-7", "CHECKOUT").apply { put("expectedBreakMinutes", 30) }
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
-        home.clickOnCard(title, "Check out button text")
+        home.clickOnCard(title, "Check out")
         typeTheCodeInTheScanner("QR-0815")
 
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -130,7 +130,7 @@ class OfferDetailJobsTest : AppStartedTest() {
     @Test
     fun aLockedCashierJobTappedInTheFeedShowsItsDetail() {
         backend.placeOffer("offer-2", "LOCKED", null)
-        val home = openOffer("Job category cashier")
+        val home = openOffer("Cashier")
         assertTrue(visibleTexts(home).toString(), "Start the cashier training" in visibleTexts(home))
         assertTrue(shownFragments(home).toString(),
             shownFragments(home).any { it is pelmerel.android.feature.detail.locked_job.cashier.LockedJobDetailCashierFragment })
@@ -139,7 +139,7 @@ class OfferDetailJobsTest : AppStartedTest() {
     @Test
     fun aLockedJobTappedInTheFeedShowsItsDetail() {
         backend.placeOffer("offer-1", "LOCKED", null)
-        val home = openOffer("Job category kitchen help")
+        val home = openOffer("Kitchen help")
         assertTrue(visibleTexts(home).toString(), "Request a health certificate" in visibleTexts(home))
         assertTrue(shownFragments(home).toString(),
             shownFragments(home).any { it is pelmerel.android.feature.detail.locked_job.LockedJobDetailFragment })
