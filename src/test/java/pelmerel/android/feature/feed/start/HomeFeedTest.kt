@@ -163,16 +163,16 @@ class HomeFeedTest : AppStartedTest() {
     fun aStudentWithACertificateGetsTheCertificateSnackbar() {
         System.setProperty("firebase.remoteconfig", "show_certificates=true")
         backend.setTalentType(BackendServer.KNOWN_USERNAME, "STUDENT")
-        val shown = visibleTextsOnceShown(openHome(), "Job certificate alert")
-        assertTrue(shown.toString(), "Job certificate alert" in shown)
+        val shown = visibleTextsOnceShown(openHome(), "You have a new award! Take a look at your achievements.")
+        assertTrue(shown.toString(), "You have a new award! Take a look at your achievements." in shown)
     }
 
     @Test
     fun aTalentInTheSideJobbersCampaignGetsTheBonusSnackbarThatOpensAchievements() {
         backend.joinCampaign(BackendServer.KNOWN_USERNAME, "SIDE_JOBBERS_STREAK")
         val home = openHome()
-        val shown = visibleTextsOnceShown(home, "Jobbers bonus watch")
-        assertTrue(shown.toString(), "Jobbers bonus watch" in shown)
+        val shown = visibleTextsOnceShown(home, "Get your side jobber bonus! Find out more in your achievements.")
+        assertTrue(shown.toString(), "Get your side jobber bonus! Find out more in your achievements." in shown)
         clickText(home, "Open")
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName.contains("Achievement") })
     }

@@ -269,7 +269,7 @@ class MyJobsAndTasksTest : AppStartedTest() {
         clickText(home, "Pending")
         assertTrue(visibleTexts(home).toString(),
             visibleTexts(home).any { Regex("Shift on \\d\\d\\.\\d\\d\\.\\d{4} from \\d\\d h to \\d\\d h rejected").matches(it) })
-        home.clickOnCard(title, "Alternative jobs button")
+        home.clickOnCard(title, "See similar jobs")
 
         val shown = visibleTexts(home)
         assertTrue(backend.requests.toString(), "POST /api/employee/v4/offers/filterOptions" in backend.requests)
@@ -282,10 +282,10 @@ class MyJobsAndTasksTest : AppStartedTest() {
         val home = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, logIn("newbie@talent.test", "pw")).setup().get()
         settle()
         home.tapTab(R.id.home_tab_jobs)
-        assertTrue(visibleTexts(home).toString(), "Fake job card info title" in visibleTexts(home))
-        clickText(home, "Fake job card info button")
+        assertTrue(visibleTexts(home).toString(), "No jobs yet" in visibleTexts(home))
+        clickText(home, "Discover jobs")
 
-        assertFalse(visibleTexts(home).toString(), "Fake job card info title" in visibleTexts(home))
+        assertFalse(visibleTexts(home).toString(), "No jobs yet" in visibleTexts(home))
         assertEquals(R.id.home_tab_offers,
             home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId)
     }
