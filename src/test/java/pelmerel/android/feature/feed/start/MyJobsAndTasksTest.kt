@@ -133,7 +133,9 @@ class MyJobsAndTasksTest : AppStartedTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton).performClick()
         settle()
         val feedback = ShadowDialog.getLatestDialog()
-        clickText(feedback.window!!.decorView, "Company")
+        // The tags come shuffled and only those that fit are laid out: the first one shown.
+        val tags = pelmerel.android.feature.feed.task.rating.feedback.FeedbackTaskTag.values().map { home.getString(it.textRes) }
+        clickText(feedback.window!!.decorView, visibleTexts(feedback.window!!.decorView).first { it in tags })
         feedback.findViewById<EditText>(R.id.editText).setText("Friendly team")
         feedback.findViewById<View>(R.id.button).performClick()
         settle()
