@@ -58,17 +58,17 @@ class OnboardingTest : AppStartedTest() {
     fun theOverviewListsTheStepsAndTheActiveOneOpensTheQuestionnaire() {
         val home = followLink("pelmerel://onboarding")
         assertEquals(R.id.onboardingOverviewFragment, home.destination())
-        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Profile questions title", "Documents title")))
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Answer profile questions", "Upload documents")))
 
-        clickText(home, "Profile questions title")
-        assertTrue(visibleTexts(home).toString(), "Questionnaire step" in visibleTexts(home))
+        clickText(home, "Answer profile questions")
+        assertTrue(visibleTexts(home).toString(), "Profile questions" in visibleTexts(home))
         assertEquals("profile-data", webPageShown(home))
     }
 
     @Test
     fun onceTheQuestionsAreAnsweredTheDocumentsStepOpensTheDocuments() {
         val home = followLink("pelmerel://onboarding") { backend.answerProfileQuestions(it) }
-        clickText(home, "Documents title")
+        clickText(home, "Upload documents")
         assertTrue(shownFragments(home).map { it.javaClass.simpleName }.toString(),
             shownFragments(home).any { it is pelmerel.android.feature.documentmanager.feed.DocumentFeedFragment })
     }
@@ -80,7 +80,7 @@ class OnboardingTest : AppStartedTest() {
             backend.uploadDocument(it, "working-permit")
             backend.askForVideoIntroduction(it)
         }
-        clickText(home, "Video introduction title")
+        clickText(home, "Watch the introduction video")
         assertEquals("interview", webPageShown(home))
     }
 
@@ -91,7 +91,7 @@ class OnboardingTest : AppStartedTest() {
             backend.uploadDocument(it, "working-permit")
         }
         // Without a video introduction the steps after the documents move up a title: the identity step takes the third.
-        clickText(home, "Video introduction title")
+        clickText(home, "Watch the introduction video")
         assertTrue(shownFragments(home).map { it.javaClass.simpleName }.toString(), shownFragments(home)
             .any { it is pelmerel.android.feature.digitalsignature.description.DigitalSignatureDescriptionFragment })
     }
@@ -110,8 +110,8 @@ class OnboardingTest : AppStartedTest() {
             backend.addAgreementToSign(it, "ON_BOARDING", "Your general agreement")
         }
         // Without a video introduction the signature step takes the identity's title; as the step to do, it shows its time.
-        assertTrue(visibleTexts(home).toString(), "Later step time text" in visibleTexts(home))
-        clickText(home, "Identity title")
+        assertTrue(visibleTexts(home).toString(), "approx. 10 minutes" in visibleTexts(home))
+        clickText(home, "Verify your identity")
         assertEquals(R.id.onboardingDigitalSignatureIntroFragment, home.destination())
         home.findViewById<android.view.View>(R.id.actionButton).performClick()
         settle()
@@ -133,7 +133,7 @@ class OnboardingTest : AppStartedTest() {
         assertEquals(R.id.homeFragment, home.destination())
         // opened again, the overview shows the signature step completed: still listed, with no time left to spend
         val overview = visibleTexts(open("pelmerel://onboarding"))
-        assertTrue(overview.toString(), "Identity title" in overview && "Later step time text" !in overview)
+        assertTrue(overview.toString(), "Verify your identity" in overview && "approx. 10 minutes" !in overview)
     }
 
     @Test

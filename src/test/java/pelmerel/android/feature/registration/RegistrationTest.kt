@@ -223,7 +223,7 @@ class RegistrationTest : AppStartedTest() {
         backend.addAccount(user, "pw", "Bo", "Locked", "BLOCKED")
         val inactive = Robolectric.buildActivity(pelmerel.android.feature.registration.inactive.InactivatedStatusActivity::class.java, logIn(user, "pw")).setup().get()
         settle()
-        assertTrue(visibleTexts(inactive).toString(), visibleTexts(inactive).containsAll(listOf("Blocked title", "Blocked description")))
+        assertTrue(visibleTexts(inactive).toString(), visibleTexts(inactive).containsAll(listOf("Your account is blocked", "You can't apply for jobs at the moment. If you have any questions, please contact our support.")))
 
         inactive.click(R.id.actionButton)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
