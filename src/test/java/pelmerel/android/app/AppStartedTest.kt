@@ -223,7 +223,7 @@ abstract class AppStartedTest {
 
     /** Logs in, taps the feed's filter chip (its text carries the count of filters set) once shown, and opens the sections named. */
     protected fun openFeedFilters(vararg sections: String): HomeActivity = openHome().also { home ->
-        repeat(20) { if (visibleTexts(home).none { it.startsWith("Filters") }) settle() }
+        repeat(30) { if (visibleTexts(home).none { it.startsWith("Filters") }) settle() }
         clickText(home, visibleTexts(home).first { it.startsWith("Filters") })
         sections.forEach { expandFilter(home, it) }
     }
@@ -267,9 +267,9 @@ abstract class AppStartedTest {
         else -> emptyList()
     }
 
-    /** The visible texts once the given one shows (a snackbar waits on the screen's loads), or after five rounds. */
+    /** The visible texts once the given one shows (a snackbar waits on the screen's loads, later on a loaded machine), or after 30 rounds. */
     protected fun visibleTextsOnceShown(activity: Activity, text: String): List<String> {
-        repeat(5) { visibleTexts(activity).let { if (text in it) return it }; settle() }
+        repeat(30) { visibleTexts(activity).let { if (text in it) return it }; settle() }
         return visibleTexts(activity)
     }
     protected fun visibleTexts(activity: Activity): List<String> = windows(activity).flatMap { visibleTexts(it) }

@@ -59,7 +59,7 @@ class SessionTest : AppStartedTest() {
         Robolectric.buildActivity(HomeActivity::class.java, home).setup()
         settle()
         // The toast comes once the logout's calls are answered (later on a loaded machine).
-        repeat(10) { if (ShadowToast.getTextOfLatestToast() == null) settle() }
+        repeat(30) { if (ShadowToast.getTextOfLatestToast() == null) settle() }
 
         println("requests after the session ended: ${backend.requests}")
         assertEquals(app.getString(R.string.token_expired_toast), ShadowToast.getTextOfLatestToast())

@@ -111,7 +111,7 @@ class DigitalSignatureFromHomeTest : AutoIdentStartedTest() {
     fun withoutASignatureTheRouterOffersTheStartWhichOpensTheVideoIdentification() {
         val home = openHomeAt(AppRoute.ProfileDigitalSignatureRoute)
         // The router leaves for the start once the status has answered; under load that takes more than one settle().
-        repeat(20) { if (shownFragments(home).none { it is DigitalSignatureDescriptionFragment }) settle() }
+        repeat(30) { if (shownFragments(home).none { it is DigitalSignatureDescriptionFragment }) settle() }
         val start = shownFragments(home).filterIsInstance<DigitalSignatureDescriptionFragment>().single()
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

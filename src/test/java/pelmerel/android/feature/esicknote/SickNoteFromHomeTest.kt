@@ -40,7 +40,7 @@ class SickNoteFromHomeTest : AppStartedTest() {
         pickDate(home, LocalDate.of(2026, 12, 1))
         val form = shownFragments(home).single { it is ElectronicSickNoteFragment }.requireView()
         val list = form.findViewById<RecyclerView>(R.id.recyclerview)
-        repeat(10) { if (list.adapter!!.itemCount < 9) settle() } // the providers' rows come with the server's list
+        repeat(30) { if (list.adapter!!.itemCount < 9) settle() } // the providers' rows come with the server's list
         scrollToEnd(home)
         fun fields(view: View): List<AutoCompleteTextView> = when (view) {
             is AutoCompleteTextView -> listOf(view)

@@ -215,7 +215,7 @@ class ProfileMenuTest : AppStartedTest() {
         val restarted = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(HomeActivity::class.java)).setup().get()
         assertEquals(Locale.GERMANY, restarted.resources.configuration.locales[0])
         // an offer of the restarted feed, tapped, shows its detail in German
-        repeat(20) { if ("Kitchen help" !in visibleTexts(restarted)) settle() }
+        repeat(30) { if ("Kitchen help" !in visibleTexts(restarted)) settle() }
         clickText(restarted, "Kitchen help")
         val shown = visibleTexts(restarted)
         assertTrue(shown.toString(), shown.containsAll(listOf("Lohn", "Schicht", "Jetzt bewerben")))

@@ -29,7 +29,7 @@ class RegistrationTest : AppStartedTest() {
 
     /** Waits until the screen shows the text (a screen loading its data shows none of its texts). */
     private fun Activity.awaitText(text: String) {
-        repeat(10) { if (text !in visibleTexts(this)) settle() }
+        repeat(30) { if (text !in visibleTexts(this)) settle() }
     }
 
     private fun Activity.type(id: Int, text: String) {

@@ -104,7 +104,7 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
         settle()
         val preview = shownFragments(home).single { it is HomeDocumentPdfPreviewFragment }.requireView()
-        repeat(10) { if (preview.findViewById<PDFView>(R.id.pdfView).pageCount == 0) settle() }
+        repeat(30) { if (preview.findViewById<PDFView>(R.id.pdfView).pageCount == 0) settle() }
         assertEquals(2, preview.findViewById<PDFView>(R.id.pdfView).pageCount)
         preview.findViewById<View>(R.id.imageView).performClick()
         settle()

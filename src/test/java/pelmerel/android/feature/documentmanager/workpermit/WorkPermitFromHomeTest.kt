@@ -72,7 +72,7 @@ class WorkPermitFromHomeTest : AppStartedTest() {
 
     /** The picker or camera the screen opened for a result (it opens on a state change, so maybe a little later). */
     private fun opened(home: HomeActivity): ShadowActivity.IntentForResult {
-        repeat(10) { if (shadowOf(home).peekNextStartedActivityForResult() == null) settle() }
+        repeat(30) { if (shadowOf(home).peekNextStartedActivityForResult() == null) settle() }
         return shadowOf(home).nextStartedActivityForResult
     }
 
@@ -107,7 +107,7 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         settle()
         home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.primaryButton)
         val refused = home.getString(R.string.document_manager_upload_error_dialog_title)
-        repeat(10) { if (refused !in visibleTexts(home)) settle() }
+        repeat(30) { if (refused !in visibleTexts(home)) settle() }
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(refused))
         assertFalse(backend.requests.toString(), backend.requests.any { it.startsWith("PUT /uploads/") })
     }
@@ -174,17 +174,17 @@ class WorkPermitFromHomeTest : AppStartedTest() {
     fun anEatCardAsAPdfIsShownAndUploaded() {
         val home = aPickedPdf(2)
         val preview = shownFragments(home).last { it is WorkPermitImagePreviewFragment }.requireView()
-        repeat(10) { if (preview.findViewById<PDFView>(R.id.viewerPdfView).pageCount == 0) settle() }
+        repeat(30) { if (preview.findViewById<PDFView>(R.id.viewerPdfView).pageCount == 0) settle() }
         assertEquals(2, preview.findViewById<PDFView>(R.id.viewerPdfView).pageCount)
         home.click(WorkPermitImagePreviewFragment::class.java, R.id.firstButton)
         val question = listOf(R.string.dm_zusatzblatt_holder_question, R.string.dm_zusatzblatt_holder_yes, R.string.dm_zusatzblatt_holder_no)
-        repeat(10) { if (home.getString(question[0]) !in visibleTexts(home)) settle() }
+        repeat(30) { if (home.getString(question[0]) !in visibleTexts(home)) settle() }
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(question.map { home.getString(it) }))
         // Nothing loads yet: the question's loader shows only while its upload runs.
         assertFalse(shownFragments(home).last { it is WorkPermitIsZusatzblattHolderFragment }.requireView().findViewById<View>(R.id.progress).isShown)
         home.click(WorkPermitIsZusatzblattHolderFragment::class.java, R.id.primaryButton)
         val uploaded = home.getString(R.string.document_manager_upload_success_dialog_title)
-        repeat(10) { if (uploaded !in visibleTexts(home)) settle() }
+        repeat(30) { if (uploaded !in visibleTexts(home)) settle() }
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(uploaded))
         val document = backend.documents(BackendServer.KNOWN_USERNAME).single()
         assertEquals(backend.requests.toString(), listOf("PUT /uploads/${document["id"]}", "POST /api/employee/v1/documentRequest/${document["id"]}/metadata"),

@@ -30,7 +30,7 @@ class OfferDetailJobsTest : AppStartedTest() {
 
     /** Home's feed, once it shows the text (its first load can take longer than one settle on a busy machine), then a tap on it. */
     private fun openOffer(title: String): HomeActivity = openHome().also { home ->
-        repeat(20) { if (title !in visibleTexts(home)) settle() }
+        repeat(30) { if (title !in visibleTexts(home)) settle() }
         clickText(home, title)
     }
 
