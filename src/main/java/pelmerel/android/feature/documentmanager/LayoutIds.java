@@ -37,6 +37,7 @@ public final class LayoutIds {
     public static final int progress_list = R.layout.document_manager_progress_list;
     public static final int requestedDocumentOnboardedCard = R.layout.view_holder_requested_document_onboarded_card;
     public static final int tabbed_pager = R.layout.document_manager_tabbed_pager;
+    public static final int workPermitDates = R.layout.document_manager_work_permit_dates;
     public static final int workPermitType = R.layout.view_holder_work_permit_type;
     public static final int workPermitTypeHelpCenter = R.layout.view_holder_work_permit_type_help_center;
 }

@@ -106,7 +106,7 @@ public final class DocumentDetailsBinding implements ViewBinding {
     public static DocumentDetailsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates with attachToRoot false, then adds the view by hand only when z is true. z true
         // with a null viewGroup throws.
-        View inflate = layoutInflater.inflate(LayoutIds.documentDetails, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.workPermitDates, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -66,6 +66,9 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         pickDate(home, LocalDate.of(2025, 6, 2))
         home.click(WorkPermitDatesFragment::class.java, R.id.firstLabel)
         pickDate(home, LocalDate.of(2030, 6, 1))
+        // The dates screen shows no supplementary-sheet answers: they belong to the question's screen.
+        val answers = listOf(R.string.dm_zusatzblatt_holder_yes, R.string.dm_zusatzblatt_holder_no).map { home.getString(it) }
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).none { it in answers })
         home.click(WorkPermitDatesFragment::class.java, R.id.actionButton)
         return home
     }
