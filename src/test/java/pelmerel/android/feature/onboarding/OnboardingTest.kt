@@ -131,6 +131,7 @@ class OnboardingTest : AppStartedTest() {
         home.onBackPressedDispatcher.onBackPressed()
         settle()
         assertEquals(R.id.homeFragment, home.destination())
+        assertTrue(home.findViewById<android.view.View>(R.id.home_bottom_navigation).isShown)
         // opened again, the overview shows the signature step completed: still listed, with no time left to spend
         val overview = visibleTexts(open("pelmerel://onboarding"))
         assertTrue(overview.toString(), "Verify your identity" in overview && "approx. 10 minutes" !in overview)

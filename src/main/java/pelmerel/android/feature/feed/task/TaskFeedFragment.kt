@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
@@ -16,8 +17,10 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
+import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.arguments.JobDetailOrigin
+import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.feed.FeedResourceIds2
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.RefreshListBinding
@@ -53,6 +56,8 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
 
     private val viewModel: TaskFeedViewModel by fragmentViewModel()
 
+    private val navViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)
+
     private var binding: RefreshListBinding? = null
 
     override fun createController(): TaskFeedController = TaskFeedController(requireContext())
@@ -65,6 +70,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        navViewModel.showBottomNav()
         epoxyController.eventSubject
             .subscribe { onTaskAction(it) }
             .disposeOnDestroyView()
