@@ -108,6 +108,9 @@ class MyJobsAndTasksTest : AppStartedTest() {
         val title = bookedShift("feed-task-4", "Pallet loading")
         backend.setTimeTracking(BackendServer.KNOWN_USERNAME, "feed-task-4", false)
         val task = openTask("feed-task-4", "CHECKOUT").apply { put("expectedBreakMinutes", 45) }
+        val next = bookedShift("feed-task-4b", "Crate sorting")
+        backend.setTimeTracking(BackendServer.KNOWN_USERNAME, "feed-task-4b", false)
+        val nextTask = openTask("feed-task-4b", "CHECKOUT")
         val home = openHome()
         home.tapTab(R.id.home_tab_tasks)
         home.clickOnCard(title, "Check out")
@@ -118,6 +121,11 @@ class MyJobsAndTasksTest : AppStartedTest() {
 
         assertEquals(backend.requests.toString(), "RATING", task["taskType"])
         assertEquals(45, task["expectedBreakMinutes"])
+        // a second check-out in the same Home checks out the task its dialog was opened for
+        home.clickOnCard(next, "Check out")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(backend.requests.toString(), "RATING", nextTask["taskType"])
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.fragmentViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -32,7 +32,7 @@ internal class CheckOutTaskFragment : CheckOutTaskFragmentBase() {
     private var checkoutMinute: Int = 0
     private var breakHour: Int = 0
     private var breakMinute: Int = 0
-    private val viewModel: CheckOutTaskViewModel by activityViewModel()
+    private val viewModel: CheckOutTaskViewModel by fragmentViewModel()
     private val calendar: Calendar = Calendar.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,7 +160,7 @@ internal class CheckOutTaskFragment : CheckOutTaskFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        // Reacts to the activity-scoped check-out state: success closes the dialog with result
+        // Reacts to this dialog's own check-out state: success closes the dialog with result
         // "200", failure asks for confirmation, and Loading or Uninitialized do nothing.
         viewModel.subscribe { state ->
             when (state.checkOut) {
