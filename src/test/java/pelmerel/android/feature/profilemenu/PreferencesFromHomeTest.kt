@@ -221,7 +221,7 @@ class PreferencesFromHomeTest : AppStartedTest() {
         preferences.addLocation(LocationPreference(name = "Home", latitude = 52.5, longitude = 13.4, radius = 10f)).blockingGet()
         preferences.addLocation(LocationPreference(name = "Work", latitude = 52.4, longitude = 13.3, radius = 5f)).blockingGet()
         clickText(home, app.getString(R.string.preferences_locations))
-        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Home", "Berlin")))
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Home", "Work", "Berlin")))
 
         home.findViewById<View>(ProfileMenuIds.overlay).performClick()
         settle()
