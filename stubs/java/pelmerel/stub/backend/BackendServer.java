@@ -680,6 +680,11 @@ public class BackendServer {
             String type = m.group(1).equals("renewal") ? "GA_RENEWAL" : "ON_BOARDING";
             Map<String, Object> task = null;
             for (Map<String, Object> t : list(agreementTasks, user)) if (t.get("taskType").equals(type) && !"SIGNED".equals(t.get("state"))) task = t;
+            if (task == null && method.equals("GET")) {
+                // a signed agreement's task answers as PENDING (signed, not yet in force); it is not started again
+                for (Map<String, Object> t : list(agreementTasks, user)) if (t.get("taskType").equals(type)) task = new LinkedHashMap<>(t);
+                if (task != null) task.put("state", "PENDING");
+            }
             if (task == null) throw new HttpError(404, "contract.notFound", "No " + type + " agreement to sign");
             if (method.equals("GET")) return ok(task);
             task.put("state", "PENDING");

@@ -131,6 +131,8 @@ class OnboardingTest : AppStartedTest() {
         home.onBackPressedDispatcher.onBackPressed()
         settle()
         assertEquals(R.id.homeFragment, home.destination())
+        // the tab reloads: its card shows the signature in progress, with no Sign to tap again
+        assertTrue(visibleTexts(home).toString(), "Signature in progress" in visibleTexts(home) && "Sign" !in visibleTexts(home))
         // opened again, the overview shows the signature step completed: still listed, with no time left to spend
         val overview = visibleTexts(open("pelmerel://onboarding"))
         assertTrue(overview.toString(), "Verify your identity" in overview && "approx. 10 minutes" !in overview)
