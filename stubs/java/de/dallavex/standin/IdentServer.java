@@ -70,6 +70,21 @@ public class IdentServer {
          * contract to sign (null: none), the signing code last sent by SMS to the number (made by the server).
          */
         public volatile String signingMode, mobileNumber, contract, otp;
+        /**
+         * The name of the person whose order it is, sent with the session's start (the name the signer confirms); an order
+         * given none takes the first and last name its document shows (documentData).
+         */
+        public volatile String holderName;
+
+        synchronized String holderName() {
+            if (holderName == null) {
+                StringBuilder name = new StringBuilder();
+                documentData.forEach((type, text) -> name.append(type.matches(".*(first|last)name") ? " " + text : ""));
+                holderName = name.length() == 0 ? null : name.substring(1);
+            }
+            return holderName;
+        }
+
         /** Whether another identity signs with a number (set by the server that holds the orders). */
         volatile java.util.function.Predicate<String> numberInUse = number -> false;
 
@@ -584,7 +599,7 @@ public class IdentServer {
             String sessionKey = UUID.randomUUID().toString();
             autoIdentSessions.put(sessionKey, order.orderId);
             send(exchange, 200, new JSONObject().put("sessionKey", sessionKey).put("signingMode", order.signingMode)
-                    .put("mobileNumber", order.mobileNumber).toString());
+                    .put("mobileNumber", order.mobileNumber).put("name", order.holderName()).toString());
         }
     }
 

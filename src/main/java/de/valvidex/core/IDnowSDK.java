@@ -71,10 +71,12 @@ public final class IDnowSDK {
                     return;
                 }
                 orchestrator.sessionId = response.getSessionKey();
-                // The session's signing mode, read as transactionId and signingMode, and the number the signing code goes to.
+                // The session's signing mode, read as transactionId and signingMode, the number the signing code goes to and
+                // the name of whose ident it is (identificationId: the name the signer confirms).
                 CaptureSession.getInstance().transactionId = response.getSigningMode();
                 CaptureSession.getInstance().signingMode = response.getSigningMode() == null ? "" : response.getSigningMode();
                 CaptureSession.getInstance().userToken = response.getMobileNumber();
+                CaptureSession.getInstance().identificationId = response.getName();
                 if (TextUtils.isEmpty(orchestrator.sessionId)) {
                     IDnowOrchestrator.failWithError(orchestrator, "E152");
                 } else {

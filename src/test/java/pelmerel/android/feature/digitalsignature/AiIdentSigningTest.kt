@@ -72,11 +72,12 @@ class AiIdentSigningTest : AutoIdentStartedTest() {
     @Test
     fun aContractIsSignedWithTheCodeSentBySmsAndTheIdentFinishes() {
         val (home, call, flow) = startAutoIdent("pending")
-        order().apply { signingMode = "CONTRACT"; mobileNumber = "+4915112345678"; contract = "%PDF-1.4 the contract" }
+        order().apply { signingMode = "CONTRACT"; mobileNumber = "+4915112345678"; contract = "%PDF-1.4 the contract"; holderName = "Erika Mustermann" }
         order().runs("ESIGNING_INPUT_MOBILE_NUMBER", "ESIGNING_GET_APPROVAL_PHRASES", "ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS",
             "ESIGNING_ENTER_OTP", "ESIGNING_SIGNING_SUBMITTED", "PROCESSING_DATA", "FINISHED")
         val names = Robolectric.buildActivity(IDnowQesNameConfirmingActivity::class.java,
             waitForStart(IDnowQesNameConfirmingActivity::class.java)).setup().get()
+        assertEquals("Erika Mustermann", names.findViewById<TextView>(ValvidexViewIds.nameValue).text.toString())
         networkAvailable()
         names.confirmButton.performClick()
         val session = agreeAndStartSession()
@@ -89,6 +90,7 @@ class AiIdentSigningTest : AutoIdentStartedTest() {
 
         val phrases = session.shown<SigningDataFragment>()
         waitUntil { phrases.phraseList.childCount == 2 }
+        assertEquals("Erika Mustermann, You are signing 1 document.", phrases.messageText.text.toString())
         assertTrue(visibleTexts(phrases.requireView()).toString(),
             "I accept the terms and the privacy policy and sign the contract." in visibleTexts(phrases.requireView()))
         val phrase = phrases.phraseList.getChildAt(0).findViewById<TextView>(ValvidexViewIds.approvalPhraseText)

@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The answer to starting an ident: the key of the session to open on the socket, the ident's
- * signing mode (QES_ONLY, CONTRACT or none) and the user's mobile number.
+ * signing mode (QES_ONLY, CONTRACT or none), the user's mobile number and the name of the person
+ * whose ident it is (the name the signer confirms).
  */
 public class IDnowStartResponse {
     @SerializedName("sessionKey")
@@ -13,6 +14,8 @@ public class IDnowStartResponse {
     private String signingMode;
     @SerializedName("mobileNumber")
     private String mobileNumber;
+    @SerializedName("name")
+    private String name;
 
     public String getSigningMode() {
         return signingMode;
@@ -20,6 +23,10 @@ public class IDnowStartResponse {
 
     public String getMobileNumber() {
         return mobileNumber;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getSessionKey() {
