@@ -140,6 +140,7 @@ public class BackendServer {
         location.put("locationDisplayName", companyName + ", " + city);
         Object[] place = PLACES.get(city);
         if (place == null) throw new IllegalArgumentException("No place of work known in " + city + ": " + PLACES.keySet());
+        location.put("district", place[3]);
         location.put("locationLatitude", place[0]);
         location.put("locationLongitude", place[1]);
         offer.put("location", location);
@@ -153,14 +154,14 @@ public class BackendServer {
         setAddress(id, "Hauptstraße", "1", (String) place[2]);
     }
 
-    /** The cities an offer can be in: the latitude and longitude of their centre and its postal code. */
+    /** The cities an offer can be in: the latitude and longitude of their centre, its postal code and district. */
     private static final Map<String, Object[]> PLACES = Map.of(
-            "Berlin", new Object[] {52.52, 13.405, "10117"},
-            "Hamburg", new Object[] {53.551, 9.993, "20095"},
-            "Bremen", new Object[] {53.076, 8.807, "28195"},
-            "Leipzig", new Object[] {51.340, 12.375, "04109"},
-            "München", new Object[] {48.137, 11.575, "80331"},
-            "Köln", new Object[] {50.938, 6.960, "50667"});
+            "Berlin", new Object[] {52.52, 13.405, "10117", "Mitte"},
+            "Hamburg", new Object[] {53.551, 9.993, "20095", "Altstadt"},
+            "Bremen", new Object[] {53.076, 8.807, "28195", "Mitte"},
+            "Leipzig", new Object[] {51.340, 12.375, "04109", "Zentrum"},
+            "München", new Object[] {48.137, 11.575, "80331", "Altstadt-Lehel"},
+            "Köln", new Object[] {50.938, 6.960, "50667", "Altstadt-Nord"});
 
     /**
      * Moves an offer out of the GENERAL section: into TRAINING, LONG_TERM or MANDATORY_POOL (where

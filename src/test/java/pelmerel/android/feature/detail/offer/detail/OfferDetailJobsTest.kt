@@ -50,7 +50,7 @@ class OfferDetailJobsTest : AppStartedTest() {
     fun anOfferTappedInTheFeedShowsItsPlaceWageAndShift() {
         val home = openOffer("Kitchen help")
         val shown = visibleTexts(home)
-        assertTrue(shown.toString(), shown.containsAll(listOf(", Berlin", "Adlerstraße 5, 10117, Berlin", "Wage", "Shift", "Apply now")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Mitte, Berlin", "Adlerstraße 5, 10117, Berlin", "Wage", "Shift", "Apply now")))
         val toolbar = shownFragments(home).first { it is OfferDetailFragment }.requireView().findViewById<android.view.View>(pelmerel.android.R.id.toolbar)
         assertTrue(visibleTexts(toolbar).toString(), visibleTexts(toolbar).containsAll(listOf("Kitchen help", "Hotel Adler")))
     }
