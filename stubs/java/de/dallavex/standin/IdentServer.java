@@ -70,6 +70,21 @@ public class IdentServer {
          * contract to sign (null: none), the signing code last sent by SMS to the number (made by the server).
          */
         public volatile String signingMode, mobileNumber, contract, otp;
+        /**
+         * The name of the person whose order it is, sent with the session's start (the name the signer confirms); an order
+         * given none takes the first and last name its document shows (documentData).
+         */
+        public volatile String holderName;
+
+        synchronized String holderName() {
+            if (holderName == null) {
+                StringBuilder name = new StringBuilder();
+                documentData.forEach((type, text) -> name.append(type.matches(".*(first|last)name") ? " " + text : ""));
+                holderName = name.length() == 0 ? null : name.substring(1);
+            }
+            return holderName;
+        }
+
         /** Whether another identity signs with a number (set by the server that holds the orders). */
         volatile java.util.function.Predicate<String> numberInUse = number -> false;
 
@@ -584,7 +599,7 @@ public class IdentServer {
             String sessionKey = UUID.randomUUID().toString();
             autoIdentSessions.put(sessionKey, order.orderId);
             send(exchange, 200, new JSONObject().put("sessionKey", sessionKey).put("signingMode", order.signingMode)
-                    .put("mobileNumber", order.mobileNumber).toString());
+                    .put("mobileNumber", order.mobileNumber).put("name", order.holderName()).toString());
         }
     }
 
@@ -610,6 +625,11 @@ public class IdentServer {
                 .put("idnow.platform.abort.dialog.cancelIdent", "Cancel identification")
                 .put("idnow.platform.nfc.instruction.message", "Hold your document's chip to the back of your phone")
                 .put("idnow.platform.nfc.instruction.startButton", "Start reading the chip")
+                .put("idnow.platform.facetec.instruction.message", "Look into the camera to show that you are there in person")
+                .put("idnow.platform.facetec.instruction.startButton", "Start the face check")
+                .put("idnow.platform.qes.contract.approval.header", "Please confirm the following before you sign")
+                .put("idnow.platform.qes.contract.approval.continueButton", "Continue")
+                .put("idnow.platform.qes.contract.approval.cancelButton", "Cancel")
                 .put("idnow.platform.userAbort.esigning.rejected", "I do not want to sign")
                 .put("idnow.platform.userAbort.generic.later", "I will continue later")
                 .put("idnow.platform.userfeedback.namirial.non.unique.mobilenumber.title", "Number already in use")
