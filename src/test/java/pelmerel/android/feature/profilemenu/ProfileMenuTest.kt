@@ -252,6 +252,8 @@ class ProfileMenuTest : AppStartedTest() {
         // the card of the rate: one shift booked and kept, none cancelled
         val texts = visibleTexts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("100%", "100%(1)", "0%(0)")))
+        // each value is named by the label before it
+        assertTrue(texts.toString(), texts.containsAll(listOf("Evaluation period - ", "Cancelled shifts - ", "Attended shifts - ")))
 
         home.findViewById<View>(R.id.attendanceRateInfoButton).performClick()
         settle()
