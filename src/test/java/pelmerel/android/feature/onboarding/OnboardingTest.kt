@@ -58,7 +58,7 @@ class OnboardingTest : AppStartedTest() {
     fun theOverviewListsTheStepsAndTheActiveOneOpensTheQuestionnaire() {
         val home = followLink("pelmerel://onboarding")
         assertEquals(R.id.onboardingOverviewFragment, home.destination())
-        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Answer profile questions", "Upload documents")))
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf("Answer profile questions", "Step 2")))
 
         clickText(home, "Answer profile questions")
         assertTrue(visibleTexts(home).toString(), "Profile questions" in visibleTexts(home))
@@ -68,7 +68,7 @@ class OnboardingTest : AppStartedTest() {
     @Test
     fun onceTheQuestionsAreAnsweredTheDocumentsStepOpensTheDocuments() {
         val home = followLink("pelmerel://onboarding") { backend.answerProfileQuestions(it) }
-        clickText(home, "Upload documents")
+        clickText(home, "Step 2")
         assertTrue(shownFragments(home).map { it.javaClass.simpleName }.toString(),
             shownFragments(home).any { it is pelmerel.android.feature.documentmanager.feed.DocumentFeedFragment })
     }
@@ -80,7 +80,7 @@ class OnboardingTest : AppStartedTest() {
             backend.uploadDocument(it, "working-permit")
             backend.askForVideoIntroduction(it)
         }
-        clickText(home, "Watch the introduction video")
+        clickText(home, "Step 3")
         assertEquals("interview", webPageShown(home))
     }
 
@@ -91,7 +91,9 @@ class OnboardingTest : AppStartedTest() {
             backend.uploadDocument(it, "working-permit")
         }
         // Without a video introduction the steps after the documents move up a title: the identity step takes the third.
-        clickText(home, "Watch the introduction video")
+        val titles = visibleTexts(home)
+        assertTrue(titles.toString(), titles.containsAll(listOf("Answer profile questions", "Step 2", "Step 3", "Step 4")) && "Step 5" !in titles)
+        clickText(home, "Step 3")
         assertTrue(shownFragments(home).map { it.javaClass.simpleName }.toString(), shownFragments(home)
             .any { it is pelmerel.android.feature.digitalsignature.description.DigitalSignatureDescriptionFragment })
     }
@@ -111,7 +113,7 @@ class OnboardingTest : AppStartedTest() {
         }
         // Without a video introduction the signature step takes the identity's title; as the step to do, it shows its time.
         assertTrue(visibleTexts(home).toString(), "approx. 10 minutes" in visibleTexts(home))
-        clickText(home, "Verify your identity")
+        clickText(home, "Step 4")
         assertEquals(R.id.onboardingDigitalSignatureIntroFragment, home.destination())
         home.findViewById<android.view.View>(R.id.actionButton).performClick()
         settle()
@@ -133,7 +135,7 @@ class OnboardingTest : AppStartedTest() {
         assertEquals(R.id.homeFragment, home.destination())
         // opened again, the overview shows the signature step completed: still listed, with no time left to spend
         val overview = visibleTexts(open("pelmerel://onboarding"))
-        assertTrue(overview.toString(), "Verify your identity" in overview && "approx. 10 minutes" !in overview)
+        assertTrue(overview.toString(), "Step 4" in overview && "approx. 10 minutes" !in overview)
     }
 
     @Test
