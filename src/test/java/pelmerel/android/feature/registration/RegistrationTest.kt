@@ -94,6 +94,9 @@ class RegistrationTest : AppStartedTest() {
     @Test
     fun aNewTalentSignsUpStepByStepAndIsAskedToVerifyTheEmail() {
         val wizard = answerTheFirstSteps()
+        assertTrue(app.getString(R.string.registration_referral_code_info_text) in visibleTexts(wizard))
+        assertEquals(app.getString(R.string.registration_referral_code_hint),
+            wizard.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayout).hint)
         wizard.type(R.id.inputField, "nosuch")
         wizard.click(R.id.confirmButton)
         assertEquals("GET /api/employee/v1/referral/NOSUCH/verify", backend.requests.last())

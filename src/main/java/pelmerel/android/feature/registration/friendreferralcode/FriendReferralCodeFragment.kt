@@ -18,6 +18,7 @@ import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
 import pelmerel.android.androidcommon.util.KeyboardUtils
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
+import pelmerel.android.feature.registration.LayoutIds
 import pelmerel.android.feature.registration.R
 import pelmerel.android.feature.registration.databinding.RegistrationEmailBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -37,7 +38,7 @@ class FriendReferralCodeFragment : FriendReferralCodeBaseFragment(), MavericksVi
         get() = SignUpScreen.SignUpFriendCode
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RegistrationEmailBinding.inflate(inflater)
+        _binding = RegistrationEmailBinding.bind(inflater.inflate(LayoutIds.registrationReferralCode, null, false))
 
         return binding.root
     }
