@@ -76,7 +76,7 @@ class AiIdentSelfieTest : AutoIdentStartedTest() {
 
     /**
      * FaceTec's liveness: its instruction asks the unlicensed FaceTec SDK to start, which refuses (the project holds no
-     * licence), so the start button stays disabled and nothing more is sent.
+     * licence), so the start button takes no tap and nothing more is sent.
      */
     @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
     @Test
