@@ -77,7 +77,11 @@ class RegistrationTest : AppStartedTest() {
     /** From the intro's sign-up button through nationality, talent type, city and name. */
     private fun answerTheFirstSteps(): RegistrationActivity {
         val wizard = openWizard()
+        wizard.pick("My nationality is not listed")
+        assertTrue(listOf(R.id.nextButton, R.id.skipButton, R.id.helpButton).map { wizard.findViewById<View>(it) }.none { it.isShown && it.isEnabled })
         wizard.pick("Austrian")
+        assertTrue(visibleTexts(wizard).toString(), wizard.findViewById<View>(R.id.nextButton).run { isShown && isEnabled }
+            && app.getString(R.string.reg_button_skip_button) !in visibleTexts(wizard))
         wizard.click(R.id.nextButton)
         val options = visibleTexts(wizard)
         assertTrue(options.toString(), app.getString(R.string.student_drawable) in options && options.none { "res/" in it })
