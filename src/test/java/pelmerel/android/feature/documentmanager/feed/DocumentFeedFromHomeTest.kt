@@ -106,6 +106,7 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         val preview = shownFragments(home).single { it is HomeDocumentPdfPreviewFragment }.requireView()
         repeat(30) { if (preview.findViewById<PDFView>(R.id.pdfView).pageCount == 0) settle() }
         assertEquals(2, preview.findViewById<PDFView>(R.id.pdfView).pageCount)
+        assertTrue(preview.findViewById<PDFView>(R.id.pdfView).height > 0)
         preview.findViewById<View>(R.id.imageView).performClick()
         settle()
 
