@@ -44,6 +44,7 @@ import pelmerel.stub.backend.BackendServer
  * The profile's preferences, settings and help, reached from the app's start through the profile menu's rows. Rows behind
  * feature flags run on a device with Play services ([PlayServicesDevice]) whose remote config turns their flag on.
  */
+@Config(qualifiers = "h1200dp")
 class PreferencesFromHomeTest : AppStartedTest() {
 
     @After

@@ -35,6 +35,7 @@ import pelmerel.android.data.provider.account.AccountRepository
 import pelmerel.stub.backend.BackendServer
 
 /** The profile menu, reached from Home's profile tab, and the screens its rows open. */
+@Config(qualifiers = "h1200dp")
 class ProfileMenuTest : AppStartedTest() {
 
     /**

@@ -5,11 +5,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import pelmerel.android.R
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.feature.registration.RegistrationActivity
 
 /** A guest looks around from the intro (the sample jobs of a city by category, a sample job's detail, then sign-up); a talent still onboarding sees them in Home. */
+@Config(qualifiers = "h1200dp")
 class SampleJobsTest : AppStartedTest() {
 
     private fun openGuestFeed(): SampleJobFeedActivity {
