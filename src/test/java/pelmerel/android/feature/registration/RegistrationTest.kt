@@ -82,6 +82,10 @@ class RegistrationTest : AppStartedTest() {
         wizard.pick("Austrian")
         assertTrue(visibleTexts(wizard).toString(), wizard.findViewById<View>(R.id.nextButton).run { isShown && isEnabled }
             && app.getString(R.string.reg_button_skip_button) !in visibleTexts(wizard))
+        val next = wizard.findViewById<View>(R.id.nextButton)
+        val nextAt = IntArray(2).also { next.getLocationInWindow(it) }
+        assertTrue("Next at y ${nextAt[1]}..${nextAt[1] + next.height}, window ${wizard.window.decorView.height}",
+            next.height > 0 && nextAt[1] >= 0 && nextAt[1] + next.height <= wizard.window.decorView.height)
         wizard.click(R.id.nextButton)
         val options = visibleTexts(wizard)
         assertTrue(options.toString(), app.getString(R.string.student_drawable) in options && options.none { "res/" in it })
