@@ -141,6 +141,9 @@ class MyJobsAndTasksTest : AppStartedTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton).performClick()
         settle()
         val feedback = ShadowDialog.getLatestDialog()
+        // The tag list lays out its rows: a tag row has a height.
+        val tagRow = feedback.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertTrue(tagRow != null && tagRow.height > 0)
         // The tags come shuffled and only those that fit are laid out: the first one shown.
         val tags = pelmerel.android.feature.feed.task.rating.feedback.FeedbackTaskTag.values().map { home.getString(it.textRes) }
         clickText(feedback.window!!.decorView, visibleTexts(feedback.window!!.decorView).first { it in tags })
