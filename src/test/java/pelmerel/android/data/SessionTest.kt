@@ -64,6 +64,7 @@ class SessionTest : AppStartedTest() {
         println("requests after the session ended: ${backend.requests}")
         assertEquals(app.getString(R.string.token_expired_toast), ShadowToast.getTextOfLatestToast())
         assertTrue(IntroActivity::class.java.name in startedActivities())
+        repeat(30) { if (backend.trackedEvents.size <= tracked) settle() }
         assertTrue(backend.trackedEvents.size > tracked)
 
         // The session is gone: the launcher leads to the intro again, and the known account logs in anew.
