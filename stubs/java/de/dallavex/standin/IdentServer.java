@@ -97,10 +97,22 @@ public class IdentServer {
         /** Texts of this order's session beside the common ones (e.g. the labels its user input fields name by key). */
         public final Map<String, String> texts = new ConcurrentHashMap<>();
 
-        /** The step after the state a request was sent in; a request sent in no state goes one step on. */
+        /**
+         * The step after the state a request was sent in; a request sent in no state goes one step on; a refused OCR
+         * result goes back to the document's capture.
+         */
         synchronized String nextStep(String command, String state, Map<?, ?> data) {
             if (refuses(command, data)) {
                 return state; // a refused number or code keeps the session where it is
+            }
+            if ("OCR_CONFIRMATION".equals(command) && Boolean.FALSE.equals(data.get("confirmed"))) {
+                // a refused OCR result takes the session back to the capture of the document's front, to take it again
+                int capture = java.util.stream.IntStream.range(0, steps.size())
+                        .filter(i -> steps.get(i).matches("SHOW_FRONT_OCR_INSTRUCTION|FRONT_SEGMENTATION")).findFirst().orElse(-1);
+                if (capture >= 0) {
+                    step = capture;
+                    return steps.get(step);
+                }
             }
             step = "START".equals(command) ? 0 : steps.contains(state) ? steps.indexOf(state) + 1 : step + 1;
             String next = step < steps.size() ? steps.get(step) : "PROCESS_FAILED";

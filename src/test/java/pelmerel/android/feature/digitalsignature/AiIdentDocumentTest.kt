@@ -139,6 +139,30 @@ class AiIdentDocumentTest : AutoIdentStartedTest() {
     }
 
     /**
+     * The user refuses the OCR result (Retake): the session goes back to the capture of the document's front, which the
+     * user takes again, and the ident does not finish.
+     */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun retakeOnTheOcrResultBringsBackTheCaptureAndDoesNotFinishTheIdent() {
+        startAutoIdent("pending")
+        val order = documentOrder("idnow.platform.ocr.checkscreenLabel.firstname" to "Erika", "idnow.platform.ocr.checkscreenLabel.lastname" to "Mustermann")
+        val session = agreeAndStartSession()
+        captureSide(session, SessionState.SHOW_FRONT_OCR_INSTRUCTION)
+        captureSide(session, SessionState.SHOW_BACK_OCR_INSTRUCTION)
+
+        session.shown<OcrResultFragment>().requireView().findViewById<View>(ViewIds.redoButton).performClick()
+        captureSide(session, SessionState.SHOW_FRONT_OCR_INSTRUCTION)
+
+        waitUntil { identServer.socket().received.count { it == "OCR FRONT_OCR" } == 2 }
+        val received = identServer.socket().received
+        assertEquals(mapOf("confirmed" to false), identServer.socket().receivedData[received.indexOf("OCR_CONFIRMATION OCR_CONFIRMATION")])
+        assertEquals("SHOW_INSTRUCTION SHOW_FRONT_OCR_INSTRUCTION", received[received.indexOf("OCR_CONFIRMATION OCR_CONFIRMATION") + 1])
+        assertTrue(received.toString(), received.none { it.startsWith("FINISH") })
+        assertEquals("pending", order.status)
+    }
+
+    /**
      * A document the server's OCR reads no fields from: the SDK shows no OCR result screen and confirms the empty
      * result itself, and the session goes on to its finish.
      */
