@@ -654,6 +654,8 @@ public class IdentServer {
                 .put("idnow.platform.ocr.v2.checkscreen.redoButton", "Retake")
                 .put("idnow.platform.ocr.checkscreenLabel.firstname", "First name")
                 .put("idnow.platform.ocr.checkscreenLabel.lastname", "Last name")
+                .put("idnow.platform.ocr.checkscreenLabel.addressStreet", "Street")
+                .put("idnow.platform.ocr.checkscreenLabel.addressCity", "City")
                 .put("idnow.platform.classification.idselection.typegroup.id.document", "ID card")
                 // The camera screens: the selfie and liveness check (LivenessCaptureFragment, LivenessFragment), the
                 // document's pictures (DocumentCaptureFragment) and the additional document (AdditionalDocumentFragment,
@@ -719,6 +721,16 @@ public class IdentServer {
                 .put("userAbortCode", "USER_CANCELLATION_ESIGNING_REJECTED").put("userAbortLabel", "idnow.platform.userAbort.esigning.rejected"));
         org.json.JSONArray genericReasons = new org.json.JSONArray().put(new JSONObject()
                 .put("userAbortCode", "USER_CANCELLATION_LATER").put("userAbortLabel", "idnow.platform.userAbort.generic.later"));
+        // The OCR result's labels: each field the order's document holds is labelled by its field type (its last part,
+        // "dateOfBirth": "Date of birth") unless a text above names it.
+        synchronized (orders.get(request.optString("token")).documentData) {
+            for (String field : orders.get(request.optString("token")).documentData.keySet()) {
+                String name = field.substring(field.lastIndexOf('.') + 1).replaceAll("([a-z])([A-Z])", "$1 $2").toLowerCase();
+                if (!messages.has(field) && !name.isEmpty()) {
+                    messages.put(field, Character.toUpperCase(name.charAt(0)) + name.substring(1));
+                }
+            }
+        }
         for (Map.Entry<String, String> text : orders.get(request.optString("token")).texts.entrySet()) {
             messages.put(text.getKey(), text.getValue());
         }
