@@ -97,10 +97,22 @@ public class IdentServer {
         /** Texts of this order's session beside the common ones (e.g. the labels its user input fields name by key). */
         public final Map<String, String> texts = new ConcurrentHashMap<>();
 
-        /** The step after the state a request was sent in; a request sent in no state goes one step on. */
+        /**
+         * The step after the state a request was sent in; a request sent in no state goes one step on; a refused OCR
+         * result goes back to the document's capture.
+         */
         synchronized String nextStep(String command, String state, Map<?, ?> data) {
             if (refuses(command, data)) {
                 return state; // a refused number or code keeps the session where it is
+            }
+            if ("OCR_CONFIRMATION".equals(command) && Boolean.FALSE.equals(data.get("confirmed"))) {
+                // a refused OCR result takes the session back to the capture of the document's front, to take it again
+                int capture = java.util.stream.IntStream.range(0, steps.size())
+                        .filter(i -> steps.get(i).matches("SHOW_FRONT_OCR_INSTRUCTION|FRONT_SEGMENTATION")).findFirst().orElse(-1);
+                if (capture >= 0) {
+                    step = capture;
+                    return steps.get(step);
+                }
             }
             step = "START".equals(command) ? 0 : steps.contains(state) ? steps.indexOf(state) + 1 : step + 1;
             String next = step < steps.size() ? steps.get(step) : "PROCESS_FAILED";
@@ -623,6 +635,11 @@ public class IdentServer {
                 .put("idnow.platform.abort.dialog.content", "Your identification will end.")
                 .put("idnow.platform.abort.dialog.dismiss", "Go back")
                 .put("idnow.platform.abort.dialog.cancelIdent", "Cancel identification")
+                .put("idnow.platform.abortScreen.title", "Cancel the identification?")
+                .put("idnow.platform.abortScreen.subtitle", "Why do you want to stop?")
+                .put("idnow.platform.abortScreen.message", "Pick a reason. Your identification ends when you cancel it.")
+                .put("idnow.platform.abortScreen.buttonFinish", "Cancel identification")
+                .put("idnow.platform.abortScreen.buttonRetry", "Go back to the identification")
                 .put("idnow.platform.nfc.instruction.message", "Hold your document's chip to the back of your phone")
                 .put("idnow.platform.nfc.instruction.startButton", "Start reading the chip")
                 .put("idnow.platform.facetec.instruction.message", "Look into the camera to show that you are there in person")
@@ -642,6 +659,8 @@ public class IdentServer {
                 .put("idnow.platform.ocr.v2.checkscreen.redoButton", "Retake")
                 .put("idnow.platform.ocr.checkscreenLabel.firstname", "First name")
                 .put("idnow.platform.ocr.checkscreenLabel.lastname", "Last name")
+                .put("idnow.platform.ocr.checkscreenLabel.addressStreet", "Street")
+                .put("idnow.platform.ocr.checkscreenLabel.addressCity", "City")
                 .put("idnow.platform.classification.idselection.typegroup.id.document", "ID card")
                 // The camera screens: the selfie and liveness check (LivenessCaptureFragment, LivenessFragment), the
                 // document's pictures (DocumentCaptureFragment) and the additional document (AdditionalDocumentFragment,
@@ -707,6 +726,16 @@ public class IdentServer {
                 .put("userAbortCode", "USER_CANCELLATION_ESIGNING_REJECTED").put("userAbortLabel", "idnow.platform.userAbort.esigning.rejected"));
         org.json.JSONArray genericReasons = new org.json.JSONArray().put(new JSONObject()
                 .put("userAbortCode", "USER_CANCELLATION_LATER").put("userAbortLabel", "idnow.platform.userAbort.generic.later"));
+        // The OCR result's labels: each field the order's document holds is labelled by its field type (its last part,
+        // "dateOfBirth": "Date of birth") unless a text above names it.
+        synchronized (orders.get(request.optString("token")).documentData) {
+            for (String field : orders.get(request.optString("token")).documentData.keySet()) {
+                String name = field.substring(field.lastIndexOf('.') + 1).replaceAll("([a-z])([A-Z])", "$1 $2").toLowerCase();
+                if (!messages.has(field) && !name.isEmpty()) {
+                    messages.put(field, Character.toUpperCase(name.charAt(0)) + name.substring(1));
+                }
+            }
+        }
         for (Map.Entry<String, String> text : orders.get(request.optString("token")).texts.entrySet()) {
             messages.put(text.getKey(), text.getValue());
         }
