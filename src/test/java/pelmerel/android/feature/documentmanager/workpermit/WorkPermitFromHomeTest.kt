@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import java.io.File
 import java.time.LocalDate
 import com.github.barteksc.pdfviewer.PDFView
@@ -54,13 +57,29 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         clickText(this, text)
     }
 
+    /** Touches the row that says the text at its drawn centre, as a finger does: a view drawn over it takes the touch instead. */
+    private fun HomeActivity.touch(text: String) {
+        repeat(30) { if (text !in visibleTexts(this)) settle() }
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == text && view.isShown) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var row = find(window.decorView)!!
+        while (!row.isClickable) row = row.parent as View
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+        }
+        settle()
+    }
+
     /** The work permit requested, its type (the electronic residence permit) chosen, its intro passed and its dates picked. */
     private fun anEatCardWithItsDates(type: Int = R.string.work_permit_selection_screen_button_eat_card): HomeActivity {
         val home = openHomeAt(AppRoute.ProfileDocumentsRoute)
         clickText(home, "Upload a new document")
         clickText(home, "Work permit")
         assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/working-permit" in backend.requests)
-        home.tap(home.getString(type))
+        home.touch(home.getString(type))
+        repeat(30) { if (shownFragments(home).none { it is WorkPermitIntroFragment }) settle() }
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is WorkPermitIntroFragment })
         home.click(WorkPermitIntroFragment::class.java, R.id.button)
         home.click(WorkPermitDatesFragment::class.java, R.id.thirdLabel)
         pickDate(home, LocalDate.of(2025, 6, 2))
