@@ -98,6 +98,8 @@ public class PdfiumCore {
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.WHITE);
         graphics.fillRect(0, 0, width, height);
+        // PDFBox clears the page with the background colour before drawing it.
+        graphics.setBackground(Color.WHITE);
         graphics.translate(startX, startY);
         synchronized (doc) {
             float[] points = pointSize(doc, pageIndex);
