@@ -134,6 +134,18 @@ class RegistrationTest : AppStartedTest() {
     }
 
     @Test
+    fun tickingTheBoxThatReadsTheTermsIsWhatLetsTheTalentGoOn() {
+        val wizard = answerTheFirstSteps()
+        wizard.click(R.id.footerText)
+        wizard.type(R.id.emailField, "ada@talent.test")
+        wizard.type(R.id.passwordField, "analytical-engine")
+        clickText(wizard, app.getString(R.string.registration_newsletter_checkbox_description))
+        assertEquals(false, wizard.findViewById<View>(R.id.buttonNext).isShown)
+        clickText(wizard, app.getString(R.string.registration_email_terms))
+        assertTrue(wizard.findViewById<View>(R.id.buttonNext).isShown)
+    }
+
+    @Test
     fun inTheReferralVariantTheNamesLeadToTheSignUpFormWhichSignsUpWithTheReCaptchaHeaders() {
         inVariants(ExperimentName.NEW_TALENT_REFERRAL_FLOW to ExperimentVariant.VARIANT_A)
         val wizard = answerTheFirstSteps()
