@@ -60,6 +60,7 @@ class WorkPermitFromHomeTest : AppStartedTest() {
     /** Touches the row that says the text at its drawn centre, as a finger does: a view drawn over it takes the touch instead. */
     private fun HomeActivity.touch(text: String) {
         repeat(30) { if (text !in visibleTexts(this)) settle() }
+        settle()
         fun find(view: View): View? = if (view is TextView && view.text.toString() == text && view.isShown) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         var row = find(window.decorView)!!
@@ -77,8 +78,11 @@ class WorkPermitFromHomeTest : AppStartedTest() {
         clickText(home, "Upload a new document")
         clickText(home, "Work permit")
         assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/working-permit" in backend.requests)
-        home.touch(home.getString(type))
-        repeat(30) { if (shownFragments(home).none { it is WorkPermitIntroFragment }) settle() }
+        // a tap while the type screen still settles may not reach its row: the user taps it again
+        repeat(2) {
+            if (shownFragments(home).none { it is WorkPermitIntroFragment }) home.touch(home.getString(type))
+            repeat(30) { if (shownFragments(home).none { it is WorkPermitIntroFragment }) settle() }
+        }
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is WorkPermitIntroFragment })
         home.click(WorkPermitIntroFragment::class.java, R.id.button)
         home.click(WorkPermitDatesFragment::class.java, R.id.thirdLabel)
