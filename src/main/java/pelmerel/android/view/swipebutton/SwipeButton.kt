@@ -24,15 +24,17 @@ class SwipeButton @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!isEnabled) return false
+        // event.x is taken after the button's own translation; adding it back follows the finger on the screen.
+        val fingerX = event.x + translationX
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                downX = event.x
+                downX = fingerX
                 return true
             }
-            MotionEvent.ACTION_MOVE -> translationX = (event.x - downX).coerceIn(0f, width.toFloat())
+            MotionEvent.ACTION_MOVE -> translationX = (fingerX - downX).coerceIn(0f, width.toFloat())
             MotionEvent.ACTION_UP -> {
                 translationX = 0f
-                if (event.x - downX >= width * COMPLETE_FRACTION) {
+                if (fingerX - downX >= width * COMPLETE_FRACTION) {
                     performClick()
                     onSwiped?.invoke()
                 }

@@ -90,12 +90,21 @@ class OfferDetailJobsTest : AppStartedTest() {
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is PayrollIntroFragment })
     }
 
-    /** Signs the contract shown, swiping its button as a user does. */
+    /**
+     * Signs the contract shown, swiping its button as a finger does: down near its start, across it in several moves, then up,
+     * each touch given at its place in the window and dispatched through the window, as the screen's touches come.
+     */
     private fun swipeContract(home: HomeActivity) {
         val swipe = home.findViewById<android.view.View>(pelmerel.android.R.id.swipe_button)
-        fun touch(action: Int, x: Float) = swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, 1f, 0))
-        touch(android.view.MotionEvent.ACTION_DOWN, 0f)
-        touch(android.view.MotionEvent.ACTION_UP, swipe.width.toFloat())
+        val at = IntArray(2).also { swipe.getLocationInWindow(it) }
+        val (startX, y) = at[0] + swipe.width * 0.05f to at[1] + swipe.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, step: Int) = home.window.decorView.dispatchTouchEvent(
+            android.view.MotionEvent.obtain(down, down + step * 16L, action, x, y, 0).apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN })
+        touch(android.view.MotionEvent.ACTION_DOWN, startX, 0)
+        val steps = 8
+        (1..steps).forEach { touch(android.view.MotionEvent.ACTION_MOVE, startX + swipe.width * 0.9f * it / steps, it) }
+        touch(android.view.MotionEvent.ACTION_UP, startX + swipe.width * 0.9f, steps + 1)
         settle()
     }
 
