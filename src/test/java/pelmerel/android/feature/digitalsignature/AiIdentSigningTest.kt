@@ -4,9 +4,11 @@ import android.animation.ValueAnimator
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.text.Spanned
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import de.dallavex.auto.sdk.AutoIdSdk
 import de.dallavex.auto.ui.SuccessFragment
@@ -157,6 +159,18 @@ class AiIdentSigningTest : AutoIdentStartedTest() {
         assertEquals(right, identServer.socket().receivedData[2]["otp_code"])
     }
 
+    /** Touches the round button of the reason that says the text at its drawn centre, as a finger does. */
+    private fun touchRoundButton(session: IDnowActivity, sheet: View, text: String) {
+        val row = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(ValvidexViewIds.reasonList).children
+            .single { it.findViewById<TextView>(ValvidexViewIds.cancelReasonText).text.toString() == text }
+        val button = row.findViewById<View>(ValvidexViewIds.cancelReasonRadio)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            session.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        }
+        settle()
+    }
+
     /**
      * The user closes the number screen: the SDK asks why, offering the e-signing's reasons and the general ones the
      * server set; the reason picked is sent to the server with the abort, and the app gets the failure.
@@ -173,9 +187,9 @@ class AiIdentSigningTest : AutoIdentStartedTest() {
         assertTrue(visibleTexts(reasons.requireView()).toString(),
             visibleTexts(reasons.requireView()).containsAll(listOf("I do not want to sign", "I will continue later")))
         assertTrue(!reasons.finishButton.isClickable)
-        clickText(reasons.requireView(), "I do not want to sign")
+        touchRoundButton(session, reasons.requireView(), "I do not want to sign")
         assertTrue(reasons.finishButton.isClickable)
-        reasons.finishButton.performClick()
+        clickText(reasons.requireView(), "Cancel identification")
 
         waitUntil { identServer.socket().received.any { it.startsWith("ABORT") } }
         assertEquals("USER_CANCELLATION_ESIGNING_REJECTED", identServer.socket().receivedData.last()["reason"])
