@@ -661,6 +661,16 @@ public class IdentServer {
                 .put("idnow.platform.ocr.checkscreenLabel.lastname", "Last name")
                 .put("idnow.platform.ocr.checkscreenLabel.addressStreet", "Street")
                 .put("idnow.platform.ocr.checkscreenLabel.addressCity", "City")
+                .put("idnow.platform.ocr.checkscreenLabel.birthname", "Birth name")
+                .put("idnow.platform.ocr.checkscreenLabel.dateofbirth", "Date of birth")
+                .put("idnow.platform.ocr.checkscreenLabel.placeofbirth", "Place of birth")
+                .put("idnow.platform.ocr.checkscreenLabel.nationality", "Nationality")
+                .put("idnow.platform.ocr.checkscreenLabel.gender", "Sex")
+                .put("idnow.platform.ocr.checkscreenLabel.documentnumber", "Document number")
+                .put("idnow.platform.ocr.checkscreenLabel.dateofissue", "Date of issue")
+                .put("idnow.platform.ocr.checkscreenLabel.dateofexpiry", "Date of expiry")
+                .put("idnow.platform.ocr.checkscreenLabel.issuingauthority", "Issuing authority")
+                .put("idnow.platform.ocr.checkscreenLabel.issuingcountry", "Issuing country")
                 .put("idnow.platform.classification.idselection.typegroup.id.document", "ID card")
                 // The camera screens: the selfie and liveness check (LivenessCaptureFragment, LivenessFragment), the
                 // document's pictures (DocumentCaptureFragment) and the additional document (AdditionalDocumentFragment,
@@ -714,6 +724,7 @@ public class IdentServer {
                 .put("idnow.platform.documentcapture.v2.preview.redoButton", "Take it again")
                 .put("idnow.platform.documentcapture.v2.utilityBill.capture.message", "Place your utility bill inside the frame and take a photo.")
                 .put("idnow.platform.documentcapture.v2.utilityBill.capture.hint", "Lay the bill flat in good light")
+                .put("idnow.platform.documentcapture.v2.userInput.continueButton", "Continue")
                 .put("idnow.platform.additionalDocument.title", "Proof of address")
                 .put("idnow.platform.additionalDocument.description", "Take a photo of a document that shows your address, or upload it as a file.")
                 .put("idnow.platform.additionalDocument.Upload", "Upload file")
@@ -736,6 +747,10 @@ public class IdentServer {
                 }
             }
         }
+        // The user input screen's title names the document the order asks for ("utilityBill": "utility bill").
+        String documentName = orders.get(request.optString("token")).documentComponentType.replaceAll("([a-z])([A-Z])", "$1 $2").toLowerCase();
+        messages.put("idnow.platform.documentcapture.v2." + orders.get(request.optString("token")).documentComponentType + ".userInput.header",
+                "Please fill in the details of your " + documentName + ".");
         for (Map.Entry<String, String> text : orders.get(request.optString("token")).texts.entrySet()) {
             messages.put(text.getKey(), text.getValue());
         }
