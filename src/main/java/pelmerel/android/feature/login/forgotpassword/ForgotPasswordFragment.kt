@@ -61,6 +61,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
         super.onViewCreated(view, savedInstanceState)
         setupListeners()
         subscribeToResetRequest()
+        observeState()
         // Set after the text watcher is attached, so the prefilled email also reaches the view
         // model through afterTextChanged.
         binding.emailInput.setText(args.email)
@@ -107,13 +108,21 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
     }
 
     private fun observeState() {
-        withState(viewModel) { state ->
+        // Follows the error state as it changes, as the view model sets it in a change after the
+        // failed request; shown once per failure, while the request stands failed.
+        viewModel.onEach(
+            ForgotPasswordViewState::resetPasswordRequest,
+            ForgotPasswordViewState::showRetryDialog,
+            ForgotPasswordViewState::errorMessage,
+            uniqueOnly()
+        ) { request, showRetryDialog, errorMessage ->
             when {
+                request !is Fail -> Unit
                 // The retry dialog takes precedence; when it shows, no error toast is shown as
                 // well.
-                state.showRetryDialog -> showDialog()
+                showRetryDialog -> showDialog()
                 // Zero is treated as no message, so nothing is shown.
-                state.errorMessage != 0 -> showToast(state.errorMessage)
+                errorMessage != 0 -> showToast(errorMessage)
                 else -> Unit
             }
         }
@@ -128,12 +137,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
                     showToast(LoginStrings.reset_password_confirmation_message)
                     navigationRouter.navigate(requireActivity(), NavDestination.Messages)
                 }
-                is Fail -> {
-                    binding.progressBar.hide()
-                    // The error state is read only when the request fails; success and loading
-                    // never show the dialog or the error toast.
-                    observeState()
-                }
+                is Fail -> binding.progressBar.hide()
                 else -> Unit
             }
         }
