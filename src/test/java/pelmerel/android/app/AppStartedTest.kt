@@ -124,6 +124,8 @@ abstract class AppStartedTest {
         forget(segment, "singleton")
         forget(pelmerel.android.arch.mvrx.app.MavericksApplication::class.java, "delegate")
         com.google.firebase.FirebaseApp.clearInstancesForTest()
+        // Material's snackbar queue: a snackbar the last start left showing (its timeout gone with that looper) would hold back the next.
+        forget(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager")
         // A new process starts with the runtime's handler, which ends it on an uncaught exception (here: rethrows it); Crashlytics
         // wraps that one, not the handlers the earlier starts in this JVM left (the first wrapped none and hid the exception).
         Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
