@@ -664,7 +664,6 @@ public class IdentServer {
                 .put("idnow.platform.ocr.checkscreenLabel.birthname", "Birth name")
                 .put("idnow.platform.ocr.checkscreenLabel.dateofbirth", "Date of birth")
                 .put("idnow.platform.ocr.checkscreenLabel.placeofbirth", "Place of birth")
-                .put("idnow.platform.ocr.checkscreenLabel.nationality", "Nationality")
                 .put("idnow.platform.ocr.checkscreenLabel.gender", "Sex")
                 .put("idnow.platform.ocr.checkscreenLabel.documentnumber", "Document number")
                 .put("idnow.platform.ocr.checkscreenLabel.dateofissue", "Date of issue")
@@ -748,9 +747,9 @@ public class IdentServer {
             }
         }
         // The user input screen's title names the document the order asks for ("utilityBill": "utility bill").
-        String documentName = orders.get(request.optString("token")).documentComponentType.replaceAll("([a-z])([A-Z])", "$1 $2").toLowerCase();
-        messages.put("idnow.platform.documentcapture.v2." + orders.get(request.optString("token")).documentComponentType + ".userInput.header",
-                "Please fill in the details of your " + documentName + ".");
+        String documentType = orders.get(request.optString("token")).documentComponentType;
+        messages.put("idnow.platform.documentcapture.v2." + documentType + ".userInput.header",
+                "Please fill in the details of your " + documentType.replaceAll("([a-z])([A-Z])", "$1 $2").toLowerCase() + ".");
         for (Map.Entry<String, String> text : orders.get(request.optString("token")).texts.entrySet()) {
             messages.put(text.getKey(), text.getValue());
         }
