@@ -93,12 +93,12 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
         when (val oneTimeEvent = state.oneTimeEvent) {
             OneTimeEvent.CompletedEvent -> {
                 attributesRouterDelegator.navigateToPage(this, args.index, args.pageFlow)
+                // Cleared only here, where it is handled, so the navigation runs once per completed
+                // event and no render that read the state earlier wipes one not yet seen.
+                viewModel.consumeOneTimeEvent()
             }
             OneTimeEvent.NoEvent -> Unit
         }
-        // Clearing the event on every render means the navigation above runs once per completed
-        // event. Without this, any later state change would navigate again.
-        viewModel.consumeOneTimeEvent()
         when (state.updateAttributeRequest) {
             is Success -> {
                 withState(viewModel) {

@@ -122,11 +122,11 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
         AttributeSliderOneTimeEvent.NoEvent -> Unit
         AttributeSliderOneTimeEvent.CompletedEvent -> {
           attributesRouterDelegator.navigateToPage(this@AttributeSliderFragment, args.index, args.pageFlow)
+          // Cleared only here, where it is handled: a clear from a render that read the state
+          // earlier would wipe a CompletedEvent no render has seen yet.
+          attributeSlidersAnswerViewModel.clearOneTimeEvent()
         }
       }
-      // Runs on every invalidate, even for NoEvent, so a handled CompletedEvent is cleared after
-      // navigation is requested.
-      attributeSlidersAnswerViewModel.clearOneTimeEvent()
 
       // Success and Fail both restore the slider and the idle Next button. Fail also shows the
       // generic error dialog.
