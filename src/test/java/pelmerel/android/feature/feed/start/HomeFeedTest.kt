@@ -173,6 +173,9 @@ class HomeFeedTest : AppStartedTest() {
         val home = openHome()
         val shown = visibleTextsOnceShown(home, "Get your side jobber bonus! Find out more in your achievements.")
         assertTrue(shown.toString(), "Get your side jobber bonus! Find out more in your achievements." in shown)
+        // the snackbar stays up over another tab (issue 61); the bottom bar labels only the tab shown
+        home.findViewById<View>(R.id.home_tab_profile).performClick()
+        settle()
         clickText(home, "Open")
         assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName.contains("Achievement") })
     }

@@ -163,6 +163,8 @@ class OnboardedHomeScreenFeedFragment :
     private fun observeSnackbars() {
         withState(viewModel) { state ->
             (epoxyController as OnboardedHomeScreenFeedController).setData(state)
+            // taken now: the snackbar outlives the feed tab, whose fragment is detached after a tab switch
+            val activity = requireActivity()
             if (state.showCertificatesMessage) {
                 requireBinding().root.showSnackbar(
                     layoutInflater,
@@ -171,7 +173,7 @@ class OnboardedHomeScreenFeedFragment :
                     R.drawable.ic_stats,
                 ) {
                     trackingManager.track(ActionStreakBonusClickEvent(HomepageScreen.HomepageRootScreen))
-                    router.navigateTo(requireActivity(), AppRoute.ProfileAchievementsRoute)
+                    router.navigateTo(activity, AppRoute.ProfileAchievementsRoute)
                 }
                 // Marked right after showing, so a later render with the same state doesn't show
                 // the snackbar again.
@@ -184,7 +186,7 @@ class OnboardedHomeScreenFeedFragment :
                     R.string.feed_jobbers_bonus_watch,
                     R.drawable.ic_mobile,
                 ) {
-                    router.navigateTo(requireActivity(), AppRoute.ProfileAchievementsRoute)
+                    router.navigateTo(activity, AppRoute.ProfileAchievementsRoute)
                 }
                 viewModel.setSideJobbersMessageClicked()
             }
