@@ -473,6 +473,13 @@ public class BackendServer {
             search.put("id", UUID.randomUUID().toString());
             if (search.get("name") == null) search.put("name", search.get("requestName"));
             search.put("enabled", Boolean.TRUE.equals(search.get("pushEnabled")));
+            // the companies asked for (companyIds), each with the name of a company served here
+            List<Object> companies = new ArrayList<>();
+            for (Map<String, Object> company : items(search.get("companyIds"))) {
+                offers.values().stream().filter(offer -> offer.get("companyUuid").equals(company.get("uuid"))).findFirst()
+                        .ifPresent(offer -> companies.add(map("uuid", offer.get("companyUuid"), "companyName", offer.get("companyName"))));
+            }
+            search.put("companies", companies);
             list(savedSearches, user).add(search);
             return ok(map("data", search));
         }
@@ -1535,6 +1542,9 @@ public class BackendServer {
             if (!allows(filter.get("companies"), offer.get("companyUuid"))) continue;
             if (!allows(filter.get("jobCategories"), offer.get("jobCategoryKey"))) continue;
             if (!within(filter.get("location"), offer.get("location"))) continue;
+            String begin = String.valueOf(((Map<?, ?>) ((List<?>) offer.get("shifts")).get(0)).get("beginDate"));
+            if (filter.get("startDateFrom") != null && begin.compareTo(String.valueOf(filter.get("startDateFrom"))) < 0) continue;
+            if (filter.get("startDateTo") != null && begin.substring(0, 10).compareTo(String.valueOf(filter.get("startDateTo"))) > 0) continue;
             matching.add(offer);
         }
         return page(listName, matching, offset, max);
