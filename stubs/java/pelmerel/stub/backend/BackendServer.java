@@ -780,6 +780,13 @@ public class BackendServer {
                 "lastShiftDate", doneDates.isEmpty() ? null : doneDates.get(doneDates.size() - 1));
     }
 
+    /** Whether the offer's first shift begins between the filter's startDateFrom and startDateTo (each optional). */
+    private static boolean startsBetween(Map<String, Object> filter, Map<String, Object> offer) {
+        String begin = String.valueOf(((Map<?, ?>) ((List<?>) offer.get("shifts")).get(0)).get("beginDate"));
+        if (filter.get("startDateFrom") != null && begin.compareTo(String.valueOf(filter.get("startDateFrom"))) < 0) return false;
+        return filter.get("startDateTo") == null || begin.substring(0, 10).compareTo(String.valueOf(filter.get("startDateTo"))) <= 0;
+    }
+
     /** Whether a place of work lies within the location filter's radius (metres) of its point; without a filter, every place does. */
     private static boolean within(Object filter, Object place) {
         if (!(filter instanceof Map)) return true;
@@ -826,9 +833,7 @@ public class BackendServer {
             if (!allows(filter.get("franchises"), offer.get("companyName"))) continue;
             if (!allows(filter.get("jobCategories"), offer.get("jobCategoryKey"))) continue;
             if (!within(filter.get("location"), offer.get("location"))) continue;
-            String begin = String.valueOf(((Map<?, ?>) ((List<?>) offer.get("shifts")).get(0)).get("beginDate"));
-            if (filter.get("startDateFrom") != null && begin.compareTo(String.valueOf(filter.get("startDateFrom"))) < 0) continue;
-            if (filter.get("startDateTo") != null && begin.substring(0, 10).compareTo(String.valueOf(filter.get("startDateTo"))) > 0) continue;
+            if (!startsBetween(filter, offer)) continue;
             matching.add(offer);
         }
         Map<String, Object> section = page("data", matching, offset, max);
@@ -1542,9 +1547,7 @@ public class BackendServer {
             if (!allows(filter.get("companies"), offer.get("companyUuid"))) continue;
             if (!allows(filter.get("jobCategories"), offer.get("jobCategoryKey"))) continue;
             if (!within(filter.get("location"), offer.get("location"))) continue;
-            String begin = String.valueOf(((Map<?, ?>) ((List<?>) offer.get("shifts")).get(0)).get("beginDate"));
-            if (filter.get("startDateFrom") != null && begin.compareTo(String.valueOf(filter.get("startDateFrom"))) < 0) continue;
-            if (filter.get("startDateTo") != null && begin.substring(0, 10).compareTo(String.valueOf(filter.get("startDateTo"))) > 0) continue;
+            if (!startsBetween(filter, offer)) continue;
             matching.add(offer);
         }
         return page(listName, matching, offset, max);
