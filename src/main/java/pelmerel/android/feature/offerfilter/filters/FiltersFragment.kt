@@ -295,13 +295,15 @@ internal class FiltersFragment :
                     // The UI is refreshed from the current state before the filters are reset.
                     viewModel.resetFilters()
                     // Shown for 3000 ms. Its action opens the notification center.
+                    // The activity is taken now: the snackbar outlives this screen once the user goes back.
+                    val activity = requireActivity()
                     requireBinding().root.showSnackbar(
                         layoutInflater,
                         duration = 3000,
                         message = R.string.filters_search_saved,
                         icon = R.drawable.ic_search_saved,
                         buttonAction = {
-                            router.navigateToScreen(requireActivity(), AppRoute.NotificationCenterRoute)
+                            router.navigateToScreen(activity, AppRoute.NotificationCenterRoute)
                         }
                     )
                     // Tracked against the homepage screen, not the filters screen.

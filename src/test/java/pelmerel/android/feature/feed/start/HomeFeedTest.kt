@@ -155,6 +155,11 @@ class HomeFeedTest : AppStartedTest() {
             backend.savedSearches(BackendServer.KNOWN_USERNAME).any { it["name"] == "Markets" })
         val shown = visibleTextsOnceShown(home, "Search saved")
         assertTrue(shown.toString(), "Search saved" in shown)
+        // the snackbar outlives the filters (issue 65): its Open, tapped back on the feed, opens the saved searches
+        home.onBackPressedDispatcher.onBackPressed()
+        settle()
+        clickText(home, "Open")
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it.javaClass.simpleName == "SavedSearchFragment" })
     }
 
     /** The certificate snackbar is for students, behind the remote flag show_certificates. */
