@@ -480,6 +480,10 @@ public class BackendServer {
                         .ifPresent(offer -> companies.add(map("uuid", offer.get("companyUuid"), "companyName", offer.get("companyName"))));
             }
             search.put("companies", companies);
+            // the categories and first-shift dates as the app sent them (its filter sends the categories' names)
+            search.put("jobCategories", search.get("categoryIds"));
+            search.put("startDateFrom", search.get("startDate"));
+            search.put("startDateTo", search.get("endDate"));
             list(savedSearches, user).add(search);
             return ok(map("data", search));
         }
