@@ -121,6 +121,7 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
                 // Pager position maps directly onto campaignResourcesList. A page count larger
                 // than the list throws IndexOutOfBoundsException.
                 bindResource(campaignResourcesList[position])
+                binding.titleText.post(binding.titleText::requestLayout)
             }
 
         })
