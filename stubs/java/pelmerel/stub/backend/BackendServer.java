@@ -1026,12 +1026,14 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- detail
 
-    /** The companies and categories of the offers the user can still see, and how many of them match the filter. */
+    /** The companies and categories of the offers the user can still see (of the section sent, as its tab lists them), and how many of them match the filter. */
     private Map<String, Object> filterOptions(String user, Map<String, Object> filter) {
         List<Object> companies = new ArrayList<>();
         List<Object> categories = new ArrayList<>();
         List<String> seen = new ArrayList<>();
-        for (Map<String, Object> offer : offers.values()) {
+        Object section = filter.get("section");
+        for (Map<String, Object> offer : section == null ? offers.values()
+                : items(placedOffers(user, "data", String.valueOf(section), Collections.emptyMap(), 0, Integer.MAX_VALUE).get("data"))) {
             if (hidden(user).contains(offer.get("id"))) continue;
             String company = String.valueOf(offer.get("companyUuid"));
             if (!seen.contains("c:" + company)) {
@@ -1044,8 +1046,8 @@ public class BackendServer {
                 categories.add(map("categoryKey", category, "displayName", categoryName(category)));
             }
         }
-        Map<String, Object> feed = offerFeed(user, filter, 0, Integer.MAX_VALUE);
-        int count = ((List<?>) ((Map<?, ?>) ((List<?>) feed.get("offers")).get(0)).get("data")).size();
+        int count = section != null ? intOf(placedOffers(user, "data", String.valueOf(section), filter, 0, Integer.MAX_VALUE).get("total"), 0)
+                : ((List<?>) ((Map<?, ?>) ((List<?>) offerFeed(user, filter, 0, Integer.MAX_VALUE).get("offers")).get(0)).get("data")).size();
         return map("companies", companies, "jobCategories", categories, "count", count);
     }
 
