@@ -603,11 +603,13 @@ public class BackendServer {
                     "pdfLink", baseUrl() + "certificates/" + id + ".pdf", "type", "DEFAULT_CERTIFICATE"))));
         }
         if (path.equals("/talent-loyalty/v1/bonuses") && method.equals("GET")) {
-            // the streak bonus (10 shifts) and the side-jobbers campaign (8 shifts: its card shows rows of four), counted in shifts worked
+            // the streak bonus (10 shifts), the side-jobbers campaign (8 shifts: its card shows rows of four) and a joined campaign
+            // (15 shifts for XMAS_FIFTEEN_SHIFTS, else 10), counted in shifts worked
             int worked = intOf(shiftsStatus(user, account).get("numberOfShiftsWorked"), 0);
             List<Object> bonuses = new ArrayList<>(List.of(map("type", "STREAK", "progress", worked, "goal", 10, "valueToPay", "50 €"),
                     map("type", "GORILLAS_BONUS", "progress", worked, "goal", 8, "valueToPay", "20 €")));
-            if (account.get("campaign") != null) bonuses.add(map("type", account.get("campaign"), "progress", worked, "goal", 10, "valueToPay", "30 €"));
+            if (account.get("campaign") != null) bonuses.add(map("type", account.get("campaign"), "progress", worked,
+                    "goal", "XMAS_FIFTEEN_SHIFTS".equals(account.get("campaign")) ? 15 : 10, "valueToPay", "30 €"));
             return ok(map("data", bonuses));
         }
         if (path.equals("/talent-loyalty/v1/badges") && method.equals("GET")) return ok(map("data", badges(user, account)));
