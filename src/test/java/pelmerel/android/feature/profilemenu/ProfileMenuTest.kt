@@ -333,6 +333,19 @@ class ProfileMenuTest : AppStartedTest() {
         assertFalse(visibleTexts(home).toString(), streak in visibleTexts(home))
     }
 
+    /** The Christmas campaign with all its fifteen shifts done: the "All" tab's card reads the last slide's message, not the first round's. */
+    @Test
+    fun theChristmasCardWithEveryShiftDoneReadsTheLastSlide() {
+        backend.joinCampaign(BackendServer.KNOWN_USERNAME, "XMAS_FIFTEEN_SHIFTS")
+        val day = 86_400_000L
+        (4..15).forEach { backend.addOffer("offer-$it", "Kitchen help", "kitchen_help", "company-1", "Hotel Adler", "Berlin", System.currentTimeMillis() + it * day, 13.5) }
+        backend.book(BackendServer.KNOWN_USERNAME, *(1..15).map { "offer-$it" }.toTypedArray())
+        backend.jobsOf(BackendServer.KNOWN_USERNAME).forEach { it["employeeJobState"] = "DONE" }
+        val home = openRow(R.string.achievements)
+        selectTab(home, R.string.tabAll)
+        assertTrue(visibleTexts(home).toString(), app.getString(R.string.xmasCardMessageFourth) in visibleTexts(home))
+    }
+
     /** With its flag on (remote config, on a device with Play services), a student's achievements show the certificates; one opens as a PDF to download and share. */
     @Config(shadows = [PlayServicesDevice::class])
     @Test

@@ -158,16 +158,16 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
     }
 
     private fun showLoyaltyBonus(bonusInfo: LoyaltyBonusData) {
-        // When a bonus can be earned, the pager is hidden and the first slide's resource fills the
-        // card. Otherwise the pager is filled from bonusInfo.
+        // When a bonus can be earned, the pager is hidden and the last slide's resource (the one no
+        // pager page reaches) fills the card. Otherwise the pager is filled from bonusInfo.
         if (bonusInfo.canGetBonus) {
             binding.lastSlideTitle.show()
             binding.workedShiftsLayout.hide(false)
             binding.workedShiftsViewpager.hide(false)
             binding.workedShiftsDotsIndicator.hide(false)
-            // first() throws NoSuchElementException if the mapper returns no resources for this
+            // last() throws NoSuchElementException if the mapper returns no resources for this
             // campaign type.
-            bindResource(campaignResourcesList.first())
+            bindResource(campaignResourcesList.last())
         } else {
             listener.setData(bonusInfo)
             binding.workedShiftsViewpager.setupWithIndicator(listener.adapter, binding.workedShiftsDotsIndicator)
