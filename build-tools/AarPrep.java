@@ -205,8 +205,11 @@ public class AarPrep {
     /** Names, sizes and contents of every resource input file and of the dependency lists. */
     static String inputsStamp() throws IOException {
         StringBuilder sb = new StringBuilder();
+        Map<String, String> defs = Map.of("manifest", "src/main/AndroidManifest.xml", "appRes", "src/main/res",
+                "appAssets", "src/main/assets", "extraPackages", "build-tools/r-packages.txt",
+                "mainList", "target/aar-main.txt", "testList", "target/aar-test.txt");
         for (String k : List.of("manifest", "appRes", "appAssets", "extraPackages", "mainList", "testList")) {
-            Path p = Paths.get(o(k, ""));
+            Path p = Paths.get(o(k, defs.get(k)));
             if (!Files.exists(p)) continue;
             try (Stream<Path> s = Files.walk(p)) {
                 s.filter(Files::isRegularFile).sorted().forEach(f -> {
