@@ -270,7 +270,7 @@ public class JalviZoActivity extends AppCompatActivity {
     private void submitFeedback(FeedbackRequest.Status2 status) {
         String feedback = feedbackInput.getText().toString();
         int rating = ratingBar.getRating();
-        String campaign = widget.campaign;
+        String campaign = widget != null ? widget.campaign : null;
         FeedbackRequest request = new FeedbackRequest(
                 rating, feedback, writeKey, campaign, userId, traits, status);
         requestQueue.send(request);
