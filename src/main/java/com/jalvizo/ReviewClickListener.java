@@ -21,7 +21,6 @@ class ReviewClickListener implements View.OnClickListener {
             ReviewManager reviewManager = ReviewManagerFactory.create(activity);
             Task<ReviewInfo> request = reviewManager.requestReviewFlow();
             request.addOnCompleteListener(new ReviewInfoListener(this, reviewManager));
-            request.addOnFailureListener(new ReviewErrorListener(this));
         } else {
             activity.openUrl(result.getFallbackUrl());
         }
