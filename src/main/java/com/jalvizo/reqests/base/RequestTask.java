@@ -55,9 +55,15 @@ class RequestTask extends AsyncTask<Void, Void, String> {
             // Write the payload
             DataOutputStream out = new DataOutputStream(conn.getOutputStream());
             // The body is encoded with the platform default charset, which is UTF-8 on Android.
-            out.write(request.toJson().toString().getBytes());
-            out.flush();
-            out.close();
+            try {
+                out.write(request.toJson().toString().getBytes());
+                out.flush();
+            } catch (IOException e) {
+                conn.disconnect();
+                throw e;
+            } finally {
+                out.close();
+            }
 
             // Connect
             conn.connect();
