@@ -80,7 +80,8 @@ open class FileHelper @Inject constructor(
         return try {
             // Opening the bytes succeeds for unprotected PDFs. Only PdfPasswordException means
             // protected; other failures reach the caller.
-            PdfiumCore(context).newDocument(file.readBytes())
+            val pdfiumCore = PdfiumCore(context)
+            pdfiumCore.closeDocument(pdfiumCore.newDocument(file.readBytes()))
             false
         } catch (ex: PdfPasswordException) {
             true
