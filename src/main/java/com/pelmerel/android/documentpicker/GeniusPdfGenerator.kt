@@ -147,6 +147,8 @@ open class GeniusPdfGenerator @Inject constructor() {
             saveBitmap(context, fileName, bitmap, 100)?.let(imageFiles::add)
         }
 
+        pdfRenderer.close()
+        fileDescriptor.close()
         return imageFiles
     }
 
