@@ -111,11 +111,13 @@ class PelmerelCameraActivity : BaseCameraActivity(), ScanFragment.CameraCallback
                         pictureSize,
                         true
                     )
-                }
+                } ?: runOnUiThread { binding?.imageView?.isEnabled = true }
             }
 
             override fun onPreviewFrame(byteBuffer: ByteArray, w: Int, h: Int, orientation: Int) { /* Not implemented */ }
-            override fun onCameraFailure() { /* Not implemented */ }
+            override fun onCameraFailure() {
+                runOnUiThread { binding?.imageView?.isEnabled = true }
+            }
         }
     }
 
@@ -231,7 +233,8 @@ class PelmerelCameraActivity : BaseCameraActivity(), ScanFragment.CameraCallback
         }
 
         // startCamera in onResume uses this fragment, so it must be created here.
-        scanFragment = ScanFragment().also {
+        scanFragment = (supportFragmentManager.findFragmentById(ViewIds.fragmentContainer) as? ScanFragment)
+            ?: ScanFragment().also {
             supportFragmentManager.beginTransaction()
                 .setReorderingAllowed(true)
                 .add(ViewIds.fragmentContainer, it)
