@@ -130,5 +130,25 @@ public class ChatDetails implements Serializable {
             this.open = open;
             return this;
         }
+
+        /**
+         * Sets the agent name of the chat.
+         * @param agentName agent name of the chat
+         * @return this {@link Builder}
+         */
+        public Builder setAgentName(String agentName) {
+            this.agentName = agentName;
+            return this;
+        }
+
+        /**
+         * Sets the transcript URL of the chat.
+         * @param transcriptUrl transcript URL of the chat
+         * @return this {@link Builder}
+         */
+        public Builder setTranscriptUrl(String transcriptUrl) {
+            this.transcriptUrl = transcriptUrl;
+            return this;
+        }
     }
 }
