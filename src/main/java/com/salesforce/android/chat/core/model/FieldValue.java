@@ -42,6 +42,15 @@ public class FieldValue implements Serializable {
                 Arrays.equals(options, ((FieldValue) o).options);
     }
 
+    @Override
+    public int hashCode() {
+        // value is left out because setValue can change it after the instance is stored.
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (readOnly ? 1 : 0);
+        result = 31 * result + Arrays.hashCode(options);
+        return result;
+    }
+
     /**
      * @return name of this {@link FieldValue}
      */
