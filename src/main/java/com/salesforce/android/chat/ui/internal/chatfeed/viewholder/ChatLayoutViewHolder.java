@@ -11,7 +11,7 @@ import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatLayoutMessage;
 import com.salesforce.android.service.common.utilities.validation.Preconditions2;
 
 /**
- * Inflates a message's layout into the chat feed item, once per item view
+ * Inflates a message's layout into the chat feed item on each bind
  */
 public class ChatLayoutViewHolder extends RecyclerView.ViewHolder implements ChatFeedViewHolder {
     private ViewGroup container;
@@ -23,16 +23,14 @@ public class ChatLayoutViewHolder extends RecyclerView.ViewHolder implements Cha
         }
 
         ChatLayoutMessage layoutMessage = (ChatLayoutMessage) object;
-        // Inflated with attachToRoot false, so the container's layout params apply while this
-        // method decides whether to add it.
+        // Inflated with attachToRoot false, so the container's layout params apply and this
+        // method adds it below.
         View view = LayoutInflater.from(itemView.getContext())
                 .inflate(layoutMessage.getLayoutId(), container, false);
 
-        // Only an empty container receives the view, so a recycled holder keeps the child added on
-        // its first bind.
-        if (container.getChildCount() == 0) {
-            container.addView(view);
-        }
+        // Any child from an earlier bind is replaced, so a recycled holder shows the current message.
+        container.removeAllViews();
+        container.addView(view);
     }
 
     ChatLayoutViewHolder(View itemView) {
