@@ -38,7 +38,7 @@ public class ChatMessageViewHolder extends RecyclerView.ViewHolder implements Ch
         String avatarStyle = chatMessage.getSenderName();
         // The default locale is read on every bind, so a locale change shows up on the next
         // rebind.
-        String formattedTimestamp = new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(chatMessage.getTimestamp());
+        String formattedTimestamp = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(chatMessage.getTimestamp());
         String initials = ChatFormatUtils.formatInitials(chatMessage.getSenderName());
         // Arguments go in as name, then time; the string resource decides where each appears.
         String headerTextValue = resources.getString(R.string.chat_message_header_format, formattedName, formattedTimestamp);
