@@ -32,9 +32,9 @@ public class ChatTimestampViewHolder extends RecyclerView.ViewHolder implements 
         }
 
         ChatNotice chatMessage = ((ChatNotice) object);
-        // Same pattern and default locale as the message header, so a notice's time reads like a
-        // message's time.
-        String formattedTimestamp = new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(chatMessage.getTimestamp());
+        // Uses a 12-hour clock with an AM/PM marker and the default locale, so a notice's time
+        // reads like a message's time.
+        String formattedTimestamp = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(chatMessage.getTimestamp());
         String formattedName = ChatFormatUtils.formatName(chatMessage.getSenderName());
         // Arguments go in as name, then time; the resource decides their placement.
         String textString = timeText.getResources().getString(R.string.chat_timestamp_format, formattedName, formattedTimestamp);
