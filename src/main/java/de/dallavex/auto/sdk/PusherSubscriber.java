@@ -11,6 +11,8 @@ public class PusherSubscriber {
 
     private static final String TAG = "PusherSubscriber";
 
+    private Pusher pusher;
+
     /**
      * Listens for the "result" event on the given channel and maps its payload to one of the three
      * callbacks.
@@ -21,7 +23,10 @@ public class PusherSubscriber {
             PusherOptions options = new PusherOptions();
             options.setCluster(pusherInfo.cluster);
 
-            Pusher pusher = new Pusher(pusherInfo.key, options);
+            if (pusher != null) {
+                pusher.disconnect();
+            }
+            pusher = new Pusher(pusherInfo.key, options);
 
             pusher.subscribe(pusherInfo.channel).bind("result", event -> {
 
