@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
@@ -118,11 +119,13 @@ public class LoginFragment extends Fragment {
 
         } else {
             setShortCodeError();
+
+            restartScaning();
         }
     }
 
     private void restartScaning() {
-        if (!codeScanner.isPreviewActive()) {
+        if (codeScanner != null && !codeScanner.isPreviewActive()) {
             codeScanner.startPreview();
         }
     }
@@ -350,7 +353,7 @@ public class LoginFragment extends Fragment {
             }
         });
 
-        codeEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        codeEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // Done behaves like the OK button and then hides the keyboard.
         codeEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -449,7 +452,9 @@ public class LoginFragment extends Fragment {
     private void handleTranslation(String orderId) {
         // Network callbacks may arrive off the UI thread, and handleTranslationResult touches
         // views.
-        getActivity().runOnUiThread(() -> handleTranslationResult(orderId));
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> handleTranslationResult(orderId));
     }
 
     public String getCode() {
@@ -481,12 +486,13 @@ public class LoginFragment extends Fragment {
     }
 
     public void setupScanner() {
-        // Runs 500 ms later. By then the fragment may be detached, or a scanner may already exist;
-        // in both cases nothing happens.
+        // Runs 500 ms later. By then the fragment may be detached or stopped, or a scanner may
+        // already exist; in these cases nothing happens.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (getContext() == null) return;
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return;
                 if (codeScanner == null) {
                     scannerView = new CodeScannerView(getContext());
 
