@@ -43,7 +43,8 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
         // the entry it shows now.
         holder.holderView.setOnClickListener(view -> {
             // Without a listener, clicks are ignored.
-            if(onItemClickListener != null) onItemClickListener.onClick(holder.holderView, items.get(holder.getAdapterPosition()));
+            int position = holder.getAdapterPosition();
+            if(onItemClickListener != null && position != RecyclerView.NO_POSITION) onItemClickListener.onClick(holder.holderView, items.get(position));
         });
         return holder;
     }
