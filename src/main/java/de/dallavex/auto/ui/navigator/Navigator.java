@@ -67,8 +67,7 @@ public class Navigator implements INavigator {
   }
 
   /**
-   * An IllegalStateException from the transaction is only printed. changeFragment still notifies
-   * listeners and records the screen afterwards.
+   * An IllegalStateException from the transaction is only printed.
    */
   public void applyFragment(Fragment fragment) {
     try {
@@ -302,8 +301,7 @@ public class Navigator implements INavigator {
   }
 
   /**
-   * Unlike changeFragment, this notifies listeners and records the screen only if the transaction
-   * does not throw.
+   * Notifies listeners and records the screen only if the transaction does not throw.
    */
   private void addFragment(Fragment fragment, Screens screen) {
     try {
@@ -328,9 +326,7 @@ public class Navigator implements INavigator {
    * map already updated.
    */
   private void changeFragment(Fragment fragment, Screens screen) {
-    applyFragment(fragment);
-    notifyScreensUpdate(screen);
-    this.screensFragment.put(fragment.getClass(), screen);
+    addFragment(fragment, screen);
   }
 
   private void init() {
