@@ -41,6 +41,8 @@ public class LegacyPresenter implements ILegacyPresenter {
     private IHolderActivityView views;
     private Handler handler;
     private IOrderRepository orderRepository;
+    // Kept for the presenter's life, so a later subscribe disconnects the previous connection.
+    private final PusherSubscriber subscriber=new PusherSubscriber();
 
 
     /*
@@ -58,7 +60,8 @@ public class LegacyPresenter implements ILegacyPresenter {
                 service.doChangeProcedure(order.orderId,request).enqueue(new Callback<ChangeProcedureResponse>() {
                     @Override
                     public void onResponse(Call<ChangeProcedureResponse> call, Response<ChangeProcedureResponse> response) {
-                        if (response.isSuccessful()){
+                        if (response.isSuccessful() && response.body() != null
+                                && response.body().getVideo() != null){
                             // The long code from the response is what the video SDK start screen
                             // receives.
                             views.getNavigator().openStartVideoSdk(response.body().getVideo().getLongcode());
@@ -103,7 +106,8 @@ public class LegacyPresenter implements ILegacyPresenter {
                                 return;
                             }
 
-                            String result=response.body().getResult();
+                            String result=response.body() != null && response.body().getResult() != null
+                                    ? response.body().getResult() : "";
                             switch (result){
                                 // "continue" and any unrecognised result both restart the video
                                 // procedure.
@@ -197,7 +201,6 @@ public class LegacyPresenter implements ILegacyPresenter {
         // When not waiting for a result, the pusher info goes straight back to the caller and
         // nothing is subscribed.
         if (AutoIdSdk.getSdk().getParameterManager().isWaitResult()){
-            PusherSubscriber subscriber=new PusherSubscriber();
             subscriber.subscribeForPusherIdentResult(pusherInfo, new PusherSubscriber.PusherIdentResultCallback() {
                 @Override
                 public void onFailure() {
@@ -250,7 +253,8 @@ public class LegacyPresenter implements ILegacyPresenter {
                 @Override
                 public void onResponse(Call<CheckStatusResponse> call, Response<CheckStatusResponse> response) {
                     if (response.isSuccessful()){
-                        String result=response.body().getResult();
+                        String result=response.body() != null && response.body().getResult() != null
+                                ? response.body().getResult() : "";
                         switch (result){
                             case "continue":
                                 getVideoInfo();
@@ -273,7 +277,7 @@ public class LegacyPresenter implements ILegacyPresenter {
 
                 @Override
                 public void onFailure(Call<CheckStatusResponse> call, Throwable t) {
-
+                    views.getNavigator().openFailureID();
                 }
             });
             }catch (Exception e){
