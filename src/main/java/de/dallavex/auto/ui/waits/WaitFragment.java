@@ -29,6 +29,7 @@ public class WaitFragment extends Fragment {
 
     View views;
     private TextView tvWait;
+    private Timer timer;
 
     protected ViewPager viewPager;
     protected int dotsCount;
@@ -59,7 +60,7 @@ public class WaitFragment extends Fragment {
             dots[0].setImageDrawable(ContextCompat.getDrawable(views.getContext(), R.drawable.active_dot));
             viewPager.addOnPageChangeListener(onPageChangedListener());
             // auto-advance the pages: first after 2 seconds, then every 4 seconds
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.scheduleAtFixedRate(new TimedTask(), 2000, 4000);
         }
     }
@@ -87,6 +88,15 @@ public class WaitFragment extends Fragment {
             }, 1000 * 15);
         }
         return views;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     private void changeText() {
