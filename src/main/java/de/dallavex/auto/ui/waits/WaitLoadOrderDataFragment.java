@@ -39,8 +39,8 @@ public class WaitLoadOrderDataFragment extends Fragment {
     View views;
     private GetOrderResponse orderData;
     private IOrderRepository orderRepository;
-    private retrofit2.Call call;
-    private boolean isCancel = false;
+    private volatile retrofit2.Call call;
+    private volatile boolean isCancel = false;
 
     @Override
     public View onCreateView(
@@ -99,6 +99,9 @@ public class WaitLoadOrderDataFragment extends Fragment {
                 // call always holds the most recent request, so cancel reaches whichever step is
                 // running.
                 call = service.doGetOrder(request.getOrderId());
+                if (isCancel) {
+                    call.cancel();
+                }
                 call.enqueue(new Callback<GetOrderResponse>() {
                     @Override
                     public void onResponse(Call<GetOrderResponse> call, Response<GetOrderResponse> response) {
@@ -176,11 +179,15 @@ public class WaitLoadOrderDataFragment extends Fragment {
                 // Without order data, the status check is sent with an empty token.
                 CheckStatusRequest status = new CheckStatusRequest(orderData != null ? orderData.token : "");
                 call = service.doCheckStatus(request.getOrderId(), status);
+                if (isCancel) {
+                    call.cancel();
+                }
                 call.enqueue(new Callback<CheckStatusResponse>() {
                     @Override
                     public void onResponse(Call<CheckStatusResponse> call, Response<CheckStatusResponse> response) {
                         if (response.isSuccessful()) {
-                            String result = response.body().getResult();
+                            String result = response.body() != null && response.body().getResult() != null
+                                    ? response.body().getResult() : "";
                             // A result other than these three does nothing, and the wait screen
                             // stays up.
                             switch (result) {
@@ -242,10 +249,14 @@ public class WaitLoadOrderDataFragment extends Fragment {
                 r.setProcedure("video");
 
                 call = service.doChangeProcedure(getOrderID(), r);
+                if (isCancel) {
+                    call.cancel();
+                }
                 call.enqueue(new Callback<ChangeProcedureResponse>() {
                     @Override
                     public void onResponse(Call<ChangeProcedureResponse> call, Response<ChangeProcedureResponse> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null
+                                && response.body().getVideo() != null) {
                             ChangeProcedureResponse item = response.body();
                             String token = item.getVideo().getLongcode();
                             ((INavigatorProvider) getActivity()).getNavigator().openStartVideoSdk(token);
@@ -314,10 +325,10 @@ public class WaitLoadOrderDataFragment extends Fragment {
     }
 
     private void openLogin() {
+        isCancel = true;
         if (call != null) {
             call.cancel();
         }
-        isCancel = true;
     }
 
     private void showFail2Screen() {
