@@ -174,9 +174,9 @@ public class FlowManagerActivity extends AppCompatActivity {
             withStartActivity = TextUtils.isEmpty(identificationHash);
         }
 
-        // Any state other than STATE_START skips the launch, because a child activity's result is
+        // A restore from saved state skips the launch, because a child activity's result is
         // still to come.
-        if (state == STATE_START) {
+        if (savedInstanceState == null && state == STATE_START) {
             // start the identification ...
             startIdentification();
         }
@@ -199,7 +199,7 @@ public class FlowManagerActivity extends AppCompatActivity {
                     openIdentificationActivity(identificationData);
                 } else {
                     // An earlier stored result wins over the one StartActivity returns.
-                    if (identificationResult == null) {
+                    if (identificationResult == null && intent != null) {
                         identificationResult = intent.getParcelableExtra(IDENTIFICATION_RESULT);
                     }
                     finishIdentificationWithResult(resultCode, identificationResult);
@@ -322,7 +322,7 @@ public class FlowManagerActivity extends AppCompatActivity {
         if (withStartActivity) {
 
             // result code 4: all agents are busy
-            if (identificationResult.getResultCode() == 4) {
+            if (identificationResult != null && identificationResult.getResultCode() == 4) {
                 Toast.makeText(
                         this,
                         R.string.itm_vsdk_identification_busy_agents,
@@ -356,8 +356,8 @@ public class FlowManagerActivity extends AppCompatActivity {
     }
 
     /**
-     * Checks a non-empty hash first, then stored data, then falls back to the start screen. Data
-     * can be non-null here only after a restore from saved state.
+     * Checks a non-empty hash first, then stored data, then falls back to the start screen. Only
+     * a fresh start runs this, so no data is stored yet.
      */
     private void startIdentification() {
         // check order

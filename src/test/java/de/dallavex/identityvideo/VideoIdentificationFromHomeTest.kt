@@ -107,4 +107,15 @@ class VideoIdentificationFromHomeTest : AppStartedTest() {
         settle()
         assertTrue(shownFragments(home).none { it is VideoIdentificationFragment })
     }
+
+    @Test
+    fun backOnTheStartScreenEndsTheFlowCancelled() {
+        val flow = Robolectric.buildActivity(FlowManagerActivity::class.java, FlowManagerActivity.getIntent(app, null)).setup().get()
+        val start = shadowOf(flow).nextStartedActivityForResult
+
+        shadowOf(flow).receiveResult(start.intent, Activity.RESULT_CANCELED, null)
+
+        assertTrue(flow.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(flow).resultCode)
+    }
 }
