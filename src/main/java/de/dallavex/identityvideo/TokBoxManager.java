@@ -113,6 +113,10 @@ public class TokBoxManager implements Session.SessionListener, PublisherKit.Publ
                 publisher.destroy();
                 publisher = null;
             }
+            if (subscriber != null) {
+                callback.getSubscriptionFrame().removeView(subscriber.getView());
+                subscriber = null;
+            }
             session.setSessionListener(null);
             session.disconnect();
             session = null;
@@ -127,6 +131,15 @@ public class TokBoxManager implements Session.SessionListener, PublisherKit.Publ
     @Override
     public void onDisconnected(Session session) {
         this.session = null;
+        if (publisher != null) {
+            publisher.destroy();
+            publisher = null;
+        }
+        capturer = null;
+        if (subscriber != null) {
+            callback.getSubscriptionFrame().removeView(subscriber.getView());
+            subscriber = null;
+        }
         callback.onTokBoxDisconnected();
     }
 
