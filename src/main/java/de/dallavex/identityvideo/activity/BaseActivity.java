@@ -126,6 +126,22 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (keepScreenOn() && wakeLock != null && !wakeLock.isHeld()) {
+            holdWakeLock();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (keepScreenOn()) {
+            releaseWakeLock();
+        }
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         // Release is gated on keepScreenOn() again. A subclass must return the same value for its
         // whole lifetime, or an acquired lock stays held.
