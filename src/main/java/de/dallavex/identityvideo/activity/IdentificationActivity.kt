@@ -313,6 +313,7 @@ class IdentificationActivity : BaseActivity(), PusherManager.PusherCallback, Ito
         // disconnect() nulled the handler. Without a new one, neither the countdown nor the
         // delayed TokBox result could be posted.
         handler = Handler()
+        waitingTimeTracker = WaitingTimeTracker(this)
         pusherManager = PusherManager(this)
         tokBoxManager = TokBoxManager(this, this)
         presenter =
@@ -361,12 +362,13 @@ class IdentificationActivity : BaseActivity(), PusherManager.PusherCallback, Ito
 
     private fun showExitDialog() {
         AlertDialog.Builder(this).setMessage(R.string.itm_vsdk_identification_cancel_title)
-            .setPositiveButton(R.string.itm_vsdk_generic_yes) { _: DialogInterface?, _: Int -> cancelIdentification(
+            .setPositiveButton(R.string.itm_vsdk_generic_yes) { _: DialogInterface?, _: Int ->
+                binding.camWindowMask.hide()
+                binding.tan.hide()
+                cancelIdentification(
                 RESULT_CANCELED, 1001
             ) }.setNegativeButton(R.string.itm_vsdk_generic_no) { d: DialogInterface, _: Int -> d.dismiss() }.create()
             .show()
-        binding.camWindowMask.hide()
-        binding.tan.hide()
     }
 
     private fun showHelpDialog() {
@@ -427,6 +429,7 @@ class IdentificationActivity : BaseActivity(), PusherManager.PusherCallback, Ito
             5 -> {
                 loadingDialog?.dismiss()
                 waitingTimeTracker?.startTracking()
+                handler?.removeCallbacks(counterTick)
                 handler?.post(counterTick)
                 // The TokBox connection may be created before or after state 5. Together with
                 // onTokBoxConnectionCreated, this flag makes the loading views go away in either
@@ -452,14 +455,14 @@ class IdentificationActivity : BaseActivity(), PusherManager.PusherCallback, Ito
         binding.chatView.visibility = View.GONE
         setMenuButton(R.drawable.itm_vsdk_close, ToolbarButton.LEFT)
         setMenuButton(R.drawable.itm_vsdk_ic_idtm_chat_bubble, ToolbarButton.ADDITIONAL)
-        setTitle(R.string.itm_vsdk_summary_title)
+        setTitle(R.string.itm_vsdk_identification_title)
     }
 
     fun hideSummaryFragment() {
         binding.contentView.visibility = View.VISIBLE
         binding.summaryView.visibility = View.GONE
         setMenuIcons()
-        setTitle(R.string.itm_vsdk_summary_title)
+        setTitle(R.string.itm_vsdk_identification_title)
     }
 
     fun hideSummaryWithResult(requestCode: Int, resultCode: Int) {
