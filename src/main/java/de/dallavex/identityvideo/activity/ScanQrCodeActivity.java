@@ -63,6 +63,10 @@ public class ScanQrCodeActivity extends BaseActivity {
 
     private boolean pauseScanning = false;
 
+    private SurfaceHolder.Callback surfaceCallback;
+
+    private boolean cameraPermissionGranted = false;
+
 
     /**
      * Detections arrive off the UI thread, so the dialog is posted to it; the flag is checked
@@ -94,7 +98,10 @@ public class ScanQrCodeActivity extends BaseActivity {
 
         // The camera can only start once the surface exists, and it is stopped when the surface
         // goes away.
-        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+        if (surfaceCallback != null) {
+            surfaceView.getHolder().removeCallback(surfaceCallback);
+        }
+        surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 startQRCodeScan();
@@ -108,7 +115,8 @@ public class ScanQrCodeActivity extends BaseActivity {
             public void surfaceDestroyed(SurfaceHolder holder) {
                 cameraSource.stop();
             }
-        });
+        };
+        surfaceView.getHolder().addCallback(surfaceCallback);
 
         barcodeDetector.setProcessor(
                 new Detector.Processor<Barcode>() {
@@ -255,7 +263,22 @@ public class ScanQrCodeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         initialiseDetectorsAndSources();
+        if (cameraPermissionGranted) {
+            cameraPermissionGranted = false;
+            if (surfaceView.getHolder().getSurface().isValid()) {
+                startQRCodeScan();
+            }
+        }
         pauseScanning = false;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CAMERA_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            cameraPermissionGranted = true;
+        }
     }
 
     private class TranslateCredentialsCallback implements Callback<TranslateCredentialsResponse> {
