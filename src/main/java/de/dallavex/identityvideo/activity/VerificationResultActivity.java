@@ -3,6 +3,7 @@ package de.dallavex.identityvideo.activity;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -40,6 +41,7 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
      */
     private static final String[] IDENTITY_APPLICATION_IDS = {"de.dallavex.identityvideo", "de.dallavex.alditalk"};
     private boolean isSuccessful;
+    private boolean isRestored;
     private AppCompatImageView resultIcon;
     private TextView resultMessage;
     private Button finishButton;
@@ -50,13 +52,17 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
         resultMessage.setText(isSuccessful ? R.string.itm_vsdk_result_status_success : R.string.itm_vsdk_result_status_failed);
         resultIcon.setImageResource(isSuccessful ? R.drawable.itm_vsdk_confirmation : R.drawable.itm_vsdk_confirmationfailed);
 
-        if(isSuccessful) {
+        if(isSuccessful && !isRestored) {
             // With a redirect URL the rating dialog is skipped and the URL is opened through
             // ACTION_VIEW instead.
             if(!TextUtils.isEmpty(redirectUrl)) {
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(redirectUrl));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             } else {
                 showRateMeDialog();
             }
@@ -124,6 +130,7 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
         Intent intent = getIntent();
         String redirectApp = intent.getStringExtra(REDIRECT_URL_APP);
         isSuccessful = intent.getBooleanExtra("result", false);
+        isRestored = savedInstanceState != null;
         setMenuButton(R.drawable.itm_vsdk_close, ToolbarButton.RIGHT);
         setTitle("");
         IdentityVideoParams identitySDKParams = IdentityVideoSDK.getInstance().getParams();
