@@ -5,6 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitClient {
     companion object {
+        @Volatile
         private var retrofit: Retrofit? = null
 
         /**
@@ -14,10 +15,12 @@ class RetrofitClient {
         fun getRetrofitObjectForMobile(): Retrofit? {
             if (retrofit == null) {
                 synchronized(RetrofitClient::class.java) {
-                    retrofit = Retrofit.Builder()
-                        .addConverterFactory(GsonConverterFactory.create())
-                        .baseUrl(UrlConfig.Mobile.getEndpointUrl())
-                        .build()
+                    if (retrofit == null) {
+                        retrofit = Retrofit.Builder()
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .baseUrl(UrlConfig.Mobile.getEndpointUrl())
+                            .build()
+                    }
                 }
             }
             return retrofit
