@@ -25,7 +25,8 @@ public class VoidRequest extends NetworkRequest<Void> {
             result.statusCode = response.getStatusLine().getStatusCode();
 
             // Reads the whole body as UTF-8, which consumes the response entity.
-            String responseString = EntityUtils.toString(response.getEntity(), "UTF-8");
+            String responseString = response.getEntity() != null
+                    ? EntityUtils.toString(response.getEntity(), "UTF-8") : "";
 
             new StringBuilder().append(request.getURI().toString())
                     .append(" > (").append(result.statusCode).append(") ")
