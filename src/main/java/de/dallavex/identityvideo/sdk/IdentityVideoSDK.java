@@ -96,9 +96,11 @@ public class IdentityVideoSDK implements IdentificationConnectionRequest.Identif
         // chosen environment.
         String shortCodeWithoutPrefix = setModeAndGetGivenStringFrom(aes);
 
-        // mTAN must be non-null. Any length other than 5 is reported through
-        // identityVideoSDKCallback.
-        validateShortCode(mTAN, identityVideoSDKCallback);
+        // mTAN must have exactly 5 characters. A null value or any other length is reported
+        // through identityVideoSDKCallback and no request is queued.
+        if (!isGivenStringLengthValid(mTAN, identityVideoSDKCallback)) {
+            return;
+        }
         StringRequest request = new IdentificationConnectionRequest().identificationConnect(shortCodeWithoutPrefix, mTAN, idCallback);
 
         // Drop any cached identifications response before queueing the request
@@ -178,7 +180,9 @@ public class IdentityVideoSDK implements IdentificationConnectionRequest.Identif
         String shortCodeWithoutPrefix = setModeAndGetGivenStringFrom(longCode);
 
         // tanOrOrderId is checked after the mode has been set.
-        validateShortCode(tanOrOrderId, identityVideoSDKCallback);
+        if (!isGivenStringLengthValid(tanOrOrderId, identityVideoSDKCallback)) {
+            return;
+        }
         new IdentificationConnectionRequest().login(shortCodeWithoutPrefix, tanOrOrderId, callback);
     }
 
@@ -215,7 +219,7 @@ public class IdentityVideoSDK implements IdentificationConnectionRequest.Identif
     private boolean isGivenStringLengthValid(String shortCode, IdentityVideoSDKCallback identityVideoSDKCallback) {
         // Exactly 5 characters is valid. For example, "1234" triggers onShortCodeLengthInvalid and
         // returns false.
-        if (shortCode.length() != 5) {
+        if (shortCode == null || shortCode.length() != 5) {
             identityVideoSDKCallback.onShortCodeLengthInvalid();
             return false;
         }
