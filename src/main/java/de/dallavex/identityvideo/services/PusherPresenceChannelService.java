@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,6 +28,7 @@ import de.dallavex.identityvideo.network.UrlConfig;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Started service that holds one client connection and a presence channel while any task of this
@@ -50,6 +53,8 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
     private Pusher pusher;
     private UrlConfig.Mode mode;
     private NetworkBroadcastReceiver networkChangeReceiver;
+    private Thread activeTasksWatcher;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     //  Service
 
@@ -61,11 +66,11 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
 
         // A missing action extra reads as 0, which matches neither START nor STOP, so such an
         // intent only refreshes the foreground state.
-        if (intent.getIntExtra(INTENT_ACTION, 0) == START) {
+        if (intent != null && intent.getIntExtra(INTENT_ACTION, 0) == START) {
             connect(intent.getStringExtra(PRESENCE_CHANNEL),
                     intent.getStringExtra(P2P_SESSION_ID),
                     (UrlConfig.Mode) intent.getSerializableExtra(MODE));
-        } else if (intent.getIntExtra(INTENT_ACTION, 0) == STOP) {
+        } else if (intent != null && intent.getIntExtra(INTENT_ACTION, 0) == STOP) {
             unregistration();
             disconnect();
             stopSelf();
@@ -96,6 +101,8 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
     public void onDestroy() {
         // STOP may already have unregistered the receiver, so this can be a second call.
         unregistration();
+        activeTasksWatcher.interrupt();
+        mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -103,9 +110,9 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
 
     @Override
     public void onNetworkStateChanged(boolean isConnected) {
-        // Only a regained connection acts; it reuses the channel, session id and mode remembered
-        // from the last connect.
-        if (isConnected) {
+        // Only a regained connection after a connect has set a session id acts; it reuses the
+        // channel, session id and mode remembered from the last connect.
+        if (isConnected && p2pSessionId != null) {
             connect(presenceChannel, p2pSessionId, mode);
         }
     }
@@ -128,8 +135,10 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
             case CONNECTING:
                 // With the same channel nothing is done. A different channel hands the previous
                 // one to k and calls c before switching.
-                if (!(this.presenceChannel.equals(presenceChannel))) {
-                    pusher.unsubscribe(this.presenceChannel);
+                if (!(Objects.equals(this.presenceChannel, presenceChannel))) {
+                    if (this.presenceChannel != null) {
+                        pusher.unsubscribe(this.presenceChannel);
+                    }
                     pusher.disconnect();
                     reconnect(presenceChannel);
                 }
@@ -234,20 +243,23 @@ public class PusherPresenceChannelService extends Service implements INetworkSta
 
     private void subscribeForActiveTasks() {
         // Polls once a second on a background thread. The first check runs after the first sleep,
-        // and an interrupt does not end the loop.
-        new Thread(() -> {
+        // and an interrupt ends the loop without stopping the service.
+        activeTasksWatcher = new Thread(() -> {
             do {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (areActiveTasks());
             // Runs only when no task of this package is left. It drops the client and ends the
-            // service.
-            disconnect();
-            stopSelf();
-        }).start();
+            // service on the main thread.
+            mainHandler.post(() -> {
+                disconnect();
+                stopSelf();
+            });
+        });
+        activeTasksWatcher.start();
     }
 
     /**
