@@ -33,6 +33,8 @@ class SendChangeProcedureUseCase(
         // Only status 200 reaches successCallback; the body passed on may still be null.
         if (response.code() == 200) {
             successCallback?.invoke(response.body())
+        } else {
+            errorCallback?.invoke(Exception("HTTP " + response.code() + " " + response.message()))
         }
     }
 
