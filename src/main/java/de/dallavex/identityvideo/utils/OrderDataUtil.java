@@ -2,6 +2,8 @@ package de.dallavex.identityvideo.utils;
 
 import de.dallavex.identityvideo.network.OrderData;
 
+import java.util.Locale;
+
 public final class OrderDataUtil {
 
     /**
@@ -16,7 +18,7 @@ public final class OrderDataUtil {
         if (isVideo) {
             return orderData.getImageCaptureVideo();
         } else {
-            String workflow = orderData.getWorkflow().toLowerCase();
+            String workflow = orderData.getWorkflow().toLowerCase(Locale.ROOT);
 
             switch (workflow) {
                 case "eidonly":
@@ -42,7 +44,7 @@ public final class OrderDataUtil {
         if (isVideo) {
             return orderData.isOcrVideo();
         } else {
-            String workflow = orderData.getWorkflow().toLowerCase();
+            String workflow = orderData.getWorkflow().toLowerCase(Locale.ROOT);
 
             switch (workflow) {
                 case "eidonly":
