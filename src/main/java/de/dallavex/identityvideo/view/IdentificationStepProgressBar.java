@@ -42,6 +42,7 @@ public class IdentificationStepProgressBar extends RelativeLayout {
 
     public IdentificationStepProgressBar(Context context) {
         super(context);
+        initializeProgressView();
     }
 
     public IdentificationStepProgressBar(Context context, AttributeSet attrs) {
@@ -111,7 +112,9 @@ public class IdentificationStepProgressBar extends RelativeLayout {
             setBackgroundColor(ContextCompat.getColor(getContext(), backgroundResId));
         } else {
             int backgroundColor = attrs.getAttributeIntValue(ANDROIDXML, "background", -1);
-            if (backgroundColor != -1 && !isInEditMode()) {
+            boolean hasColor = backgroundColor != -1
+                    || attrs.getAttributeIntValue(ANDROIDXML, "background", 0) == -1;
+            if (hasColor && !isInEditMode()) {
                 setBackgroundColor(backgroundColor);
             } else {
                 setBackgroundColor(this.backgroundColor);
@@ -149,7 +152,7 @@ public class IdentificationStepProgressBar extends RelativeLayout {
 
             // The value is clamped to [min, max] first. Example: progress 25 with max 100, min 0
             // and a width of 400 fills 400*0.25 = 100 px.
-            double diff = ((double) progress) / ((double) (max - min));
+            double diff = ((double) (progress - min)) / ((double) (max - min));
             int widthProgress = (int) (getWidth() * diff);
             params = (LayoutParams) progressView.getLayoutParams();
             params.width = widthProgress;
