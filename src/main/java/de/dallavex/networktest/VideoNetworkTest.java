@@ -135,6 +135,14 @@ class VideoNetworkTest implements Session.SessionListener, PublisherKit.Publishe
     private void connect() {
         if (session != null) return;
 
+        packetLossRatio = 0;
+        bandwidth = 0;
+        lastPacketsLost = 0;
+        lastPacketsReceived = 0;
+        lastTimeStamp = 0;
+        lastBytesReceived = 0;
+        startTime = 0;
+
         AudioConfigurator configurator = new AudioConfigurator(context);
         configurator.setEnabled(true);
         audioDevice = AudioDeviceManager.getAudioDevice();
