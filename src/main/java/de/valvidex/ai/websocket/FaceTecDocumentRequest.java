@@ -72,8 +72,8 @@ public class FaceTecDocumentRequest extends WebSocketRequest<FaceTecDocumentRequ
                     '}';
         }
 
-        public static String getIdScan() {
-            return ID_SCAN;
+        public String getIdScan() {
+            return idScan;
         }
 
         public byte[] getImage1() {
