@@ -117,7 +117,12 @@ public final class MessagePackHelper {
         if (command == null) {
             throw new IOException("message without command");
         }
-        Class<? extends WebSocketResponse> type = RESPONSES.get(Command.valueOf(command.asText()));
+        Class<? extends WebSocketResponse> type;
+        try {
+            type = RESPONSES.get(Command.valueOf(command.asText()));
+        } catch (IllegalArgumentException e) {
+            throw new IOException("no response for command " + command.asText(), e);
+        }
         if (type == null) {
             throw new IOException("no response for command " + command.asText());
         }
