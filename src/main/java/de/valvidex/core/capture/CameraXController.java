@@ -169,6 +169,11 @@ public final class CameraXController extends CameraController implements FrameHa
             } else {
                 recordingFile.onError();
             }
+            recording = null;
+            // After release() the executor was kept alive for this event; shut it down now.
+            if (activity == null) {
+                executor.shutdown();
+            }
         }
         RecordingStats recordingStats = videoRecordEvent.getRecordingStats();
         recordingStats.getNumBytesRecorded();
@@ -264,6 +269,8 @@ public final class CameraXController extends CameraController implements FrameHa
             // Only one use case is bound next to the preview. Video capture wins over image
             // capture, and analysis is the fallback.
             if (useVideoCapture) {
+                // Obtain the camera first so its info is available for the quality checks
+                camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector);
                 // Initialize video recorder
                 videoCapture =
                         VideoCapture.withOutput(new Recorder.Builder().setQualitySelector(buildQualitySelector()).build());
@@ -300,6 +307,7 @@ public final class CameraXController extends CameraController implements FrameHa
                 observeCameraState(camera.getCameraInfo());
             }
         } catch (Exception exc) {
+            reportError();
         }
     }
 
@@ -367,7 +375,9 @@ public final class CameraXController extends CameraController implements FrameHa
                     SessionState imageState = captureFlow.sessionState;
                     imageSession.frameWidth = width;
                     imageSession.frameHeight = height;
-                    switch (imageState) {
+                    if (imageState == null) {
+                        imageSession.defaultBytes = imageBytes;
+                    } else switch (imageState) {
                         case FRONT_SEGMENTATION:
                             imageSession.frontBytes = imageBytes;
                             break;
@@ -429,13 +439,15 @@ public final class CameraXController extends CameraController implements FrameHa
         // After release, activity is null, so a later reportError fails inside its try and only
         // prints the exception.
         activity = null;
-        executor.shutdown();
         displayManager.unregisterDisplayListener(displayListener);
 
-        // An active recording is stopped and dropped, so no further events refer to it.
+        // An active recording is stopped and dropped; the executor stays up until its finalize
+        // event has been handled.
         if (recording != null) {
             recording.stop();
             recording = null;
+        } else {
+            executor.shutdown();
         }
     }
 
