@@ -238,11 +238,11 @@ public final class FrameHandler {
                 offset = 0;
                 for (int i = 0; i < height2; i++) {
                     buffer.get(bArr, offset, width2);
+                    offset += width2;
                     if (buffer.limit() <= buffer.position() + rowPadding) {
                         break;
                     }
                     ((Buffer) buffer).position(buffer.position() + rowPadding);
-                    offset += width2;
                 }
             } else {
                 // Without padding, the whole luma plane is one bulk copy.
@@ -257,7 +257,7 @@ public final class FrameHandler {
             }
             for (int row = 0; row < chromaRows - 1; row++) {
                 if (pixelStride == 1) {
-                    for (int column = 0; column <= width2; column++) {
+                    for (int column = 0; column < width2; column++) {
                         int nextOffset = offset + 1;
                         bArr[offset] = buffer3.get();
                         offset = nextOffset + 1;
