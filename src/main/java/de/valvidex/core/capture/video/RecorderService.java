@@ -38,7 +38,9 @@ public class RecorderService extends Service {
         if (Build.VERSION.SDK_INT >= 26 && manager != null) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Recording", NotificationManager.IMPORTANCE_LOW));
         }
-        Notification notification = new Notification.Builder(this, CHANNEL)
+        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+                ? new Notification.Builder(this, CHANNEL) : new Notification.Builder(this);
+        Notification notification = builder
                 .setSmallIcon(android.R.drawable.presence_video_online)
                 .setContentTitle("Recording")
                 .build();
