@@ -88,21 +88,32 @@ public final class WebSocketConnection {
 
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                if (listener != null) {
-                    listener.onMessage(bytes.toByteArray());
+                Listener current = listener;
+                if (current != null) {
+                    current.onMessage(bytes.toByteArray());
                 }
             }
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                connecting = false;
-                connected = false;
+                synchronized (WebSocketConnection.this) {
+                    if (socket != webSocket) {
+                        return;
+                    }
+                    connecting = false;
+                    connected = false;
+                }
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                connecting = false;
-                connected = false;
+                synchronized (WebSocketConnection.this) {
+                    if (socket != webSocket) {
+                        return;
+                    }
+                    connecting = false;
+                    connected = false;
+                }
                 if (reconnectAction != null) {
                     reconnectAction.run();
                 }
@@ -152,6 +163,7 @@ public final class WebSocketConnection {
         if (current != null) {
             current.close(1000, null);
         }
+        socket = null;
         connected = false;
         connecting = false;
     }
