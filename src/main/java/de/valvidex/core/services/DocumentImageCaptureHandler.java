@@ -94,9 +94,8 @@ public final class DocumentImageCaptureHandler implements DocumentManagerStrings
               request.height);
       byte[] jpegData =
               ((ImageProcessor) captureStore).toJpeg(bitmap, SdkConfig.getInstance().getQuality());
-      // This path does not check the crop for null; a missing crop throws NullPointerException
-      // here.
-      Corners corners = coordinates.toCorners();
+      // The corners may be null when no crop is stored.
+      Corners corners = coordinates != null ? coordinates.toCorners() : null;
 
       ((WebSocketConnection) network).send(RequestFactory
               .createDocumentImageCaptureRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, currentState,
