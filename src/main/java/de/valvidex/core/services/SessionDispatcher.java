@@ -217,9 +217,9 @@ public final class SessionDispatcher
                     SessionState sessionState = response.getNextState();
                     Command command = response.getCommand();
                     if (isVersionSupported(response.getVersion())) {
-                        // Stored before posting, so the confirmation-state check on the handler
-                        // thread sees the state from this response. Responses with a rejected
-                        // version leave it unchanged.
+                        // Stored before posting. The confirmation-state check on the handler
+                        // thread reads the state from the posted response itself. Responses with a
+                        // rejected version leave it unchanged.
                         this.sessionState = sessionState;
 
                         // ABORT sets sessionState but is never posted, so no service sees it and
@@ -281,7 +281,7 @@ public final class SessionDispatcher
         try {
             clientMajorVersion = Integer.parseInt(currentVersion.substring(0, currentVersion.indexOf(".")));
             serverMajorVersion = Integer.parseInt(headerVersion.substring(0, headerVersion.indexOf(".")));
-        } catch (NumberFormatException e) {
+        } catch (RuntimeException e) {
         }
 
         if (clientMajorVersion >= serverMajorVersion) {
@@ -349,7 +349,7 @@ public final class SessionDispatcher
                             // USER_FEEDBACK is exempt from the stale check and never advances
                             // lastResponseId.
                             if (socketResponse.getId() <= dispatcher.lastResponseId
-                                    && confirmationStates.contains(dispatcher.sessionState)
+                                    && confirmationStates.contains(socketResponse.getNextState())
                                     && command != Command.USER_FEEDBACK) {
                                 // already answered in a confirmation state: resend the last request
                                 WebSocketConnection client = (WebSocketConnection) dispatcher.connection;
