@@ -951,6 +951,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                             uploadStarted = false;
                             securityFeatureController.refreshSession(sessionState);
                         } else {
+                            securityFeatureCompleted = false;
                             contentLayout.postDelayed(this::completeSecurityFeature, 5000L);
                         }
                     }
@@ -2002,9 +2003,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     }
 
     /**
-     * Takes effect only once per activity, because securityFeatureCompleted is never cleared in
-     * this class. With security-feature recording, the recorder is stopped and an upload loader is
-     * shown instead of moving on. Without recording, it moves to sessionState at once.
+     * Takes effect only once per security feature response, because securityFeatureCompleted is
+     * cleared only when such a response schedules it. With security-feature recording, the
+     * recorder is stopped and an upload loader is shown instead of moving on. Without recording,
+     * it moves to sessionState at once.
      */
     public final void completeSecurityFeature() {
         if (securityFeatureCompleted) {
@@ -2849,7 +2851,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                                     CaptureSession.getInstance().nfcSupported = true;
                                 }
                                 Object mrzData = mrzResultClass.getMethod("getMRZData").invoke(mrzResult);
-                                String mrzDataToString = (String) Class.forName("nl.innovalor.ocr.engine.mrz.MRZData").getMethod("toString").invoke(mrzData);
+                                String mrzDataToString = mrzData != null ? (String) Class.forName("nl.innovalor.ocr.engine.mrz.MRZData").getMethod("toString").invoke(mrzData) : null;
                                 if (nfcChipSupport != null && mrzData != null) {
                                     final HashMap<String, String> extra = new HashMap<>();
                                     extra.put("FullMRZ", mrzDataToString);
@@ -2910,6 +2912,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                                     }
                                     final StateData event = new StateData<>(sessionState, null);
                                     IDnowOrchestrator.getInstance().sendServiceEvent(event);
+                                } else {
+                                    retryReadId();
                                 }
                             } else {
                                 retryReadId();
