@@ -90,6 +90,7 @@ public class IDnowGhostButton extends AppCompatButton {
             setClickable(true);
         } else {
             pressedBackground.setStroke(3, Theme.getColor(BUTTON_DISABLED));
+            enabledBackground.setStroke(3, Theme.getColor(BUTTON_DISABLED));
             int[] colors = {
                     Theme.getColor(BUTTON_DISABLED),
                     Theme.getColor(BUTTON_DISABLED)
