@@ -43,7 +43,8 @@ public class IDnowLottieImageButton extends LottieAnimationView {
                 if (enabled) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         IDnowLottieImageButton.this.addValueCallback(new KeyPath("normalState", "**"), LottieProperty.COLOR_FILTER, new PressedTintCallback());
-                    } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                            || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                         applyNormalState();
                     }
                 }
