@@ -51,8 +51,8 @@ public class IDnowPrimaryButton extends AppCompatButton {
     }
 
     /**
-     * super.setEnabled is never called, so the view's enabled state is left untouched; only the
-     * tint and clickability change.
+     * super.setEnabled is called as well, so the view's enabled state follows the tint and
+     * clickability.
      */
     @Override
     public void setEnabled(boolean enabled) {
@@ -77,6 +77,7 @@ public class IDnowPrimaryButton extends AppCompatButton {
             IDnowCommonUtils.setButtonTint(this, csl);
             setClickable(false);
         }
+        super.setEnabled(enabled);
         refreshDrawableState();
 
     }
