@@ -2,6 +2,7 @@ package de.valvidex.core.ui.consent;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Bundle;
@@ -184,11 +185,11 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
         lottieView.setContentDescription(LocalizedStrings.get("idnow.platform.label.close"));
         TextView privacyPolicyView = findViewById(ViewIds.privacyPolicyLink);
         privacyPolicyLink = privacyPolicyView;
-        privacyPolicyView.setPaintFlags(privacyPolicyView.getPaintFlags());
+        privacyPolicyView.setPaintFlags(privacyPolicyView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         privacyPolicyLink.setTextColor(Theme.getColor(Theme.ColorKey.PRIMARY));
         TextView termsLinkView = findViewById(ViewIds.termsLink);
         termsLink = termsLinkView;
-        termsLinkView.setPaintFlags(termsLinkView.getPaintFlags());
+        termsLinkView.setPaintFlags(termsLinkView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         termsLink.setTextColor(Theme.getColor(Theme.ColorKey.PRIMARY));
         this.privacyCheckBox = findViewById(ViewIds.privacyCheckBox);
         this.privacyCheckBox.setContentDescription(LocalizedStrings.get("idnow.platform.label.checkbox.unchecked"));
@@ -261,14 +262,14 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
             // checkbox is never touched.
             this.privacyChecked = savedInstanceState.getBoolean("privacy_checkbox_data");
             if (this.privacyChecked) {
-                this.privacyCheckBox.setChecked(true);
+                this.privacyCheckBox.setChecked(false);
                 this.privacyCheckBox.toggle();
             }
             // A hidden video consent stays granted as set in onCreate
             if (this.videoRecCheckBox != null && this.videoRecCheckBox.getVisibility() != 8) {
                 this.videoRecChecked = savedInstanceState.getBoolean("videorec_checkbox_data");
                 if (this.videoRecChecked) {
-                    this.videoRecCheckBox.setChecked(true);
+                    this.videoRecCheckBox.setChecked(false);
                     this.videoRecCheckBox.toggle();
                 }
             }
