@@ -1,11 +1,13 @@
 package pelmerel.android.feature.digitalsignature
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.provider.Settings
+import androidx.fragment.app.DialogFragment
 import com.readid.core.ReadID
 import com.readid.nfc.results.NFCResult
 import de.dallavex.auto.sdk.AutoIdSdk
@@ -13,6 +15,7 @@ import de.dallavex.auto.ui.SuccessFragment
 import de.dallavex.standin.IdentServer
 import de.valvidex.core.dto.CaptureSession
 import de.valvidex.core.ui.IDnowActivity
+import de.valvidex.core.ui.emirates.IDnowEmiratesCardInputActivity
 import de.valvidex.core.ui.emirates.IDnowEmiratesNfcActivity
 import de.valvidex.core.ui.emirates.NfcReadingFragment
 import de.valvidex.core.ui.main.NfcReadFragment
@@ -143,6 +146,21 @@ class AiIdentNfcTest : AutoIdentStartedTest() {
         settle()
         assertTrue(visibleTexts(reader.get()).toString(), "NFC library is missing" in visibleTexts(reader.get()))
         assertEquals(listOf("START START", "START_EMIRATES_NFC_COMPONENT START_EMIRATES_NFC_COMPONENT"), identServer.socket().received)
+    }
+
+    /** The Emirates card's data typed in by hand: a birth date picked after the screen was turned goes into its field. */
+    @Test
+    fun aBirthDatePickedAfterTheCardInputScreenWasTurnedGoesIntoItsField() {
+        val input = Robolectric.buildActivity(IDnowEmiratesCardInputActivity::class.java).setup()
+        input.get().birthDateInput.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        input.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = (input.get().supportFragmentManager.findFragmentByTag("birthDatePicker") as DialogFragment).dialog as DatePickerDialog
+        picker.updateDate(1980, 7, 12)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("12/08/1980", input.get().birthDateInput.text.toString())
     }
 
     /**

@@ -153,6 +153,16 @@ public class IDnowEmiratesCardInputActivity extends AppCompatActivity {
             int displayMonth = month + 1;
             String result = day + "/" + (displayMonth < 10 ? "0" : "") + displayMonth + "/" + year;
 
+            // After recreation the field is gone, so it is looked up again from the tag.
+            if (targetField == null && getActivity() instanceof IDnowEmiratesCardInputActivity) {
+                IDnowEmiratesCardInputActivity activity = (IDnowEmiratesCardInputActivity) getActivity();
+                if ("birthDatePicker".equals(getTag())) {
+                    targetField = activity.birthDateInput;
+                } else if ("expDatePicker".equals(getTag())) {
+                    targetField = activity.expiryDateInput;
+                }
+            }
+
             targetField.setText(result);
         }
     }
