@@ -55,8 +55,8 @@ public class NfcReadingFragment extends Fragment {
         LottieHelper.loadAnimation(successAnimation, "animation_checkmark.json", AnimationIds.checkmark);
 
         guidanceText.setText(LocalizedStrings.getOrDefault("idnow.platform.nfc.uae.readingPopup.android.guidance.two", "Do not remove document until reading completed"));
-        doneIcon.setVisibility(View.VISIBLE);
-        chipAnimation.setVisibility(View.GONE);
+        doneIcon.setVisibility(View.GONE);
+        chipAnimation.setVisibility(View.VISIBLE);
         fadeInLayout(infoLayout);
     }
 
