@@ -201,7 +201,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
                 instructionText.setVisibility(View.VISIBLE);
                 // States other than the three handled below leave the instruction text empty.
                 String instructionMessage = "";
-                switch (this.sessionState) {
+                if (this.sessionState != null) switch (this.sessionState) {
                     case FRONT_SEGMENTATION:
                         instructionMessage = LocalizedStrings.get("idnow.platform.ocr.manual.instruction.frontside.message");
                         break;
@@ -318,19 +318,23 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
             // Try loading as image
             Bitmap bitmap = null;
             try {
-                Bitmap loadedBitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), uri);
+                Bitmap loadedBitmap = null;
+                try {
+                    loadedBitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), uri);
+                } catch (Exception e) {
+                }
                 // A null bitmap from the image decoder is treated as "not an image". The file is
                 // then opened as a PDF, and only its first page is used.
                 if (loadedBitmap == null) {
                     // Try loading as PDF
-                    ParcelFileDescriptor fileDescriptor = requireActivity().getContentResolver().openFileDescriptor(uri, "r");
-                    PdfRenderer renderer = new PdfRenderer(fileDescriptor);
-                    PdfRenderer.Page page = renderer.openPage(0);
-                    // The page is rendered at its size in PDF points with 4 bytes per pixel, so a
-                    // 612 x 792 page needs 612 * 792 * 4 = 1,938,816 bytes.
-                    loadedBitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-                    page.render(loadedBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    page.close();
+                    try (ParcelFileDescriptor fileDescriptor = requireActivity().getContentResolver().openFileDescriptor(uri, "r");
+                         PdfRenderer renderer = new PdfRenderer(fileDescriptor);
+                         PdfRenderer.Page page = renderer.openPage(0)) {
+                        // The page is rendered at its size in PDF points with 4 bytes per pixel, so a
+                        // 612 x 792 page needs 612 * 792 * 4 = 1,938,816 bytes.
+                        loadedBitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                        page.render(loadedBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    }
                 }
                 bitmap = loadedBitmap;
             } catch (Exception e) {
