@@ -76,6 +76,7 @@ public final class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             strBuilder.setSpan(new UrlClickableSpan(this, span), start, end, flags);
             strBuilder.removeSpan(span);
         }
+        Linkify.addLinks(strBuilder, Linkify.WEB_URLS);
 
         tvResult.setText(strBuilder);
 
@@ -130,7 +131,6 @@ public final class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             //set typeface
             IDnowCommonUtils.applyTypeface(getActivity(ApprovalAdapter.this), phraseText, "regular");
             phraseText.setLinkTextColor(Theme.getColor(Theme.ColorKey.PRIMARY));
-            Linkify.addLinks(phraseText, Linkify.WEB_URLS);
         }
 
         /**
