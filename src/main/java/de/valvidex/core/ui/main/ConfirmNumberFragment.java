@@ -54,6 +54,8 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
 
   public String countryCode;
   public String countryIso;
+
+  private NetworkCallback connectionCallback;
   /**
    * Enables the confirm button only when `enable` is true and the trimmed number is not empty. It
    * does nothing until onCreateView has bound both views.
@@ -139,7 +141,7 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
     // This replaces any listener set earlier by another fragment. Only the most recently created
     // fragment reacts to connectivity changes.
     final Activity host = getActivity();
-    ((IDnowActivity) host).connectionListener = new NetworkCallback() {
+    ((IDnowActivity) host).connectionListener = connectionCallback = new NetworkCallback() {
 
       @Override
       public void onConnectionRestored() {
@@ -250,6 +252,15 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
 
 
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    IDnowActivity activity = (IDnowActivity) getActivity();
+    if (activity != null && activity.connectionListener == connectionCallback) {
+      activity.connectionListener = null;
+    }
   }
 
   @Override
