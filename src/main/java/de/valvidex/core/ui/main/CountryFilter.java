@@ -22,11 +22,12 @@ public final class CountryFilter extends Filter {
 
         // constraint must not be null, because toString() is called on it directly.
         final String queryText = constraint.toString();
+        FilterResults filterResults = new FilterResults();
 
         // An empty query shows every entry, and shownCodes becomes the same list object as
         // allCodes.
         if (queryText.isEmpty()) {
-            adapter.shownCodes = adapter.allCodes;
+            filterResults.values = adapter.allCodes;
         } else {
             final ArrayList<String> filtered = new ArrayList<String>();
             final Iterator<String> iterator = adapter.allCodes.iterator();
@@ -43,17 +44,15 @@ public final class CountryFilter extends Filter {
                 }
             }
 
-            adapter.shownCodes = filtered;
+            filterResults.values = filtered;
         }
 
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.shownCodes;
         return filterResults;
     }
 
     @Override
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        // Assigns the list that performFiltering already stored, then redraws all rows.
+        // Assigns the list that performFiltering produced, then redraws all rows.
         adapter.shownCodes = (ArrayList<String>) filterResults.values;
         adapter.notifyDataSetChanged();
     }
