@@ -116,10 +116,10 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
      * gone, so a delayed call that lands after onDestroyView cannot transition.
      */
     private void stopAndNotify(final SessionState state) {
-        final IDnowActivity activity = (IDnowActivity) requireActivity();
         if (getView() == null) {
             return;
         }
+        final IDnowActivity activity = (IDnowActivity) requireActivity();
 
         IDnowOrchestrator.getInstance().stopTracking();
 
@@ -588,6 +588,9 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
                 currentController.startRecording();
             }
             final CameraXController cameraController = activity.captureManager.cameraController;
+            if (cameraController == null) {
+                return;
+            }
             // The session is created once per controller and reused on later calls. Only its
             // timeout timer is replaced.
             if (cameraController.frameProcessor == null) {
