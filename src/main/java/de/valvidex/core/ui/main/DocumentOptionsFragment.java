@@ -18,6 +18,7 @@ import de.valvidex.render.LayoutIds;
 import de.valvidex.render.ViewIds;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -67,6 +68,9 @@ public class DocumentOptionsFragment extends Fragment implements CountryListAdap
         long id = getArguments().getLong("document_option_data");
         // Unchecked cast: the value is whatever newInstance put under this id.
         documentOptions = (Map<String, DocumentOption>) bundleStore.get(id);
+        if (documentOptions == null) {
+            documentOptions = new HashMap<String, DocumentOption>();
+        }
 
         // Initialize data source
         documentDataSource = new DocumentDataSource();
