@@ -18,7 +18,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Context context = owner.getContext();
         // Hide the keyboard once the user confirms the input.
-        if (context != null && (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.KEYCODE_ENTER)) {
+        if (context != null && (actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
             IDnowCommonUtils.hideKeyboard(context, textView);
             return true;
         }
