@@ -45,6 +45,7 @@ public class FinishFragment extends Fragment {
 	 * Set once the delayed finish is scheduled, so it is scheduled only once.
 	 */
 	public boolean finishScheduled;
+	private CountDownTimer finishTimer;
 
 	private void onFinishClicked(View view) {
 		finishWithDelay(false); // finish with no delay
@@ -58,12 +59,13 @@ public class FinishFragment extends Fragment {
 	 */
 	public final void finishWithDelay(boolean delay) {
 		if (delay) {
+			if (finishScheduled) return;
 			finishScheduled = true;
 			// The delay is frameCount in milliseconds, or 3000 when unset. The one-second ticks do
 			// nothing; only onFinish matters.
 			Integer configuredDelay = SdkConfig.getInstance().frameCount;
 			int delayMs = configuredDelay == null ? 3000 : configuredDelay;
-			new CountDownTimer(delayMs, 1000) {
+			finishTimer = new CountDownTimer(delayMs, 1000) {
 				@Override
 				public void onTick(long millisUntilFinished) {
 				}
@@ -131,6 +133,7 @@ public class FinishFragment extends Fragment {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
+		if (finishTimer != null) finishTimer.cancel();
 
 		InsightsTracker.recordEvent2("Finish screen dismissed");
 	}
