@@ -39,6 +39,7 @@ public class IntroFragment extends Fragment {
     public LinearLayout container;
     public View contentView;
     public Button readyButton;
+    private NetworkCallback connectionCallback;
 
     /**
      * Starts with an empty item list and itemIndex 0.
@@ -52,7 +53,7 @@ public class IntroFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         final IDnowActivity host = (IDnowActivity)getActivity();
-        ((IDnowActivity)getActivity()).connectionListener = new NetworkCallback() {
+        ((IDnowActivity)getActivity()).connectionListener = connectionCallback = new NetworkCallback() {
             @Override
             public void onConnectionLost() {
                 // readyButton is assigned in onCreateView. Without it, neither the disable nor the
@@ -113,6 +114,10 @@ public class IntroFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        IDnowActivity activity = (IDnowActivity) getActivity();
+        if (activity != null && activity.connectionListener == connectionCallback) {
+            activity.connectionListener = null;
+        }
 
         InsightsTracker.endEvent2("TS_Introduction Screen");
     }
