@@ -132,7 +132,7 @@ public class LivenessCaptureFragment extends Fragment implements View.OnClickLis
             cs.applyTo(fragment.overlayLayout);
 
             fragment.stopOverlay.setVisibility(View.VISIBLE);
-            LottieHelper.loadAnimationOnly(fragment.stopAnimation,"stop_signal.json", AnimationIds.stopSignal);
+            LottieHelper.loadAnimation(fragment.stopAnimation,"stop_signal.json", AnimationIds.stopSignal);
         }
     }
     /**
