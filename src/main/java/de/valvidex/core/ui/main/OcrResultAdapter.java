@@ -114,10 +114,15 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             viewHolder.labelView.setText(label);
             viewHolder.valueView.setText(value);
+        } else {
+            viewHolder.labelView.setText("");
+            viewHolder.valueView.setText("");
         }
-        // Only the last row hides its divider. Nothing here sets it visible again.
+        // Only the last row hides its divider. Every other row shows it.
         if(position == getItemCount() - 1) {
             viewHolder.divider.setVisibility(View.GONE);
+        } else {
+            viewHolder.divider.setVisibility(View.VISIBLE);
         }
     }
 
