@@ -120,7 +120,8 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 		submitButton.setText(LocalizedStrings.getOrDefault("idnow.platform.numberVerification.submit", "Submit"));
 		wrongNumberButton.setText(LocalizedStrings.getOrDefault("idnow.platform.numberVerification.abort", "My phone number is not correct"));
 
-		((IDnowActivity) requireActivity()).connectionListener = new NetworkCallback() {
+		final IDnowActivity host = (IDnowActivity) requireActivity();
+		host.connectionListener = new NetworkCallback() {
 			@Override
 			public void onConnectionRestored() {
 				if (submitButton != null && codeInput != null && loadingView != null && resendButton != null) {
@@ -133,7 +134,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 				if (submitButton != null  && resendButton != null) {
 					submitButton.setEnabled(false);
 					resendButton.setEnabled(false);
-					((IDnowActivity) requireActivity()).showErrorDialog(getResources().getString(StringIds.connectionLostMessage));
+					host.showErrorDialog(host.getResources().getString(StringIds.connectionLostMessage));
 				}
 			}
 		};
@@ -275,6 +276,7 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			public void onFinish() {
+				resetResendState();
 			}
 		}.start();
 	}
