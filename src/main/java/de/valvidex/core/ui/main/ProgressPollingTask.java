@@ -81,7 +81,10 @@ public final class ProgressPollingTask implements Runnable {
         owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                ((IDnowActivity) owner.getActivity()).onSecurityFeatureTimeout();
+                IDnowActivity activity = (IDnowActivity) owner.getActivity();
+                if (activity != null) {
+                    activity.onSecurityFeatureTimeout();
+                }
                 // The timeout screen is state 3.
                 owner.fragmentType = 3;
                 owner.showState(owner.sessionState, 3);
@@ -89,9 +92,10 @@ public final class ProgressPollingTask implements Runnable {
         });
 
         // fill up the remaining progress
-        while (owner.progressBar != null && owner.progressBar.getProgress() < owner.progressBar.getMax()) {
-            if (owner.progressBar != null) {
-                owner.progressBar.incrementProgressBy(500);
+        ProgressBar fillBar;
+        while ((fillBar = owner.progressBar) != null && fillBar.getProgress() < fillBar.getMax()) {
+            if (fillBar != null) {
+                fillBar.incrementProgressBy(500);
             }
             try {
                 Thread.sleep(500L);
