@@ -18,8 +18,9 @@ public final class ReasonFilter extends Filter {
      */
     @Override public FilterResults performFiltering(CharSequence constraint) {
         String theResult = constraint.toString();
+        FilterResults filterResults = new FilterResults();
         if (theResult.isEmpty()) {
-            owner.visibleReasons = owner.allReasons;
+            filterResults.values = owner.allReasons;
         } else {
             ArrayList<CountryData> theFilteredList = new ArrayList<>();
             for (CountryData reason : owner.allReasons) {
@@ -27,10 +28,8 @@ public final class ReasonFilter extends Filter {
                     theFilteredList.add(reason);
                 }
             }
-            owner.visibleReasons = theFilteredList;
+            filterResults.values = theFilteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = owner.visibleReasons;
 
         return filterResults;
     }
