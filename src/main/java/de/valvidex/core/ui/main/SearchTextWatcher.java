@@ -11,6 +11,10 @@ public final class SearchTextWatcher implements TextWatcher {
 
     public final CountryPickerFragment owner;
 
+    private ReasonFilter reasonFilter;
+
+    private SearchableReasonAdapter reasonFilterAdapter;
+
     public SearchTextWatcher(CountryPickerFragment countryPickerFragment) {
         this.owner = countryPickerFragment;
     }
@@ -25,10 +29,13 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(final Editable theText) {
         final SearchableReasonAdapter adapter = owner.adapter;
 
-        // A new filter is created for each change, and Filter.filter runs the filtering
-        // asynchronously.
-        final ReasonFilter filter = new ReasonFilter(adapter);
+        // One filter is reused per adapter so that Filter.filter, which runs the filtering
+        // asynchronously, replaces any earlier pending request.
+        if (reasonFilter == null || reasonFilterAdapter != adapter) {
+            reasonFilter = new ReasonFilter(adapter);
+            reasonFilterAdapter = adapter;
+        }
 
-        filter.filter(theText);
+        reasonFilter.filter(theText);
     }
 }
