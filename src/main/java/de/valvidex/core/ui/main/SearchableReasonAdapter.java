@@ -45,6 +45,8 @@ public final class SearchableReasonAdapter extends RecyclerView.Adapter<Recycler
      */
     public int selectedPosition = -1;
 
+    private boolean selectionPending;
+
     /**
      * Instances the adapter from the given context.
      *
@@ -112,21 +114,26 @@ public final class SearchableReasonAdapter extends RecyclerView.Adapter<Recycler
             }
 
             @Override public void onClick(View v) {
+                if (selectionPending) {
+                    return;
+                }
+                selectionPending = true;
+                final CountryData item = visibleReasons.get(position);
                 selectedPosition = position;
                 // Redraws every row so the previous highlight is cleared.
                 notifyDataSetChanged();
                 // The 300 ms delay on the main thread lets the highlight show before the selection
                 // is reported.
                 new Handler(Looper.getMainLooper()).postDelayed(
-                        () -> notifySelection(), 300);
+                        () -> notifySelection(item), 300);
             }
 
-            private void notifySelection() {
+            private void notifySelection(CountryData item) {
+                selectionPending = false;
                 if (selectionListener != null) {
-                    // Reads the item when the delay ends, so changes to visibleReasons in those
-                    // 300 ms affect which item is reported. The listener must be a
+                    // The item is taken at tap time, so changes to visibleReasons in those
+                    // 300 ms do not affect which item is reported. The listener must be a
                     // CountryPickerFragment, or the cast throws.
-                    CountryData item = visibleReasons.get(selectedPosition);
                     final CountryPickerFragment listenerFragment =
                             (CountryPickerFragment) selectionListener;
                     listenerFragment.listener.onCountrySelected(
