@@ -210,7 +210,7 @@ public class SelfieInstructionFragment extends Fragment implements View.OnClickL
                 if (startButton != null) {
                     startButton.setEnabled(false);
                 }
-                ((IDnowActivity) hostActivity).showErrorDialog(SelfieInstructionFragment.this.getResources().getString(StringIds.network_lost_message));
+                ((IDnowActivity) hostActivity).showErrorDialog(hostActivity.getResources().getString(StringIds.network_lost_message));
             }
 
             @Override
