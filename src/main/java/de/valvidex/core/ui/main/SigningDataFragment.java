@@ -95,13 +95,13 @@ public class SigningDataFragment extends Fragment implements View.OnClickListene
             public void onConnectionLost() {
                 // Button state is changed through runOnUiThread, so the callback can fire from any
                 // thread.
-                getActivity().runOnUiThread(new ButtonEnableTask(SigningDataFragment.this, false));
-                ((IDnowActivity) host).showErrorDialog(getResources().getString(StringIds.connectionError));
+                host.runOnUiThread(new ButtonEnableTask(SigningDataFragment.this, false));
+                ((IDnowActivity) host).showErrorDialog(host.getResources().getString(StringIds.connectionError));
             }
 
             @Override
             public void onConnectionRestored() {
-                getActivity().runOnUiThread(new ButtonEnableTask(SigningDataFragment.this, true));
+                host.runOnUiThread(new ButtonEnableTask(SigningDataFragment.this, true));
             }
         };
         InsightsTracker.recordEvent2("Signing data screen shown");
