@@ -202,6 +202,7 @@ public class UserInputFragment extends Fragment {
     }
 
     private void submitInputs(View view) {
+        results.clear();
         // Results follow the form order and take each item's value, not its text.
         for (FormItem formItem : userInputs) {
             results.add(new UserInputResult(formItem.field.getFieldType(), formItem.value));
