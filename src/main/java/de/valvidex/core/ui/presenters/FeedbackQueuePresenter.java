@@ -89,6 +89,7 @@ public final class FeedbackQueuePresenter {
             // On an empty queue, poll returns null and nothing is shown.
             CaptureInfo nextMessage = messageQueue.poll();
             if (nextMessage != null) {
+                lastShownTime = System.currentTimeMillis();
                 String description = nextMessage.description;
                 int duration = nextMessage.duration;
                 String title = nextMessage.title;
