@@ -153,7 +153,7 @@ public class IDnowQesTermsActivity extends BaseIDnowActivity {
             // restore the saved checkbox state
             termsAccepted = state.getBoolean("term_of_service_data");
             if (termsAccepted) {
-                checkBox.setChecked(true);
+                checkBox.setChecked(false);
                 checkBox.toggle();
             }
         }
