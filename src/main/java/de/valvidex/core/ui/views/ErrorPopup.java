@@ -107,6 +107,8 @@ public final class ErrorPopup {
             errorPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             errorPopup.setAnimationStyle(ResourceIds.popupAnimation);
 
+            // A window built by an earlier posted task is closed first, so only one is kept.
+            dismiss();
             // Stored before showing so show() and dismiss() can reach this window.
             this.popup = errorPopup;
 
