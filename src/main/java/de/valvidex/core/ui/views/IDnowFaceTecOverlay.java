@@ -75,9 +75,9 @@ public class IDnowFaceTecOverlay extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        // The mask bitmap is sized from the first canvas drawn and reused afterwards, cleared to
-        // transparent at the start of each later draw.
-        if(maskCanvas == null){
+        // The mask bitmap is sized from the canvas drawn and reused while that size holds, cleared
+        // to transparent at the start of each later draw.
+        if(maskCanvas == null || maskBitmap.getWidth() != canvas.getWidth() || maskBitmap.getHeight() != canvas.getHeight()){
             maskBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
             maskCanvas = new Canvas(maskBitmap);
         } else {
