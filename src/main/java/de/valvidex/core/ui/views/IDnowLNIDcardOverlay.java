@@ -74,9 +74,9 @@ public class IDnowLNIDcardOverlay extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        // The mask bitmap takes its size from the first canvas drawn and is cleared before every
-        // later draw.
-        if (maskCanvas == null) {
+        // The mask bitmap takes its size from the canvas, is recreated when that size changes and
+        // is cleared before every other draw.
+        if (maskCanvas == null || maskBitmap.getWidth() != canvas.getWidth() || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
             maskCanvas = new Canvas(maskBitmap);
         } else {
