@@ -37,6 +37,24 @@ public class IDnowScanningProgressView extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resume the loop stopped on detach; before the first layout, onLayout starts it.
+        if (laidOut) {
+            animateThumb(START_POSITION + 1);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelAnimation();
+        if (null != animator) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     // Moves the thumb to the left (0) or right (1) edge, then back again
     public final void animateThumb(final int position) {
         // The travel distance puts the thumb's right edge on the view's right edge. Position 0
