@@ -80,7 +80,7 @@ public final class ViewCoordinator {
             }
             View contentLayout = fragment.contentLayout;
             if (null != contentLayout) {
-                contentLayout.setVisibility(View.GONE);
+                contentLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         } else {
             DocumentCaptureFragment fragment = DocumentCaptureFragment.find(activity);
