@@ -86,9 +86,13 @@ public class IDnowCommonUtils {
                 // With append set to false, a file left by an earlier session under the same name
                 // is overwritten.
                 FileOutputStream fos = new FileOutputStream(storeFile, false);
-                fos.write(decoded);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(decoded);
+                    fos.flush();
+                }
+                finally {
+                    fos.close();
+                }
                 // The absolute file path, not a content URI, is what gets placed into the href
                 // below.
                 fullPath = storeFile.getAbsolutePath();
