@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Base64;
+import android.util.Log;
 
 import de.valvidex.core.dto.CaptureSession;
 import de.valvidex.core.ui.emirates.IDnowEmiratesNfcActivity;
@@ -278,7 +279,7 @@ public final class NfcReaderManager {
         }
         catch (Exception e) {
             toolkitInitializing.set(false);
-            e.getMessage();
+            Log.e("NfcReaderManager", "Toolkit initialisation failed", e);
         }
     }
 
