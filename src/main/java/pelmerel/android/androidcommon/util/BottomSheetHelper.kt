@@ -14,7 +14,7 @@ import timber.log.Timber
 fun Dialog.applyBottomSheetHeight(bottomSheetHeight: BottomSheetHeight, state: Int = BottomSheetBehavior.STATE_EXPANDED) {
     try {
         val d = this as? BottomSheetDialog
-        val bottomSheet: View? = d?.findViewById(R.id.coordinator)
+        val bottomSheet: View? = d?.findViewById(R.id.design_bottom_sheet)
         bottomSheet?.let {
             val layoutParams = it.layoutParams
             // Multiplying before dividing keeps integer math exact. At 2000 px and ALMOST_FULL,
