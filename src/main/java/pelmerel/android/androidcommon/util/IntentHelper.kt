@@ -62,8 +62,8 @@ object IntentHelper {
             // maps package named in resources, and a toast is shown if that app is missing.
             val uri = Uri.parse(
                 String.format(
-                    Locale.getDefault(),
-                    "geo:%f,%f,?q=%s",
+                    Locale.US,
+                    "geo:%f,%f?q=%s",
                     location.locationLatitude,
                     location.locationLongitude,
                     location.locationSearchString
@@ -83,11 +83,15 @@ object IntentHelper {
         // This toast appears on every call, before the dialer opens.
         Toast.makeText(context, R.string.service_not_available, Toast.LENGTH_SHORT).show()
 
-        Intent(Intent.ACTION_DIAL, Uri.parse(context.getString(R.string.support_phone))).apply {
-            // NEW_TASK allows starting the dialer from a non-activity context.
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }.run {
-            context.startActivity(this)
+        try {
+            Intent(Intent.ACTION_DIAL, Uri.parse(context.getString(R.string.support_phone))).apply {
+                // NEW_TASK allows starting the dialer from a non-activity context.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }.run {
+                context.startActivity(this)
+            }
+        } catch (activityNotFoundException: ActivityNotFoundException) {
+            Timber.d(activityNotFoundException)
         }
     }
 

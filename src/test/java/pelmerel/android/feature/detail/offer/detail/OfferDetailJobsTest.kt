@@ -175,6 +175,15 @@ class OfferDetailJobsTest : AppStartedTest() {
         assertTrue(map.dataString, map.dataString!!.startsWith("geo:") && map.dataString!!.endsWith("q=Adlerstraße 5, 10117 Berlin"))
     }
 
+    /** On a German device the app's locale writes decimal commas: the map's coordinates still use points. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "de-h1200dp")
+    fun onAGermanDeviceTheOffersAddressOpensTheMapAtItsPlace() {
+        val home = openOffer("Kitchen help")
+        clickText(home, "Adlerstraße 5, 10117, Berlin")
+        assertEquals("geo:52.520000,13.405000?q=Adlerstraße 5, 10117 Berlin", lastStarted().dataString)
+    }
+
     /** Applies as a user does and answers the texts shown then (the blocker dialog over the contract). */
     private fun applyShown(home: HomeActivity): List<String> {
         clickText(home, "Apply now")
