@@ -82,7 +82,7 @@ class BrazeBroadcastReceiver : HiltBroadcastReceiver() {
         // A null or blank top-level link counts as a Pelmerel link, so the splash screen gets the
         // bundle uri instead, or an empty string when both are missing.
         if (isPelmerelDeeplink(zenDeeplink)) {
-            openSplashWithDeeplink(context, zenDeeplink ?: notificationUri.orEmpty())
+            openSplashWithDeeplink(context, zenDeeplink?.takeUnless { it.isBlank() } ?: notificationUri.orEmpty())
         } else {
             if (shouldOpenExternally(zenDeeplink, intent)) {
                 // Reaching here means the link is neither null nor blank, so the non-null
