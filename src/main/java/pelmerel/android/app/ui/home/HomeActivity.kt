@@ -45,9 +45,11 @@ class HomeActivity : HiltHomeActivity(R.layout.activity_home) {
         super.onCreate(savedInstanceState)
         initViewModel()
         viewModel.registerPush()
-        // Handles the launching intent here; onNewIntent does the same for later intents when the
-        // activity is reused.
-        handleDeeplink(intent)
+        // Handles the launching intent here on first creation only; onNewIntent does the same for
+        // later intents when the activity is reused.
+        if (savedInstanceState == null) {
+            handleDeeplink(intent)
+        }
         // Registered in onCreate and unregistered in onDestroy, so both calls must stay paired.
         zenAppboyNavigator.register()
     }
@@ -59,6 +61,7 @@ class HomeActivity : HiltHomeActivity(R.layout.activity_home) {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleDeeplink(intent)
     }
 
@@ -93,8 +96,8 @@ class HomeActivity : HiltHomeActivity(R.layout.activity_home) {
     }
 
     private fun isFromPush(): Boolean {
-        // Reads the intent the activity holds; onNewIntent does not call setIntent, so this keeps
-        // reflecting the first launch intent.
+        // Reads the intent the activity holds; onNewIntent calls setIntent, so this reflects the
+        // latest intent.
         val deepLink = intent?.getSerializableExtra(KEY_DEEPLINK)
         return if (deepLink != null) {
             deepLink is PelmerelDeeplink.BrazeNotification
