@@ -62,7 +62,7 @@ sealed class AppRoute(path: String) {
         private val section: OfferSection,
         private val positionInFeed: Int = -1,
         private val numberOfOffersAvailable: Int = 0,
-    ) : AppRoute("/poolgroup/feed/$groupId&groupName=$groupName&supportsBulkApply=$supportsBulkApply&section=$section&positionInFeed=$positionInFeed&numberOfOffersAvailable=$numberOfOffersAvailable")
+    ) : AppRoute("/poolgroup/feed/$groupId&groupName=${Uri.encode(groupName)}&supportsBulkApply=$supportsBulkApply&section=$section&positionInFeed=$positionInFeed&numberOfOffersAvailable=$numberOfOffersAvailable")
 
     data class PoolJobContract(
         private val offerIds: String,
@@ -78,7 +78,7 @@ sealed class AppRoute(path: String) {
         private val isMultiShiftSelectable: Boolean,
         private val positionInFeed: Int,
         private val numberOfOffersAvailable: Int
-    ) : AppRoute("/pool/contract/$offerIds&section=$offerSection&jobType=$jobType&trackingOrigin=$trackingOrigin&jobTitle=$jobTitle&jobCategory=$jobCategory&companyName=$companyName&employmentCity=$employmentCity&jobShiftUuid=$jobShiftUuid&numberOfShiftsSelected=$numberOfShiftsSelected&isMultiShiftSelectable=$isMultiShiftSelectable&positionInFeed=$positionInFeed&numberOfOffersAvailable=$numberOfOffersAvailable")
+    ) : AppRoute("/pool/contract/$offerIds&section=$offerSection&jobType=$jobType&trackingOrigin=$trackingOrigin&jobTitle=${Uri.encode(jobTitle)}&jobCategory=$jobCategory&companyName=${Uri.encode(companyName)}&employmentCity=${Uri.encode(employmentCity)}&jobShiftUuid=$jobShiftUuid&numberOfShiftsSelected=$numberOfShiftsSelected&isMultiShiftSelectable=$isMultiShiftSelectable&positionInFeed=$positionInFeed&numberOfOffersAvailable=$numberOfOffersAvailable")
 
     object TasksRoute : AppRoute("/tasks")
     object ProfileDocumentsRoute : AppRoute("/profile/documents")
