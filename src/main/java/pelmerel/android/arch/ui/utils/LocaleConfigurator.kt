@@ -37,7 +37,7 @@ class LocaleConfigurator @Inject constructor(
         // Also changes the process-wide default Locale, which formatting without a Context relies
         // on.
         Locale.setDefault(locale)
-        val configuration = context.resources.configuration
+        val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(locale)
         return configuration
     }
