@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 @DaggerGenerated
 public final class ComputationSchedulerFactory implements Factory<Scheduler> {
@@ -14,9 +15,9 @@ public final class ComputationSchedulerFactory implements Factory<Scheduler> {
   }
 
   /**
-   * Returns what SchedulersModule.provideMainScheduler() gives, and rejects null.
+   * Returns the computation scheduler, and rejects null.
    */
   public static Scheduler provideComputationScheduler() {
-    return Preconditions.checkNotNullFromProvides(SchedulersModule.INSTANCE.provideMainScheduler());
+    return Preconditions.checkNotNullFromProvides(Schedulers.computation());
   }
 }
