@@ -63,6 +63,7 @@ class ZenTrackingEventJsonAdapterFactory(private val writeLabelValueToJson: Bool
       // peekJson reads ahead without consuming input, so the chosen adapter still reads the whole
       // object, label included.
       val index = selectSubtypeIndex(reader.peekJson())
+      if (index == -1) throw JsonDataException("Unknown label for $labelKey")
       val adapter = jsonAdapters[index]
       return adapter.fromJson(reader)
     }
