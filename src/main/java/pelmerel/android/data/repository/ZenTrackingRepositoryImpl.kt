@@ -85,9 +85,12 @@ class ZenTrackingRepositoryImpl(
         }
 
     private fun sendPendingEventsAndClear() {
-        // The shared pendingEvents list itself is passed. It is cleared only when a send succeeds,
-        // while saved events are cleared at once.
-        sendEventsAsync(pendingEvents)
+        // A copy of pendingEvents is sent and the shared list is cleared first, so events queued
+        // during the request form the next batch. Saved events are cleared at once.
+        val eventsToSend = mutableListOf<ZenTrackingEvent>()
+            .apply { addAll(pendingEvents) }
+        pendingEvents.clear()
+        sendEventsAsync(eventsToSend)
         clearSavedEvents()
     }
 
@@ -164,7 +167,7 @@ class ZenTrackingRepositoryImpl(
         disposables = CompositeDisposable()
         disposables.add(Completable.fromCallable { restoreAndTrackAppOpened(isColdStart, installReferrerData) }
                 .onErrorComplete { onRestoreError(it) }
-                .observeOn(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .subscribe { onActivateSuccess() })
     }
 
