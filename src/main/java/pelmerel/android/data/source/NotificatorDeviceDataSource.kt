@@ -46,7 +46,7 @@ class NotificatorDeviceDataSource
                 }
             }
             .onErrorComplete { handleRegisterError(it) }
-            .subscribe { logRegisterSuccess() }
+            .subscribe({ logRegisterSuccess() }, { Timber.e(it, "Could not register device to notificator") })
 
     }
 
