@@ -6,7 +6,6 @@ import javax.inject.Inject
 import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.reactivex.exceptions.Exceptions
 import io.reactivex.subjects.PublishSubject
 import pelmerel.android.analytics.event.AnalyticsParam
 import pelmerel.android.analytics.event.base.BaseEvent
@@ -15,6 +14,7 @@ import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.analytics.event.funnel.todos.payroll.AddToCartClick
 import pelmerel.android.analytics.segment.analytics.SegmentTraits
 import pelmerel.android.analytics.tracking.AnalyticsTracker
+import pelmerel.android.data.ErrorMessageIds
 import pelmerel.android.data.provider.braze.BrazeDeviceInfoRepository
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.service.ContactInfo
@@ -26,6 +26,7 @@ import pelmerel.android.push.BrazePushManager
 import pelmerel.android.service.servicebase.entities.DeviceInfo
 import pelmerel.android.service.servicebase.entities.RetrofitException
 import pelmerel.android.service.servicebase.rest.EmployeeApi
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -218,13 +219,13 @@ class UserStatusDataSource @Inject constructor(
     }
 
     /**
-     * Only RetrofitException becomes a Failure result. Any other error is rethrown, wrapped as
-     * unchecked if needed, and errors the stream.
+     * Every error becomes a Failure result, so the shared stream never terminates. Any other
+     * error than a RetrofitException is wrapped as one, since Failure carries a RetrofitException.
      */
     private fun toFailureResult(error: Throwable): StatusResult {
         return when (error) {
             is RetrofitException -> StatusResult.Failure(error)
-            else -> throw(Exceptions.propagate(error))
+            else -> StatusResult.Failure(RetrofitException.networkError(IOException(error), ErrorMessageIds.genericError))
         }
     }
 
