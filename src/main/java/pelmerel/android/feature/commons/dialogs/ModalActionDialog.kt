@@ -55,11 +55,11 @@ internal class ModalActionDialog : DialogFragment() {
             // The listener is notified before dismiss(), so the callback runs while the fragment
             // is still attached.
             confirmButton.setOnClickListener {
-                listener.onConfirmed()
+                if (::listener.isInitialized) listener.onConfirmed()
                 dismiss()
             }
             footerText.setOnClickListener {
-                listener.onDismissed()
+                if (::listener.isInitialized) listener.onDismissed()
                 dismiss()
             }
         }
