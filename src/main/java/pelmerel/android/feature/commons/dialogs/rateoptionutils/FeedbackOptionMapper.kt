@@ -65,7 +65,7 @@ class FeedbackOptionMapper {
                 (FeedbackOptionType.EASY_WORK to Pair(CommonResources.iconEasyWork, StringResources.textEasyWork)),
                 (FeedbackOptionType.LOCATION to Pair(CommonResources.iconLocation, StringResources.textLocation)),
                 (FeedbackOptionType.WORK_CLIMATE to Pair(CommonResources.iconAtmosphere, StringResources.textWorkClimate)),
-                (FeedbackOptionType.GOOD_TRAINING to Pair(CommonResources.iconTraining, StringResources.textExcitingTasks)),
+                (FeedbackOptionType.GOOD_TRAINING to Pair(CommonResources.iconTraining, StringResources.textTraining)),
                 (FeedbackOptionType.NICE_COLLEAGUES to Pair(CommonResources.iconNiceColleagues, StringResources.textNiceColleagues)),
                 (FeedbackOptionType.GOOD_TIPS to Pair(CommonResources.iconTips, StringResources.textGoodTips)),
                 (FeedbackOptionType.LISTEN_TO_YOUR_OWN_MUSIC to Pair(CommonResources.iconMusic, StringResources.textOwnMusic)),
