@@ -66,9 +66,14 @@ abstract class BaseWebViewFragment : Fragment() {
             recordingCallback()
         }
 
-        fun grantPendingRequest() {
+        // A capture whose runtime permission is missing is left out; with nothing left the request is denied
+        fun grantPendingRequest(missingPermissions: List<String> = emptyList()) {
             pendingRequest?.let { request ->
-                request.grant(request.resources)
+                val resources = request.resources.filterNot { resource ->
+                    resource == PermissionRequest.RESOURCE_VIDEO_CAPTURE && CAMERA in missingPermissions ||
+                        resource == PermissionRequest.RESOURCE_AUDIO_CAPTURE && RECORD_AUDIO in missingPermissions
+                }
+                if (resources.isEmpty()) request.deny() else request.grant(resources.toTypedArray())
             }
         }
     }
@@ -219,7 +224,7 @@ abstract class BaseWebViewFragment : Fragment() {
         microPhoneAndCameraPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) {
-            permissionChromeClient.grantPendingRequest()
+            permissionChromeClient.grantPendingRequest(missingPermissions())
         }
     }
 
