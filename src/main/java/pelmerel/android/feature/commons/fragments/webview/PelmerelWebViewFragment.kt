@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -278,7 +279,9 @@ class PelmerelWebViewFragment : WebViewFragmentBase() {
     }
 
     private fun setupWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
 
         getBinding().webView.apply {
             webViewClient = IntentUrlWebViewClient()
@@ -336,6 +339,7 @@ class PelmerelWebViewFragment : WebViewFragmentBase() {
             fileChooserLauncher.launch(fileChooserIntent)
         } catch (e: ActivityNotFoundException) {
             Timber.e("There is no Activity to handle file picking.")
+            deliverFileUris(null)
         }
     }
 
