@@ -62,6 +62,7 @@ class PelmerelAdjustEventHandler @Inject constructor(private val rxBus: EventBus
      * Only the head of the queue is sent; the next one waits for a bus result. Example: add A
      * sends A, add B queues it, and success for A sends B.
      */
+    @Synchronized
     fun addEventToken(eventToken: String) {
         eventTokenList.add(eventToken)
         
@@ -70,6 +71,7 @@ class PelmerelAdjustEventHandler @Inject constructor(private val rxBus: EventBus
         }
     }
     
+    @Synchronized
     private fun removeEventToken(eventToken: String) {
         // A result for a token not in the queue still re-sends the current head.
         eventTokenList.remove(eventToken)
