@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.reactivex.exceptions.Exceptions
+import io.reactivex.disposables.CompositeDisposable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import timber.log.Timber
@@ -33,9 +33,11 @@ open class ImageUploadViewModel @Inject constructor(private val profileRepositor
 						   @Named("main") private val mainScheduler: Scheduler)
 	: BaseViewModel<ImageUploadViewState>(ImageUploadViewState()) {
 	
+	private val disposables = CompositeDisposable()
+	
 	/**
-	 * True only for NETWORK or HTTP kinds of RetrofitException; every other throwable is rethrown
-	 * instead of answered with false.
+	 * True only for NETWORK or HTTP kinds of RetrofitException; every other throwable is answered
+	 * with false.
 	 */
 	private fun isRetryableError(throwable: Throwable): Boolean {
 		if (throwable is RetrofitException) {
@@ -45,12 +47,10 @@ open class ImageUploadViewModel @Inject constructor(private val profileRepositor
 				else -> Unit
 			}
 		} else {
-			// Unchecked throwables pass through unchanged; checked ones are wrapped in a
-			// RuntimeException.
-			throw Exceptions.propagate(throwable)
+			return false
 		}
 		
-		throw IllegalStateException()
+		return false
 	}
 	
 	private fun setUploadSucceeded() {
@@ -60,10 +60,10 @@ open class ImageUploadViewModel @Inject constructor(private val profileRepositor
 	
 	private fun refreshStatusAndComplete() {
 		// Refresh results are handled on mainScheduler.
-		statusCacheDataSource.observeStatus()
+		disposables.add(statusCacheDataSource.observeStatus()
 			.subscribeOn(ioScheduler)
 			.observeOn(mainScheduler)
-			.subscribe(::onStatusRefreshed, ::onStatusRefreshFailed)
+			.subscribe(::onStatusRefreshed, ::onStatusRefreshFailed))
 	}
 	
 	private fun onStatusRefreshed(statusResult: StatusResult) {
@@ -86,14 +86,14 @@ open class ImageUploadViewModel @Inject constructor(private val profileRepositor
 		
 		// Each step runs only after the previous one succeeds: get the upload target for "JPG",
 		// send the bytes, then register the reference.
-		profileRepository
+		disposables.add(profileRepository
 			.getPhotoUploadInfo("JPG")
 			.flatMap { uploadPhotoFile(file, it) }
 			.flatMap { uploadReference -> reportUpload(refreshStatus, uploadReference) }
 			.onErrorReturn(::onUploadError)
 			.subscribeOn(ioScheduler)
 			.observeOn(mainScheduler)
-			.subscribe()
+			.subscribe())
 	}
 	
 	private fun toJpegRequestBody(file: File): RequestBody {
@@ -125,12 +125,12 @@ open class ImageUploadViewModel @Inject constructor(private val profileRepositor
 	}
 	
 	private fun onUploadError(throwable: Throwable) {
-		// Only network and HTTP failures reach the failed state; other errors are rethrown out of
-		// onErrorReturn.
+		// Network and HTTP failures are logged at debug level; other errors are logged as errors.
+		// Every failure reaches the failed state.
 		if (isRetryableError(throwable)) {
 			Timber.d(throwable)
 		} else {
-			throw throwable
+			Timber.e(throwable)
 		}
 		
 		setUploadFailed(throwable)
@@ -146,6 +146,11 @@ open class ImageUploadViewModel @Inject constructor(private val profileRepositor
 	
 	private fun setUploadFailed(throwable: Throwable) {
 		setState { copy(completePhotoUploadRequest = Fail(throwable)) }
+	}
+	
+	override fun onCleared() {
+		disposables.clear()
+		super.onCleared()
 	}
 	
 	companion object : PelmerelViewModelFactory<ImageUploadViewModel, ImageUploadViewState>(ImageUploadViewModel::class.java)
