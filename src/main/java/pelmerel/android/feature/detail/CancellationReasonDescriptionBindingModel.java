@@ -18,6 +18,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  */
 public class CancellationReasonDescriptionBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, ResourceTextModelBuilder {
     private int descriptionRes;
+    private int colorRes;
     private String description;
     private int titleRes;
     private String title;
@@ -40,7 +41,7 @@ public class CancellationReasonDescriptionBindingModel extends DataBindingEpoxyM
     @Override
     public CancellationReasonDescriptionBindingModel colorRes(int descriptionRes) {
         onMutation();
-        this.descriptionRes = descriptionRes;
+        this.colorRes = descriptionRes;
         return this;
     }
 
