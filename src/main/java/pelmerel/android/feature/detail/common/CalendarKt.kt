@@ -33,6 +33,7 @@ fun Job.addJobToCalendar(context: Context, eventSubject: PublishSubject<JobDetai
 
     if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
       eventSubject.onNext(JobDetailEvent.RetryRequested)
+      return
     }
 
     contentResolver.bulkInsert(CalendarContract.Events.CONTENT_URI, jobs)
