@@ -80,7 +80,7 @@ private fun Shift.formatShiftDayName(): String =
     beginDate.formatDateWithPattern("EEE")
 
 fun ContextAwareTypedEpoxyController<*>.addLongTermTenderShifts(shifts: List<Shift>?) {
-    shifts?.let {
+    shifts?.takeIf { it.isNotEmpty() }?.let {
         detailSectionTitle {
             id("shifts-title")
             titleRes(DetailStrings.longTermShiftsTitle)
@@ -88,8 +88,8 @@ fun ContextAwareTypedEpoxyController<*>.addLongTermTenderShifts(shifts: List<Shi
 
         val boundModels = mutableListOf<EpoxyModel<*>>()
 
-        // first() and last() throw NoSuchElementException on an empty list, so a non-null list
-        // must hold at least one shift. The carousel always shows the first shift, four stacked
+        // first() and last() throw NoSuchElementException on an empty list, so an empty list
+        // adds nothing. The carousel always shows the first shift, four stacked
         // placeholders, an arrow, then the last shift.
         val firstShift = it.first()
         boundModels.add(
@@ -116,7 +116,7 @@ fun ContextAwareTypedEpoxyController<*>.addLongTermTenderShifts(shifts: List<Shi
         val lastShift = it.last()
         boundModels.add(
             DetailLongTermTenderShiftItemBindingModel()
-                .setIdKey(lastShift.toString())
+                .setIdKey("$lastShift-last")
                 .setDay(lastShift.formatShiftDayName())
                 .setDate(lastShift.formatShiftDayMonth())
         )
