@@ -82,8 +82,8 @@ public abstract class HiltInjectedFragment<ControllerT extends com.airbnb.epoxy.
     */
    @Override
    public Context getContext() {
-      // The wrapper is kept once made, so after detach this still returns it instead of null.
-      if (super.getContext() == null && contextWrapper == null) {
+      // The wrapper is kept once made, but after detach this returns null rather than the old wrapper.
+      if (super.getContext() == null) {
          return null;
       }
       ensureContextWrapper();
