@@ -127,7 +127,10 @@ class JobDetailController @Inject constructor(
                 .addTo(this)
             ShiftCarouselModel()
                 .setId("labels-carousel")
-                .setOnBoundListener { _, view, _ -> view.addOnScrollListener(feedbackCarouselScrollListener) }
+                .setOnBoundListener { _, view, _ ->
+                    view.removeOnScrollListener(feedbackCarouselScrollListener)
+                    view.addOnScrollListener(feedbackCarouselScrollListener)
+                }
                 .setOnUnboundListener { _, view -> view.removeOnScrollListener(feedbackCarouselScrollListener) }
                 .setModels(
                     state.feedbackLabels.map { label ->
