@@ -157,7 +157,6 @@ class JobDetailFragment : HiltInjectedFragment<JobDetailController>(), ErrorRetr
     }
 
     private fun bindJob(job: Job, category: String?) {
-        trackJobState(job.employeeJobState)
         binding.toolbarLayout.run {
             val offerResourceId = resolveCategory(job.offerSection, job.jobType)
             viewDividerDetailLayout.setBackgroundResource(offerResourceId)
