@@ -9,7 +9,6 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import io.reactivex.exceptions.Exceptions
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.await
 import pelmerel.android.analytics.event.base.BaseEvent
@@ -84,7 +83,7 @@ open class JobCancellationReasonsViewModel @AssistedInject constructor(
 
     /**
      * Only Retrofit failures are classified: network errors and HTTP 500 or 400 allow retry. Any
-     * other throwable is rethrown from inside the state reducer.
+     * other throwable does not allow retry.
      */
     fun isRetryableError(throwable: Throwable): Boolean {
         return when {
@@ -92,7 +91,7 @@ open class JobCancellationReasonsViewModel @AssistedInject constructor(
                 return (throwable.kind == RetrofitException.Kind.NETWORK || throwable.code == 500 || throwable.code == 400)
             }
             else -> {
-                throw Exceptions.propagate(throwable)
+                false
             }
         }
     }
