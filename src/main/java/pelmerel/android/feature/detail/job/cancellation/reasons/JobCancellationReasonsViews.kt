@@ -53,7 +53,7 @@ class JobCancellationReasonsViews private constructor(val root: View) {
             }
         }
         customReason.doAfterTextChanged { text ->
-            if (!text.isNullOrBlank()) onCustomReason(text.toString())
+            onCustomReason(text?.toString().orEmpty())
         }
         continueButton.setOnClickListener { onReason(DetailViewIds.reasonOtherId) }
     }
