@@ -66,6 +66,11 @@ class LockedJobDetailFragment : LockedJobDetailFragmentBase<LockedJobDetailContr
         bindListeners()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun createController(): LockedJobDetailController {
         return LockedJobDetailController(requireContext())
     }
