@@ -146,7 +146,7 @@ class ShiftSummaryController(
         }
 
         SpaceDividerBindingModel().apply {
-            id("location-space-divider")
+            id("shifts-space-divider")
             setHeightRes(DetailDimens.spacingLarge)
         }.addTo(this)
 
@@ -155,7 +155,7 @@ class ShiftSummaryController(
         }.addTo(this)
 
         SpaceDividerBindingModel().apply {
-            id("cancellation-divider")
+            id("cancellation-space-divider")
             setHeightRes(DetailDimens.spacingLarge)
         }.addTo(this)
 
