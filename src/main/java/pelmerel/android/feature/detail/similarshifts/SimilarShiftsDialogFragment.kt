@@ -27,6 +27,8 @@ internal class SimilarShiftsDialogFragment : BottomSheetDialogFragment(), Maveri
 
   private var binding: FragmentDetailBinding? = null
 
+    private var resultPublished = false
+
     private val requireBinding: FragmentDetailBinding
         get() = binding!!
 
@@ -50,13 +52,13 @@ internal class SimilarShiftsDialogFragment : BottomSheetDialogFragment(), Maveri
     }
 
     private fun onCancelClick(v: View) {
-        dismiss()
         publishResult(false)
+        dismiss()
     }
 
     private fun onApplyClick(v: View) {
-        dismiss()
         publishResult(true)
+        dismiss()
     }
 
     private fun setupRecyclerView() {
@@ -82,11 +84,12 @@ internal class SimilarShiftsDialogFragment : BottomSheetDialogFragment(), Maveri
     override fun onDestroyView() {
     controller.cancelPendingModelBuild()
     requireBinding.recyclerView.setAdapter(null)
+    binding = null
     super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        publishResult(false)
+        if (!resultPublished) publishResult(false)
         super.onDismiss(dialog)
     }
 
@@ -108,6 +111,7 @@ internal class SimilarShiftsDialogFragment : BottomSheetDialogFragment(), Maveri
     }
     
     private fun publishResult(triggerApply: Boolean) {
+        resultPublished = true
         withState(viewModel) { state ->
             val resultKey = "similar_shifts"
             val args = bundleOf(
