@@ -61,9 +61,9 @@ public abstract class InjectableMvRxFragment extends TrackedFragment implements 
 
   @Override
   public Context getContext() {
-    // With no host context and no wrapper yet there is nothing to wrap, so this returns null, as
-    // an unattached fragment does.
-    if (super.getContext() == null && contextWrapper == null) {
+    // With no host context there is nothing to wrap, so this returns null, as an unattached
+    // fragment does.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
