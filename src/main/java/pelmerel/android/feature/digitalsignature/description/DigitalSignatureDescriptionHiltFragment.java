@@ -62,9 +62,9 @@ public abstract class DigitalSignatureDescriptionHiltFragment
   // Hands out the Hilt-wrapped context once the fragment has a context.
   @Override
   public Context getContext() {
-    // Before the first attach both are null, so null is returned instead of wrapping a null
-    // context.
-    if (super.getContext() == null && componentContext == null) {
+    // While the fragment has no context, before attach or after detach, null is returned instead
+    // of a wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
