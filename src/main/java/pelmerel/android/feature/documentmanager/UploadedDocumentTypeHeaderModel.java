@@ -24,6 +24,12 @@ public class UploadedDocumentTypeHeaderModel
         return this;
     }
 
+    public UploadedDocumentTypeHeaderModel text(String text) {
+        onMutation();
+        this.text = text;
+        return this;
+    }
+
     @Override
     public UploadedDocumentTypeHeaderModel id(long id) {
         super.id(id);
