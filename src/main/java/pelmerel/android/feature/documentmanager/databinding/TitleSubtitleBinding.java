@@ -131,7 +131,7 @@ public class TitleSubtitleBinding extends BaseTextBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.titleRes);
+    notifyPropertyChanged(BindingIds.statusTextRes);
     super.requestRebind();
   }
   public void setSubtitleRes(int textRes) {
