@@ -43,7 +43,7 @@ object DocumentExpirationInfoMapper {
                     documentState = workingDocument.documentState,
                     title = title,
                     description = description,
-                    expirationInfo = context.getString(expirationInfoRes),
+                    expirationInfo = if (expirationInfoRes != 0) context.getString(expirationInfoRes) else "",
                 )
             }
             DocumentState.EXPIRING -> {
