@@ -94,9 +94,8 @@ class UploadedDocumentFeedController(private val context: Context, private val e
                     .also { add(it) }
 
                 for (document in value) {
-                    // valueOf throws for a status string that has no matching DocumentStatusType
-                    // constant.
-                    val documentStatusType = DocumentStatusType.valueOf(document.status)
+                    // A status string that has no matching DocumentStatusType constant gives null.
+                    val documentStatusType = DocumentStatusType.values().firstOrNull { it.name == document.status }
                     // Statuses other than SUBMITTED and REJECTED get 0 for both text and color.
                     @StringRes val statusTextRes = when (documentStatusType) {
                         DocumentStatusType.SUBMITTED -> StringResourceIds.uploadedDocumentStatusSubmitted
@@ -115,7 +114,7 @@ class UploadedDocumentFeedController(private val context: Context, private val e
                         .statusTextRes(statusTextRes)
                         .colorRes(colorRes)
                         .clickListener { _ ->
-                            eventCallback.onEvent(DocumentFeedEvent.DocumentItemClicked(documentStatusType))
+                            documentStatusType?.let { eventCallback.onEvent(DocumentFeedEvent.DocumentItemClicked(it)) }
                         }
                         .also { add(it) }
 
