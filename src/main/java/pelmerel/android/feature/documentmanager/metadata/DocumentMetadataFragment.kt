@@ -29,6 +29,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.TimeZone
 import javax.inject.Inject
 import timber.log.Timber
 import pelmerel.android.arch.extensions.hide
@@ -181,7 +182,7 @@ class DocumentMetadataFragment :
 
         val picker = builder.build()
         picker.addOnPositiveButtonClickListener { date ->
-            val calendar = Calendar.getInstance()
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             calendar.timeInMillis = date
 
             // Calendar.MONTH is zero-based, so January is passed as 0.

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import com.github.barteksc.pdfviewer.PDFView
 import java.io.File
 import java.time.LocalDate
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -91,6 +92,23 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         settle()
         assertTrue(backend.requests.toString(), "DELETE /api/employee/v1/documentRequest/${document["id"]}" in backend.requests)
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains("No documents requested"))
+    }
+
+    /** West of UTC the picker's day (its UTC midnight) is still the day shown, not the day before. */
+    @Test
+    fun aValidityDatePickedWestOfUtcIsTheDayPicked() {
+        backend.addDocument(BackendServer.KNOWN_USERNAME, "immatriculation", "REQUESTED")
+        val home = openDocuments()
+        clickText(home, home.getString(R.string.doc_manager_requested_card_upload_information))
+        clickText(home, "Issued on")
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            pickDate(home, LocalDate.of(2026, 10, 1))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+        assertTrue(visibleTexts(home).toString(), "October 01, 2026" in visibleTexts(home))
     }
 
     @Test
