@@ -82,6 +82,7 @@ class DocumentMetadataViewModel @AssistedInject constructor(
             val document = state.document
             if (document?.id == null) {
                 Timber.e("Document id not exists for document: $document with upload type $uploadDocumentType")
+                return@withState
             }
             // Sends the validator's yyyy-MM-dd values, not the display strings in state.
             documentUploadDataSource.setDocument(
