@@ -42,6 +42,8 @@ open class DocumentPdfPreviewFragment : HiltDocumentPdfPreviewFragment(), Previe
 
     private val viewModel: DocumentPdfPreviewViewModel by fragmentViewModel()
 
+    private var handledMetadataSuccess: Any? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DocumentPdfBinding.inflate(inflater)
         return binding.root
@@ -204,7 +206,11 @@ open class DocumentPdfPreviewFragment : HiltDocumentPdfPreviewFragment(), Previe
 
             if (state.submitMetadataRequest is Loading) {
                 showProgressBar()
-            } else if (state.submitMetadataRequest is Success) {
+            } else if (state.submitMetadataRequest is Success &&
+                state.submitMetadataRequest !== handledMetadataSuccess
+            ) {
+                handledMetadataSuccess = state.submitMetadataRequest
+                hideProgressBar()
                 trackingManager.track(
                     BaseEvent.DocumentEvents.DocumentUploadedEvent(
                         documentName = state.documentType.toString()
