@@ -72,8 +72,8 @@ class DocumentPdfPreviewViewModel @Inject constructor(
     }
 
     /**
-     * Copy failures are only printed, never rethrown, so callers complete normally even when the
-     * file is partial or empty.
+     * Copy failures are printed and rethrown, so callers see the error instead of a partial or
+     * empty file.
      */
     private fun copyStreamToFile(inputStream: InputStream, outputFile: File) {
         var outputStream: OutputStream? = null
@@ -87,6 +87,7 @@ class DocumentPdfPreviewViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 outputStream?.close()
@@ -145,7 +146,7 @@ class DocumentPdfPreviewViewModel @Inject constructor(
                     // we have to write the URI content into a file
                     pdfImageDataSource.get().getUri()!!.let { uri ->
                         val generatePdf = writePdfFromUriToFile(uri)
-                            .subscribe {
+                            .subscribe({
                                 // mark the PDF as generated and keep its uri
                                 setState {
                                     // The PDF path records pdfUri and leaves pdfFilePath
@@ -155,7 +156,9 @@ class DocumentPdfPreviewViewModel @Inject constructor(
                                         pdfUri = pdfImageDataSource.get().getUri()
                                     )
                                 }
-                            }
+                            }, {
+                                setState { copy(pdfStatus = PdfPreviewState.GENERATION_FAILED) }
+                            })
 
                         // Registered so the subscription is disposed along with the ViewModel.
                         generatePdf.disposeOnClear()
@@ -166,6 +169,7 @@ class DocumentPdfPreviewViewModel @Inject constructor(
                 }
                 AttachmentType.NONE -> {
                     setState { copy(pdfStatus = PdfPreviewState.GENERATION_FAILED) }
+                    return@withState
                 }
             }
             val pdfDocument = PDFDocument(
@@ -276,14 +280,12 @@ class DocumentPdfPreviewViewModel @Inject constructor(
         val uploadFileCompletable = unauthedApi.get()
             .uploadFile(documentUploadDataSource.uploadUrl!!, createPdfRequestBody(outputFile))
             .subscribeOn(ioScheduler)
+            // submit meta data once pdf has been successfully uploaded
+            // Metadata is only sent after a successful upload. A failed upload leaves it
+            // unsent.
+            .doOnComplete { submitMetadata() }
 
         uploadFileCompletable.execute {
-            // submit meta data once pdf has been successfully uploaded
-            if (it is Success)
-                // Metadata is only sent after a successful upload. A failed upload leaves it
-                // unsent.
-                submitMetadata()
-
             // update current state
             copy(uploadPdfRequest = it)
         }
