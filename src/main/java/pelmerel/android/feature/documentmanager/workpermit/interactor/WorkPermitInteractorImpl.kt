@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.Optional
+import java.util.TimeZone
 
 class WorkPermitInteractorImpl(
     private val ioScheduler: Scheduler,
@@ -107,9 +108,10 @@ class WorkPermitInteractorImpl(
                 if (pdfOptional.isPresent) {
                     val file = pdfOptional.get()
                     run {
-                        // The photo files are kept because the PDF may still need them. The list
+                        // The photo files are deleted because the PDF has already been built from
+                        // them; a single picked PDF is the upload file itself and is kept. The list
                         // then holds only the PDF, at index 0.
-                        clearWorkPermitPhotos(deleteFiles = false)
+                        clearWorkPermitPhotos(deleteFiles = photos.none { it.photo == file })
                         savePhoto(WorkPermitPhoto(0, file))
                     }
                     documentRepository
@@ -129,11 +131,12 @@ class WorkPermitInteractorImpl(
     }.filterValues { value -> value != null }.mapValues { value -> value.value as String }
 
     /**
-     * Uses the device's default time zone, so the same instant can format to a different day
-     * elsewhere.
+     * Uses UTC, the zone in which the date picker gives the chosen day's midnight, so the day sent
+     * is the day picked whatever the device's time zone.
      */
     private fun formatDate(dateInMs: Long): String {
-        val dateFormatter: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormatter: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = dateInMs
         val calendarTime = calendar.time
