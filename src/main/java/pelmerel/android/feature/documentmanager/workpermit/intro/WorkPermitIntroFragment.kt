@@ -43,6 +43,11 @@ class WorkPermitIntroFragment : WorkPermitIntroFragmentBase() {
         return requireBinding().root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         setupToolbar()
