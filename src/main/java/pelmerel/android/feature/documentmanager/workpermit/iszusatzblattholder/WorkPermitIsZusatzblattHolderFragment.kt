@@ -27,8 +27,8 @@ import pelmerel.android.view.modal.RetryDialogFragment
 class WorkPermitIsZusatzblattHolderFragment : WorkPermitIsZusatzblattHolderFragmentBase() {
 
     private val viewModel: WorkPermitIsZusatzblattHolderViewModel by fragmentViewModel()
-    private lateinit var _binding: DocumentDetailsBinding2
-    private val binding get() = _binding
+    private var _binding: DocumentDetailsBinding2? = null
+    private val binding get() = _binding!!
 
     /**
      * Undoes a Zusatzblatt selection before leaving: restores the permit type the ViewModel read
@@ -53,9 +53,14 @@ class WorkPermitIsZusatzblattHolderFragment : WorkPermitIsZusatzblattHolderFragm
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
-     * The callback is added to the activity's dispatcher without a lifecycle owner, so it stays
-     * registered until removed here.
+     * The callback is added to the activity's dispatcher with the view lifecycle owner, and any
+     * remaining registration is removed here.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -100,7 +105,7 @@ class WorkPermitIsZusatzblattHolderFragment : WorkPermitIsZusatzblattHolderFragm
             viewModel.uploadAndSubmit()
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
     /**
@@ -114,6 +119,7 @@ class WorkPermitIsZusatzblattHolderFragment : WorkPermitIsZusatzblattHolderFragm
 
     private fun setupToolbar() {
         binding.toolbar.setNavigationOnClickListener {
+            viewModel.restoreWorkPermitType()
             findNavController().popBackStack()
         }
     }
