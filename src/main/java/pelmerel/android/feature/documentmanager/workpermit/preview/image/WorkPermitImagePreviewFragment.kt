@@ -124,6 +124,11 @@ internal class WorkPermitImagePreviewFragment : WorkPermitImagePreviewFragmentBa
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Binding, listeners and labels are set up before subscribing, so the first onEach callbacks
      * find the views already configured.
