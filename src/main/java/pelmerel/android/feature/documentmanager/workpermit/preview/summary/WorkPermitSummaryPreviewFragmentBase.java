@@ -88,7 +88,7 @@ public abstract class WorkPermitSummaryPreviewFragmentBase extends TrackedViewFr
   public Context getContext() {
     // Before the first attach there is nothing to wrap, so null is returned, as for a detached
     // fragment.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
