@@ -65,6 +65,11 @@ class WorkPermitTypeSelectionFragment : WorkPermitTypeSelectionFragmentBase<Work
     return binding.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
