@@ -130,6 +130,18 @@ public class SimpleText12BindingModel extends DataBindingEpoxyModel implements G
     return this;
   }
 
+  public SimpleText12BindingModel text(String text) {
+    onMutation();
+    this.text = text;
+    return this;
+  }
+
+  public SimpleText12BindingModel textMarkdown(boolean textMarkdown) {
+    onMutation();
+    this.textMarkdown = textMarkdown;
+    return this;
+  }
+
   @Override
   public String toString() {
     return "SimpleText12BindingModel_{" +
