@@ -45,6 +45,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
     private val viewModel: ElectronicSickNoteViewModel by fragmentViewModel()
 
     private var cancellationDialog: CancellationDialogFragment? = null
+    private var lastUiState: RequestState? = null
     
     @Inject
     lateinit var router: Navigator2
@@ -89,15 +90,20 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
         withState(viewModel) { state ->
             (listener as ElectronicSickNoteController).setData(state)
             b.button.isEnabled = state.isSubmittable
+            // The error dialog is shown only when the state turns to FAIL, not on every render.
+            val isNewUiState = state.uiState != lastUiState
             when (state.uiState) {
                 RequestState.SUCCESS -> {
+                    if (cancellationDialog == null) {
+                        viewModel.trackEvent(BaseEvent.DefaultParamsEvent.SickNoteSubmittedEvent)
+                    }
                     showSuccessDialog(b)
-                    viewModel.trackEvent(BaseEvent.DefaultParamsEvent.SickNoteSubmittedEvent)
                 }
-                RequestState.FAIL -> showInvalidDatesDialog(b, DR.string.dialog_error_default_message)
+                RequestState.FAIL -> if (isNewUiState) showInvalidDatesDialog(b, DR.string.dialog_error_default_message)
                 RequestState.LOADING -> showProgress(b)
                 else -> { }
             }
+            lastUiState = state.uiState
         }
     }
     
@@ -235,10 +241,10 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
         viewModel.selectProviderByName(editableText.toString())
     }
     
-    // Consumes the touch so the list only hides the soft keyboard
+    // Hides the soft keyboard and leaves the touch to the list's own handling
     private fun onTouchHideKeyboard(view: View, @Suppress("UNUSED_PARAMETER") event: MotionEvent): Boolean {
         KeyboardUtils.hideKeyboard(view)
-        return true
+        return false
     }
 
     private fun navigateAway() {
