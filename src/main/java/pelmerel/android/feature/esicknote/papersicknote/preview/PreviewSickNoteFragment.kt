@@ -54,6 +54,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteContr
      */
     private var binding: EsickNoteLoadingBinding? = null
     private var cancellationDialog: CancellationDialogFragment? = null
+    private var lastRenderedState: RequestState? = null
 
     /**
      * GetContent yields a null Uri when the user backs out without choosing.
@@ -114,12 +115,19 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteContr
         binding.secondaryButton.isVisible = visibility == View.VISIBLE
         binding.button.isVisible = visibility == View.VISIBLE
 
+        // One-off effects (error dialog, submitted event) run only when the state changes.
+        val isNewState = state != lastRenderedState
+        lastRenderedState = state
         when (state) {
-            RequestState.FAIL -> showError(binding, R.string.esn_error_something_went_wrong)
+            RequestState.FAIL -> if (isNewState) {
+                showError(binding, R.string.esn_error_something_went_wrong)
+            } else {
+                binding.progressBar.visibility = View.GONE
+            }
             RequestState.LOADING -> showProgress(binding)
             RequestState.SUCCESS -> {
                 showSuccess(binding)
-                viewModel.trackEvent(BaseEvent.DefaultParamsEvent.SickNoteSubmittedEvent)
+                if (isNewState) viewModel.trackEvent(BaseEvent.DefaultParamsEvent.SickNoteSubmittedEvent)
             }
             else -> {}
         }
