@@ -125,7 +125,7 @@ public class ActionButtonBinding extends FeedTitleBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.actionClick);
+        notifyPropertyChanged(BindingVariables.onButtonClick);
         super.requestRebind();
     }
 
