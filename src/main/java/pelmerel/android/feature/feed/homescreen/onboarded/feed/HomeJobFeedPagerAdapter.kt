@@ -48,6 +48,6 @@ class HomeJobFeedPagerAdapter(
      * Gives one id per feed type, which getItemId and containsItem both rely on.
      */
     private fun HomeJobFeedType.toItemId(): Long {
-        return hashCode().toLong()
+        return ordinal.toLong()
     }
 }
