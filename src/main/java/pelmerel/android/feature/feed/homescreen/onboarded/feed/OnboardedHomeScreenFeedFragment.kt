@@ -58,6 +58,7 @@ class OnboardedHomeScreenFeedFragment :
 
     private var binding: FeedScreenBinding? = null
     private var feedAdapter: HomeJobFeedPagerAdapter? = null
+    private var tabMediator: TabLayoutMediator? = null
     /**
      * Lazy so the handler is created on first use, bound to the main looper whichever thread asks.
      */
@@ -87,6 +88,8 @@ class OnboardedHomeScreenFeedFragment :
      */
     override fun onDestroyView() {
         feedAdapter = null
+        handlerDelegate.removeCallbacksAndMessages(null)
+        tabMediator = null
         requireBinding().motionLayout.setTransitionListener(null)
         binding = null
         super.onDestroyView()
@@ -138,6 +141,7 @@ class OnboardedHomeScreenFeedFragment :
                     // The button was disabled in observeSaveSearchState, so a failed save must
                     // re-enable it and restore its label.
                     requireBinding().buttonSaveSearch.isEnabled = true
+                    requireBinding().editTextSearchName.isEnabled = true
                     requireBinding().buttonSaveSearch.hideProgress()
                     hideProgress()
                     showToast(R.string.result_activity_error_message)
@@ -271,7 +275,8 @@ class OnboardedHomeScreenFeedFragment :
             with(requireBinding()) {
                 // A section with no entry in tabIcons gets neither call on its tab. The tag is
                 // built from the enum name, e.g. SHORT_TERM gives "job_feed_tab_short_term".
-                TabLayoutMediator(tabLayout, pager) { tab, position ->
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(tabLayout, pager) { tab, position ->
                     tabIcons[state.jobFeedSections[position]]?.let { textRes ->
                         tab.setText(textRes)
                         tab.setTag(
@@ -280,7 +285,7 @@ class OnboardedHomeScreenFeedFragment :
                                 .lowercase(),
                         )
                     }
-                }.attach()
+                }.also { it.attach() }
             }
         }
 
@@ -376,8 +381,8 @@ class OnboardedHomeScreenFeedFragment :
                         state.poolOffersGroupId ?: "",
                     )
                 }
-                // Button and name field stay disabled while the request runs. Only the Fail branch
-                // re-enables the button.
+                // Button and name field stay disabled while the request runs. The Fail branch
+                // re-enables the button; either result re-enables the name field.
                 buttonSaveSearch.isEnabled = false
                 editTextSearchName.setText("")
                 editTextSearchName.isEnabled = false
@@ -426,6 +431,9 @@ class OnboardedHomeScreenFeedFragment :
             layoutSaveSearchBottomSheet.hide()
             buttonShowSaveSearchLayout.hide()
             buttonSaveSearch.hideProgress()
+            editTextSearchName.isEnabled = true
+            // taken now: the snackbar outlives the feed tab, whose fragment is detached after a tab switch
+            val activity = requireActivity()
 
             requireBinding().root.showSnackbar(
                 layoutInflater,
@@ -433,7 +441,7 @@ class OnboardedHomeScreenFeedFragment :
                 R.string.feed_job_filter_saved,
                 R.drawable.ic_email,
             ) {
-                openSavedSearches(root)
+                router.navigateTo(activity, AppRoute.NotificationCenterRoute)
             }
             trackingManager.track(
                 NotificationCenterEvent(
@@ -442,10 +450,6 @@ class OnboardedHomeScreenFeedFragment :
                 ),
             )
         }
-    }
-
-    private fun openSavedSearches(view: View) {
-        router.navigateTo(requireActivity(), AppRoute.NotificationCenterRoute)
     }
 
     private fun createNotificationsDialog(): DialogFragment {
