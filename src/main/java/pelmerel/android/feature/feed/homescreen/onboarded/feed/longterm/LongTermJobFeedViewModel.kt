@@ -59,9 +59,9 @@ class LongTermJobFeedViewModel @Inject constructor(
             ?.takeUnless { it == -1 }
             ?: return null
 
-        // total is reported as localTotal, and the size of the held data as remoteTotal.
-        val localTotal = offerFeedList.total
-        val remoteTotal = offerFeedList.data!!.size
+        // The size of the held data is reported as localTotal, and total as remoteTotal.
+        val localTotal = offerFeedList.data!!.size
+        val remoteTotal = offerFeedList.total
 
         return OfferCardMetaData(index, localTotal, remoteTotal)
     }
