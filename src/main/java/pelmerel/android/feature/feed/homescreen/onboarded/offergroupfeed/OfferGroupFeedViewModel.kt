@@ -108,8 +108,9 @@ class OfferGroupFeedViewModel @Inject constructor(
                 trackOfferSelected()
             }
         } else {
-            selectedOffers.remove(offer)
-            trackOfferDeselected()
+            if (selectedOffers.remove(offer)) {
+                trackOfferDeselected()
+            }
         }
 
         setState { copy(selectedOffers = selectedOffers) }
