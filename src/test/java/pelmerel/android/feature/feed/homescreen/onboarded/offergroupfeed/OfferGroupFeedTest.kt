@@ -1,8 +1,10 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed
 
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -25,6 +27,7 @@ import pelmerel.android.feature.feed.awaitState
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main.ContinueButtonStatus
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main.OfferGroupViewModel
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main.OfferGroupViewState
+import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
 import pelmerel.android.model.enums.OfferSection
 import pelmerel.android.model.service.tracking.ZenTrackingEvent
 import pelmerel.android.service.servicebase.rest.LoyaltyApi
@@ -100,6 +103,26 @@ class OfferGroupFeedTest {
         assertEquals(ContinueButtonStatus.CONTINUE, group.awaitState { it.selectedOffers == selected }.continueButtonStatus)
         group.refreshContinueButtonStatus()
         assertEquals(ContinueButtonStatus.REQUIRE_BULK_APPLY, group.awaitState { it.selectedOffers!!.isEmpty() }.continueButtonStatus)
+    }
+
+    /** Offers picked while the districts still load keep Continue once they have loaded. */
+    @Test
+    fun aSelectionMadeWhileTheDistrictsLoadKeepsContinue() {
+        val districtsLoad = TestScheduler()
+        val group = OfferGroupViewModel(
+            OfferGroupViewState(
+                groupId = "depot-pool", groupName = "Depot", supportsBulkApply = true, offerSection = OfferSection.MANDATORY_POOL,
+                continueButtonStatus = OfferGroupViewModel.continueButtonStatus(true), positionInFeed = 0, numberOfOffersAvailable = 1
+            ),
+            groupOffers, backend.tracker, districtsLoad
+        )
+        group.loadLocations()
+        group.awaitState { it.locationsRequest is Loading }
+        val selected = listOf(OfferInfoUI(offerId = "pool-1", jobName = "Picker"))
+        group.selectOffers(selected)
+        group.awaitState { it.selectedOffers == selected }
+        districtsLoad.triggerActions()
+        assertEquals(ContinueButtonStatus.CONTINUE, group.awaitState { it.locationsRequest is Success }.continueButtonStatus)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -55,7 +55,7 @@ class OfferGroupViewModel @AssistedInject constructor(
                         showDistrictTab = locations.size > 1,
                         emptyState = totalNumberOfOffers == 0,
                         totalNumberOfOffers = totalNumberOfOffers,
-                        continueButtonStatus = it.continueButtonStatus
+                        continueButtonStatus = this.continueButtonStatus
                     )
                 } else {
                     // Loading and Fail only update the request, so the previously loaded locations
