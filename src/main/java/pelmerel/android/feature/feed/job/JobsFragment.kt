@@ -11,6 +11,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import pelmerel.android.analytics.event.funnel.completedjob.CompletedJobsScreen
@@ -79,6 +80,10 @@ class JobsFragment : HiltJobsFragmentBase() {
 
     private var pagerAdapter: JobsPagerAdapter? = null
 
+    private var busEventsJob: Job? = null
+
+    private var controllerEventsSubscribed = false
+
     private var binding: TabbedPagerBinding? = null
     /**
      * Throws if used before onCreateView or after onDestroyView, because binding is null there.
@@ -137,7 +142,8 @@ class JobsFragment : HiltJobsFragmentBase() {
     override fun onStart() {
         super.onStart()
         // The collection is tied to the view lifecycle and stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        busEventsJob?.cancel()
+        busEventsJob = viewLifecycleOwner.lifecycleScope.launch {
             rxBus.events
                 .filterIsInstance<Event.SimpleEventTwo>()
                 .collectLatest {
@@ -176,15 +182,18 @@ class JobsFragment : HiltJobsFragmentBase() {
                     controller.requestModelBuild()
 
                     // Only Click events lead anywhere, and they open the offers screen.
-                    controller.eventSubject.subscribe { event ->
-                        when (event) {
-                            is FakeJobFeedEvent.Click -> {
-                                router.navigateTo(
-                                    activity = requireActivity(),
-                                    uriScreen = AppRoute.OffersRoute
-                                )
+                    if (!controllerEventsSubscribed) {
+                        controllerEventsSubscribed = true
+                        controller.eventSubject.subscribe { event ->
+                            when (event) {
+                                is FakeJobFeedEvent.Click -> {
+                                    router.navigateTo(
+                                        activity = requireActivity(),
+                                        uriScreen = AppRoute.OffersRoute
+                                    )
+                                }
+                                else -> {}
                             }
-                            else -> {}
                         }
                     }
                 }
