@@ -160,9 +160,9 @@ open class JobFeedController(
     }
 
     protected fun jobCardDescriptionWithRightDrawable(job: Job, jobState: JobState): EpoxyModel<*> {
-        // Shifts must be non-empty. Both the date and the time come from the first shift in the
-        // list.
-        val beginDate = job.shifts.first().beginDate
+        // Shifts must be non-empty. Both the date and the time come from the first cancelled shift
+        // in the list.
+        val beginDate = job.shifts.first { it.cancelled }.beginDate
         val date = DateFormats.dateFormat.format(beginDate)
         val time = beginDate.formatTime(true)
 
