@@ -71,7 +71,7 @@ class TrainingJobFeedViewModel @Inject constructor(
     }
     val jobs: List<Offer> = offerData.data ?: return null
     val index = jobs.indexOfFirst { it.id == offerId }
-    return OfferCardMetaData(index, offerData.total, jobs.size)
+    return OfferCardMetaData(index, jobs.size, offerData.total)
   }
 
   fun onEvent(event: Event) {
