@@ -133,7 +133,7 @@ class ShortTermJobFeedViewModel @Inject constructor(
         val positionInFeed = offerFeedList
             .indexOfFirst { it.item.id == offerId }
             .takeIf { it != -1 } ?: return null
-        return OfferCardMetaData(positionInFeed, totalCount, offerFeedList.size)
+        return OfferCardMetaData(positionInFeed, offerFeedList.size, totalCount)
     }
 
     fun onEvent(event: Event) {
