@@ -85,9 +85,8 @@ abstract public class HiltSingleJobCancellationConsequencesBase<ControllerT exte
 
     @Override
     public Context getContext() {
-        // Yields null only until the first attach. After the wrapper is built it is returned even
-        // once the fragment is detached.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
