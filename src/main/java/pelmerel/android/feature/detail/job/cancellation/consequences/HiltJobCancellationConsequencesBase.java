@@ -85,9 +85,8 @@ abstract public class HiltJobCancellationConsequencesBase<ControllerT extends Ep
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach. Once the wrapper exists it is returned, even
-        // after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
