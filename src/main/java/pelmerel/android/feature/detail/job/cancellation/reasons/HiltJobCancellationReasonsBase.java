@@ -85,9 +85,8 @@ abstract public class HiltJobCancellationReasonsBase extends TrackedFragment
 
     @Override
     public Context getContext() {
-        // Null only before the first attach. Once built, the wrapper is returned even after
-        // detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
