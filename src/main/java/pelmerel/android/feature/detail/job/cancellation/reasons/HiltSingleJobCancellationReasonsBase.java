@@ -85,9 +85,8 @@ abstract public class HiltSingleJobCancellationReasonsBase extends TrackedFragme
 
     @Override
     public Context getContext() {
-        // Gives null only before the first attach. The built wrapper keeps being returned after
-        // detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
