@@ -63,8 +63,8 @@ public abstract class JobContractForbiddenDialogFragmentBase extends DialogFragm
 
     @Override
     public Context getContext() {
-        // Returns null only when never attached and no wrapper has been built yet.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
