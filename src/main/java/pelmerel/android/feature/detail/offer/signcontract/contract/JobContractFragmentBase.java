@@ -60,9 +60,8 @@ public abstract class JobContractFragmentBase extends BaseMavericksFragment impl
 
     @Override
     public Context getContext() {
-        // Null only before the first attach; once the wrapper exists it is returned even while
-        // detached.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
