@@ -60,8 +60,8 @@ public abstract class LockedJobDetailCashierFragmentBase<ControllerT extends Epo
 
   @Override
   public Context getContext() {
-    // Null only before the first attach; once created, the wrapper is returned even after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
