@@ -64,9 +64,8 @@ public abstract class CityPickerBaseFragment extends TrackedViewFragment impleme
 
     @Override
     public Context getContext() {
-        // Before attach, with no wrapper built yet, this returns null like the base class instead
-        // of wrapping a null context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         // The wrapper is built once and then returned on later calls, even if super.getContext()
