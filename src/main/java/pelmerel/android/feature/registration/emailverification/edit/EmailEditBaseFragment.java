@@ -63,8 +63,8 @@ public abstract class EmailEditBaseFragment extends TrackedFragment implements G
 
   @Override
   public Context getContext() {
-    // Returns null only until the first attach; the wrapper then persists past detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
