@@ -63,8 +63,8 @@ public abstract class EmailVerificationBaseFragment extends TrackedFragment impl
 
   @Override
   public Context getContext() {
-    // Null only before the first attach; once wrapped, the wrapper is returned even after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
