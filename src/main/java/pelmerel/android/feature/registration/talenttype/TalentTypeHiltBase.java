@@ -59,9 +59,8 @@ public abstract class TalentTypeHiltBase<ControllerT extends EpoxyController> ex
 
     @Override
     public Context getContext() {
-        // Null only before the first attach. Once created, the wrapper is returned even after
-        // detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
