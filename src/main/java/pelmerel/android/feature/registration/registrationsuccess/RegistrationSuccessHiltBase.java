@@ -57,9 +57,8 @@ public abstract class RegistrationSuccessHiltBase extends TrackedViewFragment im
 
     @Override
     public Context getContext() {
-        // Null only until the first attach. After that the wrapper stays, even once the fragment
-        // detaches.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
