@@ -62,8 +62,8 @@ public abstract class FriendReferralCodeBaseFragment extends TrackedFragment imp
 
   @Override
   public Context getContext() {
-    // Before attach there is no base context to wrap, so null is returned instead.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
