@@ -66,8 +66,8 @@ public abstract class InActivatedStatusBaseFragment extends BaseFragment impleme
 
   @Override
   public Context getContext() {
-    // Null only before any attach; after that the wrapper is kept and returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
