@@ -57,9 +57,8 @@ public abstract class SignUpHiltBase extends BaseMavericksFragment implements Ge
 
     @Override
     public Context getContext() {
-        // Null only before the first attach. Later calls return the same wrapper, even after
-        // detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
