@@ -57,9 +57,8 @@ public abstract class LeaveEmailHiltBase extends TrackedViewFragment implements 
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach. Once built, the wrapper is returned even
-        // after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
