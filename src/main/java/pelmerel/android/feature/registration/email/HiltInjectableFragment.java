@@ -82,9 +82,8 @@ public abstract class HiltInjectableFragment extends TrackedFragment implements 
     @Override
     @Nullable
     public Context getContext() {
-        // Returns null before the first attach. Once the wrapper exists, it is returned even if
-        // the host context is later cleared.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
