@@ -58,9 +58,8 @@ public abstract class MobileConfirmationFragmentBase extends TrackedFragment imp
 
   @Override
   public Context getContext() {
-    // Before any attach, with no wrapper built yet, this returns null like a plain fragment
-    // instead of wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
