@@ -59,8 +59,8 @@ public abstract class DigitalSignatureFragmentBase extends BaseMavericksFragment
 
     @Override
     public Context getContext() {
-        // Null only before the first attach; afterwards the kept wrapper is returned.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
