@@ -62,9 +62,8 @@ public abstract class VideoIdentificationHiltFragment
   // Hands out the Hilt-wrapped context once the fragment has a context.
   @Override
   public Context getContext() {
-    // Before the first attach both are null, so null is returned instead of wrapping a null
-    // context.
-    if (super.getContext() == null && componentContext == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
