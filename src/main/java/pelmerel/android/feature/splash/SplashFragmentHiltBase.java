@@ -67,7 +67,7 @@ public abstract class SplashFragmentHiltBase extends BaseFragment implements Gen
      */
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
