@@ -116,8 +116,8 @@ public abstract class Hilt_FiltersFragment<ControllerT extends EpoxyController> 
 
   @Override
   public Context getContext() {
-    // While detached and never wrapped, this returns null instead of wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
