@@ -108,9 +108,8 @@ public abstract class PickLocationFilterFragmentBase extends BaseFragment
 
     @Override
     public Context getContext() {
-        // Returns null before the first attach. Once the wrapper exists it is returned even after
-        // super.getContext() goes back to null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
