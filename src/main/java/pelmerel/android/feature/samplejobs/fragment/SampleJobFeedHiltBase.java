@@ -68,7 +68,7 @@ public abstract class SampleJobFeedHiltBase<ControllerT extends EpoxyController>
      */
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
