@@ -63,9 +63,8 @@ public abstract class WebViewFragmentBase extends BaseMavericksFragment implemen
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach. Once a wrapper exists it is returned even
-        // while super.getContext() is null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             WebViewFragmentBase.this.ensureContextWrapper();
