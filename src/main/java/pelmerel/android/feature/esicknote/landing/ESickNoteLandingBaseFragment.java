@@ -73,7 +73,7 @@ public abstract class ESickNoteLandingBaseFragment<ControllerT extends EpoxyCont
    */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
