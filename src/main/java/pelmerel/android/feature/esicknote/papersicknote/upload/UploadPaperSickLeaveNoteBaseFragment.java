@@ -73,7 +73,7 @@ public abstract class UploadPaperSickLeaveNoteBaseFragment<ControllerT extends E
    */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
