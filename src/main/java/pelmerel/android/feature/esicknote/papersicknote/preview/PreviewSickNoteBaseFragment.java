@@ -72,7 +72,7 @@ public abstract class PreviewSickNoteBaseFragment<ControllerT extends EpoxyContr
    */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
