@@ -73,9 +73,8 @@ public abstract class LoginFragmentBase extends TrackedViewFragment implements G
 
   @Override
   public Context getContext() {
-    // Returns null only when there is neither a host context nor an existing wrapper. Once
-    // created, the wrapper is returned even after the host context goes away.
-    if (super.getContext() == null && hiltContextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
