@@ -62,9 +62,8 @@ public abstract class HiltIntroFragment extends TrackedViewFragment implements G
 
     @Override
     public Context getContext() {
-        // Null only before the first attach. Afterwards the cached wrapper is returned, even after
-        // detach.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.ensureContextWrapper();
