@@ -72,9 +72,8 @@ public abstract class OfferGroupNavigatorBaseFragment<ControllerT extends EpoxyC
 
   @Override
   public Context getContext() {
-    // Before the first attach this returns null. Once created, the wrapper is returned even after
-    // detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
