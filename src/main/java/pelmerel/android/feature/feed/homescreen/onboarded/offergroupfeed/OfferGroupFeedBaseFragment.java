@@ -72,9 +72,8 @@ public abstract class OfferGroupFeedBaseFragment<ControllerT extends EpoxyContro
 
   @Override
   public Context getContext() {
-    // Before the first attach this returns null. Once the wrapper exists, it keeps being returned
-    // even after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
