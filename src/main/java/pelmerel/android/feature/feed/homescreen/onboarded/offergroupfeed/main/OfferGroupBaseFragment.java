@@ -70,9 +70,8 @@ public abstract class OfferGroupBaseFragment extends BaseMavericksFragment imple
 
   @Override
   public Context getContext() {
-    // Before the first attach this returns null. After that, the cached wrapper is returned even
-    // if detached.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
