@@ -81,9 +81,8 @@ public abstract class HiltLongTermFeedFragment<ControllerT extends EpoxyControll
 
   @Override
   public Context getContext() {
-    // Null only until the first attach. Afterwards the wrapper is reused, including after detach,
-    // when super.getContext() is null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
