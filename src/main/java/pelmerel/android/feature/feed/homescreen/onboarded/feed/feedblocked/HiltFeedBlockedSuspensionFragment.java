@@ -75,9 +75,8 @@ public abstract class HiltFeedBlockedSuspensionFragment extends Fragment impleme
 
   @Override
   public Context getContext() {
-    // Returns null only while never attached. After the first attach the wrapper is kept and
-    // returned, even once detached.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
