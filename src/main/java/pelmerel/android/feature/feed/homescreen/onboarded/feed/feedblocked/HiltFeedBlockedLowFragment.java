@@ -75,9 +75,8 @@ public abstract class HiltFeedBlockedLowFragment extends Fragment implements Gen
 
   @Override
   public Context getContext() {
-    // Before the first attach there is nothing to wrap, so null is returned. Once built, the
-    // wrapper is still returned after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
