@@ -59,9 +59,8 @@ public abstract class HiltShortTermJobFeedFragment<ControllerT extends EpoxyCont
 
     @Override
     public Context getContext() {
-        // Before the first attach, with nothing cached, return null like a plain fragment instead
-        // of wrapping a null context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
