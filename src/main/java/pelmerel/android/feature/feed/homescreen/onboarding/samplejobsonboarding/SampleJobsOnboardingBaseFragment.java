@@ -74,9 +74,8 @@ public abstract class SampleJobsOnboardingBaseFragment<ControllerT extends Epoxy
 
   @Override
   public Context getContext() {
-    // Returns null before the first attach. Once the wrapper exists, it is returned even after the
-    // fragment is detached.
-    if (super.getContext() == null && viewContextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
