@@ -65,9 +65,8 @@ public abstract class DeeplinkNavigatorFragmentBase extends BaseFragment impleme
 
     @Override
     public Context getContext() {
-        // Null only before the first attach. Afterwards the wrapper is returned even once the host
-        // context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
