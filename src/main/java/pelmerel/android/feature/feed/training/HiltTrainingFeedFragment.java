@@ -64,9 +64,8 @@ public abstract class HiltTrainingFeedFragment<ControllerT extends EpoxyControll
 
     @Override
     public Context getContext() {
-        // Null only before the first attach. Once the wrapper exists, it is returned even after
-        // detach.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.ensureContextWrapper();
