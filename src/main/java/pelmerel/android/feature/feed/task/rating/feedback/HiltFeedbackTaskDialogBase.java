@@ -62,9 +62,8 @@ public abstract class HiltFeedbackTaskDialogBase extends TrackedResultDialog imp
 
     @Override
     public Context getContext() {
-        // Before the first attach, with no host context and no wrapper, this returns null as a
-        // plain fragment would. After that the wrapper is kept, even past detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
