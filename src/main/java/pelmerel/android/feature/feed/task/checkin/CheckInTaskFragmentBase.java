@@ -77,9 +77,8 @@ public abstract class CheckInTaskFragmentBase extends TrackedResultDialog implem
 
     @Override
     public Context getContext() {
-        // This returns null only before the first attach. After that the wrapper is returned even
-        // if the host context is gone.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             ensureContextWrapper();
