@@ -48,9 +48,8 @@ public abstract class CheckInTaskScannerFragmentBase extends BaseScannerFragment
 
     @Override
     public Context getContext() {
-        // This is null before the first attach. Afterwards the kept wrapper is returned, even
-        // after detach.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             ensureContextWrapper();
