@@ -76,9 +76,8 @@ public abstract class CheckOutTaskFragmentBase extends TrackedResultDialog imple
 
     @Override
     public Context getContext() {
-        // This returns null only while nothing is attached and no wrapper exists. A kept wrapper
-        // outlives detach.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
