@@ -76,9 +76,8 @@ public abstract class CheckOutTaskScanFragmentBase extends TrackedResultDialog i
 
     @Override
     public Context getContext() {
-        // This is null before the first attach. After that the kept wrapper is returned, even once
-        // the fragment is detached.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
