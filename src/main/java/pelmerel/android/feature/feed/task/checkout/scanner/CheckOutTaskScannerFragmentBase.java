@@ -47,9 +47,8 @@ public abstract class CheckOutTaskScannerFragmentBase extends BaseScannerFragmen
 
     @Override
     public Context getContext() {
-        // This returns null only before any attach. Once the wrapper exists it is returned, even
-        // after detach.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             ensureContextWrapper();
