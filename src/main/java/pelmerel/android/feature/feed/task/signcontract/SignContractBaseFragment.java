@@ -59,9 +59,8 @@ public abstract class SignContractBaseFragment extends BaseFragment implements G
 
   @Override
   public Context getContext() {
-    // Before attach with no wrapper, this returns null. Once created, the wrapper keeps being
-    // returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
