@@ -53,9 +53,8 @@ public abstract class NotScanBaseFragment extends DialogFragment implements Gene
 
   @Override
   public Context getContext() {
-    // Before attach with no wrapper, this returns null. After that, the wrapper is returned even
-    // if the parent context is gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
