@@ -54,9 +54,8 @@ public abstract class ManualScanBaseFragment extends DialogFragment implements G
 
   @Override
   public Context getContext() {
-    // Before attach with no wrapper yet, this returns null like a plain fragment. Once a wrapper
-    // exists, it is returned even if the parent has no context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
