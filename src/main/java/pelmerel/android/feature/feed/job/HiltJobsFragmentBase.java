@@ -71,9 +71,8 @@ public abstract class HiltJobsFragmentBase extends BaseMavericksFragment
 
     @Override
     public Context getContext() {
-        // Returns null until the first attach. Afterwards the cached wrapper is returned, even
-        // while detached.
-        if (super.getContext() == null && viewContextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
