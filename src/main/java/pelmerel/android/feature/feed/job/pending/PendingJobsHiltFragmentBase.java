@@ -51,9 +51,8 @@ public abstract class PendingJobsHiltFragmentBase<ControllerT extends JobFeedCon
 
     @Override
     public Context getContext() {
-        // Returns null until first attached. Once created, the wrapper is returned even after
-        // detach.
-        if (super.getContext() == null && viewContextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
