@@ -50,9 +50,8 @@ public abstract class JobDoneHiltFragmentBase<ControllerT extends JobFeedControl
 
     @Override
     public Context getContext() {
-        // Returns null before the first attach. After that, the cached wrapper is returned even
-        // once detached.
-        if (super.getContext() == null && viewContextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
