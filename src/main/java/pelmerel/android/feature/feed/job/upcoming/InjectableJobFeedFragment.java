@@ -36,9 +36,8 @@ public abstract class InjectableJobFeedFragment<ControllerT extends JobFeedContr
 
   @Override
   public Context getContext() {
-    // Before the first attach there is no host context to wrap, so callers get null rather than a
-    // wrapper around null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
