@@ -68,9 +68,8 @@ public abstract class OnboardingOverviewFragmentBase<ControllerT extends com.air
 
   @Override
   public Context getContext() {
-    // While never attached this returns null, like the plain fragment. After that it keeps
-    // returning the stored wrapper.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
