@@ -91,8 +91,8 @@ public abstract class OnboardingIntroEntryPointFragmentBase extends BaseFragment
 
   @Override
   public Context getContext() {
-    // Returns null only before any attach; the first wrapper is then kept and reused.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
