@@ -76,9 +76,8 @@ public abstract class OnboardingIntroWebViewFragmentBase extends BaseFragment im
 
   @Override
   public Context getContext() {
-    // Returns null only while never attached, matching Fragment.getContext(). Once the wrapper
-    // exists it is returned even after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
