@@ -72,8 +72,8 @@ public abstract class OnboardingIntroStep1FragmentBase extends TrackedFragment i
 
   @Override
   public Context getContext() {
-    // Null until first attach; the first wrapper is kept for later calls.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
