@@ -72,8 +72,8 @@ public abstract class OnboardingDigitalSignatureIntroFragmentBase extends Tracke
 
   @Override
   public Context getContext() {
-    // Null before the first attach; afterwards the kept wrapper is returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
