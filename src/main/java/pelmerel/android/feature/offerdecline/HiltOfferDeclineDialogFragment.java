@@ -61,7 +61,7 @@ public abstract class HiltOfferDeclineDialogFragment extends TrackedMavericksDia
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
