@@ -61,9 +61,8 @@ public abstract class HiltEpoxyFragment<ControllerT extends EpoxyController> ext
 
     @Override
     public Context getContext() {
-        // Returns null before the first attach. Once the wrapper exists it is returned even if the
-        // host context is gone.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
