@@ -64,8 +64,8 @@ public abstract class AvatarFragmentBase extends ImageUploadFragment implements 
 
   @Override
   public Context getContext() {
-    // Null before the first attach; after that the cached wrapper is returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
