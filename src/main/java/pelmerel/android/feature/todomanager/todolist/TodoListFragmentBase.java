@@ -37,9 +37,8 @@ public abstract class TodoListFragmentBase<ControllerT extends EpoxyController> 
 
   @Override
   public Context getContext() {
-    // Before attach there is no base context to wrap, so this returns null like any detached
-    // fragment instead of wrapping null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
