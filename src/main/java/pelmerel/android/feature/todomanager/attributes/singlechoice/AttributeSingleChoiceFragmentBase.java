@@ -69,7 +69,7 @@ public abstract class AttributeSingleChoiceFragmentBase extends BaseMavericksFra
    */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
