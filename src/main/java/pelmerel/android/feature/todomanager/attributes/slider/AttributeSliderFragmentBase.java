@@ -65,9 +65,8 @@ public abstract class AttributeSliderFragmentBase extends BaseMavericksFragment 
 
   @Override
   public Context getContext() {
-    // Null before the first attach; once a wrapper exists it is returned even if the base context
-    // is gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
