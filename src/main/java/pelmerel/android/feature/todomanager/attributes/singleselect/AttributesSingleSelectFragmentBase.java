@@ -71,7 +71,7 @@ public abstract class AttributesSingleSelectFragmentBase<ControllerT extends Epo
    */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
