@@ -58,8 +58,8 @@ public abstract class TrainingsEntryPointFragmentBase extends BaseFragment imple
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper yet, report no context rather than wrapping null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
