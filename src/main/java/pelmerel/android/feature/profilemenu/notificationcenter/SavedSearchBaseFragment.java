@@ -68,9 +68,8 @@ public abstract class SavedSearchBaseFragment<ControllerT extends EpoxyControlle
 
     @Override
     public Context getContext() {
-        // Null only before attach, with no wrapper made. Afterwards the cached wrapper is
-        // returned, even once detached.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.ensureContextWrapper();
