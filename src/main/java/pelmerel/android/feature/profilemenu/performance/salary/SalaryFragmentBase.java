@@ -72,9 +72,8 @@ public abstract class SalaryFragmentBase<ControllerT extends EpoxyController> ex
 
   @Override
   public Context getContext() {
-    // Unattached and never wrapped means no context, so null is returned instead of a wrapper
-    // around null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
