@@ -67,8 +67,8 @@ public abstract class WorkingDaysFragmentBase extends BaseFragment implements Ge
 
   @Override
   public Context getContext() {
-    // With no host context and no wrapper yet, null is returned rather than a wrapper around null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
