@@ -67,9 +67,8 @@ public abstract class PerformanceFragmentBase extends TrackedFragment implements
 
   @Override
   public Context getContext() {
-    // Before attach there is no host context to wrap, so null is returned rather than a wrapper
-    // around null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
