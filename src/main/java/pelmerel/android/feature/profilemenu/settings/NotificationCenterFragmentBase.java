@@ -67,9 +67,8 @@ public abstract class NotificationCenterFragmentBase extends TrackedFragment imp
 
   @Override
   public Context getContext() {
-    // Until attach there is nothing to wrap, so null is returned instead of wrapping a null
-    // context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
