@@ -66,9 +66,8 @@ public abstract class GoalHiltFragmentBase extends BaseMavericksFragment impleme
 
     @Override
     public Context getContext() {
-        // Returns null only before attach, while no wrapper exists. Once built, the wrapper keeps
-        // being returned even after the fragment detaches.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.ensureContextWrapper();
