@@ -85,9 +85,8 @@ public abstract class BaseEpoxyProfileMenuFragment<ControllerT extends EpoxyCont
     /** Returns the Hilt context wrapper, or null while the fragment has no context. */
     @Override
     public Context getContext() {
-        // Before the first attach there is no base context to wrap. Once a wrapper exists, it
-        // keeps being returned even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
 
