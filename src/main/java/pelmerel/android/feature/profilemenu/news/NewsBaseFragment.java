@@ -68,9 +68,8 @@ public abstract class NewsBaseFragment<ControllerT extends EpoxyController> exte
 
     @Override
     public Context getContext() {
-        // Null only while unattached with no wrapper yet. After that the same wrapper is returned,
-        // including after detach.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.ensureContextWrapper();
