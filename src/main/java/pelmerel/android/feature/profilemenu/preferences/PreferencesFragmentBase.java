@@ -72,9 +72,8 @@ public abstract class PreferencesFragmentBase<ControllerT extends EpoxyControlle
 
   @Override
   public Context getContext() {
-    // Before attach there is nothing to wrap, so null is returned instead of a wrapper around
-    // null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
