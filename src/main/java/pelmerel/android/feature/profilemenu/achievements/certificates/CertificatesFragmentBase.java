@@ -58,9 +58,8 @@ public abstract class CertificatesFragmentBase <ControllerT extends EpoxyControl
 
   @Override
   public Context getContext() {
-    // Null only until the first attach; after that the same wrapper is returned, even once
-    // detached.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
