@@ -57,9 +57,8 @@ public abstract class BonusesFragmentBase <ControllerT extends EpoxyController>e
 
   @Override
   public Context getContext() {
-    // Null only until the first attach; afterwards the same wrapper is returned, even after
-    // detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
