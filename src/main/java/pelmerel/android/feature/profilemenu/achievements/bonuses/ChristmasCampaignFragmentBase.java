@@ -55,8 +55,8 @@ public abstract class ChristmasCampaignFragmentBase extends BaseMavericksFragmen
 
   @Override
   public Context getContext() {
-    // Null only before the first attach; once the wrapper exists it is returned even after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
