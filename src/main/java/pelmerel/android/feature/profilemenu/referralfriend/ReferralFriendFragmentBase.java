@@ -70,8 +70,8 @@ public abstract class ReferralFriendFragmentBase<ControllerT extends EpoxyContro
 
   @Override
   public Context getContext() {
-    // Before attach there is no base context to wrap, so null is returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
