@@ -93,9 +93,8 @@ public abstract class HiltMvRxEpoxyFragment<ControllerT extends EpoxyController>
 
   @Override
   public Context getContext() {
-    // Returns null only when the fragment has no context and no wrapper was ever made. Once
-    // created, the wrapper keeps being returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
