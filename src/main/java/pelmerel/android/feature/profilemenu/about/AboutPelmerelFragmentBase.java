@@ -82,9 +82,8 @@ public abstract class AboutPelmerelFragmentBase<ControllerT extends EpoxyControl
    */
   @Override
   public Context getContext() {
-    // Before the first attach there is neither a host context nor a wrapper, so this returns null.
-    // After a detach the existing wrapper is still returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
