@@ -78,9 +78,8 @@ public abstract class BaseCategoriesFragment<ControllerT extends EpoxyController
      */
     @Override
     public Context getContext() {
-        // Returns null only before the first attach. Once a wrapper exists it is returned even
-        // after detach, because super.getContext() is no longer checked.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
