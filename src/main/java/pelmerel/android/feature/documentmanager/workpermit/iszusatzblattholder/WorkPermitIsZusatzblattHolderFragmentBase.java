@@ -72,8 +72,8 @@ public abstract class WorkPermitIsZusatzblattHolderFragmentBase extends TrackedV
 
     @Override
     public Context getContext() {
-        // Null only before the first attach. A detached fragment still returns the wrapper it had.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         this.ensureContextWrapper();
