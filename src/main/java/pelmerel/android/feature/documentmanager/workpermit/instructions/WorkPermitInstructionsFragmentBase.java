@@ -72,9 +72,8 @@ public abstract class WorkPermitInstructionsFragmentBase<ControllerT extends Epo
 
     @Override
     public Context getContext() {
-        // Null is returned only before the first attach. Once a wrapper exists, it is returned
-        // even with no host.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         this.ensureContextWrapper();
