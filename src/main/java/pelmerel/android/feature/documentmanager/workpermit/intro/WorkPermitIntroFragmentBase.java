@@ -71,9 +71,8 @@ public abstract class WorkPermitIntroFragmentBase extends TrackedViewFragment im
 
     @Override
     public Context getContext() {
-        // Gives null only while nothing is attached yet. After detach, the first wrapper is still
-        // handed out.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         this.ensureContextWrapper();
