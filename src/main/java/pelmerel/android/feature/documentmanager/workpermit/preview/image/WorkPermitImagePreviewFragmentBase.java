@@ -86,9 +86,8 @@ public abstract class WorkPermitImagePreviewFragmentBase extends TrackedViewFrag
 
   @Override
   public Context getContext() {
-    // Before the first attach there is nothing to wrap, so null is returned as for a detached
-    // fragment.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
