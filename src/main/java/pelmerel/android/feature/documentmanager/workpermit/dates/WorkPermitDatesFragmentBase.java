@@ -72,9 +72,8 @@ public abstract class WorkPermitDatesFragmentBase extends TrackedViewFragment im
 
     @Override
     public Context getContext() {
-        // This returns null only when there is neither a host nor a wrapper. After detach, the
-        // earlier wrapper is still returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         this.ensureContextWrapper();
