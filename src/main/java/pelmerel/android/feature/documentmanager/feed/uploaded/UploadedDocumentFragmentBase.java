@@ -77,9 +77,8 @@ implements GeneratedComponentManagerHolder {
 
     @Override
     public Context getContext() {
-        // Null only before the first attach; once a wrapper exists it keeps being returned, even
-        // after detach.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         this.ensureContextWrapper();
