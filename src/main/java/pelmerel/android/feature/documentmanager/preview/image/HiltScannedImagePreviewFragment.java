@@ -62,8 +62,8 @@ private ContextWrapper contextWrapper;
   private final Object componentManagerLock = new Object();
   @Override
   public Context getContext() {
-    // Before attach there is nothing to wrap, so null is returned just as a plain fragment would.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
