@@ -66,9 +66,8 @@ private ContextWrapper contextWrapper;
   private final Object componentManagerLock = new Object();
   @Override
   public Context getContext() {
-    // With no host and no wrapper yet there is nothing to wrap, so null is returned as an
-    // unattached fragment would.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
