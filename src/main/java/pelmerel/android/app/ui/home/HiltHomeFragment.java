@@ -64,9 +64,8 @@ public abstract class HiltHomeFragment extends pelmerel.android.arch.app.BaseFra
 
     @Override
     public Context getContext() {
-        // Before any attach, return null instead of wrapping null. Once the wrapper exists, it is
-        // returned even if super.getContext() is null again.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment has no context, before the first attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
