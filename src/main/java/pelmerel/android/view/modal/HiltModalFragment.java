@@ -84,9 +84,8 @@ public abstract class HiltModalFragment extends androidx.fragment.app.DialogFrag
 
   @Override
   public Context getContext() {
-    // Before attach there is neither a base context nor a wrapper, so null is returned as a plain
-    // fragment would.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment has no context, before the first attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
