@@ -3,6 +3,7 @@ package pelmerel.android.feature.feed.task.signcontract
 import android.Manifest
 import android.app.DownloadManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -99,7 +100,9 @@ class SignContractWebViewFragment : SignContractBaseFragment() {
     }
 
     private fun setupWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         binding.webView.run {
             // Returning false from shouldOverrideUrlLoading keeps every link inside this WebView
             // instead of handing it to another app.
