@@ -22,10 +22,10 @@ class DocumentFeedStore @Inject constructor() {
     fun updateDocuments(documentRequests: List<Document>?, expiringDocuments: List<DocumentExpirationInfo>) {
         // Each update replaces all three lists instead of appending.
         clearDocuments()
-        // A null list leaves requested and other empty. valueOf throws IllegalArgumentException
-        // for a status that matches no constant. Anything not REQUESTED goes to otherDocuments.
+        // A null list leaves requested and other empty. Anything not REQUESTED, a status that
+        // matches no constant included, goes to otherDocuments.
         documentRequests?.forEach { document ->
-	        when (DocumentStatusType.valueOf(document.status)) {
+	        when (DocumentStatusType.values().firstOrNull { it.name == document.status }) {
 		        DocumentStatusType.REQUESTED -> requestedDocuments.add(document)
 		        else -> otherDocuments.add(document)
 	        }
