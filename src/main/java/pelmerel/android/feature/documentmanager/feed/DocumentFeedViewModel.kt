@@ -200,9 +200,9 @@ class DocumentFeedViewModel @Inject constructor(
                         ?: false
                 val submittedDocuments =
                     allDocuments.filter {
-                        // valueOf throws IllegalArgumentException when the status string matches
-                        // no DocumentStatusType constant name.
-                        DocumentStatusType.valueOf(it.status) == DocumentStatusType.SUBMITTED
+                        // A status string that matches no DocumentStatusType constant name is
+                        // not SUBMITTED.
+                        it.status == DocumentStatusType.SUBMITTED.name
                     }
                 // The event fires only for a user who is not yet onboarded and only when every
                 // loaded document is SUBMITTED. For example, 3 of 3 submitted tracks the event,
