@@ -4,6 +4,7 @@ import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.workpermit.WorkPermitScreen
 import pelmerel.android.arch.viewmodel.BaseViewModel
@@ -22,7 +23,8 @@ class WorkPermitDatesViewModel @Inject constructor(
 ) {
 
     private val dateFormat: SimpleDateFormat by lazy {
-        SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+        // UTC, the zone of the picker's midnight, so the text shows the day picked.
+        SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     /**
