@@ -267,10 +267,15 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
 
+    private CountryFilter countryFilter;
+
     @Override
     public final Filter getFilter() {
-        // A new filter is created on each call, and every filter writes to this adapter's
-        // shownCodes.
-        return new CountryFilter(this);
+        // One filter is kept, so Filter.filter, which runs asynchronously, replaces any earlier
+        // pending request instead of racing it for this adapter's shownCodes.
+        if (countryFilter == null) {
+            countryFilter = new CountryFilter(this);
+        }
+        return countryFilter;
     }
 }
