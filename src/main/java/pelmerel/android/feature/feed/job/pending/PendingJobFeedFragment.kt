@@ -39,16 +39,20 @@ class PendingJobFeedFragment : PendingJobsHiltFragmentBase<PendingJobFeedControl
     override fun observeState() {
         super.observeState()
 
-        // Only completed results are acted on. Success hides the progress bar and reloads the
-        // feed, and failure asks the user to confirm before calling checkOffTask again.
+        // Loading and completed results are acted on. Loading shows the progress bar, success hides
+        // it and reloads the feed, and failure hides it and asks the user to confirm before calling
+        // checkOffTask again.
         pendingJobFeedViewModel.subscribe { state ->
-            if (state.rejectTask.complete) {
+            if (state.rejectTask.complete || state.rejectTask is Loading) {
                 when (state.rejectTask) {
                     is Success -> {
                         progressBar.hide()
                         jobFeedViewModel.refresh()
                     }
-                    is Fail -> showConfirmDialog(state.rejectedTaskId)
+                    is Fail -> {
+                        progressBar.hide()
+                        showConfirmDialog(state.rejectedTaskId)
+                    }
                     is Loading -> progressBar.show()
                     else -> Unit
                 }
