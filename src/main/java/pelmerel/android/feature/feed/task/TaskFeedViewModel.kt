@@ -66,10 +66,12 @@ class TaskFeedViewModel @Inject constructor(
 
     fun reloadFeed() {
         resetUpdateState()
+        refreshStatus(updateBadge = true)
     }
 
     fun reloadTasks() {
         resetUpdateState()
+        loadTasksPage(0)
     }
 
     fun trackEvent(event: BaseEvent) {
@@ -235,7 +237,7 @@ class TaskFeedViewModel @Inject constructor(
         withState { stateObj ->
             if (stateObj.moreTaskListRequest is Loading) return@withState
             // Skips while a page request is in flight, so the same page is not requested twice.
-            tasksRepository.getTasks(page).execute(TasksPageReducer(stateObj, page))
+            tasksRepository.getTasks(page).execute(TasksPageReducer(page))
         }
     }
 
@@ -254,15 +256,14 @@ class TaskFeedViewModel @Inject constructor(
      * Applies a loaded task page to the state and recomputes canLoadMore from the merged list.
      */
     private inner class TasksPageReducer(
-        private val state: TaskFeedViewState,
         private val page: Int,
     ) : (TaskFeedViewState, Async<TaskList>) -> TaskFeedViewState {
         override fun invoke(oldState: TaskFeedViewState, async: Async<TaskList>): TaskFeedViewState {
             return when (async) {
                 is Success -> {
-                    // Merges into the list captured when the request started, not oldState. Page 0
+                    // Merges into the list held in oldState. Page 0
                     // replaces the list instead of appending to it.
-                    val mergedList = state.taskList.mergeWith(async.invoke(), reset = page == 0)
+                    val mergedList = oldState.taskList.mergeWith(async.invoke(), reset = page == 0)
                     oldState.copy(
                         moreTaskListRequest = async,
                         taskList = mergedList,
