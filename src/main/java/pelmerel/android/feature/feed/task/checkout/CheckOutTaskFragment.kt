@@ -34,6 +34,7 @@ internal class CheckOutTaskFragment : CheckOutTaskFragmentBase() {
     private var breakMinute: Int = 0
     private val viewModel: CheckOutTaskViewModel by fragmentViewModel()
     private val calendar: Calendar = Calendar.getInstance()
+    private var isCheckOutSubscribed: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -162,6 +163,9 @@ internal class CheckOutTaskFragment : CheckOutTaskFragmentBase() {
         super.onResume()
         // Reacts to this dialog's own check-out state: success closes the dialog with result
         // "200", failure asks for confirmation, and Loading or Uninitialized do nothing.
+        // The lifecycle-bound subscription is registered only once.
+        if (isCheckOutSubscribed) return
+        isCheckOutSubscribed = true
         viewModel.subscribe { state ->
             when (state.checkOut) {
                 is Success -> dismissWithResult("200")
