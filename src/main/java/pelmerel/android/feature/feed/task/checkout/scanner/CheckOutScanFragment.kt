@@ -15,6 +15,7 @@ import com.airbnb.mvrx.withState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import kotlinx.coroutines.Job
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.jobtask.TaskScreen
 import pelmerel.android.androidcommon.util.formatDuration
@@ -40,6 +41,7 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
     private var currentMinute: Int = 0
     private var selectedHour: Int = 0
     private var selectedMinute: Int = 0
+    private var checkOutStateJob: Job? = null
     /**
      * Splits the break minutes into the picker's hour and minute, e.g. 95 becomes 1 h 35 min.
      */
@@ -140,9 +142,10 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        // Re-subscribes on every resume. Success closes the dialog with the "200" result, and any
+        // Subscribes once while the subscription is active. Success closes the dialog with the "200" result, and any
         // failure is passed to the parent listener.
-        viewModel.onEach {
+        if (checkOutStateJob?.isActive == true) return
+        checkOutStateJob = viewModel.onEach {
             when (it.checkOutRequest) {
                 is Success -> dismissWithResult(CHECK_IN_OUT_SUCCESS)
                 is Fail -> subscribeToCheckErrorType()
