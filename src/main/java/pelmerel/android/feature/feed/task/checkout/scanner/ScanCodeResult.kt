@@ -2,12 +2,10 @@ package pelmerel.android.feature.feed.task.checkout.scanner
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable so it can be stored in a SavedStateHandle; only taskId can be reassigned.
  */
-@Parcelize
 data class ScanCodeResult(
     val isManualCodeEntered: Boolean = false,
     val qrCode: String = "",
