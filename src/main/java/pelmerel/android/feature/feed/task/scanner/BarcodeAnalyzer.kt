@@ -16,7 +16,10 @@ class BarcodeAnalyzer(
     @SuppressLint("UnsafeExperimentalUsageError")
     override fun analyze(imageProxy: ImageProxy) {
         // Frames without a backing image are skipped.
-        val mediaImage = imageProxy.image ?: return
+        val mediaImage = imageProxy.image ?: run {
+            imageProxy.close()
+            return
+        }
 
         val image =
             InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
