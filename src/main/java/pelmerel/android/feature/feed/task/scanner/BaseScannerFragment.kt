@@ -182,8 +182,7 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
 
     override fun onPause() {
         if (requiresLocation()) {
-            // Updates pause while the fragment is not resumed. onResume registers them again
-            // through startLocationTracking.
+            // Updates pause while the fragment is not resumed. onResume registers them again.
             locationClient?.removeLocationUpdates(locationCallback!!)
         }
         super.onPause()
@@ -196,6 +195,8 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
         if (isLocationEnabled() && hasPermissions() && binding.scannerView.isNotVisible) {
             showScanner()
             startLocationTracking()
+        } else if (requiresLocation() && hasPermissions() && locationCallback != null) {
+            requestLocationUpdates()
         }
     }
 
