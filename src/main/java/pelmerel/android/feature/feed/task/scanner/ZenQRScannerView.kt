@@ -35,6 +35,8 @@ class ZenQRScannerView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var imageAnalysis: ImageAnalysis? = null
     private var camera: Camera? = null
     private var qrCodeListener: QrCodeListener? = null
+    private var scanningActive = false
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
 
     private val binding = CameraPreviewBinding.inflate(LayoutInflater.from(context), this)
 
@@ -85,7 +87,7 @@ class ZenQRScannerView @JvmOverloads constructor(context: Context, attrs: Attrib
             .setTargetAspectRatio(screenAspectRatio)
             .setTargetRotation(rotation)
             .build()
-        imageAnalysis?.setAnalyzer(Executors.newSingleThreadExecutor(), analysis)
+        imageAnalysis?.setAnalyzer(analysisExecutor, analysis)
         // Drops earlier bindings, so repeated startScanning calls don't leave old use cases
         // attached to the camera.
         cameraProvider.unbindAll()
@@ -105,6 +107,7 @@ class ZenQRScannerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun startScanning(lifecycleOwner: LifecycleOwner, qrCodeListener: QrCodeListener?) {
         this.qrCodeListener = qrCodeListener
+        scanningActive = true
         // Posting defers the camera setup until the preview view has been attached and laid out,
         // so its display is available in bindCamera.
         binding.previewView.post {
@@ -115,6 +118,7 @@ class ZenQRScannerView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun stopCamera() {
         // This can run before the provider future completes. The check avoids reading the lateinit
         // field before it is set.
+        scanningActive = false
         if (this::cameraProvider.isInitialized) {
             cameraProvider.unbindAll()
         }
@@ -135,6 +139,7 @@ class ZenQRScannerView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The listener runs only after the future completes, so get() does not block here. A
         // failed future throws at this point.
         cameraProvider = cameraProviderFuture.get()
+        if (!scanningActive) return
         bindCamera(lifecycleOwner)
     }
 
