@@ -115,7 +115,7 @@ class TrainingFeedViewModel @Inject constructor(
             // are held. Refresh asks for 10 when nothing is loaded yet.
             val offset = if (isNewRequest) 0 else state.trainingsData?.data?.size
             // A refresh reloads as many offers as are already shown
-            val count = if (isNewRequest) state.trainingsData?.data?.size ?: 10 else 10
+            val count = if (isNewRequest) state.trainingsData?.data?.size?.takeIf { it > 0 } ?: 10 else 10
 
             suspend { offerFeedRepository.getGeneralOffersBySection(OfferSection.TRAINING, offset, count).await() }
                 .execute(ioDispatcher) { newRequest ->
