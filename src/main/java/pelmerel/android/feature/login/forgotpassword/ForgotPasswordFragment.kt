@@ -134,11 +134,15 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
                 is Loading -> binding.progressBar.show()
                 is Success -> {
                     binding.progressBar.hide()
-                    showToast(LoginStrings.reset_password_confirmation_message)
-                    navigationRouter.navigate(requireActivity(), NavDestination.Messages)
                 }
                 is Fail -> binding.progressBar.hide()
                 else -> Unit
+            }
+        }
+        viewModel.onEach(ForgotPasswordViewState::resetPasswordRequest, uniqueOnly("resetSuccess")) { resetPasswordInfo ->
+            if (resetPasswordInfo is Success) {
+                showToast(LoginStrings.reset_password_confirmation_message)
+                navigationRouter.navigate(requireActivity(), NavDestination.Messages)
             }
         }
     }
