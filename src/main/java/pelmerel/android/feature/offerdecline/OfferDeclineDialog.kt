@@ -326,7 +326,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
                 }
             }
 
-            if (state.offerDecline.complete) {
+            if (state.offerDecline is Success) {
                 // An empty result bundle signals to the caller that the decline succeeded.
                 setFragmentResult(
                     "result_job_decline",
