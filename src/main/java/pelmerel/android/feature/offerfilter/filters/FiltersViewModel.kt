@@ -192,7 +192,7 @@ class FiltersViewModel @AssistedInject constructor(
           franchiseNames = it.selectedCompanySet.filter {
             it.type == CompanyFilterType.FRANCHISE
           }.map { filter -> filter.companyName.orEmpty() }.takeIf { it.isNotEmpty() },
-          categoryIds = it.selectedCategorySet.map { filter -> filter.displayName.orEmpty() },
+          categoryIds = it.selectedCategorySet.map { filter -> filter.categoryKey.orEmpty() },
           startDate = it.selectedDate?.startDate,
           endDate = it.selectedDate?.endDate,
           frequency = "",
@@ -325,8 +325,8 @@ class FiltersViewModel @AssistedInject constructor(
         // the state matches the reported count.
         copy(
           activeFiltersAsync = asyncActiveFeed,
-          currentFilteredCompaniesToShow = it.allCompaniesToShow.orEmpty(),
-          currentFilteredJobCategoriesToShow = it.allJobCategoriesToShow.orEmpty(),
+          currentFilteredCompaniesToShow = filterOptions?.companies.orEmpty(),
+          currentFilteredJobCategoriesToShow = filterOptions?.jobCategories.orEmpty(),
           selectedCompanySet = selectedCompanyFilters.toSet(),
           selectedCategorySet = selectedCategoryFilters.toSet(),
           selectedDate = selectedDateFilter,
