@@ -44,6 +44,13 @@ abstract class GenericFilterHeaderModel : EpoxyModelWithHolder<FilterViewHolder>
         holder.chipGroup.removeAllViews()
     }
 
+    override fun unbind(holder: FilterViewHolder) {
+        super.unbind(holder)
+        // A recycled holder starts collapsed again, as a new one does, before another header takes it.
+        holder.chipGroup.visibility = View.GONE
+        holder.collapseIcon.setImageResource(DrawableRes.headerIconCollapsed)
+    }
+
     fun bindHeaderClick(holder: FilterViewHolder, headerType: GenericFilterHeaderType) {
         holder.collapseIcon.setOnClickListener {
             // The icon comes from isCollapsed as captured at this bind. The chip group visibility
