@@ -378,8 +378,6 @@ internal class PickLocationFilterFragment
                 R.id.item_clear_location -> {
                     trackingManager.track(JobFiltersLocationResetClickEvent(funnelSource))
                     viewModel.clearLocationFilter()
-
-                    findNavController().popBackStack()
                 }
             }
             // Every menu item is reported as handled.
