@@ -31,16 +31,16 @@ class BonusesCampaignController : TypedEpoxyController<LoyaltyBonusData>() {
             // A shift counts as reached once its number is at most progress: with goal 10 and
             // progress 7, row [6..10] marks 6 and 7.
             model.setFirstShiftCompleted(values.first() <= data.progress)
-            model.setLabel(values[SLIDER_FIRST_ROW].toString())
-            model.setSelected(values[SLIDER_FIRST_ROW] <= data.progress)
-            model.setNote(values[SLIDER_SECOND_ROW].toString())
-            model.setRequired(values[SLIDER_SECOND_ROW] <= data.progress)
-            model.setSubtitle(values[SLIDER_THIRD_ROW].toString())
-            model.setExpanded(values[SLIDER_THIRD_ROW] <= data.progress)
+            model.setLabel(values.getOrNull(SLIDER_FIRST_ROW)?.toString().orEmpty())
+            model.setSelected(values.getOrNull(SLIDER_FIRST_ROW)?.let { it <= data.progress } == true)
+            model.setNote(values.getOrNull(SLIDER_SECOND_ROW)?.toString().orEmpty())
+            model.setRequired(values.getOrNull(SLIDER_SECOND_ROW)?.let { it <= data.progress } == true)
+            model.setSubtitle(values.getOrNull(SLIDER_THIRD_ROW)?.toString().orEmpty())
+            model.setExpanded(values.getOrNull(SLIDER_THIRD_ROW)?.let { it <= data.progress } == true)
             // Only this type reads the fifth position, so other rows need just positions 0 to 3.
             if (data.type == CampaignType.XMAS_FIFTEEN_SHIFTS) {
-                model.setHeader(values[SLIDER_FOURTH_ROW].toString())
-                model.setChecked(values[SLIDER_FOURTH_ROW] <= data.progress)
+                model.setHeader(values.getOrNull(SLIDER_FOURTH_ROW)?.toString().orEmpty())
+                model.setChecked(values.getOrNull(SLIDER_FOURTH_ROW)?.let { it <= data.progress } == true)
                 model.setEnabled(false)
             } else {
                 model.setEnabled(true)
