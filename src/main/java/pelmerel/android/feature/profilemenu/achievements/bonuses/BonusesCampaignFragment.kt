@@ -47,6 +47,8 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
 
     private lateinit var campaignResourcesList: List<CampaignSlidersResources>
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ProfileMenuPagerBinding.inflate(inflater)
         return binding.root
@@ -113,7 +115,8 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
         binding.buttonHelp.text = underlineText(getString(messageId))
         binding.buttonHelp.setOnClickListener { onHelpClicked(url) }
 
-        binding.workedShiftsViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.workedShiftsViewpager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -124,7 +127,7 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
                 binding.titleText.post(binding.titleText::requestLayout)
             }
 
-        })
+        }.also { binding.workedShiftsViewpager.registerOnPageChangeCallback(it) }
     }
 
     private fun bindResource(resource: CampaignSlidersResources) {
