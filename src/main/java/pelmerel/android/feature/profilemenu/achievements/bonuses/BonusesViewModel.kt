@@ -47,10 +47,10 @@ class BonusesViewModel @Inject constructor(
                             // An absent or empty list skips the search and yields
                             // Optional.empty(), so hasBonusInfo() reports false.
                             bonusList.isPresent && bonusList.get().isNotEmpty() -> {
-                                val foundItem: LoyaltyBonusData =
-                                    bonusList.get().first { item -> item.type == campaignType }
+                                val foundItem: LoyaltyBonusData? =
+                                    bonusList.get().firstOrNull { item -> item.type == campaignType }
 
-                                Optional.of(foundItem)
+                                Optional.ofNullable(foundItem)
                             }
                             else -> Optional.empty()
                         }
