@@ -53,6 +53,7 @@ class AttendanceRateFragment :
      */
     private val binding get() = _binding!!
     private var infoBottomSheet: AttendanceRateInfoDialog? = null
+    private var screenTracked = false
 
     // Scoped to the navigation graph's ViewModelStore
     private val navViewModel: HomeNavViewModel by createViewModelLazy(
@@ -77,8 +78,8 @@ class AttendanceRateFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Registered without a lifecycle owner, so it stays active until onDetach removes it.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressCallback)
+        // Tied to this fragment's lifecycle, so it is active only while the fragment is started.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
     override fun onCreateView(
@@ -106,6 +107,7 @@ class AttendanceRateFragment :
         // navViewModel lives in the navigation root's store, so this hides the bottom nav shared
         // with other screens.
         navViewModel.hideBottomNav()
+        screenTracked = false
         viewModel.fetchAttendanceRate()
     }
 
@@ -158,10 +160,8 @@ class AttendanceRateFragment :
     }
 
     private fun showInfoBottomSheet(rate: AttendanceRate) {
-        // Created on the first tap and reused on later taps.
-        if (infoBottomSheet == null) {
-            infoBottomSheet = AttendanceRateInfoDialog.create(rate)
-        }
+        // Created on each tap from the current rate.
+        infoBottomSheet = AttendanceRateInfoDialog.create(rate)
         infoBottomSheet?.show(childFragmentManager, "AttendanceRateInfoBottomSheet")
     }
 
@@ -197,7 +197,10 @@ class AttendanceRateFragment :
                     observeToolbar()
                     binding.recyclerView.show()
                     binding.progressBar.hide()
-                    trackAttendanceRate(state.attendanceRate?.attendanceRate)
+                    if (!screenTracked) {
+                        screenTracked = true
+                        trackAttendanceRate(state.attendanceRate?.attendanceRate)
+                    }
                 }
                 RequestState.FAIL -> {
                     binding.progressBar.hide()
