@@ -189,7 +189,7 @@ public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
             progressValue = ViewDataBinding.safeUnbox(progress);
             // For example, progress 40 gives "40%" in valueView and passes 40 to setBias for
             // trailingCard.
-            progressText = progress + "%";
+            progressText = progressValue + "%";
         }
         // These three labels depend on no variable, so they are written only on a full rebind; a
         // prefix "Foo" shows as "Foo - ".
