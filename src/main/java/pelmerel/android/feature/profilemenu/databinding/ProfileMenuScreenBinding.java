@@ -71,11 +71,11 @@ public class ProfileMenuScreenBinding extends AbstractProfileMenuScreenBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BindingVariables.maxProgress == variableId) {
-            setMaxProgress((java.lang.Integer) variable);
+            setMaxProgress(ViewDataBinding.safeUnbox((java.lang.Integer) variable));
         } else if (BindingVariables.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         } else if (BindingVariables.progressValue == variableId) {
-            setProgressValue((java.lang.Integer) variable);
+            setProgressValue(ViewDataBinding.safeUnbox((java.lang.Integer) variable));
         } else if (BindingVariables.title == variableId) {
             setTitle((java.lang.String) variable);
         } else {
