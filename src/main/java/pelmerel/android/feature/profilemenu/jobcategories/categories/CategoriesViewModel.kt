@@ -21,11 +21,13 @@ class CategoriesViewModel @AssistedInject constructor(
 ) : BaseViewModel<CategoriesViewState>(initialState) {
 
     fun updatePreference(categoryId: String, preferred: Boolean) {
-        // Once the update emits, the industry is fetched again so the list shows the stored
+        // Once the update emits or fails, the industry is fetched again so the list shows the stored
         // preference.
-        preferenceDataSource.updateCategoryPreference(categoryId, preferred).subscribe {
+        preferenceDataSource.updateCategoryPreference(categoryId, preferred).subscribe({
             loadIndustry()
-        }.disposeOnClear()
+        }, {
+            loadIndustry()
+        }).disposeOnClear()
     }
 
     /**
