@@ -162,6 +162,7 @@ internal class LocationsFragment :
                     progressBar.show()
                 }
                 is Success -> {
+                    progressBar.hide()
                     // The picker state is updated before the confirmation dialog is shown.
                     viewModel.selectCurrentLocation()
                     showCityChangedDialog()
