@@ -100,20 +100,22 @@ class LocationsViewModel @Inject constructor(
                     copy(deleteLocationsRequest = Loading())
                 }
                 trackingManager.track(LocationPrefOverviewDeleteClick(ProfileScreen.LocationPrefOverviewScreen))
-                // Deletes every stored location; the request counts as done once the last one is reached
+                // Deletes every stored location; the request counts as done once all deletes complete
+                val ids = mutableListOf<String>()
                 for (location in employmentLocations) {
                     // Entries without an id are skipped and not deleted.
                     val id = location.id ?: continue
-                    preferenceDataSource.deleteLocation(id).subscribe()
-                    if (id == employmentLocations.last().id) {
-                        setState {
-                            copy(
-                                deleteLocationsRequest = Success(LocationPreference()),
-                                updateEmploymentCityRequest = Uninitialized
-                            )
-                        }
-                    }
+                    ids.add(id)
                 }
+                Single.merge(ids.map { id -> preferenceDataSource.deleteLocation(id) })
+                    .ignoreElements()
+                    .toSingleDefault(LocationPreference())
+                    .execute { request ->
+                        copy(
+                            deleteLocationsRequest = request,
+                            updateEmploymentCityRequest = if (request is Success) Uninitialized else updateEmploymentCityRequest
+                        )
+                    }
             } else {
                 // With nothing to delete, the request succeeds at once with a placeholder
                 // preference, and saveLocationRequest is reset.
