@@ -56,6 +56,9 @@ class LocationNameFragment : BaseLocationNameFragment(),
 
     private val viewModel: LocationNameViewModel by fragmentViewModel()
 
+    // True while a retry dialog has been shown for the current failed request.
+    private var retryDialogShown = false
+
     override val trackingEvent: ProfileScreen
         get() = ProfileScreen.LocationPrefSavePreferenceScreen
 
@@ -78,6 +81,7 @@ class LocationNameFragment : BaseLocationNameFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        retryDialogShown = savedInstanceState?.getBoolean(KEY_RETRY_DIALOG_SHOWN) ?: false
 
         navigationViewModel.hideBottomNav()
 
@@ -93,6 +97,11 @@ class LocationNameFragment : BaseLocationNameFragment(),
         )
 
         binding.title.text = address
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_RETRY_DIALOG_SHOWN, retryDialogShown)
     }
 
     /**
@@ -118,11 +127,16 @@ class LocationNameFragment : BaseLocationNameFragment(),
                 }
                 is Fail -> {
                     binding.progress.hide()
-                    showRetryDialog(RETRY_ADD_LOCATION)
+                    if (!retryDialogShown) {
+                        retryDialogShown = true
+                        showRetryDialog(RETRY_ADD_LOCATION)
+                    }
                 }
                 is Loading -> binding.progress.show()
                 else -> Unit
             }
+
+            if (state.addLocationPreferenceRequest !is Fail) retryDialogShown = false
 
             // Applied on every state pass, regardless of the request status above.
             binding.button.isEnabled = state.isSaveEnabled
@@ -187,5 +201,6 @@ class LocationNameFragment : BaseLocationNameFragment(),
 
     companion object {
         private const val RETRY_ADD_LOCATION = "retry_add_location"
+        private const val KEY_RETRY_DIALOG_SHOWN = "retry_dialog_shown"
     }
 }
