@@ -85,6 +85,7 @@ class PickLocationFragment :
         // map still gets a centre.
         fusedLocationProviderClient.lastLocation
             .addOnCompleteListener { task ->
+                if (_binding == null) return@addOnCompleteListener
                 if (task.isSuccessful && task.result != null) {
                     val location = task.result as Location
                     moveCamera(
@@ -291,6 +292,8 @@ class PickLocationFragment :
         // Cleared so that the map in a recreated view gets a new marker instead of reusing the old
         // one.
         locationMarker = null
+        radiusCircle = null
+        googleMap = null
         super.onDestroyView()
         binding.map.onDestroy()
         _binding = null
