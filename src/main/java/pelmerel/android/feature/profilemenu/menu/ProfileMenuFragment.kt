@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.airbnb.epoxy.DiffResult
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -68,9 +70,12 @@ class ProfileMenuFragment : ProfileMenuFragmentBase() {
                             bindProfileHeader(it)
                             // Scrolls back to the top once the models from this state have been
                             // built.
-                            controller.adapter.addModelBuildListener {
-                                recyclerView.layoutManager?.scrollToPosition(0)
-                            }
+                            controller.adapter.addModelBuildListener(object : OnModelBuildFinishedListener {
+                                override fun onModelBuildFinished(result: DiffResult) {
+                                    controller.adapter.removeModelBuildListener(this)
+                                    recyclerView.layoutManager?.scrollToPosition(0)
+                                }
+                            })
                         }
                     }
                 }
@@ -90,7 +95,10 @@ class ProfileMenuFragment : ProfileMenuFragmentBase() {
                 }
 
                 is Loading -> setAvatarAnimating(true)
-                is Fail -> showRetryDialog("upload_error")
+                is Fail -> {
+                    setAvatarAnimating(false)
+                    showRetryDialog("upload_error")
+                }
                 else -> Unit
             }
         }
