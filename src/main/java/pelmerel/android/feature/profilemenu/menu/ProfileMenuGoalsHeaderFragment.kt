@@ -10,6 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -34,6 +35,10 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
      * onCreateView and cleared in onDestroyView.
      */
     private var binding: ProfileMenuContentBinding? = null
+
+    private val scrollToTopListener = OnModelBuildFinishedListener {
+        recyclerView.layoutManager?.scrollToPosition(0)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ProfileMenuContentBinding.inflate(inflater)
@@ -97,9 +102,8 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
                     bindContent(talentData)
                     // After the controller rebuilds its models from setData, the list is scrolled
                     // back to the top.
-                    epoxyController.adapter.addModelBuildListener {
-                        recyclerView.layoutManager?.scrollToPosition(0)
-                    }
+                    epoxyController.adapter.removeModelBuildListener(scrollToTopListener)
+                    epoxyController.adapter.addModelBuildListener(scrollToTopListener)
                 }
             }
         }
@@ -131,9 +135,8 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
         withState(viewModel) {
             epoxyController.setData(it)
             bindContent(it.talentData)
-            epoxyController.adapter.addModelBuildListener {
-                recyclerView.layoutManager?.scrollToPosition(0)
-            }
+            epoxyController.adapter.removeModelBuildListener(scrollToTopListener)
+            epoxyController.adapter.addModelBuildListener(scrollToTopListener)
         }
     }
 
@@ -148,9 +151,9 @@ class ProfileMenuGoalsHeaderFragment : ProfileMenuGoalsHeaderFragmentBase() {
             // medal.
             val goal = goals.goal ?: 0
             val currentProgress = goals.progress ?: 0
-            valueView.text = getString(R.string.goal_change_goal_this_year, goals.progressPercent.toString())
+            valueView.text = getString(R.string.goal_change_goal_this_year, (goals.progressPercent ?: 0).toString())
             loadingBar.setProgress(goals.progressPercent ?: 0)
-            subtitleView.text = getString(R.string.LoyaltyProgram_Goals_Points, goals.progress.toString())
+            subtitleView.text = getString(R.string.LoyaltyProgram_Goals_Points, currentProgress.toString())
             labelView.text = getString(R.string.LoyaltyProgram_Goals_Points, goals.goal.toString())
 
             footerView.setOnClickListener {
