@@ -243,7 +243,7 @@ class ProfileMenuViewModel @Inject constructor(
                     // Only the first survey of the list is used; with no survey result a default
                     // LoyaltySurveyData is passed.
                     val surveyInfo =
-                        if (talentSurveyList.isPresent) talentSurveyList.get().first() else LoyaltySurveyData()
+                        if (talentSurveyList.isPresent) talentSurveyList.get().firstOrNull() ?: LoyaltySurveyData() else LoyaltySurveyData()
 
                     copy(
                         talentDataRequest = request,
