@@ -221,6 +221,7 @@ internal class GoalFragment : GoalHiltFragmentBase(), ErrorRetryDialogFragment.E
                     setSaveEnabled(true)
                     enableSaveButton()
                     showSaveErrorDialog("save_info_error")
+                    viewModel.resetGoalState()
                 }
                 else -> Unit
             }
