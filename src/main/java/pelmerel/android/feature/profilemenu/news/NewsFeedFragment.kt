@@ -149,12 +149,14 @@ class NewsFeedFragment : NewsBaseFragment<NewsFeedController>(), SwipeRefreshLay
             binding.recyclerview.show()
             binding.comAppboyFeedEmptyFeed.hide()
             binding.comAppboyFeedLoadingSpinner.hide()
+            binding.comAppboyFeedNetworkError.hide()
             handler.removeCallbacksAndMessages(null)
         } else {
             binding.recyclerview.hide()
             binding.recyclerview.scrollToTop()
             binding.comAppboyFeedLoadingSpinner.hide()
             binding.comAppboyFeedEmptyFeed.show()
+            binding.comAppboyFeedNetworkError.hide()
             handler.removeCallbacksAndMessages(null)
         }
     }
