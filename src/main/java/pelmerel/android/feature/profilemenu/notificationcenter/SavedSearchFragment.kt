@@ -44,7 +44,7 @@ class SavedSearchFragment : SavedSearchBaseFragment<SavedSearchController>() {
         viewModel.onEach(SavedSearchViewState::savedSearchInfo) { withStateData() }
         viewModel.onEach(SavedSearchViewState::deleteSavedSearchRequest) { onChangeResult(it is Success, it is Fail) }
         viewModel.onEach(SavedSearchViewState::updateSearchInformationTask) { onChangeResult(it is Success, it is Fail) }
-        viewModel.onEach(SavedSearchViewState::toggleSavedSearchNotificationRequest) { if (it is Fail) showToast(R.string.saved_search_delete_error) }
+        viewModel.onEach(SavedSearchViewState::toggleSavedSearchNotificationRequest) { onChangeResult(it is Success, it is Fail) }
         viewModel.fetchSavedSearch()
     }
 
