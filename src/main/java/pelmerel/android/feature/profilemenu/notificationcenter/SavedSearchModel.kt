@@ -68,6 +68,7 @@ abstract class SavedSearchModel : EpoxyModelWithHolder<SavedSearchViewHolder>() 
             holder.jobsAlertsSwitch.visibility = it
         }
         holder.jobsAlertsSwitch.apply {
+            setOnCheckedChangeListener(null)
             isChecked = searchData.enabled
             // Every toggle is sent with the new checked state together with this row's search
             // data.
@@ -91,7 +92,7 @@ abstract class SavedSearchModel : EpoxyModelWithHolder<SavedSearchViewHolder>() 
                 // click asks for deletion.
                 if (it.tag as Boolean) {
 
-                    setButtonTextColor(holder.buttonDeleteCancelSearch, ProfileMenuColors.colorActive)
+                    setButtonTextColor(holder.buttonRenameSaveSearch, ProfileMenuColors.colorActive)
                     eventSubject.onNext(SavedSearchEvent.SavedSearchLocallyEvent(false, searchData))
 
                 } else {
@@ -160,7 +161,10 @@ abstract class SavedSearchModel : EpoxyModelWithHolder<SavedSearchViewHolder>() 
 
         (if (item.isEditModeEnable) View.VISIBLE else View.GONE).let { holder.editTextNewName.visibility = it }
         // Typing in the field enables and recolours the rename/save button.
-        holder.editTextNewName.addTextChangedListener(NameTextWatcher(holder, this))
+        (holder.editTextNewName.tag as? TextWatcher)?.let { holder.editTextNewName.removeTextChangedListener(it) }
+        val watcher = NameTextWatcher(holder, this)
+        holder.editTextNewName.tag = watcher
+        holder.editTextNewName.addTextChangedListener(watcher)
     }
 
     private fun updateRenameColor(holder: MaterialButton, name: String) {
