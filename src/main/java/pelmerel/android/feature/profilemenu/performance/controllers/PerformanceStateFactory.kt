@@ -94,7 +94,7 @@ fun WorkingDays.buildStateFor(context: Context?): PerformanceEmptyState? {
  */
 fun Int.isPositive() = this >= 0 && this > 0
 
-private fun isWorkingDayQuotaReached(daysWorkedInYear : Int) = 70 - daysWorkedInYear == 0
+private fun isWorkingDayQuotaReached(daysWorkedInYear : Int) = 70 - daysWorkedInYear <= 0
 
 private fun isAtLeastOneMonthApart(currentDate : String, endDate : String) =  monthsBetween(currentDate, endDate).isPositive() && monthsBetween(currentDate, endDate) >= 1
 
