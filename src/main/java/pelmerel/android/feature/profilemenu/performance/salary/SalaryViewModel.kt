@@ -47,7 +47,7 @@ class SalaryViewModel @Inject constructor(
         }.execute(ioDispatcher) { statusRequest ->
             if (statusRequest is Success) {
                 // Results arrive in launch order: status first, then yearly earnings
-                val statusResult = statusRequest().first() as StatusResult.Success
+                val statusResult = statusRequest().first() as? StatusResult.Success
                 val yearlyEarnings = statusRequest()[1] as List<YearlyEarnings>
 
                 // On Loading or Fail only the request state changes; the earlier earnings and uuid
@@ -59,7 +59,7 @@ class SalaryViewModel @Inject constructor(
                         // default YearlyEarnings.
                         yearlyEarnings.first()
                     } else YearlyEarnings(),
-                    userUuid = statusResult.status.userUuid ?: ""
+                    userUuid = statusResult?.status?.userUuid ?: ""
                 )
             } else copy(
                 statusRequest = statusRequest
