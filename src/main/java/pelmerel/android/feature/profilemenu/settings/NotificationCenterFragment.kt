@@ -58,6 +58,7 @@ internal class NotificationCenterFragment : NotificationCenterFragmentBase(), Ma
                     requireBinding().progressBar.hide()
                     withState(viewModel) {
                         // A null enabled value shows the switch as off.
+                        requireBinding().switchView.setOnCheckedChangeListener(null)
                         requireBinding().switchView.isChecked = it.enabled ?: false
                         // The listener is attached only after isChecked is set, so loading the
                         // stored value does not fire tracking or a save. Each successful fetch
