@@ -55,7 +55,7 @@ class NotificationCenterViewModel @Inject constructor(
                     pushNotificationEnabledRequest = request,
                     enabled = (request() as Optional<NotificationSettingData>)
                         .orElseGet(::defaultSettingData)
-                        .enabled
+                        ?.enabled
                 )
             } else {
                 state.copy(pushNotificationEnabledRequest = request)
@@ -75,7 +75,7 @@ class NotificationCenterViewModel @Inject constructor(
             return if (request is Success) {
                 state.copy(
                     savePushNotificationEnabledRequest = request,
-                    enabled = request()?.get()?.enabled
+                    enabled = request()?.orElse(null)?.enabled
                 )
             } else {
                 state.copy(savePushNotificationEnabledRequest = request)
