@@ -65,8 +65,8 @@ class ProfileSettingsViewModel @Inject constructor(
                 // sit in the branch it belongs to.
                 when (it) {
                     is Fail -> {
-                        // Other failures store the Fail without a message, so
-                        // logoutErrorMessageRes keeps its previous value.
+                        // Other failures store the Fail without a message and reset
+                        // logoutErrorMessageRes to its default value.
                         val error = it.error
                         // Only network and HTTP failures get a user-facing error message
                         if (error is RetrofitException &&
@@ -74,7 +74,7 @@ class ProfileSettingsViewModel @Inject constructor(
                         ) {
                             copy(logoutRequest = it, logoutErrorMessageRes = errorDisplayer.getErrorMessageRes(error))
                         } else {
-                            copy(logoutRequest = it)
+                            copy(logoutRequest = it, logoutErrorMessageRes = SettingsViewState().logoutErrorMessageRes)
                         }
                     }
                     is Success -> {
