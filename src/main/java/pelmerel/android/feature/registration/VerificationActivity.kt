@@ -65,7 +65,7 @@ class VerificationActivity : VerificationActivityBase() {
     }
 
     override fun onNewIntent(intent: Intent?) {
-        super.onNewIntent(this.intent)
+        super.onNewIntent(intent)
         // The new intent is handled here before setIntent, so getIntent() still returns the older
         // intent during navigation.
         navigateToPage(intent)
