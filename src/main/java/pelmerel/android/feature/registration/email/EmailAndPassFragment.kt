@@ -95,6 +95,19 @@ class EmailAndPassFragment : HiltInjectableFragment(), MavericksView, ErrorRetry
         legalText.removeSpan(privacySpan)
     }
 
+    private fun addSpans() {
+        val term = requireContext().getString(RegistrationStrings.emailTermsRes)
+        val privacy = requireContext().getString(RegistrationStrings.emailDataPrivacyRes)
+        val termStart = legalText.indexOf(term)
+        if (termStart >= 0) {
+            legalText.setSpan(termsSpan, termStart, termStart + term.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        val privacyStart = legalText.indexOf(privacy)
+        if (privacyStart >= 0) {
+            legalText.setSpan(privacySpan, privacyStart, privacyStart + privacy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
     @Inject
     lateinit var statusMap: StatusResultMapper
 
@@ -144,6 +157,7 @@ class EmailAndPassFragment : HiltInjectableFragment(), MavericksView, ErrorRetry
     }
 
     private fun setupLegalText() {
+        addSpans()
         binding.firstNote.text = legalText
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
         binding.firstNote.movementMethod = LinkMovementMethod.getInstance()
