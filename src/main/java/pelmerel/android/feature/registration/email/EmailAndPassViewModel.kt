@@ -226,9 +226,10 @@ class EmailAndPassViewModel @Inject constructor(
             val showContinue = isFormValid(email, password, termsAccepted)
             setState {
                 // A fresh state is built instead of a copy, so every field not listed here,
-                // including the error flags and async results, goes back to its default; only
-                // newsLetterAccepted is carried over.
+                // including the error flags and the status results, goes back to its default; only
+                // newsLetterAccepted and the registration request are carried over.
                 EmailAndPassViewState(
+                        registerTalentAsync = this.registerTalentAsync,
                         email = email,
                         password = password,
                         termsAccepted = termsAccepted,
