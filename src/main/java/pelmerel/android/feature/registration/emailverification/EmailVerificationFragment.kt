@@ -36,6 +36,7 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
     lateinit var statusMap: StatusResultMapper
 
     private var binding: RegistrationPhoneBinding? = null
+    private var navigatedToStatus = false
     /**
      * Throws if used before onCreateView or after onDestroyView, since binding is null outside
      * that window.
@@ -207,7 +208,11 @@ class EmailVerificationFragment : EmailVerificationBaseFragment(), MavericksView
                     requireBinding.messageText.setText(RegistrationStrings.zj_registration_email_confirmation_status_verifying)
                 }
                 // VERIFIED requires statusState to be set, or this throws.
-                EmailVerificationStatus.VERIFIED -> statusMap.navigateToStatus(state.statusState!!, requireActivity())
+                EmailVerificationStatus.VERIFIED -> {
+                    if (navigatedToStatus) return@withState
+                    navigatedToStatus = true
+                    statusMap.navigateToStatus(state.statusState!!, requireActivity())
+                }
             }
         }
     }
