@@ -39,7 +39,15 @@ class EmailVerificationViewModel @Inject constructor(
      */
     fun verifyEmail() {
         suspend {
-            statusCacheDataSource.observeStatus().await()
+            statusCacheDataSource.observeStatus().await().also { result ->
+                if (result is StatusResult.Success) {
+                    when (result.status.contactInfo?.email?.status) {
+                        StatusType.MISSING -> trackingManager.track(SignUpScreen.SignUpEmailConfirmation)
+                        StatusType.PENDING -> trackingManager.track(SignUpScreen.SignUpEmailConfirmationFail)
+                        else -> Unit
+                    }
+                }
+            }
         }.execute(ioDispatcher) { fetchedStatusAsync ->
             when (fetchedStatusAsync) {
                 is Success -> {
@@ -51,11 +59,9 @@ class EmailVerificationViewModel @Inject constructor(
                         // The e-mail status decides which verification step is shown next
                         when (status) {
                             StatusType.MISSING -> {
-                                trackingManager.track(SignUpScreen.SignUpEmailConfirmation)
                                 copy(verifyEmailStatusAsync = fetchedStatusAsync, emailVerificationState = EmailVerificationStatus.EMAIL_SENT)
                             }
                             StatusType.PENDING -> {
-                                trackingManager.track(SignUpScreen.SignUpEmailConfirmationFail)
                                 copy(verifyEmailStatusAsync = fetchedStatusAsync, emailVerificationState = EmailVerificationStatus.NOT_VERIFIED_YET)
                             }
                             StatusType.OK -> {
