@@ -40,9 +40,11 @@ class InactivatedStatusActivity : InactivatedStatusBaseActivity() {
 
         // Replace removes whatever already sits in the container before the status fragment is
         // added.
-        supportFragmentManager.beginTransaction()
-            .replace(RegistrationIds.fragmentContainer, InactivatedStatusFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(RegistrationIds.fragmentContainer, InactivatedStatusFragment())
+                .commit()
+        }
 
         // This A/B event fires once per onCreate. The screen events in onResume repeat on every
         // return to the screen.
