@@ -33,15 +33,6 @@ internal class NameInputViewModel @Inject constructor(
         return input != null && input.trim().isNotEmpty()
     }
 
-    // Stores the trimmed name and surname of the current state
-    private fun renderStateFields() {
-        // The !! calls rely on validateAndProceed having checked both fields first.
-        withState {
-            registrationSaver.setName(it.name!!.trim())
-            registrationSaver.setSurname(it.surname!!.trim())
-        }
-    }
-
     fun validateAndProceed() = withState { state ->
         val invalidName = !isNameValid(state.name)
         val invalidSurname = !isNameValid(state.surname)
@@ -54,7 +45,8 @@ internal class NameInputViewModel @Inject constructor(
         }
         val nextScreen = determineNextScreen()
         // Names are saved before nextScreen is set, so they are stored before the view navigates.
-        renderStateFields()
+        registrationSaver.setName(state.name!!.trim())
+        registrationSaver.setSurname(state.surname!!.trim())
 
         setState {
             copy(nextScreen = nextScreen)
