@@ -193,8 +193,9 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
                     binding.titleText.text = nationality.nationality
                     applyHighlight(true)
 
-                    // Partially supported and unsupported share the partially-supported layout. A
-                    // null trust state, such as the unmapped entry, falls to else.
+                    // Partially supported and unsupported share the partially-supported layout,
+                    // each with its own funnel screen. A null trust state, such as the unmapped
+                    // entry, falls to else.
                     when (nationality.idTrustSupported) {
                         NationalityIdTrustState.SUPPORTED -> {
                             applySupportState(true)
@@ -206,7 +207,10 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
                             binding.firstContainer.hide()
                             binding.thirdContainer.hide()
                             binding.helpButton.isEnabled = true
-                            updateFunnelEvent(SignUpScreen.SignUpNationalityPartsup)
+                            updateFunnelEvent(
+                                if (nationality.idTrustSupported == NationalityIdTrustState.NOT_SUPPORTED) SignUpScreen.SignUpNationalityUnsup
+                                else SignUpScreen.SignUpNationalityPartsup
+                            )
                             applyListMargin(R.dimen.registration_all_divider_note_gray_background_bold_folded)
                         }
 
