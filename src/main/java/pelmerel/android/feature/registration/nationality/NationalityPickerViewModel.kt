@@ -100,7 +100,7 @@ class NationalityPickerViewModel @Inject constructor(
      * Saves first, so the key is stored before Finished triggers navigation.
      */
     fun confirmSelection() = withState {
-        saveSelection()
+        saver.setNationalityKey(it.selectedNationality?.key!!)
         setState {
             copy(navigationEvent = NavigationEvent.Finished)
         }
