@@ -383,7 +383,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.ErrorRetryDial
                 binding.footerSection.bindIcon(EditTextIconAction.CLEAR_EDIT_TEXT) { _, hasFocus ->
                     if (hasFocus) {
                         var feedbackRes = R.string.registration_referral_code_info_text
-                        if (state.inputFields[InputField.REFERRAL_CODE]?.isValid == true) {
+                        if (withState(viewModel) { it.inputFields[InputField.REFERRAL_CODE]?.isValid } == true) {
                             feedbackRes = R.string.registration_referral_code_success
                         }
                         binding.footerSection.setState(EditTextState.FOCUSED)
