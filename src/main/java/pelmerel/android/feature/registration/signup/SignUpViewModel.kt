@@ -118,7 +118,7 @@ class SignUpViewModel @Inject constructor(
                 }
                 else -> copy(
                     statusAsync = responseResult,
-                    isContinueButtonEnabled = false
+                    isContinueButtonEnabled = responseResult is Fail
                 )
             }
         }
@@ -213,7 +213,7 @@ class SignUpViewModel @Inject constructor(
                 email = status.contactInfo.emailValue,
                 employmentCity = status.employmentCity?.key,
                 language = localeUtils.userLocale,
-                isNewsLetterSubscribed = it.inputFor(InputField.NEWSLETTER_ACCEPTED),
+                isNewsLetterSubscribed = it.inputFor(InputField.NEWSLETTER_ACCEPTED).value as Boolean? ?: false,
                 referralCode = registrationSaver.savedData.friendReferralCode
             )
         )
@@ -333,10 +333,10 @@ class SignUpViewModel @Inject constructor(
                     trackEvent(RafInvalid)
                     registrationSaver.setFriendReferralCode(null)
 
-                    // Email and password come from the state captured when validation started, so
-                    // edits made during the request are not considered here.
-                    val email = state.inputFor(InputField.EMAIL).value as String?
-                    val password = state.inputFor(InputField.PASSWORD).value as String?
+                    // Email and password come from the current state, so edits made during the
+                    // request are considered here.
+                    val email = inputFor(InputField.EMAIL).value as String?
+                    val password = inputFor(InputField.PASSWORD).value as String?
 
                     copy(
                         validateReferralCodeAsync = result,
@@ -350,21 +350,21 @@ class SignUpViewModel @Inject constructor(
                 result is Success -> {
                     val code = result.invoke()
                     val referralInput = inputFor(InputField.REFERRAL_CODE)
-                    val refCodeIsValid = code
+                    val refCodeIsValid = code && referralInput.value == currentReferralValue
 
                     if (code)
                         // Only a verified code is saved, and matchSavedReferralCode later compares
                         // against it.
-                        registrationSaver.setFriendReferralCode(referralInput.value as String)
+                        registrationSaver.setFriendReferralCode(currentReferralValue)
                     else {
                         trackEvent(RafInvalid)
                         registrationSaver.setFriendReferralCode(null)
                     }
 
-                    // Email and password come from the state captured when validation started, not
-                    // from the current state.
-                    val email = state.inputFor(InputField.EMAIL).value as String?
-                    val password = state.inputFor(InputField.PASSWORD).value as String?
+                    // Email and password come from the current state, not from the state captured
+                    // when validation started.
+                    val email = inputFor(InputField.EMAIL).value as String?
+                    val password = inputFor(InputField.PASSWORD).value as String?
 
                     copy(
                         validateReferralCodeAsync = result,
