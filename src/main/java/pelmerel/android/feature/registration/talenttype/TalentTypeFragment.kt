@@ -64,6 +64,11 @@ class TalentTypeFragment : TalentTypeHiltBase<TalentTypeController>() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Runs on every state change. The Continue button stays disabled until a talent type has been
      * chosen, since state starts with null.
