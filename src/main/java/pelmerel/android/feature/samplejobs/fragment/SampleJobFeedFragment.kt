@@ -176,10 +176,14 @@ class SampleJobFeedFragment : SampleJobFeedHiltBase<SampleJobFeedController>(), 
     }
 
     private fun showRetryDialog(errorMessageId: Int) {
+        showRetryDialog(errorMessageId, DIALOG_RETRY_FETCH_CITY)
+    }
+
+    private fun showRetryDialog(errorMessageId: Int, dialogId: String) {
         val retryDialog = ErrorRetryDialogFragment.create(
             true,
             true,
-            DIALOG_RETRY_FETCH_CITY,
+            dialogId,
             errorMessageId
         )
         // Makes the dialog deliver onConfirm to this fragment.
@@ -292,7 +296,7 @@ class SampleJobFeedFragment : SampleJobFeedHiltBase<SampleJobFeedController>(), 
                 }
                 is Fail -> {
                     binding.hideProgress()
-                    showError(asyncState.error)
+                    showRetryDialog(errorDisplayer.getErrorMessageRes(asyncState.error), DIALOG_RETRY_FETCH_CATEGORIES)
                 }
                 else -> {
                 }
