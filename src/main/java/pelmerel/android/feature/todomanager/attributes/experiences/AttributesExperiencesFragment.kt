@@ -26,6 +26,11 @@ class AttributesExperiencesFragment : Fragment(LayoutIds.fragment_container) {
     lateinit var binding: FragmentContainerBinding
 
     private fun setupChildNavHost() {
+        val existingHost = childFragmentManager.findFragmentById(NavDestinations.nav_host_container) as? NavHostFragment
+        if (existingHost != null) {
+            childNavHostFragment = existingHost
+            return
+        }
         childNavHostFragment = NavHostFragment.create(
             TodoManagerIds.attributes_experiences_nav_graph,
             Bundle().apply {
