@@ -41,6 +41,7 @@ import pelmerel.android.view.custom.progressbutton.showProgress
 class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), ModalActionDialogListener {
 
     private var binding: TodoDetailBindingBase? = null
+    private var shownFailure: Fail<*>? = null
     private val viewModel: AttributeSingleChoiceViewModel by fragmentViewModel()
     val args: AttributeSingleChoiceFragmentArgs by navArgs()
 
@@ -99,7 +100,7 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
             }
             OneTimeEvent.NoEvent -> Unit
         }
-        when (state.updateAttributeRequest) {
+        when (val request = state.updateAttributeRequest) {
             is Success -> {
                 withState(viewModel) {
                     resetButton()
@@ -119,7 +120,10 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
                 // A failed request unlocks the answers and the button so the user can retry.
                 setOptionsEnabled(true)
                 resetButton()
-                showErrorDialog()
+                if (request !== shownFailure) {
+                    shownFailure = request
+                    showErrorDialog()
+                }
             }
             else -> Unit
         }
