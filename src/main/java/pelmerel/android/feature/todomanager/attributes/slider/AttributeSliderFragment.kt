@@ -52,6 +52,7 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
   private val attributeSlidersAnswerViewModel: AttributeSliderViewModel by fragmentViewModel()
   val args by navArgs<AttributeSliderFragmentArgs>()
   private var binding: TodoManagerBinding? = null
+  private var lastShownFail: Any? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -146,7 +147,10 @@ class AttributeSliderFragment : AttributeSliderFragmentBase(),
         is Fail -> {
           setSliderEnabled(true)
           enableNextButton()
-          showErrorDialog()
+          if (lastShownFail !== state.updateAttributeRequest) {
+            lastShownFail = state.updateAttributeRequest
+            showErrorDialog()
+          }
         }
         else -> Unit
       }
