@@ -43,6 +43,11 @@ class ErrorDialogFragment : DialogFragment() {
         dismiss()
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDismissRequested(requireArguments().getString(DIALOG_ID, ""), dialog)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A missing or null id becomes an empty string.
         val dialogId = requireArguments().getString(DIALOG_ID, "")
