@@ -43,6 +43,11 @@ class InfoDialogFragment : DialogFragment() {
         dismiss()
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDismissRequested(dialog)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Missing values show as empty text.
         val title = requireArguments().getString(DIALOG_TITLE, "")
