@@ -1,6 +1,7 @@
 package pelmerel.android.lib.dialogs.retry
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
@@ -73,6 +74,11 @@ class ErrorRetryDialogFragment : DialogFragment() {
         // dialog open.
         setCancelable(isCancelable)
         return confirmDialog.create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDismissRequest(requireArguments().getString("dialog_id", ""))
     }
 
     private fun onCancelClicked(dialogId: String) {
