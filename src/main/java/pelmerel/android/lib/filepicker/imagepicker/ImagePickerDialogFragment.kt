@@ -114,7 +114,7 @@ public class ImagePickerDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = FilePickerRecyclerItemBinding.inflate(inflater)
         return requireBinding().root
     }
@@ -125,7 +125,7 @@ public class ImagePickerDialogFragment : BottomSheetDialogFragment() {
         requireBinding().recyclerView.adapter = null
         binding = null
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     @SuppressLint("CheckResult")
