@@ -74,10 +74,10 @@ fun View.setMarginEnd(value: Float) {
 fun ImageView.setImageRes(resId: Int) = setImageResource(resId)
 
 fun ImageView.setColorFilterRes(resId: Int) {
-  // Zero means no value and leaves the current filter in place. A non-zero value goes straight to
-  // setColorFilter.
+  // Zero means no value and leaves the current filter in place. A non-zero value is resolved as a
+  // color resource and passed to setColorFilter.
   if (resId != 0) {
-    setColorFilter(resId)
+    setColorFilter(ContextCompat.getColor(context, resId))
   }
 }
 
