@@ -221,10 +221,10 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
                     dirtyFlags = dirtyFlags | 0x200L | 0x8000L | 0x20000L;
                 }
             }
-            // Each colour is resolved against the view it is applied to.
+            // Each text colour is resolved against the view it is applied to. The icon tint stays a resource id.
             subtitleColor = ViewDataBinding.getColorFromResource(this.subtitleView, selected ? ColorIds.highlighted : ColorIds.muted);
             titleColor = selected ? ViewDataBinding.getColorFromResource(this.titleView, ColorIds.highlighted) : ViewDataBinding.getColorFromResource(this.titleView, ColorIds.regular);
-            iconTint = ViewDataBinding.getColorFromResource(this.iconView, selected ? ColorIds.highlighted : ColorIds.muted);
+            iconTint = selected ? ColorIds.highlighted : ColorIds.muted;
         } else {
             titleColor = 0;
             iconTint = 0;
