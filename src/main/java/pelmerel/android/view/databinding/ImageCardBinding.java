@@ -104,7 +104,7 @@ public class ImageCardBinding extends CheckableRowBinding {
         if ((dirtyFlags & 0x300L) != 0) {
             // without an explicit tint the default tint color is used
             if (!hasIconTint) {
-                iconTint = getColorFromResource(iconView, ColorIds.icon_tint_default);
+                iconTint = ColorIds.icon_tint_default;
             }
         } else {
             // Outside a 0x100 or 0x200 pass the tint is not applied, so zeroing the local has no
