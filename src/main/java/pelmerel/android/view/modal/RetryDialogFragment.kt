@@ -74,8 +74,8 @@ class RetryDialogFragment(
 
     private fun populateViews() {
         with(getBinding) {
-            subtitleView.text = arguments?.getString(KEY_TITLE)
-            titleView.text = arguments?.getString(KEY_DESCRIPTION)
+            titleView.text = arguments?.getString(KEY_TITLE)
+            subtitleView.text = arguments?.getString(KEY_DESCRIPTION)
             // This is null when arguments are absent, and false when the key is missing, so
             // onRetry receives a nullable flag.
             val behaveAsError = arguments?.getBoolean(KEY_BUTTON_BEHAVE_ERROR)
