@@ -146,7 +146,7 @@ class PelmerelPicker(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     }
 
     private fun createSlideDownAnimator(): Animator = ObjectAnimator.ofFloat(
-            binding.recyclerView, View.TRANSLATION_Y, binding.recyclerView.height.toFloat(), 0f).also {
+            binding.recyclerView, View.TRANSLATION_Y, 0f, binding.recyclerView.height.toFloat()).also {
         it.duration = LIST_ANIM_DURATION
     }
 
