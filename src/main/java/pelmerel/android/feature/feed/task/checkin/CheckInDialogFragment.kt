@@ -37,6 +37,7 @@ class CheckInDialogFragment : CheckInTaskFragmentBase() {
     private var checkInTime = 0L
     private var hour = 0
     private var minute = 0
+    private var isCheckInSubscribed = false
 
     private val viewModel: CheckInTaskViewModel by fragmentViewModel()
 
@@ -94,6 +95,9 @@ class CheckInDialogFragment : CheckInTaskFragmentBase() {
      */
     override fun onResume() {
         super.onResume()
+        // The lifecycle-bound subscription is registered only once.
+        if (isCheckInSubscribed) return
+        isCheckInSubscribed = true
         viewModel.subscribe { state ->
             when (state.checkIn) {
                 is Success -> dismissWithResult("200")
