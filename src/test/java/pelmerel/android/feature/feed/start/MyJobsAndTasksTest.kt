@@ -128,6 +128,29 @@ class MyJobsAndTasksTest : AppStartedTest() {
         assertEquals(backend.requests.toString(), "RATING", nextTask["taskType"])
     }
 
+    /** Home paused and resumed while the check-out dialog is open: a check-out the server then refuses asks once to confirm. */
+    @Test
+    fun aRefusedCheckOutAfterAPauseAsksOnceToConfirm() {
+        val title = bookedShift("feed-task-10", "Pallet wrapping")
+        backend.setTimeTracking(BackendServer.KNOWN_USERNAME, "feed-task-10", false)
+        val task = openTask("feed-task-10", "CHECKOUT")
+        val start = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        val home = start.get()
+        settle()
+        home.tapTab(R.id.home_tab_tasks)
+        home.clickOnCard(title, "Check out")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        start.pause().resume()
+        settle()
+
+        task["taskType"] = "RATING"
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+
+        val confirm = home.getString(pelmerel.android.feature.feed.R.string.checkout_confirm_title)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && confirm in visibleTexts(it.window!!.decorView) })
+    }
+
     @Test
     fun ratingAFinishedJobWithATagAndACommentMarksItDone() {
         val title = bookedShift("feed-task-5", "Cold store")
