@@ -29,8 +29,7 @@ class ChristmasCampaignController(
     override fun buildModels(data: LoyaltyBonusData?) {
         if (data == null) return
 
-        // Every round reads positions 0 to 4, so each must hold five shifts. A goal of zero or
-        // less yields no rounds and no models.
+        // A goal of zero or less yields no rounds and no models.
         getRounds(data.goal).forEachIndexed { index, rounds ->
             ShiftItemCountNewCardModel().apply {
                 id("shift$index")
@@ -41,21 +40,21 @@ class ChristmasCampaignController(
                 // of the second round reports 6.
                 setFirstShiftClickListener { onProgressClicked(rounds.first()) }
 
-                setSecondShiftText(rounds[SLIDER_FIRST_ROW].toString())
-                setSecondShiftCompleted(rounds[SLIDER_FIRST_ROW] <= data.progress)
-                setSecondShiftClickListener { onProgressClicked(rounds[SLIDER_FIRST_ROW]) }
+                setSecondShiftText(rounds.getOrNull(SLIDER_FIRST_ROW)?.toString().orEmpty())
+                setSecondShiftCompleted(rounds.getOrNull(SLIDER_FIRST_ROW)?.let { it <= data.progress } == true)
+                setSecondShiftClickListener { rounds.getOrNull(SLIDER_FIRST_ROW)?.let(onProgressClicked) }
 
-                setThirdShiftText(rounds[SLIDER_SECOND_ROW].toString())
-                setThirdShiftCompleted(rounds[SLIDER_SECOND_ROW] <= data.progress)
-                setThirdShiftClickListener { onProgressClicked(rounds[SLIDER_SECOND_ROW]) }
+                setThirdShiftText(rounds.getOrNull(SLIDER_SECOND_ROW)?.toString().orEmpty())
+                setThirdShiftCompleted(rounds.getOrNull(SLIDER_SECOND_ROW)?.let { it <= data.progress } == true)
+                setThirdShiftClickListener { rounds.getOrNull(SLIDER_SECOND_ROW)?.let(onProgressClicked) }
 
-                setFourthShiftText(rounds[SLIDER_THIRD_ROW].toString())
-                setFourthShiftCompleted(rounds[SLIDER_THIRD_ROW] <= data.progress)
-                setFourthShiftClickListener { onProgressClicked(rounds[SLIDER_THIRD_ROW]) }
+                setFourthShiftText(rounds.getOrNull(SLIDER_THIRD_ROW)?.toString().orEmpty())
+                setFourthShiftCompleted(rounds.getOrNull(SLIDER_THIRD_ROW)?.let { it <= data.progress } == true)
+                setFourthShiftClickListener { rounds.getOrNull(SLIDER_THIRD_ROW)?.let(onProgressClicked) }
 
-                setFifthShiftText(rounds[SLIDER_FOURTH_ROW].toString())
-                setFifthShiftCompleted(rounds[SLIDER_FOURTH_ROW] <= data.progress)
-                setFifthShiftClickListener { onProgressClicked(rounds[SLIDER_FOURTH_ROW]) }
+                setFifthShiftText(rounds.getOrNull(SLIDER_FOURTH_ROW)?.toString().orEmpty())
+                setFifthShiftCompleted(rounds.getOrNull(SLIDER_FOURTH_ROW)?.let { it <= data.progress } == true)
+                setFifthShiftClickListener { rounds.getOrNull(SLIDER_FOURTH_ROW)?.let(onProgressClicked) }
 
                 // Every round gets the same four colour resources.
                 setCompletedColorRes(ProfileMenuColors.COMPLETED_COLOR)
