@@ -135,7 +135,7 @@ class FilePickerDialogFragment : BottomSheetDialogFragment() {
         _binding = null
 
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     @SuppressLint("CheckResult")
