@@ -44,6 +44,20 @@ class SampleJobsTest : AppStartedTest() {
     }
 
     @Test
+    fun retryingAfterTheCategoriesFailedToLoadAsksForThemAgain() {
+        clickText(openIntro(), "Look around as a guest")
+        val port = java.net.URI(backend.baseUrl()).port
+        backend.stop()
+        val feed = Robolectric.buildActivity(SampleJobFeedActivity::class.java, nextStarted()).setup().get().also { settle() }
+        backend.start(port)
+
+        clickText(feed, app.getString(pelmerel.android.lib.dialogs.DialogResources.retry))
+        settle()
+        assertTrue(backend.requests.toString(), "GET /api/employee/v1/data/categories" in backend.requests)
+        assertTrue(visibleTexts(feed).toString(), "Berlin" in visibleTexts(feed))
+    }
+
+    @Test
     fun aSampleJobShowsItsDetailAndLeadsToSignUp() {
         val feed = openGuestFeed()
         scrollToEnd(feed)
