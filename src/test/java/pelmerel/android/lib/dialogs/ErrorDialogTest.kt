@@ -49,4 +49,18 @@ class ErrorDialogTest {
         assertEquals("load-failed", host.confirmed)
         assertNull(DialogManager.findDialog(activity.supportFragmentManager))
     }
+
+    @Test
+    fun aSecondDialogShownAtOnceReplacesTheFirst() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(pelmerel.android.R.style.Theme_Pelmerel)
+        val manager = controller.setup().get().supportFragmentManager
+
+        DialogManager.showDialog(manager, ErrorDialogFragment.newInstance("cities-failed"))
+        DialogManager.showDialog(manager, ErrorDialogFragment.newInstance("categories-failed"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("categories-failed"),
+            manager.fragments.filterIsInstance<ErrorDialogFragment>().map { it.requireArguments().getString("dialog_id") })
+    }
 }
