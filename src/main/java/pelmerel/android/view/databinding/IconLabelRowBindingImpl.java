@@ -199,14 +199,14 @@ public class IconLabelRowBindingImpl extends IconLabelRowBinding {
         // Without a tint the icon falls back to the default tint colour.
         if (tintBindFlags != 0) {
             if (!isHasTint) {
-                tintColor = ViewDataBinding.getColorFromResource(this.iconView, ColorIds.defaultIconTint);
+                tintColor = ColorIds.defaultIconTint;
             }
         } else {
             // Placeholder value. The tint is applied only under the same 0x90 mask.
             tintColor = 0;
         }
         if (tintBindFlags != 0) {
-            // Receives either tintColor as given or the resolved default colour.
+            // Receives either tintColor as given or the default colour resource.
             ViewExtensionsKt.setTintRes(this.iconView, tintColor);
         }
         if ((dirtyFlags & 0x81L) != 0) {
