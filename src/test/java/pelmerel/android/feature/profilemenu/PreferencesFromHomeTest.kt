@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
@@ -38,6 +39,8 @@ import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.data.source.PreferenceDataSource
 import pelmerel.android.feature.profilemenu.locations.picklocation.PickLocationFragment
 import pelmerel.android.model.service.LocationPreference
+import pelmerel.android.view.ViewIds
+import pelmerel.android.view.modal.RetryDialogFragment
 import pelmerel.stub.backend.BackendServer
 
 /**
@@ -231,6 +234,19 @@ class PreferencesFromHomeTest : AppStartedTest() {
         assertTrue(backend.requests.toString(), "PUT /api/employee/v1/profile/germany/employmentCity" in backend.requests)
         assertTrue(visibleTexts(home).toString(), app.getString(R.string.city_changed_message_dialog_title) in visibleTexts(home))
         assertTrue(preferences.getLocations().blockingGet().isEmpty())
+    }
+
+    /** The city-changed dialog shows its title in its title view, above the description. */
+    @Test
+    fun theCityChangedDialogShowsItsTitleAsTitle() {
+        val home = openRow(R.string.preferences, R.string.preferences_locations)
+        home.findViewById<View>(ProfileMenuIds.overlay).performClick()
+        settle()
+        clickText(home, "Hamburg")
+
+        val dialog = shownFragments(home).filterIsInstance<RetryDialogFragment>().single().requireView()
+        assertEquals(app.getString(R.string.city_changed_message_dialog_title),
+            dialog.findViewById<TextView>(ViewIds.dialogTitle).text.toString())
     }
 
     /** Settings' "delete profile" (flag on) opens the delete-account page in the app's web view. */
