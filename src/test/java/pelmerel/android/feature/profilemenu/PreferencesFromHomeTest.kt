@@ -249,6 +249,22 @@ class PreferencesFromHomeTest : AppStartedTest() {
             dialog.findViewById<TextView>(ViewIds.dialogTitle).text.toString())
     }
 
+    /** Locations: the employment city changed twice in a row (no saved locations), the loading ends each time. */
+    @Test
+    fun changingTheEmploymentCityTwiceEndsTheLoading() {
+        val home = openRow(R.string.preferences, R.string.preferences_locations)
+        for (city in listOf("Hamburg", "München")) {
+            home.findViewById<View>(ProfileMenuIds.overlay).performClick()
+            settle()
+            clickText(home, city)
+            clickText(home, app.getString(R.string.city_changed_message_dialog_button_text))
+        }
+
+        assertTrue(backend.requests.toString(), backend.requests.count { it == "PUT /api/employee/v1/profile/germany/employmentCity" } == 2)
+        val screen = shownFragments(home).filterIsInstance<pelmerel.android.feature.profilemenu.locations.LocationsFragment>().single()
+        assertFalse(screen.requireView().findViewById<View>(AppR.id.progress).isShown)
+    }
+
     /** Settings' "delete profile" (flag on) opens the delete-account page in the app's web view. */
     @Config(shadows = [PlayServicesDevice::class])
     @Test
