@@ -205,6 +205,18 @@ class ProfileMenuTest : AppStartedTest() {
         assertTrue(backend.requests.toString(), "PUT /notificator/v1/jobfilter/setting" in backend.requests)
     }
 
+    /** Without a stored setting (the stand-in out of reach) the notification center still loads, its switch off. */
+    @Test
+    fun theNotificationCenterLoadsWithoutAStoredSetting() {
+        val home = openRow(R.string.settings)
+        backend.stop()
+        clickText(home, app.getString(R.string.settings_notification_center))
+        val switch = home.findViewById<CompoundButton>(R.id.switchView)
+
+        assertFalse((switch.parent as View).findViewById<View>(R.id.progress).isShown)
+        assertFalse(switch.isChecked)
+    }
+
     /** Choosing German in settings stores it and restarts Home, which then speaks German (an offer's detail opened from it). */
     @Test
     fun choosingALanguageRestartsTheAppInIt() {
