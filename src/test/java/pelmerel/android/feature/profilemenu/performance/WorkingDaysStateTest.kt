@@ -30,6 +30,13 @@ class WorkingDaysStateTest {
     }
 
     @Test
+    fun moreThanTheYearlyQuotaShowsTheNoMoreShiftsState() {
+        val state = WorkingDays(daysWorkedInYear = 72).buildStateFor(context)!!
+        assertEquals("", state.workingDaysText)
+        assertTrue(state.showHelpView)
+    }
+
+    @Test
     fun agreementQuotaReachedTellsTheAgreementEnded() {
         val state = WorkingDays(10, GeneralAgreement(daysWorked = 70)).buildStateFor(context)!!
         assertEquals(context.getString(R.string.general_agreement_ended), state.descriptionRes)
