@@ -27,8 +27,10 @@ class FriendReferralCodeViewModel @Inject constructor(
         // view can show isCodeInvalid.
         onAsync(FriendReferralCodeViewState::codeValidAsync) { isCodeValid ->
             if (isCodeValid) {
-                withState { saver.setFriendReferralCode(it.friendReferralCode.orEmpty()) }
-                setState { copy(navigationEvent = FriendReferralCodeNavigationEvent.NavigateNext) }
+                withState {
+                    saver.setFriendReferralCode(it.friendReferralCode.orEmpty())
+                    setState { copy(navigationEvent = FriendReferralCodeNavigationEvent.NavigateNext) }
+                }
             }
         }
     }
