@@ -56,6 +56,7 @@ internal class AttributesExperiencesListFragment : AttributesExperiencesListFrag
      */
     private val binding: ProgressRecyclerBinding
         get() = _binding!!
+    private var shownFailure: Fail<*>? = null
 
     override fun createController() = AttributesExperiencesListController(requireContext())
 
@@ -152,7 +153,10 @@ internal class AttributesExperiencesListFragment : AttributesExperiencesListFrag
                     is Loading -> binding.progressBar.show()
                     is Fail -> {
                         binding.progressBar.hide()
-                        showRetryDialog()
+                        if (this !== shownFailure) {
+                            shownFailure = this
+                            showRetryDialog()
+                        }
                     }
                     else -> binding.progressBar.hide()
                 }
