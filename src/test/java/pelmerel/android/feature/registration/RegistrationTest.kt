@@ -165,6 +165,23 @@ class RegistrationTest : AppStartedTest() {
     }
 
     @Test
+    fun theNewsletterTickedOnTheSignUpFormReachesTheTalentsTraits() {
+        inVariants(ExperimentName.NEW_TALENT_REFERRAL_FLOW to ExperimentVariant.VARIANT_A)
+        val wizard = answerTheFirstSteps()
+        fun field(id: Int) = wizard.findViewById<android.view.ViewGroup>(id).children.filterIsInstance<EditText>().single()
+        field(R.id.firstSection).setText("ada@talent.test")
+        field(R.id.thirdSection).setText("analytical-engine")
+        settle()
+        wizard.click(R.id.secondSection)
+        wizard.click(R.id.nextButton)
+
+        nextStarted(VerificationActivity::class.java)
+        fun subscribed() = com.segment.analytics.Analytics.with(app).analyticsContext.traits()["is_newsletter_subscribed"]
+        repeat(30) { if (subscribed() == null) settle() }
+        assertEquals(true, subscribed())
+    }
+
+    @Test
     fun aPartlySupportedNationalityOffersTheApprovalPage() {
         val wizard = openWizard()
         wizard.pick("Turkish")
