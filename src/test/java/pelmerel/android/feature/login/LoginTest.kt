@@ -86,4 +86,19 @@ class LoginTest : AppStartedTest() {
         assertEquals("POST /api/employee/v1/login/passwordReset", backend.requests.last())
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
     }
+
+    @Test
+    fun backFromWhereAResetLedTheForgottenPasswordStays() {
+        clickText(openIntro(), "Log in")
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, nextStarted()).setup().also { settle() }
+        screen.get().findViewById<EditText>(R.id.emailInput).setText(BackendServer.KNOWN_USERNAME)
+        clickText(screen.get(), "Forgot your password?")
+        clickText(screen.get(), "Send")
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+
+        screen.pause().stop().start().resume()
+        settle()
+        assertEquals(null, nextStarted())
+        assertTrue("Reset your password" in visibleTexts(screen.get()))
+    }
 }
