@@ -69,6 +69,21 @@ class OfferDetailJobsTest : AppStartedTest() {
     }
 
     @Test
+    fun aDeclineTheServerNeverGotLeavesTheOfferOpen() {
+        val home = openOffer("Cashier")
+        decline(home, "Anderer Grund")
+        val comment = ShadowDialog.getLatestDialog() as AlertDialog
+        comment.findViewById<EditText>(pelmerel.android.featureflag.offerdecline.R.id.edit_text_comment)!!.setText("Shift starts too early")
+        backend.stop()
+        backend = BackendServer().apply { start(0) } // the one @After stops; the app still calls the stopped one
+        comment.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        settle()
+
+        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is OfferDetailFragment })
+    }
+
+    @Test
     fun decliningAsTooFarAwayRemindsOfTheLocations() {
         val home = openOffer("Cashier")
         decline(home, "Zu weit weg")
