@@ -2,7 +2,9 @@ package pelmerel.android.feature.offerfilter.filters
 
 import android.view.View
 import android.view.MotionEvent
+import android.widget.EditText
 import android.widget.SeekBar
+import androidx.fragment.app.DialogFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +18,7 @@ import pelmerel.android.app.MapsDevice
 import pelmerel.android.app.PlayServicesDevice
 import pelmerel.android.data.domain.repository.FilterRepository
 import pelmerel.android.model.enums.HomeJobFeedType
+import pelmerel.stub.backend.BackendServer
 
 /** Issue 13, the job filters from the app's start: log in, Home's feed, its filter chip. */
 @Config(qualifiers = "h3000dp")
@@ -36,6 +39,22 @@ class FiltersJobsTest : AppStartedTest() {
         assertFalse(shownFragments(home).toString(), shownFragments(home).any { it is FiltersFragment })
         val stored = fromGraph<FilterRepository>().getActiveFilter(HomeJobFeedType.SHORT_TERM)
         assertEquals(listOf("Markt Mitte"), stored?.companyFilters?.map { it.companyName })
+    }
+
+    @Config(shadows = [PlayServicesDevice::class])
+    @Test
+    fun aSearchSavedWithACategoryKeepsTheCategorysKey() {
+        System.setProperty("firebase.remoteconfig", "show_new_save_search_android=true")
+        val home = openFeedFilters("Categories")
+        clickText(home, "Kitchen help")
+        home.findViewById<View>(R.id.saveSearchButton).performClick()
+        settle()
+        val sheet = shownFragments(home).filterIsInstance<DialogFragment>().single { it.javaClass.simpleName == "SaveSearchDialogFragment" }
+        sheet.requireDialog().findViewById<EditText>(R.id.searchInput).setText("Kitchen")
+        clickText(home, "Save")
+
+        val saved = backend.savedSearches(BackendServer.KNOWN_USERNAME).single { it["name"] == "Kitchen" }
+        assertEquals(listOf("kitchen_help"), saved["jobCategories"])
     }
 
     @Config(shadows = [PlayServicesDevice::class, MapsDevice::class])
