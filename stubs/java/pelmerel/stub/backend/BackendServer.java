@@ -1636,7 +1636,7 @@ public class BackendServer {
                 "minimumAttendanceRate", minimumAttendanceRate, "suspensionEndDate", suspensionEndDate, "attendanceStatus", attendanceStatus));
     }
 
-    // --- home feed (issue 10): payroll flags, a bonus campaign, pool groups applied to in bulk ---
+    // --- home feed: payroll flags, a bonus campaign, pool groups applied to in bulk ---
     private final Map<String, Map<String, Object>> bulkApplications = new HashMap<>();
 
     /** Whether the talent has given payroll details and whether its jobs need them (the feed warns when needed and missing). */

@@ -99,7 +99,7 @@ class OnboardingTest : AppStartedTest() {
     }
 
     /**
-     * Issue 32: once identified, with the onboarding agreement to sign, the signature step leads through the digital
+     * Once identified, with the onboarding agreement to sign, the signature step leads through the digital
      * signature intro to the tasks tab, whose agreement card starts the signing (PUT …/tasks/onBoarding) and opens its page;
      * once signed there, the overview shows the step completed.
      */

@@ -27,7 +27,7 @@ import pelmerel.android.lib.dialogs.DialogResources
 import pelmerel.android.lib.dialogs.cancellation_dialog.CancellationDialogFragment
 import pelmerel.stub.backend.BackendServer
 
-/** Issue 12, a booked job from the app's start: log in, Home, My jobs' upcoming (or pending) list, the job's detail. */
+/** A booked job from the app's start: log in, Home, My jobs' upcoming (or pending) list, the job's detail. */
 @Config(qualifiers = "h3000dp")
 class JobDetailJobsTest : AppStartedTest() {
 

@@ -19,7 +19,7 @@ import pelmerel.android.app.PlayServicesDevice
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.stub.backend.BackendServer
 
-/** Issue 10, the home feed, each job from the app's start: log in, Home opens on the offer tab. */
+/** The home feed, each job from the app's start: log in, Home opens on the offer tab. */
 @Config(qualifiers = "h1200dp")
 class HomeFeedTest : AppStartedTest() {
 
@@ -155,7 +155,7 @@ class HomeFeedTest : AppStartedTest() {
             backend.savedSearches(BackendServer.KNOWN_USERNAME).any { it["name"] == "Markets" })
         val shown = visibleTextsOnceShown(home, "Search saved")
         assertTrue(shown.toString(), "Search saved" in shown)
-        // the snackbar outlives the filters (issue 65): its Open, tapped back on the feed, opens the saved searches
+        // the snackbar outlives the filters: its Open, tapped back on the feed, opens the saved searches
         home.onBackPressedDispatcher.onBackPressed()
         settle()
         clickText(home, "Open")
@@ -178,7 +178,7 @@ class HomeFeedTest : AppStartedTest() {
         val home = openHome()
         val shown = visibleTextsOnceShown(home, "Get your side jobber bonus! Find out more in your achievements.")
         assertTrue(shown.toString(), "Get your side jobber bonus! Find out more in your achievements." in shown)
-        // the snackbar stays up over another tab (issue 61); the bottom bar labels only the tab shown
+        // the snackbar stays up over another tab; the bottom bar labels only the tab shown
         home.findViewById<View>(R.id.home_tab_profile).performClick()
         settle()
         clickText(home, "Open")

@@ -19,7 +19,7 @@ import pelmerel.android.app.ui.home.HomeActivity
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.stub.backend.BackendServer
 
-/** Issue 11, my jobs and tasks, each job from the app's start: log in, Home, then the bottom navigation's tabs. */
+/** My jobs and tasks, each job from the app's start: log in, Home, then the bottom navigation's tabs. */
 @Config(qualifiers = "h3000dp")
 class MyJobsAndTasksTest : AppStartedTest() {
 

@@ -20,7 +20,7 @@ import pelmerel.android.data.domain.repository.FilterRepository
 import pelmerel.android.model.enums.HomeJobFeedType
 import pelmerel.stub.backend.BackendServer
 
-/** Issue 13, the job filters from the app's start: log in, Home's feed, its filter chip. */
+/** The job filters from the app's start: log in, Home's feed, its filter chip. */
 @Config(qualifiers = "h3000dp")
 class FiltersJobsTest : AppStartedTest() {
 

@@ -20,7 +20,7 @@ import pelmerel.android.feature.todomanager.payroll.PayrollIntroFragment
 import pelmerel.stub.backend.BackendServer
 
 /**
- * Issues 12 and 13, the offer detail from the app's start, against the backend stand-in: log in, Home's feed, tap an
+ * The offer detail from the app's start, against the backend stand-in: log in, Home's feed, tap an
  * offer (or a locked one); its detail shows it, applying swipes its contract (or meets a blocker), declining it ("Not
  * interested") sends the decline; share and the address start their intents. Also a pool group's detail, and, in AB Smartly's
  * variants, the shift-summary and similar-shifts sheets, each carrying its result on to the application.
