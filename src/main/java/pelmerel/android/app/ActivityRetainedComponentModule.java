@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.migration.DisableInstallInCheck;
 
 /**
- * Included by AppComponent2, attaching the retained component directly beneath the singleton.
+ * Included by AppComponent, attaching the retained component directly beneath the singleton.
  */
 @dagger.Module(subcomponents = {ActivityRetainedSubcomponent.class})
 @DisableInstallInCheck

@@ -15,7 +15,7 @@ public abstract class BaseAppShell extends PelmerelAppBase implements GeneratedC
     private final ApplicationComponentManager applicationComponentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerAppComponent2.builder()
+            return DaggerAppComponent.builder()
                     .applicationContextModule(new ApplicationContextModule(BaseAppShell.this))
                     .build();
         }

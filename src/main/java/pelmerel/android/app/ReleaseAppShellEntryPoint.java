@@ -6,7 +6,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in SingletonComponent; AppComponent2 implements it, which BaseAppShell.onCreate relies
+ * Installed in SingletonComponent; AppComponent implements it, which BaseAppShell.onCreate relies
  * on.
  */
 @InstallIn(SingletonComponent.class)

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.migration.DisableInstallInCheck;
 
 /**
- * Included by AppComponent2, making services a direct child of the application component.
+ * Included by AppComponent, making services a direct child of the application component.
  */
 @dagger.Module(subcomponents = {ServiceSubcomponent.class})
 @DisableInstallInCheck

@@ -36,7 +36,7 @@ import pelmerel.stub.backend.BackendServer
 
 /**
  * Base of the tests that run the app as a device starts it: the Application the manifest names (ReleasePelmerelAppShell,
- * with the real DaggerAppComponent2 and its delegate's setup steps), against the backend stand-in on this machine.
+ * with the real DaggerAppComponent and its delegate's setup steps), against the backend stand-in on this machine.
  */
 @RunWith(AppStartedTest.DeviceStart::class)
 @Config(application = ReleasePelmerelAppShell::class)
@@ -91,7 +91,7 @@ abstract class AppStartedTest {
 
     protected val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    /** The binding of the given type that the app's own graph (DaggerAppComponent2, built by the Application) holds. */
+    /** The binding of the given type that the app's own graph (DaggerAppComponent, built by the Application) holds. */
     protected inline fun <reified T : Any> fromGraph(): T {
         val component = (app as dagger.hilt.internal.GeneratedComponentManagerHolder).generatedComponent()
         val holder = component.javaClass.declaredFields.first {

@@ -40,7 +40,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuAbstractModule;
         pelmerel.android.feature.samplejobs.SampleJobHiltModule.class,
         pelmerel.android.feature.splash.SplashModule.class, pelmerel.android.feature.todomanager.TodoManagerModule.class,
         pelmerel.android.arch.ArchModule.class})
-public abstract class AppComponent2 implements
+public abstract class AppComponent implements
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         SingletonComponent,
