@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideRxSharedPreferences, whereas RxPreferencesFactory2 calls
- * provideRxPreferences. No instance is kept here.
+ * Calls PreferenceModule.provideRxPreferences, whereas RxSharedPreferencesFactory calls
+ * provideRxSharedPreferences. No instance is kept here.
  */
 @DaggerGenerated
 public final class RxPreferencesFactory implements Factory<com.f2prateek.rx.preferences2.RxSharedPreferences> {
@@ -29,6 +29,6 @@ public final class RxPreferencesFactory implements Factory<com.f2prateek.rx.pref
   public static com.f2prateek.rx.preferences2.RxSharedPreferences provideRxPreferences(
       SharedPreferences sharedPreferences) {
     // A null from the module throws NullPointerException instead of being returned.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideRxSharedPreferences(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideRxPreferences(sharedPreferences));
   }
 }

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideCertificateRedBadgeShownPreference. The numbered Boolean factories
- * differ only in which module method they call.
+ * Calls PreferenceModule.provideStreakCompletedClickedPreference. StreakCompletedClickedFlagPreferenceFactory calls
+ * the separate provideStreakCompletedClickedFlagPreference method.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+public final class StreakCompletedClickedPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public BooleanPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public StreakCompletedClickedPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -27,6 +27,6 @@ public final class BooleanPreferenceFactory implements Factory<com.f2prateek.rx.
   public static com.f2prateek.rx.preferences2.Preference<Boolean> provideBooleanPreference(
       com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideCertificateRedBadgeShownPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideStreakCompletedClickedPreference(preferences));
   }
 }

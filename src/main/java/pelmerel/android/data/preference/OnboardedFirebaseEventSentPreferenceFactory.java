@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideOnboardingShownPreference. Only the module method sets it apart
- * from the other Boolean factories.
+ * Calls PreferenceModule.provideOnboardedFirebaseEventSentPreference. Only the module method sets
+ * it apart from the other Boolean factories.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory5 implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+public final class OnboardedFirebaseEventSentPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public BooleanPreferenceFactory5(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public OnboardedFirebaseEventSentPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -27,6 +27,6 @@ public final class BooleanPreferenceFactory5 implements Factory<com.f2prateek.rx
   public static com.f2prateek.rx.preferences2.Preference<Boolean> provideBooleanPreference(
       com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideOnboardingShownPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideOnboardedFirebaseEventSentPreference(preferences));
   }
 }

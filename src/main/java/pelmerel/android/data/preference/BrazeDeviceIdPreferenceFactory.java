@@ -7,26 +7,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideUserLocalePreference. Otherwise it matches the other String
- * preference factories.
+ * Calls PreferenceModule.provideBrazeDeviceIdPreference. The other String factories differ only in
+ * which module method they call.
  */
 @DaggerGenerated
-public final class StringPreferenceFactory3 implements Factory<com.f2prateek.rx.preferences2.Preference<String>> {
+public final class BrazeDeviceIdPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<String>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public StringPreferenceFactory3(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public BrazeDeviceIdPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
   public com.f2prateek.rx.preferences2.Preference<String> get() {
-    // Nothing is cached: every get() resolves the store and asks the module anew.
+    // Nothing is cached: each get() resolves the store and calls the module anew.
     return provideStringPreference(preferencesProvider.get());
   }
 
   public static com.f2prateek.rx.preferences2.Preference<String> provideStringPreference(
       com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideUserLocalePreference(preferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideBrazeDeviceIdPreference(preferences));
   }
 }

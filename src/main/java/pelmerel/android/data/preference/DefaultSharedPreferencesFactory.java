@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideDefaultSharedPreferences, whereas SharedPreferencesFactory calls
+ * Calls PreferenceModule.provideDefaultSharedPreferences, whereas EncryptedSharedPreferencesFactory calls
  * provideEncryptedSharedPreferences. Nothing is cached between calls.
  */
 @DaggerGenerated
-public final class SharedPreferencesFactory2 implements Factory<SharedPreferences> {
+public final class DefaultSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final Provider<Context> contextProvider;
 
-  public SharedPreferencesFactory2(Provider<Context> contextProvider) {
+  public DefaultSharedPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

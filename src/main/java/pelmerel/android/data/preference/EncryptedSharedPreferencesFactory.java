@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideEncryptedSharedPreferences, whereas SharedPreferencesFactory2
+ * Calls PreferenceModule.provideEncryptedSharedPreferences, whereas DefaultSharedPreferencesFactory
  * calls provideDefaultSharedPreferences. No instance is kept between get() calls.
  */
 @DaggerGenerated
-public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
+public final class EncryptedSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final Provider<Context> contextProvider;
 
-  public SharedPreferencesFactory(Provider<Context> contextProvider) {
+  public EncryptedSharedPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.providePersonalDataFinishedFirebaseSentPreference. Only the module method
+ * Calls PreferenceModule.provideOnboardingVideoIdentityFinishedPreference. Only the module method
  * sets it apart from the other Boolean factories.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory8 implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+public final class OnboardingVideoIdentityFinishedPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public BooleanPreferenceFactory8(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public OnboardingVideoIdentityFinishedPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -27,6 +27,6 @@ public final class BooleanPreferenceFactory8 implements Factory<com.f2prateek.rx
   public static com.f2prateek.rx.preferences2.Preference<Boolean> provideBooleanPreference(
       com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.providePersonalDataFinishedFirebaseSentPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideOnboardingVideoIdentityFinishedPreference(preferences));
   }
 }

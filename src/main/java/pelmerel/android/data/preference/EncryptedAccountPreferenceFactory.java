@@ -13,12 +13,12 @@ import pelmerel.android.model.preference.Account;
  * is cached, so every get() goes through the module.
  */
 @DaggerGenerated
-public final class AccountPreferenceFactory2 implements Factory<com.f2prateek.rx.preferences2.Preference<Account>> {
+public final class EncryptedAccountPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Account>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
   private final Provider<com.f2prateek.rx.preferences2.Preference.Converter<Account>> adapterProvider;
 
-  public AccountPreferenceFactory2(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider,
+  public EncryptedAccountPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider,
       Provider<com.f2prateek.rx.preferences2.Preference.Converter<Account>> adapterProvider) {
     this.preferencesProvider = preferencesProvider;
     this.adapterProvider = adapterProvider;

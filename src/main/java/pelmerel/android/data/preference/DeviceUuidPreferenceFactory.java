@@ -7,26 +7,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideBrazeDeviceIdPreference. The other String factories differ only in
- * which module method they call.
+ * Calls PreferenceModule.provideDeviceUuidPreference. Otherwise it matches the other String
+ * preference factories.
  */
 @DaggerGenerated
-public final class StringPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<String>> {
+public final class DeviceUuidPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<String>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public StringPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public DeviceUuidPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
   public com.f2prateek.rx.preferences2.Preference<String> get() {
-    // Nothing is cached: each get() resolves the store and calls the module anew.
+    // Nothing is cached: every get() resolves the store and asks the module anew.
     return provideStringPreference(preferencesProvider.get());
   }
 
   public static com.f2prateek.rx.preferences2.Preference<String> provideStringPreference(
       com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideBrazeDeviceIdPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideDeviceUuidPreference(preferences));
   }
 }

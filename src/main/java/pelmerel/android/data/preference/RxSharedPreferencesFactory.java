@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideRxPreferences, whereas RxPreferencesFactory calls
- * provideRxSharedPreferences. No instance is kept here.
+ * Calls PreferenceModule.provideRxSharedPreferences, whereas RxPreferencesFactory calls
+ * provideRxPreferences. No instance is kept here.
  */
 @DaggerGenerated
-public final class RxPreferencesFactory2 implements Factory<com.f2prateek.rx.preferences2.RxSharedPreferences> {
+public final class RxSharedPreferencesFactory implements Factory<com.f2prateek.rx.preferences2.RxSharedPreferences> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public RxPreferencesFactory2(Provider<SharedPreferences> sharedPreferencesProvider) {
+  public RxSharedPreferencesFactory(Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -29,6 +29,6 @@ public final class RxPreferencesFactory2 implements Factory<com.f2prateek.rx.pre
   public static com.f2prateek.rx.preferences2.RxSharedPreferences provideRxPreferences(
       SharedPreferences sharedPreferences) {
     // A null from the module throws NullPointerException instead of being returned.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideRxPreferences(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideRxSharedPreferences(sharedPreferences));
   }
 }

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideDeviceUuidPreference. Otherwise it matches the other String
+ * Calls PreferenceModule.provideUserLocalePreference. Otherwise it matches the other String
  * preference factories.
  */
 @DaggerGenerated
-public final class StringPreferenceFactory2 implements Factory<com.f2prateek.rx.preferences2.Preference<String>> {
+public final class UserLocalePreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<String>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public StringPreferenceFactory2(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public UserLocalePreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -27,6 +27,6 @@ public final class StringPreferenceFactory2 implements Factory<com.f2prateek.rx.
   public static com.f2prateek.rx.preferences2.Preference<String> provideStringPreference(
       com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideDeviceUuidPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideUserLocalePreference(preferences));
   }
 }

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideStreakCompletedClickedPreference. BooleanPreferenceFactory10 calls
- * the separate provideStreakCompletedClickedFlagPreference method.
+ * Calls PreferenceModule.provideIdentityVerifiedOneTimeSentPreference. Only the module method sets
+ * it apart from the other Boolean factories.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory9 implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+public final class IdentityVerifiedOneTimeSentPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public BooleanPreferenceFactory9(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public IdentityVerifiedOneTimeSentPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -27,6 +27,6 @@ public final class BooleanPreferenceFactory9 implements Factory<com.f2prateek.rx
   public static com.f2prateek.rx.preferences2.Preference<Boolean> provideBooleanPreference(
       com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideStreakCompletedClickedPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideIdentityVerifiedOneTimeSentPreference(preferences));
   }
 }

@@ -7,14 +7,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideIdentityVerifiedOneTimeSentPreference. Only the module method sets
- * it apart from the other Boolean factories.
+ * Calls PreferenceModule.provideStreakCompletedClickedFlagPreference. This is a different method
+ * from the one StreakCompletedClickedPreferenceFactory uses.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory3 implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+public final class StreakCompletedClickedFlagPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public BooleanPreferenceFactory3(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public StreakCompletedClickedFlagPreferenceFactory(
+      Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -27,6 +28,6 @@ public final class BooleanPreferenceFactory3 implements Factory<com.f2prateek.rx
   public static com.f2prateek.rx.preferences2.Preference<Boolean> provideBooleanPreference(
       com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideIdentityVerifiedOneTimeSentPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideStreakCompletedClickedFlagPreference(preferences));
   }
 }

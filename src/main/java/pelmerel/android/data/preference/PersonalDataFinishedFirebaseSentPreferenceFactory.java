@@ -7,15 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideStreakCompletedClickedFlagPreference. This is a different method
- * from the one BooleanPreferenceFactory9 uses.
+ * Calls PreferenceModule.providePersonalDataFinishedFirebaseSentPreference. Only the module method
+ * sets it apart from the other Boolean factories.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory10 implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+public final class PersonalDataFinishedFirebaseSentPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public BooleanPreferenceFactory10(
-      Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public PersonalDataFinishedFirebaseSentPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -28,6 +27,6 @@ public final class BooleanPreferenceFactory10 implements Factory<com.f2prateek.r
   public static com.f2prateek.rx.preferences2.Preference<Boolean> provideBooleanPreference(
       com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideStreakCompletedClickedFlagPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.providePersonalDataFinishedFirebaseSentPreference(preferences));
   }
 }

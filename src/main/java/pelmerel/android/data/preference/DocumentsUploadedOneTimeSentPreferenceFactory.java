@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * sets it apart from the other Boolean factories.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory2 implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+public final class DocumentsUploadedOneTimeSentPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public BooleanPreferenceFactory2(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public DocumentsUploadedOneTimeSentPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 

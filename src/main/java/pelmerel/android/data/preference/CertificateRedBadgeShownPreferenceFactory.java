@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls PreferenceModule.provideOnboardedFirebaseEventSentPreference. Only the module method sets
- * it apart from the other Boolean factories.
+ * Calls PreferenceModule.provideCertificateRedBadgeShownPreference. The numbered Boolean factories
+ * differ only in which module method they call.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory4 implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+public final class CertificateRedBadgeShownPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider;
 
-  public BooleanPreferenceFactory4(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
+  public CertificateRedBadgeShownPreferenceFactory(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -27,6 +27,6 @@ public final class BooleanPreferenceFactory4 implements Factory<com.f2prateek.rx
   public static com.f2prateek.rx.preferences2.Preference<Boolean> provideBooleanPreference(
       com.f2prateek.rx.preferences2.RxSharedPreferences preferences) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideOnboardedFirebaseEventSentPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(PreferenceModule.INSTANCE.provideCertificateRedBadgeShownPreference(preferences));
   }
 }

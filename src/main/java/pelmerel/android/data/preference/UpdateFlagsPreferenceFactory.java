@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * the other Boolean factories.
  */
 @DaggerGenerated
-public final class BooleanPreferenceFactory11 implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+public final class UpdateFlagsPreferenceFactory implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
   private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> rxPreferencesProvider;
 
-  public BooleanPreferenceFactory11(
+  public UpdateFlagsPreferenceFactory(
       Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> rxPreferencesProvider) {
     this.rxPreferencesProvider = rxPreferencesProvider;
   }
