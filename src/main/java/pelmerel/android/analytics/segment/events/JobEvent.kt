@@ -1,7 +1,7 @@
 package pelmerel.android.analytics.segment.events
 
 import pelmerel.android.analytics.segment.sections.JobCard
-import pelmerel.android.analytics.segment.sections.JobContract2
+import pelmerel.android.analytics.segment.sections.JobContractScreen
 import pelmerel.android.analytics.segment.sections.JobFeedScreen
 
 /**
@@ -38,7 +38,7 @@ sealed class JobEvent private constructor(
     )
 
     data class JobApplicationSwiped(
-        val jobContractScreen: JobContract2,
+        val jobContractScreen: JobContractScreen,
         val jobApplicationSwipedParams: JobApplicationSwipedParams
     ) : JobEvent(
         eventName = "job_application_swiped",

@@ -18,7 +18,7 @@ import pelmerel.android.analytics.event.funnel.poolsdetail.PoolDetailsScreenBase
 import pelmerel.android.analytics.event.funnel.training.TrainingApplyClickEvent
 import pelmerel.android.analytics.event.funnel.training.TrainingScreen
 import pelmerel.android.analytics.segment.events.JobEvent
-import pelmerel.android.analytics.segment.sections.JobContract2
+import pelmerel.android.analytics.segment.sections.JobContractScreen
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.androidcommon.util.TextHelper
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
@@ -94,7 +94,7 @@ internal class JobContractViewModel @AssistedInject constructor(
         if (state.offerSection == OfferSection.MANDATORY_POOL) {
             trackingManager.track(
                 event = JobEvent.JobApplicationSwiped(
-                    jobContractScreen = JobContract2.PoolJobApplied(offersIds),
+                    jobContractScreen = JobContractScreen.PoolJobApplied(offersIds),
                     jobApplicationSwipedParams = state.jobApplicationSwipedParams
                 )
             )
@@ -119,7 +119,7 @@ internal class JobContractViewModel @AssistedInject constructor(
                     trackingManager.track(event = TrainingApplyClickEvent(screen = TrainingScreen.Contract2))
                     trackingManager.track(
                         event = JobEvent.JobApplicationSwiped(
-                            jobContractScreen = JobContract2.TrainingJobApplied(offersIds),
+                            jobContractScreen = JobContractScreen.TrainingJobApplied(offersIds),
                             jobApplicationSwipedParams = state.jobApplicationSwipedParams
                         )
                     )
@@ -130,7 +130,7 @@ internal class JobContractViewModel @AssistedInject constructor(
                     )
                     trackingManager.track(
                         event = JobEvent.JobApplicationSwiped(
-                            jobContractScreen = JobContract2.LongTermApplied(offersIds),
+                            jobContractScreen = JobContractScreen.LongTermApplied(offersIds),
                             jobApplicationSwipedParams = state.jobApplicationSwipedParams
                         )
                     )
@@ -139,7 +139,7 @@ internal class JobContractViewModel @AssistedInject constructor(
                     trackingManager.track(event = ContractApplyClick(screen = FunnelScreen.ContractScreen))
                     trackingManager.track(
                         event = JobEvent.JobApplicationSwiped(
-                            jobContractScreen = JobContract2.ShortTermJobApplied(offersIds),
+                            jobContractScreen = JobContractScreen.ShortTermJobApplied(offersIds),
                             jobApplicationSwipedParams = state.jobApplicationSwipedParams
                         )
                     )

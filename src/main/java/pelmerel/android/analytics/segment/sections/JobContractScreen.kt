@@ -4,7 +4,7 @@ package pelmerel.android.analytics.segment.sections
  * All subclasses share screen name "job_contract" and differ only by job_type. Their two arguments
  * bind by position to jobType, then jobUUID.
  */
-sealed class JobContract2(
+sealed class JobContractScreen(
     jobType: String? = null,
     jobUUID: String? = null,
     parameters: Map<String, String> = emptyMap(),
@@ -19,17 +19,17 @@ sealed class JobContract2(
 
     data class LongTermApplied(
         private val jobUUIDParameter: String,
-    ) : JobContract2(SectionType.LONG_TERM.value, jobUUIDParameter)
+    ) : JobContractScreen(SectionType.LONG_TERM.value, jobUUIDParameter)
 
     data class PoolJobApplied(
         private val jobUUIDParameter: String,
-    ) : JobContract2(SectionType.POOL_JOB.value, jobUUIDParameter)
+    ) : JobContractScreen(SectionType.POOL_JOB.value, jobUUIDParameter)
 
     data class ShortTermJobApplied(
         private val jobUUIDParameter: String,
-    ) : JobContract2(SectionType.SHORT_TERM.value, jobUUIDParameter)
+    ) : JobContractScreen(SectionType.SHORT_TERM.value, jobUUIDParameter)
 
     data class TrainingJobApplied(
         private val jobUUIDParameter: String,
-    ) : JobContract2(SectionType.TRAINING.value, jobUUIDParameter)
+    ) : JobContractScreen(SectionType.TRAINING.value, jobUUIDParameter)
 }
