@@ -10,7 +10,7 @@ import pelmerel.android.analytics.event.funnel.training.TrainingCardClickEvent
 import pelmerel.android.analytics.event.funnel.training.TrainingNotInterestedClickEvent
 import pelmerel.android.analytics.event.funnel.training.TrainingScreen
 import pelmerel.android.analytics.segment.events.FeedScreen
-import pelmerel.android.analytics.segment.events.JobType2
+import pelmerel.android.analytics.segment.events.JobTypeTag
 import pelmerel.android.analytics.segment.events.OfferSeenEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.extensions.isNotEmpty
@@ -84,7 +84,7 @@ class TrainingFeedViewModel @Inject constructor(
                 trackingManager.track(
                     OfferSeenEvent(
                         FeedScreen.SCREEN_TRAINING_FEED.tag,
-                        JobType2.JOB_TYPE_TRAINING.tag,
+                        JobTypeTag.JOB_TYPE_TRAINING.tag,
                         uiOffer.toAnalyticsEvent(data.positionInFeed)
                     )
                 )

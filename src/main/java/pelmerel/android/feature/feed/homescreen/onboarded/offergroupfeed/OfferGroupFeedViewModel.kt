@@ -12,7 +12,7 @@ import pelmerel.android.analytics.event.funnel.poolfeed.PoolFeedBulkViewEvent
 import pelmerel.android.analytics.event.funnel.poolfeed.PoolFeedScreenBase
 import pelmerel.android.analytics.event.funnel.poolfeed.PoolFeedViewEvent
 import pelmerel.android.analytics.segment.events.FeedScreen
-import pelmerel.android.analytics.segment.events.JobType2
+import pelmerel.android.analytics.segment.events.JobTypeTag
 import pelmerel.android.analytics.segment.events.OfferSeenEvent
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
@@ -69,7 +69,7 @@ class OfferGroupFeedViewModel @Inject constructor(
             trackingManager.track(
                 OfferSeenEvent(
                     FeedScreen.SCREEN_SHORT_TERM_FEED.tag,
-                    JobType2.JOB_TYPE_SHORT_TERM.tag,
+                    JobTypeTag.JOB_TYPE_SHORT_TERM.tag,
                     uiOffer.toAnalyticsEvent(cardPosition = index)
                 )
             )

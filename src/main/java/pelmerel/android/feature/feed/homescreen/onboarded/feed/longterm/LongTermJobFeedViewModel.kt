@@ -14,7 +14,7 @@ import pelmerel.android.analytics.event.funnel.jobapplication.OfferCardClick
 import pelmerel.android.analytics.event.funnel.jobapplication.OfferCardNotInterestedClick
 import pelmerel.android.analytics.segment.events.FeedScreen
 import pelmerel.android.analytics.segment.events.JobEvent
-import pelmerel.android.analytics.segment.events.JobType2
+import pelmerel.android.analytics.segment.events.JobTypeTag
 import pelmerel.android.analytics.segment.events.OfferSeenEvent
 import pelmerel.android.analytics.segment.sections.JobCard
 import pelmerel.android.analytics.tracking.AnalyticsTracker
@@ -183,7 +183,7 @@ class LongTermJobFeedViewModel @Inject constructor(
             trackingManager.track(
                 OfferSeenEvent(
                     FeedScreen.SCREEN_LONG_TERM_FEED.tag,
-                    JobType2.JOB_TYPE_LONG_TERM.tag,
+                    JobTypeTag.JOB_TYPE_LONG_TERM.tag,
                     uiOffer.toAnalyticsEvent(offerCardMetaData.positionInFeed)
                 )
             )

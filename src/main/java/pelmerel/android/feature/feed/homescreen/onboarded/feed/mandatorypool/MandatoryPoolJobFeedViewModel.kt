@@ -15,7 +15,7 @@ import pelmerel.android.analytics.segment.events.JobEvent.JobCardTapped
 import pelmerel.android.analytics.segment.events.OfferSeenEvent
 import pelmerel.android.analytics.segment.events.OfferSeenEventParams
 import pelmerel.android.analytics.segment.events.FeedScreen
-import pelmerel.android.analytics.segment.events.JobType2
+import pelmerel.android.analytics.segment.events.JobTypeTag
 import pelmerel.android.analytics.segment.sections.JobCard
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
@@ -79,7 +79,7 @@ class MandatoryPoolJobFeedViewModel @Inject constructor(
         trackingManager.track(
                 OfferSeenEvent(
                         FeedScreen.SCREEN_POOL_FEED.tag,
-                        JobType2.JOB_TYPE_POOL.tag,
+                        JobTypeTag.JOB_TYPE_POOL.tag,
                         offerSeenEventParams
                 )
         )

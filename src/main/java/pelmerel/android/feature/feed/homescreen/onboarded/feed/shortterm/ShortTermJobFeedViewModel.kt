@@ -17,7 +17,7 @@ import pelmerel.android.analytics.event.funnel.jobapplication.OfferCardClick
 import pelmerel.android.analytics.event.funnel.jobapplication.OfferCardNotInterestedClick
 import pelmerel.android.analytics.segment.events.FeedScreen
 import pelmerel.android.analytics.segment.events.JobEvent
-import pelmerel.android.analytics.segment.events.JobType2
+import pelmerel.android.analytics.segment.events.JobTypeTag
 import pelmerel.android.analytics.segment.events.OfferSeenEvent
 import pelmerel.android.analytics.segment.events.OfferSeenEventParams
 import pelmerel.android.analytics.segment.sections.JobCard
@@ -180,7 +180,7 @@ class ShortTermJobFeedViewModel @Inject constructor(
             return
         }
         val eventName = FeedScreen.SCREEN_SHORT_TERM_FEED.tag
-        val jobType = JobType2.JOB_TYPE_SHORT_TERM.tag
+        val jobType = JobTypeTag.JOB_TYPE_SHORT_TERM.tag
         val event = OfferSeenEvent(eventName, jobType, toOfferSeenEventParams)
         trackingManager.track(event)
     }

@@ -14,7 +14,7 @@ import pelmerel.android.analytics.event.funnel.training.TrainingNotInterestedCli
 import pelmerel.android.analytics.event.funnel.training.TrainingScreen
 import pelmerel.android.analytics.segment.events.FeedScreen
 import pelmerel.android.analytics.segment.events.JobEvent
-import pelmerel.android.analytics.segment.events.JobType2
+import pelmerel.android.analytics.segment.events.JobTypeTag
 import pelmerel.android.analytics.segment.events.OfferSeenEvent
 import pelmerel.android.analytics.segment.sections.JobCard
 import pelmerel.android.analytics.tracking.AnalyticsTracker
@@ -172,7 +172,7 @@ class TrainingJobFeedViewModel @Inject constructor(
       trackingManager.track(
         OfferSeenEvent(
           screenName = FeedScreen.SCREEN_TRAINING_FEED.tag,
-          jobType = JobType2.JOB_TYPE_TRAINING.tag,
+          jobType = JobTypeTag.JOB_TYPE_TRAINING.tag,
           offerSeenEventParams = uiOffer.toAnalyticsEvent(offerMetaData.positionInFeed)
         )
       )
