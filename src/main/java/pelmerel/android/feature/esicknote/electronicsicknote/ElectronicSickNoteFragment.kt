@@ -22,7 +22,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.androidcommon.util.KeyboardUtils
@@ -56,7 +56,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
         setupToolbar()
         setupListeners()
         viewModel.fetchHealthInsuranceProviders()
-        viewModel.trackEvent(SickNoteEvent.ElectronicSickNoteDetailScreen)
+        viewModel.trackEvent(SickNoteScreen.ElectronicSickNoteDetailScreen)
     }
     
     /**

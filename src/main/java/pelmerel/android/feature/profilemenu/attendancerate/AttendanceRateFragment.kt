@@ -19,7 +19,7 @@ import pelmerel.android.analytics.segment.events.profile.attendancerate.Attendan
 import pelmerel.android.analytics.segment.events.profile.attendancerate.BackButtonTapped
 import pelmerel.android.analytics.segment.events.profile.attendancerate.InformationIconTapped
 import pelmerel.android.analytics.segment.sections.AccountScreen
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.arch.extensions.hide
@@ -138,7 +138,7 @@ class AttendanceRateFragment :
             is AttendanceRateEvent.SickNoteClick -> {
                 viewModel.trackEvent(SickNoteEvent2.SubmitButtonClicked())
                 viewModel.trackEvent(
-                    SickNoteEvent.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.MY_ATTENDANCE_RATE))
+                    SickNoteScreen.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.MY_ATTENDANCE_RATE))
                 )
                 router.navigateToScreen(requireActivity(), AppRoute.EsicknoteLandingRoute)
             }

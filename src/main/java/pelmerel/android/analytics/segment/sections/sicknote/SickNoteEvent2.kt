@@ -18,7 +18,7 @@ sealed class SickNoteEvent2(
     parameters = parameters.associate { it.toTrackingProperty() },
 ) {
     data class SubmitLaterButtonTapped(
-        val screen: Screen = SickNoteEvent.CancelConfirmationSickReasonScreen,
+        val screen: Screen = SickNoteScreen.CancelConfirmationSickReasonScreen,
     ) : SickNoteEvent2(
         screen = screen,
         parameters = listOf(
@@ -27,7 +27,7 @@ sealed class SickNoteEvent2(
     )
 
     data class GoBackButtonTapped(
-        val screen: Screen = SickNoteEvent.CancelConfirmationOtherReasonScreen,
+        val screen: Screen = SickNoteScreen.CancelConfirmationOtherReasonScreen,
     ) : SickNoteEvent2(
         screen = screen,
         parameters = listOf(
@@ -36,7 +36,7 @@ sealed class SickNoteEvent2(
     )
 
     data class SubmitNowButtonTapped(
-        val screen: Screen = SickNoteEvent.CancelConfirmationSickReasonScreen,
+        val screen: Screen = SickNoteScreen.CancelConfirmationSickReasonScreen,
     ) : SickNoteEvent2(
         screen = screen,
         parameters = listOf(
@@ -47,7 +47,7 @@ sealed class SickNoteEvent2(
     // The two parameters map to different keys (element_name and element_text), so both reach the
     // event's properties.
     data class HowToSubmitLaterButtonClicked(
-        val screen: Screen = SickNoteEvent.CancelConfirmationSickReasonScreen,
+        val screen: Screen = SickNoteScreen.CancelConfirmationSickReasonScreen,
     ) : SickNoteEvent2(
         screen = screen,
         parameters = listOf(
@@ -57,7 +57,7 @@ sealed class SickNoteEvent2(
     )
 
     data class SubmitButtonClicked(
-        val screen: Screen = SickNoteEvent.MyAttendanceRateScreen,
+        val screen: Screen = SickNoteScreen.MyAttendanceRateScreen,
     ) : SickNoteEvent2(
         screen = screen,
         parameters = listOf(
@@ -69,7 +69,7 @@ sealed class SickNoteEvent2(
     // list also becomes the event's properties.
     data class ContinueButtonClicked(
         val params: List<SickNoteTrackingParameters>,
-        val screen: Screen = SickNoteEvent.SickLeaveLandingScreen(params),
+        val screen: Screen = SickNoteScreen.SickLeaveLandingScreen(params),
     ) : SickNoteEvent2(
         eventName = SickNoteEventNames.SICK_NOTE_TYPE_SELECTED,
         screen = screen,
@@ -77,7 +77,7 @@ sealed class SickNoteEvent2(
     )
 
     data class UploadPaperSickLeaveNoticeClicked(
-        val screen: Screen = SickNoteEvent.PaperSickNoteUploadScreen,
+        val screen: Screen = SickNoteScreen.PaperSickNoteUploadScreen,
     ) : SickNoteEvent2(
         screen = screen,
         parameters = listOf(
@@ -86,7 +86,7 @@ sealed class SickNoteEvent2(
     )
 
     data class SubmitElectronicSickLeaveNoticeClicked(
-        val screen: Screen = SickNoteEvent.ElectronicSickNoteDetailScreen,
+        val screen: Screen = SickNoteScreen.ElectronicSickNoteDetailScreen,
     ) : SickNoteEvent2(
         screen = screen,
         parameters = listOf(
@@ -98,7 +98,7 @@ sealed class SickNoteEvent2(
     // sent as SICK_NOTE_SUBMITTED rather than ELEMENT_TAPPED.
     data class SickNoteUploadConfirmationViewed(
         val params: List<SickNoteTrackingParameters>,
-        val screen: Screen = SickNoteEvent.SickNoteUploadConfirmationScreen(params),
+        val screen: Screen = SickNoteScreen.SickNoteUploadConfirmationScreen(params),
     ) : SickNoteEvent2(
         eventName = SickNoteEventNames.SICK_NOTE_SUBMITTED,
         screen = screen,
@@ -106,7 +106,7 @@ sealed class SickNoteEvent2(
     )
 
     data class BackToJobsClicked(
-        val screen: Screen = SickNoteEvent.PaperSickNoteReceivedModalScreen,
+        val screen: Screen = SickNoteScreen.PaperSickNoteReceivedModalScreen,
     ) : SickNoteEvent2(
         screen = screen,
         parameters = listOf(
@@ -115,7 +115,7 @@ sealed class SickNoteEvent2(
     )
 
     data class ContinueButtonOnElectronicSickNoteConfirmationClicked(
-        val screen: Screen = SickNoteEvent.ElectronicSickNoteReceivedModalScreen,
+        val screen: Screen = SickNoteScreen.ElectronicSickNoteReceivedModalScreen,
     ) : SickNoteEvent2(
         screen = screen,
         parameters = listOf(

@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.data.source.ImageSelectionDataSource
@@ -111,7 +111,7 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment<Up
                 onBackClicked()
             }
         }
-        viewModel.trackEvent(SickNoteEvent.PaperSickNoteDetailScreen)
+        viewModel.trackEvent(SickNoteScreen.PaperSickNoteDetailScreen)
     }
 
     override fun createController(): UploadPaperSickNoteController {

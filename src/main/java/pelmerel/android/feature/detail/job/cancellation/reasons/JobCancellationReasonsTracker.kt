@@ -1,7 +1,7 @@
 package pelmerel.android.feature.detail.job.cancellation.reasons
 
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.lib.dialogs.cancellation_dialog.CancellationAction
 import pelmerel.android.lib.dialogs.cancellation_dialog.CancellationType
@@ -54,7 +54,7 @@ class JobCancellationReasonsTracker(
         // This runs for every dialog type, so a submit also logs the confirmation screen after any
         // per-type event.
         if (action == CancellationAction.SUBMIT) {
-            viewModel.trackEvent(SickNoteEvent.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.CANCEL_CONFIRMATION_SCREEN)))
+            viewModel.trackEvent(SickNoteScreen.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.CANCEL_CONFIRMATION_SCREEN)))
         }
     }
 
@@ -64,9 +64,9 @@ class JobCancellationReasonsTracker(
     fun onReasonSelected(reason: JobCancellationReason?) {
         // A null reason, as set for an unmapped id, is logged as the other-reason screen.
         if (reason == JobCancellationReason.TALENT_SICK) {
-            viewModel.trackEvent(SickNoteEvent.CancelConfirmationSickReasonScreen)
+            viewModel.trackEvent(SickNoteScreen.CancelConfirmationSickReasonScreen)
         } else {
-            viewModel.trackEvent(SickNoteEvent.CancelConfirmationOtherReasonScreen)
+            viewModel.trackEvent(SickNoteScreen.CancelConfirmationOtherReasonScreen)
         }
     }
 }

@@ -31,7 +31,7 @@ private enum class SickNoteSectionName {
  * The private constructor limits subclasses to those nested here; section defaults to
  * cancel_shift.
  */
-sealed class SickNoteEvent private constructor(
+sealed class SickNoteScreen private constructor(
     screenName: SickNoteScreenName,
     section: SickNoteSectionName = SickNoteSectionName.CANCEL_SHIFT,
     params: List<SickNoteTrackingParameters> = emptyList()
@@ -47,27 +47,27 @@ sealed class SickNoteEvent private constructor(
     }.toMap()
 ) {
 
-    object CancelConfirmationSickReasonScreen : SickNoteEvent(SickNoteScreenName.CANCEL_CONFIRMATION_SICK_REASON)
+    object CancelConfirmationSickReasonScreen : SickNoteScreen(SickNoteScreenName.CANCEL_CONFIRMATION_SICK_REASON)
 
-    object CancelConfirmationOtherReasonScreen : SickNoteEvent(SickNoteScreenName.CANCEL_CONFIRMATION_OTHER_REASON)
+    object CancelConfirmationOtherReasonScreen : SickNoteScreen(SickNoteScreenName.CANCEL_CONFIRMATION_OTHER_REASON)
 
-    object PaperSickNoteReceivedModalScreen : SickNoteEvent(SickNoteScreenName.PAPER_SICK_NOTE_RECEIVED_MODAL)
+    object PaperSickNoteReceivedModalScreen : SickNoteScreen(SickNoteScreenName.PAPER_SICK_NOTE_RECEIVED_MODAL)
 
-    object ElectronicSickNoteReceivedModalScreen : SickNoteEvent(SickNoteScreenName.ELECTRONIC_SICK_NOTE_RECEIVED_MODAL)
+    object ElectronicSickNoteReceivedModalScreen : SickNoteScreen(SickNoteScreenName.ELECTRONIC_SICK_NOTE_RECEIVED_MODAL)
 
     data class SickLeaveLandingScreen(private val params: List<SickNoteTrackingParameters>) :
-        SickNoteEvent(SickNoteScreenName.SICK_NOTE_TYPE, params = params)
+        SickNoteScreen(SickNoteScreenName.SICK_NOTE_TYPE, params = params)
 
-    object PaperSickNoteDetailScreen : SickNoteEvent(SickNoteScreenName.PAPER_SICK_NOTE_DETAIL)
+    object PaperSickNoteDetailScreen : SickNoteScreen(SickNoteScreenName.PAPER_SICK_NOTE_DETAIL)
 
-    object ElectronicSickNoteDetailScreen : SickNoteEvent(SickNoteScreenName.ELECTRONIC_SICK_NOTE_DETAIL)
+    object ElectronicSickNoteDetailScreen : SickNoteScreen(SickNoteScreenName.ELECTRONIC_SICK_NOTE_DETAIL)
 
     data class SickNoteUploadConfirmationScreen(private val params: List<SickNoteTrackingParameters>) :
-        SickNoteEvent(SickNoteScreenName.SICK_NOTE_RECEIVED_MODAL, params = params)
+        SickNoteScreen(SickNoteScreenName.SICK_NOTE_RECEIVED_MODAL, params = params)
 
-    object PaperSickNoteUploadScreen : SickNoteEvent(SickNoteScreenName.PAPER_SICK_NOTE_UPLOAD)
+    object PaperSickNoteUploadScreen : SickNoteScreen(SickNoteScreenName.PAPER_SICK_NOTE_UPLOAD)
 
     // This is the only screen reported under the account section.
     object MyAttendanceRateScreen :
-        SickNoteEvent(SickNoteScreenName.MY_ATTENDANCE_RATE, SickNoteSectionName.ACCOUNT)
+        SickNoteScreen(SickNoteScreenName.MY_ATTENDANCE_RATE, SickNoteSectionName.ACCOUNT)
 }
