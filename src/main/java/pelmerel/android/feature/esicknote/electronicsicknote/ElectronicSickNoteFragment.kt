@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.androidcommon.util.KeyboardUtils
 import pelmerel.android.arch.navigation.NavDestination
@@ -115,7 +115,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
     }
 
     private fun onSubmitClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.trackEvent(SickNoteEvent2.SubmitElectronicSickLeaveNoticeClicked())
+        viewModel.trackEvent(SickNoteEvent.SubmitElectronicSickLeaveNoticeClicked())
         viewModel.submitSickNote()
     }
     
@@ -197,7 +197,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
         // instead of stacking new ones.
         if (cancellationDialog == null) {
             cancellationDialog = CancellationDialogFragment.create(CancellationType.SICK_NOTE_SUBMITTED) {
-                viewModel.trackEvent(SickNoteEvent2.ContinueButtonOnElectronicSickNoteConfirmationClicked())
+                viewModel.trackEvent(SickNoteEvent.ContinueButtonOnElectronicSickNoteConfirmationClicked())
 
                 cancellationDialog?.dismiss()
                 navigateAway()
@@ -212,7 +212,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
         // invalidations do not log the view twice.
         if (cancellationDialog?.isVisible != true) {
             cancellationDialog?.show(childFragmentManager, successDialogTag)
-            viewModel.trackEvent(SickNoteEvent2.SickNoteUploadConfirmationViewed(listOf(
+            viewModel.trackEvent(SickNoteEvent.SickNoteUploadConfirmationViewed(listOf(
                 SickNoteTrackingParameters.ELECTRONIC_SICK_NOTE)))
         }
     }

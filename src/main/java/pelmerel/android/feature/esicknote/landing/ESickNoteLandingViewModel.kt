@@ -3,7 +3,7 @@ package pelmerel.android.feature.esicknote.landing
 import com.airbnb.mvrx.MavericksViewModel
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
@@ -26,7 +26,7 @@ class ESickNoteLandingViewModel @Inject constructor(
      */
     fun trackFlow(uploadType: SickNoteUploadType) {
         track(
-            SickNoteEvent2.ContinueButtonClicked(
+            SickNoteEvent.ContinueButtonClicked(
                 params = listOf(
                     when (uploadType) {
                         SickNoteUploadType.UPLOAD_PAPER_SICK_NOTE -> SickNoteTrackingParameters.PAPER_SICK_NOTE

@@ -20,7 +20,7 @@ import pelmerel.android.analytics.segment.events.profile.attendancerate.BackButt
 import pelmerel.android.analytics.segment.events.profile.attendancerate.InformationIconTapped
 import pelmerel.android.analytics.segment.sections.AccountScreen
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
@@ -136,7 +136,7 @@ class AttendanceRateFragment :
                 showInfoBottomSheet(event.attendanceRate)
             }
             is AttendanceRateEvent.SickNoteClick -> {
-                viewModel.trackEvent(SickNoteEvent2.SubmitButtonClicked())
+                viewModel.trackEvent(SickNoteEvent.SubmitButtonClicked())
                 viewModel.trackEvent(
                     SickNoteScreen.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.MY_ATTENDANCE_RATE))
                 )

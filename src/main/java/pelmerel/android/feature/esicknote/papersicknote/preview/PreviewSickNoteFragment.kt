@@ -21,7 +21,7 @@ import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.arch.navigation.NavDestination
 import pelmerel.android.arch.navigation.Navigator2
@@ -194,7 +194,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteContr
         // Created once and reused, so repeated SUCCESS renders do not stack dialogs.
         if (cancellationDialog == null) {
             cancellationDialog = CancellationDialogFragment.create(CancellationType.SICK_NOTE_SUBMITTED) {
-                viewModel.trackEvent(SickNoteEvent2.ContinueButtonOnElectronicSickNoteConfirmationClicked())
+                viewModel.trackEvent(SickNoteEvent.ContinueButtonOnElectronicSickNoteConfirmationClicked())
                 cancellationDialog?.dismiss()
                 navigateAfterSubmit()
             }?.also {
@@ -207,7 +207,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteContr
         if (cancellationDialog?.isVisible != true) {
             cancellationDialog?.show(childFragmentManager, "cancellationSuccess")
             viewModel.trackEvent(
-                SickNoteEvent2.SickNoteUploadConfirmationViewed(
+                SickNoteEvent.SickNoteUploadConfirmationViewed(
                     params = listOf(SickNoteTrackingParameters.ELECTRONIC_SICK_NOTE)
                 )
             )
@@ -254,7 +254,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteContr
     }
 
     private fun navigateAfterSubmit() {
-        viewModel.trackEvent(SickNoteEvent2.BackToJobsClicked())
+        viewModel.trackEvent(SickNoteEvent.BackToJobsClicked())
         router.navigate(requireActivity(), NavDestination.Home())
     }
 

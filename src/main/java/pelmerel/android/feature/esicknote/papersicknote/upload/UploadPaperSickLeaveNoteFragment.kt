@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.data.source.ImageSelectionDataSource
 import pelmerel.android.data.source.SelectedUriHolder
@@ -155,7 +155,7 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment<Up
     }
 
     private fun onUploadClicked() {
-        viewModel.trackEvent(SickNoteEvent2.UploadPaperSickLeaveNoticeClicked())
+        viewModel.trackEvent(SickNoteEvent.UploadPaperSickLeaveNoticeClicked())
         // One dialog instance is reused for repeated clicks while the view exists.
         if (filePickerDialog == null) {
             filePickerDialog = FilePickerDialogFragment.newInstance()

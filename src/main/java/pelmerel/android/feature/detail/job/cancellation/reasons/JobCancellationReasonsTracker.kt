@@ -1,6 +1,6 @@
 package pelmerel.android.feature.detail.job.cancellation.reasons
 
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.lib.dialogs.cancellation_dialog.CancellationAction
@@ -19,7 +19,7 @@ class JobCancellationReasonsTracker(
     private fun handleOtherReasonAction(action: CancellationAction) {
         // Only CLOSE is tracked for other reasons; every other action logs nothing.
         when (action) {
-            CancellationAction.CLOSE -> viewModel.trackEvent(SickNoteEvent2.GoBackButtonTapped())
+            CancellationAction.CLOSE -> viewModel.trackEvent(SickNoteEvent.GoBackButtonTapped())
             else -> {}
         }
     }
@@ -32,9 +32,9 @@ class JobCancellationReasonsTracker(
         // this compiles.
         viewModel.trackEvent(
             when (action) {
-                CancellationAction.CLOSE -> SickNoteEvent2.SubmitLaterButtonTapped()
-                CancellationAction.SUBMIT -> SickNoteEvent2.SubmitNowButtonTapped()
-                CancellationAction.LINK_OPENED -> SickNoteEvent2.HowToSubmitLaterButtonClicked()
+                CancellationAction.CLOSE -> SickNoteEvent.SubmitLaterButtonTapped()
+                CancellationAction.SUBMIT -> SickNoteEvent.SubmitNowButtonTapped()
+                CancellationAction.LINK_OPENED -> SickNoteEvent.HowToSubmitLaterButtonClicked()
             }
         )
     }

@@ -8,7 +8,7 @@ import pelmerel.android.analytics.segment.sections.Screen
  * one's value is kept, and an empty list sends no properties. Events that pass no eventName are
  * reported as ELEMENT_TAPPED.
  */
-sealed class SickNoteEvent2(
+sealed class SickNoteEvent(
     eventName: SickNoteEventNames = SickNoteEventNames.ELEMENT_TAPPED,
     screen: Screen,
     parameters: List<SickNoteTrackingParameters> = emptyList(),
@@ -19,7 +19,7 @@ sealed class SickNoteEvent2(
 ) {
     data class SubmitLaterButtonTapped(
         val screen: Screen = SickNoteScreen.CancelConfirmationSickReasonScreen,
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         screen = screen,
         parameters = listOf(
             SickNoteTrackingParameters.SUBMIT_LATER_BUTTON,
@@ -28,7 +28,7 @@ sealed class SickNoteEvent2(
 
     data class GoBackButtonTapped(
         val screen: Screen = SickNoteScreen.CancelConfirmationOtherReasonScreen,
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         screen = screen,
         parameters = listOf(
             SickNoteTrackingParameters.GO_BACK_BUTTON_CENTER,
@@ -37,7 +37,7 @@ sealed class SickNoteEvent2(
 
     data class SubmitNowButtonTapped(
         val screen: Screen = SickNoteScreen.CancelConfirmationSickReasonScreen,
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         screen = screen,
         parameters = listOf(
             SickNoteTrackingParameters.SUBMIT_NOW_BUTTON,
@@ -48,7 +48,7 @@ sealed class SickNoteEvent2(
     // event's properties.
     data class HowToSubmitLaterButtonClicked(
         val screen: Screen = SickNoteScreen.CancelConfirmationSickReasonScreen,
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         screen = screen,
         parameters = listOf(
             SickNoteTrackingParameters.SUBMIT_HOW_LINK,
@@ -58,7 +58,7 @@ sealed class SickNoteEvent2(
 
     data class SubmitButtonClicked(
         val screen: Screen = SickNoteScreen.MyAttendanceRateScreen,
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         screen = screen,
         parameters = listOf(
             SickNoteTrackingParameters.SUBMIT_BUTTON,
@@ -70,7 +70,7 @@ sealed class SickNoteEvent2(
     data class ContinueButtonClicked(
         val params: List<SickNoteTrackingParameters>,
         val screen: Screen = SickNoteScreen.SickLeaveLandingScreen(params),
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         eventName = SickNoteEventNames.SICK_NOTE_TYPE_SELECTED,
         screen = screen,
         parameters = params,
@@ -78,7 +78,7 @@ sealed class SickNoteEvent2(
 
     data class UploadPaperSickLeaveNoticeClicked(
         val screen: Screen = SickNoteScreen.PaperSickNoteUploadScreen,
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         screen = screen,
         parameters = listOf(
             SickNoteTrackingParameters.UPLOAD_SICK_LEAVE_NOTICE_BUTTON,
@@ -87,7 +87,7 @@ sealed class SickNoteEvent2(
 
     data class SubmitElectronicSickLeaveNoticeClicked(
         val screen: Screen = SickNoteScreen.ElectronicSickNoteDetailScreen,
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         screen = screen,
         parameters = listOf(
             SickNoteTrackingParameters.SUBMIT_BUTTON,
@@ -99,7 +99,7 @@ sealed class SickNoteEvent2(
     data class SickNoteUploadConfirmationViewed(
         val params: List<SickNoteTrackingParameters>,
         val screen: Screen = SickNoteScreen.SickNoteUploadConfirmationScreen(params),
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         eventName = SickNoteEventNames.SICK_NOTE_SUBMITTED,
         screen = screen,
         parameters = params,
@@ -107,7 +107,7 @@ sealed class SickNoteEvent2(
 
     data class BackToJobsClicked(
         val screen: Screen = SickNoteScreen.PaperSickNoteReceivedModalScreen,
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         screen = screen,
         parameters = listOf(
             SickNoteTrackingParameters.BACK_TO_JOBS_BUTTON,
@@ -116,7 +116,7 @@ sealed class SickNoteEvent2(
 
     data class ContinueButtonOnElectronicSickNoteConfirmationClicked(
         val screen: Screen = SickNoteScreen.ElectronicSickNoteReceivedModalScreen,
-    ) : SickNoteEvent2(
+    ) : SickNoteEvent(
         screen = screen,
         parameters = listOf(
             SickNoteTrackingParameters.CONTINUE_BUTTON,
