@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
-import pelmerel.android.data.domain.model.SubmitSickNoteModel2
+import pelmerel.android.data.domain.model.SubmitSickNoteUIModel
 import pelmerel.android.data.domain.repository.DocumentRepository
 import pelmerel.android.data.domain.repository.TalentDataRepository
 import pelmerel.android.model.enums.MimeType
@@ -39,7 +39,7 @@ class UploadPaperSickNoteUseCase @Inject constructor(
 
     suspend fun submitSickNoteMetadata(
         uniqueIdentifier: String,
-        submitSickNoteUIModel: SubmitSickNoteModel2,
+        submitSickNoteUIModel: SubmitSickNoteUIModel,
     ): Result<Unit> {
         // The uniqueIdentifier passed in always replaces any identifier the model already carries.
         val submitModel = submitSickNoteUIModel.copy(

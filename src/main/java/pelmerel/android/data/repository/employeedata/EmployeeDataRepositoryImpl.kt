@@ -5,7 +5,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import pelmerel.android.common.CountryNameProvider
-import pelmerel.android.data.domain.model.SubmitSickNoteModel2
+import pelmerel.android.data.domain.model.SubmitSickNoteUIModel
 import pelmerel.android.data.domain.repository.TalentDataRepository
 import pelmerel.android.data.provider.category.CategoryRepository
 import pelmerel.android.data.provider.declinereason.DeclineReasonStore
@@ -77,7 +77,7 @@ class EmployeeDataRepositoryImpl(
         emit(employeeApi.getHealthProviders())
     }
 
-    override suspend fun uploadSickNote(submitData: SubmitSickNoteModel2): Result<Unit> {
+    override suspend fun uploadSickNote(submitData: SubmitSickNoteUIModel): Result<Unit> {
         return try {
             val apiResponse = employeeApi.submitSickNote(submitData.toSubmitSickNoteModel())
             // A response that arrives but is not successful becomes a failure carrying the

@@ -18,7 +18,7 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.androidcommon.util.formatMillis
 import pelmerel.android.arch.viewmodel.AssistedViewModelFactory
 import pelmerel.android.arch.viewmodel.PelmerelViewModelFactory
-import pelmerel.android.data.domain.model.SubmitSickNoteModel2
+import pelmerel.android.data.domain.model.SubmitSickNoteUIModel
 import pelmerel.android.data.domain.usecase.UploadPaperSickNoteUseCase
 import pelmerel.android.feature.commons.states.RequestState
 import pelmerel.android.feature.esicknote.papersicknote.DocumentType
@@ -47,12 +47,12 @@ class PreviewSickNoteViewModel @AssistedInject constructor(
         }
     }
 
-    private fun buildSickNoteMetadata(): SubmitSickNoteModel2 {
+    private fun buildSickNoteMetadata(): SubmitSickNoteUIModel {
         // Only the calendar date is sent, so startTime and endTime stay null.
         val startDate = formatMillis(dateRange.first, "yyyy-MM-dd")
         val endDate = formatMillis(dateRange.second, "yyyy-MM-dd")
 
-        return SubmitSickNoteModel2(
+        return SubmitSickNoteUIModel(
             startDate = startDate,
             endDate = endDate,
             type = SickNoteType.PAPER,
