@@ -13,11 +13,11 @@ import java.util.List;
 
 import pelmerel.android.view.databinding.AutocompleteFieldBindingImpl;
 import pelmerel.android.view.databinding.BooleanTextLayoutBinding;
-import pelmerel.android.view.databinding.ButtonBinding2;
+import pelmerel.android.view.databinding.ViewHolderSecondaryButtonRoundedBindingImpl;
 import pelmerel.android.view.databinding.ButtonBindingImpl;
 import pelmerel.android.view.databinding.ButtonCardBinding;
 import pelmerel.android.view.databinding.ButtonLayoutBinding;
-import pelmerel.android.view.databinding.ButtonLayoutBinding2;
+import pelmerel.android.view.databinding.ViewHolderSecondaryButtonSmallBindingImpl;
 import pelmerel.android.view.databinding.CardContentBindingImpl;
 import pelmerel.android.view.databinding.CheckBoxBindingImpl;
 import pelmerel.android.view.databinding.ConstraintTextBinding;
@@ -253,13 +253,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 23: {
                     if ("layout/view_holder_secondary_button_rounded_0".equals(tag)) {
-                        return new ButtonBinding2(bindingComponent, view);
+                        return new ViewHolderSecondaryButtonRoundedBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_secondary_button_rounded is invalid. Received: " + tag);
                 }
                 case 24: {
                     if ("layout/view_holder_secondary_button_small_0".equals(tag)) {
-                        return new ButtonLayoutBinding2(bindingComponent, view);
+                        return new ViewHolderSecondaryButtonSmallBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_secondary_button_small is invalid. Received: " + tag);
                 }

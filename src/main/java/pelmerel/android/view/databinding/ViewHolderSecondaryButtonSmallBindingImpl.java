@@ -14,19 +14,19 @@ import pelmerel.android.view.BindingIds;
  * Binds a button inside a ConstraintLayout. The container only has its tag cleared, and all bound
  * values go to the button.
  */
-public class ButtonLayoutBinding2 extends ConstraintButtonBinding {
+public class ViewHolderSecondaryButtonSmallBindingImpl extends ConstraintButtonBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = null;
 
   private long dirtyFlags = -1;
 
-  public ButtonLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ViewHolderSecondaryButtonSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two tagged views: index 0 is the container and index 1 is the button.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
   }
 
-  private ButtonLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private ViewHolderSecondaryButtonSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]

@@ -13,7 +13,7 @@ import pelmerel.android.view.BindingIds;
  * Binds one button. Each setter marks a bit, and executeBindings applies only the parts whose bits
  * are set.
  */
-public class ButtonBinding2 extends CheckButtonBinding {
+public class ViewHolderSecondaryButtonRoundedBindingImpl extends CheckButtonBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = null;
@@ -24,12 +24,12 @@ public class ButtonBinding2 extends CheckButtonBinding {
    */
   private long dirtyFlags = -1;
 
-  public ButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ViewHolderSecondaryButtonRoundedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The layout has exactly one tagged view, so bindings holds only the button, at index 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
   }
 
-  private ButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private ViewHolderSecondaryButtonRoundedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialButton) bindings[0]
