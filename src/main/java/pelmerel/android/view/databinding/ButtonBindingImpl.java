@@ -139,7 +139,7 @@ public class ButtonBindingImpl extends ButtonBinding {
     }
     if ((dirtyFlags & 0x11L) != 0) {
       this.button.setFocusable(clickListenerNull);
-      ViewBindingAdapter.setOnClick(this.button, (android.view.View.OnClickListener)clickListener, clickListenerNull);
+      ViewBindingAdapter.setOnClick(this.button, clickListener, clickListenerNull);
     }
     // 0x1a covers count (0x2), label (0x8) and full rebind (0x10). The button text is reset when
     // either value changes.

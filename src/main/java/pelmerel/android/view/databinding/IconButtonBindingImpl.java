@@ -138,7 +138,7 @@ public class IconButtonBindingImpl extends IconButtonBinding {
     }
     if ((dirtyFlags & 0x11L) != 0) {
       this.button.setFocusable(clickListenerNull);
-      ViewBindingAdapter.setOnClick(this.button, (android.view.View.OnClickListener)clickListener, clickListenerNull);
+      ViewBindingAdapter.setOnClick(this.button, clickListener, clickListenerNull);
     }
     // 0x1a covers count (0x2), label (0x8) and full rebind (0x10). The button text is set from
     // both values together.

@@ -361,7 +361,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
       ViewBindingAdapter.setPaddingEnd(this.editText, editTextPadding);
       this.icon.setFocusable(clickListenerNotNull);
       this.icon.setVisibility(iconVisibility);
-      ViewBindingAdapter.setOnClick(this.icon, (android.view.View.OnClickListener)clickListener, clickListenerNotNull);
+      ViewBindingAdapter.setOnClick(this.icon, clickListener, clickListenerNotNull);
     }
     if ((dirtyFlags & 0x280L) != 0) {
       ViewBindingAdapter.setBackground(this.editText, editTextBackground);
