@@ -31,5 +31,5 @@ sealed class TrainingScreen : ViewEvent {
 
     object Detail : TrainingScreen("TrainingOffer_Detail")
 
-    object Contract2 : TrainingScreen("TrainingOffer_Contract")
+    object Contract : TrainingScreen("TrainingOffer_Contract")
 }

@@ -116,7 +116,7 @@ internal class JobContractViewModel @AssistedInject constructor(
         } else {
             when (state.jobType) {
                 JobType.TRAINING -> {
-                    trackingManager.track(event = TrainingApplyClickEvent(screen = TrainingScreen.Contract2))
+                    trackingManager.track(event = TrainingApplyClickEvent(screen = TrainingScreen.Contract))
                     trackingManager.track(
                         event = JobEvent.JobApplicationSwiped(
                             jobContractScreen = JobContractScreen.TrainingJobApplied(offersIds),
