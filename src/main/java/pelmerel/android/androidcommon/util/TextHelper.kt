@@ -25,9 +25,6 @@ object TextHelper {
     fun join(values: List<String>): String = values.joinToString(SEPARATOR)
 
     @JvmStatic
-    fun joinToString2(values: List<String>): String = join(values)
-
-    @JvmStatic
     fun joinWithSeparator(values: List<String>): String = join(values)
 
     /** Splits a joined id string back into its non-blank ids. */

@@ -58,9 +58,9 @@ fun List<OfferInfoUI>.joinPropertyValues(property: GroupingProperty): String {
         GroupingProperty.COMPANY_NAME -> map { it.companyName ?: "" }
         GroupingProperty.EMPLOYMENT_CITY -> map { it.location?.city ?: "" }
         // Each offer's shift ids are wrapped in brackets, giving one bracketed group per offer.
-        GroupingProperty.JOB_SHIFT_UUID -> map { "[${TextHelper.joinToString2(it.shifts.map { shift -> shift.jobShiftUuid ?: "" })}]" }
+        GroupingProperty.JOB_SHIFT_UUID -> map { "[${TextHelper.join(it.shifts.map { shift -> shift.jobShiftUuid ?: "" })}]" }
     }
-    return TextHelper.joinToString2(values)
+    return TextHelper.join(values)
 }
 
 fun List<Offer>.toOfferUiModels(): List<OfferInfoUI> =
