@@ -190,8 +190,6 @@ open class AnalyticsTracker(
         firebaseAnalytics.get().setCurrentScreen(activity, screenName, null)
     }
 
-    fun setCurrentScreen2(activity: Activity, screenName: String) = setCurrentScreen(activity, screenName)
-
     /**
      * A null value is sent as "" rather than skipped.
      */

@@ -54,21 +54,21 @@ class JobsFragment : HiltJobsFragmentBase() {
             when (position) {
                 JobFeedTabPageType.PENDING.index -> {
                     val screen = NotBookedCancellationScreen.MyJobsAppliedScreen
-                    trackingManager.setCurrentScreen2(requireActivity(), screen.screenName)
+                    trackingManager.setCurrentScreen(requireActivity(), screen.screenName)
                     trackingManager.track(screen)
 
                     viewModel.selectTab(JobFeedTabPageType.PENDING)
                 }
                 JobFeedTabPageType.UPCOMING.index -> {
                     val screen = JobCancellationScreen.MyJobsUpcomingScreen
-                    trackingManager.setCurrentScreen2(requireActivity(), screen.screenName)
+                    trackingManager.setCurrentScreen(requireActivity(), screen.screenName)
                     trackingManager.track(screen)
 
                     viewModel.selectTab(JobFeedTabPageType.UPCOMING)
                 }
                 JobFeedTabPageType.DONE.index -> {
                     val screen = CompletedJobsScreen.MyJobsCompletedScreen
-                    trackingManager.setCurrentScreen2(requireActivity(), screen.screenName)
+                    trackingManager.setCurrentScreen(requireActivity(), screen.screenName)
                     trackingManager.track(screen)
 
                     viewModel.selectTab(JobFeedTabPageType.DONE)
@@ -173,7 +173,7 @@ class JobsFragment : HiltJobsFragmentBase() {
                     }
                 } else {
                     val screen = OnboardingScreen.PreOnboardMyJobsScreen
-                    trackingManager.setCurrentScreen2(requireActivity(), screen.screenName)
+                    trackingManager.setCurrentScreen(requireActivity(), screen.screenName)
                     trackingManager.track(screen)
 
                     bind.contentLayout.show()

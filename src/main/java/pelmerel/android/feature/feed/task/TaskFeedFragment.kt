@@ -106,7 +106,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
         epoxyController.setData(state)
 
         (state.oneTimeEvent as? TaskScreenEvent.TrackScreen)?.let {
-            trackingManager.setCurrentScreen2(requireActivity(), it.trackingScreen.screenName)
+            trackingManager.setCurrentScreen(requireActivity(), it.trackingScreen.screenName)
             trackingManager.track(it.trackingScreen)
             viewModel.showOnboarding()
         }

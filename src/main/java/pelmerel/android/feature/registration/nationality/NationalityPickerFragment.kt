@@ -347,7 +347,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     }
 
     private fun trackFunnelEvent(funnelEvent: SignUpScreen) {
-        trackingManager.setCurrentScreen2(requireActivity(), funnelEvent.screenName)
+        trackingManager.setCurrentScreen(requireActivity(), funnelEvent.screenName)
         viewModel.trackEvent(funnelEvent)
     }
 

@@ -59,7 +59,7 @@ class TaskScannerNotScanDialogFragment : NotScanBaseFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back to this screen records the screen view again.
-        trackingManager.setCurrentScreen2(requireActivity(), TaskScreen.TaskRateJobQRReasons.screenName)
+        trackingManager.setCurrentScreen(requireActivity(), TaskScreen.TaskRateJobQRReasons.screenName)
         trackingManager.track(TaskScreen.TaskRateJobQRReasons)
     }
 

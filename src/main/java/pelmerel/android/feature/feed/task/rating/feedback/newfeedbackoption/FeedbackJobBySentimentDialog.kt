@@ -262,7 +262,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
                 TaskScreen.TaskRateJobPositiveTags
             else
                 TaskScreen.TaskRateJobNegativeTags
-            trackingManager.setCurrentScreen2(requireActivity(), eventScreen.screenName)
+            trackingManager.setCurrentScreen(requireActivity(), eventScreen.screenName)
             trackingManager.track(eventScreen)
         }
     }
