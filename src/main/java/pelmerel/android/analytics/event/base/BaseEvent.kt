@@ -67,14 +67,10 @@ sealed class BaseEvent {
         override val eventName: String get() = eventToken
 
         object SignatureProcessStarted : AdjustEvent(AdjustTokens.SIGNATURE_PROCESS_STARTED)
-    }
 
-    object AdjustEvent2 {
-        object AdjustEventFifth : AdjustEvent(AdjustTokens.ONBOARDING_EXPORTED)
-    }
+        object OnboardingExported : AdjustEvent(AdjustTokens.ONBOARDING_EXPORTED)
 
-    object Adjust {
-        object AdjustEventThird : AdjustEvent(AdjustTokens.ONBOARDING_DOCUMENTS_SUBMITTED)
+        object OnboardingDocumentsSubmitted : AdjustEvent(AdjustTokens.ONBOARDING_DOCUMENTS_SUBMITTED)
     }
 
     object Registration {

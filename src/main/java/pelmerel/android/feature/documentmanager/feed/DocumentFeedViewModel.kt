@@ -14,7 +14,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
-import pelmerel.android.analytics.event.base.BaseEvent.Adjust.AdjustEventThird
+import pelmerel.android.analytics.event.base.BaseEvent.AdjustEvent.OnboardingDocumentsSubmitted
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen.MyProfileDocumentManagerScreen
 import pelmerel.android.analytics.event.funnel.profile.documentmanager.DocumentManagerOnbDocUploadedEvent
 import pelmerel.android.analytics.event.funnel.profile.documentmanager.feed.DocumentManagerNewImmaEvent
@@ -211,7 +211,7 @@ class DocumentFeedViewModel @Inject constructor(
                     !submittedDocuments.isEmpty() &&
                     submittedDocuments.size == allDocuments.size
                 ) {
-                    trackingManager.track(AdjustEventThird)
+                    trackingManager.track(OnboardingDocumentsSubmitted)
                     trackingManager.track(
                         DocumentManagerOnbDocUploadedEvent(MyProfileDocumentManagerScreen)
                     )

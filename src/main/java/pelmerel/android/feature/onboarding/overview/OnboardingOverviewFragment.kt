@@ -229,7 +229,7 @@ class OnboardingOverviewFragment : OnboardingOverviewFragmentBase<OnboardingOver
         }
         viewModel.onEach(OnboardingOverviewState::isExported) {
             // Tracking fires each time isExported emits true. Nothing is sent for false.
-            if (it) trackingManager.track(BaseEvent.AdjustEvent2.AdjustEventFifth)
+            if (it) trackingManager.track(BaseEvent.AdjustEvent.OnboardingExported)
         }
     }
 
