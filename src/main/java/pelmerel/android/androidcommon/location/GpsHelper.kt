@@ -50,18 +50,18 @@ object GpsHelper {
         launcher: ActivityResultLauncher<IntentSenderRequest>,
         fragment: Fragment
     ) {
-        val builder1: LocationSettingsRequest.Builder = LocationSettingsRequest.Builder()
-        builder1.addLocationRequest(LocationRequest().apply { priority = LocationRequest.PRIORITY_HIGH_ACCURACY })
+        val builder: LocationSettingsRequest.Builder = LocationSettingsRequest.Builder()
+        builder.addLocationRequest(LocationRequest().apply { priority = LocationRequest.PRIORITY_HIGH_ACCURACY })
         // setAlwaysShow(true) asks Play services to show the enable dialog whenever the
         // high-accuracy request needs a settings change.
-        builder1.setAlwaysShow(true)
+        builder.setAlwaysShow(true)
 
         // requireActivity throws if the fragment is detached. The user's choice comes back through
         // the launcher's registered callback.
         val task = LocationServices.getSettingsClient(fragment.requireActivity())
-            .checkLocationSettings(builder1.build())
-        task.addOnCompleteListener { task1 ->
-            handleSettingsResult(task, launcher, task1)
+            .checkLocationSettings(builder.build())
+        task.addOnCompleteListener { completedTask ->
+            handleSettingsResult(task, launcher, completedTask)
         }
     }
 }
