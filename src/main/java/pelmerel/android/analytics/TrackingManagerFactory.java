@@ -48,10 +48,10 @@ public final class TrackingManagerFactory implements Factory<AnalyticsTracker> {
         return newInstance(DoubleCheck.lazy(firebaseAnalyticsProvider), DoubleCheck.lazy(crashlyticsProvider), DoubleCheck.lazy(analyticsClientProvider), DoubleCheck.lazy(segmentAnalyticsProvider), DoubleCheck.lazy(contextProvider));
     }
 
-    public static AnalyticsTracker newInstance(Lazy<FirebaseAnalytics> lazy, Lazy<FirebaseCrashlytics> lazy2, Lazy<AnalyticsClient> lazy3, Lazy<SegmentAnalyticsFacade> lazy4, Lazy<Context> lazy5) {
+    public static AnalyticsTracker newInstance(Lazy<FirebaseAnalytics> firebaseAnalytics, Lazy<FirebaseCrashlytics> firebaseCrashlytics, Lazy<AnalyticsClient> abSmartlyAnalytics, Lazy<SegmentAnalyticsFacade> segmentAnalytics, Lazy<Context> context) {
         // Argument order must match provideTrackingManager: analytics, crashlytics, client,
         // Segment facade, context. A null result throws NullPointerException here, at injection
         // time, rather than at first use.
-        return Preconditions.checkNotNullFromProvides(AnalyticsModule.provideTrackingManager(lazy, lazy2, lazy3, lazy4, lazy5));
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.provideTrackingManager(firebaseAnalytics, firebaseCrashlytics, abSmartlyAnalytics, segmentAnalytics, context));
     }
 }
