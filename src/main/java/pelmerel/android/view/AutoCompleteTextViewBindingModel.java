@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Epoxy data-binding model for li_dropdown_item. Each field is pushed into the binding as a layout
- * variable, and every variable bound in h4 must exist in that layout.
+ * variable, and every variable bound in setDataBindingVariables must exist in that layout.
  */
 public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements FormFieldModelBuilder, com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
   private com.airbnb.epoxy.OnModelBoundListener<AutoCompleteTextViewBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> bindCallback;
@@ -90,7 +90,7 @@ public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.DataBindi
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gives no baseline to diff against, so everything is bound
-    // through h4, including its missing-variable checks.
+    // through setDataBindingVariables, including its missing-variable checks.
     if (!(previousModel instanceof AutoCompleteTextViewBindingModel)) {
       setDataBindingVariables(binding);
       return;
@@ -172,7 +172,7 @@ public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.DataBindi
 
   @Override
   public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-    // The optional bind callback runs before S3, whose message concerns changes made during this
+    // The optional bind callback runs before validateStateHasNotChangedSinceAdded, whose message concerns changes made during this
     // bind call.
     if (bindCallback != null) {
       bindCallback.onModelBound(this, holder, position);
@@ -218,7 +218,7 @@ public class AutoCompleteTextViewBindingModel extends com.airbnb.epoxy.DataBindi
 
   @Override
   public AutoCompleteTextViewBindingModel setTitle(CharSequence title) {
-    // The title goes to B3 rather than to a field of this class, so it is not among the fields
+    // The title goes to id(CharSequence) rather than to a field of this class, so it is not among the fields
     // compared or hashed here.
     super.id(title);
     return this;

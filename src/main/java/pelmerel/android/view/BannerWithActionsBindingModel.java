@@ -16,7 +16,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 /**
  * Epoxy data-binding model for the banner_with_actions layout. Each of the nine private fields
  * below is passed to the layout under the BR id of the same name, so a field added here also needs
- * a data variable of that name in the layout, or h4 throws.
+ * a data variable of that name in the layout, or setDataBindingVariables throws.
  */
 public class BannerWithActionsBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, BannerWithActionsBindingModelBuilder {
   private OnModelBoundListener<BannerWithActionsBindingModel, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
@@ -143,7 +143,7 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
 
   /**
    * Partial rebind against the model previously bound. A previous model of another type gets the
-   * full h4 bind, which can throw. Otherwise only the fields that differ are passed, and the
+   * full setDataBindingVariables bind, which can throw. Otherwise only the fields that differ are passed, and the
    * result of binding.E is ignored, so this path never throws.
    */
   @Override
@@ -214,7 +214,7 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
   }
 
   /**
-   * o3 gets the same controller, after super.n3 has returned.
+   * addWithDebugValidation gets the same controller, after super.addTo has returned.
    */
   @Override
   public void addTo(EpoxyController controller) {
@@ -223,7 +223,7 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
   }
 
   /**
-   * The bound listener, when set, runs before S3 and gets the position. The message passed to S3
+   * The bound listener, when set, runs before validateStateHasNotChangedSinceAdded and gets the position. The message passed to validateStateHasNotChangedSinceAdded
    * names a change during the bind call.
    */
   @Override
@@ -287,7 +287,7 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
   }
 
   /**
-   * The CharSequence key goes to B3; the long overload is A3.
+   * The CharSequence key goes to id(CharSequence); the long overload is id(long).
    */
   @Override
   public BannerWithActionsBindingModel id(CharSequence key) {
@@ -312,7 +312,7 @@ public class BannerWithActionsBindingModel extends DataBindingEpoxyModel impleme
   }
 
   /**
-   * Layout for this model. It must declare all nine variables passed in h4.
+   * Layout for this model. It must declare all nine variables passed in setDataBindingVariables.
    */
   @Override
   protected int getDefaultLayout() {

@@ -47,7 +47,7 @@ public class DividerItemWithoutMarginModel extends DataBindingEpoxyModel impleme
   // Rebinds only what differs from the previously bound model; this model has no variables.
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
-    // A null or differently typed previous model takes a full bind through h4, which sets nothing
+    // A null or differently typed previous model takes a full bind through setDataBindingVariables, which sets nothing
     // here.
     if (!(previousModel instanceof DividerItemWithoutMarginModel)) {
       setDataBindingVariables(binding);
@@ -71,7 +71,7 @@ public class DividerItemWithoutMarginModel extends DataBindingEpoxyModel impleme
 
   @Override
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
-    // The listener is optional, and when it is unset only the S3 call runs.
+    // The listener is optional, and when it is unset only the validateStateHasNotChangedSinceAdded call runs.
     if (boundListener != null) {
       boundListener.onModelBound(this, object, position);
     }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Data-binding model with five layout variables. Any field that equals compares is also hashed and
- * rebound in i4, and all three must stay in step when a field is added.
+ * rebound in setDataBindingVariables(binding, previousModel), and all three must stay in step when a field is added.
  */
 public class IntroductionItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, IntroductionItemModelBuilder {
   private OnModelBoundListener<IntroductionItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;

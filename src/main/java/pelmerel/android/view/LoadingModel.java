@@ -52,7 +52,7 @@ public class LoadingModel extends DataBindingEpoxyModel implements GeneratedMode
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof LoadingModel)) {
-      // A null or differently typed previous model takes a full bind through h4, which sets
+      // A null or differently typed previous model takes a full bind through setDataBindingVariables, which sets
       // nothing here.
       setDataBindingVariables(binding);
       return;

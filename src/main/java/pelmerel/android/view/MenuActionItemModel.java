@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
- * Data-binding model with seven layout variables. equals, hashCode and i4 must list the same
+ * Data-binding model with seven layout variables. equals, hashCode and setDataBindingVariables(binding, previousModel) must list the same
  * fields with the same comparisons, or a diff will skip real changes.
  */
 public class MenuActionItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, MenuActionModelBuilder {

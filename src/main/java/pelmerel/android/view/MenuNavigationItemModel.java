@@ -137,9 +137,9 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
   }
 
   /**
-   * A previous model of another type triggers the full h4 write. Otherwise only fields that differ
+   * A previous model of another type triggers the full setDataBindingVariables write. Otherwise only fields that differ
    * from the previous model are written, and the binding.E results are not checked, so a missing
-   * variable is caught only in h4.
+   * variable is caught only in setDataBindingVariables.
    */
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previouslyBoundModel) {
@@ -177,7 +177,7 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
   }
 
   /**
-   * The model-bound listener, if one is set, runs only after super.R3 has returned.
+   * The model-bound listener, if one is set, runs only after super.unbind has returned.
    */
   @Override
   public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
@@ -196,7 +196,7 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
   }
 
   /**
-   * The bind listener runs before the S3 call, so anything it changes on this model happens before
+   * The bind listener runs before the validateStateHasNotChangedSinceAdded call, so anything it changes on this model happens before
    * that call.
    */
   @Override
@@ -278,7 +278,7 @@ public class MenuNavigationItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
   }
 
   /**
-   * Passes the key to B3 and, unlike the other setters, does not call I3 first.
+   * Passes the key to id(CharSequence) and, unlike the other setters, does not call onMutation first.
    */
   @Override
   public MenuNavigationItemModel setStableId(CharSequence stableId) {

@@ -78,7 +78,7 @@ public class MenuTitleValueItemBindingModel extends com.airbnb.epoxy.DataBinding
   // Rebinds only the variables that differ from the previously bound model.
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
-    // A previous model of another type means a full bind, with the checks in h4.
+    // A previous model of another type means a full bind, with the checks in setDataBindingVariables.
     if (!(previousModel instanceof MenuTitleValueItemBindingModel)) {
       setDataBindingVariables(binding);
       return;
@@ -169,7 +169,7 @@ public class MenuTitleValueItemBindingModel extends com.airbnb.epoxy.DataBinding
 
   @Override
   public MenuTitleValueItemBindingModel setText(CharSequence text) {
-    // The text goes to B3, not to title or value.
+    // The text goes to id(CharSequence), not to title or value.
     super.id(text);
     return this;
   }

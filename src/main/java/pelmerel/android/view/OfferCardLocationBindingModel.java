@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Epoxy data-binding model for li_offer_location. city, district and clickListener are bound as
- * layout variables, and h4 throws if any is missing.
+ * layout variables, and setDataBindingVariables throws if any is missing.
  */
 public class OfferCardLocationBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements OfferCardLocationBuilder, com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
   private com.airbnb.epoxy.OnModelBoundListener<OfferCardLocationBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> bindCallback;
@@ -62,7 +62,7 @@ public class OfferCardLocationBindingModel extends com.airbnb.epoxy.DataBindingE
   // Rebinds only the variables that differ from the previously bound model.
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
-    // A previous model of another type means a full bind through h4, with its missing-variable
+    // A previous model of another type means a full bind through setDataBindingVariables, with its missing-variable
     // checks.
     if (!(previousModel instanceof OfferCardLocationBindingModel)) {
       setDataBindingVariables(binding);

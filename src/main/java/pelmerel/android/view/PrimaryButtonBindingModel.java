@@ -98,7 +98,7 @@ public class PrimaryButtonBindingModel extends DataBindingEpoxyModel implements 
   }
 
   /**
-   * A non-matching previous model gets the full h4 bind. Otherwise only changed fields are passed,
+   * A non-matching previous model gets the full setDataBindingVariables bind. Otherwise only changed fields are passed,
    * and a false binding.E result is ignored here.
    */
   @Override
@@ -124,7 +124,7 @@ public class PrimaryButtonBindingModel extends DataBindingEpoxyModel implements 
   }
 
   /**
-   * super.R3 runs before the optional unbound listener.
+   * super.unbind runs before the optional unbound listener.
    */
   @Override
   public void unbind(DataBindingHolder object) {
@@ -158,7 +158,7 @@ public class PrimaryButtonBindingModel extends DataBindingEpoxyModel implements 
   }
 
   /**
-   * The optional bound listener runs first; then S3 gets the message about a change during bind.
+   * The optional bound listener runs first; then validateStateHasNotChangedSinceAdded gets the message about a change during bind.
    */
   @Override
   public void handlePostBind(DataBindingHolder object, int position) {
@@ -205,7 +205,7 @@ public class PrimaryButtonBindingModel extends DataBindingEpoxyModel implements 
   }
 
   /**
-   * id(CharSequence) routes to B3, not A3.
+   * id(CharSequence) routes to super.id(CharSequence), not id(long).
    */
   @Override
   public PrimaryButtonBindingModel id(CharSequence key) {

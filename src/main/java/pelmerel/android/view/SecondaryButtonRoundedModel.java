@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding model for the rounded secondary button. Each setter returns this so calls can be
- * chained, and its values reach the layout only through h4 and i4.
+ * chained, and its values reach the layout only through both setDataBindingVariables overloads.
  */
 public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ButtonWithDisabledModelBuilder {
   private com.airbnb.epoxy.OnModelBoundListener<SecondaryButtonRoundedModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
@@ -96,7 +96,7 @@ public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.DataBindingEpo
   }
 
   /**
-   * If the previous model is of another type, every variable is written through h4. Otherwise only
+   * If the previous model is of another type, every variable is written through setDataBindingVariables. Otherwise only
    * values that differ from the previous model are written, and the binding.E results are not
    * checked.
    */
@@ -124,7 +124,7 @@ public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.DataBindingEpo
   }
 
   /**
-   * The model-bound listener, if one is set, runs only after super.R3 has returned.
+   * The model-bound listener, if one is set, runs only after super.unbind has returned.
    */
   @Override
   public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
@@ -149,7 +149,7 @@ public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.DataBindingEpo
   }
 
   /**
-   * The bind listener runs before the S3 call, so anything it changes on this model happens before
+   * The bind listener runs before the validateStateHasNotChangedSinceAdded call, so anything it changes on this model happens before
    * that call.
    */
   @Override
@@ -205,7 +205,7 @@ public class SecondaryButtonRoundedModel extends com.airbnb.epoxy.DataBindingEpo
   }
 
   /**
-   * Unlike the other setters, this one does not call I3 before changing state.
+   * Unlike the other setters, this one does not call onMutation before changing state.
    */
   @Override
   public SecondaryButtonRoundedModel setKey(CharSequence key) {

@@ -94,7 +94,7 @@ public class SecondaryButtonSmallModel extends com.airbnb.epoxy.DataBindingEpoxy
   }
 
   /**
-   * A previous model of another type gets the full h4 write. A previous model of the same type
+   * A previous model of another type gets the full setDataBindingVariables write. A previous model of the same type
    * gets only the differing values, and binding.E results are ignored.
    */
   @Override
@@ -136,7 +136,7 @@ public class SecondaryButtonSmallModel extends com.airbnb.epoxy.DataBindingEpoxy
   }
 
   /**
-   * The bind listener runs before the S3 call, so changes it makes to this model happen before
+   * The bind listener runs before the validateStateHasNotChangedSinceAdded call, so changes it makes to this model happen before
    * that call.
    */
   @Override
@@ -188,7 +188,7 @@ public class SecondaryButtonSmallModel extends com.airbnb.epoxy.DataBindingEpoxy
   }
 
   /**
-   * Passes the key to B3 and, unlike the other setters, does not call I3 first.
+   * Passes the key to id(CharSequence) and, unlike the other setters, does not call onMutation first.
    */
   public SecondaryButtonSmallModel setStableId(CharSequence stableId) {
     super.id(stableId);

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Epoxy data-binding model for li_divider. heightRes and heightVal are bound as layout variables,
- * and h4 throws if either is missing there.
+ * and setDataBindingVariables throws if either is missing there.
  */
 public class SpaceDividerBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, SpaceDividerBuilder {
   private com.airbnb.epoxy.OnModelBoundListener<SpaceDividerBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> bindCallback;
@@ -52,7 +52,7 @@ public class SpaceDividerBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
   // Rebinds only the variables that differ from the previously bound model.
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
-    // A previous model of another type gives no baseline, so everything is bound through h4.
+    // A previous model of another type gives no baseline, so everything is bound through setDataBindingVariables.
     if (!(previousModel instanceof SpaceDividerBindingModel)) {
       setDataBindingVariables(binding);
       return;
@@ -120,7 +120,7 @@ public class SpaceDividerBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
 
   @Override
   public SpaceDividerBindingModel setKey(CharSequence key) {
-    // The key goes to B3; heightRes is the only height this class's setters store.
+    // The key goes to id(CharSequence); heightRes is the only height this class's setters store.
     super.id(key);
     return this;
   }

@@ -124,7 +124,7 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
   }
 
   /**
-   * A previous model of a different type falls back to h4 and can throw. For a previous model of
+   * A previous model of a different type falls back to setDataBindingVariables and can throw. For a previous model of
    * this type, only differing fields are passed, and binding.E results are not checked.
    */
   @Override
@@ -159,7 +159,7 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
   }
 
   /**
-   * The unbound listener runs after super.R3, and only when set.
+   * The unbound listener runs after super.unbind, and only when set.
    */
   @Override
   public void unbind(DataBindingHolder object) {
@@ -180,7 +180,7 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
   }
 
   /**
-   * The bound listener is called before S3, with the holder and the position.
+   * The bound listener is called before validateStateHasNotChangedSinceAdded, with the holder and the position.
    */
   @Override
   public void handlePostBind(DataBindingHolder object, int position) {
@@ -246,7 +246,7 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
   }
 
   /**
-   * The key is handed to B3; A3 takes the long id instead.
+   * The key is handed to id(CharSequence); id(long) takes the long id instead.
    */
   @Override
   public TitleTextIconItemBindingModel id(CharSequence key) {
@@ -271,7 +271,7 @@ public class TitleTextIconItemBindingModel extends DataBindingEpoxyModel impleme
   }
 
   /**
-   * This layout must declare every variable that h4 passes.
+   * This layout must declare every variable that setDataBindingVariables passes.
    */
   @Override
   protected int getDefaultLayout() {
