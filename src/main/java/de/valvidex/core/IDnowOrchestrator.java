@@ -138,11 +138,11 @@ public class IDnowOrchestrator {
         // goes to the main flow.
         switch (modeValue) {
             case "QES_ONLY":
-                InsightsTracker.recordEvent2("QES only flow started");
+                InsightsTracker.recordEvent("QES only flow started");
                 orchestrator.activity.startActivityForResult(new Intent(orchestrator.activity, IDnowQesNameConfirmingActivity.class), 0);
                 break;
             case "CONTRACT":
-                InsightsTracker.recordEvent2("QES contract flow started");
+                InsightsTracker.recordEvent("QES contract flow started");
                 orchestrator.activity.startActivityForResult(new Intent(orchestrator.activity, IDnowQesNameConfirmingActivity.class), 0);
                 break;
             default:
@@ -833,7 +833,7 @@ public class IDnowOrchestrator {
 
     public final void reportError(Activity activity, IDnowResult errorResult) {
         // Logs the status code, then ends the session like any other result.
-        InsightsTracker.recordEvent2(new StringBuilder("IDnow SDK Error - ").append(errorResult.getStatusCode()).toString());
+        InsightsTracker.recordEvent(new StringBuilder("IDnow SDK Error - ").append(errorResult.getStatusCode()).toString());
         finishWithResult(activity, errorResult);
     }
 

@@ -32,7 +32,7 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
     @Override
     public final void start(StateData msg) {
         this.sessionState = msg.state;
-        InsightsTracker.recordEvent2("Additional Document started*");
+        InsightsTracker.recordEvent("Additional Document started*");
 
         byte[] bytes = null;
         CaptureSession data = CaptureSession.getInstance();
@@ -57,7 +57,7 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
      */
     @Override
     public final StateResponse<AddDocumentImageCaptureResponse> handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent2("Additional Document finished*");
+        InsightsTracker.recordEvent("Additional Document finished*");
 
         CaptureSession data = CaptureSession.getInstance();
         data.recordedFrame = null;

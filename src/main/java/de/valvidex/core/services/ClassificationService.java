@@ -91,7 +91,7 @@ public final class ClassificationService implements DocumentManagerStrings {
             }
         }
         // For states other than front or back classification, an empty event string is recorded.
-        InsightsTracker.recordEvent2(event);
+        InsightsTracker.recordEvent(event);
 
 
         this.imageSize = this.listener.imageInfo != null ? this.listener.imageInfo : new ImageInfo();
@@ -241,7 +241,7 @@ public final class ClassificationService implements DocumentManagerStrings {
                     break;
             }
         }
-        InsightsTracker.recordEvent2(event);
+        InsightsTracker.recordEvent(event);
 
         ClassificationResponse response = (ClassificationResponse) wsr;
         if (response.getData().getClassifications() != null && response.getData().getClassifications().size() > 0) {

@@ -40,7 +40,7 @@ public final class DocumentImageCaptureHandler implements DocumentManagerStrings
   @Override
   public void start(StateData stateData) {
     currentState = stateData.state;
-    InsightsTracker.recordEvent2(toString(currentState, false));
+    InsightsTracker.recordEvent(toString(currentState, false));
 
     CaptureRequest request;
     Quadrilateral coordinates;
@@ -117,7 +117,7 @@ public final class DocumentImageCaptureHandler implements DocumentManagerStrings
 
   @Override
   public StateResponse handleResponse(WebSocketResponse next) {
-    InsightsTracker.recordEvent2(toString(currentState, true));
+    InsightsTracker.recordEvent(toString(currentState, true));
     return new StateResponse(currentState, next);
   }
 }

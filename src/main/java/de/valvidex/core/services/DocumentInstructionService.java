@@ -16,7 +16,7 @@ public final class DocumentInstructionService extends SessionServiceBase<Documen
 
     @Override
     public final void start(de.valvidex.core.dto.StateData stateData) {
-        InsightsTracker.recordEvent2("Document Instruction started*");
+        InsightsTracker.recordEvent("Document Instruction started*");
         // The state is stored before the send, and the same state is handed to the connection with
         // the request.
         this.sessionState = stateData.state;
@@ -26,7 +26,7 @@ public final class DocumentInstructionService extends SessionServiceBase<Documen
 
     @Override
     public final StateResponse<DocumentInstructionResponse> handleResponse(WebSocketResponse webSocketResponse) {
-        InsightsTracker.recordEvent2("Document Instruction finished*");
+        InsightsTracker.recordEvent("Document Instruction finished*");
         return super.handleResponse(webSocketResponse);
     }
 

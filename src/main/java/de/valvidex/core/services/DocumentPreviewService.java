@@ -31,7 +31,7 @@ public final class DocumentPreviewService extends SessionServiceBase<DocumentIma
 
     @Override
     public final void start(StateData msg) {
-        InsightsTracker.recordEvent2("Document Preview started*");
+        InsightsTracker.recordEvent("Document Preview started*");
 
         this.sessionState = msg.state;
         // msg must be an IntStateData, or the cast throws. Its flag becomes the confirmation value
@@ -47,7 +47,7 @@ public final class DocumentPreviewService extends SessionServiceBase<DocumentIma
 
     @Override
     public final StateResponse<DocumentImageCaptureResponse> handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent2("Document Preview finished*");
+        InsightsTracker.recordEvent("Document Preview finished*");
 
         return super.handleResponse(wsr);
     }

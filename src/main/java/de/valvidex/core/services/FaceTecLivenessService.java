@@ -23,7 +23,7 @@ public final class FaceTecLivenessService extends SessionServiceBase<FaceCompari
     }
     @Override
     public final void start(StateData data) {
-        InsightsTracker.recordEvent2("Face Tech started*");
+        InsightsTracker.recordEvent("Face Tech started*");
 
         sessionState = data.state;
 
@@ -99,7 +99,7 @@ public final class FaceTecLivenessService extends SessionServiceBase<FaceCompari
 
     @Override
     public final StateResponse<FaceComparisonResponse> handleResponse(WebSocketResponse response) {
-        InsightsTracker.recordEvent2("Face Tech finished*");
+        InsightsTracker.recordEvent("Face Tech finished*");
         return super.handleResponse(response);
     }
 

@@ -33,7 +33,7 @@ public final class FrontalImageVerificationHandler extends SessionServiceBase<Fr
 
     @Override
     public final void start(StateData stateEvent) {
-        InsightsTracker.recordEvent2("Frontal Image Verification started*");
+        InsightsTracker.recordEvent("Frontal Image Verification started*");
 
         byte[] imageToSend;
         // useStoredImage changes only for FaceStateEvent input; other events reuse the value from
@@ -77,7 +77,7 @@ public final class FrontalImageVerificationHandler extends SessionServiceBase<Fr
 
     @Override
     public final StateResponse<FrontalFaceImageVerificationResponse> handleResponse(WebSocketResponse response) {
-        InsightsTracker.recordEvent2("Frontal Image Verification finished*");
+        InsightsTracker.recordEvent("Frontal Image Verification finished*");
         return super.handleResponse(response);
     }
 }

@@ -30,7 +30,7 @@ public final class ImageVerificationService extends SessionServiceBase<WebSocket
     @Override
     public final void start(StateData stateEvent) {
         sessionState = stateEvent.state;
-        InsightsTracker.recordEvent2("Image Verification started*");
+        InsightsTracker.recordEvent("Image Verification started*");
         CaptureRequest storedImage = imageStore.getFrame(false);
         // With no camera image there is nothing to verify and no request is sent.
         if (storedImage == null) {
@@ -51,7 +51,7 @@ public final class ImageVerificationService extends SessionServiceBase<WebSocket
 
     @Override
     public final StateResponse<WebSocketResponse<?>> handleResponse(WebSocketResponse response) {
-        InsightsTracker.recordEvent2("Image Verification finished*");
+        InsightsTracker.recordEvent("Image Verification finished*");
         return super.handleResponse(response);
     }
 }

@@ -52,7 +52,7 @@ public final class ManualClassificationService implements DocumentManagerStrings
      */
     @Override
     public final void start(StateData msg) {
-        InsightsTracker.recordEvent2("Manual Classification started*");
+        InsightsTracker.recordEvent("Manual Classification started*");
         // msg must be a DocumentStateData, or this cast throws ClassCastException. Its
         // documentInfo supplies the document name and type sent below.
         this.classifyInput = (DocumentStateData) msg;
@@ -80,7 +80,7 @@ public final class ManualClassificationService implements DocumentManagerStrings
      */
     @Override
     public final StateResponse handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent2("Manual Classification finished*");
+        InsightsTracker.recordEvent("Manual Classification finished*");
         ManualClassificationResponse response = (ManualClassificationResponse) wsr;
         List<ClassificationResult> classifications = new ArrayList<>();
         ClassificationResult classification = response.getData().getClassification();

@@ -21,7 +21,7 @@ public final class OcrConfirmationService extends SessionServiceBase<OcrConfirma
 
   @Override
   public void start(StateData stateData) {
-    InsightsTracker.recordEvent2("OCR Confirm started*");
+    InsightsTracker.recordEvent("OCR Confirm started*");
     // start must be given a ReviewStateData; any other StateData throws ClassCastException.
     ReviewStateData reviewStateData = (ReviewStateData) stateData;
     sessionState = reviewStateData.state;
@@ -36,7 +36,7 @@ public final class OcrConfirmationService extends SessionServiceBase<OcrConfirma
   public StateResponse<OcrConfirmationResponse> handleResponse(WebSocketResponse next) {
     // This overwrites the state stored by start, so the reply is always tagged OCR_CONFIRMATION.
     sessionState = SessionState.OCR_CONFIRMATION;
-    InsightsTracker.recordEvent2("OCR Confirm finished*");
+    InsightsTracker.recordEvent("OCR Confirm finished*");
     return super.handleResponse(next);
   }
 }

@@ -85,7 +85,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
                     case BACK_OCR: str = "Back OCR started*"; break;
                 }
             }
-            InsightsTracker.recordEvent2(str);
+            InsightsTracker.recordEvent(str);
 
             // With retry enabled, the frame kept in the capture session for this state is sent
             // once and no capture window is opened, so capturing is left unchanged.
@@ -160,7 +160,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
                 case BACK_OCR: str = "Back OCR finished*"; break;
             }
         }
-        InsightsTracker.recordEvent2(str);
+        InsightsTracker.recordEvent(str);
 
         // Any response closes the capture window and cancels the pending timeout, so it cannot
         // reset state afterwards.

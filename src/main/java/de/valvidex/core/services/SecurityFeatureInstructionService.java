@@ -20,7 +20,7 @@ public final class SecurityFeatureInstructionService extends SessionServiceBase<
 
   @Override
   public void start(StateData stateData) {
-    InsightsTracker.recordEvent2("SF Instruction started*");
+    InsightsTracker.recordEvent("SF Instruction started*");
     // Set before sending because both the request and handleResponse read sessionState.
     sessionState = stateData.state;
     ((WebSocketConnection) network).send(RequestFactory.createInstructionRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState), sessionState);
@@ -28,7 +28,7 @@ public final class SecurityFeatureInstructionService extends SessionServiceBase<
 
   @Override
   public StateResponse<SecurityFeatureShowFrontInstructionResponse> handleResponse(WebSocketResponse nextWebSocketResponse) {
-    InsightsTracker.recordEvent2("SF Instruction finished*");
+    InsightsTracker.recordEvent("SF Instruction finished*");
     return super.handleResponse(nextWebSocketResponse);
   }
 }

@@ -200,7 +200,7 @@ public final class SessionDispatcher
             // A reconnect reuses the session token from the earlier session rather than starting a
             // new one.
             WebSocketConnection client = (WebSocketConnection) connection;
-            InsightsTracker.recordEvent2("RECONNECT*");
+            InsightsTracker.recordEvent("RECONNECT*");
             client.send(RequestFactory.createReconnectRequest(client.nextRequestId(), client.sessionId), null);
         }
 

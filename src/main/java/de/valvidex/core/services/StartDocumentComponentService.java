@@ -16,7 +16,7 @@ public final class StartDocumentComponentService extends SessionServiceBase<Star
 
     @Override
     public final void start(de.valvidex.core.dto.StateData stateData) {
-        InsightsTracker.recordEvent2("Start Document Component started*");
+        InsightsTracker.recordEvent("Start Document Component started*");
         // The state is stored before the send, and the same state is handed to the connection with
         // the request.
         this.sessionState = stateData.state;
@@ -26,7 +26,7 @@ public final class StartDocumentComponentService extends SessionServiceBase<Star
 
     @Override
     public final de.valvidex.core.dto.StateResponse<StartDocumentComponentResponse> handleResponse(WebSocketResponse webSocketResponse) {
-        InsightsTracker.recordEvent2("Start Document Component finished*");
+        InsightsTracker.recordEvent("Start Document Component finished*");
         StateResponse<StartDocumentComponentResponse> stateResponse = super.handleResponse(webSocketResponse);
         // Runs after the base handling on its typed response. Each reply overwrites sessionToken
         // with the reply's document type.

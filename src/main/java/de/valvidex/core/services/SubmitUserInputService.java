@@ -34,7 +34,7 @@ public final class SubmitUserInputService extends SessionServiceBase<SaveDocumen
      */
     @Override
     public final void start(StateData msg) {
-        InsightsTracker.recordEvent2("Submit User Input started*");
+        InsightsTracker.recordEvent("Submit User Input started*");
         SessionState msgState = msg.state;
         // The same local state value tags both the request and the send call.
         this.sessionState = msgState;
@@ -46,7 +46,7 @@ public final class SubmitUserInputService extends SessionServiceBase<SaveDocumen
 
     @Override
     public final StateResponse<SaveDocumentDataResponse> handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent2("Submit User Input finished*");
+        InsightsTracker.recordEvent("Submit User Input finished*");
         return super.handleResponse(wsr);
     }
 }

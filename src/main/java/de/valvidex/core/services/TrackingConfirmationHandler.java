@@ -42,7 +42,7 @@ public final class TrackingConfirmationHandler implements DocumentManagerStrings
     TransitionStateData transitionStateData = (TransitionStateData) stateData;
 
     currentState = transitionStateData.state;
-    InsightsTracker.recordEvent2(toString(currentState, false));
+    InsightsTracker.recordEvent(toString(currentState, false));
 
     Boolean isOcrFrameTracked;
     SessionState nextState = transitionStateData.data.nextState;
@@ -92,7 +92,7 @@ public final class TrackingConfirmationHandler implements DocumentManagerStrings
   public StateResponse handleResponse(WebSocketResponse next) {
     // Uses the state stored by start; if start has not run, the response is tagged with a null
     // state.
-    InsightsTracker.recordEvent2(toString(currentState, true));
+    InsightsTracker.recordEvent(toString(currentState, true));
     return new StateResponse(currentState, next);
   }
 

@@ -19,14 +19,14 @@ public final class UserFeedbackService extends SessionServiceBase<UserFeedbackRe
 
   @Override
   public void start(StateData stateData) {
-    InsightsTracker.recordEvent2("User Feedback started*");
+    InsightsTracker.recordEvent("User Feedback started*");
     sessionState = stateData.state;
   }
 
   @Override
   public StateResponse<UserFeedbackResponse> handleResponse(WebSocketResponse nextWebSocketResponse) {
     // The finished event is logged before the base class wraps the reply with the stored state.
-    InsightsTracker.recordEvent2("User Feedback finished*");
+    InsightsTracker.recordEvent("User Feedback finished*");
     return super.handleResponse(nextWebSocketResponse);
   }
 }

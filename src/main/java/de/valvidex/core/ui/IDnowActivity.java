@@ -607,8 +607,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                             if (sessionState == SessionState.ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS) {
                                 FragmentNavigator.removeFragment(this, SigningDataFragment.class);
                                 overlayController.showResult("idnow.platform.qes.contract.loader.SMS.title", "Sending SMS", "idnow.platform.qes.contract.loader.SMS.message", "Sending you an SMS with the signing code...");
-                                InsightsTracker.recordEvent2("Sending SMS loader shown");
-                                InsightsTracker.startEvent2("TS_Sending SMS loader");
+                                InsightsTracker.recordEvent("Sending SMS loader shown");
+                                InsightsTracker.startEvent("TS_Sending SMS loader");
                                 final StateData event = new StateData<>(sessionState, null);
                                 IDnowOrchestrator.getInstance().sendServiceEvent(event);
                             } else {
@@ -1178,7 +1178,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         } else {
                             // An unprocessed scan records the retry screen, stops the liveness
                             // recorder and cancels the scan callback. The state stays unchanged.
-                            InsightsTracker.recordEvent2("Video_selfie try again screen shown");
+                            InsightsTracker.recordEvent("Video_selfie try again screen shown");
                             livenessRetryNeeded = true;
                             if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                                 stopService(new Intent(this, RecorderService.class));
@@ -1338,7 +1338,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     overlayController.hideResult();
                     // Ends the timing event that was started when forwardSessionState showed the
                     // SMS loader.
-                    InsightsTracker.endEvent2("TS_Sending SMS loader");
+                    InsightsTracker.endEvent("TS_Sending SMS loader");
                     transitionTo(sessionState);
                     break;
                 }
@@ -1817,8 +1817,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             case ESIGNING_GET_APPROVAL_PHRASES: {
                 FragmentNavigator.removeFragment(this, ConfirmNumberFragment.class);
                 overlayController.showResult("idnow.platform.qes.contract.loader.data.title", "Loading signing data", "idnow.platform.qes.contract.loader.data.message", "Please wait while we fetch the signing data. This might take a few seconds.");
-                InsightsTracker.recordEvent2("Signing data loader shown");
-                InsightsTracker.startEvent2("TS_Signing data loader");
+                InsightsTracker.recordEvent("Signing data loader shown");
+                InsightsTracker.startEvent("TS_Signing data loader");
                 final StateData event = new StateData<>(state, null);
                 IDnowOrchestrator.getInstance().sendServiceEvent(event);
                 break;
@@ -1882,7 +1882,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         IDnowOrchestrator.getInstance().finishWithResult(this, new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
                     }
                 }
-                InsightsTracker.recordEvent2("Ident finshed");
+                InsightsTracker.recordEvent("Ident finshed");
                 break;
             }
             case PROCESS_FAILED: {
@@ -1934,7 +1934,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         final StringBuilder sb = new StringBuilder("Cancel at ");
         final Object state = this.sessionState;
         final String data = sb.append(state == null ? "" : state).toString();
-        InsightsTracker.recordEvent2(data);
+        InsightsTracker.recordEvent(data);
         stopService(new Intent(this, RecorderService.class));
         final IDnowResult cancelResult = new IDnowResult(IDnowResult.ResultType.CANCELLED, message);
         IDnowOrchestrator.getInstance().handleCancellation(this, ViewIds.container, message, cancelResult);
@@ -2291,15 +2291,15 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         FaceTecSessionHelper.reset();
                         showFaceTecLiveness();
                         showRootView(this, 0);
-                        InsightsTracker.recordEvent2("Video_selfie canceled");
+                        InsightsTracker.recordEvent("Video_selfie canceled");
                     } else if (sessionResult.getStatus() == FaceTecSessionStatus.TIMEOUT) {
                         // the face tec session timed out, restart liveness
                         FaceTecSessionHelper.reset();
                         showFaceTecLiveness();
                     } else if (sessionResult.getStatus() == FaceTecSessionStatus.SESSION_COMPLETED_SUCCESSFULLY && videoSelfieSession != null && videoSelfieSession.proceedAccepted) {
                         livenessRetryNeeded = true;
-                        InsightsTracker.endEvent2("TS_Video_selfie");
-                        InsightsTracker.recordEvent2("Video_selfie finished with success");
+                        InsightsTracker.endEvent("TS_Video_selfie");
+                        InsightsTracker.recordEvent("Video_selfie finished with success");
                         if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                             // stop service when facetec session was completed
                             stopService(new Intent(this, RecorderService.class));
@@ -2755,10 +2755,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
             }
             if (cameraPermissionAccepted) {
-                InsightsTracker.recordEvent2("Camera Access - OK");
+                InsightsTracker.recordEvent("Camera Access - OK");
                 startCamera();
             } else {
-                InsightsTracker.recordEvent2("Camera Access - Cancel Button");
+                InsightsTracker.recordEvent("Camera Access - Cancel Button");
                 // startCamera has not set the layout on this path, so it is set here before the
                 // popup is shown.
                 setContentView(LayoutIds.activityMain);
@@ -2856,7 +2856,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                                     final HashMap<String, String> extra = new HashMap<>();
                                     extra.put("FullMRZ", mrzDataToString);
                                     extra.put("NFCChipSupported", NfcChipSupportFormatter.format(nfcChipSupport));
-                                    InsightsTracker.recordEvent2("ReadID MRZ Document Info");
+                                    InsightsTracker.recordEvent("ReadID MRZ Document Info");
                                 }
                                 final NfcReadFragment fragment = NfcReadFragment.findIn(this);
                                 if (fragment != null && fragment.isVisible()) {
@@ -3045,8 +3045,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * session's callbacks as its FaceTecListener.
      */
     public final void startVideoSelfie() {
-        InsightsTracker.recordEvent2("Video_selfie get ready screen shown");
-        InsightsTracker.startEvent2("TS_Video_selfie");
+        InsightsTracker.recordEvent("Video_selfie get ready screen shown");
+        InsightsTracker.startEvent("TS_Video_selfie");
 
         facetecActive = true;
         livenessRetryNeeded = true;
@@ -3281,7 +3281,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             fragment.fragmentType = 11;
             fragment.sessionState = state;
             fragment.documentType = type;
-            InsightsTracker.startEvent2(InsightsTracker.getScreenName(state, 11));
+            InsightsTracker.startEvent(InsightsTracker.getScreenName(state, 11));
             final SessionState fragmentState = fragment.sessionState;
             // Every state other than the two security feature states shows the scanner.
             if (fragmentState != null && fragmentState != SessionState.FRONT_SECURITY_FEATURE && fragmentState != SessionState.BACK_SECURITY_FEATURE) {

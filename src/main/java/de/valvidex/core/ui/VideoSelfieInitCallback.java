@@ -20,7 +20,7 @@ public final class VideoSelfieInitCallback extends FaceTecSDK.InitializeCallback
     @Override
     public final void onCompletion(boolean successful) {
         if (successful) {
-            InsightsTracker.recordEvent2("Video_selfie initialized");
+            InsightsTracker.recordEvent("Video_selfie initialized");
             IDnowActivity activity = this.activity;
             AtomicBoolean approvalPhrasesRequested = IDnowActivity.approvalPhrasesRequested;
             activity.getClass();

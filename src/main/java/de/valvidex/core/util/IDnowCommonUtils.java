@@ -142,7 +142,7 @@ public class IDnowCommonUtils {
                     // incrementAndGet is atomic, so exactly one of two saves sees 2. A third save
                     // would go past 2 and would not proceed again.
                     documentCallback.activity.overlayController.hideResult();
-                    InsightsTracker.endEvent2("TS_Signing data loader");
+                    InsightsTracker.endEvent("TS_Signing data loader");
                     IDnowActivity signingActivity = documentCallback.activity;
                     signingActivity.transitionTo(signingActivity.sessionState);
                     // Cleared only after proceed has returned, so the loading flag covers the

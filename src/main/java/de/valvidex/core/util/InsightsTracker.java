@@ -247,7 +247,7 @@ public final class InsightsTracker {
 
             Insights.sharedInstance().init(config);
 
-            // Must be set before recording, otherwise recordEvent2 below would drop "Ident
+            // Must be set before recording, otherwise recordEvent below would drop "Ident
             // Started".
             enabled.set(true);
             initialized = true;
@@ -264,22 +264,22 @@ public final class InsightsTracker {
                 } catch (IllegalStateException ignored) {}
             }
 
-            recordEvent2("Ident Started");
+            recordEvent("Ident Started");
         } catch (Exception ignored) {}
     }
 
     /**
      * Records the end of a named event for performance timing analytics.
      *
-     * <p>This method works in conjunction with {@link #startEvent2(String)} to implement
-     * timed event tracking. If {@link #startEvent2(String)} was already called with the same name,
+     * <p>This method works in conjunction with {@link #startEvent(String)} to implement
+     * timed event tracking. If {@link #startEvent(String)} was already called with the same name,
      * this call will finalize event timing.</p>
      *
      * @param name The name of the event to end.
      */
-    public static void endEvent2(String name) {
+    public static void endEvent(String name) {
         // Ignored while disabled or when name is null or empty. It must use the same name passed
-        // to startEvent2.
+        // to startEvent.
         if (enabled.get() && !TextUtils.isEmpty(name)) {
             try {
                 Insights.sharedInstance().events().endEvent(name);
@@ -313,7 +313,7 @@ public final class InsightsTracker {
      *
      * @param name The event name (e.g., "Ident Started").
      */
-    public static void recordEvent2(String name) {
+    public static void recordEvent(String name) {
         // Ignored while disabled or when name is null or empty.
         if (enabled.get() && !TextUtils.isEmpty(name)) {
             try {
@@ -325,14 +325,14 @@ public final class InsightsTracker {
     /**
      * Marks the beginning of a named event for performance timing analytics.
      *
-     * <p>This method works in conjunction with {@link #endEvent2(String)} to implement
+     * <p>This method works in conjunction with {@link #endEvent(String)} to implement
      * timed event tracking. Call this when entering a process or flow step, then
-     * call {@link #endEvent2(String)} when exiting to track duration.</p>
+     * call {@link #endEvent(String)} when exiting to track duration.</p>
      *
      * @param name The name of the event to begin.
      */
-    public static void startEvent2(String name) {
-        // Same guard as endEvent2, so a skipped start cannot be matched by a later end.
+    public static void startEvent(String name) {
+        // Same guard as endEvent, so a skipped start cannot be matched by a later end.
         if (enabled.get() && !TextUtils.isEmpty(name)) {
             try {
                 Insights.sharedInstance().events().startEvent(name);

@@ -49,13 +49,13 @@ public final class PermissionUtils {
         // its analytics event first. Nothing is requested when both are already granted, so no
         // result callback arrives.
         if (requestCameraPermission && requestNotificationPermission) {
-            InsightsTracker.recordEvent2( "Camera Access Request And Post Notification Request shown");
+            InsightsTracker.recordEvent( "Camera Access Request And Post Notification Request shown");
             activity.requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS }, requestCode);
         } else if (requestCameraPermission) {
-            InsightsTracker.recordEvent2( "Camera Access Request shown");
+            InsightsTracker.recordEvent( "Camera Access Request shown");
             activity.requestPermissions(new String[] { Manifest.permission.CAMERA }, requestCode);
         } else if (requestNotificationPermission) {
-            InsightsTracker.recordEvent2( "Post Notification Request shown");
+            InsightsTracker.recordEvent( "Post Notification Request shown");
             activity.requestPermissions(new String[] { Manifest.permission.POST_NOTIFICATIONS }, requestCode);
         }
     }

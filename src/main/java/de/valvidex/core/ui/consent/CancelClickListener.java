@@ -22,6 +22,6 @@ public final class CancelClickListener implements View.OnClickListener {
         BaseIDnowActivity baseActivity = this.activity;
         int initMarker = IDnowPrivacyActivity.INIT_MARKER;
         baseActivity.showRootView(baseActivity, ViewIds.fragmentContainer);
-        InsightsTracker.recordEvent2("TnC_Cancel Button");
+        InsightsTracker.recordEvent("TnC_Cancel Button");
     }
 }

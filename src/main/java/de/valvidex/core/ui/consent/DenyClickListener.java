@@ -19,7 +19,7 @@ public final class DenyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InsightsTracker.recordEvent2("I do not agree Button");
+        InsightsTracker.recordEvent("I do not agree Button");
         AbortPopupFragment.showForResult(activity, ViewIds.fragmentContainer, "USER_CANCELLATION_TERMS_DENIED");
     }
 }

@@ -135,7 +135,7 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
             Fragment identFailureFragment = IdentFailureFragment.find(this);
             if (identFailureFragment == null || !identFailureFragment.isVisible()) {
                 showRootView(this, ViewIds.fragmentContainer);
-                InsightsTracker.recordEvent2("TnC_Cancel Button");
+                InsightsTracker.recordEvent("TnC_Cancel Button");
             }
         } else if (!SdkConfig.getInstance().isOptionEnabled()) {
             FragmentNavigator.removeFragment(this, AbortReasonFragment.class);
@@ -162,9 +162,9 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
             FragmentNavigator.replaceFragment(this, ViewIds.fragmentContainer, RecordingStatusFragment.class, bundle, true, 0, 0);
             return;
         }
-        // Paired with endEvent2 in onDestroy.
-        InsightsTracker.startEvent2("TS_TnC Screen");
-        InsightsTracker.recordEvent2("TnC Screen shown");
+        // Paired with endEvent in onDestroy.
+        InsightsTracker.startEvent("TS_TnC Screen");
+        InsightsTracker.recordEvent("TnC Screen shown");
         this.proceedButton = findViewById(ViewIds.proceedButton);
         // Stays disabled until both consents are given and the network is up.
         this.proceedButton.setEnabled(false);
@@ -251,7 +251,7 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        InsightsTracker.endEvent2("TS_TnC Screen");
+        InsightsTracker.endEvent("TS_TnC Screen");
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class PrivacyCheckedListener implements IDnowLottieCheckBox.Checked
 
     @Override
     public final void onCheckedChanged(IDnowLottieCheckBox idnowLottieCheckBox, boolean z) {
-        InsightsTracker.recordEvent2("TnC approval checkbox clicked");
+        InsightsTracker.recordEvent("TnC approval checkbox clicked");
         IDnowPrivacyActivity.setPrivacyChecked(activity, z);
         IDnowPrivacyActivity.updateProceedButton(activity, IDnowCommonUtils.isNetworkConnected(activity));
     }

@@ -20,7 +20,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String privacyPolicyURL = LocalizedStrings.get("idnow.platform.consent.privacyPolicy.link");
-        InsightsTracker.recordEvent2("Privacy Policy link");
+        InsightsTracker.recordEvent("Privacy Policy link");
         BrowserLauncher.openUrl(activity, privacyPolicyURL);
     }
 }

@@ -23,7 +23,7 @@ public final class ProceedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InsightsTracker.recordEvent2("TnC_Continue Button");
+        InsightsTracker.recordEvent("TnC_Continue Button");
         if (activity.privacyChecked && activity.videoRecChecked) {
             if (IDnowCommonUtils.isNetworkConnected(activity)) {
                 // Launch from the host activity when one is known

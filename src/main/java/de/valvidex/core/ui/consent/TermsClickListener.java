@@ -20,7 +20,7 @@ public final class TermsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String termsAndConditionsURL = LocalizedStrings.get("idnow.platform.consent.terms.link");
-        InsightsTracker.recordEvent2("Terms and Conditions Link");
+        InsightsTracker.recordEvent("Terms and Conditions Link");
         BrowserLauncher.openUrl(activity, termsAndConditionsURL);
     }
 }

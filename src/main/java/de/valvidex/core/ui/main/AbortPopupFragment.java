@@ -68,7 +68,7 @@ public class AbortPopupFragment extends Fragment {
         super.onDestroy();
         // Ends the timed event started in onViewCreated. It is tied to onDestroy, not
         // onDestroyView.
-        InsightsTracker.endEvent2("TS_Abort_popup");
+        InsightsTracker.endEvent("TS_Abort_popup");
     }
 
     @Override
@@ -79,8 +79,8 @@ public class AbortPopupFragment extends Fragment {
         if (getArguments() != null) {
             reasonCode = getArguments().getString("reason_code");
         }
-        InsightsTracker.recordEvent2("Abort_popup shown");
-        InsightsTracker.startEvent2("TS_Abort_popup");
+        InsightsTracker.recordEvent("Abort_popup shown");
+        InsightsTracker.startEvent("TS_Abort_popup");
 
         // Set the dialog title
         TextView title = view.findViewById(ViewIds.abort_dialog_title);

@@ -12,7 +12,7 @@ public final class AbortPopupNoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        InsightsTracker.recordEvent2("Abort_popup no");
+        InsightsTracker.recordEvent("Abort_popup no");
         // Without a listener, only the event is recorded.
         if (this.owner.listener != null) {
             this.owner.listener.onResult(Boolean.FALSE, this.owner.reasonCode);

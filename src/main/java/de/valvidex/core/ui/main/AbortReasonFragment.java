@@ -69,13 +69,13 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
     public boolean hasSelectedReason;
 
     /**
-     * Paired with endEvent2 in onDestroy.
+     * Paired with endEvent in onDestroy.
      */
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Analytics
-        InsightsTracker.recordEvent2("Abort_Reason screen shown");
-        InsightsTracker.startEvent2("TS_Abort_Reason Screen");
+        InsightsTracker.recordEvent("Abort_Reason screen shown");
+        InsightsTracker.startEvent("TS_Abort_Reason Screen");
     }
 
     @Override public View onCreateView(
@@ -92,7 +92,7 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
     @Override public void onDestroy() {
         super.onDestroy();
         // Analytics
-        InsightsTracker.endEvent2("TS_Abort_Reason Screen");
+        InsightsTracker.endEvent("TS_Abort_Reason Screen");
     }
 
     /**
@@ -304,7 +304,7 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
             if (hasSelectedReason) {
                 InsightsTracker.recordEventWithMessage("Abort_Reason Cancel identification button", otherReason);
             } else {
-                InsightsTracker.recordEvent2("Abort_Reason: Cancel without reason");
+                InsightsTracker.recordEvent("Abort_Reason: Cancel without reason");
             }
         }
 
@@ -322,7 +322,7 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
      */
     private void onRetryClicked(View v) {
         // Analytics
-        InsightsTracker.recordEvent2("Abort_Reason_Cancel button");
+        InsightsTracker.recordEvent("Abort_Reason_Cancel button");
 
         // Remove the confirmation sheet
         FragmentNavigator.removeFragment((BaseIDnowActivity) getActivity(), AbortReasonFragment.class);

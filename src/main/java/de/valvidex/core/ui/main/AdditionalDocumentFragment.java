@@ -191,7 +191,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
                             break;
                     }
                 }
-                InsightsTracker.recordEvent2(eventName);
+                InsightsTracker.recordEvent(eventName);
                 previewImage.setVisibility(View.GONE);
                 captureButton.setVisibility(View.VISIBLE);
                 continueButton.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
                             break;
                     }
                 }
-                InsightsTracker.recordEvent2(eventName);
+                InsightsTracker.recordEvent(eventName);
                 previewImage.setVisibility(View.VISIBLE);
                 captureButton.setVisibility(View.INVISIBLE);
                 continueButton.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
             }
             case 2: // instruction screen
                 layoutContainer.setVisibility(View.VISIBLE);
-                InsightsTracker.recordEvent2("Additional_Document_Instruction screen shown");
+                InsightsTracker.recordEvent("Additional_Document_Instruction screen shown");
                 previewImage.setVisibility(View.GONE);
                 captureButton.setVisibility(View.GONE);
                 retakeContainer.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
     public final void onContinue() {
         if (fragmentType == 2) {
             IDnowActivity activity = (IDnowActivity) requireActivity();
-            InsightsTracker.recordEvent2("Additional_Document_Instruction_Continue button");
+            InsightsTracker.recordEvent("Additional_Document_Instruction_Continue button");
             // After an upload the fragment stays attached, so its upload spinner keeps showing
             // while the activity moves on. Only the photo path removes it.
             if (!pickingDocument) {
@@ -478,7 +478,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
                         break;
                 }
             }
-            InsightsTracker.recordEvent2(eventName);
+            InsightsTracker.recordEvent(eventName);
             submitDocument(true);
         }
     }
@@ -510,7 +510,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
     public final void onClick(View v) {
         IDnowActivity activity = (IDnowActivity) requireActivity();
         if (v.getId() == ViewIds.uploadButton) {
-            InsightsTracker.recordEvent2("Additional_Document_Upload button");
+            InsightsTracker.recordEvent("Additional_Document_Upload button");
             // From API 33 the image permission is READ_MEDIA_IMAGES; earlier versions use
             // READ_EXTERNAL_STORAGE. The picker opens directly when the permission is already
             // granted.
@@ -526,7 +526,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
                 permissionLauncher.launch(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
             }
         } else if (v.getId() == ViewIds.takePhotoButton) {
-            InsightsTracker.recordEvent2("Additional_Document_TakePicture button");
+            InsightsTracker.recordEvent("Additional_Document_TakePicture button");
             // Clears any earlier upload so the camera path starts without a stored frame. It also
             // resets pickingDocument so the camera spinner is used.
             CaptureSession.getInstance().recordedFrame = null;
@@ -547,7 +547,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
                         break;
                 }
             }
-            InsightsTracker.recordEvent2(eventName);
+            InsightsTracker.recordEvent(eventName);
             // The capture button stays disabled until the connection listener re-enables it after
             // a request finishes.
             setTrackingIndicator(true);
@@ -566,7 +566,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
                         break;
                 }
             }
-            InsightsTracker.recordEvent2(eventName);
+            InsightsTracker.recordEvent(eventName);
             // For OCR, a retake reopens this fragment on the capture step (fragment_type 0) with
             // the same session state and document type. Other documents report the retake to the
             // service instead.
@@ -585,7 +585,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
             }
         } else if (v.getId() == ViewIds.closeButton) {
             activity.showRootView(activity, 0);
-            InsightsTracker.recordEvent2(InsightsTracker.getCancelEventName(this.sessionState));
+            InsightsTracker.recordEvent(InsightsTracker.getCancelEventName(this.sessionState));
         }
     }
 
@@ -661,7 +661,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
         guideAnimation.clearAnimation();
         // Closes the screen event started in onViewCreated. Both use the same sessionState and
         // fragmentType, so the names match.
-        InsightsTracker.endEvent2(InsightsTracker.getScreenName(sessionState, fragmentType));
+        InsightsTracker.endEvent(InsightsTracker.getScreenName(sessionState, fragmentType));
         // Delayed callbacks check getView() before touching views, and getView() returns null once
         // the view is destroyed.
         cardBorder = null;
@@ -732,7 +732,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
                 }
             }
         };
-        InsightsTracker.startEvent2(InsightsTracker.getScreenName(sessionState, fragmentType));
+        InsightsTracker.startEvent(InsightsTracker.getScreenName(sessionState, fragmentType));
     }
 
     @Override

@@ -193,7 +193,7 @@ public final class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ordinal = "Nth";
                     break;
             }
-            InsightsTracker.recordEvent2(builder.append(ordinal).append(" ").append("approval checkbox clicked").toString());
+            InsightsTracker.recordEvent(builder.append(ordinal).append(" ").append("approval checkbox clicked").toString());
         }
     }
 }

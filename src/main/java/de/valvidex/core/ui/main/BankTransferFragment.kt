@@ -177,15 +177,15 @@ class BankTransferFragment : Fragment() {
                 CallbackAdapter(ForwardingCallback(this)))
 
 
-            InsightsTracker.recordEvent2("Bank transfer webview screen shown")
-            InsightsTracker.startEvent2("TS_Bank transfer webview screen")
+            InsightsTracker.recordEvent("Bank transfer webview screen shown")
+            InsightsTracker.startEvent("TS_Bank transfer webview screen")
         }
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        InsightsTracker.endEvent2("TS_Bank transfer webview screen")
+        InsightsTracker.endEvent("TS_Bank transfer webview screen")
         val fragment = childFragmentManager.findFragmentByTag("banktransfer_fragment")
         // commitAllowingStateLoss is needed because onDestroy can run after the state has been
         // saved, where a plain commit throws IllegalStateException.
@@ -217,7 +217,7 @@ class BankTransferFragment : Fragment() {
         @JvmStatic
         fun finishBankTransfer(fragment: BankTransferFragment, capturing: Boolean) {
             // This timed event is also ended in onDestroy, so it can be ended twice for one start.
-            InsightsTracker.endEvent2("TS_Bank transfer webview screen")
+            InsightsTracker.endEvent("TS_Bank transfer webview screen")
             // This restores recording to the caller's choice, undoing the disable done when the
             // view was created.
             CaptureSession.getInstance().recordingEnabled = capturing

@@ -70,9 +70,9 @@ public class BankTransferFragment2 extends Fragment implements View.OnClickListe
       }
     };
 
-    InsightsTracker.recordEvent2("Bank transfer landing screen shown");
-    // Paired with endEvent2 in onDestroy. Both names must match.
-    InsightsTracker.startEvent2("TS_Bank transfer landing screen");
+    InsightsTracker.recordEvent("Bank transfer landing screen shown");
+    // Paired with endEvent in onDestroy. Both names must match.
+    InsightsTracker.startEvent("TS_Bank transfer landing screen");
 
   }
 
@@ -87,7 +87,7 @@ public class BankTransferFragment2 extends Fragment implements View.OnClickListe
       // Disabled before forwarding so a second tap cannot send BANKTRANSFER_START twice.
       startButton.setEnabled(false);
 
-      InsightsTracker.recordEvent2("Bank transfer landing button");
+      InsightsTracker.recordEvent("Bank transfer landing button");
 
       activity.forwardSessionState(SessionState.BANKTRANSFER_START);
 
@@ -129,7 +129,7 @@ public class BankTransferFragment2 extends Fragment implements View.OnClickListe
   public void onDestroy() {
     super.onDestroy();
 
-    InsightsTracker.endEvent2("TS_Bank transfer landing screen");
+    InsightsTracker.endEvent("TS_Bank transfer landing screen");
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class CancelClickListener implements View.OnClickListener {
         // The exit with code 0 only happens when the host is an IDnowActivity. Otherwise the click
         // does nothing and no event is recorded.
         if (activity instanceof IDnowActivity) {
-            InsightsTracker.recordEvent2("Intro_Cancel Button");
+            InsightsTracker.recordEvent("Intro_Cancel Button");
             BaseIDnowActivity baseActivity = (IDnowActivity) activity;
             baseActivity.showRootView(baseActivity, 0);
         }

@@ -21,7 +21,7 @@ public final class CancelIdentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The popup is removed before the listener is told. The result is TRUE with the reason
         // code read when the view was created. Without a listener, the popup only closes.
-        InsightsTracker.recordEvent2("Abort_popup yes cancel");
+        InsightsTracker.recordEvent("Abort_popup yes cancel");
         FragmentNavigator.removeFragment((BaseIDnowActivity) popup.getActivity(), AbortPopupFragment.class);
         if (popup.listener != null) {
             popup.listener.onResult(Boolean.TRUE, popup.reasonCode);

@@ -41,7 +41,7 @@ public final class CodeInputWatcher implements TextWatcher {
             session.appVersion = userInput;
 
             // Recorded on every edit that leaves exactly six characters, not only on the first.
-            InsightsTracker.recordEvent2("Code entered");
+            InsightsTracker.recordEvent("Code entered");
             fragment.signButton.setEnabled(true);
         } else {
             fragment.signButton.setEnabled(false);

@@ -158,10 +158,10 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
 
     };
 
-    InsightsTracker.recordEvent2("Confirm number screen shown");
+    InsightsTracker.recordEvent("Confirm number screen shown");
     // This timed event is ended in onDestroy under the same name. Both strings must stay
     // identical.
-    InsightsTracker.startEvent2("TS_Confirm name Screen");
+    InsightsTracker.startEvent("TS_Confirm name Screen");
 
   }
 
@@ -193,7 +193,7 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
           @Override
           public void onClick(final DialogInterface dialog, final int which) {
             dialog.dismiss();
-            InsightsTracker.recordEvent2("Confirm number_Confirm Button");
+            InsightsTracker.recordEvent("Confirm number_Confirm Button");
             // countryCode and countryIso are read when confirm is pressed, not when the dialog was
             // built.
             CaptureSession.getInstance().phoneNumberPrefix = countryCode;
@@ -267,7 +267,7 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
   public void onDestroy() {
     super.onDestroy();
 
-    InsightsTracker.endEvent2("TS_Confirm name Screen");
+    InsightsTracker.endEvent("TS_Confirm name Screen");
   }
 
   @Override
@@ -280,7 +280,7 @@ public class ConfirmNumberFragment extends Fragment implements View.OnClickListe
     countryIso = item.iso;
     countryCode = item.dialCode;
     prefixField.setText(countryCode);
-    InsightsTracker.recordEvent2("Confirm number_Country Picker clicked");
+    InsightsTracker.recordEvent("Confirm number_Country Picker clicked");
   }
 
   @Override

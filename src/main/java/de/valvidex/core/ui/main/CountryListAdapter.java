@@ -203,7 +203,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
                             // The pager moves to page 1 only for a non-empty country code. The
                             // grouping below runs either way.
                             if (!TextUtils.isEmpty(countryCode)) {
-                                InsightsTracker.recordEvent2("ID_Selection_Continue button");
+                                InsightsTracker.recordEvent("ID_Selection_Continue button");
                                 pagerFragment.viewPager.setCurrentItem(1);
                             }
 

@@ -157,7 +157,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
                 switch (sessionState) {
                     case SHOW_BACK_OCR_INSTRUCTION: {
                         setOverlayVisible(false);
-                        InsightsTracker.recordEvent2("Back_Ocr_Instruction screen shown");
+                        InsightsTracker.recordEvent("Back_Ocr_Instruction screen shown");
 
                         if (manualCapture) {
                             showInstructionScreen(LocalizedStrings.get("idnow.platform.ocr.manual.instruction.backside.title"), LocalizedStrings.get("idnow.platform.ocr.manual.instruction.backside.message"),
@@ -174,7 +174,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
                     }
                     case SHOW_FRONT_OCR_INSTRUCTION: {
                         setOverlayVisible(false);
-                        InsightsTracker.recordEvent2("Front_Ocr_Instruction screen shown");
+                        InsightsTracker.recordEvent("Front_Ocr_Instruction screen shown");
 
                         if (manualCapture) {
                             showInstructionScreen(LocalizedStrings.get("idnow.platform.ocr.manual.instruction.frontside.title"), LocalizedStrings.get("idnow.platform.ocr.manual.instruction.frontside.message"),
@@ -190,7 +190,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
                     }
                     case SHOW_FRONT_SECURITY_INSTRUCTION: {
                         setOverlayVisible(true);
-                        InsightsTracker.recordEvent2("SF_Instruction screen shown");
+                        InsightsTracker.recordEvent("SF_Instruction screen shown");
 
                         // reset the padding here
                         contentContainer.setPadding(0, 0, 0, 0);
@@ -314,8 +314,8 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
             }
             case 3: {
                 setOverlayVisible(true);
-                InsightsTracker.recordEvent2("SF_Verifying results screen shown");
-                InsightsTracker.startEvent2("TS_Security feature verifying results screen");
+                InsightsTracker.recordEvent("SF_Verifying results screen shown");
+                InsightsTracker.startEvent("TS_Security feature verifying results screen");
 
                 cardBorder.setColor(Theme.getColor(Theme.ColorKey.SUCCESS_COLOR));
                 hintText.setVisibility(View.GONE);
@@ -638,7 +638,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
                     break;
             }
         }
-        InsightsTracker.recordEvent2(eventName);
+        InsightsTracker.recordEvent(eventName);
 
         // The security instruction always stops capture. The OCR instructions stop it only when
         // manual capture is off.
@@ -673,7 +673,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
         } else if (view.getId() == ViewIds.closeButton) {
             final IDnowActivity activity = (IDnowActivity) requireActivity();
             activity.showRootView(activity, View.VISIBLE);
-            InsightsTracker.recordEvent2(InsightsTracker.getCancelEventName(sessionState));
+            InsightsTracker.recordEvent(InsightsTracker.getCancelEventName(sessionState));
         }
     }
 
@@ -746,7 +746,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
         instructionAnimation.clearAnimation();
 
         // This closes the screen event opened in onViewCreated with the same state and type.
-        InsightsTracker.endEvent2(InsightsTracker.getScreenName(sessionState, fragmentType));
+        InsightsTracker.endEvent(InsightsTracker.getScreenName(sessionState, fragmentType));
         cardBorder = null;
         // clear root view's views and listeners
         rootLayout.setOnTouchListener(null);
@@ -831,7 +831,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
             }
         };
 
-        InsightsTracker.startEvent2(InsightsTracker.getScreenName(sessionState, fragmentType));
+        InsightsTracker.startEvent(InsightsTracker.getScreenName(sessionState, fragmentType));
     }
 
     @Override

@@ -57,15 +57,15 @@ public class DocumentViewerFragment extends Fragment {
 		settings.setDisplayZoomControls(false);
 		settings.setSupportZoom(true);
 		if (uri.equals(CaptureSession.getInstance().firstName)){
-			InsightsTracker.recordEvent2("Terms and Conditions Link");
+			InsightsTracker.recordEvent("Terms and Conditions Link");
 		} else if (uri.equals(CaptureSession.getInstance().lastName)){
-			InsightsTracker.recordEvent2("Privacy Policy link");
+			InsightsTracker.recordEvent("Privacy Policy link");
 		} else if (uri.endsWith("qes_contract.pdf")){
-			InsightsTracker.recordEvent2("Signature Contract clicked");
+			InsightsTracker.recordEvent("Signature Contract clicked");
 		} else if (uri.endsWith("qes_sign_doc.pdf")){
-			InsightsTracker.recordEvent2("Documents clicked");
+			InsightsTracker.recordEvent("Documents clicked");
 		} else if (uri.endsWith("qes_my_data_doc.pdf")){
-			InsightsTracker.recordEvent2("My data clicked");
+			InsightsTracker.recordEvent("My data clicked");
 		}
 		// PDF files are shown through the bundled viewer page.
 		if(uri.endsWith(".pdf")){

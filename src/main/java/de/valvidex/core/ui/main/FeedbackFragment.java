@@ -112,7 +112,7 @@ public class FeedbackFragment extends Fragment {
             iDnowActivity.viewPresenter.messageQueue.clear();
             iDnowActivity.viewPresenter.documentNotAllowed = false;
             iDnowActivity.setTrackingIndicator(false);
-            InsightsTracker.recordEvent2("User_Confirmation_Retry button");
+            InsightsTracker.recordEvent("User_Confirmation_Retry button");
             return;
         }
         iDnowActivity.resumeAfterRetry();
@@ -135,9 +135,9 @@ public class FeedbackFragment extends Fragment {
         this.retryButton.setText(LocalizedStrings.getOrDefault("idnow.platform.retry", "Retry"));
         this.animationView.setAnimation(AnimationIds.feedbackAnimation);
         InsightsTracker.recordEventWithMessage("UserFeedback*", this.message);
-        InsightsTracker.recordEvent2("User_Feedback screen shown");
+        InsightsTracker.recordEvent("User_Feedback screen shown");
         // This timed event is ended in onDestroyView, so each shown screen records one duration.
-        InsightsTracker.startEvent2("TS_User feedback");
+        InsightsTracker.startEvent("TS_User feedback");
     }
 
     @Override
@@ -152,7 +152,7 @@ public class FeedbackFragment extends Fragment {
         super.onDestroyView();
         // Ends the timing started in onActivityCreated. The view fields are cleared so the
         // destroyed view hierarchy is not held.
-        InsightsTracker.endEvent2("TS_User feedback");
+        InsightsTracker.endEvent("TS_User feedback");
         this.animationView = null;
         this.cancelButton = null;
         this.titleView = null;

@@ -49,7 +49,7 @@ public class FinishFragment extends Fragment {
 
 	private void onFinishClicked(View view) {
 		finishWithDelay(false); // finish with no delay
-		InsightsTracker.recordEvent2("Finish Button Click");
+		InsightsTracker.recordEvent("Finish Button Click");
 	}
 
 	/**
@@ -135,14 +135,14 @@ public class FinishFragment extends Fragment {
 		super.onDestroy();
 		if (finishTimer != null) finishTimer.cancel();
 
-		InsightsTracker.recordEvent2("Finish screen dismissed");
+		InsightsTracker.recordEvent("Finish screen dismissed");
 	}
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		InsightsTracker.recordEvent2("Finish screen shown");
+		InsightsTracker.recordEvent("Finish screen shown");
 		// Runs here because the views it uses were bound in onCreateView.
 		bindContent();
 

@@ -92,9 +92,9 @@ public class IdSelectionFragment extends Fragment implements DocumentPagerAdapte
         // so host must be this fragment.
         pagerAdapter.host = this;
         viewPager.setAdapter(pagerAdapter);
-        InsightsTracker.recordEvent2("ID_Selection screen shown");
+        InsightsTracker.recordEvent("ID_Selection screen shown");
         // Timed event. It is ended under the same name in onDestroyView.
-        InsightsTracker.startEvent2("TS_ID selection Screen");
+        InsightsTracker.startEvent("TS_ID selection Screen");
     }
 
     /**
@@ -156,7 +156,7 @@ public class IdSelectionFragment extends Fragment implements DocumentPagerAdapte
     public void onDestroyView() {
         super.onDestroyView();
         // Closes the timed event started in onActivityCreated.
-        InsightsTracker.endEvent2("TS_ID selection Screen");
+        InsightsTracker.endEvent("TS_ID selection Screen");
     }
 
     public static boolean updateControlsEnabled(IdSelectionFragment fragment, boolean enabled) {

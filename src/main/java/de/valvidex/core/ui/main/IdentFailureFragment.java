@@ -174,7 +174,7 @@ public class IdentFailureFragment extends Fragment {
         finishButton.setVisibility(finishEnabled ? View.VISIBLE : View.GONE);
         
         finishButton.setOnClickListener(v -> {
-            InsightsTracker.recordEvent2("Ident Aborted dismissed");
+            InsightsTracker.recordEvent("Ident Aborted dismissed");
             ((OrchestratorCallback) abortListener).onFailureDismissed();
         });
         retryButton.setOnClickListener(this::onRetryClicked);
@@ -194,7 +194,7 @@ public class IdentFailureFragment extends Fragment {
     }
 
     private void onRetryClicked(View view) {
-        InsightsTracker.recordEvent2("Ident Aborted retry identification");
+        InsightsTracker.recordEvent("Ident Aborted retry identification");
         // Only the first tap swaps the failure content for the loading overlay.
         if (contentLayout != null && contentLayout.getVisibility() != View.VISIBLE) {
             titleText.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class IdentFailureFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // reasonCode and finishEnabled must be set before bindViews, which reads both.
         if (getArguments() != null) reasonCode = getArguments().getString("reason_code");
-        InsightsTracker.recordEvent2("Ident Aborted shown");
+        InsightsTracker.recordEvent("Ident Aborted shown");
         // A null flag counts as false, which starts the auto-dismiss countdown.
         Boolean trackingFlag = SdkConfig.getInstance().trackingFlag;
         finishEnabled = trackingFlag != null && trackingFlag;

@@ -80,9 +80,9 @@ public class IntroFragment extends Fragment {
                 }
             }
         };
-        InsightsTracker.recordEvent2("Introduction screen shown");
-        // Timed event; it is closed by endEvent2 in onDestroy.
-        InsightsTracker.startEvent2("TS_Introduction Screen");
+        InsightsTracker.recordEvent("Introduction screen shown");
+        // Timed event; it is closed by endEvent in onDestroy.
+        InsightsTracker.startEvent("TS_Introduction Screen");
     }
 
     @Override
@@ -119,6 +119,6 @@ public class IntroFragment extends Fragment {
             activity.connectionListener = null;
         }
 
-        InsightsTracker.endEvent2("TS_Introduction Screen");
+        InsightsTracker.endEvent("TS_Introduction Screen");
     }
 }

@@ -75,8 +75,8 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
       }
     };
 
-    InsightsTracker.recordEvent2("ReadID NFC landing screen shown");
-    InsightsTracker.startEvent2("TS_ReadID NFC landing screen");
+    InsightsTracker.recordEvent("ReadID NFC landing screen shown");
+    InsightsTracker.startEvent("TS_ReadID NFC landing screen");
   }
 
   @Override
@@ -88,14 +88,14 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
       // The start button forwards the state only on the intro stage. Taps in other stages are
       // ignored.
       if (stage == 0) {
-        InsightsTracker.recordEvent2("ReadID NFC Start button");
+        InsightsTracker.recordEvent("ReadID NFC Start button");
 
         activity.forwardSessionState(sessionState);
       }
 
 
     } else if (view.getId() == ViewIds.closeButton) {
-      InsightsTracker.recordEvent2("ReadID NFC Cancel button");
+      InsightsTracker.recordEvent("ReadID NFC Cancel button");
 
       activity.showRootView(activity, 0);
 
@@ -134,7 +134,7 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
   public void onDestroy() {
     super.onDestroy();
 
-    InsightsTracker.endEvent2("TS_ReadID NFC landing screen");
+    InsightsTracker.endEvent("TS_ReadID NFC landing screen");
   }
 
   @Override

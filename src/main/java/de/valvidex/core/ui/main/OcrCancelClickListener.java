@@ -16,7 +16,7 @@ public final class OcrCancelClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // With any other activity type, the click does nothing, and no event is recorded.
         if (this.owner.activity instanceof IDnowActivity) {
-            InsightsTracker.recordEvent2("OCR_Result_Cancel button");
+            InsightsTracker.recordEvent("OCR_Result_Cancel button");
             BaseIDnowActivity host = (IDnowActivity) this.owner.activity;
             host.showRootView(host, 0);
         }

@@ -67,7 +67,7 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Redo and proceed differ only in the event name and the sendOcrResult flag:
                 // false here, true for proceed. Both show the loading overlay first.
                 OcrResultFragment fragment = (OcrResultFragment) OcrResultAdapter.this.listener;
-                InsightsTracker.recordEvent2("OCR_Result_Retry button");
+                InsightsTracker.recordEvent("OCR_Result_Retry button");
                 fragment.animationView.setVisibility(View.VISIBLE);
                 LottieHelper.loadAnimation(fragment.animationView, "animation_loading.json", AnimationIds.animationLoading);
                 ((IDnowActivity) fragment.activity).sendOcrResult(false);
@@ -84,7 +84,7 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public final void onClick(View v) {
                 OcrResultFragment fragment = (OcrResultFragment) OcrResultAdapter.this.listener;
-                InsightsTracker.recordEvent2("OCR_Result_Continue button");
+                InsightsTracker.recordEvent("OCR_Result_Continue button");
                 fragment.animationView.setVisibility(View.VISIBLE);
                 LottieHelper.loadAnimation(fragment.animationView, "animation_loading.json", AnimationIds.animationLoading);
                 ((IDnowActivity) fragment.activity).sendOcrResult(true);

@@ -190,9 +190,9 @@ public class OcrResultFragment extends Fragment implements OcrResultAdapter.OcrA
 
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollCheckListener(this));
 
-        InsightsTracker.recordEvent2("OCR_Result screen shown");
+        InsightsTracker.recordEvent("OCR_Result screen shown");
         // This timing event is ended in onDestroy.
-        InsightsTracker.startEvent2("TS_OCR result Screen");
+        InsightsTracker.startEvent("TS_OCR result Screen");
     }
 
     @Override
@@ -269,7 +269,7 @@ public class OcrResultFragment extends Fragment implements OcrResultAdapter.OcrA
             tmpCache.entries.remove(dataKey);
         }
 
-        InsightsTracker.endEvent2("TS_OCR result Screen");
+        InsightsTracker.endEvent("TS_OCR result Screen");
         super.onDestroy();
     }
 

@@ -118,7 +118,7 @@ public final class ProgressPollingTask implements Runnable {
                     // is not running. The running flag is cleared afterwards either way.
                     if (IDnowOrchestrator.getInstance().connection != null && !owner.isRunning.get()) {
                         WebSocketConnection connection = IDnowOrchestrator.getInstance().connection;
-                        InsightsTracker.recordEvent2("RECONNECT*");
+                        InsightsTracker.recordEvent("RECONNECT*");
                         Thread.currentThread().getId();
                         connection.send(RequestFactory.createReconnectRequest(connection.nextRequestId(), connection.sessionId), null);
                     }

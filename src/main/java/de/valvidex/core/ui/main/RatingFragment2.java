@@ -43,7 +43,7 @@ public class RatingFragment2 extends Fragment {
 			try {
 				requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + localPackage)));
 			} catch (Exception ex) {
-				InsightsTracker.recordEvent2(new StringBuilder("Open Rating Error").append(ex.getMessage()).toString());
+				InsightsTracker.recordEvent(new StringBuilder("Open Rating Error").append(ex.getMessage()).toString());
 				closeRating(false);
 			}
 			closeRating(true);
@@ -52,7 +52,7 @@ public class RatingFragment2 extends Fragment {
 			try {
 				requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 			} catch (Exception ex) {
-				InsightsTracker.recordEvent2(new StringBuilder("Open Rating Error").append(ex.getMessage()).toString());
+				InsightsTracker.recordEvent(new StringBuilder("Open Rating Error").append(ex.getMessage()).toString());
 				closeRating(false);
 			}
 			closeRating(true);

@@ -23,7 +23,7 @@ public final class ReadyButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         FragmentActivity activity = owner.getActivity();
         if (activity instanceof IDnowActivity) {
-            InsightsTracker.recordEvent2("Intro_Ready Button");
+            InsightsTracker.recordEvent("Intro_Ready Button");
             ((IDnowActivity) activity).startIdentSession();
         }
     }

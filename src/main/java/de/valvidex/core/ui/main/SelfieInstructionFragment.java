@@ -144,7 +144,7 @@ public class SelfieInstructionFragment extends Fragment implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        InsightsTracker.endEvent2("TS_Video Selfie instruction screen");
+        InsightsTracker.endEvent("TS_Video Selfie instruction screen");
     }
 
     @Override
@@ -221,8 +221,8 @@ public class SelfieInstructionFragment extends Fragment implements View.OnClickL
 
             }
         };
-        InsightsTracker.recordEvent2("Video_selfie_pre_Instruction screen shown");
-        InsightsTracker.startEvent2("TS_Video Selfie instruction screen");
+        InsightsTracker.recordEvent("Video_selfie_pre_Instruction screen shown");
+        InsightsTracker.startEvent("TS_Video Selfie instruction screen");
     }
 
     @Override
@@ -234,12 +234,12 @@ public class SelfieInstructionFragment extends Fragment implements View.OnClickL
             // Only the instruction type reacts to the start button.
             switch (fragmentType) {
                 case FRAGMENT_TYPE_INSTRUCTION:
-                    InsightsTracker.recordEvent2("Video_selfie_Start button");
+                    InsightsTracker.recordEvent("Video_selfie_Start button");
                     activity.forwardSessionState(sessionState);
                     break;
             }
         } else if (view.getId() == ViewIds.close_button) {
-            InsightsTracker.recordEvent2("Video_selfie_Cancel button");
+            InsightsTracker.recordEvent("Video_selfie_Cancel button");
             activity.showRootView(activity, 0);
         }
     }

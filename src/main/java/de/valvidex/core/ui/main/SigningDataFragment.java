@@ -104,9 +104,9 @@ public class SigningDataFragment extends Fragment implements View.OnClickListene
                 host.runOnUiThread(new ButtonEnableTask(SigningDataFragment.this, true));
             }
         };
-        InsightsTracker.recordEvent2("Signing data screen shown");
-        // Timed event; it is closed by endEvent2 in onDestroy.
-        InsightsTracker.startEvent2("TS_Signing data Screen");
+        InsightsTracker.recordEvent("Signing data screen shown");
+        // Timed event; it is closed by endEvent in onDestroy.
+        InsightsTracker.startEvent("TS_Signing data Screen");
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SigningDataFragment extends Fragment implements View.OnClickListene
             boolean allApproved =  allPhrasesChecked();
             // When any phrase is unchecked, the click does nothing.
             if (allApproved) {
-                InsightsTracker.recordEvent2("Signing data_Continue Button");
+                InsightsTracker.recordEvent("Signing data_Continue Button");
                 host.forwardSessionState(SessionState.ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS);
             }
         } else if(v.getId() == ViewIds.cancelButton){
@@ -180,7 +180,7 @@ public class SigningDataFragment extends Fragment implements View.OnClickListene
     public void onDestroy() {
         super.onDestroy();
         // Ends the timed event started in onActivityCreated.
-        InsightsTracker.endEvent2("TS_Signing data Screen");
+        InsightsTracker.endEvent("TS_Signing data Screen");
     }
 
     @Override

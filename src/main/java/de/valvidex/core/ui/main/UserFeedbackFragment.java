@@ -123,7 +123,7 @@ public class UserFeedbackFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        InsightsTracker.endEvent2("TS_User feedback");
+        InsightsTracker.endEvent("TS_User feedback");
 
         // Clear references to prevent memory leaks
         guidanceOneLayout = null;
@@ -144,7 +144,7 @@ public class UserFeedbackFragment extends Fragment {
     private void onCloseClicked(View view) {
         IDnowActivity activity = (IDnowActivity) requireActivity();
         activity.showRootView(activity, View.VISIBLE);
-        InsightsTracker.recordEvent2(InsightsTracker.getCancelEventName(sessionState));
+        InsightsTracker.recordEvent(InsightsTracker.getCancelEventName(sessionState));
     }
 
     /**
@@ -328,8 +328,8 @@ public class UserFeedbackFragment extends Fragment {
             }
             InsightsTracker.recordEventWithMessage("UserFeedback*", LocalizedStrings.get(messageKey));
         }
-        InsightsTracker.recordEvent2("User_Feedback screen shown");
-        InsightsTracker.startEvent2("TS_User feedback");
+        InsightsTracker.recordEvent("User_Feedback screen shown");
+        InsightsTracker.startEvent("TS_User feedback");
     }
 
     /**

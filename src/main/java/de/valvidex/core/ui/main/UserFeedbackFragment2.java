@@ -88,9 +88,9 @@ public class UserFeedbackFragment2 extends Fragment {
         InsightsTracker.recordEventWithMessage("UserFeedback*", message);
         messageView.postDelayed(new ActivityResumeRunnable(this), durationMs);
 
-        InsightsTracker.recordEvent2("User_Feedback screen shown");
+        InsightsTracker.recordEvent("User_Feedback screen shown");
         // Must match the name ended in onDestroyView so the timed event is closed.
-        InsightsTracker.startEvent2("TS_User feedback");
+        InsightsTracker.startEvent("TS_User feedback");
     }
 
     @Override
@@ -114,6 +114,6 @@ public class UserFeedbackFragment2 extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        InsightsTracker.endEvent2("TS_User feedback");
+        InsightsTracker.endEvent("TS_User feedback");
     }
 }

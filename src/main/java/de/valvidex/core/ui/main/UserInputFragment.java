@@ -215,7 +215,7 @@ public class UserInputFragment extends Fragment {
         // show dialog progress
         loadingContainer.setVisibility(View.VISIBLE);
         LottieHelper.loadAnimation(loadingAnimation, "animation_loading.json", AnimationIds.loading);
-        InsightsTracker.recordEvent2("User_Input_Continue button");
+        InsightsTracker.recordEvent("User_Input_Continue button");
     }
 
     private void scrollToSavedPosition(RecyclerView.LayoutManager layoutManager, View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -256,15 +256,15 @@ public class UserInputFragment extends Fragment {
                 }
             }
         };
-        InsightsTracker.recordEvent2("User_Input screen shown");
+        InsightsTracker.recordEvent("User_Input screen shown");
         // Paired with the end call in onDestroyView.
-        InsightsTracker.startEvent2("TS_User input Screen");
+        InsightsTracker.startEvent("TS_User input Screen");
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        InsightsTracker.endEvent2("TS_User input Screen");
+        InsightsTracker.endEvent("TS_User input Screen");
     }
 
     public interface UserInputListener {

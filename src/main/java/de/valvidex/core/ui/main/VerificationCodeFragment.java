@@ -139,9 +139,9 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
         };
 
         // Analytics
-        InsightsTracker.recordEvent2("Verification code Screen shown");
-        // Paired with endEvent2 in onDestroy.
-        InsightsTracker.startEvent2("TS_Verification code screen");
+        InsightsTracker.recordEvent("Verification code Screen shown");
+        // Paired with endEvent in onDestroy.
+        InsightsTracker.startEvent("TS_Verification code screen");
     }
 
     @Override public View onCreateView(
@@ -202,7 +202,7 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
         super.onDestroy();
 
         // Analytics
-        InsightsTracker.endEvent2("TS_Verification code screen");
+        InsightsTracker.endEvent("TS_Verification code screen");
     }
 
     @Override public void onResume() {
@@ -223,14 +223,14 @@ public class VerificationCodeFragment extends Fragment implements View.OnClickLi
             // Only a code of exactly 6 characters is submitted. Otherwise the tap does nothing.
             if (codeInput != null && codeInput.getText().length() == 6) {
                 // Analytics
-                InsightsTracker.recordEvent2("Verification code_Continue Button");
+                InsightsTracker.recordEvent("Verification code_Continue Button");
                 activity.forwardSessionState(SessionState.ESIGNING_ENTER_OTP);
             }
         } else if (view.getId() == ViewIds.resendCodeButton) {
             // Taps during the cooldown are ignored entirely, including analytics.
             if (!resendCoolingDown) {
                 // Analytics
-                InsightsTracker.recordEvent2("Resend code clicked");
+                InsightsTracker.recordEvent("Resend code clicked");
 
                 // This field is the only thing that tells this path apart from the sign path,
                 // which forwards the same state. It must be set before the state is forwarded.

@@ -19,7 +19,7 @@ public final class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        InsightsTracker.recordEvent2("TnC_Continue Button");
+        InsightsTracker.recordEvent("TnC_Continue Button");
         // Proceed only once the user has given consent.
         if (activity.termsAccepted) {
             // Connectivity is checked again at click time, because the network callback may lag

@@ -171,8 +171,8 @@ public class IDnowQesNameConfirmingActivity extends BaseIDnowActivity {
         // Insights are resumed and the timed event starts on every onStart. onStop ends them, so
         // each visible period is one timed event.
         InsightsTracker.resumeInsights(this);
-        InsightsTracker.recordEvent2("Confirm name screen shown");
-        InsightsTracker.startEvent2("TS_Confirm name Screen");
+        InsightsTracker.recordEvent("Confirm name screen shown");
+        InsightsTracker.startEvent("TS_Confirm name Screen");
     }
 
     @Override
@@ -184,7 +184,7 @@ public class IDnowQesNameConfirmingActivity extends BaseIDnowActivity {
     @Override
     public final void onStop() {
         // The timed event is ended before insights stop, so it is still recorded.
-        InsightsTracker.endEvent2("TS_Confirm name Screen");
+        InsightsTracker.endEvent("TS_Confirm name Screen");
         InsightsTracker.stopInsights();
         unregisterNetworkCallback();
         super.onStop();
@@ -242,7 +242,7 @@ public class IDnowQesNameConfirmingActivity extends BaseIDnowActivity {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InsightsTracker.recordEvent2("Confirm name_Confirm Button");
+                InsightsTracker.recordEvent("Confirm name_Confirm Button");
                 // User confirmed the name, proceed to next screen
                 Activity hostActivity = IDnowOrchestrator.getInstance().activity;
                 // enableFlagB is nullable, and null counts as off. Off routes to IDnowActivity; on
@@ -297,7 +297,7 @@ public class IDnowQesNameConfirmingActivity extends BaseIDnowActivity {
      * USER_CANCELLATION_ESIGNING_NAME_CONFIRMATION_REJECTED reason.
      */
     private void onDetailsIncorrectClick(View v) {
-        InsightsTracker.recordEvent2("Confirm name_Details incorrect Button");
+        InsightsTracker.recordEvent("Confirm name_Details incorrect Button");
         // Nothing is cancelled here. Cancellation happens only if the user confirms abort in the
         // popup, using the reason code the popup reports back.
         AbortPopupFragment.showForResult(
