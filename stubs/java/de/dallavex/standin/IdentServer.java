@@ -229,7 +229,7 @@ public class IdentServer {
                 answer.put("number_of_pages", 1);
                 answer.put("user_input_fields", userInputFields);
             }
-            // The bank transfer screens (BankTransferFragment2, BankTransferFragment): the transfer wizard's session
+            // The bank transfer screens (BankTransferLandingFragment, BankTransferFragment): the transfer wizard's session
             // for this order.
             if ("BANKTRANSFER_START".equals(command)) {
                 answer.put("wizard_key", "xs2a-" + token);

@@ -105,7 +105,7 @@ import de.valvidex.core.ui.main.AbortPopupFragment;
 import de.valvidex.core.ui.main.AbortReasonFragment;
 import de.valvidex.core.ui.main.AdditionalDocumentFragment;
 import de.valvidex.core.ui.main.BankTransferFragment;
-import de.valvidex.core.ui.main.BankTransferFragment2;
+import de.valvidex.core.ui.main.BankTransferLandingFragment;
 import de.valvidex.core.ui.main.ConfirmNumberFragment;
 import de.valvidex.core.ui.main.CountryPickerFragment;
 import de.valvidex.core.ui.main.DocumentCaptureFragment;
@@ -120,7 +120,7 @@ import de.valvidex.core.ui.main.LivenessFragment;
 import de.valvidex.core.ui.main.NfcReadFragment;
 import de.valvidex.core.ui.main.OcrResultFragment;
 import de.valvidex.core.ui.main.OtpFragment;
-import de.valvidex.core.ui.main.RatingFragment2;
+import de.valvidex.core.ui.main.RatingFragment;
 import de.valvidex.core.ui.main.QuitDialogFragment;
 import de.valvidex.core.ui.main.RecordingStatusFragment;
 import de.valvidex.core.ui.main.SelfieInstructionFragment;
@@ -500,7 +500,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
 
     private void showPreparationScreen() {
         if (!isFinishing() && !isDestroyed()) {
-            FragmentNavigator.replaceFragment(this, ViewIds.container, RatingFragment2.class, null, true, 0, 0);
+            FragmentNavigator.replaceFragment(this, ViewIds.container, RatingFragment.class, null, true, 0, 0);
         }
     }
 
@@ -1215,10 +1215,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     break;
                 case BANKTRANSFER_END:
                     FragmentNavigator.removeFragment(this, BankTransferFragment.class);
-                    // BankTransferFragment2 is removed only when CaptureSession marks it as
+                    // BankTransferLandingFragment is removed only when CaptureSession marks it as
                     // shown.
                     if (CaptureSession.getInstance().bankTransferInfoShown) {
-                        FragmentNavigator.removeFragment(this, BankTransferFragment2.class);
+                        FragmentNavigator.removeFragment(this, BankTransferLandingFragment.class);
                     }
 
                     transitionTo(sessionState);
@@ -1370,12 +1370,12 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
 
     /**
      * Lets a visible FinishFragment finish after its delay, at most once (finishScheduled guards
-     * this). With checkPreparationScreen, a visible RatingFragment2 skips it.
+     * this). With checkPreparationScreen, a visible RatingFragment skips it.
      */
     public final void updateRetryDialog(boolean checkPreparationScreen) {
         if (checkPreparationScreen) {
-            final Fragment fragment = getSupportFragmentManager().findFragmentByTag(RatingFragment2.class.getSimpleName());
-            final RatingFragment2 preparationFragment = fragment != null ? (RatingFragment2) fragment : null;
+            final Fragment fragment = getSupportFragmentManager().findFragmentByTag(RatingFragment.class.getSimpleName());
+            final RatingFragment preparationFragment = fragment != null ? (RatingFragment) fragment : null;
             if (preparationFragment != null && preparationFragment.isVisible()) {
                 return;
             }
@@ -1801,7 +1801,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             }
             case BANKTRANSFER_START: {
                 overlayController.openScreens(this);
-                FragmentNavigator.replaceFragment(this, ViewIds.container, BankTransferFragment2.class, null, true, 0, 0);
+                FragmentNavigator.replaceFragment(this, ViewIds.container, BankTransferLandingFragment.class, null, true, 0, 0);
                 break;
             }
             case BANKTRANSFER_END: {

@@ -14,7 +14,7 @@ import de.dallavex.standin.IdentServer
 import de.valvidex.core.ui.IDnowActivity
 import de.valvidex.core.ui.main.AdditionalDocumentFragment
 import de.valvidex.core.ui.main.BankTransferFragment
-import de.valvidex.core.ui.main.BankTransferFragment2
+import de.valvidex.core.ui.main.BankTransferLandingFragment
 import de.valvidex.core.ui.main.UserInputFragment
 import de.valvidex.render.ViewIds
 import java.io.File
@@ -53,7 +53,7 @@ class AiIdentBankTransferAndDocumentsTest : AutoIdentStartedTest() {
         val order = order("BANKTRANSFER_START", "BANKTRANSFER_END", "PROCESSING_DATA", "FINISHED")
         val session = agreeAndStartSession()
 
-        shown<BankTransferFragment2>(session)
+        shown<BankTransferLandingFragment>(session)
         clickText(session, "Start Bank Transfer")
         val transfer = shown<BankTransferFragment>(session)
         val wizard = transfer.childFragmentManager.findFragmentByTag("banktransfer_fragment") as XS2AWizardFragment

@@ -10,9 +10,9 @@ import de.valvidex.core.ui.IDnowActivity;
  */
 public final class ActivityResumeRunnable implements Runnable {
 
-    public final UserFeedbackFragment2 fragment;
+    public final FaceCaptureFeedbackFragment fragment;
 
-    public ActivityResumeRunnable(UserFeedbackFragment2 userFeedbackFragment) {
+    public ActivityResumeRunnable(FaceCaptureFeedbackFragment userFeedbackFragment) {
         this.fragment = userFeedbackFragment;
     }
 
@@ -21,7 +21,7 @@ public final class ActivityResumeRunnable implements Runnable {
         FragmentActivity activity = fragment.getActivity();
         // Does nothing unless the host is an IDnowActivity and the feedback screen is flagged as
         // shown.
-        if (activity instanceof IDnowActivity && UserFeedbackFragment2.feedbackShown) {
+        if (activity instanceof IDnowActivity && FaceCaptureFeedbackFragment.feedbackShown) {
             IDnowActivity idActivity = (IDnowActivity) activity;
             idActivity.manualClassificationRequested = false;
             idActivity.idCardBorder.setElevation(1.0f);
@@ -31,8 +31,8 @@ public final class ActivityResumeRunnable implements Runnable {
             // The feedback fragment is removed, and both flags cleared, only once the activity
             // marks it ready. Otherwise feedbackShown stays true.
             if (idActivity.fragmentReady) {
-                FragmentNavigator.removeFragment(idActivity, UserFeedbackFragment2.class);
-                UserFeedbackFragment2.feedbackShown = false;
+                FragmentNavigator.removeFragment(idActivity, FaceCaptureFeedbackFragment.class);
+                FaceCaptureFeedbackFragment.feedbackShown = false;
                 idActivity.fragmentReady = false;
             }
             // Queued feedback is shown first. Only with an empty queue does processing continue

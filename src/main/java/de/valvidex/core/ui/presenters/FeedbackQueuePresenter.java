@@ -13,7 +13,7 @@ import de.valvidex.core.ui.main.FeedbackFragment;
 import de.valvidex.core.ui.main.LivenessCaptureFragment;
 import de.valvidex.core.ui.main.LivenessFragment;
 import de.valvidex.core.ui.main.UserFeedbackFragment;
-import de.valvidex.core.ui.main.UserFeedbackFragment2;
+import de.valvidex.core.ui.main.FaceCaptureFeedbackFragment;
 import de.valvidex.core.ui.viewinterface.FeedbackView;
 import de.valvidex.core.ui.views.ErrorPopup;
 import de.valvidex.core.util.IDnowCommonUtils;
@@ -127,7 +127,7 @@ public final class FeedbackQueuePresenter {
                     if (!activity.fragmentReady) {
                         activity.fragmentReady = true;
                         SessionState sessionState = activity.sessionState;
-                        // Face capture states get UserFeedbackFragment2, the only screen here that
+                        // Face capture states get FaceCaptureFeedbackFragment, the only screen here that
                         // is given a duration.
                         if (sessionState != null && (sessionState == SessionState.FACE_FRONTAL_IMAGE_VERIFICATION
                                 || sessionState == SessionState.FACE_LOOKLEFT_IMAGE_VERIFICATION
@@ -137,9 +137,9 @@ public final class FeedbackQueuePresenter {
                             bundle.putString("message_key", description);
                             bundle.putString("title_key", title);
                             bundle.putInt("duration", duration);
-                            FragmentNavigator.replaceFragment(activity, ViewIds.fragmentContainer, UserFeedbackFragment2.class, bundle, true,
+                            FragmentNavigator.replaceFragment(activity, ViewIds.fragmentContainer, FaceCaptureFeedbackFragment.class, bundle, true,
                                     TransitionIds.enter, TransitionIds.exit);
-                            UserFeedbackFragment2.feedbackShown = true;
+                            FaceCaptureFeedbackFragment.feedbackShown = true;
                         } else if (description.equalsIgnoreCase("idnow.platform.userfeedback.confirmation.token.mismatch.description")) {
                             new ErrorPopup().show(activity, activity.rootLayout, LocalizedStrings.get(description));
                             activity.handleTokenMismatch();

@@ -10,7 +10,7 @@ import de.valvidex.core.ui.Theme;
 import de.valvidex.core.ui.main.SessionStateRunnable;
 import de.valvidex.core.ui.main.LivenessCaptureFragment;
 import de.valvidex.core.ui.main.LivenessFragment;
-import de.valvidex.core.ui.main.SessionStateRunnable2;
+import de.valvidex.core.ui.main.LivenessStateRunnable;
 import de.valvidex.core.util.LottieHelper;
 import de.valvidex.render.AnimationIds;
 
@@ -54,7 +54,7 @@ public final class SessionResultPresenter {
                 fragment.progressAnimation.setAnimation(AnimationIds.successAnimation);
                 // Posting on the fragment's message view runs the hand-off on the UI thread after the
                 // result animation has had 3000 ms.
-                fragment.messageView.postDelayed(new SessionStateRunnable2(fragment, isPositive, state), 3000);
+                fragment.messageView.postDelayed(new LivenessStateRunnable(fragment, isPositive, state), 3000);
             } else {
                 ((IDnowActivity)activity).transitionTo(state);
             }

@@ -12,7 +12,7 @@ import de.valvidex.core.ui.IDnowActivity;
  * Hides the success animation and moves the activity to the given state. When clearPending is set,
  * it first removes the liveness screen.
  */
-public final class SessionStateRunnable2 implements Runnable {
+public final class LivenessStateRunnable implements Runnable {
     public final LivenessFragment fragment;
     public final boolean clearPending;
     public final SessionState state;
@@ -42,7 +42,7 @@ public final class SessionStateRunnable2 implements Runnable {
         }
     }
 
-    public SessionStateRunnable2(LivenessFragment fragment, boolean z, SessionState sessionState) {
+    public LivenessStateRunnable(LivenessFragment fragment, boolean z, SessionState sessionState) {
         this.fragment = fragment;
         this.clearPending = z;
         this.state = sessionState;

@@ -23,7 +23,7 @@ import de.valvidex.render.ViewIds;
  * Shows a feedback message for a set time, with a layout adjusted for the face capture state it is
  * given.
  */
-public class UserFeedbackFragment2 extends Fragment {
+public class FaceCaptureFeedbackFragment extends Fragment {
 
     /**
      * Set by FeedbackQueuePresenter when it opens this screen. It is static, so all instances

@@ -30,7 +30,7 @@ import de.valvidex.render.ViewIds;
 /**
  * Landing screen that starts the bank transfer step.
  */
-public class BankTransferFragment2 extends Fragment implements View.OnClickListener {
+public class BankTransferLandingFragment extends Fragment implements View.OnClickListener {
 
   public LottieAnimationView animationView;
   public TextView titleView;

@@ -22,9 +22,9 @@ import de.valvidex.render.LayoutIds;
 import de.valvidex.render.ViewIds;
 
 /**
- * The RatingFragment2 is responsible to ask user to for feedback
+ * The RatingFragment is responsible to ask user to for feedback
  */
-public class RatingFragment2 extends Fragment {
+public class RatingFragment extends Fragment {
 	public static final int DEFAULT_CODE = 0;
 	/**
 	 * Filled in bindViews, and none of them is null after it runs.
@@ -69,7 +69,7 @@ public class RatingFragment2 extends Fragment {
 		IDnowActivity activity = (IDnowActivity) requireActivity();
 		// The fragment is removed first. The retry dialog is updated only when the user did not
 		// rate.
-		FragmentNavigator.removeFragment(activity, RatingFragment2.class);
+		FragmentNavigator.removeFragment(activity, RatingFragment.class);
 
 		if (!rated) {
 			activity.updateRetryDialog(false);
