@@ -55,7 +55,7 @@ public class JalviZoActivity extends AppCompatActivity {
     /**
      * Each activity instance builds its own sender.
      */
-    private final RequestSender requestQueue = RequestFactory2.create();
+    private final RequestSender requestQueue = RequestFactory.create();
     /**
      * True while showThanks' delayed close is queued; finishWith ignores calls until then, so back
      * or dismiss cannot send feedback a second time.

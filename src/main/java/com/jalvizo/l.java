@@ -22,7 +22,7 @@ public class l {
     public static void c(final Context context, final String writeKey, final String userId, Map<String, String> traits) {
         Device.init(context);
         final HashMap<String, Object> surveyTraits = new HashMap<String, Object>(traits);
-        RequestFactory2.create().sendWithCallback(new WidgetRequest(writeKey, userId, surveyTraits, false), new RequestSender.Callback2() {
+        RequestFactory.create().sendWithCallback(new WidgetRequest(writeKey, userId, surveyTraits, false), new RequestSender.Callback() {
             @Override
             public void onSuccess(JSONObject json, int code) {
                 if (json == null || json.optJSONObject("widget") == null) {

@@ -36,7 +36,7 @@ public class FeedbackPayloadBuilder {
             json.put("campaign", campaign);
             json.put("method", method);
             // Device info is built fresh for each payload.
-            json.put("device", DeviceInfo2.instance.toJson());
+            json.put("device", DeviceInfo.instance.toJson());
             json.put("traits", new JSONObject(traits));
 
             // Append dismissed if appropriate

@@ -1,6 +1,6 @@
 package com.jalvizo.reqests;
 
-import com.jalvizo.RequestFactory2;
+import com.jalvizo.RequestFactory;
 import com.jalvizo.reqests.base.Request;
 
 import java.util.HashMap;
@@ -75,6 +75,6 @@ public class FeedbackRequest implements Request {
 
     @Override
     public String getRoute() {
-        return RequestFactory2.route("api/responses");
+        return RequestFactory.route("api/responses");
     }
 }

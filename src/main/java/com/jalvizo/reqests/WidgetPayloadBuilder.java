@@ -25,7 +25,7 @@ public class WidgetPayloadBuilder {
             json.put("userId", userId);
             json.put("method", method);
             json.put("forceSurvey", forceSurvey);
-            json.put("device", DeviceInfo2.instance.toJson());
+            json.put("device", DeviceInfo.instance.toJson());
             json.put("traits", new JSONObject(traits));
         } catch (JSONException e) {
             e.printStackTrace();

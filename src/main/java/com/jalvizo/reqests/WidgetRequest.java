@@ -1,6 +1,6 @@
 package com.jalvizo.reqests;
 
-import com.jalvizo.RequestFactory2;
+import com.jalvizo.RequestFactory;
 import com.jalvizo.reqests.base.Request;
 
 import java.util.HashMap;
@@ -50,6 +50,6 @@ public class WidgetRequest implements Request {
 
     @Override
     public String getRoute() {
-        return RequestFactory2.route("api/widget");
+        return RequestFactory.route("api/widget");
     }
 }

@@ -13,7 +13,7 @@ public class HttpRequestSender implements RequestSender {
     }
 
     @Override
-    public void sendWithCallback(Request request, Callback2 callback) {
+    public void sendWithCallback(Request request, Callback callback) {
         new RequestTask(request, callback).execute();
     }
 }

@@ -7,7 +7,7 @@ public interface RequestSender {
     /**
      * Runs with the parsed body, or null when none was read.
      */
-    interface Callback2 {
+    interface Callback {
         void onSuccess(JSONObject json, int code);
 
         void onError(Exception e);
@@ -15,5 +15,5 @@ public interface RequestSender {
 
     <T> void send(Request request);
 
-    <T> void sendWithCallback(Request request, Callback2 callback);
+    <T> void sendWithCallback(Request request, Callback callback);
 }

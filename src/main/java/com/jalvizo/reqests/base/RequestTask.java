@@ -20,10 +20,10 @@ import org.json.JSONObject;
 class RequestTask extends AsyncTask<Void, Void, String> {
 
     private Request request;
-    private RequestSender.Callback2 callback;
+    private RequestSender.Callback callback;
     private int responseCode;
 
-    RequestTask(Request request, RequestSender.Callback2 callback) {
+    RequestTask(Request request, RequestSender.Callback callback) {
         this.request = request;
         this.callback = callback;
     }

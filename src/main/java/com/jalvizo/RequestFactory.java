@@ -7,7 +7,7 @@ import com.jalvizo.reqests.base.RequestSender;
  * Builds the sender of the survey's requests, and names the host they go to: the system property
  * "jalvizo.url" when set (e.g. a local stand-in), else the survey service.
  */
-public class RequestFactory2 {
+public class RequestFactory {
 
     private static final String DEFAULT_HOST = "https://app.jalvizo.com/";
 

@@ -10,13 +10,13 @@ import org.json.JSONObject;
 /**
  * Device fields sent with every widget and feedback payload.
  */
-public class DeviceInfo2 {
+public class DeviceInfo {
 
     /**
      * Built once when the class is first used, so type keeps the Device.isTablet value read at
      * that moment.
      */
-    public final static DeviceInfo2 instance = new DeviceInfo2();
+    public final static DeviceInfo instance = new DeviceInfo();
 
     private String os = "android";
     private String type = Device.isTablet ? "tablet" : "phone";
@@ -24,7 +24,7 @@ public class DeviceInfo2 {
     /**
      * Private so that instance stays the only copy.
      */
-    private DeviceInfo2() {
+    private DeviceInfo() {
     }
 
     public JSONObject toJson() {
