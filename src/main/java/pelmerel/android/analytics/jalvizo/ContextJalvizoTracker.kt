@@ -1,7 +1,7 @@
 package pelmerel.android.analytics.jalvizo
 
 import android.content.Context
-import com.jalvizo.l
+import com.jalvizo.JalviZo
 
 class ContextJalvizoTracker(
     private val activity: Context
@@ -9,6 +9,6 @@ class ContextJalvizoTracker(
 
     override fun trigger(value: String) {
         // A new empty map is passed on every call, so only the value changes.
-        l.c(activity, "YOUR_JALVIZO_WRITE_KEY", value, HashMap<String, String?>())
+        JalviZo.identify(activity, "YOUR_JALVIZO_WRITE_KEY", value, HashMap<String, String?>())
     }
 }
