@@ -1,7 +1,9 @@
 package de.valvidex.core.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -2253,9 +2255,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 102) {
-            // -1 is Activity.RESULT_OK. The result intent is handed to RecorderService before the
+            // The result intent is handed to RecorderService before the
             // selfie starts.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Intent serviceIntent = new Intent(this, RecorderService.class);
                 serviceIntent.putExtra("resultCode", resultCode);
                 serviceIntent.putExtra("resultIntent", data);
@@ -2746,10 +2748,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         // Request code 1 is the camera permission request.
         if (requestCode == 1) {
             boolean cameraPermissionAccepted = true;
-            // Any -1 (PERMISSION_DENIED) result counts as a denial. An empty grantResults array
+            // Any PERMISSION_DENIED result counts as a denial. An empty grantResults array
             // leaves cameraPermissionAccepted true.
             for (int result : grantResults) {
-                if (result == -1) {
+                if (result == PackageManager.PERMISSION_DENIED) {
                     cameraPermissionAccepted = false;
                     break;
                 }

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -208,10 +209,10 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
             this.videoRecText.setText(LocalizedStrings.getOrDefault("idnow.platform.recording.consent.message",
                     "I give my consent to record video of steps in the identification process for the purpose of compliance with local regulations."));
         } else {
-            // 8 is View.GONE. The hidden video consent is treated as granted, so only the privacy
+            // The hidden video consent is treated as granted, so only the privacy
             // checkbox gates proceeding.
-            this.videoRecCheckBox.setVisibility(8);
-            this.videoRecText.setVisibility(8);
+            this.videoRecCheckBox.setVisibility(View.GONE);
+            this.videoRecText.setVisibility(View.GONE);
             this.videoRecChecked = true;
         }
         this.messageText.setOnClickListener(new PrivacyToggleClickListener(this));
@@ -266,7 +267,7 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
                 this.privacyCheckBox.toggle();
             }
             // A hidden video consent stays granted as set in onCreate
-            if (this.videoRecCheckBox != null && this.videoRecCheckBox.getVisibility() != 8) {
+            if (this.videoRecCheckBox != null && this.videoRecCheckBox.getVisibility() != View.GONE) {
                 this.videoRecChecked = savedInstanceState.getBoolean("videorec_checkbox_data");
                 if (this.videoRecChecked) {
                     this.videoRecCheckBox.setChecked(false);

@@ -65,10 +65,10 @@ public class FaceCaptureFeedbackFragment extends Fragment {
             messageView.setVisibility(View.GONE);
             var constraintSet1 = new ConstraintSet();
             constraintSet1.clone(footerLayout);
-            // 3 and 4 are ConstraintSet.TOP and BOTTOM. Tying both to the panel centres the title
+            // Tying both to the panel centres the title
             // vertically in it.
-            constraintSet1.connect(ViewIds.userFeedbackTitle, 3, ViewIds.userFeedbackPanel, 3);
-            constraintSet1.connect(ViewIds.userFeedbackTitle, 4, ViewIds.userFeedbackPanel, 4);
+            constraintSet1.connect(ViewIds.userFeedbackTitle, ConstraintSet.TOP, ViewIds.userFeedbackPanel, ConstraintSet.TOP);
+            constraintSet1.connect(ViewIds.userFeedbackTitle, ConstraintSet.BOTTOM, ViewIds.userFeedbackPanel, ConstraintSet.BOTTOM);
             constraintSet1.applyTo(footerLayout);
         } else {
             titleView.setText(LocalizedStrings.get(titleKey));

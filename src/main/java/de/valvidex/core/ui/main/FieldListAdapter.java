@@ -191,9 +191,9 @@ public final class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Anna " becomes "Anna".
                     String trim = InputViewHolder.this.inputField.getText().toString().trim();
                     int adapterPosition = InputViewHolder.this.getAdapterPosition();
-                    // -1 is RecyclerView.NO_POSITION: the holder is not bound to a current
+                    // The holder is not bound to a current
                     // position, so the edit is not written to any item.
-                    if (adapterPosition != -1) {
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
                         items.get(adapterPosition).displayValue = trim;
                         items.get(adapterPosition).value = trim;
                         selectionListener.onFieldsChanged(items);

@@ -10,8 +10,8 @@ public class PriorityThreadFactory implements ThreadFactory {
     }
 
     public static PriorityThreadFactory createDefault() {
-        // 10 is Thread.MAX_PRIORITY; setPriority throws IllegalArgumentException outside 1 to 10.
-        return new PriorityThreadFactory(10);
+        // setPriority throws IllegalArgumentException outside 1 to 10.
+        return new PriorityThreadFactory(Thread.MAX_PRIORITY);
     }
 
     public Thread newThread(Runnable runnable) {
