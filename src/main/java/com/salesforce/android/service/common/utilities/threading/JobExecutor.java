@@ -37,7 +37,7 @@ public class JobExecutor {
      * Results arrive on the calling thread's looper, so the caller must own one; a plain worker
      * thread gets IllegalStateException.
      */
-    public  <T> Async<T> submit(Task2<T> task) {
+    public  <T> Async<T> submit(Task<T> task) {
         Looper looper = Looper.myLooper();
         if (looper == null) {
             throw new IllegalStateException("Cannot add jobs on a thread without a looper");
@@ -46,11 +46,11 @@ public class JobExecutor {
         }
     }
 
-    public <T> Async<T> submitToLooper(Task2<T> task, Looper looper) {
+    public <T> Async<T> submitToLooper(Task<T> task, Looper looper) {
         return this.submitToHandler(task, this.handlerFactory.createHandler(looper));
     }
 
-    public <T> Async<T> submitToHandler(Task2<T> task, Handler handler) {
+    public <T> Async<T> submitToHandler(Task<T> task, Handler handler) {
         JobExecutor.HandlerDeferred<T> deferred = new JobExecutor.HandlerDeferred(handler);
         // The task runs on an executor thread, and the returned Async receives its outcome through
         // the handler.
@@ -69,9 +69,9 @@ public class JobExecutor {
 
     static class TaskRunnable<T> implements Runnable {
         final ResultReceiver<T> callback;
-        final Task2<T> task;
+        final Task<T> task;
 
-        TaskRunnable(Task2<T> task, ResultReceiver<T> callback) {
+        TaskRunnable(Task<T> task, ResultReceiver<T> callback) {
             this.task = task;
             this.callback = callback;
         }

@@ -21,7 +21,7 @@ class JobExecutorTest {
     fun resultArrivesOnTheSubmittersLooper() {
         val posted = CountDownLatch(1)
         val received = mutableListOf<String>()
-        executor.submit(Task2<String> { receiver ->
+        executor.submit(Task<String> { receiver ->
             receiver.setResult(Thread.currentThread().name)
             posted.countDown()
         }).m { _, result -> received += "$result on ${Thread.currentThread().name}" }
@@ -36,7 +36,7 @@ class JobExecutorTest {
     @Test
     fun aThreadWithoutLooperCannotSubmit() {
         var error: Throwable? = null
-        val thread = Thread { error = runCatching { executor.submit(Task2<Unit> { }) }.exceptionOrNull() }
+        val thread = Thread { error = runCatching { executor.submit(Task<Unit> { }) }.exceptionOrNull() }
         thread.start()
         thread.join()
         assertTrue(error is IllegalStateException)

@@ -6,7 +6,7 @@ import com.salesforce.android.service.common.utilities.control.ResultReceiver;
  * Implementations may throw; JobExecutor's TaskRunnable reports any Throwable through
  * receiver.setError.
  */
-public interface Task2<T> {
+public interface Task<T> {
 
     void execute(ResultReceiver<T> receiver);
 }

@@ -3,7 +3,7 @@ package com.salesforce.android.service.common.utilities.threading;
 /**
  * A unit of work that is started and cancelled; DoneListener receives its completion.
  */
-public interface Job2 {
+public interface Job {
 
     void start();
 
@@ -11,9 +11,9 @@ public interface Job2 {
 
     interface JobBuilder {
 
-        Job2.JobBuilder setCallback(Job2.DoneListener listener);
+        Job.JobBuilder setCallback(Job.DoneListener listener);
 
-        Job2 build();
+        Job build();
     }
 
     interface DoneListener {
