@@ -112,7 +112,7 @@ public class JalviZoActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 KeyboardUtils.hideKeyboard(feedbackInput);
-                finishWith(FeedbackRequest.Status2.DISMISSED);
+                finishWith(FeedbackRequest.Status.DISMISSED);
             }
         };
 
@@ -200,7 +200,7 @@ public class JalviZoActivity extends AppCompatActivity {
             @Override
             public void run() {
                 dismissScheduled = false;
-                finishWith(FeedbackRequest.Status2.SUCCESS);
+                finishWith(FeedbackRequest.Status.SUCCESS);
             }
         }, 2000);
     }
@@ -228,7 +228,7 @@ public class JalviZoActivity extends AppCompatActivity {
      * close is still pending.
      * @param status - status sent alongside the rating.
      */
-    final void finishWith(FeedbackRequest.Status2 status) {
+    final void finishWith(FeedbackRequest.Status status) {
         // Feedback is sent for every status, DISMISSED and ERROR included, before the activity
         // closes.
         if (!dismissScheduled) {
@@ -247,7 +247,7 @@ public class JalviZoActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Clears the flag so this button always submits and closes.
                 dismissScheduled = false;
-                finishWith(FeedbackRequest.Status2.SUCCESS);
+                finishWith(FeedbackRequest.Status.SUCCESS);
             }
         });
     }
@@ -261,13 +261,13 @@ public class JalviZoActivity extends AppCompatActivity {
             final Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             startActivity(intent);
-            finishWith(FeedbackRequest.Status2.SUCCESS);
+            finishWith(FeedbackRequest.Status.SUCCESS);
         } else {
             showThanks();
         }
     }
 
-    private void submitFeedback(FeedbackRequest.Status2 status) {
+    private void submitFeedback(FeedbackRequest.Status status) {
         String feedback = feedbackInput.getText().toString();
         int rating = ratingBar.getRating();
         String campaign = widget != null ? widget.campaign : null;
@@ -337,7 +337,7 @@ public class JalviZoActivity extends AppCompatActivity {
             bindViews();
             setupWidget();
         } catch (Exception e) {
-            finishWith(FeedbackRequest.Status2.ERROR);
+            finishWith(FeedbackRequest.Status.ERROR);
         }
     }
 
@@ -375,7 +375,7 @@ public class JalviZoActivity extends AppCompatActivity {
     public void onBackPressed() {
         // super is not called, so back never closes the activity while the delayed thanks close is
         // pending.
-        finishWith(FeedbackRequest.Status2.DISMISSED);
+        finishWith(FeedbackRequest.Status.DISMISSED);
     }
 
     @Override

@@ -15,7 +15,7 @@ class ReviewCompleteListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(Task<Void> task) {
         // The activity closes with SUCCESS whatever the review flow's outcome.
-        activity().finishWith(FeedbackRequest.Status2.SUCCESS);
+        activity().finishWith(FeedbackRequest.Status.SUCCESS);
     }
 
     private JalviZoActivity activity() {

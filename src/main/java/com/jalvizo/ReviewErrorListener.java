@@ -14,6 +14,6 @@ class ReviewErrorListener implements OnFailureListener {
     @Override
     public void onFailure(Exception exception) {
         // A failed review-info request closes the activity with ERROR status.
-        clickListener.activity.finishWith(FeedbackRequest.Status2.ERROR);
+        clickListener.activity.finishWith(FeedbackRequest.Status.ERROR);
     }
 }

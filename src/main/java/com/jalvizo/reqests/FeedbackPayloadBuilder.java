@@ -17,7 +17,7 @@ public class FeedbackPayloadBuilder {
     private String campaign;
     private String method;
     private Map<String, Object> traits;
-    private FeedbackRequest.Status2 status;
+    private FeedbackRequest.Status status;
 
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
@@ -40,7 +40,7 @@ public class FeedbackPayloadBuilder {
             json.put("traits", new JSONObject(traits));
 
             // Append dismissed if appropriate
-            if (status == FeedbackRequest.Status2.DISMISSED && rating < 0) {
+            if (status == FeedbackRequest.Status.DISMISSED && rating < 0) {
                 json.put("dismissed", true);
             }
         } catch (JSONException e) {
@@ -67,7 +67,7 @@ public class FeedbackPayloadBuilder {
         this.rating = rating;
     }
 
-    public void setStatus(FeedbackRequest.Status2 status) {
+    public void setStatus(FeedbackRequest.Status status) {
         this.status = status;
     }
 

@@ -16,7 +16,7 @@ public class FeedbackRequest implements Request {
     /**
      * Only DISMISSED changes the payload, and only when combined with a negative rating.
      */
-    public enum Status2 {
+    public enum Status {
         SUCCESS, DISMISSED, ERROR
     }
 
@@ -26,7 +26,7 @@ public class FeedbackRequest implements Request {
     private final String userId;
     private final String campaign;
     private final Map<String, Object> traits;
-    private final Status2 status;
+    private final Status status;
 
     /**
      * The argument order is campaign before userId, which differs from the field order, so callers
@@ -39,7 +39,7 @@ public class FeedbackRequest implements Request {
             String campaign,
             String userId,
             Map<String, Object> traits,
-            Status2 status) {
+            Status status) {
         this.rating = rating;
         this.feedback = feedback;
         this.writeKey = writeKey;
