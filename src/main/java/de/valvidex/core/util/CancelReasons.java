@@ -7,17 +7,17 @@ import de.valvidex.core.data.rest.IDnowCancelReason;
 import java.util.ArrayList;
 
 public final class CancelReasons {
-    public static ArrayList<IDnowCancelReason> cancelReasonList1;
-    public static ArrayList<IDnowCancelReason> cancelReasonList2;
-    public static ArrayList<IDnowCancelReason> cancelReasonList3;
-    public static ArrayList<IDnowCancelReason> cancelReasonList4;
-    public static ArrayList<IDnowCancelReason> cancelReasonList5;
-    public static ArrayList<IDnowCancelReason> cancelReasonList6;
-    public static ArrayList<IDnowCancelReason> cancelReasonList7;
-    public static ArrayList<IDnowCancelReason> cancelReasonList8;
-    public static ArrayList<IDnowCancelReason> cancelReasonList9;
-    public static ArrayList<IDnowCancelReason> cancelReasonList10;
-    public static ArrayList<IDnowCancelReason> cancelReasonList11;
+    public static ArrayList<IDnowCancelReason> genericReasons;
+    public static ArrayList<IDnowCancelReason> ocrReasons;
+    public static ArrayList<IDnowCancelReason> securityReasons;
+    public static ArrayList<IDnowCancelReason> livenessReasons;
+    public static ArrayList<IDnowCancelReason> utilityBillReasons;
+    public static ArrayList<IDnowCancelReason> nfcReasons;
+    public static ArrayList<IDnowCancelReason> esigningReasons;
+    public static ArrayList<IDnowCancelReason> bankTransferReasons;
+    public static ArrayList<IDnowCancelReason> otpAuthReasons;
+    public static ArrayList<IDnowCancelReason> contextualReasons;
+    public static ArrayList<IDnowCancelReason> currentReasons;
 
     /**
      * Returns the first reason whose code equals code, or null if none does or the list is null.

@@ -92,7 +92,7 @@ public class AbortPopupFragment extends Fragment {
 
         // A missing reason, or one with a null or empty confirmation message, falls back to the
         // default content text.
-        IDnowCancelReason reason = CancelReasons.findByCode(CancelReasons.cancelReasonList10, reasonCode);
+        IDnowCancelReason reason = CancelReasons.findByCode(CancelReasons.contextualReasons, reasonCode);
         String message = "";
         if (reason != null) {
             message = reason.getConfirmationMessage();

@@ -136,13 +136,13 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
             sessionState = ((IDnowActivity) host).sessionState;
         }
 
-        // With no known state, the adapter gets commonReasons itself, not a copy.
+        // With no known state, the adapter gets genericReasons itself, not a copy.
         if (sessionState == null) {
-            reasonAdapter.reasons = CancelReasons.cancelReasonList1;
+            reasonAdapter.reasons = CancelReasons.genericReasons;
         } else {
             // currentReasons is static and is rebuilt from an empty list every time. Without this,
             // addAll below would add the common reasons again on each opening.
-            CancelReasons.cancelReasonList11 = new ArrayList<>();
+            CancelReasons.currentReasons = new ArrayList<>();
             switch (sessionState) {
                 case SHOW_FRONT_OCR_INSTRUCTION:
                 case SHOW_BACK_OCR_INSTRUCTION:
@@ -161,12 +161,12 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case BACK_OCR:
                 case OCR_CONFIRMATION:
                     // Session state screens for document capture
-                    if (CancelReasons.cancelReasonList2 != null) {
-                        // Cloned (a shallow ArrayList copy) so that appending commonReasons below
+                    if (CancelReasons.ocrReasons != null) {
+                        // Cloned (a shallow ArrayList copy) so that appending genericReasons below
                         // does not grow the shared per-step list. If the step list is null, only
                         // the common reasons are shown.
-                        CancelReasons.cancelReasonList11 =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList2
+                        CancelReasons.currentReasons =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.ocrReasons
                                         .clone();
                     }
                     break;
@@ -174,9 +174,9 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case FRONT_SECURITY_FEATURE:
                 case BACK_SECURITY_FEATURE:
                     // Session state screens for document security features
-                    if (CancelReasons.cancelReasonList3 != null) {
-                        CancelReasons.cancelReasonList11 =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList3
+                    if (CancelReasons.securityReasons != null) {
+                        CancelReasons.currentReasons =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.securityReasons
                                         .clone();
                     }
                     break;
@@ -192,9 +192,9 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case FACE_LOOKRIGHT_IMAGE_VERIFICATION:
                 case FACE_LIVENESS:
                 case FACETEC_LIVENESS:
-                    if (CancelReasons.cancelReasonList4 != null) {
-                        CancelReasons.cancelReasonList11 =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList4
+                    if (CancelReasons.livenessReasons != null) {
+                        CancelReasons.currentReasons =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.livenessReasons
                                         .clone();
                     }
                     break;
@@ -206,9 +206,9 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case DOCUMENT_IMAGE_CONFIRMATION:
                 case FINISH_DOCUMENT_COMPONENT:
                     // Session state screens for Document flow
-                    if (CancelReasons.cancelReasonList5 != null) {
-                        CancelReasons.cancelReasonList11 =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList5
+                    if (CancelReasons.utilityBillReasons != null) {
+                        CancelReasons.currentReasons =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.utilityBillReasons
                                         .clone();
                     }
                     break;
@@ -219,9 +219,9 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case NFC_DATA_VERIFICATION:
                 case START_EMIRATES_NFC_COMPONENT:
                 case EMIRATES_NFC_DATA_PROCESS:
-                    if (CancelReasons.cancelReasonList6 != null) {
-                        CancelReasons.cancelReasonList11 =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList6
+                    if (CancelReasons.nfcReasons != null) {
+                        CancelReasons.currentReasons =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.nfcReasons
                                         .clone();
                     }
                     break;
@@ -230,24 +230,24 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                 case ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS:
                 case ESIGNING_ENTER_OTP:
                 case ESIGNING_SIGNING_SUBMITTED:
-                    if (CancelReasons.cancelReasonList7 != null) {
-                        CancelReasons.cancelReasonList11 =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList7
+                    if (CancelReasons.esigningReasons != null) {
+                        CancelReasons.currentReasons =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.esigningReasons
                                         .clone();
                     }
                     break;
                 case BANKTRANSFER_START:
                 case BANKTRANSFER_END:
-                    if (CancelReasons.cancelReasonList8 != null) {
-                        CancelReasons.cancelReasonList11 =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList8
+                    if (CancelReasons.bankTransferReasons != null) {
+                        CancelReasons.currentReasons =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.bankTransferReasons
                                         .clone();
                     }
                     break;
                 case ENTER_OTP:
-                    if (CancelReasons.cancelReasonList9 != null) {
-                        CancelReasons.cancelReasonList11 =
-                                (ArrayList<IDnowCancelReason>) CancelReasons.cancelReasonList9
+                    if (CancelReasons.otpAuthReasons != null) {
+                        CancelReasons.currentReasons =
+                                (ArrayList<IDnowCancelReason>) CancelReasons.otpAuthReasons
                                         .clone();
                     }
                     break;
@@ -256,9 +256,9 @@ public class AbortReasonFragment extends Fragment implements CancelReasonAdapter
                     break;
             }
             // Step-specific reasons come first, then the common ones. For example 3 NFC reasons
-            // and 2 common reasons give 5 rows, NFC first. commonReasons must not be null here.
-            CancelReasons.cancelReasonList11.addAll(CancelReasons.cancelReasonList1);
-            reasonAdapter.reasons = CancelReasons.cancelReasonList11;
+            // and 2 common reasons give 5 rows, NFC first. genericReasons must not be null here.
+            CancelReasons.currentReasons.addAll(CancelReasons.genericReasons);
+            reasonAdapter.reasons = CancelReasons.currentReasons;
         }
 
         reasonAdapter.notifyDataSetChanged();

@@ -111,25 +111,25 @@ public class IdentFailureFragment extends Fragment {
         // The reason code is searched in ten lists in order, and the first match wins. An empty
         // code, no match, or an empty ack message keeps the generic message key.
         if (!TextUtils.isEmpty(reasonCode)) {
-            IDnowCancelReason cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList1, reasonCode);
+            IDnowCancelReason cancelReason = CancelReasons.findByCode(CancelReasons.genericReasons, reasonCode);
             if (cancelReason == null) {
-                cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList2, reasonCode);
+                cancelReason = CancelReasons.findByCode(CancelReasons.ocrReasons, reasonCode);
                 if (cancelReason == null) {
-                    cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList3, reasonCode);
+                    cancelReason = CancelReasons.findByCode(CancelReasons.securityReasons, reasonCode);
                     if (cancelReason == null) {
-                        cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList4, reasonCode);
+                        cancelReason = CancelReasons.findByCode(CancelReasons.livenessReasons, reasonCode);
                         if (cancelReason == null) {
-                            cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList5, reasonCode);
+                            cancelReason = CancelReasons.findByCode(CancelReasons.utilityBillReasons, reasonCode);
                             if (cancelReason == null) {
-                                cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList6, reasonCode);
+                                cancelReason = CancelReasons.findByCode(CancelReasons.nfcReasons, reasonCode);
                                 if (cancelReason == null) {
-                                    cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList7, reasonCode);
+                                    cancelReason = CancelReasons.findByCode(CancelReasons.esigningReasons, reasonCode);
                                     if (cancelReason == null) {
-                                        cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList8, reasonCode);
+                                        cancelReason = CancelReasons.findByCode(CancelReasons.bankTransferReasons, reasonCode);
                                         if (cancelReason == null) {
-                                            cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList9, reasonCode);
+                                            cancelReason = CancelReasons.findByCode(CancelReasons.otpAuthReasons, reasonCode);
                                             if (cancelReason == null) {
-                                                cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList10, reasonCode);
+                                                cancelReason = CancelReasons.findByCode(CancelReasons.contextualReasons, reasonCode);
                                                 if (cancelReason == null) {
                                                     cancelReason = null;
                                                 }
