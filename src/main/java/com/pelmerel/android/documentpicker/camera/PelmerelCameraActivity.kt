@@ -18,7 +18,7 @@ import com.geniusscansdk.camera.ScanFragment
 import com.geniusscansdk.core.GeniusScanSDK
 import com.geniusscansdk.core.LicenseException
 import com.geniusscansdk.core.RotationAngle
-import com.pelmerel.android.documentpicker.AttrIds
+import com.pelmerel.android.documentpicker.AnimIds
 import com.pelmerel.android.documentpicker.FileHelper
 import com.pelmerel.android.documentpicker.StyleIds
 import com.pelmerel.android.documentpicker.ViewIds
@@ -82,8 +82,8 @@ class PelmerelCameraActivity : BaseCameraActivity(), ScanFragment.CameraCallback
         super.onPause()
         if (isFinishing) {
             overridePendingTransition(
-                AttrIds.attrIdFirst,
-                AttrIds.attrIdSecond
+                AnimIds.enterAnim,
+                AnimIds.exitAnim
             )
         }
     }
