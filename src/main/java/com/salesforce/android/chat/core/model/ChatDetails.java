@@ -93,7 +93,7 @@ public class ChatDetails implements Serializable {
         public ChatDetails build(String chatKey) {
             // The key goes through the validation call before it is stored or the instance is
             // created.
-            com.salesforce.android.service.common.utilities.validation.Preconditions2.checkNotNull(chatKey);
+            com.salesforce.android.service.common.utilities.validation.Preconditions.checkNotNull(chatKey);
 
             this.chatKey = chatKey;
 

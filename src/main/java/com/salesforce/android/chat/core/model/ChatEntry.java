@@ -81,8 +81,8 @@ public class ChatEntry implements Serializable {
          */
         public ChatEntry build(String key, FieldValue value) {
             // Both arguments go through the validation call before either is stored.
-            com.salesforce.android.service.common.utilities.validation.Preconditions2.checkNotNull(key);
-            com.salesforce.android.service.common.utilities.validation.Preconditions2.checkNotNull(value);
+            com.salesforce.android.service.common.utilities.validation.Preconditions.checkNotNull(key);
+            com.salesforce.android.service.common.utilities.validation.Preconditions.checkNotNull(value);
 
             this.key = key;
             this.value = value;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.salesforce.android.chat.ui.R;
 import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatEndAction;
 import com.salesforce.android.service.common.ui.views.SalesforceTextView;
-import com.salesforce.android.service.common.utilities.validation.Preconditions2;
+import com.salesforce.android.service.common.utilities.validation.Preconditions;
 
 /**
  * This is the end chat button.
@@ -58,7 +58,7 @@ public class ChatButtonViewHolder extends RecyclerView.ViewHolder implements Cha
 
         @Override
         public ChatButtonViewHolder build() {
-            Preconditions2.checkNotNull(view);
+            Preconditions.checkNotNull(view);
             ChatButtonViewHolder viewHolder = new ChatButtonViewHolder(view);
             view = null;
             return viewHolder;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.android.chat.ui.R;
-import com.salesforce.android.service.common.utilities.validation.Preconditions2;
+import com.salesforce.android.service.common.utilities.validation.Preconditions;
 
 /**
  * Holder for a feed item with nothing to bind; the layout alone defines what is shown.
@@ -33,7 +33,7 @@ public class ChatEmptyViewHolder extends RecyclerView.ViewHolder implements Chat
 
         @Override
         public ChatEmptyViewHolder build() {
-            Preconditions2.checkNotNull(view);
+            Preconditions.checkNotNull(view);
             ChatEmptyViewHolder viewHolder = new ChatEmptyViewHolder(view);
             view = null;
             return viewHolder;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.android.chat.ui.R;
 import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatLayoutMessage;
-import com.salesforce.android.service.common.utilities.validation.Preconditions2;
+import com.salesforce.android.service.common.utilities.validation.Preconditions;
 
 /**
  * Inflates a message's layout into the chat feed item on each bind
@@ -48,7 +48,7 @@ public class ChatLayoutViewHolder extends RecyclerView.ViewHolder implements Cha
 
         @Override
         public ChatLayoutViewHolder build() {
-            Preconditions2.checkNotNull(view);
+            Preconditions.checkNotNull(view);
             ChatLayoutViewHolder viewHolder = new ChatLayoutViewHolder(view);
             view = null;
             return viewHolder;

@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.android.chat.ui.R;
-import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatMessage2;
+import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatMessage;
 import com.salesforce.android.chat.ui.internal.state.ChatUiState;
 import com.salesforce.android.chat.ui.internal.util.ChatFormatUtils;
-import com.salesforce.android.service.common.utilities.validation.Preconditions2;
+import com.salesforce.android.service.common.utilities.validation.Preconditions;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Handles binding {@link ChatMessage2} data to its representative views.
+ * Handles binding {@link ChatMessage} data to its representative views.
  */
 public class ChatMessageViewHolder extends RecyclerView.ViewHolder implements ChatFeedViewHolder {
     private ChatUiState chatState;
@@ -27,12 +27,12 @@ public class ChatMessageViewHolder extends RecyclerView.ViewHolder implements Ch
     @Override
     public void bind(Object object) {
         // Other model types return early, so the views keep whatever an earlier bind set.
-        if (!(object instanceof ChatMessage2)) {
+        if (!(object instanceof ChatMessage)) {
             return;
         }
 
         Resources resources = headerText.getResources();
-        ChatMessage2 chatMessage = ((ChatMessage2) object);
+        ChatMessage chatMessage = ((ChatMessage) object);
         String formattedName = ChatFormatUtils.formatName(chatMessage.getSenderName());
         // The raw sender name, not the formatted one, is the key for the avatar background.
         String avatarStyle = chatMessage.getSenderName();
@@ -73,7 +73,7 @@ public class ChatMessageViewHolder extends RecyclerView.ViewHolder implements Ch
 
         @Override
         public ChatMessageViewHolder build() {
-            Preconditions2.checkNotNull(view);
+            Preconditions.checkNotNull(view);
             ChatMessageViewHolder viewHolder = new ChatMessageViewHolder(view, chatState);
             // Only the view is cleared. The chat state stays set for later builds, but each build
             // needs a fresh setView.

@@ -18,7 +18,7 @@ import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatOptionsMessage
 import com.salesforce.android.chat.ui.internal.state.ChatUiState;
 import com.salesforce.android.service.common.ui.internal.messaging.ChatVisibilityAware;
 import com.salesforce.android.service.common.ui.views.SalesforceButton;
-import com.salesforce.android.service.common.utilities.validation.Preconditions2;
+import com.salesforce.android.service.common.utilities.validation.Preconditions;
 
 /**
  * Shows a transcript options message as buttons under an optional title, with an avatar that can
@@ -200,7 +200,7 @@ class ChatOptionButtonsViewHolder extends RecyclerView.ViewHolder implements Cha
 
         @Override
         public ChatOptionButtonsViewHolder build() {
-            Preconditions2.checkNotNull(view);
+            Preconditions.checkNotNull(view);
             ChatOptionButtonsViewHolder viewHolder = new ChatOptionButtonsViewHolder(view, chatState);
             // Both fields are cleared, so each build needs a new setView and setChatState. Without
             // setChatState the holder gets a null state and skips the avatar.

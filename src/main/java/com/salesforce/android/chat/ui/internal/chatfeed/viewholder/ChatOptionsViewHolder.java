@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.salesforce.android.chat.core.model.OptionList;
 import com.salesforce.android.chat.ui.R;
 import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatMenuMessage;
-import com.salesforce.android.service.common.utilities.validation.Preconditions2;
+import com.salesforce.android.service.common.utilities.validation.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -154,7 +154,7 @@ public class ChatOptionsViewHolder extends RecyclerView.ViewHolder implements Ch
 
         @Override
         public ChatOptionsViewHolder build() {
-            Preconditions2.checkNotNull(view);
+            Preconditions.checkNotNull(view);
             return new ChatOptionsViewHolder(view);
         }
 

@@ -10,7 +10,7 @@ import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatParticipantMes
 import com.salesforce.android.chat.ui.internal.state.ChatUiState;
 import com.salesforce.android.service.common.ui.internal.messaging.ChatVisibilityAware;
 import com.salesforce.android.service.common.ui.views.SalesforceTextView;
-import com.salesforce.android.service.common.utilities.validation.Preconditions2;
+import com.salesforce.android.service.common.utilities.validation.Preconditions;
 
 /**
  * Manages the Avatar on the side of the chat, showing either a custom name or an avatar image.
@@ -78,7 +78,7 @@ public class ChatParticipantViewHolder extends RecyclerView.ViewHolder implement
 
         @Override
         public ChatParticipantViewHolder build() {
-            Preconditions2.checkNotNull(view);
+            Preconditions.checkNotNull(view);
             // Both fields stay set after building, so a later build without setView reuses the
             // same item view.
             return new ChatParticipantViewHolder(view, chatState);

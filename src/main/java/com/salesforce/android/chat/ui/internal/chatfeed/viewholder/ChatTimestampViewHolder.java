@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.salesforce.android.chat.ui.R;
 import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatNotice;
 import com.salesforce.android.chat.ui.internal.util.ChatFormatUtils;
-import com.salesforce.android.service.common.utilities.validation.Preconditions2;
+import com.salesforce.android.service.common.utilities.validation.Preconditions;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -51,7 +51,7 @@ public class ChatTimestampViewHolder extends RecyclerView.ViewHolder implements 
 
         @Override
         public ChatTimestampViewHolder build() {
-            Preconditions2.checkNotNull(view);
+            Preconditions.checkNotNull(view);
             ChatTimestampViewHolder viewHolder = new ChatTimestampViewHolder(view);
             // Clearing the view makes each build require a new setView, so one item view never
             // backs two holders.

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Stand-in for the chat SDK's chat message feed item: who sent it and when.
  */
-public interface ChatMessage2 {
+public interface ChatMessage {
 
     String getSenderName();
 

@@ -4,9 +4,9 @@ package com.salesforce.android.service.common.utilities.validation;
  * Stand-in for the chat SDK's argument checks (minified validation.a, whose c is this
  * checkNotNull).
  */
-public final class Preconditions2 {
+public final class Preconditions {
 
-    private Preconditions2() {
+    private Preconditions() {
     }
 
     public static <T> T checkNotNull(T value) {
