@@ -91,7 +91,7 @@ class VideoNetworkTest implements Session.SessionListener, PublisherKit.Publishe
      */
     private void updateBandwidth(SubscriberKit.SubscriberVideoStats stats) {
         // The first sample only sets the reference timestamp and byte count
-        double timestamp = (double) stats.timeStamp / 1000.0;
+        double timestamp = stats.timeStamp / 1000.0;
         if (lastTimeStamp == 0) {
             lastTimeStamp = timestamp;
             lastBytesReceived = stats.videoBytesReceived;

@@ -79,21 +79,21 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
         TextView keyView = new TextView(getContext());
         keyView.setTypeface(keyView.getTypeface(), Typeface.BOLD);
         keyView.setTextColor(getResources().getColor(R.color.itm_vsdk_text_color));
-        keyView.setPadding((int) ViewUtils.dpToPx(4, getResources()),
-                (int) ViewUtils.dpToPx(8, getResources()),
-                (int) ViewUtils.dpToPx(4, getResources()),
-                (int) ViewUtils.dpToPx(8, getResources()));
+        keyView.setPadding(ViewUtils.dpToPx(4, getResources()),
+                ViewUtils.dpToPx(8, getResources()),
+                ViewUtils.dpToPx(4, getResources()),
+                ViewUtils.dpToPx(8, getResources()));
         keyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.itm_vsdk_summary_confirmation_key_size));
         keyView.setText(key);
         // Keeps a short label at least 48dp wide so the value column lines up.
-        keyView.setMinWidth((int) ViewUtils.dpToPx(48, getResources()));
+        keyView.setMinWidth(ViewUtils.dpToPx(48, getResources()));
 
         TextView valueView = new TextView(getContext());
         valueView.setTextColor(getResources().getColor(R.color.itm_vsdk_text_color));
-        valueView.setPadding((int) ViewUtils.dpToPx(4, getResources()),
-                (int) ViewUtils.dpToPx(12, getResources()),
-                (int) ViewUtils.dpToPx(4, getResources()),
-                (int) ViewUtils.dpToPx(12, getResources()));
+        valueView.setPadding(ViewUtils.dpToPx(4, getResources()),
+                ViewUtils.dpToPx(12, getResources()),
+                ViewUtils.dpToPx(4, getResources()),
+                ViewUtils.dpToPx(12, getResources()));
         valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.itm_vsdk_summary_confirmation_value_size));
         // Only the first line of a multi-line value is shown. For example, "Street 1\n12345 City"
         // shows as "Street 1".

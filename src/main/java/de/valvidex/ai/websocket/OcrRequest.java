@@ -19,7 +19,7 @@ public class OcrRequest extends WebSocketRequest<OcrRequest.Data> {
         ClassificationResult best = null;
 
         // A null list is treated as empty, so the method returns null instead of throwing.
-        final List<ClassificationResult> classificationResults = ((Data)getData()).getClassifications() != null ? ((Data)getData()).getClassifications() : new ArrayList<ClassificationResult>();
+        final List<ClassificationResult> classificationResults = getData().getClassifications() != null ? getData().getClassifications() : new ArrayList<ClassificationResult>();
         for (ClassificationResult actual : classificationResults) {
             if (best == null) best = actual;
             // The first element is compared with itself and stays. Because of <=, a later equal

@@ -47,8 +47,8 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
         }
 
         WebSocketConnection nc = this.network;
-        ((WebSocketConnection) nc).send(RequestFactory.createAdditionalDocumentImageCaptureRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, this.sessionState, bytes), this.sessionState);
+        nc.send(RequestFactory.createAdditionalDocumentImageCaptureRequest(nc.nextRequestId(),
+                nc.sessionId, this.sessionState, bytes), this.sessionState);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class BankTransferEndService extends SessionServiceBase<BankTransfe
         SessionState state = data.state;
         sessionState = state;
 
-        WebSocketConnection socket = (WebSocketConnection) network;
+        WebSocketConnection socket = network;
         int requestId = socket.nextRequestId();
         // The flag is read when the request is sent, so a later change does not affect this
         // request.

@@ -25,9 +25,9 @@ public final class BankTransferStartHandler
         // state.
         this.sessionState = stateData.state;
         WebSocketConnection connection = this.network;
-        WebSocketConnection client = (WebSocketConnection) connection;
+        WebSocketConnection client = connection;
         SessionState state = sessionState;
-        ((WebSocketConnection) connection).send(RequestFactory.createBankTransferStartRequest(client.nextRequestId(), client.sessionId, state), state);
+        connection.send(RequestFactory.createBankTransferStartRequest(client.nextRequestId(), client.sessionId, state), state);
     }
 
     /**

@@ -22,14 +22,14 @@ public final class CaptureTimerListener implements TickSource.TickListener {
   public void onTick() {
     // A frame goes out only while the owner is running, not stopped, and the socket reports ready;
     // otherwise the tick is dropped.
-    if (!owner.stopped && owner.running && ((WebSocketConnection) owner.connection).connected) {
+    if (!owner.stopped && owner.running && owner.connection.connected) {
       if (SdkConfig.getInstance().isRetryEnabled()) {
         byte[] jpegData = owner.session.jpegFor(owner.sessionState, 30);
         Quadrilateral coordinates = owner.session.frontCropHolder;
 
-        ((WebSocketConnection) owner.connection).sendFrame(owner.sessionState, jpegData,
+        owner.connection.sendFrame(owner.sessionState, jpegData,
                 coordinates != null ? coordinates.toCorners() : null,
-                ((WebSocketConnection) owner.connection).nextRequestId(),
+                owner.connection.nextRequestId(),
                 System.currentTimeMillis());
       } else {
         // Each tick starts a new thread. The frame, request id and crop are taken at tick time,
@@ -39,7 +39,7 @@ public final class CaptureTimerListener implements TickSource.TickListener {
         captureTask =
                 new Thread(owner.new CaptureTask(
                         owner.session.currentFrontFrame(),
-                        ((WebSocketConnection) owner.connection).nextRequestId(),
+                        owner.connection.nextRequestId(),
                         owner.session.frontCropHolder));
         captureTask.start();
       }

@@ -127,9 +127,9 @@ public final class ClassificationService implements DocumentManagerStrings {
             byte[] capturedPhoto = CaptureSession.getInstance().jpegFor(this.sessionState, 50);
             CaptureSession.getInstance().getClass();
             Corners croppingRectangle = cropHolder != null ? cropHolder.toCorners() : null;
-            ((WebSocketConnection) nc).send(RequestFactory.createClassificationRequest(((WebSocketConnection) this.networkChannel).nextRequestId(),
+            nc.send(RequestFactory.createClassificationRequest(this.networkChannel.nextRequestId(),
                     capturedPhoto,
-                    ((WebSocketConnection) nc).sessionId,
+                    nc.sessionId,
                     sessionState3,
                     croppingRectangle), sessionState3);
 
@@ -203,15 +203,15 @@ public final class ClassificationService implements DocumentManagerStrings {
         // One nextRequestId call serves both.
         this.result = new ClassificationOutcome();
         this.result.imageInfo = this.imageSize;
-        this.result.requestId = ((WebSocketConnection) this.networkChannel).nextRequestId();
+        this.result.requestId = this.networkChannel.nextRequestId();
 
         WebSocketConnection nc = this.networkChannel;
         SessionState sessionState4 = this.sessionState;
         Corners convertedScreen2 = cropRect.toCorners();
         int i = this.result.requestId;
-        ((WebSocketConnection) nc).send(RequestFactory.createClassificationRequest(i,
+        nc.send(RequestFactory.createClassificationRequest(i,
                 rawBytes,
-                ((WebSocketConnection) nc).sessionId,
+                nc.sessionId,
                 sessionState4,
                 convertedScreen2), sessionState4);
     }

@@ -77,9 +77,9 @@ public final class DocumentImageCaptureHandler implements DocumentManagerStrings
         capturedCorners = null;
       }
 
-      ((WebSocketConnection) network)
+      network
               .send(RequestFactory
-                      .createDocumentImageCaptureRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId,
+                      .createDocumentImageCaptureRequest(network.nextRequestId(), network.sessionId,
                               currentState, jpegData,
                               capturedCorners), currentState);
     } else {
@@ -97,8 +97,8 @@ public final class DocumentImageCaptureHandler implements DocumentManagerStrings
       // The corners may be null when no crop is stored.
       Corners corners = coordinates != null ? coordinates.toCorners() : null;
 
-      ((WebSocketConnection) network).send(RequestFactory
-              .createDocumentImageCaptureRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, currentState,
+      network.send(RequestFactory
+              .createDocumentImageCaptureRequest(network.nextRequestId(), network.sessionId, currentState,
                       jpegData, corners), currentState);
     }
   }

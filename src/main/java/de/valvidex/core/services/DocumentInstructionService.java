@@ -20,7 +20,7 @@ public final class DocumentInstructionService extends SessionServiceBase<Documen
         // The state is stored before the send, and the same state is handed to the connection with
         // the request.
         this.sessionState = stateData.state;
-        WebSocketConnection connection = (WebSocketConnection) this.network;
+        WebSocketConnection connection = this.network;
         connection.send(RequestFactory.createDocumentInstructionRequest(connection.nextRequestId(), connection.sessionId), this.sessionState);
     }
 

@@ -41,8 +41,8 @@ public final class DocumentPreviewService extends SessionServiceBase<DocumentIma
         this.pageNumber = data.count;
 
         WebSocketConnection nc = this.network;
-        ((WebSocketConnection) nc).send(RequestFactory.createDocumentImageConfirmationRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, this.sessionState, this.confirmed, this.pageNumber), this.sessionState);
+        nc.send(RequestFactory.createDocumentImageConfirmationRequest(nc.nextRequestId(),
+                nc.sessionId, this.sessionState, this.confirmed, this.pageNumber), this.sessionState);
     }
 
     @Override

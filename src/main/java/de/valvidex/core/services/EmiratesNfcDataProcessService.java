@@ -29,7 +29,7 @@ public final class EmiratesNfcDataProcessService extends SessionServiceBase<Emir
         TextStateData.TextData data1 = (TextStateData.TextData)name.data;
         String text = data1.text;
 
-        WebSocketConnection socket = (WebSocketConnection) network;
+        WebSocketConnection socket = network;
         // The request id is taken inside the call, right before sending.
         socket.send(RequestFactory.createEmiratesNfcDataProcessRequest(socket.nextRequestId(), socket.sessionId, state, text), state);
     }

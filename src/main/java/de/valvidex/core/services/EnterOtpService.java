@@ -30,7 +30,7 @@ public final class EnterOtpService extends SessionServiceBase<EnterOtpResponse> 
     OtpAuthStateData.OtpAuthData data = ((OtpAuthStateData) stateData).data;
     operation = data.operation;
     otpCode = data.code;
-    WebSocketConnection connection = (WebSocketConnection)network;
+    WebSocketConnection connection = network;
     // The code is sent exactly as given; nothing here checks for null or empty.
     connection.send(RequestFactory.createEnterOtpRequest(connection.nextRequestId(), connection.sessionId, sessionState, operation, otpCode), sessionState);
   }

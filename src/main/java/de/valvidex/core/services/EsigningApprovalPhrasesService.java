@@ -24,15 +24,15 @@ public final class EsigningApprovalPhrasesService extends SessionServiceBase<Esi
 
     /**
      * The local state copy feeds both the request and the send call, so they match even if the
-     * field is reassigned. The connection must be a WebSocketConnection, or the cast fails.
+     * field is reassigned.
      */
     @Override
     public final void start(StateData msg) {
         SessionState sessionState = msg.state;
         this.sessionState = sessionState;
         WebSocketConnection nc = this.network;
-        ((WebSocketConnection) nc).send(RequestFactory.createEsigningGetApprovalPhrasesRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, sessionState), sessionState);
+        nc.send(RequestFactory.createEsigningGetApprovalPhrasesRequest(nc.nextRequestId(),
+                nc.sessionId, sessionState), sessionState);
     }
 
     @Override

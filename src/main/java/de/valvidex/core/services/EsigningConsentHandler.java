@@ -25,9 +25,9 @@ public final class EsigningConsentHandler
     public final void start(StateData stateData) {
         this.sessionState = stateData.state;
         WebSocketConnection connection = this.network;
-        WebSocketConnection client = (WebSocketConnection) connection;
+        WebSocketConnection client = connection;
         SessionState state = this.sessionState;
-        ((WebSocketConnection) connection).send(RequestFactory.createEsigningConsentScreenAndSendOtpSmsRequest(client.nextRequestId(), client.sessionId, state, true), state);
+        connection.send(RequestFactory.createEsigningConsentScreenAndSendOtpSmsRequest(client.nextRequestId(), client.sessionId, state, true), state);
     }
 
     /**

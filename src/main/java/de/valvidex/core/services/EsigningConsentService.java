@@ -21,8 +21,8 @@ public final class EsigningConsentService extends SessionServiceBase<EsigningCon
   public void start(StateData stateData) {
     // Stored before sending because the request and the later handleResponse both use this state.
     sessionState = stateData.state;
-    ((WebSocketConnection) network).send(RequestFactory
-            .createEsigningSigningSubmittedRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState),
+    network.send(RequestFactory
+            .createEsigningSigningSubmittedRequest(network.nextRequestId(), network.sessionId, sessionState),
             sessionState);
   }
 

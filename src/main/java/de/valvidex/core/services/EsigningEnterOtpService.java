@@ -25,8 +25,7 @@ public final class EsigningEnterOtpService extends SessionServiceBase<EsigningEn
 
     /**
      * Stores the message state on the service before sending; the same state object is passed to
-     * both the request and the send call. The connection must be a WebSocketConnection, or the
-     * cast throws ClassCastException.
+     * both the request and the send call.
      */
     @Override
     public final void start(StateData msg) {
@@ -34,8 +33,8 @@ public final class EsigningEnterOtpService extends SessionServiceBase<EsigningEn
         String appVersion = CaptureSession.getInstance().appVersion;
         WebSocketConnection nc = this.network;
         SessionState sessionState1 = this.sessionState;
-        ((WebSocketConnection) nc).send(RequestFactory.createEsigningEnterOtpRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, sessionState1, CaptureSession.getInstance().appVersion), sessionState1);
+        nc.send(RequestFactory.createEsigningEnterOtpRequest(nc.nextRequestId(),
+                nc.sessionId, sessionState1, CaptureSession.getInstance().appVersion), sessionState1);
     }
 
     @Override

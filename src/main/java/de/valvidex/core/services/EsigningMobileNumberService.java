@@ -33,8 +33,8 @@ public final class EsigningMobileNumberService extends SessionServiceBase<Esigni
         SessionState sessionState = msg.state;
         this.sessionState = sessionState;
         WebSocketConnection nc = this.network;
-        ((WebSocketConnection) nc).send(RequestFactory.createEsigningInputMobileNumberRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, sessionState, CaptureSession.getInstance().language, CaptureSession.getInstance().phoneNumberPrefix + CaptureSession.getInstance().companyName), sessionState);
+        nc.send(RequestFactory.createEsigningInputMobileNumberRequest(nc.nextRequestId(),
+                nc.sessionId, sessionState, CaptureSession.getInstance().language, CaptureSession.getInstance().phoneNumberPrefix + CaptureSession.getInstance().companyName), sessionState);
     }
 
     @Override

@@ -19,6 +19,6 @@ public final class FaceComparisonService extends SessionServiceBase<FaceComparis
   public void start(StateData stateData) {
     // Stored first so that the reply is tagged with the same state as the request.
     sessionState = stateData.state;
-    ((WebSocketConnection) network).send(RequestFactory.createFaceComparisonRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState), sessionState);
+    network.send(RequestFactory.createFaceComparisonRequest(network.nextRequestId(), network.sessionId, sessionState), sessionState);
   }
 }

@@ -76,7 +76,7 @@ public final class FaceTecLivenessService extends SessionServiceBase<FaceCompari
         // Without a session key or a decoded first option nothing is sent, and the session data is
         // kept.
         if (!TextUtils.isEmpty(sessionKey) && bestImage != null) {
-            WebSocketConnection socket = (WebSocketConnection) network;
+            WebSocketConnection socket = network;
             int requestId = socket.nextRequestId();
             SessionState state = sessionState;
             socket.send(RequestFactory.createFaceTecLivenessRequest(

@@ -19,7 +19,7 @@ final public class FinishDocumentComponentService extends SessionServiceBase<Fin
         // sessionState is set before sending because the request is built from it.
         sessionState = data.state;
 
-        WebSocketConnection socket = (WebSocketConnection) network;
+        WebSocketConnection socket = network;
         int requestId = socket.nextRequestId();
         SessionState state = sessionState;
         socket.send(RequestFactory.createFinishDocumentComponentRequest(requestId, socket.sessionId, state), state);

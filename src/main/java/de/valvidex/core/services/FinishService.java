@@ -22,7 +22,7 @@ public final class FinishService implements DocumentManagerStrings {
     public final void start(StateData data) {
         SessionState current = state = data.state;
 
-        WebSocketConnection socket = (WebSocketConnection) connection;
+        WebSocketConnection socket = connection;
         // The request carries only the ids; the state is passed only as the second argument of
         // send.
         socket.send(RequestFactory.createFinishRequest(socket.nextRequestId(), socket.sessionId), current);

@@ -41,7 +41,7 @@ public final class FrontalImageVerificationHandler extends SessionServiceBase<Fr
         if (stateEvent instanceof FaceStateEvent) {
             FaceStateEvent commandData = (FaceStateEvent) stateEvent;
             sessionState = commandData.state;
-            useStoredImage = ((FaceStateEvent.Options) commandData.data).useStoredImage;
+            useStoredImage = commandData.data.useStoredImage;
         } else {
             sessionState = stateEvent.state;
         }
@@ -70,7 +70,7 @@ public final class FrontalImageVerificationHandler extends SessionServiceBase<Fr
             WebSocketConnection network = this.network;
             SessionState sessionState = this.sessionState;
             byte[] data = imageToSend;
-            WebSocketConnection client = (WebSocketConnection) network;
+            WebSocketConnection client = network;
             client.send(RequestFactory.createFrontalFaceImageVerificationRequest(client.nextRequestId(), client.sessionId, sessionState, data), sessionState);
         }
     }

@@ -21,8 +21,8 @@ public final class GenerateOauthTokenService extends SessionServiceBase<Generate
   public void start(StateData stateData) {
     // Must be set before send so that the reply is tagged with the same state.
     sessionState = stateData.state;
-    ((WebSocketConnection) network).send(RequestFactory
-            .createGenerateOauthTokenRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState),
+    network.send(RequestFactory
+            .createGenerateOauthTokenRequest(network.nextRequestId(), network.sessionId, sessionState),
             sessionState);
   }
 

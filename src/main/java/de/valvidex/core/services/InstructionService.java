@@ -29,7 +29,7 @@ public final class InstructionService implements DocumentManagerStrings {
         // from a finished start.
         synchronized (this.lock) {
             this.sessionState = stateData.state;
-            WebSocketConnection connection = (WebSocketConnection) this.network;
+            WebSocketConnection connection = this.network;
             connection.send(RequestFactory.createInstructionRequest(connection.nextRequestId(), connection.sessionId, this.sessionState), this.sessionState);
         }
     }

@@ -24,7 +24,7 @@ public final class LivenessDetectionService implements DocumentManagerStrings {
     @Override
     public final void start(StateData stateData) {
         this.sessionState = stateData.state;
-        WebSocketConnection connection = (WebSocketConnection) this.network;
+        WebSocketConnection connection = this.network;
         connection.send(RequestFactory.createLivenessDetectionRequest(connection.nextRequestId(), connection.sessionId, this.sessionState), this.sessionState);
     }
 

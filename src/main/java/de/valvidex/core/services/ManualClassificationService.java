@@ -66,11 +66,11 @@ public final class ManualClassificationService implements DocumentManagerStrings
         }
         WebSocketConnection nc = this.networkChannel;
         SessionState sessionState1 = SessionState.FRONT_MANUAL_CLASSIFICATION;
-        int requestId = ((WebSocketConnection) nc).nextRequestId();
+        int requestId = nc.nextRequestId();
         DocumentStateData.DocumentData documentInfo = this.classifyInput.data;
         Thread.currentThread().getId();
-        ((WebSocketConnection) nc).send(RequestFactory.createManualClassificationRequest(requestId,
-                ((WebSocketConnection) nc).sessionId, sessionState1, documentInfo.documentName, documentInfo.documentType, "", orientation), sessionState1);
+        nc.send(RequestFactory.createManualClassificationRequest(requestId,
+                nc.sessionId, sessionState1, documentInfo.documentName, documentInfo.documentType, "", orientation), sessionState1);
     }
 
     /**

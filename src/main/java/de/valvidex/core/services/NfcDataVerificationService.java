@@ -24,16 +24,15 @@ public final class NfcDataVerificationService extends SessionServiceBase<NfcData
     }
 
     /**
-     * Stores the state, then sends the chip read's session id (nfcSessionId) read from the shared session at send time. The
-     * connection must be a WebSocketConnection, or the cast throws.
+     * Stores the state, then sends the chip read's session id (nfcSessionId) read from the shared session at send time.
      */
     @Override
     public final void start(StateData msg) {
         SessionState sessionState = msg.state;
         this.sessionState = sessionState;
         WebSocketConnection nc = this.network;
-        ((WebSocketConnection) nc).send(RequestFactory.createNfcDataVerificationRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, sessionState, CaptureSession.getInstance().nfcSessionId), sessionState);
+        nc.send(RequestFactory.createNfcDataVerificationRequest(nc.nextRequestId(),
+                nc.sessionId, sessionState, CaptureSession.getInstance().nfcSessionId), sessionState);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class NfcMrzScanningService extends SessionServiceBase<NfcMrzScanni
   public void start(StateData stateData) {
     // Must be set before send, since handleResponse tags the reply with this state.
     sessionState = stateData.state;
-    ((WebSocketConnection) network).send(RequestFactory
-            .createNfcMrzScanningRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState),
+    network.send(RequestFactory
+            .createNfcMrzScanningRequest(network.nextRequestId(), network.sessionId, sessionState),
             sessionState);
   }
 

@@ -42,8 +42,8 @@ public final class NfcSupportService extends SessionServiceBase<DocumentSupports
    * it.
    */
   private void sendDocumentSupportsNfc(CaptureSession sessionData) {
-    ((WebSocketConnection) network).send(RequestFactory
-            .createDocumentSupportsNfcRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState,
+    network.send(RequestFactory
+            .createDocumentSupportsNfcRequest(network.nextRequestId(), network.sessionId, sessionState,
                     sessionData.showIntro), sessionState);
   }
 
@@ -108,8 +108,8 @@ public final class NfcSupportService extends SessionServiceBase<DocumentSupports
         callback.run();
       }
     }else {
-      ((WebSocketConnection) network).send(RequestFactory
-              .createDocumentSupportsNfcRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState,
+      network.send(RequestFactory
+              .createDocumentSupportsNfcRequest(network.nextRequestId(), network.sessionId, sessionState,
                       sessionData.showIntro), sessionState);
     }
   }

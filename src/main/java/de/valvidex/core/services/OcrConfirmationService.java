@@ -29,7 +29,7 @@ public final class OcrConfirmationService extends SessionServiceBase<OcrConfirma
     ReviewStateData.ReviewData data = ((ReviewStateData)stateData).data;
     // The accepted flag is forwarded exactly as the review data carries it.
     boolean confirmed = data.accepted;
-    ((WebSocketConnection) network).send(RequestFactory.createOcrConfirmationRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState, confirmed), sessionState);
+    network.send(RequestFactory.createOcrConfirmationRequest(network.nextRequestId(), network.sessionId, sessionState, confirmed), sessionState);
   }
 
   @Override

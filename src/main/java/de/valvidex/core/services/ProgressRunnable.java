@@ -125,7 +125,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
                     bytes = ((ImageProcessor) imageProcessor).toJpeg(frameBitmap, SdkConfig.getInstance().getQuality());
                 }
 
-                WebSocketConnection socket = (WebSocketConnection) connection;
+                WebSocketConnection socket = connection;
                 SessionState requestState = this.sessionState;
                 int requestId = socket.nextRequestId();
                 // No classifications are attached here, unlike requests built from tracked frames.
@@ -208,7 +208,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
     private void onTrackingFrame(CaptureRequest frame, IDnowTrackingResult result) {
         // Throttle: at most one request per 1000 ms, and only while capturing with the socket
         // connected.
-        if (System.currentTimeMillis() - lastRequestTime >= 1000 && capturing && ((WebSocketConnection) connection).connected) {
+        if (System.currentTimeMillis() - lastRequestTime >= 1000 && capturing && connection.connected) {
             Quadrilateral crop = null;
 
             if (result != null && result.successful()) {
@@ -259,7 +259,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
                     }
 
                     if (slot != null) {
-                        WebSocketConnection socket = (WebSocketConnection) connection;
+                        WebSocketConnection socket = connection;
                         List<ClassificationResult> classifications = slot.document.classifications;
                         int requestId = socket.nextRequestId();
                         socket.send(RequestFactory.createOcrRequest(requestId, bytes, socket.sessionId, session, captureCrop, classifications, "de"), session);

@@ -23,7 +23,7 @@ public final class SecurityFeatureInstructionService extends SessionServiceBase<
     InsightsTracker.recordEvent("SF Instruction started*");
     // Set before sending because both the request and handleResponse read sessionState.
     sessionState = stateData.state;
-    ((WebSocketConnection) network).send(RequestFactory.createInstructionRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, sessionState), sessionState);
+    network.send(RequestFactory.createInstructionRequest(network.nextRequestId(), network.sessionId, sessionState), sessionState);
   }
 
   @Override

@@ -182,7 +182,7 @@ public final class SessionDispatcher
         // onMessage synchronizes on lock, so lock must exist before this dispatcher is registered
         // as the listener below.
         lock = new Object();
-        ((WebSocketConnection) this.connection).setListener(this);
+        this.connection.setListener(this);
         currentVersion = Version.getCurrent();
         // Makes the first onConnected start a fresh session; later ones send a reconnect instead.
         firstConnection = true;
@@ -194,12 +194,12 @@ public final class SessionDispatcher
     @Override
     public final void onConnected() {
         if (firstConnection) {
-            ((WebSocketConnection) connection).startSession();
+            connection.startSession();
             firstConnection = false;
         } else {
             // A reconnect reuses the session token from the earlier session rather than starting a
             // new one.
-            WebSocketConnection client = (WebSocketConnection) connection;
+            WebSocketConnection client = connection;
             InsightsTracker.recordEvent("RECONNECT*");
             client.send(RequestFactory.createReconnectRequest(client.nextRequestId(), client.sessionId), null);
         }
@@ -352,10 +352,10 @@ public final class SessionDispatcher
                                     && confirmationStates.contains(socketResponse.getNextState())
                                     && command != Command.USER_FEEDBACK) {
                                 // already answered in a confirmation state: resend the last request
-                                WebSocketConnection client = (WebSocketConnection) dispatcher.connection;
+                                WebSocketConnection client = dispatcher.connection;
                                 client.send(client.lastRequest, client.lastState);
                             } else if (command == Command.RECONNECT) {
-                                ((WebSocketConnection) dispatcher.connection).startSession();
+                                dispatcher.connection.startSession();
                             } else {
                                 // If no service is mapped, service is null here.
                                 DocumentManagerStrings service = (DocumentManagerStrings) dispatcher.handlers.get(command);

@@ -16,7 +16,7 @@ public final class StartEmiratesNfcComponentService extends SessionServiceBase<S
     public final void start(StateData stateData) {
         // The state is stored before the send, so it is already set when the reply is handled.
         this.sessionState = stateData.state;
-        WebSocketConnection connection = (WebSocketConnection) this.network;
+        WebSocketConnection connection = this.network;
         connection.send(RequestFactory.createStartEmiratesNfcComponentRequest(connection.nextRequestId(), connection.sessionId, this.sessionState), this.sessionState);
     }
 

@@ -23,16 +23,15 @@ public final class StartNfcService extends SessionServiceBase<StartNfcComponentR
     }
 
     /**
-     * Stores the state, then sends the NFC start request tagged with that same state. This
-     * requires the connection to be a WebSocketConnection; otherwise ClassCastException is thrown.
+     * Stores the state, then sends the NFC start request tagged with that same state.
      */
     @Override
     public final void start(StateData msg) {
         SessionState sessionState = msg.state;
         this.sessionState = sessionState;
         WebSocketConnection nc = this.network;
-        ((WebSocketConnection) nc).send(RequestFactory.createStartNfcComponentRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, sessionState), sessionState);
+        nc.send(RequestFactory.createStartNfcComponentRequest(nc.nextRequestId(),
+                nc.sessionId, sessionState), sessionState);
     }
 
     @Override

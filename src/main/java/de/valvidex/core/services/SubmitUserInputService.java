@@ -38,10 +38,10 @@ public final class SubmitUserInputService extends SessionServiceBase<SaveDocumen
         SessionState msgState = msg.state;
         // The same local state value tags both the request and the send call.
         this.sessionState = msgState;
-        List<UserInputResult> results = ((UserInputStateData.UserInputData) ((UserInputStateData) msg).data).results;
+        List<UserInputResult> results = ((UserInputStateData) msg).data.results;
         WebSocketConnection nc = this.network;
-        ((WebSocketConnection) nc).send(RequestFactory.createSaveDocumentDataRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, msgState, results), msgState);
+        nc.send(RequestFactory.createSaveDocumentDataRequest(nc.nextRequestId(),
+                nc.sessionId, msgState, results), msgState);
     }
 
     @Override

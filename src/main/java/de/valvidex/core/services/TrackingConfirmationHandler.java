@@ -67,8 +67,8 @@ public final class TrackingConfirmationHandler implements DocumentManagerStrings
     }
     isOcrFrameTracked.toString().toUpperCase();
 
-    ((WebSocketConnection) network).send(RequestFactory
-            .createTrackingConfirmationRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, currentState,
+    network.send(RequestFactory
+            .createTrackingConfirmationRequest(network.nextRequestId(), network.sessionId, currentState,
                     isOcrFrameTracked), currentState);
   }
 

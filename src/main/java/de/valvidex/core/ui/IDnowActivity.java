@@ -809,17 +809,17 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     if (currentState != null && currentState == SessionState.FRONT_CLASSIFICATION) {
                         // documentOptions is stored before the allowed check, because the manual
                         // classification screen shows these options.
-                        documentOptions = ((ClassificationResponse.Data) ((ClassificationResponse) stateResponse.response).getData()).getDocumentOptions();
+                        documentOptions = ((ClassificationResponse) stateResponse.response).getData().getDocumentOptions();
                         boolean emiratesDocument = false;
                         final ClassificationResponse classificationResponse = (ClassificationResponse) stateResponse.response;
                         // Only the first classification is inspected. A null or empty list leaves
                         // emiratesDocument false.
                         if (classificationResponse != null && classificationResponse.getData() != null
-                                && ((ClassificationResponse.Data) classificationResponse.getData()).getClassifications() != null
-                                && ((ClassificationResponse.Data) classificationResponse.getData()).getClassifications().size() > 0
-                                && ((ClassificationResponse.Data) classificationResponse.getData()).getClassifications().get(0) != null) {
-                            final String classification = ((ClassificationResult) ((ClassificationResponse.Data) classificationResponse.getData())
-                                    .getClassifications().get(0)).getClassification();
+                                && classificationResponse.getData().getClassifications() != null
+                                && classificationResponse.getData().getClassifications().size() > 0
+                                && classificationResponse.getData().getClassifications().get(0) != null) {
+                            final String classification = classificationResponse.getData()
+                                    .getClassifications().get(0).getClassification();
                             if (classification != null && classification.startsWith("AE")) {
                                 emiratesDocument = true;
                             }
@@ -860,7 +860,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     // changed.
                     setTorch(false);
                     if (isStateChanged()) {
-                        ocrResults = ((OcrResponse.Data) ((OcrResponse) stateResponse.response).getData()).getOcrResults();
+                        ocrResults = ((OcrResponse) stateResponse.response).getData().getOcrResults();
                         // The document number from the OCR response is kept in SdkConfig.
                         SdkConfig.getInstance().documentNumber = ((OcrResponse) stateResponse.response).getData().getDocumentNumber();
                         // A successful OCR hides the border and stops tracking. With retry the
@@ -1047,7 +1047,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     // documentType is kept as a string and passed on to AdditionalDocumentFragment
                     // by showDocumentCapture.
                     documentType = ((StartDocumentComponentResponse) stateResponse.response).getData().getDocumentType();
-                    sessionData.userInputFields = ((StartDocumentComponentResponse.Data) ((StartDocumentComponentResponse) stateResponse.response).getData()).getUserInputFields();
+                    sessionData.userInputFields = ((StartDocumentComponentResponse) stateResponse.response).getData().getUserInputFields();
                     transitionTo(sessionState);
                     break;
                 }
@@ -1242,9 +1242,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     if (signingDataFragment != null && signingDataFragment.isVisible()) {
                         break;
                     }
-                    if (((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData() != null && !((EsigningGetApprovalPhrasesResponse.Data) ((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData()).getApprovalPhrases().isEmpty()) {
-                        final List<EsigningGetApprovalPhrasesResponse.Data.ApprovalPhrase> approvalPhrases = ((EsigningGetApprovalPhrasesResponse.Data) ((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData()).getApprovalPhrases();
-                        final List<EsigningGetApprovalPhrasesResponse.Data.Document> documentData = ((EsigningGetApprovalPhrasesResponse.Data) ((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData()).getDocuments();
+                    if (((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData() != null && !((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData().getApprovalPhrases().isEmpty()) {
+                        final List<EsigningGetApprovalPhrasesResponse.Data.ApprovalPhrase> approvalPhrases = ((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData().getApprovalPhrases();
+                        final List<EsigningGetApprovalPhrasesResponse.Data.Document> documentData = ((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData().getDocuments();
 
                         // approvalPhrasesRequested is static, so only the first non-empty response
                         // in the process builds the signing documents. This class never resets it,
@@ -1962,9 +1962,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     public final void abortSession(String reason) {
         final WebSocketConnection client = webSocketClient;
         if (client != null) {
-            final WebSocketConnection connection = (WebSocketConnection) client;
+            final WebSocketConnection connection = client;
             Thread.currentThread().getId();
-            // webSocketClient must be a WebSocketConnection for this cast.
             connection.send(RequestFactory.createAbortRequest(connection.nextRequestId(), connection.sessionId, reason), null);
 
             abortWatchdog = new RetryTimer(this, reason);
@@ -2102,7 +2101,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             public void onAvailable(Network network) {
                 final WebSocketConnection client = IDnowActivity.this.webSocketClient;
                 if (client != null) {
-                    final WebSocketConnection connection = (WebSocketConnection) client;
+                    final WebSocketConnection connection = client;
                     // try to reconnect to websocket if connection was lost
                     if (!connection.connecting) {
                         connection.connect();
@@ -2709,7 +2708,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         }
 
         if (webSocketClient != null) {
-            ((WebSocketConnection) webSocketClient).disconnect();
+            webSocketClient.disconnect();
             webSocketClient = null;
         }
 

@@ -21,7 +21,7 @@ public final class RetryTimer extends CountDownTimer {
         WebSocketConnection connection = this.activity.webSocketClient;
         long pending = 0;
         if (connection != null) {
-            okhttp3.WebSocket webSocket = ((WebSocketConnection) connection).socket;
+            okhttp3.WebSocket webSocket = connection.socket;
             if (webSocket != null) {
                 pending = webSocket.queueSize();
             }

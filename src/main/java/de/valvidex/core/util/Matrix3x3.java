@@ -82,17 +82,17 @@ public final class Matrix3x3 {
     public final String toString() {
         // Each entry is padded to width 9 with five decimals, e.g. 1.0 becomes "  1.00000". The
         // decimal separator follows the default locale.
-        return String.format("%9.05f", (float)values[0]) + " " +
-            String.format("%9.05f", (float)values[1]) + " " +
-            String.format("%9.05f", (float)values[2]) + "\n" +
+        return String.format("%9.05f", values[0]) + " " +
+            String.format("%9.05f", values[1]) + " " +
+            String.format("%9.05f", values[2]) + "\n" +
 
-            String.format("%9.05f", (float)values[3]) + " " +
-            String.format("%9.05f", (float)values[4]) + " " +
-            String.format("%9.05f", (float)values[5]) + "\n" +
+            String.format("%9.05f", values[3]) + " " +
+            String.format("%9.05f", values[4]) + " " +
+            String.format("%9.05f", values[5]) + "\n" +
 
-            String.format("%9.05f", (float)values[6]) + " " +
-            String.format("%9.05f", (float)values[7]) + " " +
-            String.format("%9.05f", (float)values[8]) + "\n";
+            String.format("%9.05f", values[6]) + " " +
+            String.format("%9.05f", values[7]) + " " +
+            String.format("%9.05f", values[8]) + "\n";
     }
 
 

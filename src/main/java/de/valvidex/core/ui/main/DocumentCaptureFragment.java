@@ -601,7 +601,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
             // The old timer is cancelled first, so only one 30 s timeout (20 ms ticks) runs per
             // session.
             if (session.owner != null) {
-                ((CountdownTimer) session.owner).cancel();
+                session.owner.cancel();
             }
             // restart the security feature timeout
             session.owner = new CountdownTimer(30000, 20, new PreviewTickListener(session)).start();
@@ -664,7 +664,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
             // The auto-submit timer is cancelled and its state reset, so neither onTimerFinished
             // nor onResume fires a second ready action after the tap.
             if (pendingTimer != null) {
-                ((CountdownTimer) pendingTimer).cancel();
+                pendingTimer.cancel();
                 pendingTimer = null;
                 pendingElapsed = -1;
             }
@@ -773,7 +773,7 @@ public class DocumentCaptureFragment extends Fragment implements View.OnClickLis
         // pendingTimer stays non-null after the cancel. onResume uses that to know a countdown was
         // interrupted.
         if (pendingTimer != null) {
-            ((CountdownTimer) pendingTimer).cancel();
+            pendingTimer.cancel();
         }
     }
 

@@ -60,7 +60,7 @@ public class IntroFragment extends Fragment {
                 // error dialog happens.
                 if(readyButton != null) {
                     readyButton.setEnabled(false);
-                    ((IDnowActivity) host).showErrorDialog(getResources().getString(StringIds.connectionError));
+                    host.showErrorDialog(getResources().getString(StringIds.connectionError));
                 }
             }
 

@@ -96,7 +96,7 @@ public class SigningDataFragment extends Fragment implements View.OnClickListene
                 // Button state is changed through runOnUiThread, so the callback can fire from any
                 // thread.
                 host.runOnUiThread(new ButtonEnableTask(SigningDataFragment.this, false));
-                ((IDnowActivity) host).showErrorDialog(host.getResources().getString(StringIds.connectionError));
+                host.showErrorDialog(host.getResources().getString(StringIds.connectionError));
             }
 
             @Override
