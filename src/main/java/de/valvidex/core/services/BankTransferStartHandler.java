@@ -25,9 +25,8 @@ public final class BankTransferStartHandler
         // state.
         this.sessionState = stateData.state;
         WebSocketConnection connection = this.network;
-        WebSocketConnection client = connection;
         SessionState state = sessionState;
-        connection.send(RequestFactory.createBankTransferStartRequest(client.nextRequestId(), client.sessionId, state), state);
+        connection.send(RequestFactory.createBankTransferStartRequest(connection.nextRequestId(), connection.sessionId, state), state);
     }
 
     /**

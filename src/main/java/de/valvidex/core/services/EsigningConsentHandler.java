@@ -25,9 +25,8 @@ public final class EsigningConsentHandler
     public final void start(StateData stateData) {
         this.sessionState = stateData.state;
         WebSocketConnection connection = this.network;
-        WebSocketConnection client = connection;
         SessionState state = this.sessionState;
-        connection.send(RequestFactory.createEsigningConsentScreenAndSendOtpSmsRequest(client.nextRequestId(), client.sessionId, state, true), state);
+        connection.send(RequestFactory.createEsigningConsentScreenAndSendOtpSmsRequest(connection.nextRequestId(), connection.sessionId, state, true), state);
     }
 
     /**

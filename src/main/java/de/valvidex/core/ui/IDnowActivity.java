@@ -1962,9 +1962,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     public final void abortSession(String reason) {
         final WebSocketConnection client = webSocketClient;
         if (client != null) {
-            final WebSocketConnection connection = client;
             Thread.currentThread().getId();
-            connection.send(RequestFactory.createAbortRequest(connection.nextRequestId(), connection.sessionId, reason), null);
+            client.send(RequestFactory.createAbortRequest(client.nextRequestId(), client.sessionId, reason), null);
 
             abortWatchdog = new RetryTimer(this, reason);
             abortWatchdog.start();
@@ -2101,10 +2100,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             public void onAvailable(Network network) {
                 final WebSocketConnection client = IDnowActivity.this.webSocketClient;
                 if (client != null) {
-                    final WebSocketConnection connection = client;
                     // try to reconnect to websocket if connection was lost
-                    if (!connection.connecting) {
-                        connection.connect();
+                    if (!client.connecting) {
+                        client.connect();
                     }
                 }
                 // ConnectivityManager callbacks arrive off the main thread, so the UI work is
