@@ -731,7 +731,7 @@ class IdentificationActivity : BaseActivity(), PusherManager.PusherCallback, Ito
         binding.instructionBar.showInstruction(instructionStep)
         if (identificationData!!.isAsynchronousTan) {
             binding.instructionBar.setMessage(null)
-            binding.instructionBar.showInstruction(null as InstructionStep?)
+            binding.instructionBar.showInstruction(null)
         }
     }
 
@@ -753,7 +753,7 @@ class IdentificationActivity : BaseActivity(), PusherManager.PusherCallback, Ito
     override fun onShowUserDataConfirmation(data: JSONObject?) {
         Log.d(TAG, progressState?.state.toString() + "")
         if (identificationData!!.isSummaryConfirmation) {
-            binding.instructionBar.showInstruction(null as InstructionStep?)
+            binding.instructionBar.showInstruction(null)
             showSummaryFragment(identificationData, REQUEST_SUMMARY_CONFIRMATION, data)
         } else {
             binding.instructionBar.setMessage(R.string.itm_vsdk_identification_wait_for_tan)
