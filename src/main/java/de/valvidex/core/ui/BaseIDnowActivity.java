@@ -72,13 +72,13 @@ public abstract class BaseIDnowActivity extends androidx.appcompat.app.AppCompat
     @Override
     public void onCreate(Bundle bundle) {
         IDnowOrchestrator instance = IDnowOrchestrator.getInstance();
-        boolean z = false;
+        boolean ready = false;
         // The result listener, orchestrator activity, config and app context must all be set, or
         // the activity finishes.
         if (!(instance.resultListener == null || instance.activity == null || IDnowOrchestrator.config == null || IDnowOrchestrator.appContext == null)) {
-            z = true;
+            ready = true;
         }
-        if (!z) {
+        if (!ready) {
             finish();
         }
         // super.onCreate still runs after finish(), so the activity is created and then closes.

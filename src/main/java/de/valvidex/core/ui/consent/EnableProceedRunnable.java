@@ -7,9 +7,9 @@ public final class EnableProceedRunnable implements Runnable {
     public final IDnowPrivacyActivity activity;
     public final boolean networkConnected;
 
-    public EnableProceedRunnable(IDnowPrivacyActivity idnowPrivacyActivity, boolean z) {
+    public EnableProceedRunnable(IDnowPrivacyActivity idnowPrivacyActivity, boolean networkConnected) {
         this.activity = idnowPrivacyActivity;
-        this.networkConnected = z;
+        this.networkConnected = networkConnected;
     }
 
     @Override

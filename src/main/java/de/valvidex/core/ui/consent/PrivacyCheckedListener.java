@@ -16,9 +16,9 @@ public final class PrivacyCheckedListener implements IDnowLottieCheckBox.Checked
     }
 
     @Override
-    public final void onCheckedChanged(IDnowLottieCheckBox idnowLottieCheckBox, boolean z) {
+    public final void onCheckedChanged(IDnowLottieCheckBox idnowLottieCheckBox, boolean isChecked) {
         InsightsTracker.recordEvent("TnC approval checkbox clicked");
-        IDnowPrivacyActivity.setPrivacyChecked(activity, z);
+        IDnowPrivacyActivity.setPrivacyChecked(activity, isChecked);
         IDnowPrivacyActivity.updateProceedButton(activity, IDnowCommonUtils.isNetworkConnected(activity));
     }
 }

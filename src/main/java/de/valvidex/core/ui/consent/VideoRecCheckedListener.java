@@ -15,8 +15,8 @@ public final class VideoRecCheckedListener implements IDnowLottieCheckBox.Checke
     }
 
     @Override
-    public final void onCheckedChanged(IDnowLottieCheckBox idnowLottieCheckBox, boolean z) {
-        IDnowPrivacyActivity.setVideoRecChecked(activity, z);
+    public final void onCheckedChanged(IDnowLottieCheckBox idnowLottieCheckBox, boolean isChecked) {
+        IDnowPrivacyActivity.setVideoRecChecked(activity, isChecked);
 
         IDnowPrivacyActivity.updateProceedButton(activity, IDnowCommonUtils.isNetworkConnected(activity));
     }

@@ -8,9 +8,9 @@ public final class ButtonsEnabledRunnable implements Runnable {
     public final OcrResultFragment screen;
     public final boolean enabled;
 
-    public ButtonsEnabledRunnable(OcrResultFragment w, boolean z) {
-        this.screen = w;
-        this.enabled = z;
+    public ButtonsEnabledRunnable(OcrResultFragment screen, boolean enabled) {
+        this.screen = screen;
+        this.enabled = enabled;
     }
 
     @Override

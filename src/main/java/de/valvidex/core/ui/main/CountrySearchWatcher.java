@@ -14,12 +14,12 @@ public class CountrySearchWatcher implements TextWatcher {
   }
 
   @Override
-  public void beforeTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+  public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
     // not required
   }
 
   @Override
-  public void onTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+  public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
     // not required
   }
 

@@ -46,18 +46,18 @@ public final class DocumentGroupAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public final Object getGroup(int i) {
-        return this.groups.get(i);
+    public final Object getGroup(int groupPosition) {
+        return this.groups.get(groupPosition);
     }
 
     @Override
-    public final long getGroupId(int i) {
-        return (long) i;
+    public final long getGroupId(int groupPosition) {
+        return (long) groupPosition;
     }
 
     @Override
-    public final View getGroupView(int i, boolean isExpanded, View view, ViewGroup viewGroup) {
-        String str = this.groups.get(i);
+    public final View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
+        String str = this.groups.get(groupPosition);
         // Recycled rows are reused. New rows are inflated without a parent.
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(LayoutIds.documentGroupLayout, null);
@@ -81,29 +81,29 @@ public final class DocumentGroupAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public final int getChildrenCount(int i) {
-        return ((List) this.childrenByGroup.get(this.groups.get(i))).size();
+    public final int getChildrenCount(int groupPosition) {
+        return ((List) this.childrenByGroup.get(this.groups.get(groupPosition))).size();
     }
 
     @Override
-    public final Object getChild(int i, int i2) {
-        return ((List) this.childrenByGroup.get(this.groups.get(i))).get(i2);
+    public final Object getChild(int groupPosition, int childPosition) {
+        return ((List) this.childrenByGroup.get(this.groups.get(groupPosition))).get(childPosition);
     }
 
     @Override
-    public final long getChildId(int i, int i2) {
-        return (long) i2;
+    public final long getChildId(int groupPosition, int childPosition) {
+        return (long) childPosition;
     }
 
     @Override
-    public final boolean isChildSelectable(int i, int i2) {
+    public final boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
     @Override
-    public final View getChildView(int i, int i2, boolean isLastChild, View view, ViewGroup viewGroup) {
+    public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         String str;
-        DocumentType documentType = (DocumentType) getChild(i, i2);
+        DocumentType documentType = (DocumentType) getChild(groupPosition, childPosition);
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(LayoutIds.documentChildLayout, null);
         }

@@ -182,11 +182,11 @@ public final class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.inputField.setTextColor(contextOf(FieldListAdapter.this).getResources().getColor(ColorIds.inputTextColor));
             this.inputField.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // The value is stored trimmed, both for display and as input. For example, "
                     // Anna " becomes "Anna".
                     String trim = InputViewHolder.this.inputField.getText().toString().trim();

@@ -17,7 +17,7 @@ public final class IdSelectionPageListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

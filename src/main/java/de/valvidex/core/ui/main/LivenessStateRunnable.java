@@ -42,9 +42,9 @@ public final class LivenessStateRunnable implements Runnable {
         }
     }
 
-    public LivenessStateRunnable(LivenessFragment fragment, boolean z, SessionState sessionState) {
+    public LivenessStateRunnable(LivenessFragment fragment, boolean clearPending, SessionState sessionState) {
         this.fragment = fragment;
-        this.clearPending = z;
+        this.clearPending = clearPending;
         this.state = sessionState;
     }
 }

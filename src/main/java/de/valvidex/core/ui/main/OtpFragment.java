@@ -239,8 +239,8 @@ public class OtpFragment extends Fragment implements View.OnClickListener {
 		}
 	}
 
-	public final void setLoading(boolean z) {
-		if (z) {
+	public final void setLoading(boolean loading) {
+		if (loading) {
 			if (loadingView != null && loadingView.getVisibility() != View.VISIBLE) {
 				loadingView.setVisibility(View.VISIBLE);
 				LottieHelper.loadAnimation(loadingView, "animation_loading.json", AnimationIds.animationLoading);
