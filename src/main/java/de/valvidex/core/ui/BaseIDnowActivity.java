@@ -1,5 +1,6 @@
 package de.valvidex.core.ui;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public abstract class BaseIDnowActivity extends androidx.appcompat.app.AppCompat
         }
         // super.onCreate still runs after finish(), so the activity is created and then closes.
         super.onCreate(bundle);
-        this.connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        this.connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     public final void registerNetworkCallback() {

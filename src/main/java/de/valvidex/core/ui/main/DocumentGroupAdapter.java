@@ -60,7 +60,7 @@ public final class DocumentGroupAdapter extends BaseExpandableListAdapter {
         String str = this.groups.get(groupPosition);
         // Recycled rows are reused. New rows are inflated without a parent.
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(LayoutIds.documentGroupLayout, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.documentGroupLayout, null);
         }
         TextView textView = (TextView) view.findViewById(ViewIds.documentGroupTitle);
         IDnowCommonUtils.applyTypeface(this.context, textView, "regular");
@@ -105,7 +105,7 @@ public final class DocumentGroupAdapter extends BaseExpandableListAdapter {
         String str;
         DocumentType documentType = (DocumentType) getChild(groupPosition, childPosition);
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(LayoutIds.documentChildLayout, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.documentChildLayout, null);
         }
         TextView textView = (TextView) view.findViewById(ViewIds.documentTypeName);
         IDnowCommonUtils.applyTypeface(this.context, textView, "regular");
