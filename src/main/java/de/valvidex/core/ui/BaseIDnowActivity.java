@@ -2,6 +2,7 @@ package de.valvidex.core.ui;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Bundle;
 
@@ -88,19 +89,19 @@ public abstract class BaseIDnowActivity extends androidx.appcompat.app.AppCompat
     }
 
     public final void registerNetworkCallback() {
-        ConnectivityManager connectivityManager2 = this.connectivityManager;
-        if (connectivityManager2 != null && this.networkCallback != null) {
-            // Capability 12 is the Android internet capability. Registration needs both a manager
+        ConnectivityManager manager = this.connectivityManager;
+        if (manager != null && this.networkCallback != null) {
+            // Registration needs both a manager
             // and a callback.
-            connectivityManager2.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), this.networkCallback);
+            manager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), this.networkCallback);
         }
     }
 
     public final void unregisterNetworkCallback() {
-        ConnectivityManager connectivityManager2 = this.connectivityManager;
-        if (connectivityManager2 != null && this.networkCallback != null) {
+        ConnectivityManager manager = this.connectivityManager;
+        if (manager != null && this.networkCallback != null) {
             try {
-                connectivityManager2.unregisterNetworkCallback(this.networkCallback);
+                manager.unregisterNetworkCallback(this.networkCallback);
             } catch (RuntimeException e) {
                 e.getMessage();
             }

@@ -1861,10 +1861,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 final Boolean showFinishScreen = SdkConfig.getInstance().mirrorFlag;
                 boolean finishScreensFlag = showFinishScreen != null && showFinishScreen;
 
-                final SdkConfig sdkConfig2 = SdkConfig.getInstance();
+                final SdkConfig sdkConfig = SdkConfig.getInstance();
                 // A blank redirect URL after replacing the transaction number finishes without
                 // opening a browser.
-                String redirectUrl = sdkConfig2.replaceTransactionNumber(sdkConfig2.serverUrl);
+                String redirectUrl = sdkConfig.replaceTransactionNumber(sdkConfig.serverUrl);
 
                 if (finishScreensFlag) {
                     final Fragment finishFragmentTag = getSupportFragmentManager().findFragmentByTag(FinishFragment.class.getSimpleName());

@@ -71,11 +71,11 @@ public final class DocumentGroupAdapter extends BaseExpandableListAdapter {
         String substring = str.substring(str.lastIndexOf(".") + 1);
         lottieAnimationView.setAnimation(substring.equals("passport") ? AnimationIds.passportAnimation : substring.equals("driver") ? AnimationIds.driverAnimation : substring.equals("permit") ? AnimationIds.permitAnimation : AnimationIds.defaultGroupAnimation);
         textView.setText(LocalizedStrings.get(str));
-        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) view.findViewById(ViewIds.expandIndicator);
+        LottieAnimationView expandIndicator = (LottieAnimationView) view.findViewById(ViewIds.expandIndicator);
         if (isExpanded) {
-            lottieAnimationView2.setAnimation(AnimationIds.expandedAnimation);
+            expandIndicator.setAnimation(AnimationIds.expandedAnimation);
         } else {
-            lottieAnimationView2.setAnimation(AnimationIds.collapsedAnimation);
+            expandIndicator.setAnimation(AnimationIds.collapsedAnimation);
         }
         return view;
     }
