@@ -514,7 +514,7 @@ public class AdditionalDocumentFragment extends Fragment implements View.OnClick
             // From API 33 the image permission is READ_MEDIA_IMAGES; earlier versions use
             // READ_EXTERNAL_STORAGE. The picker opens directly when the permission is already
             // granted.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (requireActivity().checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                     launchFilePicker();
                 } else {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,14 +72,14 @@ public final class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                    inputViewHolder.labelView.setTextColor(context.getResources().getColor(ColorIds.labelColor));
                    inputViewHolder.divider.setBackgroundColor(Theme.getColor(Theme.ColorKey.GRAY_2));
                }
-              // 6 is IME_ACTION_DONE and 5 is IME_ACTION_NEXT. Next is offered only when the
+              // Next is offered only when the
               // following row is another input. Because of short-circuiting, getItemViewType(i +
               // 1) is never reached for the last row. For example, with [input, input, dropdown],
               // row 0 gets Next and row 1 gets Done.
               if (i == ObjectChecks.sizeOrZero(this.items) - 1 || getItemViewType(i + 1) == 1) {
-                  inputViewHolder.inputField.setImeOptions(6);
+                  inputViewHolder.inputField.setImeOptions(EditorInfo.IME_ACTION_DONE);
               } else {
-                  inputViewHolder.inputField.setImeOptions(5);
+                  inputViewHolder.inputField.setImeOptions(EditorInfo.IME_ACTION_NEXT);
               }
            } else if (viewHolder instanceof DropdownViewHolder) {
                DropdownViewHolder dropdownViewHolder = (DropdownViewHolder) viewHolder;
