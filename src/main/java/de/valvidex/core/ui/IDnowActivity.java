@@ -2831,7 +2831,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         Class<?> readIdClass = Class.forName("com.readid.core.ReadID");
                         // if the result is OK, we're going to get the mrz result - otherwise, we're
                         // going to consult the ReadID methods to learn what type of errors occurred:
-                        if (activityResultCode == -1) {
+                        if (activityResultCode == Activity.RESULT_OK) {
                             retryNeeded = 0;
                             Method resultMethod = readIdClass.getMethod("getResult", Class.forName("java.lang.Class"), Intent.class);
                             Class<?> mrzResultClass = Class.forName("com.readid.mrz.results.MRZResult");
@@ -2892,7 +2892,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         Class<?> readIdClass = Class.forName("com.readid.core.ReadID");
                         // if the result is OK, we're going to get the nfc result - otherwise, we're
                         // going to consult the ReadID methods to learn what type of errors occurred:
-                        if (activityResultCode == -1) {
+                        if (activityResultCode == Activity.RESULT_OK) {
                             retryNeeded = 0;
                             Method resultMethod = readIdClass.getMethod("getResult", Class.forName("java.lang.Class"), Intent.class);
                             Class<?> nfcResultClass = Class.forName("com.readid.nfc.results.NFCResult");
