@@ -1,7 +1,6 @@
 package de.valvidex.core.services;
 
 import de.valvidex.ai.websocket.RequestFactory;
-import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.esigning.EsigningEnterOtpResponse;
 import de.valvidex.core.dto.CaptureSession;
@@ -30,11 +29,9 @@ public final class EsigningEnterOtpService extends SessionServiceBase<EsigningEn
     @Override
     public final void start(StateData msg) {
         this.sessionState = msg.state;
-        String appVersion = CaptureSession.getInstance().appVersion;
         WebSocketConnection nc = this.network;
-        SessionState sessionState1 = this.sessionState;
         nc.send(RequestFactory.createEsigningEnterOtpRequest(nc.nextRequestId(),
-                nc.sessionId, sessionState1, CaptureSession.getInstance().appVersion), sessionState1);
+                nc.sessionId, this.sessionState, CaptureSession.getInstance().appVersion), this.sessionState);
     }
 
     @Override

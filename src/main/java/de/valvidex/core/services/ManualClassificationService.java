@@ -65,12 +65,11 @@ public final class ManualClassificationService implements DocumentManagerStrings
             orientation = DocumentOrientation.DOWN;
         }
         WebSocketConnection nc = this.networkChannel;
-        SessionState sessionState1 = SessionState.FRONT_MANUAL_CLASSIFICATION;
         int requestId = nc.nextRequestId();
         DocumentStateData.DocumentData documentInfo = this.classifyInput.data;
         Thread.currentThread().getId();
         nc.send(RequestFactory.createManualClassificationRequest(requestId,
-                nc.sessionId, sessionState1, documentInfo.documentName, documentInfo.documentType, "", orientation), sessionState1);
+                nc.sessionId, SessionState.FRONT_MANUAL_CLASSIFICATION, documentInfo.documentName, documentInfo.documentType, "", orientation), SessionState.FRONT_MANUAL_CLASSIFICATION);
     }
 
     /**

@@ -1741,10 +1741,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
 
                 // send signal when user is ready:
-                IDnowActivity activity = this;
-                final SessionState sessionState1 = state;
+                final SessionState readyState = state;
                 // The state event follows 3000 ms later, after the checkmark is shown.
-                contentLayout.postDelayed(() -> activity.sendSessionState(sessionState1), 3000L);
+                contentLayout.postDelayed(() -> sendSessionState(readyState), 3000L);
                 break;
             }
             case FRONT_TRACKING_CONFIRMATION:
