@@ -1,6 +1,5 @@
 package de.valvidex.core.services;
 
-import de.valvidex.core.network.WebSocketConnection;
 import de.valvidex.core.util.Quadrilateral;
 import de.valvidex.core.util.SdkConfig;
 import de.valvidex.core.util.TickSource;

@@ -44,7 +44,6 @@ import com.facetec.sdk.FaceTecSessionStatus;
 import com.facetec.sdk.FaceTecVocalGuidanceCustomization;
 
 import de.valvidex.ai.websocket.ClassificationResponse;
-import de.valvidex.ai.websocket.ClassificationResult;
 import de.valvidex.ai.websocket.Corners;
 import de.valvidex.ai.websocket.DocumentOption;
 import de.valvidex.ai.websocket.DocumentType;
