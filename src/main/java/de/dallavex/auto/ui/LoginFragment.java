@@ -171,8 +171,8 @@ public class LoginFragment extends Fragment {
     public void addQRCodeView(View view) {
         LinearLayout ll = views.findViewById(R.id.llReference);
         ll.removeAllViews();
-        // -1 is MATCH_PARENT, so the view fills the container in both directions.
-        ll.addView(view, -1, -1);
+        // The view fills the container in both directions.
+        ll.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

@@ -3,6 +3,7 @@ package de.dallavex.identityvideo.activity.identification;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.GsonBuilder;
@@ -202,9 +203,9 @@ public class IdentificationConnectionRequest {
 
     private StringRequest identificationConnect(final Map<String, String> params, final IdentificationConnectionRequest.IdentificationConnectionCallback callback) {
         final String url = UrlConfig.Vos.getEndpointUrl() + "identifications";
-        // 2 is Volley's PUT; for this method Volley sends the map from getParams() as a
+        // For PUT Volley sends the map from getParams() as a
         // form-encoded body.
-        return new StringRequest(2, url,
+        return new StringRequest(Request.Method.PUT, url,
                 response -> {
                     if (callback != null) {
                         onConnectionResponse(response, callback);
