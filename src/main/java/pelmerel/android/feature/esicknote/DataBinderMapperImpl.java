@@ -36,12 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIdMap = new SparseIntArray(6);
 
     static {
-        layoutIdMap.put(LayoutIds2.dateEntrySection, 1);
-        layoutIdMap.put(LayoutIds2.imagePreview, 2);
-        layoutIdMap.put(LayoutIds2.landingItem, 3);
-        layoutIdMap.put(LayoutIds2.pdfPreview, 4);
-        layoutIdMap.put(LayoutIds2.simpleText12, 5);
-        layoutIdMap.put(LayoutIds2.simpleText14, 6);
+        layoutIdMap.put(LayoutIds.dateEntrySection, 1);
+        layoutIdMap.put(LayoutIds.imagePreview, 2);
+        layoutIdMap.put(LayoutIds.landingItem, 3);
+        layoutIdMap.put(LayoutIds.pdfPreview, 4);
+        layoutIdMap.put(LayoutIds.simpleText12, 5);
+        layoutIdMap.put(LayoutIds.simpleText14, 6);
     }
 
     public DataBinderMapperImpl() {
@@ -153,12 +153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
 
         static {
-            sKeys.put("layout/view_holder_date_entry_section_0", Integer.valueOf(LayoutIds2.dateEntrySection));
-            sKeys.put("layout/view_holder_image_preview_0", Integer.valueOf(LayoutIds2.imagePreview));
-            sKeys.put("layout/view_holder_landing_item_0", Integer.valueOf(LayoutIds2.landingItem));
-            sKeys.put("layout/view_holder_pdf_preview_0", Integer.valueOf(LayoutIds2.pdfPreview));
-            sKeys.put("layout/view_holder_simple_text_12_0", Integer.valueOf(LayoutIds2.simpleText12));
-            sKeys.put("layout/view_holder_simple_text_14_0", Integer.valueOf(LayoutIds2.simpleText14));
+            sKeys.put("layout/view_holder_date_entry_section_0", Integer.valueOf(LayoutIds.dateEntrySection));
+            sKeys.put("layout/view_holder_image_preview_0", Integer.valueOf(LayoutIds.imagePreview));
+            sKeys.put("layout/view_holder_landing_item_0", Integer.valueOf(LayoutIds.landingItem));
+            sKeys.put("layout/view_holder_pdf_preview_0", Integer.valueOf(LayoutIds.pdfPreview));
+            sKeys.put("layout/view_holder_simple_text_12_0", Integer.valueOf(LayoutIds.simpleText12));
+            sKeys.put("layout/view_holder_simple_text_14_0", Integer.valueOf(LayoutIds.simpleText14));
         }
     }
 }

@@ -36,7 +36,7 @@ public class DateEntrySectionModel extends DataBindingEpoxyModel
 
     @Override
     protected int getDefaultLayout() {
-        return LayoutIds2.dateEntrySection;
+        return LayoutIds.dateEntrySection;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ImagePreviewModel extends DataBindingEpoxyModel
 
     @Override
     protected int getDefaultLayout() {
-        return LayoutIds2.imagePreview;
+        return LayoutIds.imagePreview;
     }
 
     @Override

@@ -262,7 +262,7 @@ public class LandingItemBindingModel extends DataBindingEpoxyModel implements Ge
 
   @Override
   protected int getDefaultLayout() {
-    return LayoutIds2.landingItem;
+    return LayoutIds.landingItem;
   }
 
   @Override

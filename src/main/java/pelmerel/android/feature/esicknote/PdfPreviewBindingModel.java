@@ -164,7 +164,7 @@ public class PdfPreviewBindingModel extends DataBindingEpoxyModel implements Gen
 
   @Override
   protected int getDefaultLayout() {
-    return LayoutIds2.pdfPreview;
+    return LayoutIds.pdfPreview;
   }
 
   @Override

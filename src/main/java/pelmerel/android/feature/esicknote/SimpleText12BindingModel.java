@@ -176,7 +176,7 @@ public class SimpleText12BindingModel extends DataBindingEpoxyModel implements G
 
   @Override
   protected int getDefaultLayout() {
-    return LayoutIds2.simpleText12;
+    return LayoutIds.simpleText12;
   }
 
   @Override

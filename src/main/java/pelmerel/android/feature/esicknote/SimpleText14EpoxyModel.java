@@ -118,7 +118,7 @@ public class SimpleText14EpoxyModel extends DataBindingEpoxyModel implements Gen
 
   @Override
   protected int getDefaultLayout() {
-    return LayoutIds2.simpleText14;
+    return LayoutIds.simpleText14;
   }
 
   @Override

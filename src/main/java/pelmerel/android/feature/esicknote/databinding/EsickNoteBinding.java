@@ -10,7 +10,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import pelmerel.android.feature.esicknote.LayoutIds2;
+import pelmerel.android.feature.esicknote.LayoutIds;
 import pelmerel.android.feature.esicknote.ViewIds;
 import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 
@@ -52,7 +52,7 @@ public final class EsickNoteBinding implements androidx.viewbinding.ViewBinding 
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. The root is added by hand only when
     // attachToParent is true, and a null parent with true fails at addView.
-    View root = inflater.inflate(LayoutIds2.esickNote, parent, false);
+    View root = inflater.inflate(LayoutIds.esickNote, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import pelmerel.android.feature.esicknote.LayoutIds2;
+import pelmerel.android.feature.esicknote.LayoutIds;
 import pelmerel.android.feature.esicknote.ViewIds;
 import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 
@@ -46,7 +46,7 @@ public final class EsickNoteListBinding implements androidx.viewbinding.ViewBind
       ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails at addView. The one-argument inflate avoids
     // this by passing false.
-    View root = inflater.inflate(LayoutIds2.esickNoteList, parent, false);
+    View root = inflater.inflate(LayoutIds.esickNoteList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

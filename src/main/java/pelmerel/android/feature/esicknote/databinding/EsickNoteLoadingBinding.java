@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import pelmerel.android.feature.esicknote.LayoutIds2;
+import pelmerel.android.feature.esicknote.LayoutIds;
 import pelmerel.android.feature.esicknote.ViewIds;
 import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 
@@ -55,7 +55,7 @@ public final class EsickNoteLoadingBinding implements androidx.viewbinding.ViewB
   public static EsickNoteLoadingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The root is attached only on request. Passing true with a null parent fails at addView.
-    View root = inflater.inflate(LayoutIds2.esickNoteLoading, parent, false);
+    View root = inflater.inflate(LayoutIds.esickNoteLoading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

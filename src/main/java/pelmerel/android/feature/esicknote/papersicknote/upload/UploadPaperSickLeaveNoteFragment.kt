@@ -22,7 +22,7 @@ import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.data.source.ImageSelectionDataSource
 import pelmerel.android.data.source.SelectedUriHolder
-import pelmerel.android.feature.esicknote.LayoutIds
+import pelmerel.android.feature.esicknote.AttrIds
 import pelmerel.android.feature.esicknote.SickNoteDateUtils
 import pelmerel.android.feature.esicknote.SickNoteStringRes
 import pelmerel.android.feature.esicknote.databinding.EsickNoteListBinding
@@ -186,7 +186,7 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment<Up
             }
 
             val validator = constraintsBuilder.build()
-            MaterialDatePicker.Builder.datePicker().setCalendarConstraints(validator).setTheme(requireContext().resolveAttributeData(LayoutIds.materialCalendarTheme))
+            MaterialDatePicker.Builder.datePicker().setCalendarConstraints(validator).setTheme(requireContext().resolveAttributeData(AttrIds.materialCalendarTheme))
         }
     }
 

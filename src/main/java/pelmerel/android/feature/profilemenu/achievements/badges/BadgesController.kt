@@ -3,7 +3,7 @@ package pelmerel.android.feature.profilemenu.achievements.badges
 import android.content.Context
 import io.reactivex.subjects.PublishSubject
 import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemEvent
-import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemModel2
+import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemModel_
 import pelmerel.android.feature.profilemenu.achievements.badges.item.toBadgeItems
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
@@ -22,7 +22,7 @@ class BadgesController(override val context: Context) : ContextAwareTypedEpoxyCo
         // Nothing is added when there is no state or no badges list.
         data?.badges?.ifPresent { badgesDataList ->
             badgesDataList.toBadgeItems().forEach { item ->
-                add(BadgeItemModel2()
+                add(BadgeItemModel_()
                     .setTitle("badge ${item.title}")
                     .item(item)
                     .eventSubject(eventSubject))

@@ -11,15 +11,15 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  * Epoxy model for one week in the carousel. Equality and hash cover the item and whether each
  * listener is set, so Epoxy's diffing rebinds a week when either one changes.
  */
-public class WeekItemModel2 extends WeekItemModel implements GeneratedModel<WeekViewHolder> {
-    private OnModelBoundListener<WeekItemModel2, WeekViewHolder> boundListener;
-    private OnModelUnboundListener<WeekItemModel2, WeekViewHolder> visibilityListener;
+public class WeekItemModel_ extends WeekItemModel implements GeneratedModel<WeekViewHolder> {
+    private OnModelBoundListener<WeekItemModel_, WeekViewHolder> boundListener;
+    private OnModelUnboundListener<WeekItemModel_, WeekViewHolder> visibilityListener;
 
     @Override
     public void handlePostBind(final WeekViewHolder weekViewHolder, int i) {
         // The bound listener runs before the state check. A listener that changes this model
         // during bind therefore fails that check.
-        OnModelBoundListener<WeekItemModel2, WeekViewHolder> u0Var = boundListener;
+        OnModelBoundListener<WeekItemModel_, WeekViewHolder> u0Var = boundListener;
         if (u0Var != null) {
             u0Var.onModelBound(this, weekViewHolder, i);
         }
@@ -43,7 +43,7 @@ public class WeekItemModel2 extends WeekItemModel implements GeneratedModel<Week
         return hashCode + i;
     }
 
-    public WeekItemModel2 item(WeekItemViewState item) {
+    public WeekItemModel_ item(WeekItemViewState item) {
         // Runs before the assignment so that a change to a model already added to a controller is
         // rejected before any state is altered.
         onMutation();
@@ -64,7 +64,7 @@ public class WeekItemModel2 extends WeekItemModel implements GeneratedModel<Week
         // The superclass unbind runs first, so the unbound listener sees the holder after the base
         // cleanup.
         super.unbind(weekViewHolder);
-        OnModelUnboundListener<WeekItemModel2, WeekViewHolder> y0Var = visibilityListener;
+        OnModelUnboundListener<WeekItemModel_, WeekViewHolder> y0Var = visibilityListener;
         if (y0Var != null) {
             y0Var.onModelUnbound(this, weekViewHolder);
         }
@@ -75,13 +75,13 @@ public class WeekItemModel2 extends WeekItemModel implements GeneratedModel<Week
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof WeekItemModel2)) {
+        if (!(obj instanceof WeekItemModel_)) {
             return false;
         }
         if (!super.equals(obj)) {
             return false;
         }
-        WeekItemModel2 weekItemModel2 = (WeekItemModel2) obj;
+        WeekItemModel_ weekItemModel2 = (WeekItemModel_) obj;
         // Listeners are compared by presence only, the same way hashCode treats them.
         if ((this.boundListener == null) != (weekItemModel2.boundListener == null) || (this.visibilityListener == null) != (weekItemModel2.visibilityListener == null)) {
             return false;
@@ -101,12 +101,12 @@ public class WeekItemModel2 extends WeekItemModel implements GeneratedModel<Week
     }
 
     @Override
-    public WeekItemModel2 id(long j) {
+    public WeekItemModel_ id(long j) {
         super.id(j);
         return this;
     }
 
-    public WeekItemModel2 id(CharSequence charSequence) {
+    public WeekItemModel_ id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
@@ -122,7 +122,7 @@ public class WeekItemModel2 extends WeekItemModel implements GeneratedModel<Week
     }
 
     @Override
-    public WeekItemModel2 spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback bVar) {
+    public WeekItemModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback bVar) {
         super.spanSizeOverride(bVar);
         return this;
     }

@@ -8,7 +8,7 @@ import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyContr
 
 fun ContextAwareTypedEpoxyController<*>.buildWeeksCarousel(actions: List<WeekItemViewState>) {
     val models = actions.map { weekItemViewState ->
-        WeekItemModel2()
+        WeekItemModel_()
             .id("week ${weekItemViewState.order}")
             .item(weekItemViewState)
     }

@@ -11,12 +11,12 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  * Epoxy model for one badge. Every data setter calls onMutation first, so changes made after the
  * model is added can be detected.
  */
-public class BadgeItemModel2 extends BadgeItemModel implements GeneratedModel<BadgeItemViewHolder> {
-  private OnModelBoundListener<BadgeItemModel2, BadgeItemViewHolder> onBindListener_epoxyGeneratedModel;
+public class BadgeItemModel_ extends BadgeItemModel implements GeneratedModel<BadgeItemViewHolder> {
+  private OnModelBoundListener<BadgeItemModel_, BadgeItemViewHolder> onBindListener_epoxyGeneratedModel;
 
-  private OnModelUnboundListener<BadgeItemModel2, BadgeItemViewHolder> onUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<BadgeItemModel_, BadgeItemViewHolder> onUnboundListener_epoxyGeneratedModel;
 
-  public BadgeItemModel2() {
+  public BadgeItemModel_() {
   }
 
   @Override
@@ -64,7 +64,7 @@ public class BadgeItemModel2 extends BadgeItemModel implements GeneratedModel<Ba
   }
 
   @Override
-  public BadgeItemModel2 id(long id) {
+  public BadgeItemModel_ id(long id) {
     super.id(id);
     return this;
   }
@@ -72,26 +72,26 @@ public class BadgeItemModel2 extends BadgeItemModel implements GeneratedModel<Ba
   /**
    * Uses the given key as the model id.
    */
-  public BadgeItemModel2 setTitle(CharSequence title) {
+  public BadgeItemModel_ setTitle(CharSequence title) {
     // Equal titles give equal ids, so titles should be unique among the models of one controller.
     super.id(title);
     return this;
   }
 
   @Override
-  public BadgeItemModel2 spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+  public BadgeItemModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
-  public BadgeItemModel2 item(BadgeItemViewState item) {
+  public BadgeItemModel_ item(BadgeItemViewState item) {
     // Must run before the assignment so that a change after adding is reported.
     onMutation();
     this.item = item;
     return this;
   }
 
-  public BadgeItemModel2 eventSubject(io.reactivex.subjects.PublishSubject<BadgeItemEvent> eventSubject) {
+  public BadgeItemModel_ eventSubject(io.reactivex.subjects.PublishSubject<BadgeItemEvent> eventSubject) {
     onMutation();
     this.eventSubject = eventSubject;
     return this;
@@ -100,9 +100,9 @@ public class BadgeItemModel2 extends BadgeItemModel implements GeneratedModel<Ba
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    if (!(o instanceof BadgeItemModel2)) return false;
+    if (!(o instanceof BadgeItemModel_)) return false;
     if (!super.equals(o)) return false;
-    BadgeItemModel2 that = (BadgeItemModel2) o;
+    BadgeItemModel_ that = (BadgeItemModel_) o;
     // Listeners count only by presence, not identity. Swapping one listener for another keeps the
     // models equal, so Epoxy's diff sees no change.
     if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
