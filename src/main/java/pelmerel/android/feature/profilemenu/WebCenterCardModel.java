@@ -16,7 +16,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  * Epoxy data-binding model for the web center card. equals, hashCode and the partial rebind all
  * walk the same field set, so a new field has to be added to each of them.
  */
-public class WebCenterCardModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ProfileMenuItemBuilder2 {
+public class WebCenterCardModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, WebCenterCardModelBuilder {
   private OnModelBoundListener<WebCenterCardModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
   private OnModelUnboundListener<WebCenterCardModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
   private String userName;
