@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pelmerel.android.feature.profilemenu.databinding.AnnouncementCardBinding;
-import pelmerel.android.feature.profilemenu.databinding.ProfileMenuBinding3;
+import pelmerel.android.feature.profilemenu.databinding.ProfileMenuIconItemBindingImpl;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuCardBinding;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuCardBinding2;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuCardDetailBinding;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuCardTextBinding;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuClickableItemBindingImpl;
-import pelmerel.android.feature.profilemenu.databinding.ProfileMenuDetailBinding3;
+import pelmerel.android.feature.profilemenu.databinding.ProfileMenuFormBindingImpl;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuDetailBindingImpl;
-import pelmerel.android.feature.profilemenu.databinding.ProfileMenuFragmentBinding2;
+import pelmerel.android.feature.profilemenu.databinding.ProfileMenuFragmentBindingImpl;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuImageItemBinding;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuInfoItemBinding;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuItemBinding;
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         case  2: {
           // Layout index 2. Only the "_0" tag variant is accepted.
           if ("layout/profilemenu_fragment_news_0".equals(tag)) {
-            return new ProfileMenuFragmentBinding2(component, view);
+            return new ProfileMenuFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for profilemenu_fragment_news is invalid. Received: " + tag);
         }
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  27: {
           if ("layout/view_holder_profile_menu_icon_item_0".equals(tag)) {
-            return new ProfileMenuBinding3(component, view);
+            return new ProfileMenuIconItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_profile_menu_icon_item is invalid. Received: " + tag);
         }
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // Last index, 34. It must stay in step with the table size and the last entry in the
           // static block.
           if ("layout/view_holder_web_center_card_0".equals(tag)) {
-            return new ProfileMenuDetailBinding3(component, view);
+            return new ProfileMenuFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_web_center_card is invalid. Received: " + tag);
         }

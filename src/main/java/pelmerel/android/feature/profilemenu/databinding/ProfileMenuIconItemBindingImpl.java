@@ -14,7 +14,7 @@ import pelmerel.android.feature.profilemenu.BindingVariables;
 import pelmerel.android.ui.TextBinder;
 import pelmerel.android.view.ViewExtensionsKt;
 
-public class ProfileMenuBinding3 extends ProfileMenuIconItemBinding {
+public class ProfileMenuIconItemBindingImpl extends ProfileMenuIconItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -28,7 +28,7 @@ public class ProfileMenuBinding3 extends ProfileMenuIconItemBinding {
      */
     private long mDirtyFlags;
 
-    public ProfileMenuBinding3(DataBindingComponent bindingComponent, View root) {
+    public ProfileMenuIconItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five views are mapped. Index 0 is the root ConstraintLayout, and indices 1 to 4 are the
         // icon and text views passed to the super constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -209,7 +209,7 @@ public class ProfileMenuBinding3 extends ProfileMenuIconItemBinding {
         requestRebind();
     }
 
-    private ProfileMenuBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileMenuIconItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         mDirtyFlags = -1;
         this.leftIcon.setTag(null);

@@ -23,7 +23,7 @@ import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
  * Binds the profile menu screen layout. It has no binding variables, so it only resolves views by
  * id and tracks one dirty bit.
  */
-public class ProfileMenuFragmentBinding2 extends ProfileMenuFragmentBinding {
+public class ProfileMenuFragmentBindingImpl extends ProfileMenuFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,11 +54,11 @@ public class ProfileMenuFragmentBinding2 extends ProfileMenuFragmentBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ProfileMenuFragmentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileMenuFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ProfileMenuFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileMenuFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot given in sViewsWithIds. Slot 10 is the view with
         // android.R.id.empty and must be a TextView.
         super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[1], (RelativeLayout) bindings[4], (ProgressBar) bindings[3], (RelativeLayout) bindings[7], (ConstraintLayout) bindings[2], (TextView) bindings[10], (ImageView) bindings[5], (ImageView) bindings[8], (ZJEpoxyRecyclerView) bindings[11], (TextView) bindings[6], (TextView) bindings[9], (MaterialToolbar) bindings[12]);

@@ -21,7 +21,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuIds;
  * phoneClickListener, 0x20 phone and 0x40 editClickListener. Bit 0x80 is a full rebind. Each
  * setter marks the bit of the variable id it is registered under.
  */
-public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
+public class ProfileMenuFormBindingImpl extends ProfileMenuFormBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,11 +45,11 @@ public class ProfileMenuDetailBinding3 extends ProfileMenuFormBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ProfileMenuDetailBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileMenuFormBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ProfileMenuDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileMenuFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0, (ImageView) bindings[2], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[5]
                 , (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[3]);
