@@ -12,7 +12,7 @@ import pelmerel.android.feature.documentmanager.databinding.ClickableTextBinding
 import pelmerel.android.feature.documentmanager.databinding.DocumentActionBinding;
 import pelmerel.android.feature.documentmanager.databinding.DocumentButtonBinding;
 import pelmerel.android.feature.documentmanager.databinding.DocumentCardBinding;
-import pelmerel.android.feature.documentmanager.databinding.DocumentCardBinding2;
+import pelmerel.android.feature.documentmanager.databinding.ViewHolderExpiringDocumentCardBindingImpl;
 import pelmerel.android.feature.documentmanager.databinding.DocumentIconsBindingImpl;
 import pelmerel.android.feature.documentmanager.databinding.DocumentSectionBinding;
 import pelmerel.android.feature.documentmanager.databinding.DocumentViewerBindingImpl;
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  3: {
           if ("layout/view_holder_expiring_document_card_0".equals(tag)) {
-            return new DocumentCardBinding2(bindingComponent, view);
+            return new ViewHolderExpiringDocumentCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_expiring_document_card is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import java.util.List;
 import pelmerel.android.feature.profilemenu.databinding.AnnouncementCardBinding;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuIconItemBindingImpl;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuCardBinding;
-import pelmerel.android.feature.profilemenu.databinding.ProfileMenuCardBinding2;
+import pelmerel.android.feature.profilemenu.databinding.ViewHolderAttendanceRateInfoCardBindingImpl;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuCardDetailBinding;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuCardTextBinding;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuClickableItemBindingImpl;
@@ -27,7 +27,7 @@ import pelmerel.android.feature.profilemenu.databinding.ProfileMenuScreenBinding
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuSummaryBinding;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuTextBindingImpl;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuTextItemBinding;
-import pelmerel.android.feature.profilemenu.databinding.ProfileMenuTextItemBinding2;
+import pelmerel.android.feature.profilemenu.databinding.ViewHolderAttendanceRateInfoEmptyCardBindingImpl;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuTitleBinding;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuCheckItemBindingImpl;
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuIconRowBinding;
@@ -174,13 +174,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  8: {
           if ("layout/view_holder_attendance_rate_info_card_0".equals(tag)) {
-            return new ProfileMenuCardBinding2(component, view);
+            return new ViewHolderAttendanceRateInfoCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_attendance_rate_info_card is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/view_holder_attendance_rate_info_empty_card_0".equals(tag)) {
-            return new ProfileMenuTextItemBinding2(component, view);
+            return new ViewHolderAttendanceRateInfoEmptyCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_attendance_rate_info_empty_card is invalid. Received: " + tag);
         }

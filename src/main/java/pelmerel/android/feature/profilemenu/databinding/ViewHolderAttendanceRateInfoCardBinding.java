@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a profile menu item with eleven views. Subclasses keep the bound values in the
  * protected fields and apply them to the views.
  */
-public abstract class ProfileMenuItemBinding3 extends ViewDataBinding {
+public abstract class ViewHolderAttendanceRateInfoCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
@@ -63,7 +63,7 @@ public abstract class ProfileMenuItemBinding3 extends ViewDataBinding {
 
   protected Integer badgeRes;
 
-  protected ProfileMenuItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewHolderAttendanceRateInfoCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, TextView subtitleView, TextView valueView, TextView detailView,
       TextView footerView, CardView leadingCard, ConstraintLayout contentLayout, CardView trailingCard,
       TextView badgeView, TextView actionView, ImageView iconView) {

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the views and variables of DocumentCardBinding2. The subclass's executeBindings reads the
+ * Holds the views and variables of ViewHolderExpiringDocumentCardBindingImpl. The subclass's executeBindings reads the
  * protected fields.
  */
 @SuppressWarnings("all")
-public abstract class DocumentItemBaseBinding2 extends ViewDataBinding  {
+public abstract class ViewHolderExpiringDocumentCardBinding extends ViewDataBinding  {
 
     // views
     public final TextView titleView;
@@ -32,7 +32,7 @@ public abstract class DocumentItemBaseBinding2 extends ViewDataBinding  {
      * Parameter names differ from field names: documentTitle goes to titleView, attachmentCount to
      * subtitleView, documentSubtitle to descriptionView, distributeAction to actionButton.
      */
-    protected DocumentItemBaseBinding2(Object bindingComponent, View root, int localFieldCount
+    protected ViewHolderExpiringDocumentCardBinding(Object bindingComponent, View root, int localFieldCount
         , TextView documentTitle
         , TextView attachmentCount
         , TextView documentSubtitle

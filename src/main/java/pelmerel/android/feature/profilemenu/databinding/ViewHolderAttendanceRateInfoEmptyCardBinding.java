@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * subclass setters fill before binding. cursorPass goes to ViewDataBinding as its count of
  * observed local fields.
  */
-public abstract class ProfileMenuItemBinding4 extends ViewDataBinding {
+public abstract class ViewHolderAttendanceRateInfoEmptyCardBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView subtitleView;
@@ -24,7 +24,7 @@ public abstract class ProfileMenuItemBinding4 extends ViewDataBinding {
     protected String text;
     protected View.OnClickListener clickListener;
 
-    protected ProfileMenuItemBinding4(Object component, @NonNull View view, int cursorPass, TextView titleView, TextView subtitleView, TextView valueView, ImageView iconView) {
+    protected ViewHolderAttendanceRateInfoEmptyCardBinding(Object component, @NonNull View view, int cursorPass, TextView titleView, TextView subtitleView, TextView valueView, ImageView iconView) {
         super(component, view, cursorPass);
         this.titleView = titleView;
         this.subtitleView = subtitleView;

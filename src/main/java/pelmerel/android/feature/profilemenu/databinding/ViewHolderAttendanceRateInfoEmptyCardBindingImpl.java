@@ -21,7 +21,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuStrings;
  * Dirty bits: 0x1 title, 0x2 body, 0x4 icon click listener. 0x8 is set only by invalidateAll and
  * requests a full rebind.
  */
-public class ProfileMenuTextItemBinding2 extends ProfileMenuItemBinding4 {
+public class ViewHolderAttendanceRateInfoEmptyCardBindingImpl extends ViewHolderAttendanceRateInfoEmptyCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,13 +34,13 @@ public class ProfileMenuTextItemBinding2 extends ProfileMenuItemBinding4 {
 
     private long mDirtyFlags = -1L;
 
-    public ProfileMenuTextItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderAttendanceRateInfoEmptyCardBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // sViewsWithIds is null, so the 5 slots hold the root at 0 and the tagged views at 1 to 4,
         // matching the casts in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProfileMenuTextItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderAttendanceRateInfoEmptyCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);

@@ -25,7 +25,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * 0x2 subtitle, 0x4 count, 0x8 progress, 0x10 clickListener and 0x20 title. Bit 0x40 is a full rebind
  * that forces every binding.
  */
-public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
+public class ViewHolderAttendanceRateInfoCardBindingImpl extends ViewHolderAttendanceRateInfoCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,11 +47,11 @@ public class ProfileMenuCardBinding2 extends ProfileMenuItemBinding3 {
      */
     private long dirtyFlags = -1L;
 
-    public ProfileMenuCardBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderAttendanceRateInfoCardBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ProfileMenuCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderAttendanceRateInfoCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0, (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7]
                 , (CardView) bindings[11], (ConstraintLayout) bindings[10], (CardView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);

@@ -17,7 +17,7 @@ import pelmerel.android.ui.TextBinder;
  * 0x8 count, 0x10 title, 0x20 description, 0x40 subtitle, 0x80 full rebind.
  */
 @SuppressWarnings("all")
-public class DocumentCardBinding2 extends DocumentItemBaseBinding2  {
+public class ViewHolderExpiringDocumentCardBindingImpl extends ViewHolderExpiringDocumentCardBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
@@ -26,11 +26,11 @@ public class DocumentCardBinding2 extends DocumentItemBaseBinding2  {
 
     private long dirtyFlags = -1;
 
-    public DocumentCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderExpiringDocumentCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the number of tagged views: the card at 0, then the three texts and the button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
-    private DocumentCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderExpiringDocumentCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order is fixed by the layout: slot 3 becomes titleView, 2 subtitleView, 1
         // descriptionView, 4 actionButton.
         super(bindingComponent, root, 0
