@@ -98,7 +98,7 @@ public final class ProfileMenuContentBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // Unlike ProfileMenuBinding2, contentLayout here is a child found by id, not the root.
+      // Unlike ProfilemenuLocationsBinding, contentLayout here is a child found by id, not the root.
       id = ProfileMenuIds.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {

@@ -30,7 +30,7 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.R
-import pelmerel.android.feature.profilemenu.databinding.ProfileMenuBinding2
+import pelmerel.android.feature.profilemenu.databinding.ProfilemenuLocationsBinding
 import pelmerel.android.feature.profilemenu.locations.adapter.CityAdapter
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
@@ -52,7 +52,7 @@ internal class LocationsFragment :
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
     private val binding get() = _binding!!
-    private var _binding: ProfileMenuBinding2? = null
+    private var _binding: ProfilemenuLocationsBinding? = null
     private var adapter: CityAdapter? = null
     private val snackbarContainer: View get() = binding.root
 
@@ -69,7 +69,7 @@ internal class LocationsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ProfileMenuBinding2.inflate(inflater)
+        _binding = ProfilemenuLocationsBinding.inflate(inflater)
         return binding.root
     }
 
@@ -292,7 +292,7 @@ internal class LocationsFragment :
         }
     }
 
-    private fun onRootClick(binding: ProfileMenuBinding2) {
+    private fun onRootClick(binding: ProfilemenuLocationsBinding) {
         if (!binding.citySpinner.isOpen()) {
             // Opens the picker at the raw screen position of the latest ACTION_DOWN. If no touch
             // has been recorded yet, both values are 0.
@@ -312,7 +312,7 @@ internal class LocationsFragment :
         return false
     }
 
-    private fun onBackKey(binding: ProfileMenuBinding2, keyCode: Int, event: KeyEvent): Boolean {
+    private fun onBackKey(binding: ProfilemenuLocationsBinding, keyCode: Int, event: KeyEvent): Boolean {
         // Back is consumed only while the picker is open. Otherwise false lets normal back
         // navigation happen.
         return if (event.action == KeyEvent.ACTION_DOWN

@@ -19,7 +19,7 @@ import pelmerel.android.analytics.event.funnel.workpermit.iszusatzblattholder.Is
 import pelmerel.android.analytics.event.funnel.workpermit.iszusatzblattholder.IsZusatzblattYes
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.feature.documentmanager.R
-import pelmerel.android.feature.documentmanager.databinding.DocumentDetailsBinding2
+import pelmerel.android.feature.documentmanager.databinding.DocumentManagerDocumentDetailsBinding
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.view.modal.RetryDialogFragment
 
@@ -27,7 +27,7 @@ import pelmerel.android.view.modal.RetryDialogFragment
 class WorkPermitIsZusatzblattHolderFragment : WorkPermitIsZusatzblattHolderFragmentBase() {
 
     private val viewModel: WorkPermitIsZusatzblattHolderViewModel by fragmentViewModel()
-    private var _binding: DocumentDetailsBinding2? = null
+    private var _binding: DocumentManagerDocumentDetailsBinding? = null
     private val binding get() = _binding!!
 
     /**
@@ -49,7 +49,7 @@ class WorkPermitIsZusatzblattHolderFragment : WorkPermitIsZusatzblattHolderFragm
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = DocumentDetailsBinding2.inflate(inflater)
+        _binding = DocumentManagerDocumentDetailsBinding.inflate(inflater)
         return binding.root
     }
 

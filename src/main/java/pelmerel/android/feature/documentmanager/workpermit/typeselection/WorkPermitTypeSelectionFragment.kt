@@ -23,7 +23,7 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.documentmanager.R
-import pelmerel.android.feature.documentmanager.databinding.DocumentListBinding2
+import pelmerel.android.feature.documentmanager.databinding.DocumentManagerDocumentListBinding
 import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitType
 
 @AndroidEntryPoint
@@ -49,7 +49,7 @@ class WorkPermitTypeSelectionFragment : WorkPermitTypeSelectionFragmentBase<Work
   private val viewModel: WorkPermitTypeSelectionViewModel by fragmentViewModel()
   val args: WorkPermitTypeSelectionFragmentArgs by navArgs()
 
-  private var _binding: DocumentListBinding2? = null
+  private var _binding: DocumentManagerDocumentListBinding? = null
   /**
    * Valid only between onCreateView and view destruction. Any other access throws.
    */
@@ -61,7 +61,7 @@ class WorkPermitTypeSelectionFragment : WorkPermitTypeSelectionFragmentBase<Work
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    _binding = DocumentListBinding2.inflate(inflater)
+    _binding = DocumentManagerDocumentListBinding.inflate(inflater)
     return binding.root
   }
 

@@ -24,7 +24,7 @@ import pelmerel.android.feature.documentmanager.LayoutIds;
  * Typed view references for the document details layout. All thirteen children are required, and
  * bind throws if any one is absent.
  */
-public final class DocumentDetailsBinding2 implements ViewBinding {
+public final class DocumentManagerDocumentDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -67,7 +67,7 @@ public final class DocumentDetailsBinding2 implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private DocumentDetailsBinding2(@NonNull ConstraintLayout root, @NonNull Button primaryButton,
+  private DocumentManagerDocumentDetailsBinding(@NonNull ConstraintLayout root, @NonNull Button primaryButton,
       @NonNull Button secondaryButton, @NonNull Space spacer, @NonNull ConstraintLayout container,
       @NonNull ImageView icon, @NonNull TextView title, @NonNull ImageView image,
       @NonNull ConstraintLayout layout, @NonNull ImageView thumbnail,
@@ -96,12 +96,12 @@ public final class DocumentDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DocumentDetailsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DocumentManagerDocumentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DocumentDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DocumentManagerDocumentDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and attaches afterwards only on request. Passing true for
     // attachToParent requires a non-null parent.
@@ -113,7 +113,7 @@ public final class DocumentDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DocumentDetailsBinding2 bind(@NonNull View rootView) {
+  public static DocumentManagerDocumentDetailsBinding bind(@NonNull View rootView) {
     // Tracks the ID being looked up, so the error after the block names the first view that was
     // missing.
     int id;
@@ -203,7 +203,7 @@ public final class DocumentDetailsBinding2 implements ViewBinding {
       }
 
       // The root must itself be a ConstraintLayout, or this cast throws ClassCastException.
-      return new DocumentDetailsBinding2((ConstraintLayout) rootView, primaryButton, secondaryButton,
+      return new DocumentManagerDocumentDetailsBinding((ConstraintLayout) rootView, primaryButton, secondaryButton,
           spacer, container, icon, title, image, layout, thumbnail, footer, subtitle, progress,
           toolbar);
     }

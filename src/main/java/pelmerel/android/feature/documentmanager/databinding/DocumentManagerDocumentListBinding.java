@@ -22,7 +22,7 @@ import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
  * Typed references for the document list layout: a progress bar, a list, a title and a toolbar,
  * all required.
  */
-public final class DocumentListBinding2 implements ViewBinding {
+public final class DocumentManagerDocumentListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -38,7 +38,7 @@ public final class DocumentListBinding2 implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private DocumentListBinding2(@NonNull ConstraintLayout root, @NonNull ProgressBar progress,
+  private DocumentManagerDocumentListBinding(@NonNull ConstraintLayout root, @NonNull ProgressBar progress,
       @NonNull ZJEpoxyRecyclerView list, @NonNull TextView title,
       @NonNull MaterialToolbar toolbar) {
     this.root = root;
@@ -55,12 +55,12 @@ public final class DocumentListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DocumentListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DocumentManagerDocumentListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DocumentListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DocumentManagerDocumentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches only on request. A true attachToParent needs a non-null
     // parent.
@@ -72,7 +72,7 @@ public final class DocumentListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DocumentListBinding2 bind(@NonNull View rootView) {
+  public static DocumentManagerDocumentListBinding bind(@NonNull View rootView) {
     // Holds the current ID so the error below can name the first missing view.
     int id;
     missingId: {
@@ -104,7 +104,7 @@ public final class DocumentListBinding2 implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout for this cast to succeed.
-      return new DocumentListBinding2((ConstraintLayout) rootView, progress, list, title, toolbar);
+      return new DocumentManagerDocumentListBinding((ConstraintLayout) rootView, progress, list, title, toolbar);
     }
     // Reached only after a null lookup. The message carries that ID's resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,7 +25,7 @@ import pelmerel.android.view.picker.PelmerelPicker;
  * View binding for the locations layout. Every field is required, and bind throws rather than
  * leave any of them null.
  */
-public final class ProfileMenuBinding2 implements ViewBinding {
+public final class ProfilemenuLocationsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ProfileMenuBinding2 implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ProfileMenuBinding2(@NonNull ConstraintLayout rootView,
+  private ProfilemenuLocationsBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingActionButton addButton, @NonNull View overlay, @NonNull ImageView avatarImage,
       @NonNull TextView titleText, @NonNull PelmerelPicker picker, @NonNull ProgressBar progressBar,
       @NonNull ZJEpoxyRecyclerView recyclerView, @NonNull ConstraintLayout contentLayout,
@@ -80,12 +80,12 @@ public final class ProfileMenuBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProfileMenuBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ProfilemenuLocationsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProfileMenuBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ProfilemenuLocationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so parent only supplies layout params. The view is added
     // explicitly below, which needs a non-null parent when attachToParent is true.
@@ -97,7 +97,7 @@ public final class ProfileMenuBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProfileMenuBinding2 bind(@NonNull View rootView) {
+  public static ProfilemenuLocationsBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup writes its id first, so after a break, id names the first missing view in this
     // lookup order.
@@ -155,7 +155,7 @@ public final class ProfileMenuBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ProfileMenuBinding2((ConstraintLayout) rootView, addButton, overlay, avatarImage,
+      return new ProfilemenuLocationsBinding((ConstraintLayout) rootView, addButton, overlay, avatarImage,
           titleText, picker, progressBar, recyclerView, contentLayout, toolbar);
     }
     // Reached only through a break. The message carries the resource name of the missing id.
