@@ -23,7 +23,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Dirty bits: 0x1 card, 0x2 click listener. 0x4 is set only by invalidateAll and requests a full
  * rebind.
  */
-public class CaptionedImageCardBinding extends ProfileMenuHeaderBinding2 {
+public class CaptionedImageCardBinding extends CaptionedImageCardBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

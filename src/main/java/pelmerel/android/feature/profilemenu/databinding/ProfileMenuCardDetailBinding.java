@@ -16,7 +16,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuIds;
  * Card binding for four string variables. Each text view follows exactly one variable, and the
  * divider is reached by id only.
  */
-public class ProfileMenuCardDetailBinding extends ProfileMenuDetailBinding2 {
+public class ProfileMenuCardDetailBinding extends ProfileMenuCardDetailBindingBase {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -8,7 +8,7 @@ import pelmerel.android.feature.profilemenu.BindingVariables;
  * Binds an icon and two text views from five variables. Each variable owns one bit in mDirtyFlags,
  * and a view is rebound only when a bit in its mask is set.
  */
-public class ProfileMenuTitleBinding extends pelmerel.android.feature.profilemenu.databinding.ProfileMenuItemBinding2 {
+public class ProfileMenuTitleBinding extends pelmerel.android.feature.profilemenu.databinding.ProfileMenuTitleBindingBase {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a menu item layout with title, icon and value views. The icon fields are boxed Integer
  * and can be null, so a subclass must check before unboxing.
  */
-public abstract class ProfileMenuItemBinding2 extends ViewDataBinding {
+public abstract class ProfileMenuTitleBindingBase extends ViewDataBinding {
 
     protected Integer mTrailingIconRes;
 
@@ -23,7 +23,7 @@ public abstract class ProfileMenuItemBinding2 extends ViewDataBinding {
 
     protected Integer mSecondaryIconRes;
 
-    protected ProfileMenuItemBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected ProfileMenuTitleBindingBase(Object bindingComponent, View root, int localFieldCount,
             TextView titleView, ImageView iconView, TextView valueView) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;

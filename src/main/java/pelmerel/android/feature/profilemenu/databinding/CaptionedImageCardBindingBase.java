@@ -15,7 +15,7 @@ import com.appboy.models.cards.CaptionedImageCard;
  * and clickListener before binding, and cursorPass goes to ViewDataBinding as its count of
  * observed local fields.
  */
-public abstract class ProfileMenuHeaderBinding2 extends ViewDataBinding {
+public abstract class CaptionedImageCardBindingBase extends ViewDataBinding {
 
     public final TextView titleView;
     public final ImageView imageView;
@@ -26,7 +26,7 @@ public abstract class ProfileMenuHeaderBinding2 extends ViewDataBinding {
     protected CaptionedImageCard captionedCard;
     protected View.OnClickListener clickListener;
 
-    protected ProfileMenuHeaderBinding2(Object component, @NonNull View view, int cursorPass, TextView titleView, ImageView imageView, TextView descriptionView, View dividerView, Button actionButton) {
+    protected CaptionedImageCardBindingBase(Object component, @NonNull View view, int cursorPass, TextView titleView, ImageView imageView, TextView descriptionView, View dividerView, Button actionButton) {
         super(component, view, cursorPass);
         this.titleView = titleView;
         this.imageView = imageView;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a detail layout with four string variables. The divider is a plain View, and subclasses
  * decide which text view shows each string.
  */
-public abstract class ProfileMenuDetailBinding2 extends ViewDataBinding {
+public abstract class ProfileMenuCardDetailBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
@@ -34,7 +34,7 @@ public abstract class ProfileMenuDetailBinding2 extends ViewDataBinding {
 
   protected String value;
 
-  protected ProfileMenuDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ProfileMenuCardDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, TextView valueView, View divider, TextView hintView,
       TextView descriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
