@@ -4,11 +4,11 @@ package pelmerel.android.feature.digitalsignature;
  * Compile-time constants are inlined into callers, so changing one needs the callers rebuilt.
  */
 public final class DigitalSignatureResourceIds {
-  public static final int firstResId = 2131952536;
+  public static final int firstResId = R.string.digital_signature_identification_error;
 
-  public static final int secondResId = 2131952537;
+  public static final int secondResId = R.string.digital_signature_permissions_required;
 
-  public static final int thirdResId = 2131953819;
+  public static final int thirdResId = R.string.digital_signature_fetch_data_error;
 
   public static final int identificationError = firstResId;
 

@@ -4,5 +4,5 @@ public final class ProfileMenuThemeIds {
   /**
    * A compile-time constant, copied into callers when they are compiled.
    */
-  public static final int downloadShareMenu = 2131623945;
+  public static final int downloadShareMenu = R.menu.profilemenu_download_share;
 }
