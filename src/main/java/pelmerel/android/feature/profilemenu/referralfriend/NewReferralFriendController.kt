@@ -17,7 +17,7 @@ internal class NewReferralFriendController(
      * every other entry, including any after the third, is marked as having a next step.
      */
     override fun buildModels(state: ReferralFriendViewState) {
-        this.context.resources.getStringArray(ProfileMenuLayoutIds.layoutId).forEachIndexed { index, item ->
+        this.context.resources.getStringArray(ProfileMenuLayoutIds.referralFriendSteps).forEachIndexed { index, item ->
             ReferralFriendEmptyStepsItemModel().apply {
                 // The ids stay unique because they are taken from the array position.
                 id("step $index")
