@@ -91,7 +91,7 @@ internal class DigitalSignatureFragment :
         // The target fragment routes the dialog's confirm back to onConfirm here.
         ErrorRetryDialogFragment.create(
             dialogId = DATA_DIALOG_ID,
-            messageRes = DigitalSignatureResourceIds.thirdResId
+            messageRes = DigitalSignatureResourceIds.fetchDataError
         ).also { it.setTargetFragment(this, 0) }.let { showDialog(it) }
     }
 
