@@ -132,7 +132,7 @@ public abstract class BaseEpoxyProfileMenuFragment<ControllerT extends EpoxyCont
             // the entry point call throws.
             injected = true;
             ((BaseProfileMenuFragmentEntryPoint) generatedComponent()).injectBaseProfileMenuFragment(
-                    (pelmerel.android.feature.profilemenu.menu.BaseProfileMenuFragment) UnsafeCasts.<pelmerel.android.feature.profilemenu.menu.BaseProfileMenuFragment>unsafeCast(this));
+                    UnsafeCasts.<pelmerel.android.feature.profilemenu.menu.BaseProfileMenuFragment>unsafeCast(this));
         }
     }
 }

@@ -61,7 +61,7 @@ public abstract class PerformanceFragmentBase extends TrackedFragment implements
       // Set before the call, so a re-entrant inject during injection does nothing.
       injected = true;
       ((PerformanceFragmentEntryPoint) generatedComponent()).injectPerformanceFragment(
-          (PerformanceFragment) UnsafeCasts.<PerformanceFragment>unsafeCast(this));
+          UnsafeCasts.<PerformanceFragment>unsafeCast(this));
     }
   }
 

@@ -66,7 +66,7 @@ public abstract class PreferencesFragmentBase<ControllerT extends EpoxyControlle
       // Set before injecting, so a nested inject call during injection returns at once.
       injected = true;
       ((PreferencesFragmentEntryPoint) generatedComponent()).injectPreferencesFragment(
-          (PreferencesFragment) UnsafeCasts.<PreferencesFragment>unsafeCast(this));
+          UnsafeCasts.<PreferencesFragment>unsafeCast(this));
     }
   }
 

@@ -129,7 +129,7 @@ public abstract class BaseLocationNameFragment extends TrackedViewFragment
             // failed injection is not retried.
             injected = true;
             ((pelmerel.android.feature.profilemenu.locations.locationname.LocationNameFragmentEntryPoint) generatedComponent()).injectLocationNameFragment(
-                    (pelmerel.android.feature.profilemenu.locations.locationname.LocationNameFragment) UnsafeCasts.<pelmerel.android.feature.profilemenu.locations.locationname.LocationNameFragment>unsafeCast(this));
+                    UnsafeCasts.<pelmerel.android.feature.profilemenu.locations.locationname.LocationNameFragment>unsafeCast(this));
         }
     }
 }

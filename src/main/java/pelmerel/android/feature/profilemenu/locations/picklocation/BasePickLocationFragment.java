@@ -129,7 +129,7 @@ public abstract class BasePickLocationFragment extends TrackedViewFragment
             // failed injection is not retried.
             injected = true;
             ((pelmerel.android.feature.profilemenu.locations.picklocation.PickLocationFragmentEntryPoint) generatedComponent()).injectPickLocationFragment(
-                    (pelmerel.android.feature.profilemenu.locations.picklocation.PickLocationFragment) UnsafeCasts.<pelmerel.android.feature.profilemenu.locations.picklocation.PickLocationFragment>unsafeCast(this));
+                    UnsafeCasts.<pelmerel.android.feature.profilemenu.locations.picklocation.PickLocationFragment>unsafeCast(this));
         }
     }
 }

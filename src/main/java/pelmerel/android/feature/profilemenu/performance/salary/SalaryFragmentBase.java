@@ -66,7 +66,7 @@ public abstract class SalaryFragmentBase<ControllerT extends EpoxyController> ex
       // Flipped before injecting, so a nested call during injection returns at once.
       injected = true;
       ((SalaryFragmentEntryPoint) generatedComponent()).injectSalaryFragment(
-          (SalaryFragment) UnsafeCasts.<SalaryFragment>unsafeCast(this));
+          UnsafeCasts.<SalaryFragment>unsafeCast(this));
     }
   }
 

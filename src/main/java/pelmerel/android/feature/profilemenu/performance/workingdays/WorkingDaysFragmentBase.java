@@ -61,7 +61,7 @@ public abstract class WorkingDaysFragmentBase extends BaseFragment implements Ge
       // Set before the call, so re-entering inject during injection is a no-op.
       injected = true;
       ((WorkingDaysFragmentEntryPoint) generatedComponent()).injectWorkingDaysFragment(
-          (WorkingDaysFragment) UnsafeCasts.<WorkingDaysFragment>unsafeCast(this));
+          UnsafeCasts.<WorkingDaysFragment>unsafeCast(this));
     }
   }
 
