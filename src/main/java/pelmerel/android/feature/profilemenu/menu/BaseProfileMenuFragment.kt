@@ -86,7 +86,7 @@ abstract class BaseProfileMenuFragment : BaseEpoxyProfileMenuFragment<ProfileMen
 
     private fun handleMenuItem(menuItem: ProfileMenuItem) {
         when (menuItem) {
-            ProfileMenuItem.Profile2 -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_profile)
+            ProfileMenuItem.AboutUs -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_profile)
             // withState reads the current state once. Nothing happens until talentData is loaded,
             // and without an email a toast is shown instead of navigating.
             ProfileMenuItem.ImageUpload -> withState(viewModel) { state ->
@@ -102,16 +102,16 @@ abstract class BaseProfileMenuFragment : BaseEpoxyProfileMenuFragment<ProfileMen
                 requireActivity(),
                 AppRoute.GeneralWebView(getString(ProfileMenuStrings.profile_menu_list_item_survey), menuItem.url)
             )
-            ProfileMenuItem.Experience -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_experience)
-            ProfileMenuItem.Availability -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_availability)
-            ProfileMenuItem.Logout -> findNavController().navigate(ProfileMenuDirections.toTrainingsEntryPoint(null))
-            ProfileMenuItem.Settings2 -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_settings)
-            ProfileMenuItem.Privacy -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_privacy)
-            ProfileMenuItem.Notifications -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_notifications)
-            ProfileMenuItem.Documents -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_documents)
-            ProfileMenuItem.Languages -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_languages)
-            // This shares its NavigationOptions animations with Preferences below.
-            ProfileMenuItem.GoalItem -> router.navigateToScreen(
+            ProfileMenuItem.Achievements -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_experience)
+            ProfileMenuItem.AttendanceRate -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_availability)
+            ProfileMenuItem.Trainings -> findNavController().navigate(ProfileMenuDirections.toTrainingsEntryPoint(null))
+            ProfileMenuItem.Performance -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_settings)
+            ProfileMenuItem.ReferFriend -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_privacy)
+            ProfileMenuItem.Settings -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_notifications)
+            ProfileMenuItem.Preferences -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_documents)
+            ProfileMenuItem.News -> findNavController().navigate(ProfileMenuIds.action_profilemenu_to_languages)
+            // This shares its NavigationOptions animations with DigitalSignature below.
+            ProfileMenuItem.Documents -> router.navigateToScreen(
                 requireActivity(),
                 AppRoute.ProfileDocumentsRoute,
                 options = NavigationOptions(
@@ -121,7 +121,7 @@ abstract class BaseProfileMenuFragment : BaseEpoxyProfileMenuFragment<ProfileMen
                     popExitAnim = R.anim.pop_exit
                 )
             )
-            ProfileMenuItem.Preferences -> router.navigateToScreen(
+            ProfileMenuItem.DigitalSignature -> router.navigateToScreen(
                 requireActivity(),
                 AppRoute.ProfileDigitalSignatureRoute,
                 options = NavigationOptions(

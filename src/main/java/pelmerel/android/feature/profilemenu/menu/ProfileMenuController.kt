@@ -59,7 +59,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
                     setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_ATTENDANCE_RATE_KEY))
                     setClickListener { _ ->
                         eventSubject.onNext(
-                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Availability)
+                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.AttendanceRate)
                         )
                     }
                     add(this)
@@ -72,7 +72,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
                 setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_TRAININGS_KEY))
                 setClickListener { _ ->
                     eventSubject.onNext(
-                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Logout)
+                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Trainings)
                     )
                 }
                 add(this)
@@ -85,7 +85,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
                     setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_PERFORMANCE_KEY))
                     setClickListener { _ ->
                         eventSubject.onNext(
-                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Settings2)
+                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Performance)
                         )
                     }
                     add(this)
@@ -100,7 +100,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
                     setIconRes(if (talentData.isOnboardedAndActive) talentData.pendingDocumentsCount else 0)
                     setClickListener { _ ->
                         eventSubject.onNext(
-                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.GoalItem)
+                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Documents)
                         )
                     }
                     add(this)
@@ -116,7 +116,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
                 setIconTintRes(DrawableResources.ic_digital_signature)
                 setIconRes(DIGI_SIG_DEFAULT_NOTIFICATION_COUNT)
                 setClickListener { _ ->
-                    eventSubject.onNext(ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Preferences))
+                    eventSubject.onNext(ProfileMenuAction.MenuItemClicked(ProfileMenuItem.DigitalSignature))
                 }
                 add(this)
             }
@@ -128,7 +128,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
             setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_SETTINGS_KEY))
             setClickListener { _ ->
                 eventSubject.onNext(
-                    ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Notifications)
+                    ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Settings)
                 )
             }
             add(this)
@@ -153,7 +153,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
                 setIconRes(talentData.unReadNewsCount)
                 setClickListener { _ ->
                     eventSubject.onNext(
-                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Languages)
+                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.News)
                     )
                 }
                 add(this)
@@ -165,7 +165,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
                 setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_FRIENDS_KEY))
                 setClickListener { _ ->
                     eventSubject.onNext(
-                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Privacy)
+                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.ReferFriend)
                     )
                 }
                 add(this)
@@ -179,7 +179,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
                     setEnabled(!talentData.canShowAchievementsRedDot)
                     setClickListener { _ ->
                         eventSubject.onNext(
-                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Experience)
+                            ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Achievements)
                         )
                     }
                     add(this)
@@ -217,7 +217,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
                 setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_PREFERENCE_KEY))
                 setClickListener { _ ->
                     eventSubject.onNext(
-                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Documents)
+                        ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Preferences)
                     )
                 }
                 add(this)
@@ -269,7 +269,7 @@ class ProfileMenuController : TypedEpoxyController<ProfileMenuViewState>() {
             setIconTintRes(getMenuItemDrawable(talentData.showNewUIForProfileScreen, MenuItemIcon.MENU_ITEM_ICON_ABOUT_US_KEY))
             setClickListener { _ ->
                 eventSubject.onNext(
-                    ProfileMenuAction.MenuItemClicked(ProfileMenuItem.Profile2)
+                    ProfileMenuAction.MenuItemClicked(ProfileMenuItem.AboutUs)
                 )
             }
             add(this)

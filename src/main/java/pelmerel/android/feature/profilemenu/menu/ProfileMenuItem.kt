@@ -6,31 +6,31 @@ package pelmerel.android.feature.profilemenu.menu
  */
 sealed class ProfileMenuItem {
 
-    object Profile2 : ProfileMenuItem()
+    object AboutUs : ProfileMenuItem()
 
-    object Experience : ProfileMenuItem()
+    object Achievements : ProfileMenuItem()
 
     object ImageUpload : ProfileMenuItem()
 
-    object Availability : ProfileMenuItem()
+    object AttendanceRate : ProfileMenuItem()
 
-    object Logout : ProfileMenuItem()
+    object Trainings : ProfileMenuItem()
 
     data class Feedback(val url: String) : ProfileMenuItem()
 
-    object Settings2 : ProfileMenuItem()
+    object Performance : ProfileMenuItem()
+
+    object DigitalSignature : ProfileMenuItem()
+
+    object Settings : ProfileMenuItem()
+
+    object ReferFriend : ProfileMenuItem()
 
     object Preferences : ProfileMenuItem()
 
-    object Notifications : ProfileMenuItem()
-
-    object Privacy : ProfileMenuItem()
+    object News : ProfileMenuItem()
 
     object Documents : ProfileMenuItem()
-
-    object Languages : ProfileMenuItem()
-
-    object GoalItem : ProfileMenuItem()
 
     object Help : ProfileMenuItem()
 }

@@ -141,22 +141,22 @@ class ProfileMenuViewModel @Inject constructor(
     fun onItemClicked(item: ProfileMenuItem) {
         // Items not listed fall to else and send no event.
         when (item) {
-            ProfileMenuItem.Privacy -> MyProfileHelpAndContactClick(ProfileScreen.MyProfileOverviewScreen)
-            ProfileMenuItem.Logout -> MyProfileTrainingClick(ProfileScreen.MyProfileOverviewScreen)
-            ProfileMenuItem.Profile2 -> MyProfileAboutPelmerelClick(ProfileScreen.MyProfileOverviewScreen)
-            ProfileMenuItem.Documents -> MyProfileMyPreferencesClick(ProfileScreen.MyProfileOverviewScreen)
+            ProfileMenuItem.ReferFriend -> MyProfileHelpAndContactClick(ProfileScreen.MyProfileOverviewScreen)
+            ProfileMenuItem.Trainings -> MyProfileTrainingClick(ProfileScreen.MyProfileOverviewScreen)
+            ProfileMenuItem.AboutUs -> MyProfileAboutPelmerelClick(ProfileScreen.MyProfileOverviewScreen)
+            ProfileMenuItem.Preferences -> MyProfileMyPreferencesClick(ProfileScreen.MyProfileOverviewScreen)
             ProfileMenuItem.ImageUpload -> MyProfileFriendReferralClick(ProfileScreen.MyProfileOverviewScreen)
-            ProfileMenuItem.Settings2 -> MyProfilePerformanceClickEvent(ProfileScreen.MyProfileOverviewScreen)
-            ProfileMenuItem.Notifications -> MyProfileSettingsClick(ProfileScreen.MyProfileOverviewScreen)
-            ProfileMenuItem.Experience -> ProfileAchievementsClick(ProfileScreen.MyProfileOverviewScreen)
+            ProfileMenuItem.Performance -> MyProfilePerformanceClickEvent(ProfileScreen.MyProfileOverviewScreen)
+            ProfileMenuItem.Settings -> MyProfileSettingsClick(ProfileScreen.MyProfileOverviewScreen)
+            ProfileMenuItem.Achievements -> ProfileAchievementsClick(ProfileScreen.MyProfileOverviewScreen)
             // Tracks both events directly and yields null, so the shared let below does not send a
             // third event.
-            ProfileMenuItem.Availability -> {
+            ProfileMenuItem.AttendanceRate -> {
                 trackingManager.track(ProfileAttendanceRateClick(ProfileScreen.MyProfileOverviewScreen))
                 trackingManager.track(AttendanceRateLinkSettingsListTapped)
                 null
             }
-            ProfileMenuItem.GoalItem -> MyProfileDocumentManagerClick(ProfileScreen.MyProfileOverviewScreen)
+            ProfileMenuItem.Documents -> MyProfileDocumentManagerClick(ProfileScreen.MyProfileOverviewScreen)
             else -> null
         }?.let { trackingManager.track(it) }
     }
