@@ -26,7 +26,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.feature.profilemenu.ProfileMenuIds
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
-import pelmerel.android.feature.profilemenu.ProfileMenuThemeIds
+import pelmerel.android.feature.profilemenu.ProfileMenuMenuIds
 import pelmerel.android.feature.profilemenu.databinding.PdfViewBinding
 
 @AndroidEntryPoint
@@ -83,7 +83,7 @@ open class CertificatePdfFragment : CertificatePdfFragmentBase() {
     private fun setupToolbar() {
         with(binding!!.toolbar) {
             title = args.title
-            inflateMenu(ProfileMenuThemeIds.downloadShareMenu)
+            inflateMenu(ProfileMenuMenuIds.downloadShareMenu)
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }

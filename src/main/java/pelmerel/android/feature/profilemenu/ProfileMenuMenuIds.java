@@ -1,6 +1,6 @@
 package pelmerel.android.feature.profilemenu;
 
-public final class ProfileMenuThemeIds {
+public final class ProfileMenuMenuIds {
   /**
    * A compile-time constant, copied into callers when they are compiled.
    */
