@@ -97,8 +97,7 @@ open class ImageUploadViewModel @Inject constructor(private val profileRepositor
 	}
 	
 	private fun toJpegRequestBody(file: File): RequestBody {
-		val fileReqBody = RequestBody.create(MimeType.IMAGE_JPEG.type.toMediaTypeOrNull(), file)
-		return fileReqBody
+		return RequestBody.create(MimeType.IMAGE_JPEG.type.toMediaTypeOrNull(), file)
 	}
 	
 	private fun uploadPhotoFile(file: RequestBody, imageDataResponse: PhotoUploadInfo): Single<String> {

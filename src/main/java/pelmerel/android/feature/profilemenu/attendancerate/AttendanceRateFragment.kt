@@ -155,8 +155,7 @@ class AttendanceRateFragment :
         val spanText = SpannableString.valueOf(text)
         // The string resource must contain at least one link. Only the first URLSpan's url is
         // used, and a string with no link throws here.
-        val url = spanText.getSpans(0, spanText.length, URLSpan::class.java)[0].url
-        return url
+        return spanText.getSpans(0, spanText.length, URLSpan::class.java)[0].url
     }
 
     private fun showInfoBottomSheet(rate: AttendanceRate) {
