@@ -4,13 +4,13 @@ package pelmerel.android.feature.commons;
  * Layout IDs passed to inflate, and used as keys by DataBinderMapperImpl.
  */
 public final class CommonsLayoutIds {
-  public static final int layoutWebToolbar = 2131558507;
+  public static final int layoutWebToolbar = R.layout.web_toolbar;
 
-  public static final int layoutProgressWebToolbar = 2131558508;
+  public static final int layoutProgressWebToolbar = R.layout.progress_web_toolbar;
 
-  public static final int layoutImageDialog = 2131558548;
+  public static final int layoutImageDialog = R.layout.image_dialog;
 
-  public static final int layoutDialogTitleMessageImage = 2131558552;
+  public static final int layoutDialogTitleMessageImage = R.layout.dialog_title_message_image;
 
   public CommonsLayoutIds() {
   }

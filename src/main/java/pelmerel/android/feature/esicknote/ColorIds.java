@@ -8,7 +8,7 @@ public final class ColorIds
     /**
      * A compile-time constant, inlined into callers, so changing it means recompiling them.
      */
-    public static final int primaryColor = 2131099743;
+    public static final int primaryColor = R.color.esn_radio_unselected;
 
-    public static final int secondaryColor = 2131099777;
+    public static final int secondaryColor = R.color.esn_radio_selected;
 }

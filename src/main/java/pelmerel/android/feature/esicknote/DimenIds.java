@@ -8,7 +8,7 @@ public final class DimenIds
     /**
      * A compile-time constant, inlined into callers, so changing it means recompiling them.
      */
-    public static final int marginSmall = 2131165803;
+    public static final int marginSmall = R.dimen.esn_margin_small;
 
-    public static final int marginLarge = 2131165809;
+    public static final int marginLarge = R.dimen.esn_margin_large;
 }

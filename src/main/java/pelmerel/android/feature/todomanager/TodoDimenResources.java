@@ -8,7 +8,7 @@ public final class TodoDimenResources {
      * These are compile-time constants, so callers inline them and must be rebuilt whenever they
      * change.
      */
-    public static final int firstDimenRes = 2131165803;
-    public static final int secondDimenRes = 2131165809;
-    public static final int thirdDimenRes = 2131165816;
+    public static final int firstDimenRes = R.dimen.esn_margin_small;
+    public static final int secondDimenRes = R.dimen.esn_margin_large;
+    public static final int thirdDimenRes = R.dimen.todomanager_space_large;
 }
