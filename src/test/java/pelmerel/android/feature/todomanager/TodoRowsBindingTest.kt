@@ -38,7 +38,7 @@ class TodoRowsBindingTest {
         binding.executePendingBindings()
 
         assertEquals("Waiter", row.text.toString())
-        assertEquals(row.context.getColor(TodoColorResources.firstColorRes), row.currentTextColor)
+        assertEquals(row.context.getColor(TodoColorResources.activeTextColor), row.currentTextColor)
         row.performClick()
         assertTrue(clicked)
     }

@@ -166,7 +166,7 @@ public class TextActionBindingImpl extends TextActionBinding {
             }
 
             // the enabled state selects text colour, background and compound drawable
-            textColor = ViewDataBinding.getColorFromResource(actionView, enabled ? TodoColorResources.firstColorRes : TodoColorResources.secondColorRes);
+            textColor = ViewDataBinding.getColorFromResource(actionView, enabled ? TodoColorResources.activeTextColor : TodoColorResources.inactiveTextColor);
             backgroundDrawable = enabled ? AppCompatResources.getDrawable(actionView.getContext(), TodoListDrawables.primaryTextBackground) : AppCompatResources.getDrawable(actionView.getContext(), TodoListDrawables.transparentDrawable);
             compoundDrawable = enabled ? AppCompatResources.getDrawable(actionView.getContext(), TodoListDrawables.redChevron) : AppCompatResources.getDrawable(actionView.getContext(), TodoListDrawables.greyChevron);
         }

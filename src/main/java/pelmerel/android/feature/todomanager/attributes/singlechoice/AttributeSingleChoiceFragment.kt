@@ -253,10 +253,10 @@ class AttributeSingleChoiceFragment : AttributeSingleChoiceFragmentBase(), Modal
     private fun styleRadioButton(view: TextView, isSelected: Boolean) {
         if (isSelected) {
             view.setBackgroundResource(TodoListDrawables.selectedBackground)
-            view.setTextColor(getColor(TodoColorResources.firstColorRes))
+            view.setTextColor(getColor(TodoColorResources.activeTextColor))
         } else {
             view.setBackgroundResource(TodoListDrawables.defaultBackground)
-            view.setTextColor(getColor(TodoColorResources.secondColorRes))
+            view.setTextColor(getColor(TodoColorResources.inactiveTextColor))
         }
     }
 
