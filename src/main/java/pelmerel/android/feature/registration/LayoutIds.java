@@ -20,8 +20,8 @@ public final class LayoutIds {
     public static final int registrationRecycler = R.layout.registration_recycler;
     public static final int registrationTwoInput = R.layout.registration_two_input;
     public static final int registrationButtons = R.layout.registration_buttons;
-    public static final int registrationPicker2 = R.layout.registration_picker2;
-    public static final int registrationPicker3 = R.layout.registration_picker3;
+    public static final int registrationCityPicker = R.layout.registration_city_picker;
+    public static final int registrationNationalityPicker = R.layout.registration_nationality_picker;
     public static final int registrationWebView = R.layout.registration_web_view;
     public static final int registrationScrollForm = R.layout.registration_scroll_form;
 }

@@ -24,7 +24,7 @@ import pelmerel.android.arch.extensions.getColor
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.data.remote.errors.ErrorDisplayer
 import pelmerel.android.feature.registration.R
-import pelmerel.android.feature.registration.databinding.RegistrationPickerBinding2
+import pelmerel.android.feature.registration.databinding.RegistrationCityPickerBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.service.EmploymentCity
@@ -34,7 +34,7 @@ internal class CityPickerFragment :
     CityPickerBaseFragment(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
     private var cityAdapter: CityAdapter? = null
-    private var binding: RegistrationPickerBinding2? = null
+    private var binding: RegistrationCityPickerBinding? = null
 
     // Last touch-down position on the divider, used to anchor the picker popup.
     private val touchPoint = FloatArray(2)
@@ -145,7 +145,7 @@ internal class CityPickerFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = RegistrationPickerBinding2.inflate(inflater)
+        binding = RegistrationCityPickerBinding.inflate(inflater)
         return binding!!.root
     }
 

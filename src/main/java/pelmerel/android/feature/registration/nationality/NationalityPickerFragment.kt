@@ -32,7 +32,7 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavDestination
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.registration.R
-import pelmerel.android.feature.registration.databinding.RegistrationPickerBinding3
+import pelmerel.android.feature.registration.databinding.RegistrationNationalityPickerBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.service.NationalityIdTrustState
@@ -52,9 +52,9 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding: RegistrationPickerBinding3
+    private val binding: RegistrationNationalityPickerBinding
         get() = _binding!!
-    private var _binding: RegistrationPickerBinding3? = null
+    private var _binding: RegistrationNationalityPickerBinding? = null
 
     private val viewModel: NationalityPickerViewModel by fragmentViewModel()
 
@@ -63,7 +63,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     private var currentFunnelEvent: SignUpScreen = SignUpScreen.SignUpNationality
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RegistrationPickerBinding3.inflate(inflater)
+        _binding = RegistrationNationalityPickerBinding.inflate(inflater)
         return binding.root
     }
 

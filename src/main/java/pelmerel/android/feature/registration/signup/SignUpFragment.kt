@@ -30,7 +30,7 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.registration.R
-import pelmerel.android.feature.registration.databinding.RegistrationFormBinding2
+import pelmerel.android.feature.registration.databinding.RegistrationSignUpFormBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.view.databinding.InputFieldBinding
@@ -51,11 +51,11 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.ErrorRetryDial
     @Inject
     lateinit var navigator: Navigator2
 
-    private var _binding: RegistrationFormBinding2? = null
+    private var _binding: RegistrationSignUpFormBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding: RegistrationFormBinding2
+    private val binding: RegistrationSignUpFormBinding
         get() = _binding!!
 
     private lateinit var navController: NavController
@@ -133,7 +133,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.ErrorRetryDial
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RegistrationFormBinding2.inflate(inflater)
+        _binding = RegistrationSignUpFormBinding.inflate(inflater)
         return binding.root
     }
 

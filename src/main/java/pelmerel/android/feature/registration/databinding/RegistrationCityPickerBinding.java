@@ -17,9 +17,9 @@ import pelmerel.android.feature.registration.LayoutIds;
 import pelmerel.android.feature.registration.RegistrationIds;
 
 /**
- * View binding of registration_picker2: the city label over its divider, the city picker and a next button.
+ * View binding of registration_city_picker: the city label over its divider, the city picker and a next button.
  */
-public final class RegistrationPickerBinding2 implements ViewBinding {
+public final class RegistrationCityPickerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class RegistrationPickerBinding2 implements ViewBinding {
     @NonNull
     public final PelmerelPicker citySpinner;
 
-    private RegistrationPickerBinding2(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull TextView labelText, @NonNull View divider, @NonNull ProgressBar progress, @NonNull MaterialButton buttonNext, @NonNull PelmerelPicker citySpinner) {
+    private RegistrationCityPickerBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull TextView labelText, @NonNull View divider, @NonNull ProgressBar progress, @NonNull MaterialButton buttonNext, @NonNull PelmerelPicker citySpinner) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.labelText = labelText;
@@ -58,13 +58,13 @@ public final class RegistrationPickerBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RegistrationPickerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static RegistrationCityPickerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RegistrationPickerBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.registrationPicker2, parent, false);
+    public static RegistrationCityPickerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.registrationCityPicker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,7 +72,7 @@ public final class RegistrationPickerBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RegistrationPickerBinding2 bind(@NonNull View rootView) {
+    public static RegistrationCityPickerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = RegistrationIds.toolbar;
@@ -111,7 +111,7 @@ public final class RegistrationPickerBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new RegistrationPickerBinding2((ConstraintLayout) rootView, toolbar, labelText, divider, progress, buttonNext, citySpinner);
+            return new RegistrationCityPickerBinding((ConstraintLayout) rootView, toolbar, labelText, divider, progress, buttonNext, citySpinner);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ import pelmerel.android.view.picker.PelmerelPicker;
  * Typed view references for the registrationPicker layout. Every field is non-null once bind
  * returns, because bind throws rather than returning a partial binding.
  */
-public final class RegistrationPickerBinding3 implements ViewBinding {
+public final class RegistrationNationalityPickerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button nextButton;
@@ -66,7 +66,7 @@ public final class RegistrationPickerBinding3 implements ViewBinding {
     /**
      * Private: instances come only from bind, after each view has been found.
      */
-    private RegistrationPickerBinding3(
+    private RegistrationNationalityPickerBinding(
         ConstraintLayout rootView,
         Button nextButton,
         Button previousButton,
@@ -115,18 +115,18 @@ public final class RegistrationPickerBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static RegistrationPickerBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static RegistrationNationalityPickerBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the view is not attached and its root layout params are not
         // resolved against any container.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RegistrationPickerBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static RegistrationNationalityPickerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attach false and added by hand, so bind receives the layout root
         // rather than the parent. Passing true requires a non-null parent.
-        View root = inflater.inflate(LayoutIds.registrationPicker3, parent, false);
+        View root = inflater.inflate(LayoutIds.registrationNationalityPicker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -139,7 +139,7 @@ public final class RegistrationPickerBinding3 implements ViewBinding {
      * ClassCastException.
      */
     @NonNull
-    public static RegistrationPickerBinding3 bind(@NonNull View rootView) {
+    public static RegistrationNationalityPickerBinding bind(@NonNull View rootView) {
         // Each lookup stores its id first so a missing view can be named in the error.
         int id;
         // Breaking out of this block jumps straight to the error path, with id still holding the
@@ -255,7 +255,7 @@ public final class RegistrationPickerBinding3 implements ViewBinding {
             }
 
             // Reached only when every lookup above found its view.
-            return new RegistrationPickerBinding3((ConstraintLayout) rootView, nextButton,
+            return new RegistrationNationalityPickerBinding((ConstraintLayout) rootView, nextButton,
                     previousButton, skipButton, resendButton, helpButton, firstContainer,
                     secondContainer, thirdContainer, fourthContainer, inputPicker, divider,
                     logoImage, titleText, subtitleText, descriptionText, loadingIndicator,

@@ -26,7 +26,7 @@ import pelmerel.android.view.databinding.InputFieldBinding;
  * Typed view references for the registrationForm layout. The three sections and the footer are
  * exposed as the bindings of their included layouts, not as raw views.
  */
-public final class RegistrationFormBinding2 implements ViewBinding {
+public final class RegistrationSignUpFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button backButton;
@@ -58,7 +58,7 @@ public final class RegistrationFormBinding2 implements ViewBinding {
     /**
      * Private: instances come only from bind, after every view and nested binding exists.
      */
-    private RegistrationFormBinding2(
+    private RegistrationSignUpFormBinding(
         ConstraintLayout rootView,
         Button backButton,
         InputFieldBinding firstSection,
@@ -97,12 +97,12 @@ public final class RegistrationFormBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RegistrationFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static RegistrationSignUpFormBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RegistrationFormBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static RegistrationSignUpFormBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attach false and added by hand, so bind receives the layout root
         // rather than the parent. Passing true requires a non-null parent.
@@ -119,7 +119,7 @@ public final class RegistrationFormBinding2 implements ViewBinding {
      * cast.
      */
     @NonNull
-    public static RegistrationFormBinding2 bind(@NonNull View rootView) {
+    public static RegistrationSignUpFormBinding bind(@NonNull View rootView) {
         // Each lookup stores its id first so a missing view can be named in the error.
         int id;
         // Breaking out of this block leaves id set to the lookup that failed.
@@ -211,7 +211,7 @@ public final class RegistrationFormBinding2 implements ViewBinding {
             }
 
             // Reached only when every view and nested binding above was obtained.
-            return new RegistrationFormBinding2((ConstraintLayout) rootView, backButton,
+            return new RegistrationSignUpFormBinding((ConstraintLayout) rootView, backButton,
                     binding_firstSection, binding_secondSection, binding_thirdSection, progressBar,
                     logoImage, titleText, binding_footerSection, scrollView, headlineText,
                     subtitleText, bodyText, toolbar);
