@@ -11,12 +11,12 @@ import java.util.List;
 import pelmerel.android.feature.samplejobs.databinding.CardSampleJobBinding;
 import pelmerel.android.feature.samplejobs.databinding.SampleJobCardBinding;
 import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailBinding2;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobOfferCardMultipleShiftBindingImpl;
 import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailsBinding;
 import pelmerel.android.feature.samplejobs.databinding.SampleJobOfferBinding;
 import pelmerel.android.feature.samplejobs.databinding.SampleJobRowBinding;
 import pelmerel.android.feature.samplejobs.databinding.SampleJobTextBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobTextBinding2;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobFeedHomeSectionTitleBindingImpl;
 import pelmerel.android.feature.samplejobs.databinding.SingleTextBinding;
 
 /**
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBFEEDHOMESECTIONTITLE: {
           if ("layout/view_holder_sample_job_feed_home_section_title_0".equals(tag)) {
-            return new SampleJobTextBinding2(component, view);
+            return new ViewHolderSampleJobFeedHomeSectionTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_feed_home_section_title is invalid. Received: " + tag);
         }
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDMULTIPLESHIFT: {
           if ("layout/view_holder_sample_job_offer_card_multiple_shift_0".equals(tag)) {
-            return new SampleJobDetailBinding2(component, view);
+            return new ViewHolderSampleJobOfferCardMultipleShiftBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_multiple_shift is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import pelmerel.android.feature.samplejobs.BindingVariables;
 import pelmerel.android.ui.TextBinder;
 
-public class SampleJobTextBinding2 extends SampleJobTextBaseBinding2 {
+public class ViewHolderSampleJobFeedHomeSectionTitleBindingImpl extends ViewHolderSampleJobFeedHomeSectionTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +24,7 @@ public class SampleJobTextBinding2 extends SampleJobTextBaseBinding2 {
      */
     private long mDirtyFlags = -1L;
 
-    public SampleJobTextBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderSampleJobFeedHomeSectionTitleBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the container at 0 and titleView at 1. No view is mapped by id alone, so
         // sViewsWithIds stays null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -99,7 +99,7 @@ public class SampleJobTextBinding2 extends SampleJobTextBaseBinding2 {
         requestRebind();
     }
 
-    private SampleJobTextBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ViewHolderSampleJobFeedHomeSectionTitleBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]

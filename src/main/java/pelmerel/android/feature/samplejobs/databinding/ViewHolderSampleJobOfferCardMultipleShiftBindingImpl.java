@@ -21,7 +21,7 @@ import pelmerel.android.feature.samplejobs.SampleJobIds;
  * Binds six string and listener variables onto the header views. Each setter sets one bit in
  * dirtyFlags, and executeBindings rewrites only the views whose mask shares a set bit.
  */
-public class SampleJobDetailBinding2 extends SampleJobHeaderBaseBinding {
+public class ViewHolderSampleJobOfferCardMultipleShiftBindingImpl extends ViewHolderSampleJobOfferCardMultipleShiftBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,12 +39,12 @@ public class SampleJobDetailBinding2 extends SampleJobHeaderBaseBinding {
     // views
     @NonNull private final ConstraintLayout rootLayout;
 
-    public SampleJobDetailBinding2(@NonNull DataBindingComponent bindings, @NonNull View root) {
+    public ViewHolderSampleJobOfferCardMultipleShiftBindingImpl(@NonNull DataBindingComponent bindings, @NonNull View root) {
     // The views array has 8 slots: slot 0 is the root layout, slots 1 to 5 are the text views and
     // slots 6 and 7 are the images.
     this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 8, sIncludes, sViewsWithIds));
     }
-    private SampleJobDetailBinding2(DataBindingComponent bindings, View root, Object[] views) {
+    private ViewHolderSampleJobOfferCardMultipleShiftBindingImpl(DataBindingComponent bindings, View root, Object[] views) {
       super(bindings, root, 0,
             (TextView) views[4]
             , (TextView) views[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the header layout. It holds seven views and the values a subclass binds onto them.
  */
-public abstract class SampleJobHeaderBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderSampleJobOfferCardMultipleShiftBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
@@ -37,7 +37,7 @@ public abstract class SampleJobHeaderBaseBinding extends ViewDataBinding {
      */
     protected View.OnClickListener clickListener;
 
-    protected SampleJobHeaderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewHolderSampleJobOfferCardMultipleShiftBinding(Object _bindingComponent, View _root, int _localFieldCount
 
             , TextView titleView
             , TextView subtitleView

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the container and title views. The subclass stores text and textColor here and applies
  * both in one call.
  */
-public abstract class SampleJobTextBaseBinding2 extends ViewDataBinding {
+public abstract class ViewHolderSampleJobFeedHomeSectionTitleBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -21,7 +21,7 @@ public abstract class SampleJobTextBaseBinding2 extends ViewDataBinding {
     protected String text;
     protected int textColor;
 
-    protected SampleJobTextBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewHolderSampleJobFeedHomeSectionTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
 
             , ConstraintLayout container
             , TextView titleView
