@@ -17,8 +17,8 @@ import pelmerel.android.feature.detail.databinding.DetailHeaderBinding;
 import pelmerel.android.feature.detail.databinding.ViewHolderSimilarShiftsShowAllAndCountBinding;
 import pelmerel.android.feature.detail.databinding.DetailBannerBinding;
 import pelmerel.android.feature.detail.databinding.DetailTextBinding;
-import pelmerel.android.feature.detail.databinding.CheckBoxBinding;
-import pelmerel.android.feature.detail.databinding.DetailHeaderBinding2;
+import pelmerel.android.feature.detail.databinding.ViewHolderSingleCancellationTermsSwitchBindingImpl;
+import pelmerel.android.feature.detail.databinding.ViewHolderSingleShiftDateTimeBindingImpl;
 import pelmerel.android.feature.detail.databinding.DetailActionTextBinding;
 import pelmerel.android.feature.detail.databinding.ItemDetailDescriptionBinding;
 import pelmerel.android.feature.detail.databinding.ItemDetailCardBinding;
@@ -83,9 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for similar_shifts_bottom_sheet is invalid. Received: " + tag);
                 case 2:
                     if ("layout/view_holder_bundled_detail_description_0".equals(tag)) {
-                        // DetailSummaryBinding2 here and DetailSummaryBinding in case 25 are
+                        // ViewHolderBundledDetailDescriptionBindingImpl here and DetailSummaryBinding in case 25 are
                         // distinct classes bound to different layouts and are not interchangeable.
-                        return new pelmerel.android.feature.detail.databinding.DetailSummaryBinding2(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderBundledDetailDescriptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_bundled_detail_description is invalid. Received: " + tag);
                 case 3:
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 7:
                     if ("layout/view_holder_cancellation_terms_switch_0".equals(tag)) {
                         // SwitchBinding binds the multi-reason terms switch. The single-reason
-                        // switch in case 40 uses CheckBoxBinding instead.
+                        // switch in case 40 uses ViewHolderSingleCancellationTermsSwitchBindingImpl instead.
                         return new pelmerel.android.feature.detail.databinding.SwitchBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_cancellation_terms_switch is invalid. Received: " + tag);
@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_holder_detail_cancellation_card is invalid. Received: " + tag);
                 case 10:
                     if ("layout/view_holder_detail_cancellation_card_stricter_0".equals(tag)) {
-                        // DetailCardBinding here and DetailCardBinding2 in case 29 are separate
+                        // DetailCardBinding here and ViewHolderDetailTalentCommentBindingImpl in case 29 are separate
                         // classes for separate layouts.
                         return new pelmerel.android.feature.detail.databinding.DetailCardBinding(component, view);
                     }
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_holder_detail_similar_shift_title is invalid. Received: " + tag);
                 case 29:
                     if ("layout/view_holder_detail_talent_comment_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.DetailCardBinding2(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailTalentCommentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_talent_comment is invalid. Received: " + tag);
                 case 30:
@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_holder_offer_detail_not_available_view is invalid. Received: " + tag);
                 case 36:
                     if ("layout/view_holder_shifts_location_layout_0".equals(tag)) {
-                        // DetailHeaderBinding here and DetailHeaderBinding2 in case 41 are
+                        // DetailHeaderBinding here and ViewHolderSingleShiftDateTimeBindingImpl in case 41 are
                         // distinct classes. Swapping the imports would pair each layout with the
                         // wrong binding.
                         return new DetailHeaderBinding(component, view);
@@ -286,12 +286,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_holder_single_cancellation_reason_warning is invalid. Received: " + tag);
                 case 40:
                     if ("layout/view_holder_single_cancellation_terms_switch_0".equals(tag)) {
-                        return new CheckBoxBinding(component, view);
+                        return new ViewHolderSingleCancellationTermsSwitchBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_single_cancellation_terms_switch is invalid. Received: " + tag);
                 case 41:
                     if ("layout/view_holder_single_shift_date_time_0".equals(tag)) {
-                        return new DetailHeaderBinding2(component, view);
+                        return new ViewHolderSingleShiftDateTimeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_single_shift_date_time is invalid. Received: " + tag);
                 case 42:

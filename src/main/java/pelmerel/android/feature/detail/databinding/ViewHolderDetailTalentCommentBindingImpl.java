@@ -19,7 +19,7 @@ import pelmerel.android.feature.detail.DetailViewIds;
 /**
  * A card whose title shows cardText. The subtitle and image are exposed but never written here.
  */
-public class DetailCardBinding2 extends DetailImageBaseBinding {
+public class ViewHolderDetailTalentCommentBindingImpl extends ViewHolderDetailTalentCommentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class DetailCardBinding2 extends DetailImageBaseBinding {
     @NonNull
     private final MaterialCardView mCardView;
 
-    public DetailCardBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderDetailTalentCommentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DetailCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderDetailTalentCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the title, slot 3 the subtitle and slot 2 the image.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds two text views and an image. mText is the only variable kept here.
  */
-public abstract class DetailImageBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderDetailTalentCommentBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView mTitleView;
@@ -21,7 +21,7 @@ public abstract class DetailImageBaseBinding extends ViewDataBinding {
 
     protected String mText;
 
-    protected DetailImageBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected ViewHolderDetailTalentCommentBinding(Object bindingComponent, View root, int localFieldCount
         , TextView mTitleView
         , TextView mSubtitleView
         , ImageView mImageView

@@ -17,7 +17,7 @@ import pelmerel.android.feature.detail.BindingVariables;
  * Binds four nullable strings to four labels. Each setter raises its own dirty bit, so
  * executeBindings rewrites only the labels whose source changed.
  */
-public class DetailSummaryBinding2 extends BaseFourTextBinding {
+public class ViewHolderBundledDetailDescriptionBindingImpl extends ViewHolderBundledDetailDescriptionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,12 +27,12 @@ public class DetailSummaryBinding2 extends BaseFourTextBinding {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public DetailSummaryBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderBundledDetailDescriptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: slot 0 is the root and slots 1 to 4 are the labels. No view is looked up by
         // id alone.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DetailSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderBundledDetailDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are crossed against the labels: firstLabel is slot 4, secondLabel slot 2,
         // thirdLabel slot 1 and fourthLabel slot 3.
         super(bindingComponent, root, 0

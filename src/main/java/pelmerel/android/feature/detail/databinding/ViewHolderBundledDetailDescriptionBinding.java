@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds four labels and four matching text fields. The text fields start as null and only store
  * values. This class has no binding logic.
  */
-public abstract class BaseFourTextBinding extends ViewDataBinding {
+public abstract class ViewHolderBundledDetailDescriptionBinding extends ViewDataBinding {
     public final android.widget.TextView firstLabel;
     public final android.widget.TextView secondLabel;
     public final android.widget.TextView thirdLabel;
@@ -18,7 +18,7 @@ public abstract class BaseFourTextBinding extends ViewDataBinding {
     protected String thirdText;
     protected String fourthText;
 
-    protected BaseFourTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewHolderBundledDetailDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView firstLabel
         , android.widget.TextView secondLabel
         , android.widget.TextView thirdLabel

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
  * Holds a checkbox and its label. checked starts false and clickListener starts null, and a first
  * bind applies those defaults.
  */
-public abstract class BaseCheckBinding2 extends ViewDataBinding {
+public abstract class ViewHolderSingleCancellationTermsSwitchBinding extends ViewDataBinding {
     public final android.widget.CheckBox checkBox;
     public final android.widget.TextView label;
     protected android.view.View.OnClickListener clickListener;
     protected boolean checked;
 
-    protected BaseCheckBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewHolderSingleCancellationTermsSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.CheckBox checkBox
         , android.widget.TextView label
     ) {

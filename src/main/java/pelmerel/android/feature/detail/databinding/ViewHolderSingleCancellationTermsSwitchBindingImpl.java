@@ -10,7 +10,7 @@ import pelmerel.android.feature.detail.BR;
  * Binds the checkbox's checked state and its click listener. The label is found by id and receives
  * no value.
  */
-public class CheckBoxBinding extends BaseCheckBinding2  {
+public class ViewHolderSingleCancellationTermsSwitchBindingImpl extends ViewHolderSingleCancellationTermsSwitchBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -21,10 +21,10 @@ public class CheckBoxBinding extends BaseCheckBinding2  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CheckBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderSingleCancellationTermsSwitchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CheckBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderSingleCancellationTermsSwitchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds an icon, a guideline and four text views for an image row. The protected fields only store
  * values for subclasses.
  */
-public abstract class BaseImageTextBinding extends ViewDataBinding {
+public abstract class ViewHolderSingleShiftDateTimeBinding extends ViewDataBinding {
     public final android.widget.ImageView icon;
     public final android.widget.TextView title;
     public final androidx.constraintlayout.widget.Guideline guideline;
@@ -25,7 +25,7 @@ public abstract class BaseImageTextBinding extends ViewDataBinding {
     protected String detailText;
     protected String titleText;
 
-    protected BaseImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewHolderSingleShiftDateTimeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
         , android.widget.TextView title
         , androidx.constraintlayout.widget.Guideline guideline

@@ -21,7 +21,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Header with an icon whose visibility follows a nullable Boolean, and four text views fed by four
  * strings.
  */
-public class DetailHeaderBinding2 extends BaseImageTextBinding {
+public class ViewHolderSingleShiftDateTimeBindingImpl extends ViewHolderSingleShiftDateTimeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,10 +37,10 @@ public class DetailHeaderBinding2 extends BaseImageTextBinding {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public DetailHeaderBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderSingleShiftDateTimeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DetailHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderSingleShiftDateTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[3]
