@@ -15,7 +15,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
  */
 public class DetailLocationTextBindingModel
     extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailTextBuilder2 {
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailLocationTextBindingModelBuilder {
 
   /**
    * titleMarkdown starts false and title starts null. titleRes_Int keeps Java's default of 0 until
