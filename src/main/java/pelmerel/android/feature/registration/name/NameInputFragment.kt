@@ -18,7 +18,7 @@ import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
 import pelmerel.android.androidcommon.util.KeyboardUtils
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.feature.registration.RegistrationIds
-import pelmerel.android.feature.registration.RegistrationStrings2
+import pelmerel.android.feature.registration.RegistrationErrorStrings
 import pelmerel.android.feature.registration.databinding.RegistrationTwoInputBinding
 
 @AndroidEntryPoint
@@ -56,14 +56,14 @@ class NameInputFragment : NameInputFragmentBase(), MavericksView {
         withState(viewModel) { state ->
             if (state.showNameInvalid) {
                 // Setting an error also turns on the error display.
-                binding.firstInputLayout.error = getString(RegistrationStrings2.nameInvalidError)
+                binding.firstInputLayout.error = getString(RegistrationErrorStrings.nameInvalidError)
             } else {
                 // Clears the shown error; an error set earlier stays visible until this runs.
                 binding.firstInputLayout.isErrorEnabled = false
             }
 
             if (state.showSurnameInvalid) {
-                binding.secondInputLayout.error = getString(RegistrationStrings2.surnameInvalidError)
+                binding.secondInputLayout.error = getString(RegistrationErrorStrings.surnameInvalidError)
             } else {
                 binding.secondInputLayout.isErrorEnabled = false
             }

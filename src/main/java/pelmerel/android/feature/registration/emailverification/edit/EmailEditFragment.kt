@@ -21,7 +21,7 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.androidcommon.util.KeyboardUtils
 import pelmerel.android.feature.registration.RegistrationColors
 import pelmerel.android.feature.registration.RegistrationIds
-import pelmerel.android.feature.registration.RegistrationStrings2
+import pelmerel.android.feature.registration.RegistrationErrorStrings
 import pelmerel.android.feature.registration.databinding.RegistrationEmailBinding
 import pelmerel.android.feature.registration.emailverification.edit.EmailEditViewModel
 import pelmerel.android.feature.registration.emailverification.edit.EmailEditViewState
@@ -125,7 +125,7 @@ class EmailEditFragment : EmailEditBaseFragment(), MavericksView, ErrorRetryDial
 
     private fun setEmailErrorState(error: Boolean) {
         if (error) {
-            binding.inputLayout.error = getString(RegistrationStrings2.invalidEmailError)
+            binding.inputLayout.error = getString(RegistrationErrorStrings.invalidEmailError)
 
             RegistrationColors.errorColor.let { redColor ->
                 binding.inputLayout.setBoxStrokeColor(getColor(redColor))
@@ -199,7 +199,7 @@ class EmailEditFragment : EmailEditBaseFragment(), MavericksView, ErrorRetryDial
         }
     }
 
-    private fun showRetryDialog(dialogId: String, errorMessageId: Int = RegistrationStrings2.retryErrorMessage) {
+    private fun showRetryDialog(dialogId: String, errorMessageId: Int = RegistrationErrorStrings.retryErrorMessage) {
         val dialog = ErrorRetryDialogFragment.create(
             dialogId = dialogId,
             messageRes = errorMessageId

@@ -35,7 +35,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.feature.registration.RegistrationColors
 import pelmerel.android.feature.registration.RegistrationIds
-import pelmerel.android.feature.registration.RegistrationStrings2
+import pelmerel.android.feature.registration.RegistrationErrorStrings
 import pelmerel.android.feature.registration.RegistrationSuccessActivity
 import pelmerel.android.feature.registration.databinding.RegistrationBaseBinding
 import pelmerel.android.feature.registration.databinding.RegistrationPinBinding
@@ -240,7 +240,7 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
         pinView.setLineColor(errorColor)
         pinView.setTextColor(errorColor)
 
-        errorText.setText(RegistrationStrings2.invalidCodeError)
+        errorText.setText(RegistrationErrorStrings.invalidCodeError)
         errorText.show()
     }
 
@@ -286,7 +286,7 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
         val dialog = ErrorRetryDialogFragment.create(
             false,
             dialogId = id,
-            messageRes = RegistrationStrings2.retryErrorMessage,
+            messageRes = RegistrationErrorStrings.retryErrorMessage,
         )
         // Gives the dialog a target so its retry callback reaches this fragment's onConfirm.
         dialog.setTargetFragment(this, 0)

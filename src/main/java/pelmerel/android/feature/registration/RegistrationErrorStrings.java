@@ -3,9 +3,9 @@ package pelmerel.android.feature.registration;
 /**
  * Error strings of the registration forms.
  */
-public final class RegistrationStrings2 {
+public final class RegistrationErrorStrings {
 
-    private RegistrationStrings2() {
+    private RegistrationErrorStrings() {
     }
 
     public static final int nameInvalidError = R.string.registration_name_invalid_error;
