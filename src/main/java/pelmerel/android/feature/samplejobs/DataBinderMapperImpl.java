@@ -55,16 +55,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   private static final SparseIntArray INTERNAL_layoutIdLookup = new SparseIntArray(10);
 
   static {
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_benefit, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILBENEFIT);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSECTIONTITLE);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_item, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTITEM);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_wide_item, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTWIDEITEM);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_feed_home_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBFEEDHOMESECTIONTITLE);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_interested_step_item, LAYOUT_VIEWHOLDERSAMPLEJOBINTERESTEDSTEPITEM);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_header, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDHEADER);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_location, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDLOCATION);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_multiple_shift, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDMULTIPLESHIFT);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_single_shift, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDSINGLESHIFT);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_benefit, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILBENEFIT);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSECTIONTITLE);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_shift_item, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTITEM);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_shift_wide_item, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTWIDEITEM);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_feed_home_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBFEEDHOMESECTIONTITLE);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_interested_step_item, LAYOUT_VIEWHOLDERSAMPLEJOBINTERESTEDSTEPITEM);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_header, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDHEADER);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_location, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDLOCATION);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_multiple_shift, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDMULTIPLESHIFT);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_single_shift, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDSINGLESHIFT);
   }
 
   @Override
@@ -205,16 +205,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
-      sKeys.put("layout/view_holder_sample_job_detail_benefit_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_benefit);
-      sKeys.put("layout/view_holder_sample_job_detail_section_title_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_section_title);
-      sKeys.put("layout/view_holder_sample_job_detail_shift_item_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_item);
-      sKeys.put("layout/view_holder_sample_job_detail_shift_wide_item_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_wide_item);
-      sKeys.put("layout/view_holder_sample_job_feed_home_section_title_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_feed_home_section_title);
-      sKeys.put("layout/view_holder_sample_job_interested_step_item_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_interested_step_item);
-      sKeys.put("layout/view_holder_sample_job_offer_card_header_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_header);
-      sKeys.put("layout/view_holder_sample_job_offer_card_location_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_location);
-      sKeys.put("layout/view_holder_sample_job_offer_card_multiple_shift_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_multiple_shift);
-      sKeys.put("layout/view_holder_sample_job_offer_card_single_shift_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_single_shift);
+      sKeys.put("layout/view_holder_sample_job_detail_benefit_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_benefit);
+      sKeys.put("layout/view_holder_sample_job_detail_section_title_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_section_title);
+      sKeys.put("layout/view_holder_sample_job_detail_shift_item_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_shift_item);
+      sKeys.put("layout/view_holder_sample_job_detail_shift_wide_item_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_shift_wide_item);
+      sKeys.put("layout/view_holder_sample_job_feed_home_section_title_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_feed_home_section_title);
+      sKeys.put("layout/view_holder_sample_job_interested_step_item_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_interested_step_item);
+      sKeys.put("layout/view_holder_sample_job_offer_card_header_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_header);
+      sKeys.put("layout/view_holder_sample_job_offer_card_location_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_location);
+      sKeys.put("layout/view_holder_sample_job_offer_card_multiple_shift_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_multiple_shift);
+      sKeys.put("layout/view_holder_sample_job_offer_card_single_shift_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_single_shift);
     }
   }
 }

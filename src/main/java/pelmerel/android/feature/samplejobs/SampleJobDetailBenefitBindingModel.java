@@ -146,6 +146,6 @@ public class SampleJobDetailBenefitBindingModel extends DataBindingEpoxyModel
   @Override
   protected int getDefaultLayout() {
     // Layout used when none is set explicitly.
-    return SampleJobIds2.view_holder_sample_job_detail_benefit;
+    return SampleJobViewHolderLayouts.view_holder_sample_job_detail_benefit;
   }
 }

@@ -195,6 +195,6 @@ public class SampleJobDetailSectionTitleBindingModel extends DataBindingEpoxyMod
   @Override
   protected int getDefaultLayout() {
     // Layout used when none is set explicitly. It must declare all three variables.
-    return SampleJobIds2.view_holder_sample_job_detail_section_title;
+    return SampleJobViewHolderLayouts.view_holder_sample_job_detail_section_title;
   }
 }

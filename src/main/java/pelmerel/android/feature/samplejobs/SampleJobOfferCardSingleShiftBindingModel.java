@@ -211,6 +211,6 @@ public class SampleJobOfferCardSingleShiftBindingModel extends DataBindingEpoxyM
   protected int getDefaultLayout() {
     // Layout used when none is set explicitly. It must declare the day, time and clickListener
     // variables.
-    return SampleJobIds2.view_holder_sample_job_offer_card_single_shift;
+    return SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_single_shift;
   }
 }

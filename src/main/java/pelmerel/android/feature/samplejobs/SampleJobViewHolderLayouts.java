@@ -3,9 +3,9 @@ package pelmerel.android.feature.samplejobs;
 /**
  * Layouts of the sample-job list items, under the names their models read.
  */
-public final class SampleJobIds2 {
+public final class SampleJobViewHolderLayouts {
 
-    private SampleJobIds2() {
+    private SampleJobViewHolderLayouts() {
     }
 
     public static final int view_holder_sample_job_detail_benefit = R.layout.view_holder_sample_job_detail_benefit;
