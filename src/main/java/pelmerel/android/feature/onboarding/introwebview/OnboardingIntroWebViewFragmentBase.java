@@ -70,7 +70,7 @@ public abstract class OnboardingIntroWebViewFragmentBase extends BaseFragment im
     // may call both for a single attach.
     if (!injected) {
       injected = true;
-      ((OnboardingIntroWebViewFragmentEntryPoint) generatedComponent()).injectFragment((OnboardingIntroWebViewFragment) UnsafeCasts.<OnboardingIntroWebViewFragment>unsafeCast(this));
+      ((OnboardingIntroWebViewFragmentEntryPoint) generatedComponent()).injectFragment(UnsafeCasts.<OnboardingIntroWebViewFragment>unsafeCast(this));
     }
   }
 

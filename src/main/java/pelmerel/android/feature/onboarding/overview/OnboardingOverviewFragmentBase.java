@@ -62,7 +62,7 @@ public abstract class OnboardingOverviewFragmentBase<ControllerT extends com.air
     // during one attach.
     if (!injected) {
       injected = true;
-      ((OnboardingOverviewFragmentEntryPoint) generatedComponent()).injectFragment((OnboardingOverviewFragment) UnsafeCasts.<OnboardingOverviewFragment>unsafeCast(this));
+      ((OnboardingOverviewFragmentEntryPoint) generatedComponent()).injectFragment(UnsafeCasts.<OnboardingOverviewFragment>unsafeCast(this));
     }
   }
 

@@ -57,7 +57,7 @@ public abstract class EmailVerificationBaseFragment extends TrackedFragment impl
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EmailVerificationInjector) generatedComponent()).inject((EmailVerificationFragment) UnsafeCasts.<EmailVerificationFragment>unsafeCast(this));
+      ((EmailVerificationInjector) generatedComponent()).inject(UnsafeCasts.<EmailVerificationFragment>unsafeCast(this));
     }
   }
 

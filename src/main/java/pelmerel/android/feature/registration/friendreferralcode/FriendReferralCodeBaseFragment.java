@@ -56,7 +56,7 @@ public abstract class FriendReferralCodeBaseFragment extends TrackedFragment imp
       // Flag flips before the call, so a second onAttach overload finds it set and skips
       // injection.
       injected = true;
-      ((FriendReferralCodeInjector) generatedComponent()).inject((FriendReferralCodeFragment) UnsafeCasts.<FriendReferralCodeFragment>unsafeCast(this));
+      ((FriendReferralCodeInjector) generatedComponent()).inject(UnsafeCasts.<FriendReferralCodeFragment>unsafeCast(this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class InActivatedStatusBaseFragment extends BaseFragment impleme
     // Set first so the repeated call from the other onAttach overload is a no-op.
     if (!injected) {
       injected = true;
-      ((InActivatedStatusFragmentInjector) generatedComponent()).inject((InactivatedStatusFragment) UnsafeCasts.<InactivatedStatusFragment>unsafeCast(this));
+      ((InActivatedStatusFragmentInjector) generatedComponent()).inject(UnsafeCasts.<InactivatedStatusFragment>unsafeCast(this));
     }
   }
 

@@ -35,7 +35,7 @@ public abstract class InactivatedStatusBaseActivity extends BaseActivity impleme
     if (!injected) {
       // Guarded so a repeated context callback does not inject twice.
       injected = true;
-      ((InactivatedStatusActivityInjector) generatedComponent()).inject((InactivatedStatusActivity) UnsafeCasts.<InactivatedStatusActivity>unsafeCast(this));
+      ((InactivatedStatusActivityInjector) generatedComponent()).inject(UnsafeCasts.<InactivatedStatusActivity>unsafeCast(this));
     }
   }
 

@@ -52,7 +52,7 @@ public abstract class NameInputFragmentBase extends TrackedFragment implements G
     // Both onAttach overloads call this, and the flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((NameInputEntryPoint) generatedComponent()).inject((NameInputFragment) UnsafeCasts.<NameInputFragment>unsafeCast(this));
+      ((NameInputEntryPoint) generatedComponent()).inject(UnsafeCasts.<NameInputFragment>unsafeCast(this));
     }
   }
 

@@ -52,7 +52,7 @@ public abstract class NationalityPickerFragmentBase extends TrackedViewFragment 
     // Both onAttach overloads call this, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((NationalityPickerEntryPoint) generatedComponent()).inject((NationalityPickerFragment) UnsafeCasts.<NationalityPickerFragment>unsafeCast(this));
+      ((NationalityPickerEntryPoint) generatedComponent()).inject(UnsafeCasts.<NationalityPickerFragment>unsafeCast(this));
     }
   }
 

@@ -57,7 +57,7 @@ public abstract class EmailEditBaseFragment extends TrackedFragment implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EmailEditInjector) generatedComponent()).inject((EmailEditFragment) UnsafeCasts.<EmailEditFragment>unsafeCast(this));
+      ((EmailEditInjector) generatedComponent()).inject(UnsafeCasts.<EmailEditFragment>unsafeCast(this));
     }
   }
 

@@ -52,7 +52,7 @@ public abstract class MobileConfirmationFragmentBase extends TrackedFragment imp
     // Both onAttach overloads call this, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((MobileConfirmationEntryPoint) generatedComponent()).inject((MobileConfirmationFragment) UnsafeCasts.<MobileConfirmationFragment>unsafeCast(this));
+      ((MobileConfirmationEntryPoint) generatedComponent()).inject(UnsafeCasts.<MobileConfirmationFragment>unsafeCast(this));
     }
   }
 

@@ -52,7 +52,7 @@ public abstract class MobileRegistrationFragmentBase extends TrackedFragment imp
     // Both onAttach overloads call this, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((MobileRegistrationEntryPoint) generatedComponent()).inject((MobileRegistrationFragment) UnsafeCasts.<MobileRegistrationFragment>unsafeCast(this));
+      ((MobileRegistrationEntryPoint) generatedComponent()).inject(UnsafeCasts.<MobileRegistrationFragment>unsafeCast(this));
     }
   }
 
