@@ -133,7 +133,7 @@ public class CancelationShiftTitleModel extends com.airbnb.epoxy.DataBindingEpox
     // The two zero terms still multiply by 31, so removing them shifts every hash value, though
     // not equality.
     result = 31 * result + 0;
-    result = 31 * result + (int) (0 * 31);
+    result = 31 * result + (0 * 31);
     result = 31 * result + titleRes;
     result = 31 * result + (title != null ? title.hashCode() : 0);
     result = 31 * result + (titleMarkdown ? 1 : 0);

@@ -133,7 +133,7 @@ public class CancellationAcceptButtonModel extends com.airbnb.epoxy.DataBindingE
     result = 31 * result + 0;
     // The cast leaves the value as it was. The zero term still multiplies by 31, and removing it
     // would change every hash.
-    result = (int) (31 * result + 0);
+    result = 31 * result + 0;
     result = 31 * result + (visible ? 1 : 0);
     result = 31 * result + (clickListener != null ? 1 : 0);
     return result;

@@ -190,7 +190,7 @@ public class DetailNotificationCardModel extends com.airbnb.epoxy.DataBindingEpo
     // These zero terms still multiply the running value by 31, so dropping them changes every
     // hash. The int arithmetic may overflow and wraps silently.
     result = 31 * result + 0;
-    result = 31 * result + (int) (0 * 31);
+    result = 31 * result + (0 * 31);
     result = 31 * result + titleRes;
     result = 31 * result + (title != null ? title.hashCode() : 0);
     result = 31 * result + categoryRes;

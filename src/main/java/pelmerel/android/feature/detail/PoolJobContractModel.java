@@ -133,7 +133,7 @@ public class PoolJobContractModel extends com.airbnb.epoxy.DataBindingEpoxyModel
     result = 31 * result + (visibilityListener != null ? 1 : 0);
     // The zero terms still multiply by 31 each, so removing them shifts every hash value.
     result = 31 * result + 0;
-    result = (int) (31 * result + 0);
+    result = 31 * result + 0;
     // A null string contributes 0, the same as an empty hash would not be guaranteed to.
     result = 31 * result + (htmlBody != null ? htmlBody.hashCode() : 0);
     result = 31 * result + (cssStyle != null ? cssStyle.hashCode() : 0);

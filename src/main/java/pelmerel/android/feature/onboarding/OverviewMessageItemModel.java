@@ -66,10 +66,10 @@ public class OverviewMessageItemModel extends com.airbnb.epoxy.DataBindingEpoxyM
     // This must agree with equals, so listeners add only 1 or 0. Example: with a super hash of 1
     // and every field null, the result is 31^5 = 28629151.
     int result = super.hashCode();
-    result = 31 * result + (int) (boundListener != null ? 1 : 0);
-    result = 31 * result + (int) (detachListener != null ? 1 : 0);
-    result = 31 * result + (int) (0);
-    result = 31 * result + (int) (0);
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (detachListener != null ? 1 : 0);
+    result = 31 * result + 0;
+    result = 31 * result + 0;
     result = 31 * result + (spannableText != null ? spannableText.hashCode() : 0);
     return result;
   }

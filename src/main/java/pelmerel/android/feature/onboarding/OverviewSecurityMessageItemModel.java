@@ -90,13 +90,13 @@ public class OverviewSecurityMessageItemModel extends com.airbnb.epoxy.DataBindi
     // Resource ids are added as raw ints. Example: with a super hash of 0, textRes 1 and
     // everything else 0 or null, the result is 31^3 = 29791.
     int result = super.hashCode();
-    result = 31 * result + (int) (boundListener != null ? 1 : 0);
-    result = 31 * result + (int) (detachListener != null ? 1 : 0);
-    result = 31 * result + (int) (0);
-    result = 31 * result + (int) (0);
-    result = 31 * result + (int) (textRes);
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (detachListener != null ? 1 : 0);
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + textRes;
     result = 31 * result + (text != null ? text.hashCode() : 0);
-    result = 31 * result + (int) (iconRes);
+    result = 31 * result + iconRes;
     result = 31 * result + (clickListener != null ? 1 : 0);
     return result;
   }

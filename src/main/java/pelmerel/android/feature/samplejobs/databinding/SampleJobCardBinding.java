@@ -186,13 +186,13 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
             ViewExtensionsKt.setVisible(this.image, valueVisible);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.image, (android.view.View.OnClickListener) imageClickListener, imageClickListenerFlag);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.image, imageClickListener, imageClickListenerFlag);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, (android.view.View.OnClickListener) containerClickListener, containerClickListenerFlag);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, containerClickListener, containerClickListenerFlag);
         }
         // 0x1c0 is captionColor (0x40), caption (0x80) and 0x100. Both values are applied by one
         // bindText call.

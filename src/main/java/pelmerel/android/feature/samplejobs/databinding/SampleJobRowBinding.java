@@ -110,7 +110,7 @@ public class SampleJobRowBinding extends SampleJobRowBaseBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.container.setFocusable(valueFocusable);
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, (android.view.View.OnClickListener) clickListener, clickListenerFlag);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, clickListener, clickListenerFlag);
         }
     }
 
