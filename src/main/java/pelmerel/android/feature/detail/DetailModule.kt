@@ -30,7 +30,7 @@ internal interface DetailModule {
     @IntoMap
     @ViewModelKey(SimilarShiftsViewModel::class)
     fun bindSimilarShiftsViewModelFactory(
-        factory: SimilarShiftsViewModel.AssistedFactory2
+        factory: SimilarShiftsViewModel.Factory
     ): AssistedViewModelFactory<*, *>
 
     @Binds

@@ -44,5 +44,5 @@ internal class SimilarShiftsViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    internal interface AssistedFactory2 : AssistedViewModelFactory<SimilarShiftsViewModel, SimilarShiftsViewState>
+    internal interface Factory : AssistedViewModelFactory<SimilarShiftsViewModel, SimilarShiftsViewState>
 }
