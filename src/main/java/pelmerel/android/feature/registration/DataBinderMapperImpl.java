@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pelmerel.android.feature.registration.databinding.RegistrationBaseBindingImpl;
+import pelmerel.android.feature.registration.databinding.DialogMobileConfirmationResendBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/dialog_mobile_confirmation_resend_0".equals(tag)) {
-            return new RegistrationBaseBindingImpl(component, view);
+            return new DialogMobileConfirmationResendBindingImpl(component, view);
           }
           // A known layout with an unexpected tag is an error, not a silent null.
           throw new IllegalArgumentException("The tag for dialog_mobile_confirmation_resend is invalid. Received: " + tag);

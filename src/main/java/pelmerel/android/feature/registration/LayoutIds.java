@@ -8,7 +8,7 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
-    public static final int registrationBase = R.layout.dialog_mobile_confirmation_resend;
+    public static final int dialogMobileConfirmationResend = R.layout.dialog_mobile_confirmation_resend;
     public static final int registrationEmail = R.layout.registration_email;
     public static final int registrationReferralCode = R.layout.registration_referral_code;
     public static final int registrationForm = R.layout.registration_sign_up_form;

@@ -37,7 +37,7 @@ import pelmerel.android.feature.registration.RegistrationColors
 import pelmerel.android.feature.registration.RegistrationIds
 import pelmerel.android.feature.registration.RegistrationErrorStrings
 import pelmerel.android.feature.registration.RegistrationSuccessActivity
-import pelmerel.android.feature.registration.databinding.RegistrationBaseBinding
+import pelmerel.android.feature.registration.databinding.DialogMobileConfirmationResendBinding
 import pelmerel.android.feature.registration.databinding.RegistrationPinBinding
 import pelmerel.android.feature.registration.mobile.MobileCountryRepository
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -271,7 +271,7 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
     private fun showInfoDialog() {
         // This local binding belongs to the dialog and shadows the fragment's binding inside this
         // method.
-        val binding = RegistrationBaseBinding.inflate(LayoutInflater.from(context))
+        val binding = DialogMobileConfirmationResendBinding.inflate(LayoutInflater.from(context))
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .setView(binding.root)

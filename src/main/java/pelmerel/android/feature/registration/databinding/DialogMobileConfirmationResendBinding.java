@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.registration.LayoutIds;
 
-public abstract class RegistrationBaseBinding extends ViewDataBinding {
+public abstract class DialogMobileConfirmationResendBinding extends ViewDataBinding {
     public final Button submitButton;
 
     public final ImageView iconImage;
@@ -20,7 +20,7 @@ public abstract class RegistrationBaseBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    protected RegistrationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected DialogMobileConfirmationResendBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button submitButton, ImageView iconImage, TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
@@ -33,13 +33,13 @@ public abstract class RegistrationBaseBinding extends ViewDataBinding {
      * Uses the global default binding component. Callers with their own component use the
      * two-argument overload.
      */
-    public static RegistrationBaseBinding inflate(LayoutInflater inflater) {
-        return RegistrationBaseBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
+    public static DialogMobileConfirmationResendBinding inflate(LayoutInflater inflater) {
+        return DialogMobileConfirmationResendBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RegistrationBaseBinding inflate(LayoutInflater inflater, Object component) {
+    public static DialogMobileConfirmationResendBinding inflate(LayoutInflater inflater, Object component) {
         // No parent and no attach, so the root gets no layout params from a container.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.registrationBase, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.dialogMobileConfirmationResend, null, false, component);
     }
 }

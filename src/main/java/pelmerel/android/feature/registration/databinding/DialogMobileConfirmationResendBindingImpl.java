@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.registration.RegistrationIds;
 
-public class RegistrationBaseBindingImpl extends RegistrationBaseBinding {
+public class DialogMobileConfirmationResendBindingImpl extends DialogMobileConfirmationResendBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
@@ -37,11 +37,11 @@ public class RegistrationBaseBindingImpl extends RegistrationBaseBinding {
         sViewsWithIds.put(RegistrationIds.submitButton, 4);
     }
 
-    public RegistrationBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogMobileConfirmationResendBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RegistrationBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogMobileConfirmationResendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 0,
