@@ -9,7 +9,7 @@ import pelmerel.android.arch.extensions.clearHistory
 import pelmerel.android.model.PelmerelDeeplink
 
 @AndroidEntryPoint
-class SplashActivity : SplashActivityHiltBase(SplashLayoutIds.firstLayoutId) {
+class SplashActivity : SplashActivityHiltBase(SplashLayoutIds.splashActivity) {
 
     private var deeplink: PelmerelDeeplink? = null
 

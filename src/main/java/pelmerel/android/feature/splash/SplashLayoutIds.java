@@ -1,10 +1,10 @@
 package pelmerel.android.feature.splash;
 
 /**
- * Literal constants, unlike SplashViewIds. Nothing here keeps them in step with R.
+ * Layouts of the splash screen.
  */
 public final class SplashLayoutIds {
-    public static final int firstLayoutId = 2131558434;
-    public static final int secondLayoutId = 2131558640;
-    public static final int thirdLayoutId = 2131558641;
+    public static final int splashActivity = R.layout.splash_activity;
+    public static final int splashFragment = R.layout.splash_fragment;
+    public static final int splashFragmentSecondary = R.layout.splash_fragment_secondary;
 }

@@ -1,8 +1,8 @@
 package pelmerel.android.feature.splash;
 
 /**
- * A literal constant. Nothing here keeps it in step with R.
+ * The theme of the splash screen opened by a deeplink.
  */
 public final class SplashStyleIds {
-    public static final int splashStyleId = 2132018145;
+    public static final int splashStyleId = R.style.Theme_Pelmerel_Entry_Splash;
 }

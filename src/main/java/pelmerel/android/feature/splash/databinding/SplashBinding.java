@@ -35,7 +35,7 @@ public final class SplashBinding implements ViewBinding {
     public static SplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the new root is returned rather than the parent. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(SplashLayoutIds.secondLayoutId, parent, false);
+        View root = inflater.inflate(SplashLayoutIds.splashFragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -35,7 +35,7 @@ public final class SplashSecondaryBinding implements ViewBinding {
     public static SplashSecondaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates unattached, then attaches by hand, so the returned binding always wraps the
         // inflated root. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(SplashLayoutIds.thirdLayoutId, parent, false);
+        View root = inflater.inflate(SplashLayoutIds.splashFragmentSecondary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
