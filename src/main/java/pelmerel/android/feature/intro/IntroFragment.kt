@@ -160,7 +160,7 @@ class IntroViewPagerFragment : HiltIntroFragment() {
         // Keeps one page laid out on each side so the neighbours can be drawn beside the current
         // page.
         pager.offscreenPageLimit = 1
-        val pageWidth = requireContext().resources.getDimension(IntroImageResIds.introIllustrationRes) + requireContext().resources.getDimension(IntroImageResIds.introBackgroundRes)
+        val pageWidth = requireContext().resources.getDimension(IntroDimens.pagePeek) + requireContext().resources.getDimension(IntroDimens.pageMargin)
 
         // position is the page's offset from the centre in pages (0 for the current page, ±1 for
         // neighbours). If the two dimensions sum to 240px, the page at position 1 shifts 240px
@@ -168,6 +168,6 @@ class IntroViewPagerFragment : HiltIntroFragment() {
         pager.setPageTransformer { page, position ->
             page.translationX = -pageWidth * position
         }
-        pager.addItemDecoration(HorizontalSpacingDecoration(requireContext(), IntroImageResIds.introBackgroundRes))
+        pager.addItemDecoration(HorizontalSpacingDecoration(requireContext(), IntroDimens.pageMargin))
     }
 }
