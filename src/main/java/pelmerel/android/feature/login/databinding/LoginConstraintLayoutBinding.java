@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import pelmerel.android.feature.login.LoginViewIds;
+import pelmerel.android.feature.login.LoginLayoutIds;
 import pelmerel.android.feature.login.LoginWidgetIds;
 
 public final class LoginConstraintLayoutBinding implements ViewBinding {
@@ -113,7 +113,7 @@ public final class LoginConstraintLayoutBinding implements ViewBinding {
 
     public static LoginConstraintLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LoginViewIds.idThird, parent, false);
+        View root = inflater.inflate(LoginLayoutIds.loginFragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

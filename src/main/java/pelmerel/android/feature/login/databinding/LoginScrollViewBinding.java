@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import pelmerel.android.feature.login.LoginViewIds;
+import pelmerel.android.feature.login.LoginLayoutIds;
 import pelmerel.android.feature.login.LoginWidgetIds;
 
 public final class LoginScrollViewBinding implements ViewBinding {
@@ -92,7 +92,7 @@ public final class LoginScrollViewBinding implements ViewBinding {
 
     public static LoginScrollViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LoginViewIds.idSecond, parent, false);
+        View root = inflater.inflate(LoginLayoutIds.loginForgotPasswordFragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
