@@ -8,10 +8,10 @@ public final class OnboardingResourceIds {
      * These are compile-time constants. Java inlines them into every class that reads them, so a
      * change only takes effect once those classes are recompiled.
      */
-    public static final int firstResourceId = 2131231500;
-    public static final int secondResourceId = 2131232244;
-    public static final int thirdResourceId = 2131232247;
-    public static final int fourthResourceId = 2131232250;
+    public static final int securityMessageIcon = R.drawable.onboarding_security_message_icon;
+    public static final int introIllustrationFirst = R.drawable.onboarding_intro_illustration_first;
+    public static final int introIllustrationSecond = R.drawable.onboarding_intro_illustration_second;
+    public static final int introIllustrationThird = R.drawable.onboarding_intro_illustration_third;
 
-    public static final int overviewSecurityMessageIconRes = firstResourceId;
+    public static final int overviewSecurityMessageIconRes = securityMessageIcon;
 }

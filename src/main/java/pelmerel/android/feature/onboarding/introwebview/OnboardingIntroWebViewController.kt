@@ -16,21 +16,21 @@ class OnboardingIntroWebViewController : EpoxyController() {
         messageFirst.setTitle("explanation_first")
         messageFirst.setTitleRes(OnboardingStrings.explanationFirstTitle)
         messageFirst.setDescriptionRes(OnboardingStrings.explanationFirstDescription)
-        messageFirst.setIllustrationRes(OnboardingResourceIds.secondResourceId)
+        messageFirst.setIllustrationRes(OnboardingResourceIds.introIllustrationFirst)
         add(messageFirst)
 
         val messageSecond = IntroductionItemModel()
         messageSecond.setTitle("explanation_second")
         messageSecond.setTitleRes(OnboardingStrings.explanationSecondTitle)
         messageSecond.setDescriptionRes(OnboardingStrings.explanationSecondDescription)
-        messageSecond.setIllustrationRes(OnboardingResourceIds.thirdResourceId)
+        messageSecond.setIllustrationRes(OnboardingResourceIds.introIllustrationSecond)
         add(messageSecond)
 
         val messageThird = IntroductionItemModel()
         messageThird.setTitle("explanation_third")
         messageThird.setTitleRes(OnboardingStrings.explanationThirdTitle)
         messageThird.setDescriptionRes(OnboardingStrings.explanationThirdDescription)
-        messageThird.setIllustrationRes(OnboardingResourceIds.fourthResourceId)
+        messageThird.setIllustrationRes(OnboardingResourceIds.introIllustrationThird)
         add(messageThird)
     }
 
