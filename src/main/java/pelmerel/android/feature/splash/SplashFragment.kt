@@ -19,8 +19,8 @@ import javax.inject.Inject
 import pelmerel.android.analytics.segment.events.AppForceUpdateViewedEvent
 import pelmerel.android.analytics.segment.events.ForceUpdateButtonEvent
 import pelmerel.android.androidcommon.status.StatusResultMapper
-import pelmerel.android.feature.splash.databinding.SplashBinding
-import pelmerel.android.feature.splash.databinding.SplashSecondaryBinding
+import pelmerel.android.feature.splash.databinding.SplashFragmentBinding
+import pelmerel.android.feature.splash.databinding.SplashFragmentSecondaryBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.PelmerelDeeplink
@@ -120,8 +120,8 @@ class SplashFragment : SplashFragmentHiltBase(), MavericksView, ErrorRetryDialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewBinding = if (deeplink != null) SplashSecondaryBinding.inflate(inflater)
-        else SplashBinding.inflate(inflater)
+        viewBinding = if (deeplink != null) SplashFragmentSecondaryBinding.inflate(inflater)
+        else SplashFragmentBinding.inflate(inflater)
         return binding.root
     }
 

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 import pelmerel.android.feature.splash.SplashLayoutIds;
 
 /**
- * Binding for the secondary splash layout. Its root must be a FrameLayout, and the binding keeps
- * no child view fields.
+ * Binding for a layout whose root is a FrameLayout. It keeps only that root and has no child view
+ * fields.
  */
-public final class SplashSecondaryBinding implements ViewBinding {
+public final class SplashFragmentBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
-    private SplashSecondaryBinding(FrameLayout rootView) {
+    private SplashFragmentBinding(FrameLayout rootView) {
         this.rootView = rootView;
     }
 
@@ -25,24 +25,24 @@ public final class SplashSecondaryBinding implements ViewBinding {
      * A null view throws NullPointerException. A root that is not a FrameLayout fails the cast
      * with ClassCastException.
      */
-    public static SplashSecondaryBinding bind(View rootView) {
+    public static SplashFragmentBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new SplashSecondaryBinding((FrameLayout) rootView);
+        return new SplashFragmentBinding((FrameLayout) rootView);
     }
 
-    public static SplashSecondaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Inflates unattached, then attaches by hand, so the returned binding always wraps the
-        // inflated root. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(SplashLayoutIds.splashFragmentSecondary, parent, false);
+    public static SplashFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates unattached so the new root is returned rather than the parent. When
+        // attachToParent is true, parent must be non-null or addView throws.
+        View root = inflater.inflate(SplashLayoutIds.splashFragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    public static SplashSecondaryBinding inflate(LayoutInflater inflater) {
+    public static SplashFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
