@@ -31,7 +31,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavDestination
 import pelmerel.android.arch.navigation.Navigator2
-import pelmerel.android.feature.login.databinding.LoginConstraintLayoutBinding
+import pelmerel.android.feature.login.databinding.LoginFragmentBinding
 import pelmerel.android.feature.login.helpers.LoginInputHelper
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class LoginFragment : LoginFragmentBase() {
     @Inject
     lateinit var statusMap: StatusResultMapper
 
-    private var _binding: LoginConstraintLayoutBinding? = null
+    private var _binding: LoginFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.
      */
@@ -86,7 +86,7 @@ class LoginFragment : LoginFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = LoginConstraintLayoutBinding.inflate(inflater)
+        _binding = LoginFragmentBinding.inflate(inflater)
         return binding.root
     }
 

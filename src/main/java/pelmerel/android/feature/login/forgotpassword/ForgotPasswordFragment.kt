@@ -25,12 +25,12 @@ import pelmerel.android.arch.extensions.showToast
 import pelmerel.android.arch.navigation.NavDestination
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.login.LoginStrings
-import pelmerel.android.feature.login.databinding.LoginScrollViewBinding
+import pelmerel.android.feature.login.databinding.LoginForgotPasswordFragmentBinding
 
 @AndroidEntryPoint
 class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
 
-    private var _binding: LoginScrollViewBinding? = null
+    private var _binding: LoginForgotPasswordFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -47,7 +47,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
         get() = NoFunnelScreen.ForgotPasswordScreen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = LoginScrollViewBinding.inflate(inflater)
+        _binding = LoginForgotPasswordFragmentBinding.inflate(inflater)
         return binding.root
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import pelmerel.android.feature.login.LoginLayoutIds;
 import pelmerel.android.feature.login.LoginWidgetIds;
 
-public final class LoginConstraintLayoutBinding implements ViewBinding {
+public final class LoginFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextInputEditText emailInput;
     public final TextInputLayout emailLayout;
@@ -30,7 +30,7 @@ public final class LoginConstraintLayoutBinding implements ViewBinding {
     public final TextView messageText;
     public final TextView titleText;
 
-    private LoginConstraintLayoutBinding(
+    private LoginFragmentBinding(
             ConstraintLayout rootView,
             TextInputEditText emailInput,
             TextInputLayout emailLayout,
@@ -56,7 +56,7 @@ public final class LoginConstraintLayoutBinding implements ViewBinding {
     }
 
     // Looks up every required child view; the first one missing is reported by its resource name.
-    public static LoginConstraintLayoutBinding bind(View rootView) {
+    public static LoginFragmentBinding bind(View rootView) {
         int id = LoginWidgetIds.emailInput;
         TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
         if (emailInput != null) {
@@ -86,7 +86,7 @@ public final class LoginConstraintLayoutBinding implements ViewBinding {
                                         id = LoginWidgetIds.headerText;
                                         TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
-                            return new LoginConstraintLayoutBinding(
+                            return new LoginFragmentBinding(
                                     (ConstraintLayout) rootView,
                                     emailInput,
                                     emailLayout,
@@ -111,7 +111,7 @@ public final class LoginConstraintLayoutBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static LoginConstraintLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static LoginFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(LoginLayoutIds.loginFragment, parent, false);
         if (attachToParent) {
@@ -120,7 +120,7 @@ public final class LoginConstraintLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static LoginConstraintLayoutBinding inflate(LayoutInflater inflater) {
+    public static LoginFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import pelmerel.android.feature.login.LoginLayoutIds;
 import pelmerel.android.feature.login.LoginWidgetIds;
 
-public final class LoginScrollViewBinding implements ViewBinding {
+public final class LoginForgotPasswordFragmentBinding implements ViewBinding {
     private final ScrollView rootView;
     public final TextInputEditText emailInput;
     public final TextInputLayout emailLayout;
@@ -28,7 +28,7 @@ public final class LoginScrollViewBinding implements ViewBinding {
     public final MaterialButton submitButton;
     public final TextView messageText;
 
-    private LoginScrollViewBinding(
+    private LoginForgotPasswordFragmentBinding(
             ScrollView rootView,
             TextInputEditText emailInput,
             TextInputLayout emailLayout,
@@ -48,7 +48,7 @@ public final class LoginScrollViewBinding implements ViewBinding {
     }
 
     // Looks up every required child view; the first one missing is reported by its resource name.
-    public static LoginScrollViewBinding bind(View rootView) {
+    public static LoginForgotPasswordFragmentBinding bind(View rootView) {
         int id = LoginWidgetIds.emailInput;
         TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
         if (emailInput != null) {
@@ -70,7 +70,7 @@ public final class LoginScrollViewBinding implements ViewBinding {
                                 id = LoginWidgetIds.messageText;
                                 TextView messageText = ViewBindings.findChildViewById(rootView, id);
                                 if (messageText != null) {
-                                    return new LoginScrollViewBinding(
+                                    return new LoginForgotPasswordFragmentBinding(
                                             (ScrollView) rootView,
                                             emailInput,
                                             emailLayout,
@@ -90,7 +90,7 @@ public final class LoginScrollViewBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static LoginScrollViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static LoginForgotPasswordFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(LoginLayoutIds.loginForgotPasswordFragment, parent, false);
         if (attachToParent) {
@@ -99,7 +99,7 @@ public final class LoginScrollViewBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static LoginScrollViewBinding inflate(LayoutInflater inflater) {
+    public static LoginForgotPasswordFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
