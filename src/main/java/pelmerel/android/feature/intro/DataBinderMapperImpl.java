@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pelmerel.android.feature.intro.databinding.IntroCardBinding;
+import pelmerel.android.feature.intro.databinding.ViewHolderExplanationItemBindingImpl;
 
 /**
  * Resolves bindings for layouts in this module and chains to the mappers of the modules it depends
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must match exactly. A known layout with any other tag throws instead
                     // of returning null.
                     if("layout/view_holder_explanation_item_0".equals(tag)) {
-                        return new IntroCardBinding(bindingComponent, view);
+                        return new ViewHolderExplanationItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_explanation_item is invalid. Received: " + tag);
                 }

@@ -23,7 +23,7 @@ import pelmerel.android.feature.intro.ScreenVariation.FourthScreen
 import pelmerel.android.feature.intro.ScreenVariation.Hidden
 import pelmerel.android.feature.intro.ScreenVariation.SecondScreen
 import pelmerel.android.feature.intro.ScreenVariation.ThirdScreen
-import pelmerel.android.feature.intro.databinding.IntroBinding
+import pelmerel.android.feature.intro.databinding.IntroPagerBinding
 import pelmerel.android.feature.intro.utils.HorizontalSpacingDecoration
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class IntroViewPagerFragment : HiltIntroFragment() {
     lateinit var navigationRouter: Navigator2
 
     private val viewModel: IntroViewPagerViewModel by fragmentViewModel()
-    private var _binding: IntroBinding? = null
+    private var _binding: IntroPagerBinding? = null
     /**
      * Non-null only after onCreateView has set _binding.
      */
@@ -56,7 +56,7 @@ class IntroViewPagerFragment : HiltIntroFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = IntroBinding.inflate(inflater)
+        _binding = IntroPagerBinding.inflate(inflater)
         return binding.root
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Shared fields for card-style intro bindings. Subclasses decide when the protected values reach
  * the views.
  */
-public abstract class IntroBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderExplanationItemBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public final TextView textView;
@@ -22,7 +22,7 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
 
   protected int mCardBackground;
 
-  protected IntroBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewHolderExplanationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import pelmerel.android.feature.intro.BindingVariables;
 import pelmerel.android.view.ViewExtensionsKt;
 
-public class IntroCardBinding extends IntroBaseBinding {
+public class ViewHolderExplanationItemBindingImpl extends ViewHolderExplanationItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -26,13 +26,13 @@ public class IntroCardBinding extends IntroBaseBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public IntroCardBinding(DataBindingComponent bindingComponent, View root) {
+  public ViewHolderExplanationItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   /**
    * Reads indices 0, 1 and 2 of bindings, so the array needs at least three entries.
    */
-  private IntroCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewHolderExplanationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
     this.imageView.setTag(null);
     this.textView.setTag(null);

@@ -20,7 +20,7 @@ import pelmerel.android.feature.intro.IntroViewIds;
  * Holds the views of the intro pager layout. Every field is non-null once bind() returns, because
  * bind() throws instead of building a partial binding.
  */
-public final class IntroBinding implements ViewBinding {
+public final class IntroPagerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Barrier barrier;
@@ -41,7 +41,7 @@ public final class IntroBinding implements ViewBinding {
 
   public final TextView subtitleText;
 
-  private IntroBinding(ConstraintLayout rootView, Barrier barrier,
+  private IntroPagerBinding(ConstraintLayout rootView, Barrier barrier,
       MaterialButton firstButton, MaterialButton secondButton,
       MaterialButton thirdButton, ViewPager2 pager,
       TextView titleText, IntroSlideBinding slideBinding,
@@ -63,14 +63,14 @@ public final class IntroBinding implements ViewBinding {
     return rootView;
   }
 
-  public static IntroBinding inflate(LayoutInflater inflater) {
+  public static IntroPagerBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * The parent must be non-null when attachToParent is true, or addView throws.
    */
-  public static IntroBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static IntroPagerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Passing false while still giving the parent lets the inflater use the parent's layout params
     // without attaching. The root is then added below only when asked.
@@ -85,7 +85,7 @@ public final class IntroBinding implements ViewBinding {
    * Each ID is looked up in turn. The first missing view ends the labelled block with id still
    * holding that view's ID, so the exception names exactly that view.
    */
-  public static IntroBinding bind(View rootView) {
+  public static IntroPagerBinding bind(View rootView) {
     int id;
     missingId: {
       id = IntroViewIds.barrierId;
@@ -143,7 +143,7 @@ public final class IntroBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new IntroBinding((ConstraintLayout) rootView, barrier, firstButton, secondButton,
+      return new IntroPagerBinding((ConstraintLayout) rootView, barrier, firstButton, secondButton,
           thirdButton, pager, titleText, slideBinding, subtitleText, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
