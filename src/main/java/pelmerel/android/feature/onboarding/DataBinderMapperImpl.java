@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pelmerel.android.feature.onboarding.databinding.IconTextBindingImpl;
-import pelmerel.android.feature.onboarding.databinding.OnboardingContentBinding;
-import pelmerel.android.feature.onboarding.databinding.OnboardingShimmerBinding;
-import pelmerel.android.feature.onboarding.databinding.OnboardingTextBinding;
-import pelmerel.android.feature.onboarding.databinding.SpannableTextBindingImpl;
+import pelmerel.android.feature.onboarding.databinding.ViewHolderOnboardingOverviewSecurityMessageBindingImpl;
+import pelmerel.android.feature.onboarding.databinding.ViewHolderOnboardingOverviewStepsItemBindingImpl;
+import pelmerel.android.feature.onboarding.databinding.ViewHolderOnboardingOverviewStepsShimmerItemBindingImpl;
+import pelmerel.android.feature.onboarding.databinding.ViewHolderOnboardingOverviewTitleItemBindingImpl;
+import pelmerel.android.feature.onboarding.databinding.ViewHolderOnboardingOverviewMessageItemBindingImpl;
 
 /**
  * Maps this module's layout resource ids to bindings. collectDependencies lists the mappers for
@@ -66,31 +66,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must be exactly "layout/<name>_0". Any other tag throws instead of binding the
           // wrong class.
           if("layout/view_holder_onboarding_overview_message_item_0".equals(tag)) {
-            return new SpannableTextBindingImpl(bindingComponent, view);
+            return new ViewHolderOnboardingOverviewMessageItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_onboarding_overview_message_item is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/view_holder_onboarding_overview_security_message_0".equals(tag)) {
-            return new IconTextBindingImpl(bindingComponent, view);
+            return new ViewHolderOnboardingOverviewSecurityMessageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_onboarding_overview_security_message is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/view_holder_onboarding_overview_steps_item_0".equals(tag)) {
-            return new OnboardingContentBinding(bindingComponent, view);
+            return new ViewHolderOnboardingOverviewStepsItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_onboarding_overview_steps_item is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/view_holder_onboarding_overview_steps_shimmer_item_0".equals(tag)) {
-            return new OnboardingShimmerBinding(bindingComponent, view);
+            return new ViewHolderOnboardingOverviewStepsShimmerItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_onboarding_overview_steps_shimmer_item is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/view_holder_onboarding_overview_title_item_0".equals(tag)) {
-            return new OnboardingTextBinding(bindingComponent, view);
+            return new ViewHolderOnboardingOverviewTitleItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_onboarding_overview_title_item is invalid. Received: " + tag);
         }

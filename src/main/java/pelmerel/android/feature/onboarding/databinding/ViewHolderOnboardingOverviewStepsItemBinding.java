@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the eight views of an onboarding step layout. The protected fields are the layout's
  * variables. This class only stores them, and a subclass applies them to the views.
  */
-public abstract class OnboardingStepBinding extends ViewDataBinding {
+public abstract class ViewHolderOnboardingOverviewStepsItemBinding extends ViewDataBinding {
     public final ImageView primaryImageView;
     public final ImageView secondaryImageView;
     public final TextView titleTextView;
@@ -42,7 +42,7 @@ public abstract class OnboardingStepBinding extends ViewDataBinding {
      * Each view is assigned once here. The fields are final, so a binding never points at a
      * different view later.
      */
-    protected OnboardingStepBinding(Object bindingComponent, View root, int localFieldCount, ImageView primaryImageView, ImageView secondaryImageView, TextView titleTextView,
+    protected ViewHolderOnboardingOverviewStepsItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView primaryImageView, ImageView secondaryImageView, TextView titleTextView,
             Barrier barrier, ConstraintLayout rootLayout, TextView subtitleTextView, TextView buttonTextView, TextView tertiaryTextView) {
         super(bindingComponent, root, localFieldCount);
         this.primaryImageView = primaryImageView;

@@ -18,7 +18,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Binds fifteen variables onto the onboarding content views. Each setter sets one bit in
  * mDirtyFlags, and executeBindings updates only the views whose bits are set.
  */
-public class OnboardingContentBinding extends OnboardingStepBinding  {
+public class ViewHolderOnboardingOverviewStepsItemBindingImpl extends ViewHolderOnboardingOverviewStepsItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class OnboardingContentBinding extends OnboardingStepBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public OnboardingContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderOnboardingOverviewStepsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 8,
                 sIncludes, sViewsWithIds));
     }
-    private OnboardingContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderOnboardingOverviewStepsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass parameter order. Slot 0 is the root
         // ConstraintLayout and slot 7 is the barrier.
         super(bindingComponent, root, 0

@@ -12,11 +12,11 @@ import pelmerel.android.feature.onboarding.DataBindingVariables;
 /**
  * Binds one Spannable variable onto the layout's only TextView, which is also its root.
  */
-public class SpannableTextBindingImpl extends SpannableTextBinding {
+public class ViewHolderOnboardingOverviewMessageItemBindingImpl extends ViewHolderOnboardingOverviewMessageItemBinding {
     // Dirty bits: 1 = text, 2 = invalidate all
     private long dirtyFlags = -1L;
 
-    public SpannableTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderOnboardingOverviewMessageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewIds));
     }
 
@@ -82,7 +82,7 @@ public class SpannableTextBindingImpl extends SpannableTextBinding {
      * bindings[0] is the root TextView. invalidateAll replaces the initial -1 flags with 0x2, so
      * the first pass writes the text.
      */
-    private SpannableTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderOnboardingOverviewMessageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         this.textView.setTag(null);
         setRootTag(root);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the icon and title views. The protected fields keep the last values given through a
  * subclass's setters.
  */
-public abstract class IconTextBinding extends ViewDataBinding {
+public abstract class ViewHolderOnboardingOverviewSecurityMessageBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView title;
 
@@ -19,7 +19,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     protected int labelRes;
     protected String label;
 
-    protected IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
+    protected ViewHolderOnboardingOverviewSecurityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.title = title;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for single-text layouts. textResId and text are kept side by side and passed together to
  * the text binder.
  */
-public abstract class OnboardingTextBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderOnboardingOverviewTitleItemBinding extends ViewDataBinding {
     // bindable fields
     protected int textResId;
     protected String text;
@@ -18,7 +18,7 @@ public abstract class OnboardingTextBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textView;
 
-    protected OnboardingTextBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected ViewHolderOnboardingOverviewTitleItemBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView textView
         ) {
         super(bindingComponent, root, localFieldCount);

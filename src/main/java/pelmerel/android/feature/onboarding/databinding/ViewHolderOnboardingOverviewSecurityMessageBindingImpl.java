@@ -15,13 +15,13 @@ import pelmerel.android.view.ViewExtensionsKt;
 /**
  * Binds an icon, a label and an optional click listener onto a ConstraintLayout row.
  */
-public class IconTextBindingImpl extends IconTextBinding {
+public class ViewHolderOnboardingOverviewSecurityMessageBindingImpl extends ViewHolderOnboardingOverviewSecurityMessageBinding {
     // Dirty bits: 1 = iconRes, 2 = clickListener, 4 = labelRes, 8 = label, 16 = invalidate all
     private long dirtyFlags = -1L;
 
     private final ConstraintLayout rootLayout;
 
-    public IconTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderOnboardingOverviewSecurityMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewIds));
     }
 
@@ -139,7 +139,7 @@ public class IconTextBindingImpl extends IconTextBinding {
      * mapBindings with count 3 returns the root at index 0, the icon at 1 and the title at 2. The
      * casts rely on that order.
      */
-    private IconTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderOnboardingOverviewSecurityMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -16,7 +16,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Drives the ShimmerFrameLayout root from loading. primaryView and secondaryView are only located
  * by id and get no bindings.
  */
-public class OnboardingShimmerBinding extends OnboardingLoadingBinding  {
+public class ViewHolderOnboardingOverviewStepsShimmerItemBindingImpl extends ViewHolderOnboardingOverviewStepsShimmerItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,12 +34,12 @@ public class OnboardingShimmerBinding extends OnboardingLoadingBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public OnboardingShimmerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderOnboardingOverviewStepsShimmerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
-    private OnboardingShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderOnboardingOverviewStepsShimmerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]

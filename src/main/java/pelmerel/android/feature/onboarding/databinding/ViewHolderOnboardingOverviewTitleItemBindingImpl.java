@@ -15,7 +15,7 @@ import pelmerel.android.ui.TextBinder;
  * Binds textResId and text onto one TextView, which is also the layout root and fills the only
  * slot.
  */
-public class OnboardingTextBinding extends OnboardingTextBaseBinding  {
+public class ViewHolderOnboardingOverviewTitleItemBindingImpl extends ViewHolderOnboardingOverviewTitleItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,12 +24,12 @@ public class OnboardingTextBinding extends OnboardingTextBaseBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public OnboardingTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderOnboardingOverviewTitleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 1,
                 sIncludes, sViewsWithIds));
     }
-    private OnboardingTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderOnboardingOverviewTitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );

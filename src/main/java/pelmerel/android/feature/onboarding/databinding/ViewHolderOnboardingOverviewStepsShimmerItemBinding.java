@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the loading layout: holds the loading flag and two views that subclasses expose.
  */
-public abstract class OnboardingLoadingBinding extends ViewDataBinding {
+public abstract class ViewHolderOnboardingOverviewStepsShimmerItemBinding extends ViewDataBinding {
     // bindable fields
     protected boolean loading;
 
@@ -18,7 +18,7 @@ public abstract class OnboardingLoadingBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View secondaryView;
 
-    protected OnboardingLoadingBinding(Object bindingComponent, View root, int localFieldCount
+    protected ViewHolderOnboardingOverviewStepsShimmerItemBinding(Object bindingComponent, View root, int localFieldCount
         , android.view.View primaryView
         , android.view.View secondaryView
         ) {
