@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pelmerel.android.feature.samplejobs.databinding.CardSampleJobBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobCardBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailBinding;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobDetailBenefitBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobOfferCardHeaderBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobDetailShiftWideItemBindingImpl;
 import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobOfferCardMultipleShiftBindingImpl;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailsBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobOfferBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobRowBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobTextBinding;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobDetailShiftItemBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobOfferCardSingleShiftBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobOfferCardLocationBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobDetailSectionTitleBindingImpl;
 import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobFeedHomeSectionTitleBindingImpl;
-import pelmerel.android.feature.samplejobs.databinding.SingleTextBinding;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobInterestedStepItemBindingImpl;
 
 /**
  * Maps this module's layout IDs to their generated binding classes. An ID not in the lookup gives
@@ -85,25 +85,25 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/view_holder_sample_job_detail_benefit_0".equals(tag)) {
             // Binding class names do not follow the layout names, so each case must stay paired
             // with its layout and tag string.
-            return new CardSampleJobBinding(component, view);
+            return new ViewHolderSampleJobDetailBenefitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_benefit is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSECTIONTITLE: {
           if ("layout/view_holder_sample_job_detail_section_title_0".equals(tag)) {
-            return new SampleJobTextBinding(component, view);
+            return new ViewHolderSampleJobDetailSectionTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_section_title is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTITEM: {
           if ("layout/view_holder_sample_job_detail_shift_item_0".equals(tag)) {
-            return new SampleJobDetailsBinding(component, view);
+            return new ViewHolderSampleJobDetailShiftItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_shift_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTWIDEITEM: {
           if ("layout/view_holder_sample_job_detail_shift_wide_item_0".equals(tag)) {
-            return new SampleJobDetailBinding(component, view);
+            return new ViewHolderSampleJobDetailShiftWideItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_shift_wide_item is invalid. Received: " + tag);
         }
@@ -115,19 +115,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBINTERESTEDSTEPITEM: {
           if ("layout/view_holder_sample_job_interested_step_item_0".equals(tag)) {
-            return new SingleTextBinding(component, view);
+            return new ViewHolderSampleJobInterestedStepItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_interested_step_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDHEADER: {
           if ("layout/view_holder_sample_job_offer_card_header_0".equals(tag)) {
-            return new SampleJobCardBinding(component, view);
+            return new ViewHolderSampleJobOfferCardHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDLOCATION: {
           if ("layout/view_holder_sample_job_offer_card_location_0".equals(tag)) {
-            return new SampleJobRowBinding(component, view);
+            return new ViewHolderSampleJobOfferCardLocationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_location is invalid. Received: " + tag);
         }
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDSINGLESHIFT: {
           if ("layout/view_holder_sample_job_offer_card_single_shift_0".equals(tag)) {
-            return new SampleJobOfferBinding(component, view);
+            return new ViewHolderSampleJobOfferCardSingleShiftBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_single_shift is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the card layout. The four guidelines are exposed but never bound. The subclass keeps
  * the eight variables below and applies them per dirty bit.
  */
-public abstract class SampleJobCardBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderSampleJobOfferCardHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView image;
@@ -49,7 +49,7 @@ public abstract class SampleJobCardBaseBinding extends ViewDataBinding {
     protected View.OnClickListener containerClickListener;
     protected View.OnClickListener imageClickListener;
 
-    protected SampleJobCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewHolderSampleJobOfferCardHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
 
             , ImageView image
             , Guideline guidelineStart

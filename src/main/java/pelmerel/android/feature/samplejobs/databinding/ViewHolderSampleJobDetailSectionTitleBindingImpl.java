@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import pelmerel.android.feature.samplejobs.BindingVariables;
 import pelmerel.android.view.ViewExtensionsKt;
 
-public class SampleJobTextBinding extends SampleJobTextBaseBinding {
+public class ViewHolderSampleJobDetailSectionTitleBindingImpl extends ViewHolderSampleJobDetailSectionTitleBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
   
   private static final SparseIntArray sparseIncludes = null;
@@ -21,7 +21,7 @@ public class SampleJobTextBinding extends SampleJobTextBaseBinding {
    */
   private long dirtyFlags = -1L;
   
-  public SampleJobTextBinding(DataBindingComponent bindingComponent, View view) {
+  public ViewHolderSampleJobDetailSectionTitleBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 1, includes, sparseIncludes));
   }
   
@@ -108,7 +108,7 @@ public class SampleJobTextBinding extends SampleJobTextBaseBinding {
     requestRebind();
   }
   
-  private SampleJobTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewHolderSampleJobDetailSectionTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView)bindings[0]);
     this.titleView.setTag((Object)null);
     setRootTag(root);

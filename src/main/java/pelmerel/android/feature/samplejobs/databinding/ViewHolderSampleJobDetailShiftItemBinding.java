@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * The String, Drawable and int fields are written by subclass setters and read in their
  * executeBindings.
  */
-public abstract class SampleJobDetailsBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderSampleJobDetailShiftItemBinding extends ViewDataBinding {
   public final TextView titleView;
   
   protected String subtitleText;
@@ -38,7 +38,7 @@ public abstract class SampleJobDetailsBaseBinding extends ViewDataBinding {
    * Parameter order differs from field order: title, subtitle, start guideline, end guideline,
    * value. Subclasses must pass views in this order.
    */
-  protected SampleJobDetailsBaseBinding(Object bindable, View root, int localFieldCount, TextView titleView, TextView subtitleView, Guideline startGuideline, Guideline endGuideline, TextView valueView) {
+  protected ViewHolderSampleJobDetailShiftItemBinding(Object bindable, View root, int localFieldCount, TextView titleView, TextView subtitleView, Guideline startGuideline, Guideline endGuideline, TextView valueView) {
     super(bindable, root, localFieldCount);
     this.titleView = titleView;
     this.subtitleView = subtitleView;

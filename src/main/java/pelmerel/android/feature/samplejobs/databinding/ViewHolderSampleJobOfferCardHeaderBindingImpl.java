@@ -14,7 +14,7 @@ import pelmerel.android.feature.samplejobs.SampleJobIds;
 import pelmerel.android.ui.TextBinder;
 import pelmerel.android.view.ViewExtensionsKt;
 
-public class SampleJobCardBinding extends SampleJobCardBaseBinding {
+public class ViewHolderSampleJobOfferCardHeaderBindingImpl extends ViewHolderSampleJobOfferCardHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +40,7 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SampleJobCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderSampleJobOfferCardHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the container at 0, the bound views at 1–5 and the guidelines at 6–9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -226,7 +226,7 @@ public class SampleJobCardBinding extends SampleJobCardBaseBinding {
         requestRebind();
     }
 
-    private SampleJobCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ViewHolderSampleJobOfferCardHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The base order is image, guidelineStart, End, Top, Bottom, subtitleView, captionView,
         // badge, titleView. That gives slots 2, 9, 7, 6, 8, 4, 5, 1, 3, and the guideline slots
         // match the static block.

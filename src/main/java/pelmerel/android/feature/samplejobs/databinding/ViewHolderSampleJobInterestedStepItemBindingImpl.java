@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import pelmerel.android.feature.samplejobs.BindingVariables;
 import pelmerel.android.ui.TextBinder;
 
-public class SingleTextBinding extends SingleTextBaseBinding {
+public class ViewHolderSampleJobInterestedStepItemBindingImpl extends ViewHolderSampleJobInterestedStepItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,7 +28,7 @@ public class SingleTextBinding extends SingleTextBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SingleTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderSampleJobInterestedStepItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 slot: the root TextView itself at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -100,7 +100,7 @@ public class SingleTextBinding extends SingleTextBaseBinding {
         requestRebind();
     }
 
-    private SingleTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ViewHolderSampleJobInterestedStepItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[0]
         );

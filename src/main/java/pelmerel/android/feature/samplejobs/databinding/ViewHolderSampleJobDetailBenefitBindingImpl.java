@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for a card layout with no variables. executeBindings has nothing to apply and only
  * clears the pending state.
  */
-public class CardSampleJobBinding extends SampleJobsBaseBinding {
+public class ViewHolderSampleJobDetailBenefitBindingImpl extends ViewHolderSampleJobDetailBenefitBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
   
   private static final SparseIntArray sparseIncludes = null;
@@ -24,7 +24,7 @@ public class CardSampleJobBinding extends SampleJobsBaseBinding {
    */
   private long dirtyFlags = -1L;
   
-  public CardSampleJobBinding(DataBindingComponent bindingComponent, View view) {
+  public ViewHolderSampleJobDetailBenefitBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 1, includes, sparseIncludes));
   }
   
@@ -57,7 +57,7 @@ public class CardSampleJobBinding extends SampleJobsBaseBinding {
     return true;
   }
   
-  private CardSampleJobBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewHolderSampleJobDetailBenefitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.cardView = (MaterialCardView)bindings[0];
     // mapBindings finds views by their tags. The tag is cleared once the view is captured.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds label, enabled and position for subclasses to write in setters and read in
  * executeBindings. titleView is the only bound view.
  */
-public abstract class SampleJobTextBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderSampleJobDetailSectionTitleBinding extends ViewDataBinding {
   public final TextView titleView;
   
   protected String label;
@@ -18,7 +18,7 @@ public abstract class SampleJobTextBaseBinding extends ViewDataBinding {
   
   protected int position;
   
-  protected SampleJobTextBaseBinding(Object bindable, View root, int localFieldCount, TextView titleView) {
+  protected ViewHolderSampleJobDetailSectionTitleBinding(Object bindable, View root, int localFieldCount, TextView titleView) {
     super(bindable, root, localFieldCount);
     this.titleView = titleView;
   }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import pelmerel.android.feature.samplejobs.BindingVariables;
 import pelmerel.android.feature.samplejobs.SampleJobIds;
 
-public class SampleJobRowBinding extends SampleJobRowBaseBinding {
+public class ViewHolderSampleJobOfferCardLocationBindingImpl extends ViewHolderSampleJobOfferCardLocationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class SampleJobRowBinding extends SampleJobRowBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SampleJobRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderSampleJobOfferCardLocationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the container at 0, titleView at 1, subtitleView at 2 and image at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -133,7 +133,7 @@ public class SampleJobRowBinding extends SampleJobRowBaseBinding {
         requestRebind();
     }
 
-    private SampleJobRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ViewHolderSampleJobOfferCardLocationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has the same fields and the same constructor parameter order as SampleJobDetailsBaseBinding:
+ * Has the same fields and the same constructor parameter order as ViewHolderSampleJobDetailShiftItemBinding:
  * title, subtitle, start guideline, end guideline, value. The String, Drawable and int fields are
  * left for subclass setters to write.
  */
-public abstract class SampleJobDetailsAltBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderSampleJobDetailShiftWideItemBinding extends ViewDataBinding {
   public final TextView titleView;
   
   protected String subtitleText;
@@ -35,7 +35,7 @@ public abstract class SampleJobDetailsAltBaseBinding extends ViewDataBinding {
   
   protected String titleText;
   
-  protected SampleJobDetailsAltBaseBinding(Object bindable, View root, int localFieldCount, TextView titleView, TextView subtitleView, Guideline startGuideline, Guideline endGuideline, TextView valueView) {
+  protected ViewHolderSampleJobDetailShiftWideItemBinding(Object bindable, View root, int localFieldCount, TextView titleView, TextView subtitleView, Guideline startGuideline, Guideline endGuideline, TextView valueView) {
     super(bindable, root, localFieldCount);
     this.titleView = titleView;
     this.subtitleView = subtitleView;

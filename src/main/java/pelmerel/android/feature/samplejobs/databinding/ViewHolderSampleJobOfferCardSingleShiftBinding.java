@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the offer card's three views and the variables that subclass setters store and
  * executeBindings reads.
  */
-public abstract class SampleJobOfferBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderSampleJobOfferCardSingleShiftBinding extends ViewDataBinding {
 
     // views
     @NonNull public final TextView captionView;
@@ -28,7 +28,7 @@ public abstract class SampleJobOfferBaseBinding extends ViewDataBinding {
     /**
      * localFieldCount goes straight to ViewDataBinding; the shown subclass passes 0.
      */
-    protected SampleJobOfferBaseBinding(Object bindings, @NonNull View root
+    protected ViewHolderSampleJobOfferCardSingleShiftBinding(Object bindings, @NonNull View root
         , int localFieldCount, @NonNull TextView captionView, @NonNull ImageView imageView
         , @NonNull TextView titleView) {
         super(bindings, root, localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout that is a single TextView. The subclass stores text and textColor here and
  * binds them together.
  */
-public abstract class SingleTextBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderSampleJobInterestedStepItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView textView;
@@ -18,7 +18,7 @@ public abstract class SingleTextBaseBinding extends ViewDataBinding {
     protected String text;
     protected int textColor;
 
-    protected SingleTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewHolderSampleJobInterestedStepItemBinding(Object _bindingComponent, View _root, int _localFieldCount
 
             , TextView textView
     ) {

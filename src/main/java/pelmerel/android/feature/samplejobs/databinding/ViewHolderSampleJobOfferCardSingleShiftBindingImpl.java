@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import pelmerel.android.feature.samplejobs.BindingVariables;
 import pelmerel.android.feature.samplejobs.SampleJobIds;
 
-public class SampleJobOfferBinding extends SampleJobOfferBaseBinding {
+public class ViewHolderSampleJobOfferCardSingleShiftBindingImpl extends ViewHolderSampleJobOfferCardSingleShiftBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class SampleJobOfferBinding extends SampleJobOfferBaseBinding {
     // views
     @NonNull private final ConstraintLayout rootLayout;
 
-    public SampleJobOfferBinding(@NonNull DataBindingComponent bindings, @NonNull View root) {
+    public ViewHolderSampleJobOfferCardSingleShiftBindingImpl(@NonNull DataBindingComponent bindings, @NonNull View root) {
     // 4 slots: the root layout at 0, captionView at 1, titleView at 2, the image at 3.
     this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
     }
-    private SampleJobOfferBinding(DataBindingComponent bindings, View root, Object[] views) {
+    private ViewHolderSampleJobOfferCardSingleShiftBindingImpl(DataBindingComponent bindings, View root, Object[] views) {
       super(bindings, root, 0,
             (TextView) views[1]
             , (ImageView) views[3]

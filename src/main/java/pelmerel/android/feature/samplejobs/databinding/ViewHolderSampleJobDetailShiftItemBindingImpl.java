@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import pelmerel.android.feature.samplejobs.BindingVariables;
 import pelmerel.android.feature.samplejobs.R;
 
-public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
+public class ViewHolderSampleJobDetailShiftItemBindingImpl extends ViewHolderSampleJobDetailShiftItemBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
   
   /**
@@ -38,7 +38,7 @@ public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
     sparseIncludes.put(R.id.guidelineTop, 5);
   }
   
-  public SampleJobDetailsBinding(DataBindingComponent bindingComponent, View view) {
+  public ViewHolderSampleJobDetailShiftItemBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 6, includes, sparseIncludes));
   }
   
@@ -182,7 +182,7 @@ public class SampleJobDetailsBinding extends SampleJobDetailsBaseBinding {
     requestRebind();
   }
   
-  private SampleJobDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewHolderSampleJobDetailShiftItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is the container root, 1 the subtitle, 2 the title and 3 the value view.
     super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1], (Guideline)bindings[5], (Guideline)bindings[4], (TextView)bindings[3]);
     this.titleView.setTag((Object)null);

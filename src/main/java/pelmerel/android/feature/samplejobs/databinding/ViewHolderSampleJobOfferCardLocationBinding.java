@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the row layout. image is only referenced and never bound. title, subtitle and
  * clickListener are bound by the subclass.
  */
-public abstract class SampleJobRowBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderSampleJobOfferCardLocationBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
@@ -24,7 +24,7 @@ public abstract class SampleJobRowBaseBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
     protected String title;
 
-    protected SampleJobRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewHolderSampleJobOfferCardLocationBinding(Object _bindingComponent, View _root, int _localFieldCount
 
             , TextView titleView
             , TextView subtitleView

@@ -18,7 +18,7 @@ import pelmerel.android.feature.samplejobs.SampleJobIds;
  * background. Each setter records a dirty bit, and executeBindings later applies only the views
  * whose bits are set.
  */
-public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
+public class ViewHolderSampleJobDetailShiftWideItemBindingImpl extends ViewHolderSampleJobDetailShiftWideItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SampleJobDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderSampleJobDetailShiftWideItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the length of the bindings array: the root at 0, the bound views at 1–3 and the
         // guidelines at 4–5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -188,7 +188,7 @@ public class SampleJobDetailBinding extends SampleJobDetailsAltBaseBinding {
         requestRebind();
     }
 
-    private SampleJobDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ViewHolderSampleJobDetailShiftWideItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The argument order must match the base constructor's parameters. The slot numbers must
         // match sViewsWithIds and the layout's tags.
         super(bindingComponent, root, 0
