@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pelmerel.android.feature.detail.databinding.ProfileItemContentBinding;
-import pelmerel.android.feature.detail.databinding.DetailHeaderBinding;
-import pelmerel.android.feature.detail.databinding.ViewHolderSimilarShiftsShowAllAndCountBinding;
-import pelmerel.android.feature.detail.databinding.DetailBannerBinding;
-import pelmerel.android.feature.detail.databinding.DetailTextBinding;
+import pelmerel.android.feature.detail.databinding.ViewHolderOfferDetailNotAvailableViewBindingImpl;
+import pelmerel.android.feature.detail.databinding.ViewHolderShiftsLocationLayoutBindingImpl;
+import pelmerel.android.feature.detail.databinding.ViewHolderSimilarShiftsShowAllAndCountBindingImpl;
+import pelmerel.android.feature.detail.databinding.ViewHolderSingleCancellationReasonDescriptionBindingImpl;
+import pelmerel.android.feature.detail.databinding.ViewHolderSingleCancellationReasonWarningBindingImpl;
 import pelmerel.android.feature.detail.databinding.ViewHolderSingleCancellationTermsSwitchBindingImpl;
 import pelmerel.android.feature.detail.databinding.ViewHolderSingleShiftDateTimeBindingImpl;
-import pelmerel.android.feature.detail.databinding.DetailActionTextBinding;
-import pelmerel.android.feature.detail.databinding.ItemDetailDescriptionBinding;
-import pelmerel.android.feature.detail.databinding.ItemDetailCardBinding;
+import pelmerel.android.feature.detail.databinding.ViewHolderSingleShiftDateTimeExpandCollapseBindingImpl;
+import pelmerel.android.feature.detail.databinding.ViewHolderSingleShiftDateTimeTitleBindingImpl;
+import pelmerel.android.feature.detail.databinding.ViewHolderViewcontractComponentBindingImpl;
 
 /**
  * Maps this module's data-binding layouts to their binding classes. A layout is handled only when
@@ -78,150 +78,150 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // block. Binding class names do not follow layout names, so find a layout's
                     // binding by its case, not by the class name.
                     if ("layout/similar_shifts_bottom_sheet_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.DetailListBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.SimilarShiftsBottomSheetBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for similar_shifts_bottom_sheet is invalid. Received: " + tag);
                 case 2:
                     if ("layout/view_holder_bundled_detail_description_0".equals(tag)) {
-                        // ViewHolderBundledDetailDescriptionBindingImpl here and DetailSummaryBinding in case 25 are
+                        // ViewHolderBundledDetailDescriptionBindingImpl here and ViewHolderDetailSelectableWideShiftItemBindingImpl in case 25 are
                         // distinct classes bound to different layouts and are not interchangeable.
                         return new pelmerel.android.feature.detail.databinding.ViewHolderBundledDetailDescriptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_bundled_detail_description is invalid. Received: " + tag);
                 case 3:
                     if ("layout/view_holder_cancel_shift_title_with_button_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.DetailButtonBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderCancelShiftTitleWithButtonBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_cancel_shift_title_with_button is invalid. Received: " + tag);
                 case 4:
                     if ("layout/view_holder_cancelation_shift_title_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ItemDetailHeaderBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderCancelationShiftTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_cancelation_shift_title is invalid. Received: " + tag);
                 case 5:
                     if ("layout/view_holder_cancellation_accept_button_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ItemDetailButtonBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderCancellationAcceptButtonBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_cancellation_accept_button is invalid. Received: " + tag);
                 case 6:
                     if ("layout/view_holder_cancellation_reason_description_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.JobDetailHeaderBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderCancellationReasonDescriptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_cancellation_reason_description is invalid. Received: " + tag);
                 case 7:
                     if ("layout/view_holder_cancellation_terms_switch_0".equals(tag)) {
-                        // SwitchBinding binds the multi-reason terms switch. The single-reason
+                        // ViewHolderCancellationTermsSwitchBindingImpl binds the multi-reason terms switch. The single-reason
                         // switch in case 40 uses ViewHolderSingleCancellationTermsSwitchBindingImpl instead.
-                        return new pelmerel.android.feature.detail.databinding.SwitchBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderCancellationTermsSwitchBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_cancellation_terms_switch is invalid. Received: " + tag);
                 case 8:
                     if ("layout/view_holder_cancellation_warning_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.CardContentBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderCancellationWarningBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_cancellation_warning is invalid. Received: " + tag);
                 case 9:
                     if ("layout/view_holder_detail_cancellation_card_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ActionGuidelineCardBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailCancellationCardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_cancellation_card is invalid. Received: " + tag);
                 case 10:
                     if ("layout/view_holder_detail_cancellation_card_stricter_0".equals(tag)) {
-                        // DetailCardBinding here and ViewHolderDetailTalentCommentBindingImpl in case 29 are separate
+                        // ViewHolderDetailCancellationCardStricterBindingImpl here and ViewHolderDetailTalentCommentBindingImpl in case 29 are separate
                         // classes for separate layouts.
-                        return new pelmerel.android.feature.detail.databinding.DetailCardBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailCancellationCardStricterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_cancellation_card_stricter is invalid. Received: " + tag);
                 case 11:
                     if ("layout/view_holder_detail_description_text_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailDescriptionTextBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailDescriptionTextBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_description_text is invalid. Received: " + tag);
                 case 12:
                     if ("layout/view_holder_detail_description_text_simple_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailDescriptionTextSimpleBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailDescriptionTextSimpleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_description_text_simple is invalid. Received: " + tag);
                 case 13:
                     if ("layout/view_holder_detail_instructions_meetingpoint_card_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ContactCardBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailInstructionsMeetingpointCardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_instructions_meetingpoint_card is invalid. Received: " + tag);
                 case 14:
                     if ("layout/view_holder_detail_location_name_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.TitleBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailLocationNameBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_location_name is invalid. Received: " + tag);
                 case 15:
                     if ("layout/view_holder_detail_location_text_0".equals(tag)) {
-                        // DetailTextStatusBinding here and DetailTextStatusAltBinding in case 28
+                        // ViewHolderDetailLocationTextBindingImpl here and ViewHolderDetailSimilarShiftTitleBindingImpl in case 28
                         // belong to different layouts.
-                        return new pelmerel.android.feature.detail.databinding.DetailTextStatusBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailLocationTextBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_location_text is invalid. Received: " + tag);
                 case 16:
                     if ("layout/view_holder_detail_long_term_tender_arrow_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.DetailRootBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailLongTermTenderArrowBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_long_term_tender_arrow is invalid. Received: " + tag);
                 case 17:
                     if ("layout/view_holder_detail_long_term_tender_dummy_shift_item_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ItemDetailOffsetBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailLongTermTenderDummyShiftItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_long_term_tender_dummy_shift_item is invalid. Received: " + tag);
                 case 18:
                     if ("layout/view_holder_detail_long_term_tender_location_name_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ItemDetailLabelBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailLongTermTenderLocationNameBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_long_term_tender_location_name is invalid. Received: " + tag);
                 case 19:
                     if ("layout/view_holder_detail_long_term_tender_shift_item_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.JobDetailTextPairBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailLongTermTenderShiftItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_long_term_tender_shift_item is invalid. Received: " + tag);
                 case 20:
                     if ("layout/view_holder_detail_notification_card_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.CardInfoBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailNotificationCardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_notification_card is invalid. Received: " + tag);
                 case 21:
                     if ("layout/view_holder_detail_pool_job_contract_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.WebSectionBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailPoolJobContractBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_pool_job_contract is invalid. Received: " + tag);
                 case 22:
                     if ("layout/view_holder_detail_section_title_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.TextValueItemBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailSectionTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_section_title is invalid. Received: " + tag);
                 case 23:
                     if ("layout/view_holder_detail_section_title_with_button_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.DetailToggleBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailSectionTitleWithButtonBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_section_title_with_button is invalid. Received: " + tag);
                 case 24:
                     if ("layout/view_holder_detail_selectable_shift_item_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailSelectableShiftItemBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailSelectableShiftItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_selectable_shift_item is invalid. Received: " + tag);
                 case 25:
                     if ("layout/view_holder_detail_selectable_wide_shift_item_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.DetailSummaryBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailSelectableWideShiftItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_selectable_wide_shift_item is invalid. Received: " + tag);
                 case 26:
                     if ("layout/view_holder_detail_shift_item_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.DetailInfoBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailShiftItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_shift_item is invalid. Received: " + tag);
                 case 27:
                     if ("layout/view_holder_detail_shift_wide_item_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.InfoBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailShiftWideItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_shift_wide_item is invalid. Received: " + tag);
                 case 28:
                     if ("layout/view_holder_detail_similar_shift_title_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.DetailTextStatusAltBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailSimilarShiftTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_similar_shift_title is invalid. Received: " + tag);
                 case 29:
@@ -231,57 +231,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_holder_detail_talent_comment is invalid. Received: " + tag);
                 case 30:
                     if ("layout/view_holder_detail_wage_item_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ItemDetailTitleBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderDetailWageItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_detail_wage_item is invalid. Received: " + tag);
                 case 31:
                     if ("layout/view_holder_feedback_label_item_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.ItemDetailStatBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderFeedbackLabelItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feedback_label_item is invalid. Received: " + tag);
                 case 32:
                     if ("layout/view_holder_group_detail_location_name_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.JobDetailInfoPairBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderGroupDetailLocationNameBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_group_detail_location_name is invalid. Received: " + tag);
                 case 33:
                     if ("layout/view_holder_job_cancellation_title_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.SingleTextBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderJobCancellationTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_job_cancellation_title is invalid. Received: " + tag);
                 case 34:
                     if ("layout/view_holder_locked_job_details_text_0".equals(tag)) {
-                        return new pelmerel.android.feature.detail.databinding.TextSectionBinding(component, view);
+                        return new pelmerel.android.feature.detail.databinding.ViewHolderLockedJobDetailsTextBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_locked_job_details_text is invalid. Received: " + tag);
                 case 35:
                     if ("layout/view_holder_offer_detail_not_available_view_0".equals(tag)) {
                         // From this case on, bindings are named through imports. They are in the
                         // same databinding package as the fully qualified classes above.
-                        return new ProfileItemContentBinding(component, view);
+                        return new ViewHolderOfferDetailNotAvailableViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_offer_detail_not_available_view is invalid. Received: " + tag);
                 case 36:
                     if ("layout/view_holder_shifts_location_layout_0".equals(tag)) {
-                        // DetailHeaderBinding here and ViewHolderSingleShiftDateTimeBindingImpl in case 41 are
+                        // ViewHolderShiftsLocationLayoutBindingImpl here and ViewHolderSingleShiftDateTimeBindingImpl in case 41 are
                         // distinct classes. Swapping the imports would pair each layout with the
                         // wrong binding.
-                        return new DetailHeaderBinding(component, view);
+                        return new ViewHolderShiftsLocationLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_shifts_location_layout is invalid. Received: " + tag);
                 case 37:
                     if ("layout/view_holder_similar_shifts_show_all_and_count_0".equals(tag)) {
-                        return new ViewHolderSimilarShiftsShowAllAndCountBinding(component, view);
+                        return new ViewHolderSimilarShiftsShowAllAndCountBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_similar_shifts_show_all_and_count is invalid. Received: " + tag);
                 case 38:
                     if ("layout/view_holder_single_cancellation_reason_description_0".equals(tag)) {
-                        return new DetailBannerBinding(component, view);
+                        return new ViewHolderSingleCancellationReasonDescriptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_single_cancellation_reason_description is invalid. Received: " + tag);
                 case 39:
                     if ("layout/view_holder_single_cancellation_reason_warning_0".equals(tag)) {
-                        return new DetailTextBinding(component, view);
+                        return new ViewHolderSingleCancellationReasonWarningBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_single_cancellation_reason_warning is invalid. Received: " + tag);
                 case 40:
@@ -296,17 +296,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_holder_single_shift_date_time is invalid. Received: " + tag);
                 case 42:
                     if ("layout/view_holder_single_shift_date_time_expand_collapse_0".equals(tag)) {
-                        return new DetailActionTextBinding(component, view);
+                        return new ViewHolderSingleShiftDateTimeExpandCollapseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_single_shift_date_time_expand_collapse is invalid. Received: " + tag);
                 case 43:
                     if ("layout/view_holder_single_shift_date_time_title_0".equals(tag)) {
-                        return new ItemDetailDescriptionBinding(component, view);
+                        return new ViewHolderSingleShiftDateTimeTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_single_shift_date_time_title is invalid. Received: " + tag);
                 case 44:
                     if ("layout/view_holder_viewcontract_component_0".equals(tag)) {
-                        return new ItemDetailCardBinding(component, view);
+                        return new ViewHolderViewcontractComponentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_viewcontract_component is invalid. Received: " + tag);
             }

@@ -18,18 +18,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import pelmerel.android.androidcommon.util.BottomSheetHeight
 import pelmerel.android.androidcommon.util.applyBottomSheetHeight
-import pelmerel.android.feature.detail.databinding.FragmentDetailBinding
+import pelmerel.android.feature.detail.databinding.SimilarShiftsBottomSheetBinding
 import pelmerel.android.view.Dimens
 import pelmerel.android.view.ItemResIds
 import pelmerel.android.view.LoadingResIds
 
 internal class SimilarShiftsDialogFragment : BottomSheetDialogFragment(), MavericksView {
 
-  private var binding: FragmentDetailBinding? = null
+  private var binding: SimilarShiftsBottomSheetBinding? = null
 
     private var resultPublished = false
 
-    private val requireBinding: FragmentDetailBinding
+    private val requireBinding: SimilarShiftsBottomSheetBinding
         get() = binding!!
 
     private lateinit var controller: SimilarShiftsController
@@ -77,7 +77,7 @@ internal class SimilarShiftsDialogFragment : BottomSheetDialogFragment(), Maveri
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = FragmentDetailBinding.inflate(inflater)
+    binding = SimilarShiftsBottomSheetBinding.inflate(inflater)
     return requireBinding.root
     }
 
