@@ -75,8 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (layoutIndex) {
                 case 1:
                     // Each case label must equal the index given to the same layout in the static
-                    // block. Binding class names do not follow layout names, so find a layout's
-                    // binding by its case, not by the class name.
+                    // block.
                     if ("layout/similar_shifts_bottom_sheet_0".equals(tag)) {
                         return new pelmerel.android.feature.detail.databinding.SimilarShiftsBottomSheetBindingImpl(component, view);
                     }

@@ -83,8 +83,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // Only the "_0" tag variant is accepted; any other tag throws with the layout name and
           // the received tag.
           if ("layout/view_holder_sample_job_detail_benefit_0".equals(tag)) {
-            // Binding class names do not follow the layout names, so each case must stay paired
-            // with its layout and tag string.
             return new ViewHolderSampleJobDetailBenefitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_benefit is invalid. Received: " + tag);
