@@ -14,12 +14,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Entry of the feedback survey: identify asks the survey service whether the survey of writeKey is to be
+ * Entry of the feedback survey: showSurveyIfVisible asks the survey service whether the survey of writeKey is to be
  * shown to userId and, when the answer says it is visible, opens the survey screen with it.
  */
 public class JalviZo {
 
-    public static void identify(final Context context, final String writeKey, final String userId, Map<String, String> traits) {
+    public static void showSurveyIfVisible(final Context context, final String writeKey, final String userId, Map<String, String> traits) {
         Device.init(context);
         final HashMap<String, Object> surveyTraits = new HashMap<String, Object>(traits);
         RequestFactory.create().sendWithCallback(new WidgetRequest(writeKey, userId, surveyTraits, false), new RequestSender.Callback() {

@@ -9,6 +9,6 @@ class ContextJalvizoTracker(
 
     override fun trigger(value: String) {
         // A new empty map is passed on every call, so only the value changes.
-        JalviZo.identify(activity, "YOUR_JALVIZO_WRITE_KEY", value, HashMap<String, String?>())
+        JalviZo.showSurveyIfVisible(activity, "YOUR_JALVIZO_WRITE_KEY", value, HashMap<String, String?>())
     }
 }
