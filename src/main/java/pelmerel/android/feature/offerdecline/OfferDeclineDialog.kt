@@ -23,7 +23,7 @@ import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.offerdecline.preferencemodal.DeclinePreferences
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
-import pelmerel.android.feature.offerdecline.preferencemodal.DeclineReason2
+import pelmerel.android.feature.offerdecline.preferencemodal.DeclineReasonText
 import pelmerel.android.featureflag.offerdecline.R
 import pelmerel.android.model.service.DeclineReason
 import pelmerel.android.model.service.OfferDeclineInfo
@@ -166,7 +166,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
         // With no row checked, the reason becomes NO_REASON while selectedPosition stays -1.
         selectedReason = when {
             selectedPosition >= 0 -> listView.getItemAtPosition(selectedPosition).toString()
-            else -> DeclineReason2.NO_REASON.reasonText
+            else -> DeclineReasonText.NO_REASON.reasonText
         }
 
         onReasonConfirmed()
@@ -175,7 +175,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
     private fun onReasonConfirmed() {
         // Only FAR_AWAY goes through the stored reminder check. Every other reason is selected
         // immediately.
-        if (selectedReason == DeclineReason2.FAR_AWAY.reasonText) {
+        if (selectedReason == DeclineReasonText.FAR_AWAY.reasonText) {
             checkPreferenceModal("selected_option_location")
         } else {
             viewModel.selectReason(selectedReason, selectedPosition)
@@ -198,7 +198,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
 
             bindModalButtons()
 
-            if (selectedReason == DeclineReason2.FAR_AWAY.reasonText) {
+            if (selectedReason == DeclineReasonText.FAR_AWAY.reasonText) {
                 titleModal.text = it.context?.getString(R.string.modal_location_title)
                 descriptionModal.text = it.context?.getString(R.string.modal_location_subtitle)
                 viewModel.trackTooltipLocationViewed()
@@ -259,7 +259,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
      */
     private fun onAcceptClicked(v: View) {
         viewModel.selectReason(selectedReason, selectedPosition)
-        if (selectedReason == DeclineReason2.FAR_AWAY.reasonText) {
+        if (selectedReason == DeclineReasonText.FAR_AWAY.reasonText) {
             DeclinePreferences.saveDeclineChoice(
                 "location",
                 "now_button_clicked",
@@ -276,7 +276,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
     private fun onLaterClicked(v: View) {
         shouldNavigateAway = false
         viewModel.selectReason(selectedReason, selectedPosition)
-        if (selectedReason == DeclineReason2.FAR_AWAY.reasonText) {
+        if (selectedReason == DeclineReasonText.FAR_AWAY.reasonText) {
             DeclinePreferences.saveDeclineChoice(
                 "location",
                 "later_button_clicked",
@@ -292,7 +292,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
         if (shouldNavigateAway) {
             // Only FAR_AWAY maps to a route. Other reasons leave the user where they are.
             val nextRoute: AppRoute? = when (selectedReason) {
-                DeclineReason2.FAR_AWAY.reasonText -> AppRoute.ProfileLocationsRoute
+                DeclineReasonText.FAR_AWAY.reasonText -> AppRoute.ProfileLocationsRoute
                 else -> null
             }
 

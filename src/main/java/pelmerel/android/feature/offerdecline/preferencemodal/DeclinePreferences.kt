@@ -108,7 +108,7 @@ private fun saveIfDue(preferences: SharedPreferences, value: String, key: String
 
 private fun saveLocationReason(preferences: SharedPreferences, reason: String, value: String, days: Int){
     // Only the far-away reason is stored, under "selected_option_location".
-    if (reason == DeclineReason2.FAR_AWAY.reasonText) {
+    if (reason == DeclineReasonText.FAR_AWAY.reasonText) {
         saveIfDue(preferences, value, "selected_option_location", days)
     }
 }

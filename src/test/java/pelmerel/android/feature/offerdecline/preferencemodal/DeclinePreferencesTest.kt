@@ -26,14 +26,14 @@ class DeclinePreferencesTest {
         DeclinePreferences.saveDeclineChoice("location", "now_button_clicked", context, "Anderer Grund")
         assertFalse(DeclinePreferences.hasEntry(context, key))
 
-        DeclinePreferences.saveDeclineChoice("location", "now_button_clicked", context, DeclineReason2.FAR_AWAY.reasonText)
+        DeclinePreferences.saveDeclineChoice("location", "now_button_clicked", context, DeclineReasonText.FAR_AWAY.reasonText)
         assertTrue(DeclinePreferences.hasEntry(context, key))
         assertEquals("14", preferences.getString(key, "")!!.split(",")[2].trim())
     }
 
     @Test
     fun theReminderIsDueOnceItsDelayHasPassed() {
-        DeclinePreferences.saveDeclineChoice("location", "later_button_clicked", context, DeclineReason2.FAR_AWAY.reasonText)
+        DeclinePreferences.saveDeclineChoice("location", "later_button_clicked", context, DeclineReasonText.FAR_AWAY.reasonText)
         assertFalse(DeclinePreferences.isReminderDue(key, context))
 
         val eightDaysAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8)
