@@ -7,7 +7,7 @@ import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.HomeScreenTitleModel
 import pelmerel.android.feature.feed.HomeSectionTitleBindingModel
 import pelmerel.android.feature.feed.homescreen.onboarded.FeedLoadState
-import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel2
+import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel_
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
 /**
@@ -54,10 +54,10 @@ class OnboardedHomeScreenFeedController(
             setTitle(context.getString(FeedTextResIds.matchingSectionTitle))
         })
         // The two placeholder rows need distinct ids, hence the numbered suffixes.
-        add(LoadingViewModel2().apply {
+        add(LoadingViewModel_().apply {
             id("loading-view-1")
         })
-        add(LoadingViewModel2().apply {
+        add(LoadingViewModel_().apply {
             id("loading-view-2")
         })
     }

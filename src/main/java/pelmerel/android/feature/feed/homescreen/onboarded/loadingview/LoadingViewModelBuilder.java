@@ -1,7 +1,7 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.loadingview;
 
 /**
- * Builder interface for {@link LoadingViewModel2} instances.
+ * Builder interface for {@link LoadingViewModel_} instances.
  */
 public interface LoadingViewModelBuilder
 {

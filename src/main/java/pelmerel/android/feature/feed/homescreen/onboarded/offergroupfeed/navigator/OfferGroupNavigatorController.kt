@@ -4,7 +4,7 @@ import android.content.Context
 import com.airbnb.epoxy.EpoxyController
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.HomeSectionTitleBindingModel
-import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel2
+import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel_
 
 class OfferGroupNavigatorController(private val context: Context) : EpoxyController() {
 
@@ -19,8 +19,8 @@ class OfferGroupNavigatorController(private val context: Context) : EpoxyControl
         add(sectionTitle)
 
         add(
-            LoadingViewModel2().id("offer-group-navigator-loading-view-1"),
-            LoadingViewModel2().id("offer-group-navigator-loading-view-2")
+            LoadingViewModel_().id("offer-group-navigator-loading-view-1"),
+            LoadingViewModel_().id("offer-group-navigator-loading-view-2")
         )
     }
 }

@@ -10,19 +10,19 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 /**
  * Epoxy model for the loading view with optional bind and unbind listeners.
  */
-public class LoadingViewModel2 extends pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel implements GeneratedModel<pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewHolder>
+public class LoadingViewModel_ extends pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel implements GeneratedModel<pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewHolder>
  , pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModelBuilder {
   /**
    * Called after each bind. Only whether it is set counts in equals and hashCode, not which
    * listener it is.
    */
-  private OnModelBoundListener<pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel2, pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewHolder> boundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel_, pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewHolder> boundListener_epoxyGeneratedModel;
 
   /**
    * Despite its name, this is the listener that unbind calls. Like the bound listener, only null
    * versus non-null affects equality.
    */
-  private OnModelUnboundListener<pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel2, pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewHolder> visibilityListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel_, pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewHolder> visibilityListener_epoxyGeneratedModel;
 
 
   @Override
@@ -39,13 +39,13 @@ public class LoadingViewModel2 extends pelmerel.android.feature.feed.homescreen.
     if (o == this) {
       return true;
     }
-    if (!(o instanceof LoadingViewModel2)) {
+    if (!(o instanceof LoadingViewModel_)) {
       return false;
     }
     if (!super.equals(o)) {
       return false;
     }
-    LoadingViewModel2 that = (LoadingViewModel2) o;
+    LoadingViewModel_ that = (LoadingViewModel_) o;
     // Listeners are compared by presence only, so two models holding different non-null listeners
     // are still equal.
     if ((boundListener_epoxyGeneratedModel == null) != (that.boundListener_epoxyGeneratedModel == null)) {
@@ -104,14 +104,14 @@ public class LoadingViewModel2 extends pelmerel.android.feature.feed.homescreen.
   }
 
   @Override
-  public LoadingViewModel2 id(long id) {
-    // Overridden only to narrow the return type, so chained calls keep LoadingViewModel2.
+  public LoadingViewModel_ id(long id) {
+    // Overridden only to narrow the return type, so chained calls keep LoadingViewModel_.
     super.id(id);
     return this;
   }
 
   @Override
-  public LoadingViewModel2 id(CharSequence id) {
+  public LoadingViewModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }
@@ -129,7 +129,7 @@ public class LoadingViewModel2 extends pelmerel.android.feature.feed.homescreen.
   }
 
   @Override
-  public LoadingViewModel2 spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+  public LoadingViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
