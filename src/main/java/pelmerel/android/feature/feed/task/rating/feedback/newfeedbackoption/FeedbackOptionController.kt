@@ -3,7 +3,7 @@ package pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption
 import androidx.fragment.app.Fragment
 import com.airbnb.epoxy.TypedEpoxyController
 import pelmerel.android.feature.commons.dialogs.rateoptionutils.OptionChip
-import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.epoxymodels.FeedbackOptionModel2
+import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.epoxymodels.FeedbackOptionModel_
 
 class FeedbackOptionController(
     private val eventCallback: EventCallback,
@@ -17,7 +17,7 @@ class FeedbackOptionController(
     override fun buildModels(data: FeedbackOptionViewState?) {
         if (data == null) return
         data.let { viewState ->
-            FeedbackOptionModel2().apply {
+            FeedbackOptionModel_().apply {
                 id("option_item")
                 item(viewState)
                 inflater(fragment.layoutInflater)

@@ -17,22 +17,22 @@ import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.epox
  * Epoxy model for one feedback option. Every setter calls onMutation() first, so changing a model
  * after it has been added to a controller is reported rather than silently shown.
  */
-public class FeedbackOptionModel2 extends FeedbackOptionModel implements GeneratedModel<FeedbackOptionHolder> {
+public class FeedbackOptionModel_ extends FeedbackOptionModel implements GeneratedModel<FeedbackOptionHolder> {
 
-    private OnModelBoundListener<FeedbackOptionModel2, FeedbackOptionHolder> onBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<FeedbackOptionModel_, FeedbackOptionHolder> onBoundListener_epoxyGeneratedModel;
 
-    private OnModelUnboundListener<FeedbackOptionModel2, FeedbackOptionHolder> onUnboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<FeedbackOptionModel_, FeedbackOptionHolder> onUnboundListener_epoxyGeneratedModel;
 
     @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
         }
-        if ((o instanceof FeedbackOptionModel2)) {
+        if ((o instanceof FeedbackOptionModel_)) {
             // Fields from the parent class are compared first. The listener checks below look only
             // at whether a listener is set, never at which one.
             if (super.equals(o)) {
-                FeedbackOptionModel2 that = (FeedbackOptionModel2) o;
+                FeedbackOptionModel_ that = (FeedbackOptionModel_) o;
                 if ((onBoundListener_epoxyGeneratedModel == null) != (that.onBoundListener_epoxyGeneratedModel == null)) {
                     return false;
                 }
@@ -74,7 +74,7 @@ public class FeedbackOptionModel2 extends FeedbackOptionModel implements Generat
         return result;
     }
 
-    public FeedbackOptionModel2 eventCallback(FeedbackOptionController.EventCallback eventCallback) {
+    public FeedbackOptionModel_ eventCallback(FeedbackOptionController.EventCallback eventCallback) {
         // Must run before the assignment so the change is checked against the state recorded when
         // the model was added.
         onMutation();
@@ -105,13 +105,13 @@ public class FeedbackOptionModel2 extends FeedbackOptionModel implements Generat
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public FeedbackOptionModel2 inflater(LayoutInflater inflater) {
+    public FeedbackOptionModel_ inflater(LayoutInflater inflater) {
         onMutation();
         this.inflater = inflater;
         return this;
     }
 
-    public FeedbackOptionModel2 item(FeedbackOptionViewState item) {
+    public FeedbackOptionModel_ item(FeedbackOptionViewState item) {
         onMutation();
         this.item = item;
         return this;
@@ -138,13 +138,13 @@ public class FeedbackOptionModel2 extends FeedbackOptionModel implements Generat
     }
 
     @Override
-    public FeedbackOptionModel2 id(long id) {
-        // Overridden only to return FeedbackOptionModel2, so calls can be chained.
+    public FeedbackOptionModel_ id(long id) {
+        // Overridden only to return FeedbackOptionModel_, so calls can be chained.
         super.id(id);
         return this;
     }
 
-    public FeedbackOptionModel2 setText(java.lang.CharSequence text) {
+    public FeedbackOptionModel_ setText(java.lang.CharSequence text) {
         // The text is used as the model id, through the CharSequence overload of id. It is not
         // stored in any field here.
         super.id(text);
@@ -162,7 +162,7 @@ public class FeedbackOptionModel2 extends FeedbackOptionModel implements Generat
     }
 
     @Override
-    public FeedbackOptionModel2 spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public FeedbackOptionModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         // Returns this subtype so it can be chained with the setters above.
         super.spanSizeOverride(spanSizeOverride);
         return this;
