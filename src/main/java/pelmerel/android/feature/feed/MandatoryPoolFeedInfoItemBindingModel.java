@@ -20,7 +20,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  */
 public class MandatoryPoolFeedInfoItemBindingModel
         extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingHolder>, FeedCardModelBuilder2 {
+        implements GeneratedModel<DataBindingHolder>, MandatoryPoolFeedInfoItemBindingModelBuilder {
     private OnModelBoundListener<MandatoryPoolFeedInfoItemBindingModel, DataBindingHolder> boundListener;
     private OnModelUnboundListener<MandatoryPoolFeedInfoItemBindingModel, DataBindingHolder> visibilityListener;
     private int descriptionRes;
