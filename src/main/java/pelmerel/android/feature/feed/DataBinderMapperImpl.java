@@ -15,7 +15,7 @@ import java.util.List;
 import pelmerel.android.feature.feed.databinding.ActionButtonBinding;
 import pelmerel.android.feature.feed.databinding.CardDetailsBinding;
 import pelmerel.android.feature.feed.databinding.CardImageBinding;
-import pelmerel.android.feature.feed.databinding.CardImageBinding2;
+import pelmerel.android.feature.feed.databinding.ViewHolderCardStreakBonusInfoBindingImpl;
 import pelmerel.android.feature.feed.databinding.CardItemBinding;
 import pelmerel.android.feature.feed.databinding.CardListBinding;
 import pelmerel.android.feature.feed.databinding.ChipBindingImpl;
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERCARDSTREAKBONUSINFO: {
                     if ("layout/view_holder_card_streak_bonus_info_0".equals(tag)) {
-                        return new CardImageBinding2(component, view);
+                        return new ViewHolderCardStreakBonusInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_card_streak_bonus_info is invalid. Received: " + tag);
                 }

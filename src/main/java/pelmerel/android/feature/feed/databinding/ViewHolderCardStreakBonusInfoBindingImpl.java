@@ -12,7 +12,7 @@ import pelmerel.android.feature.feed.FeedResourceIds2;
 /**
  * Binds a label text and a click listener; the listener goes on the card itself, not on the image.
  */
-public class CardImageBinding2 extends ClickableImageBinding {
+public class ViewHolderCardStreakBonusInfoBindingImpl extends ViewHolderCardStreakBonusInfoBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
@@ -26,11 +26,11 @@ public class CardImageBinding2 extends ClickableImageBinding {
         viewsWithIds.put(FeedResourceIds2.cardImage, 2);
     }
 
-    public CardImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderCardStreakBonusInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private CardImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderCardStreakBonusInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2]);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
