@@ -29,7 +29,7 @@ import pelmerel.android.feature.feed.databinding.FeedBottomSheetBinding;
 import pelmerel.android.feature.feed.databinding.FeedButtonBinding;
 import pelmerel.android.feature.feed.databinding.FeedButtonItemBinding;
 import pelmerel.android.feature.feed.databinding.FeedCardBinding2;
-import pelmerel.android.feature.feed.databinding.FeedCardBinding3;
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCardBinding5;
 import pelmerel.android.feature.feed.databinding.FeedCardBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCardDetailBinding;
@@ -402,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDEROFFERCARDMULTIPLESHIFT: {
                     if ("layout/view_holder_offer_card_multiple_shift_0".equals(tag)) {
-                        return new FeedCardBinding3(component, view);
+                        return new ViewHolderOfferCardMultipleShiftBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_offer_card_multiple_shift is invalid. Received: " + tag);
                 }

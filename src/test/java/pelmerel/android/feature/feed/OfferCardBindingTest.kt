@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pelmerel.android.feature.feed.databinding.FeedButtonBinding
-import pelmerel.android.feature.feed.databinding.FeedCardBinding3
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl
 
 /**
  * The offer cards of the feed: the card models set their values by BR id into the binding of the
@@ -35,7 +35,7 @@ class OfferCardBindingTest {
     @Test
     fun multipleShiftCardShowsItsShiftDates() {
         val view = inflater.inflate(FeedLayouts.offerCardMultipleShift, null, false)
-        val binding = FeedCardBinding3(null, view)
+        val binding = ViewHolderOfferCardMultipleShiftBindingImpl(null, view)
         var clicked = false
         OfferCardMultipleShiftBindingModel()
             .setBeginDay("Mon, 3 Mar")

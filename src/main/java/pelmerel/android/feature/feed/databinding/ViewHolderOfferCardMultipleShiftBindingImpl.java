@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds six variables to the card's views. Each setter sets its own dirty bit, and i() rewrites
  * only the views whose bits are pending.
  */
-public class FeedCardBinding3 extends DetailBaseBinding  {
+public class ViewHolderOfferCardMultipleShiftBindingImpl extends ViewHolderOfferCardMultipleShiftBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
@@ -25,11 +25,11 @@ public class FeedCardBinding3 extends DetailBaseBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FeedCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderOfferCardMultipleShiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array has 8 slots, which covers indices 0 through 7 as read below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
-    private FeedCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderOfferCardMultipleShiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds seven views, fixed and non-null once constructed, plus a listener and five text fields for
  * subclass setters to write. The fields are protected so only subclasses assign them.
  */
-public abstract class DetailBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderOfferCardMultipleShiftBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
     @NonNull
     public final TextView titleView;
@@ -35,7 +35,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     public final TextView footerView;
 
 
-    protected DetailBaseBinding(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount
+    protected ViewHolderOfferCardMultipleShiftBinding(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount
         , @NonNull final TextView titleView
         , @NonNull final TextView subtitleView
         , @NonNull final ImageView iconLeft
