@@ -35,7 +35,7 @@ import pelmerel.android.feature.feed.databinding.FeedCardBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCardDetailBinding;
 import pelmerel.android.feature.feed.databinding.FeedCounterBinding;
 import pelmerel.android.feature.feed.databinding.FeedDetailBinding;
-import pelmerel.android.feature.feed.databinding.FeedDetailBinding2;
+import pelmerel.android.feature.feed.databinding.ViewHolderTrainingCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedDetailItemBinding;
 import pelmerel.android.feature.feed.databinding.FeedHeaderBinding4;
 import pelmerel.android.feature.feed.databinding.FeedHeaderBinding5;
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERTRAININGCARDHEADER: {
                     if ("layout/view_holder_training_card_header_0".equals(tag)) {
-                        return new FeedDetailBinding2(component, view);
+                        return new ViewHolderTrainingCardHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_training_card_header is invalid. Received: " + tag);
                 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holding an image, a label, a divider and four guidelines. Two listener fields are available
  * for subclasses to bind.
  */
-public abstract class AbstractGuidelineBinding extends ViewDataBinding {
+public abstract class ViewHolderTrainingCardHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public final Guideline bottomGuideline;
@@ -47,7 +47,7 @@ public abstract class AbstractGuidelineBinding extends ViewDataBinding {
      * The four Guideline parameters share a type, so a swapped order compiles silently. Callers
      * must pass start, top, end, bottom, then the label and the divider.
      */
-    protected AbstractGuidelineBinding(
+    protected ViewHolderTrainingCardHeaderBinding(
             Object component,
             View view,
             int id,

@@ -13,7 +13,7 @@ import pelmerel.android.ui.TextBinder;
  * Binds a count and label into one text view, the primary click listener onto the whole root
  * layout and the secondary one onto the image.
  */
-public class FeedDetailBinding2 extends AbstractGuidelineBinding {
+public class ViewHolderTrainingCardHeaderBindingImpl extends ViewHolderTrainingCardHeaderBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
@@ -31,11 +31,11 @@ public class FeedDetailBinding2 extends AbstractGuidelineBinding {
         viewsWithIds.put(FeedResourceIds2.divider, 7);
     }
 
-    public FeedDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderTrainingCardHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private FeedDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderTrainingCardHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Guidelines reach the superclass in slot order 6, 4, 3, 5: bottom, end, start, top.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (androidx.constraintlayout.widget.Guideline) bindings[6], (androidx.constraintlayout.widget.Guideline) bindings[4], (androidx.constraintlayout.widget.Guideline) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[5], (android.widget.TextView) bindings[2], (android.view.View) bindings[7]);
         // Tags are cleared only on the root, image and label; the views found by id are left as
