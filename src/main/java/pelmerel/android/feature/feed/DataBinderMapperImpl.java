@@ -37,7 +37,7 @@ import pelmerel.android.feature.feed.databinding.FeedCounterBinding;
 import pelmerel.android.feature.feed.databinding.FeedDetailBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderTrainingCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedDetailItemBinding;
-import pelmerel.android.feature.feed.databinding.FeedHeaderBinding4;
+import pelmerel.android.feature.feed.databinding.ViewHolderRejectedJobCardDescriptionBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedHeaderBinding5;
 import pelmerel.android.feature.feed.databinding.FeedHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemBinding2;
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERREJECTEDJOBCARDDESCRIPTION: {
                     if ("layout/view_holder_rejected_job_card_description_0".equals(tag)) {
-                        return new FeedHeaderBinding4(component, view);
+                        return new ViewHolderRejectedJobCardDescriptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_rejected_job_card_description is invalid. Received: " + tag);
                 }

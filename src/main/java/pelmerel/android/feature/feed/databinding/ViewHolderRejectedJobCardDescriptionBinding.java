@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for an icon with a title and subtitle inside a container. mLevel, mLabel, mCount and
  * mDetail hold the last values set by the subclass.
  */
-public abstract class IconTextBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderRejectedJobCardDescriptionBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 
@@ -33,7 +33,7 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
 
   protected String mDetail;
 
-  protected IconTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewHolderRejectedJobCardDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, ImageView icon, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Header with two text views bound from two int-and-string pairs. headerIcon is only mapped by ID
  * and is never bound.
  */
-public class FeedHeaderBinding4 extends IconTextBaseBinding {
+public class ViewHolderRejectedJobCardDescriptionBindingImpl extends ViewHolderRejectedJobCardDescriptionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class FeedHeaderBinding4 extends IconTextBaseBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public FeedHeaderBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderRejectedJobCardDescriptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 
     }
-    private FeedHeaderBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderRejectedJobCardDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.container.setTag(null);
