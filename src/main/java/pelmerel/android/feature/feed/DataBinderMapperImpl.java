@@ -40,7 +40,7 @@ import pelmerel.android.feature.feed.databinding.FeedDetailItemBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderRejectedJobCardDescriptionBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedHeaderBinding5;
 import pelmerel.android.feature.feed.databinding.FeedHeaderBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedItemBinding2;
+import pelmerel.android.feature.feed.databinding.ViewHolderMandatoryPoolFeedInfoItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemCardBinding2;
 import pelmerel.android.feature.feed.databinding.FeedItemCardBindingImpl;
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDINFOITEM: {
                     if ("layout/view_holder_mandatory_pool_feed_info_item_0".equals(tag)) {
-                        return new FeedItemBinding2(component, view);
+                        return new ViewHolderMandatoryPoolFeedInfoItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_mandatory_pool_feed_info_item is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings with one TextView and one ImageView, plus the count, text and listener fields
  * that subclasses bind.
  */
-public abstract class AbstractTextImageBinding extends ViewDataBinding {
+public abstract class ViewHolderMandatoryPoolFeedInfoItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView textView;
@@ -25,7 +25,7 @@ public abstract class AbstractTextImageBinding extends ViewDataBinding {
 
     protected View.OnClickListener clickListener;
 
-    protected AbstractTextImageBinding(
+    protected ViewHolderMandatoryPoolFeedInfoItemBinding(
             Object component,
             View view,
             int id,

@@ -12,7 +12,7 @@ import pelmerel.android.ui.TextBinder;
  * Binds an icon resource and subtitle into one text view and a click listener onto the image. Each
  * setter marks a dirty bit, and executeBindings refreshes only the views whose bits are set.
  */
-public class FeedItemBinding2 extends AbstractTextImageBinding {
+public class ViewHolderMandatoryPoolFeedInfoItemBindingImpl extends ViewHolderMandatoryPoolFeedInfoItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = null;
@@ -23,12 +23,12 @@ public class FeedItemBinding2 extends AbstractTextImageBinding {
      */
     private long dirtyFlags = -1L;
 
-    public FeedItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderMandatoryPoolFeedInfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root layout, 1 the text view, 2 the image view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private FeedItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderMandatoryPoolFeedInfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[2]);
         this.textView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
