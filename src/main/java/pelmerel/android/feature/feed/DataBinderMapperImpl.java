@@ -42,7 +42,7 @@ import pelmerel.android.feature.feed.databinding.FeedHeaderBinding5;
 import pelmerel.android.feature.feed.databinding.FeedHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderMandatoryPoolFeedInfoItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedItemCardBinding2;
+import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedChipBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemCardBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemTextBinding;
 import pelmerel.android.feature.feed.databinding.FeedLabelBinding;
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERJOBFEEDCHIP: {
                     if ("layout/view_holder_job_feed_chip_0".equals(tag)) {
-                        return new FeedItemCardBinding2(component, view);
+                        return new ViewHolderJobFeedChipBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_job_feed_chip is invalid. Received: " + tag);
                 }

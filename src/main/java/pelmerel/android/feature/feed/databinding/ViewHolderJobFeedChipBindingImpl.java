@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Card row with three icons and a caption. It is driven by count, title, selection, loading and a
  * click listener.
  */
-public class FeedItemCardBinding2 extends IconRowBaseBinding {
+public class ViewHolderJobFeedChipBindingImpl extends ViewHolderJobFeedChipBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,13 +34,13 @@ public class FeedItemCardBinding2 extends IconRowBaseBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public FeedItemCardBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderJobFeedChipBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: index 0 is the root ConstraintLayout, 5 is cardContent, and 1 to 4 hold the
         // icons and the caption.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 
     }
-    private FeedItemCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderJobFeedChipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[5], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[4]);
         this.leftIcon.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a row with three icons and a caption inside a container.
  */
-public abstract class IconRowBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderJobFeedChipBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 
@@ -41,7 +41,7 @@ public abstract class IconRowBaseBinding extends ViewDataBinding {
 
   protected View.OnClickListener mClickListener;
 
-  protected IconRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewHolderJobFeedChipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, ImageView leftIcon, ImageView rightIcon, ImageView badgeIcon,
       TextView caption) {
     super(_bindingComponent, _root, _localFieldCount);
