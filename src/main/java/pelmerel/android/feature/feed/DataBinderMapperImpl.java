@@ -46,7 +46,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedChipBindingImp
 import pelmerel.android.feature.feed.databinding.FeedItemCardBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemTextBinding;
 import pelmerel.android.feature.feed.databinding.FeedLabelBinding;
-import pelmerel.android.feature.feed.databinding.FeedRowBinding3;
+import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDateBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedRowBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedSpannableBinding;
 import pelmerel.android.feature.feed.databinding.FeedTextItemBinding;
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERFEEDCARDDATE: {
                     if ("layout/view_holder_feed_card_date_0".equals(tag)) {
-                        return new FeedRowBinding3(component, view);
+                        return new ViewHolderFeedCardDateBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feed_card_date is invalid. Received: " + tag);
                 }

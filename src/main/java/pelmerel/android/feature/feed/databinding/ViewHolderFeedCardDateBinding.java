@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the row views and the three texts the subclass binds. The texts stay null until their
  * setters run. The divider is held but bound to no value.
  */
-public abstract class FeedRowBindingBase extends ViewDataBinding {
+public abstract class ViewHolderFeedCardDateBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
@@ -28,7 +28,7 @@ public abstract class FeedRowBindingBase extends ViewDataBinding {
 
     protected String valueText;
 
-    protected FeedRowBindingBase(
+    protected ViewHolderFeedCardDateBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds title, subtitle and value text into the row. Each setter marks its own bit, and i()
  * rewrites only the matching view.
  */
-public class FeedRowBinding3 extends FeedRowBindingBase  {
+public class ViewHolderFeedCardDateBindingImpl extends ViewHolderFeedCardDateBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
@@ -22,11 +22,11 @@ public class FeedRowBinding3 extends FeedRowBindingBase  {
     // Pending binding changes, one bit per variable
     private long dirtyFlags = -1L;
 
-    public FeedRowBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderFeedCardDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the container at 0, the three text views at 1 to 3, and the divider at 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
-    private FeedRowBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderFeedCardDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
