@@ -27,7 +27,7 @@ import pelmerel.android.feature.feed.databinding.FeedActionSheetBinding;
 import pelmerel.android.feature.feed.databinding.FeedBadgeBinding;
 import pelmerel.android.feature.feed.databinding.FeedBottomSheetBinding;
 import pelmerel.android.feature.feed.databinding.FeedButtonBinding;
-import pelmerel.android.feature.feed.databinding.FeedButtonItemBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderFeedEmptyViewBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCardBinding2;
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCardBinding5;
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERFEEDEMPTYVIEW: {
                     if ("layout/view_holder_feed_empty_view_0".equals(tag)) {
-                        return new FeedButtonItemBinding(component, view);
+                        return new ViewHolderFeedEmptyViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feed_empty_view is invalid. Received: " + tag);
                 }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Button row with an icon, a title, a subtitle and a MaterialButton. The button is shown only
  * while a click listener is set.
  */
-public class FeedButtonItemBinding extends FeedButtonBinding2  {
+public class ViewHolderFeedEmptyViewBindingImpl extends ViewHolderFeedEmptyViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,13 +30,13 @@ public class FeedButtonItemBinding extends FeedButtonBinding2  {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public FeedButtonItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderFeedEmptyViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, with index 0 as the root. Every view carries a binding expression, so
         // sViewsWithIds stays null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 
     }
-    private FeedButtonItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderFeedEmptyViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.button.setTag(null);

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * rebinding. The subclass setters decide which field holds what; for example, setIconRes stores
  * into visibleCount.
  */
-public abstract class FeedButtonBinding2 extends ViewDataBinding {
+public abstract class ViewHolderFeedEmptyViewBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class FeedButtonBinding2 extends ViewDataBinding {
     /**
      * _localFieldCount is the number of observed fields; the subclass passes 0.
      */
-    protected FeedButtonBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewHolderFeedEmptyViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
         MaterialButton button, ImageView icon, TextView title, TextView subtitle
     ) {
         super(_bindingComponent, _root, _localFieldCount
