@@ -28,7 +28,7 @@ import pelmerel.android.feature.feed.databinding.FeedBadgeBinding;
 import pelmerel.android.feature.feed.databinding.FeedBottomSheetBinding;
 import pelmerel.android.feature.feed.databinding.FeedButtonBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedEmptyViewBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedCardBinding2;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomePoolSectionHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCardBinding5;
 import pelmerel.android.feature.feed.databinding.FeedCardBindingImpl;
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERHOMEPOOLSECTIONHEADER: {
                     if ("layout/view_holder_home_pool_section_header_0".equals(tag)) {
-                        return new FeedCardBinding2(component, view);
+                        return new ViewHolderHomePoolSectionHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_pool_section_header is invalid. Received: " + tag);
                 }

@@ -12,7 +12,7 @@ import pelmerel.android.ui.TextBinder;
  * Binds the title and icon into titleText, the badge count and subtitle into subtitleText, and a
  * click listener onto the image, which is hidden when no listener is set.
  */
-public class FeedCardBinding2 extends FeedRowBinding2 {
+public class ViewHolderHomePoolSectionHeaderBindingImpl extends ViewHolderHomePoolSectionHeaderBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = null;
@@ -20,13 +20,13 @@ public class FeedCardBinding2 extends FeedRowBinding2 {
 
     private long dirtyFlags = -1L;
 
-    public FeedCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderHomePoolSectionHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 root layout, 1 subtitle text, 2 icon image, 3 title text. The superclass
         // takes them in order 3, 2, 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private FeedCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderHomePoolSectionHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1]);
         this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

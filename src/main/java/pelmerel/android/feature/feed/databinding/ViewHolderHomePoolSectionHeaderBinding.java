@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds three views and five bound values; subclass setters write these fields and executeBindings
  * copies them into the views.
  */
-public abstract class FeedRowBinding2 extends ViewDataBinding {
+public abstract class ViewHolderHomePoolSectionHeaderBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final ImageView iconImage;
@@ -22,7 +22,7 @@ public abstract class FeedRowBinding2 extends ViewDataBinding {
     protected View.OnClickListener clickListener;
     protected String title;
 
-    protected FeedRowBinding2(Object bindingComponent, View root, int localFieldCount, TextView titleText, ImageView iconImage, TextView subtitleText) {
+    protected ViewHolderHomePoolSectionHeaderBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ImageView iconImage, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.iconImage = iconImage;
