@@ -30,7 +30,7 @@ import pelmerel.android.feature.feed.databinding.FeedButtonBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedEmptyViewBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomePoolSectionHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedCardBinding5;
+import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedFilterChipBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCardBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCardDetailBinding;
 import pelmerel.android.feature.feed.databinding.FeedCounterBinding;
@@ -366,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERJOBFEEDFILTERCHIP: {
                     if ("layout/view_holder_job_feed_filter_chip_0".equals(tag)) {
-                        return new FeedCardBinding5(component, view);
+                        return new ViewHolderJobFeedFilterChipBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_job_feed_filter_chip is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import pelmerel.android.ui.TextBinder;
  * Binds a click handler, a position and a label onto the card views. Each setter marks its own
  * bit, so executeBindings only touches the views that read the changed value.
  */
-public class FeedCardBinding5 extends FeedCardBinding4 {
+public class ViewHolderJobFeedFilterChipBindingImpl extends ViewHolderJobFeedFilterChipBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -38,11 +38,11 @@ public class FeedCardBinding5 extends FeedCardBinding4 {
     // Bits: 0x1 click handler, 0x2 position, 0x4 label, 0x8 rebind everything
     private long dirtyFlags = -1;
 
-    public FeedCardBinding5(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @Nullable View root) {
+    public ViewHolderJobFeedFilterChipBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @Nullable View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
-    private FeedCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderJobFeedFilterChipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (ImageView) bindings[3]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base holding a card's root, icon and title views. A subclass sets count, subtitle and
  * clickListener and binds them.
  */
-public abstract class FeedCardBinding4 extends ViewDataBinding {
+public abstract class ViewHolderJobFeedFilterChipBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class FeedCardBinding4 extends ViewDataBinding {
     protected String subtitle;
     protected View.OnClickListener clickListener;
 
-    protected FeedCardBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewHolderJobFeedFilterChipBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout root, ImageView icon, TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount
