@@ -45,7 +45,7 @@ import pelmerel.android.feature.feed.databinding.FeedItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedChipBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemCardBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemTextBinding;
-import pelmerel.android.feature.feed.databinding.FeedLabelBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardLongTermTenderTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDateBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedRowBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedSpannableBinding;
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERFEEDCARDLONGTERMTENDERTITLE: {
                     if ("layout/view_holder_feed_card_long_term_tender_title_0".equals(tag)) {
-                        return new FeedLabelBinding(component, view);
+                        return new ViewHolderFeedCardLongTermTenderTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feed_card_long_term_tender_title is invalid. Received: " + tag);
                 }

@@ -9,7 +9,7 @@ import pelmerel.android.feature.feed.BindingVariables;
 import pelmerel.android.ui.TextBinder;
 
 /**
- * Same shape as FeedLabelBinding but answers to badgeCount and badgeLabel. Dirty bits: 0x1 count,
+ * Same shape as ViewHolderFeedCardLongTermTenderTitleBindingImpl but answers to badgeCount and badgeLabel. Dirty bits: 0x1 count,
  * 0x2 label, 0x4 invalidate-all.
  */
 public class FeedBadgeBinding extends FeedSingleTextBinding  {

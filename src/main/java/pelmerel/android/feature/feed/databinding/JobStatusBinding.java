@@ -35,7 +35,7 @@ public class JobStatusBinding extends BaseCardBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The count and label ids drive amount and subtitle here. These are the same ids
-        // FeedLabelBinding answers to.
+        // ViewHolderFeedCardLongTermTenderTitleBindingImpl answers to.
         if (BindingVariables.subtitleRes == variableId) {
             setAmount((Integer) variable);
         } else if (BindingVariables.subtitle == variableId) {

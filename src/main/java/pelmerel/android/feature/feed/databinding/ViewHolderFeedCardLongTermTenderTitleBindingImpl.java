@@ -12,7 +12,7 @@ import pelmerel.android.ui.TextBinder;
  * Binds an int count and a String label into one TextView through TextBinder. Dirty bits: 0x1
  * count, 0x2 label, 0x4 invalidate-all.
  */
-public class FeedLabelBinding extends FeedCounterBinding2  {
+public class ViewHolderFeedCardLongTermTenderTitleBindingImpl extends ViewHolderFeedCardLongTermTenderTitleBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = null;
@@ -22,7 +22,7 @@ public class FeedLabelBinding extends FeedCounterBinding2  {
      */
     private long mDirtyFlags = -1L;
 
-    public FeedLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderFeedCardLongTermTenderTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIdMap));
     }
 
@@ -92,7 +92,7 @@ public class FeedLabelBinding extends FeedCounterBinding2  {
     }
 
 
-    private FeedLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderFeedCardLongTermTenderTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );

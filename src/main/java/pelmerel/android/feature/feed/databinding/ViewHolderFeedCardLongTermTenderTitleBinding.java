@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a one-text data binding; count and label stay 0 and null until set.
  */
-public abstract class FeedCounterBinding2 extends ViewDataBinding {
+public abstract class ViewHolderFeedCardLongTermTenderTitleBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
@@ -17,7 +17,7 @@ public abstract class FeedCounterBinding2 extends ViewDataBinding {
 
     protected String label;
 
-    protected FeedCounterBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+    protected ViewHolderFeedCardLongTermTenderTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
     }
