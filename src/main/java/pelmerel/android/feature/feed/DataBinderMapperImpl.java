@@ -32,7 +32,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderHomePoolSectionHeader
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedFilterChipBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCardBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedCardDetailBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCounterBinding;
 import pelmerel.android.feature.feed.databinding.FeedDetailBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderTrainingCardHeaderBindingImpl;
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDEROFFERCARDHEADER: {
                     if ("layout/view_holder_offer_card_header_0".equals(tag)) {
-                        return new FeedCardDetailBinding(component, view);
+                        return new ViewHolderOfferCardHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_offer_card_header is invalid. Received: " + tag);
                 }

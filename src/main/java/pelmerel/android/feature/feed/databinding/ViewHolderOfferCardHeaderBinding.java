@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the header views and bound values for a subclass to fill.
  */
-public abstract class FeedHeaderBinding2 extends ViewDataBinding {
+public abstract class ViewHolderOfferCardHeaderBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final Guideline startGuideline;
@@ -37,7 +37,7 @@ public abstract class FeedHeaderBinding2 extends ViewDataBinding {
     /**
      * Stores each view as passed; the guideline parameters come in start, top, end, bottom order.
      */
-    protected FeedHeaderBinding2(Object bindingComponent,
+    protected ViewHolderOfferCardHeaderBinding(Object bindingComponent,
                                 View root,
                                 int localFieldCount,
                                 ImageView imageView,

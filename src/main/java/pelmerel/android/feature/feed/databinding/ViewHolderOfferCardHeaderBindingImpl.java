@@ -21,7 +21,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * updates only the views whose bits are set. Bit 0x100 is set only by invalidateAll and is part of
  * every mask, so it forces a full rebind.
  */
-public class FeedCardDetailBinding extends FeedHeaderBinding2 {
+public class ViewHolderOfferCardHeaderBindingImpl extends ViewHolderOfferCardHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -43,7 +43,7 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
     // `=-1` forces update.
     private long dirtyFlags = -1;
 
-    public FeedCardDetailBinding(@NonNull DataBindingComponent cmp, @NonNull View view) {
+    public ViewHolderOfferCardHeaderBindingImpl(@NonNull DataBindingComponent cmp, @NonNull View view) {
         // The array has 10 slots because the highest index read is 9. Slot 0 is the root layout,
         // slots 1 to 5 are the bound views and slots 6 to 9 are the guidelines.
         this(cmp, view, ViewDataBinding.mapBindings(cmp, view, 10, includes, viewsWithIds));
@@ -270,7 +270,7 @@ public class FeedCardDetailBinding extends FeedHeaderBinding2 {
         requestRebind();
     }
 
-    private  FeedCardDetailBinding(@NonNull DataBindingComponent cmp, @NonNull View view, @NonNull Object[] bindings) {
+    private  ViewHolderOfferCardHeaderBindingImpl(@NonNull DataBindingComponent cmp, @NonNull View view, @NonNull Object[] bindings) {
             // A localFieldCount of 0 means no observable fields are tracked. Each slot is cast to
             // the type the base constructor expects.
             super(cmp, view, 0
