@@ -52,7 +52,7 @@ import pelmerel.android.feature.feed.databinding.FeedSpannableBinding;
 import pelmerel.android.feature.feed.databinding.FeedTextItemBinding;
 import pelmerel.android.feature.feed.databinding.FeedTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.ImageTextBinding;
-import pelmerel.android.feature.feed.databinding.JobCardBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomeWidePoolItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.JobDescriptionBinding;
 import pelmerel.android.feature.feed.databinding.JobStatusBinding;
 import pelmerel.android.feature.feed.databinding.LabelBinding;
@@ -342,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERHOMEWIDEPOOLITEM: {
                     if ("layout/view_holder_home_wide_pool_item_0".equals(tag)) {
-                        return new JobCardBinding(component, view);
+                        return new ViewHolderHomeWidePoolItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_wide_pool_item is invalid. Received: " + tag);
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a three-text data binding; its five variables stay at Java defaults (null or 0) until
  * set, and none is tied to a view here.
  */
-public abstract class FeedHeaderBinding3 extends ViewDataBinding {
+public abstract class ViewHolderHomeWidePoolItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView firstTextView;
 
@@ -30,7 +30,7 @@ public abstract class FeedHeaderBinding3 extends ViewDataBinding {
 
     protected android.view.View.OnClickListener clickListener;
 
-    protected FeedHeaderBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView firstTextView,
+    protected ViewHolderHomeWidePoolItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstTextView,
             TextView secondTextView, TextView thirdTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstTextView = firstTextView;

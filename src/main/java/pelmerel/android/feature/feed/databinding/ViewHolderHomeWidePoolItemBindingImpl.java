@@ -16,7 +16,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Card with a click listener, a level applied to the inner layout, and three texts. Dirty bits:
  * 0x1 title, 0x2 clickListener, 0x4 subtitle, 0x8 level, 0x10 description, 0x20 invalidate-all.
  */
-public class JobCardBinding extends FeedHeaderBinding3  {
+public class ViewHolderHomeWidePoolItemBindingImpl extends ViewHolderHomeWidePoolItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = null;
@@ -24,7 +24,7 @@ public class JobCardBinding extends FeedHeaderBinding3  {
     private final MaterialCardView mboundView0;
     private final ConstraintLayout mboundView1;
 
-    public JobCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderHomeWidePoolItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
 
@@ -163,7 +163,7 @@ public class JobCardBinding extends FeedHeaderBinding3  {
     /**
      * mapBindings was sized 5, so slots 0 to 4 are the only valid indices here.
      */
-    private JobCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderHomeWidePoolItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[4]
