@@ -38,7 +38,7 @@ import pelmerel.android.feature.feed.databinding.FeedDetailBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderTrainingCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedDetailItemBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderRejectedJobCardDescriptionBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedHeaderBinding5;
+import pelmerel.android.feature.feed.databinding.ViewHolderSampleJobOnboardingSectionTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderMandatoryPoolFeedInfoItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemBindingImpl;
@@ -444,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERSAMPLEJOBONBOARDINGSECTIONTITLE: {
                     if ("layout/view_holder_sample_job_onboarding_section_title_0".equals(tag)) {
-                        return new FeedHeaderBinding5(component, view);
+                        return new ViewHolderSampleJobOnboardingSectionTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_sample_job_onboarding_section_title is invalid. Received: " + tag);
                 }

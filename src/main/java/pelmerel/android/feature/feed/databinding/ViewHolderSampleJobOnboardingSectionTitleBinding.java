@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base with a single label view. A subclass sets count and subtitle before it rebinds.
  */
-public abstract class FeedTitleBinding2 extends ViewDataBinding {
+public abstract class ViewHolderSampleJobOnboardingSectionTitleBinding extends ViewDataBinding {
     @NonNull
     public final TextView label;
     protected int count;
     protected String subtitle;
 
-    protected FeedTitleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewHolderSampleJobOnboardingSectionTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView label
     ) {
         super(_bindingComponent, _root, _localFieldCount

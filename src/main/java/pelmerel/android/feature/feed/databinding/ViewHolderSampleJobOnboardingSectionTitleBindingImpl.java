@@ -14,7 +14,7 @@ import pelmerel.android.ui.TextBinder;
 /**
  * Binds a header position and label into a single text view.
  */
-public class FeedHeaderBinding5 extends FeedTitleBinding2 {
+public class ViewHolderSampleJobOnboardingSectionTitleBindingImpl extends ViewHolderSampleJobOnboardingSectionTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -30,11 +30,11 @@ public class FeedHeaderBinding5 extends FeedTitleBinding2 {
     // Bits: 0x1 position, 0x2 label, 0x4 rebind everything
     private long dirtyFlags = -1;
 
-    public FeedHeaderBinding5(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @Nullable View root) {
+    public ViewHolderSampleJobOnboardingSectionTitleBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @Nullable View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
 
-    private FeedHeaderBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderSampleJobOnboardingSectionTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
         );
