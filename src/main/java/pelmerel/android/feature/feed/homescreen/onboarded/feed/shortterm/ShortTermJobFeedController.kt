@@ -165,10 +165,10 @@ internal class ShortTermJobFeedController(
      * It iterates through the provided recommendedJobs list, creating offer cards for each job.
      */
     private fun addRecommendedJobs(
-        magic: FeedItemData.RecommendedJobs,
+        jobsData: FeedItemData.RecommendedJobs,
     ) {
         // The cards are built here but only added to the controller through the carousel below.
-        val offers = magic.recommendedJobs.map { offer ->
+        val offers = jobsData.recommendedJobs.map { offer ->
             val hourPrice = MoneyFormatter.formatMoney(offer.earningHourly)
 
             // The hourly price goes into the totalPrice slot, and the per-hour label goes into
@@ -230,7 +230,7 @@ internal class ShortTermJobFeedController(
                         padding(Carousel.Padding.resource(R.dimen.carousel_padding, R.dimen.carousel_item_space))
                     },
                 "Recommended for you",
-            ) { eventCallback.onEvent(ShortTermFeedAction.InfoAction(magic.type)) },
+            ) { eventCallback.onEvent(ShortTermFeedAction.InfoAction(jobsData.type)) },
         )
     }
 
