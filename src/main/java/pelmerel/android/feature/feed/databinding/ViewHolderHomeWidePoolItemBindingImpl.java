@@ -79,7 +79,7 @@ public class ViewHolderHomeWidePoolItemBindingImpl extends ViewHolderHomeWidePoo
         super.requestRebind();
     }
     /**
-     * The title is stored in secondText and shown in issue1.
+     * The title is stored in secondText and shown in firstTextView.
      */
     public void setTitle(String title) {
         this.secondText = title;
