@@ -125,13 +125,13 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
 
         commentDialog?.setOnShowListener {
             // The comment dialog stays open on a blank comment and shows an error. Only non-blank
-            // text reaches declineOffer2.
+            // text reaches declineOffer.
             commentDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.apply {
                 setOnClickListener {
                     // Whitespace-only input is trimmed to empty and rejected.
                     val comment = editTextComment.text.toString().trim()
                     if (comment.isNotBlank()) {
-                        viewModel.declineOffer2(
+                        viewModel.declineOffer(
                             OfferDeclineInfo(
                                 declineReasonId = reason.name!!,
                                 declineComment = comment,

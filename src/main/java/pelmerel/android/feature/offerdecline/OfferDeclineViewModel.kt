@@ -123,7 +123,7 @@ class OfferDeclineViewModel @AssistedInject constructor(
     /**
      * Declines an offer with the given request.
      */
-    fun declineOffer2(declineOfferRequest: OfferDeclineInfo) = withState { state1 ->
+    fun declineOffer(declineOfferRequest: OfferDeclineInfo) = withState { state1 ->
         if (state1.offerDecline is Loading<*>) return@withState
         // Ignores the call while a decline is loading, so a double tap sends one request. execute
         // stores Loading, then Success or Fail, in offerDecline.
@@ -170,7 +170,7 @@ class OfferDeclineViewModel @AssistedInject constructor(
                         // The comment is null since none is needed. A reason with a null name
                         // throws here.
                         val declineOfferRequest = OfferDeclineInfo(reason.name!!, null, jobTypeName = state.jobType)
-                        declineOffer2(declineOfferRequest)
+                        declineOffer(declineOfferRequest)
                     }
                 }
             }
