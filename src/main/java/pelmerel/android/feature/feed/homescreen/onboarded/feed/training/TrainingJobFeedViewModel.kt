@@ -220,7 +220,7 @@ class TrainingJobFeedViewModel @Inject constructor(
           is Fail -> copy(trainingsRequest = async, showLoading = false)
           is Success -> {
             // Clear duplicates in case of an incremental update
-            val newData1 = if (reset) {
+            val newTrainings = if (reset) {
               async.invoke()
             } else {
               async.invoke()?.let { newData ->
@@ -235,18 +235,18 @@ class TrainingJobFeedViewModel @Inject constructor(
             }
             // More can be loaded while the server total exceeds the offers held. For example,
             // total 30 with 20 held gives true; missing data gives false.
-            val canLoadMore = newData1?.data?.let {
-              newData1.total > it.size
+            val canLoadMore = newTrainings?.data?.let {
+              newTrainings.total > it.size
             } ?: false
             val filter: ActiveJobFeedFilter? = offerFilterRepository.getActiveFilter(HomeJobFeedType.TRAINING)
             // The filter stays visible when results are empty but a filter is active, so a filter
             // that matches nothing can still be changed.
             copy(
               trainingsRequest = async,
-              trainingsData = newData1,
+              trainingsData = newTrainings,
               canLoadMore = canLoadMore,
               showLoading = false,
-              showFiltersSection = !newData1?.data.isNullOrEmpty() || filter != null,
+              showFiltersSection = !newTrainings?.data.isNullOrEmpty() || filter != null,
               activeFilter = filter
             )
           }
