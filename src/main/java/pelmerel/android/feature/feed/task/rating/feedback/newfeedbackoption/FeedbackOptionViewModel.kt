@@ -70,7 +70,7 @@ class FeedbackOptionViewModel @AssistedInject constructor(
     fun showMoreOptions() {
         withState { state ->
             state.feedbackOptionList?.apply {
-                if (this.size >= 5) {
+                if (this.size >= RATE_OPTIONS_NUM) {
                     val currentlyShownItems = buildOptionsToShow(state)
                     setState { copy(loadMoreButtonClicked = true, currentOptionListShown = currentlyShownItems) }
                 } else {
