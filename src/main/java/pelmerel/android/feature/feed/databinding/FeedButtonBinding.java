@@ -135,7 +135,7 @@ public class FeedButtonBinding extends FeedButtonBindingBase  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, ((android.view.View.OnClickListener) ClickListener), ClickListenerNotNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, ClickListener, ClickListenerNotNull);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -214,7 +214,7 @@ public class ViewHolderOfferCardMultipleShiftBindingImpl extends ViewHolderOffer
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, ((android.view.View.OnClickListener) ClickListener), ClickListenerNotNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, ClickListener, ClickListenerNotNull);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
