@@ -66,7 +66,7 @@ public abstract class OfferGroupFeedBaseFragment<ControllerT extends EpoxyContro
     // This flag stops injection from running twice when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      ((OfferGroupFeedFragmentEntryPoint) generatedComponent()).inject((OfferGroupFeedFragment) UnsafeCasts.<OfferGroupFeedFragment>unsafeCast(this));
+      ((OfferGroupFeedFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.<OfferGroupFeedFragment>unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class HiltFeedBlockedLowFragment extends Fragment implements Gen
       // The flag is set before injecting, so if injection throws it is not retried on a later
       // attach.
       injected = true;
-      ((AttendanceRateLowFragmentInjector) generatedComponent()).inject((AttendanceRequiredFragment) UnsafeCasts.<AttendanceRequiredFragment>unsafeCast(this));
+      ((AttendanceRateLowFragmentInjector) generatedComponent()).inject(UnsafeCasts.<AttendanceRequiredFragment>unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class HiltFeedBlockedSuspensionFragment extends Fragment impleme
       // Marked injected before the call. An exception during injection therefore leaves the fields
       // unset for good.
       injected = true;
-      ((AttendanceRateSuspensionFragmentInjector) generatedComponent()).injectAttendanceRateSuspensionFragment((SuspensionFeedFragment) UnsafeCasts.<SuspensionFeedFragment>unsafeCast(this));
+      ((AttendanceRateSuspensionFragmentInjector) generatedComponent()).injectAttendanceRateSuspensionFragment(UnsafeCasts.<SuspensionFeedFragment>unsafeCast(this));
     }
   }
 

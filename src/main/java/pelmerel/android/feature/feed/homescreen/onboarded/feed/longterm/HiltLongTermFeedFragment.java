@@ -75,7 +75,7 @@ public abstract class HiltLongTermFeedFragment<ControllerT extends EpoxyControll
     if (!injected) {
       // Set before injecting. If injection throws, a later attach will not try again.
       injected = true;
-      ((LongTermJobFeedFragmentInjector) generatedComponent()).injectLongTermJobFeedFragment((LongTermJobFeedFragment) UnsafeCasts.<LongTermJobFeedFragment>unsafeCast(this));
+      ((LongTermJobFeedFragmentInjector) generatedComponent()).injectLongTermJobFeedFragment(UnsafeCasts.<LongTermJobFeedFragment>unsafeCast(this));
     }
   }
 

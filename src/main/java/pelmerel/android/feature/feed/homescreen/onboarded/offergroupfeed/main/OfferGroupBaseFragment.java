@@ -64,7 +64,7 @@ public abstract class OfferGroupBaseFragment extends BaseMavericksFragment imple
     // This flag prevents a second injection when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      ((OfferGroupFragmentEntryPoint) generatedComponent()).inject((OfferGroupFragment) UnsafeCasts.<OfferGroupFragment>unsafeCast(this));
+      ((OfferGroupFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.<OfferGroupFragment>unsafeCast(this));
     }
   }
 

@@ -66,7 +66,7 @@ public abstract class OfferGroupNavigatorBaseFragment<ControllerT extends EpoxyC
     // This flag keeps injection to one run even when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      ((OfferGroupNavigatorFragmentEntryPoint) generatedComponent()).inject((OfferGroupNavigatorFragment) UnsafeCasts.<OfferGroupNavigatorFragment>unsafeCast(this));
+      ((OfferGroupNavigatorFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.<OfferGroupNavigatorFragment>unsafeCast(this));
     }
   }
 
