@@ -54,13 +54,13 @@ private fun saveWithDelay(
         when (from) {
             "now_button_clicked" -> {
                 // Save the value with a delay of 2 weeks
-                val reapearingApatite: Int = 14
-                saveLocationReason(preferences, selectedReason, value, reapearingApatite)
+                val delayDays: Int = 14
+                saveLocationReason(preferences, selectedReason, value, delayDays)
             }
             "later_button_clicked" -> {
                 // Save the value with a delay of 1 week
-                val reapearingApatite: Int = 7
-                saveLocationReason(preferences, selectedReason, value, reapearingApatite)
+                val delayDays: Int = 7
+                saveLocationReason(preferences, selectedReason, value, delayDays)
             }
         }
     }
