@@ -88,8 +88,7 @@ private fun daysSinceSaved(data: String?): Int {
         currentTimeMillis - timestampLong
     }
     // toDays truncates, so 6.9 days counts as 6.
-    val days = TimeUnit.MILLISECONDS.toDays(millisDifference).toInt()
-    return days
+    return TimeUnit.MILLISECONDS.toDays(millisDifference).toInt()
 }
 
 private fun saveIfDue(preferences: SharedPreferences, value: String, key: String, delay: Int) {
