@@ -41,9 +41,9 @@ class SaveSearchDialogFragment(
         return dialog
     }
 
-    private fun makeDialogTransparent(thisApply: Dialog, di: DialogInterface) {
+    private fun makeDialogTransparent(dialog: Dialog, di: DialogInterface) {
         // The cast throws if that id is absent from the dialog or is not a FrameLayout.
-        val view = thisApply.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+        val view = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
         view.setBackgroundResource(android.R.color.transparent)
     }
 
