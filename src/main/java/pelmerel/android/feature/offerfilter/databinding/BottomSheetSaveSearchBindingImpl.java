@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.feature.offerfilter.IdRes;
+import pelmerel.android.feature.offerfilter.R;
 
 /**
  * Binding with no bound expressions: executeBindings only clears the dirty flag.
@@ -21,13 +21,13 @@ public class BottomSheetSaveSearchBindingImpl extends BottomSheetSaveSearchBindi
         viewsWithIds = new SparseIntArray();
         // Each id gets slot 1..7 in the bindings array. Slot 0 is the root, which makes the array
         // size 8.
-        viewsWithIds.put(IdRes.iconImage, 1);
-        viewsWithIds.put(IdRes.titleText, 2);
-        viewsWithIds.put(IdRes.notifySwitch, 3);
-        viewsWithIds.put(IdRes.saveSearchCancelButton, 4);
-        viewsWithIds.put(IdRes.saveSearchApplyButton, 5);
-        viewsWithIds.put(IdRes.searchLayout, 6);
-        viewsWithIds.put(IdRes.searchInput, 7);
+        viewsWithIds.put(R.id.iconImage, 1);
+        viewsWithIds.put(R.id.titleText, 2);
+        viewsWithIds.put(R.id.notifySwitch, 3);
+        viewsWithIds.put(R.id.saveSearchCancelButton, 4);
+        viewsWithIds.put(R.id.saveSearchApplyButton, 5);
+        viewsWithIds.put(R.id.searchLayout, 6);
+        viewsWithIds.put(R.id.searchInput, 7);
     }
 
     public BottomSheetSaveSearchBindingImpl(DataBindingComponent bindingComponent, View root) {

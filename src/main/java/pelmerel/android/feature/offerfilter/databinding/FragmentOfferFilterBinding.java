@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 
-import pelmerel.android.feature.offerfilter.IdRes;
+import pelmerel.android.feature.offerfilter.R;
 import pelmerel.android.feature.offerfilter.LayoutIds;
 
 /**
@@ -74,38 +74,38 @@ public final class FragmentOfferFilterBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so after a break it names the missing view.
     missingId: {
-      id = IdRes.clearButton;
+      id = R.id.clearButton;
       MaterialButton clearButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = IdRes.recyclerView;
+      id = R.id.recyclerview;
       ZJEpoxyRecyclerView recyclerView = (ZJEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = IdRes.applyButton;
+      id = R.id.applyButton;
       MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = IdRes.backButton;
+      id = R.id.backButton;
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = IdRes.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
-      id = IdRes.saveSearchButton;
+      id = R.id.saveSearchButton;
       ImageButton saveSearchButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (saveSearchButton == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import pelmerel.android.feature.offerfilter.IdRes;
+import pelmerel.android.feature.offerfilter.R;
 import pelmerel.android.feature.offerfilter.LayoutIds;
 
 /**
@@ -81,50 +81,50 @@ public final class FragmentOfferFilterMapBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first miss. id then still holds that view's id.
     missingId: {
-      id = IdRes.resetButton;
+      id = R.id.resetButton;
       MaterialButton resetButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = IdRes.fab;
+      id = R.id.fab;
       FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = IdRes.contentLayout;
+      id = R.id.contentLayout;
       // contentLayout is a nested ConstraintLayout, distinct from the root passed as rootView.
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = IdRes.mapView;
+      id = R.id.mapView;
       MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = IdRes.radiusSeekBar;
+      id = R.id.radiusSeekBar;
       AppCompatSeekBar radiusSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (radiusSeekBar == null) {
         break missingId;
       }
 
-      id = IdRes.minLabel;
+      id = R.id.minLabel;
       TextView minLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minLabel == null) {
         break missingId;
       }
 
-      id = IdRes.maxLabel;
+      id = R.id.maxLabel;
       TextView maxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxLabel == null) {
         break missingId;
       }
 
-      id = IdRes.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
