@@ -28,9 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Indices start at 1 because SparseIntArray.get returns 0 for an absent key, and the
         // lookups below treat 0 as "not ours".
-        layoutIds.put(LayoutIds.bottomSheetSaveSearch, 1);
-        layoutIds.put(LayoutIds.viewHolderCompanyMoreButtonItem, 2);
-        layoutIds.put(LayoutIds.viewHolderGenericChipName, 3);
+        layoutIds.put(R.layout.bottom_sheet_save_search, 1);
+        layoutIds.put(R.layout.view_holder_company_more_button_item, 2);
+        layoutIds.put(R.layout.view_holder_generic_chip_name, 3);
     }
     
     @Override
@@ -124,9 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
         static {
-            sKeys.put("layout/bottom_sheet_save_search_0", LayoutIds.bottomSheetSaveSearch);
-            sKeys.put("layout/view_holder_company_more_button_item_0", LayoutIds.viewHolderCompanyMoreButtonItem);
-            sKeys.put("layout/view_holder_generic_chip_name_0", LayoutIds.viewHolderGenericChipName);
+            sKeys.put("layout/bottom_sheet_save_search_0", R.layout.bottom_sheet_save_search);
+            sKeys.put("layout/view_holder_company_more_button_item_0", R.layout.view_holder_company_more_button_item);
+            sKeys.put("layout/view_holder_generic_chip_name_0", R.layout.view_holder_generic_chip_name);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import pelmerel.android.feature.offerfilter.LayoutIds;
+import pelmerel.android.feature.offerfilter.R;
 
 /**
  * Abstract binding for the save-search bottom sheet. The subclass supplies every view, and each
@@ -66,6 +66,6 @@ public abstract class BottomSheetSaveSearchBinding extends ViewDataBinding {
   public static BottomSheetSaveSearchBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflates with no parent and unattached, so the caller must add the returned root itself.
-    return (BottomSheetSaveSearchBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.bottomSheetSaveSearch, null, false, bindingComponent);
+    return (BottomSheetSaveSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_save_search, null, false, bindingComponent);
   }
 }

@@ -15,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 
 import pelmerel.android.feature.offerfilter.R;
-import pelmerel.android.feature.offerfilter.LayoutIds;
 
 /**
  * View binding for the offer filter screen. bind fails fast if any of the five child views is
@@ -62,7 +61,7 @@ public final class FragmentOfferFilterBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps root as the layout's own view, while the parent
     // still supplies layout params. Attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.fragmentOfferFilter, parent, false);
+    View root = inflater.inflate(R.layout.fragment_offer_filter, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

@@ -16,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import pelmerel.android.feature.offerfilter.R;
-import pelmerel.android.feature.offerfilter.LayoutIds;
 
 /**
  * View binding for the map filter screen. All eight child views are required.
@@ -69,7 +68,7 @@ public final class FragmentOfferFilterMapBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root stays the layout's view, not the parent. The parent still sets
     // the layout params.
-    View root = inflater.inflate(LayoutIds.fragmentOfferFilterMap, parent, false);
+    View root = inflater.inflate(R.layout.fragment_offer_filter_map, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);

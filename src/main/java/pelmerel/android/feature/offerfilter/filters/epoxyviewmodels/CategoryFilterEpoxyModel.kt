@@ -2,8 +2,7 @@ package pelmerel.android.feature.offerfilter.filters.epoxyviewmodels
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyModelClass
-import pelmerel.android.feature.offerfilter.LayoutIds
-import pelmerel.android.feature.offerfilter.StringRes
+import pelmerel.android.feature.offerfilter.R
 import pelmerel.android.feature.offerfilter.filters.FilterEvent
 import pelmerel.android.feature.offerfilter.filters.epoxyviewholders.FilterViewHolder
 import pelmerel.android.feature.offerfilter.filters.utils.createChip
@@ -35,13 +34,13 @@ abstract class CategoryFilterEpoxyModel : GenericFilterHeaderModel() {
             // state.
             chipGroup.removeAllViews()
             val state = item
-            title.text = title.context.getText(StringRes.categoryFilterTitle)
+            title.text = title.context.getText(R.string.filters_category_title)
             state.categoryFiltersByKey().forEach { entry ->
                 val key = entry.key
                 val value = entry.value
                 // A category without a display name gets a chip with empty text.
                 val chip = inflater.createChip(
-                    LayoutIds.filterChip,
+                    R.layout.view_holder_filter_chip,
                     chipGroup,
                     value.displayName.orEmpty(),
                     View.OnClickListener { onCategoryChipClicked(this@CategoryFilterEpoxyModel, value, it) },

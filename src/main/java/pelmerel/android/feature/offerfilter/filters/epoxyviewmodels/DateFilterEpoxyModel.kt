@@ -19,9 +19,7 @@ import java.util.Calendar
 import pelmerel.android.androidcommon.util.DateFormats
 import pelmerel.android.androidcommon.util.parseTimeMillis
 import pelmerel.android.feature.offerfilter.ColorIds
-import pelmerel.android.feature.offerfilter.DrawableRes
-import pelmerel.android.feature.offerfilter.LayoutIds
-import pelmerel.android.feature.offerfilter.StringRes
+import pelmerel.android.feature.offerfilter.R
 import pelmerel.android.feature.offerfilter.StyleIds
 import pelmerel.android.feature.offerfilter.filters.FilterEvent
 import pelmerel.android.feature.offerfilter.filters.FiltersController
@@ -100,9 +98,9 @@ abstract class DateFilterEpoxyModel : EpoxyModelWithHolder<DateFilterViewHolder>
         view: View
     ) = with(viewHolder) {
         viewHolder.collapseIcon.setImageResource(if (model.item.dateCollapsed)
-            DrawableRes.collapsedStateIcon
+            R.drawable.ic_filter_expand
         else
-            DrawableRes.expandedStateIcon)
+            R.drawable.ic_filter_collapse)
         // Visibility flips from the view's current state, so it stays independent of the collapsed
         // flag that picks the icon.
         chipGroup.visibility = if (chipGroup.visibility == View.GONE) View.VISIBLE else View.GONE
@@ -180,7 +178,7 @@ abstract class DateFilterEpoxyModel : EpoxyModelWithHolder<DateFilterViewHolder>
         //Picker builder
         val builder = MaterialDatePicker.Builder.dateRangePicker()
             .setCalendarConstraints(constraint)
-            .setTitleText(StringRes.datePickerTitle)
+            .setTitleText(R.string.filters_date_picker_title)
             .setTheme(dialogTheme)
             .apply {
                 //If the current filter has a start and end date, preselect them.
@@ -247,7 +245,7 @@ abstract class DateFilterEpoxyModel : EpoxyModelWithHolder<DateFilterViewHolder>
 
     override fun createNewHolder(parent: ViewParent) = DateFilterViewHolder()
 
-    override fun getDefaultLayout(): Int = LayoutIds.dateFilter
+    override fun getDefaultLayout(): Int = R.layout.view_holder_date_filter
 
     companion object {
         /**

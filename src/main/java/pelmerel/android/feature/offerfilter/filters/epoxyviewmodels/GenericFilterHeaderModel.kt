@@ -5,8 +5,7 @@ import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import pelmerel.android.feature.offerfilter.DrawableRes
-import pelmerel.android.feature.offerfilter.LayoutIds
+import pelmerel.android.feature.offerfilter.R
 import pelmerel.android.feature.offerfilter.filters.FilterEvent
 import pelmerel.android.feature.offerfilter.filters.FiltersController
 import pelmerel.android.feature.offerfilter.filters.FiltersViewState
@@ -35,7 +34,7 @@ abstract class GenericFilterHeaderModel : EpoxyModelWithHolder<FilterViewHolder>
         return FilterViewHolder()
     }
 
-    override fun getDefaultLayout(): Int = LayoutIds.filterHeaderSection
+    override fun getDefaultLayout(): Int = R.layout.view_holder_filter_header_section
 
     override fun bind(holder: FilterViewHolder) {
         super.bind(holder)
@@ -48,7 +47,7 @@ abstract class GenericFilterHeaderModel : EpoxyModelWithHolder<FilterViewHolder>
         super.unbind(holder)
         // A recycled holder starts collapsed again, as a new one does, before another header takes it.
         holder.chipGroup.visibility = View.GONE
-        holder.collapseIcon.setImageResource(DrawableRes.headerIconCollapsed)
+        holder.collapseIcon.setImageResource(R.drawable.ic_filter_expand)
     }
 
     fun bindHeaderClick(holder: FilterViewHolder, headerType: GenericFilterHeaderType) {
@@ -56,7 +55,7 @@ abstract class GenericFilterHeaderModel : EpoxyModelWithHolder<FilterViewHolder>
             // The icon comes from isCollapsed as captured at this bind. The chip group visibility
             // flips from its own current value, and only then is the event sent.
             val iconResId =
-                if (headerType.isCollapsed) DrawableRes.headerIconCollapsed else DrawableRes.headerIconExpanded
+                if (headerType.isCollapsed) R.drawable.ic_filter_expand else R.drawable.ic_filter_collapse
             holder.collapseIcon.setImageResource(iconResId)
             holder.chipGroup
                 .apply {

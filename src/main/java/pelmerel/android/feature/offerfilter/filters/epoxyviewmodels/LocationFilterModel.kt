@@ -2,8 +2,7 @@ package pelmerel.android.feature.offerfilter.filters.epoxyviewmodels
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyModelClass
-import pelmerel.android.feature.offerfilter.LayoutIds
-import pelmerel.android.feature.offerfilter.StringRes
+import pelmerel.android.feature.offerfilter.R
 import pelmerel.android.feature.offerfilter.filters.FilterEvent
 import pelmerel.android.feature.offerfilter.filters.epoxyviewholders.FilterViewHolder
 import pelmerel.android.feature.offerfilter.filters.utils.createChip
@@ -33,24 +32,24 @@ abstract class LocationFilterModel : GenericFilterHeaderModel() {
         // this runs alone.
         holder.chipGroup.removeAllViews()
         holder.title.text = holder.title.context.getString(
-            StringRes.locationFilterTitle
+            R.string.filters_location_title
         )
         // The ?. reads pass null into the format arguments if selectedLocationFilter is null.
         val chipText = if (item.hasSelectedLocation()) {
             holder.title.context.getString(
-                StringRes.locationFilterWithRadius,
+                R.string.filters_location_with_radius,
                 item.selectedLocationFilter?.city,
                 item.selectedLocationFilter?.radiusInKm
             )
         } else {
             holder.title.context.getString(
-                StringRes.locationFilterNotSet
+                R.string.filters_location_not_set
             )
         }
         // checkable = false makes the chip act as a button. isSelected still sets its checked
         // value before checkability is turned off.
         val chip = inflater.createChip(
-            layoutId = LayoutIds.filterChip,
+            layoutId = R.layout.view_holder_filter_chip,
             viewGroup = holder.chipGroup,
             text = chipText,
             listener = ::onLocationChipClick,
