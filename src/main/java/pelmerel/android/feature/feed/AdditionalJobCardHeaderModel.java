@@ -290,6 +290,6 @@ public class AdditionalJobCardHeaderModel extends DataBindingEpoxyModel implemen
 	 */
 	@Override
 	protected int getDefaultLayout() {
-		return FeedLayouts.VIEW_HOLDER_ADDITIONAL_JOB_CARD_HEADER;
+		return R.layout.view_holder_additional_job_card_header;
 	}
 }

@@ -28,7 +28,7 @@ public class CardPayrollWarningBindingModel extends DataBindingEpoxyModel
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.card_payroll_warning;
+        return R.layout.view_holder_card_payroll_warning;
     }
 
     @Override

@@ -117,55 +117,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
     static {
-        // Each entry maps a layout resource id held in FeedLayouts to one local index. Two layouts
+        // Each entry maps a layout resource id to one local index. Two layouts
         // must never share an index, because the later put would not conflict but both ids would
         // land in the same case and fail its tag check.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.BOTTOM_SHEET_DIALOG_DETAIL_ITEM_LAYOUT, LAYOUT_BOTTOMSHEETDIALOGDETAILITEMLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.BOTTOM_SHEET_DIALOG_INFO, LAYOUT_BOTTOMSHEETDIALOGINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.BOTTOM_SHEET_DIALOG_INFO_CONVERSION, LAYOUT_BOTTOMSHEETDIALOGINFOCONVERSION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.TALENT_CONVERSION_POPUP_LAYOUT, LAYOUT_TALENTCONVERSIONPOPUPLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_ADDITIONAL_JOB_CARD_HEADER, LAYOUT_VIEWHOLDERADDITIONALJOBCARDHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_CARD_PAYROLL_WARNING, LAYOUT_VIEWHOLDERCARDPAYROLLWARNING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_CARD_STREAK_BONUS_INFO, LAYOUT_VIEWHOLDERCARDSTREAKBONUSINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_DATE_HEADER, LAYOUT_VIEWHOLDERDATEHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_DATE, LAYOUT_VIEWHOLDERFEEDCARDDATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_DOUBLE_BUTTON, LAYOUT_VIEWHOLDERFEEDCARDDOUBLEBUTTON);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_LONG_TERM_TENDER_TITLE, LAYOUT_VIEWHOLDERFEEDCARDLONGTERMTENDERTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_RATE_ITEM, LAYOUT_VIEWHOLDERFEEDCARDRATEITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_TITLE, LAYOUT_VIEWHOLDERFEEDCARDTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_TRAININGS_TITLE, LAYOUT_VIEWHOLDERFEEDCARDTRAININGSTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_EMPTY_VIEW, LAYOUT_VIEWHOLDERFEEDEMPTYVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEEDBACK_OPTION_CHIP_ITEM, LAYOUT_VIEWHOLDERFEEDBACKOPTIONCHIPITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY, LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY_FILTER_RESULTS, LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTYFILTERRESULTS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_POOL_ITEM, LAYOUT_VIEWHOLDERHOMEPOOLITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_POOL_SECTION_HEADER, LAYOUT_VIEWHOLDERHOMEPOOLSECTIONHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_SCREEN_NEW_MATCHED_JOBS_CARD, LAYOUT_VIEWHOLDERHOMESCREENNEWMATCHEDJOBSCARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_SCREEN_TITLE, LAYOUT_VIEWHOLDERHOMESCREENTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_SECTION_TITLE, LAYOUT_VIEWHOLDERHOMESECTIONTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_WIDE_POOL_ITEM, LAYOUT_VIEWHOLDERHOMEWIDEPOOLITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_CARD_DESCRIPTION_WITH_RIGHT_DRAWABLE, LAYOUT_VIEWHOLDERJOBCARDDESCRIPTIONWITHRIGHTDRAWABLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_CARD_STATUS_ITEM, LAYOUT_VIEWHOLDERJOBCARDSTATUSITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_FEED_CHIP, LAYOUT_VIEWHOLDERJOBFEEDCHIP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_FEED_FILTER_CHIP, LAYOUT_VIEWHOLDERJOBFEEDFILTERCHIP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_DATE, LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDDATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_HEADER, LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_GROUP_ITEM, LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDGROUPITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_INFO_ITEM, LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDINFOITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_CARD_HEADER, LAYOUT_VIEWHOLDEROFFERCARDHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_CARD_MULTIPLE_SHIFT, LAYOUT_VIEWHOLDEROFFERCARDMULTIPLESHIFT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_CARD_SINGLE_SHIFT, LAYOUT_VIEWHOLDEROFFERCARDSINGLESHIFT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_FEED_TRAINING_CARD, LAYOUT_VIEWHOLDEROFFERFEEDTRAININGCARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_ONBOARDING_TASK_CARD_DESCRIPTION, LAYOUT_VIEWHOLDERONBOARDINGTASKCARDDESCRIPTION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_POOL_OFFER_CARD_LOCATION, LAYOUT_VIEWHOLDERPOOLOFFERCARDLOCATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_POOL_OFFER_HEADER, LAYOUT_VIEWHOLDERPOOLOFFERHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_REJECTED_JOB_CARD_DESCRIPTION, LAYOUT_VIEWHOLDERREJECTEDJOBCARDDESCRIPTION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_SAMPLE_JOB_ONBOARDING_SECTION_TITLE, LAYOUT_VIEWHOLDERSAMPLEJOBONBOARDINGSECTIONTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_SAMPLE_JOBS_ONBOARDING_EMPTY_STATE, LAYOUT_VIEWHOLDERSAMPLEJOBSONBOARDINGEMPTYSTATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_SCANNER_FOOTER, LAYOUT_VIEWHOLDERSCANNERFOOTER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_TASK_FEEDBACK_TAG, LAYOUT_VIEWHOLDERTASKFEEDBACKTAG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_TRAINING_CARD_HEADER, LAYOUT_VIEWHOLDERTRAININGCARDHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_TRAINING_TAB_EMPTY, LAYOUT_VIEWHOLDERTRAININGTABEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_dialog_detail_item_layout, LAYOUT_BOTTOMSHEETDIALOGDETAILITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_dialog_info, LAYOUT_BOTTOMSHEETDIALOGINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_dialog_info_conversion, LAYOUT_BOTTOMSHEETDIALOGINFOCONVERSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.talent_conversion_popup_layout, LAYOUT_TALENTCONVERSIONPOPUPLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_additional_job_card_header, LAYOUT_VIEWHOLDERADDITIONALJOBCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_card_payroll_warning, LAYOUT_VIEWHOLDERCARDPAYROLLWARNING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_card_streak_bonus_info, LAYOUT_VIEWHOLDERCARDSTREAKBONUSINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_date_header, LAYOUT_VIEWHOLDERDATEHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_date, LAYOUT_VIEWHOLDERFEEDCARDDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_double_button, LAYOUT_VIEWHOLDERFEEDCARDDOUBLEBUTTON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_long_term_tender_title, LAYOUT_VIEWHOLDERFEEDCARDLONGTERMTENDERTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_rate_item, LAYOUT_VIEWHOLDERFEEDCARDRATEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_title, LAYOUT_VIEWHOLDERFEEDCARDTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_trainings_title, LAYOUT_VIEWHOLDERFEEDCARDTRAININGSTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_empty_view, LAYOUT_VIEWHOLDERFEEDEMPTYVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feedback_option_chip_item, LAYOUT_VIEWHOLDERFEEDBACKOPTIONCHIPITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_job_feed_empty, LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_job_feed_empty_filter_results, LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTYFILTERRESULTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_pool_item, LAYOUT_VIEWHOLDERHOMEPOOLITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_pool_section_header, LAYOUT_VIEWHOLDERHOMEPOOLSECTIONHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_screen_new_matched_jobs_card, LAYOUT_VIEWHOLDERHOMESCREENNEWMATCHEDJOBSCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_screen_title, LAYOUT_VIEWHOLDERHOMESCREENTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_section_title, LAYOUT_VIEWHOLDERHOMESECTIONTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_wide_pool_item, LAYOUT_VIEWHOLDERHOMEWIDEPOOLITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_job_card_description_with_right_drawable, LAYOUT_VIEWHOLDERJOBCARDDESCRIPTIONWITHRIGHTDRAWABLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_job_card_status_item, LAYOUT_VIEWHOLDERJOBCARDSTATUSITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_job_feed_chip, LAYOUT_VIEWHOLDERJOBFEEDCHIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_job_feed_filter_chip, LAYOUT_VIEWHOLDERJOBFEEDFILTERCHIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_long_term_tender_offer_card_date, LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_long_term_tender_offer_card_header, LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_mandatory_pool_feed_group_item, LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDGROUPITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_mandatory_pool_feed_info_item, LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDINFOITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_offer_card_header, LAYOUT_VIEWHOLDEROFFERCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_offer_card_multiple_shift, LAYOUT_VIEWHOLDEROFFERCARDMULTIPLESHIFT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_offer_card_single_shift, LAYOUT_VIEWHOLDEROFFERCARDSINGLESHIFT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_offer_feed_training_card, LAYOUT_VIEWHOLDEROFFERFEEDTRAININGCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_onboarding_task_card_description, LAYOUT_VIEWHOLDERONBOARDINGTASKCARDDESCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_pool_offer_card_location, LAYOUT_VIEWHOLDERPOOLOFFERCARDLOCATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_pool_offer_header, LAYOUT_VIEWHOLDERPOOLOFFERHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_rejected_job_card_description, LAYOUT_VIEWHOLDERREJECTEDJOBCARDDESCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_sample_job_onboarding_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBONBOARDINGSECTIONTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_sample_jobs_onboarding_empty_state, LAYOUT_VIEWHOLDERSAMPLEJOBSONBOARDINGEMPTYSTATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_scanner_footer, LAYOUT_VIEWHOLDERSCANNERFOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_task_feedback_tag, LAYOUT_VIEWHOLDERTASKFEEDBACKTAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_training_card_header, LAYOUT_VIEWHOLDERTRAININGCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_training_tab_empty, LAYOUT_VIEWHOLDERTRAININGTABEMPTY);
     }
     /**
      * Builds the binding for a single inflated root view. The layoutId is translated to a local
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, and the local constants start
         // at 1, so 0 means the layout does not belong to this module. For example,
-        // FeedLayouts.VIEW_HOLDER_DATE_HEADER yields 8 and reaches the view_holder_date_header
+        // R.layout.view_holder_date_header yields 8 and reaches the view_holder_date_header
         // case, while a layout id from another module yields 0 and falls through to the final
         // return null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -673,52 +673,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
         static {
-            sKeys.put("layout/bottom_sheet_dialog_detail_item_layout_0", FeedLayouts.BOTTOM_SHEET_DIALOG_DETAIL_ITEM_LAYOUT);
-            sKeys.put("layout/bottom_sheet_dialog_info_0", FeedLayouts.BOTTOM_SHEET_DIALOG_INFO);
-            sKeys.put("layout/bottom_sheet_dialog_info_conversion_0", FeedLayouts.BOTTOM_SHEET_DIALOG_INFO_CONVERSION);
-            sKeys.put("layout/talent_conversion_popup_layout_0", FeedLayouts.TALENT_CONVERSION_POPUP_LAYOUT);
-            sKeys.put("layout/view_holder_additional_job_card_header_0", FeedLayouts.VIEW_HOLDER_ADDITIONAL_JOB_CARD_HEADER);
-            sKeys.put("layout/view_holder_card_payroll_warning_0", FeedLayouts.VIEW_HOLDER_CARD_PAYROLL_WARNING);
-            sKeys.put("layout/view_holder_card_streak_bonus_info_0", FeedLayouts.VIEW_HOLDER_CARD_STREAK_BONUS_INFO);
-            sKeys.put("layout/view_holder_date_header_0", FeedLayouts.VIEW_HOLDER_DATE_HEADER);
-            sKeys.put("layout/view_holder_feed_card_date_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_DATE);
-            sKeys.put("layout/view_holder_feed_card_double_button_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_DOUBLE_BUTTON);
-            sKeys.put("layout/view_holder_feed_card_long_term_tender_title_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_LONG_TERM_TENDER_TITLE);
-            sKeys.put("layout/view_holder_feed_card_rate_item_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_RATE_ITEM);
-            sKeys.put("layout/view_holder_feed_card_title_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_TITLE);
-            sKeys.put("layout/view_holder_feed_card_trainings_title_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_TRAININGS_TITLE);
-            sKeys.put("layout/view_holder_feed_empty_view_0", FeedLayouts.VIEW_HOLDER_FEED_EMPTY_VIEW);
-            sKeys.put("layout/view_holder_feedback_option_chip_item_0", FeedLayouts.VIEW_HOLDER_FEEDBACK_OPTION_CHIP_ITEM);
-            sKeys.put("layout/view_holder_home_job_feed_empty_0", FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY);
-            sKeys.put("layout/view_holder_home_job_feed_empty_filter_results_0", FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY_FILTER_RESULTS);
-            sKeys.put("layout/view_holder_home_pool_item_0", FeedLayouts.VIEW_HOLDER_HOME_POOL_ITEM);
-            sKeys.put("layout/view_holder_home_pool_section_header_0", FeedLayouts.VIEW_HOLDER_HOME_POOL_SECTION_HEADER);
-            sKeys.put("layout/view_holder_home_screen_new_matched_jobs_card_0", FeedLayouts.VIEW_HOLDER_HOME_SCREEN_NEW_MATCHED_JOBS_CARD);
-            sKeys.put("layout/view_holder_home_screen_title_0", FeedLayouts.VIEW_HOLDER_HOME_SCREEN_TITLE);
-            sKeys.put("layout/view_holder_home_section_title_0", FeedLayouts.VIEW_HOLDER_HOME_SECTION_TITLE);
-            sKeys.put("layout/view_holder_home_wide_pool_item_0", FeedLayouts.VIEW_HOLDER_HOME_WIDE_POOL_ITEM);
-            sKeys.put("layout/view_holder_job_card_description_with_right_drawable_0", FeedLayouts.VIEW_HOLDER_JOB_CARD_DESCRIPTION_WITH_RIGHT_DRAWABLE);
-            sKeys.put("layout/view_holder_job_card_status_item_0", FeedLayouts.VIEW_HOLDER_JOB_CARD_STATUS_ITEM);
-            sKeys.put("layout/view_holder_job_feed_chip_0", FeedLayouts.VIEW_HOLDER_JOB_FEED_CHIP);
-            sKeys.put("layout/view_holder_job_feed_filter_chip_0", FeedLayouts.VIEW_HOLDER_JOB_FEED_FILTER_CHIP);
-            sKeys.put("layout/view_holder_long_term_tender_offer_card_date_0", FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_DATE);
-            sKeys.put("layout/view_holder_long_term_tender_offer_card_header_0", FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_HEADER);
-            sKeys.put("layout/view_holder_mandatory_pool_feed_group_item_0", FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_GROUP_ITEM);
-            sKeys.put("layout/view_holder_mandatory_pool_feed_info_item_0", FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_INFO_ITEM);
-            sKeys.put("layout/view_holder_offer_card_header_0", FeedLayouts.VIEW_HOLDER_OFFER_CARD_HEADER);
-            sKeys.put("layout/view_holder_offer_card_multiple_shift_0", FeedLayouts.VIEW_HOLDER_OFFER_CARD_MULTIPLE_SHIFT);
-            sKeys.put("layout/view_holder_offer_card_single_shift_0", FeedLayouts.VIEW_HOLDER_OFFER_CARD_SINGLE_SHIFT);
-            sKeys.put("layout/view_holder_offer_feed_training_card_0", FeedLayouts.VIEW_HOLDER_OFFER_FEED_TRAINING_CARD);
-            sKeys.put("layout/view_holder_onboarding_task_card_description_0", FeedLayouts.VIEW_HOLDER_ONBOARDING_TASK_CARD_DESCRIPTION);
-            sKeys.put("layout/view_holder_pool_offer_card_location_0", FeedLayouts.VIEW_HOLDER_POOL_OFFER_CARD_LOCATION);
-            sKeys.put("layout/view_holder_pool_offer_header_0", FeedLayouts.VIEW_HOLDER_POOL_OFFER_HEADER);
-            sKeys.put("layout/view_holder_rejected_job_card_description_0", FeedLayouts.VIEW_HOLDER_REJECTED_JOB_CARD_DESCRIPTION);
-            sKeys.put("layout/view_holder_sample_job_onboarding_section_title_0", FeedLayouts.VIEW_HOLDER_SAMPLE_JOB_ONBOARDING_SECTION_TITLE);
-            sKeys.put("layout/view_holder_sample_jobs_onboarding_empty_state_0", FeedLayouts.VIEW_HOLDER_SAMPLE_JOBS_ONBOARDING_EMPTY_STATE);
-            sKeys.put("layout/view_holder_scanner_footer_0", FeedLayouts.VIEW_HOLDER_SCANNER_FOOTER);
-            sKeys.put("layout/view_holder_task_feedback_tag_0", FeedLayouts.VIEW_HOLDER_TASK_FEEDBACK_TAG);
-            sKeys.put("layout/view_holder_training_card_header_0", FeedLayouts.VIEW_HOLDER_TRAINING_CARD_HEADER);
-            sKeys.put("layout/view_holder_training_tab_empty_0", FeedLayouts.VIEW_HOLDER_TRAINING_TAB_EMPTY);
+            sKeys.put("layout/bottom_sheet_dialog_detail_item_layout_0", R.layout.bottom_sheet_dialog_detail_item_layout);
+            sKeys.put("layout/bottom_sheet_dialog_info_0", R.layout.bottom_sheet_dialog_info);
+            sKeys.put("layout/bottom_sheet_dialog_info_conversion_0", R.layout.bottom_sheet_dialog_info_conversion);
+            sKeys.put("layout/talent_conversion_popup_layout_0", R.layout.talent_conversion_popup_layout);
+            sKeys.put("layout/view_holder_additional_job_card_header_0", R.layout.view_holder_additional_job_card_header);
+            sKeys.put("layout/view_holder_card_payroll_warning_0", R.layout.view_holder_card_payroll_warning);
+            sKeys.put("layout/view_holder_card_streak_bonus_info_0", R.layout.view_holder_card_streak_bonus_info);
+            sKeys.put("layout/view_holder_date_header_0", R.layout.view_holder_date_header);
+            sKeys.put("layout/view_holder_feed_card_date_0", R.layout.view_holder_feed_card_date);
+            sKeys.put("layout/view_holder_feed_card_double_button_0", R.layout.view_holder_feed_card_double_button);
+            sKeys.put("layout/view_holder_feed_card_long_term_tender_title_0", R.layout.view_holder_feed_card_long_term_tender_title);
+            sKeys.put("layout/view_holder_feed_card_rate_item_0", R.layout.view_holder_feed_card_rate_item);
+            sKeys.put("layout/view_holder_feed_card_title_0", R.layout.view_holder_feed_card_title);
+            sKeys.put("layout/view_holder_feed_card_trainings_title_0", R.layout.view_holder_feed_card_trainings_title);
+            sKeys.put("layout/view_holder_feed_empty_view_0", R.layout.view_holder_feed_empty_view);
+            sKeys.put("layout/view_holder_feedback_option_chip_item_0", R.layout.view_holder_feedback_option_chip_item);
+            sKeys.put("layout/view_holder_home_job_feed_empty_0", R.layout.view_holder_home_job_feed_empty);
+            sKeys.put("layout/view_holder_home_job_feed_empty_filter_results_0", R.layout.view_holder_home_job_feed_empty_filter_results);
+            sKeys.put("layout/view_holder_home_pool_item_0", R.layout.view_holder_home_pool_item);
+            sKeys.put("layout/view_holder_home_pool_section_header_0", R.layout.view_holder_home_pool_section_header);
+            sKeys.put("layout/view_holder_home_screen_new_matched_jobs_card_0", R.layout.view_holder_home_screen_new_matched_jobs_card);
+            sKeys.put("layout/view_holder_home_screen_title_0", R.layout.view_holder_home_screen_title);
+            sKeys.put("layout/view_holder_home_section_title_0", R.layout.view_holder_home_section_title);
+            sKeys.put("layout/view_holder_home_wide_pool_item_0", R.layout.view_holder_home_wide_pool_item);
+            sKeys.put("layout/view_holder_job_card_description_with_right_drawable_0", R.layout.view_holder_job_card_description_with_right_drawable);
+            sKeys.put("layout/view_holder_job_card_status_item_0", R.layout.view_holder_job_card_status_item);
+            sKeys.put("layout/view_holder_job_feed_chip_0", R.layout.view_holder_job_feed_chip);
+            sKeys.put("layout/view_holder_job_feed_filter_chip_0", R.layout.view_holder_job_feed_filter_chip);
+            sKeys.put("layout/view_holder_long_term_tender_offer_card_date_0", R.layout.view_holder_long_term_tender_offer_card_date);
+            sKeys.put("layout/view_holder_long_term_tender_offer_card_header_0", R.layout.view_holder_long_term_tender_offer_card_header);
+            sKeys.put("layout/view_holder_mandatory_pool_feed_group_item_0", R.layout.view_holder_mandatory_pool_feed_group_item);
+            sKeys.put("layout/view_holder_mandatory_pool_feed_info_item_0", R.layout.view_holder_mandatory_pool_feed_info_item);
+            sKeys.put("layout/view_holder_offer_card_header_0", R.layout.view_holder_offer_card_header);
+            sKeys.put("layout/view_holder_offer_card_multiple_shift_0", R.layout.view_holder_offer_card_multiple_shift);
+            sKeys.put("layout/view_holder_offer_card_single_shift_0", R.layout.view_holder_offer_card_single_shift);
+            sKeys.put("layout/view_holder_offer_feed_training_card_0", R.layout.view_holder_offer_feed_training_card);
+            sKeys.put("layout/view_holder_onboarding_task_card_description_0", R.layout.view_holder_onboarding_task_card_description);
+            sKeys.put("layout/view_holder_pool_offer_card_location_0", R.layout.view_holder_pool_offer_card_location);
+            sKeys.put("layout/view_holder_pool_offer_header_0", R.layout.view_holder_pool_offer_header);
+            sKeys.put("layout/view_holder_rejected_job_card_description_0", R.layout.view_holder_rejected_job_card_description);
+            sKeys.put("layout/view_holder_sample_job_onboarding_section_title_0", R.layout.view_holder_sample_job_onboarding_section_title);
+            sKeys.put("layout/view_holder_sample_jobs_onboarding_empty_state_0", R.layout.view_holder_sample_jobs_onboarding_empty_state);
+            sKeys.put("layout/view_holder_scanner_footer_0", R.layout.view_holder_scanner_footer);
+            sKeys.put("layout/view_holder_task_feedback_tag_0", R.layout.view_holder_task_feedback_tag);
+            sKeys.put("layout/view_holder_training_card_header_0", R.layout.view_holder_training_card_header);
+            sKeys.put("layout/view_holder_training_tab_empty_0", R.layout.view_holder_training_tab_empty);
         }
     }
 }

@@ -79,7 +79,7 @@ public class DateHeaderBindingModel extends com.airbnb.epoxy.DataBindingEpoxyMod
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.VIEW_HOLDER_DATE_HEADER;
+        return R.layout.view_holder_date_header;
     }
 
     /**

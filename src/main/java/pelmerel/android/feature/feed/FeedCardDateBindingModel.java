@@ -88,7 +88,7 @@ public class FeedCardDateBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.VIEW_HOLDER_FEED_CARD_DATE;
+        return R.layout.view_holder_feed_card_date;
     }
 
     /**

@@ -264,7 +264,7 @@ public class FeedCardDoubleButtonModel extends DataBindingEpoxyModel implements 
   @Override
   protected int getDefaultLayout() {
     // This layout must declare every variable this model binds, or the full bind throws.
-    return pelmerel.android.feature.feed.FeedLayouts.feedCardDoubleButton;
+    return R.layout.view_holder_feed_card_double_button;
   }
 
   /**

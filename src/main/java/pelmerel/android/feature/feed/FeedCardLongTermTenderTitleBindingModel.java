@@ -100,7 +100,7 @@ public class FeedCardLongTermTenderTitleBindingModel extends DataBindingEpoxyMod
 
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.feed_card_long_term_tender_title;
+    return R.layout.view_holder_feed_card_long_term_tender_title;
   }
 
   /**

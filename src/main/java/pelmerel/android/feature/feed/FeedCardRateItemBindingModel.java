@@ -99,7 +99,7 @@ public class FeedCardRateItemBindingModel extends DataBindingEpoxyModel implemen
 
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.feed_card_rate_item;
+    return R.layout.view_holder_feed_card_rate_item;
   }
 
   /**

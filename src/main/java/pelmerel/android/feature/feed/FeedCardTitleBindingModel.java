@@ -214,7 +214,7 @@ public class FeedCardTitleBindingModel extends DataBindingEpoxyModel
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.feedCardTitle;
+        return R.layout.view_holder_feed_card_title;
     }
 
     public FeedCardTitleBindingModel backgroundDrawableRes(int backgroundDrawableRes) {

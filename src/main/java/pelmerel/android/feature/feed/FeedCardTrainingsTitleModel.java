@@ -172,7 +172,7 @@ public class FeedCardTrainingsTitleModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.FEED_CARD_TRAININGS_TITLE;
+    return R.layout.view_holder_feed_card_trainings_title;
   }
 
     public FeedCardTrainingsTitleModel titleRes(int titleRes) {

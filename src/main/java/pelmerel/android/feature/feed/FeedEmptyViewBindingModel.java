@@ -284,7 +284,7 @@ public class FeedEmptyViewBindingModel
 
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.feed_empty_view;
+    return R.layout.view_holder_feed_empty_view;
   }
 
   @Override

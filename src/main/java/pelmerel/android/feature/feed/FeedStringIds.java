@@ -9,9 +9,4 @@ public final class FeedStringIds {
     public final static int stringResB = 2131820550;
     public final static int stringResC = 2131820555;
     public final static int stringResD = 2131820556;
-
-    // Names the feed code reads, joined to the resources of the same meaning.
-    public static final int continueWithSelectedOffers = R.plurals.continueWithSelectedOffers;
-    public static final int offerCardMoreShifts = R.plurals.offerCardMoreShifts;
-    public static final int offersCount = R.plurals.offersCount;
 }

@@ -156,7 +156,7 @@ public class HomeJobFeedEmptyFilterResultsModel
 	 */
 	@Override
 	protected int getDefaultLayout() {
-		return FeedLayouts.homeJobFeedEmptyFilterResults;
+		return R.layout.view_holder_home_job_feed_empty_filter_results;
 	}
 
 	@Override

@@ -233,7 +233,7 @@ public class HomeJobFeedEmptyModel
 	 */
 	@Override
 	protected int getDefaultLayout() {
-		return FeedLayouts.homeJobFeedEmpty;
+		return R.layout.view_holder_home_job_feed_empty;
 	}
 	
 	@Override

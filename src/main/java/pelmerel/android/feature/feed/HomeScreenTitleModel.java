@@ -177,7 +177,7 @@ public class HomeScreenTitleModel
      */
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.homeScreenTitle;
+        return R.layout.view_holder_home_screen_title;
     }
     
     @Override

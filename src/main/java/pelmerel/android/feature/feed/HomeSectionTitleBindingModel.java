@@ -175,7 +175,7 @@ public class HomeSectionTitleBindingModel
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.home_section_title;
+        return R.layout.view_holder_home_section_title;
     }
 
     public HomeSectionTitleBindingModel titleRes(int titleRes) {

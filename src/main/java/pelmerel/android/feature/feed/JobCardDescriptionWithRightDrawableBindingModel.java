@@ -208,7 +208,7 @@ public class JobCardDescriptionWithRightDrawableBindingModel
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.job_card_description_with_right_drawable;
+        return R.layout.view_holder_job_card_description_with_right_drawable;
     }
 
     public JobCardDescriptionWithRightDrawableBindingModel titleRes(int titleRes) {

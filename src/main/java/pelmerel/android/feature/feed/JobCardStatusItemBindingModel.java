@@ -208,7 +208,7 @@ public class JobCardStatusItemBindingModel
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.job_card_status_item;
+        return R.layout.view_holder_job_card_status_item;
     }
 
     public JobCardStatusItemBindingModel titleRes(int titleRes) {

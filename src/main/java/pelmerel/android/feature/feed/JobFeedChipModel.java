@@ -242,7 +242,7 @@ public class JobFeedChipModel extends DataBindingEpoxyModel  implements ChipMode
 	@Override
 	protected int getDefaultLayout() {
 		// This layout must declare all five variables set above, or the full bind throws.
-		return FeedLayouts.VIEW_HOLDER_JOB_FEED_CHIP;
+		return R.layout.view_holder_job_feed_chip;
 	}
 
 	public JobFeedChipModel textRes(int textRes) {

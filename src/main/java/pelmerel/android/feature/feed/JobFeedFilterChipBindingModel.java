@@ -28,7 +28,7 @@ public class JobFeedFilterChipBindingModel extends DataBindingEpoxyModel
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.job_feed_filter_chip;
+        return R.layout.view_holder_job_feed_filter_chip;
     }
 
     @Override

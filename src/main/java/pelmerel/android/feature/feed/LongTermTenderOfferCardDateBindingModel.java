@@ -27,7 +27,7 @@ public class LongTermTenderOfferCardDateBindingModel extends DataBindingEpoxyMod
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.long_term_tender_offer_card_date;
+        return R.layout.view_holder_long_term_tender_offer_card_date;
     }
 
     @Override

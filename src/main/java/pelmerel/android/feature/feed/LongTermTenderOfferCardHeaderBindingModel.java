@@ -123,7 +123,7 @@ public class LongTermTenderOfferCardHeaderBindingModel extends com.airbnb.epoxy.
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_HEADER;
+        return R.layout.view_holder_long_term_tender_offer_card_header;
     }
 
     /**

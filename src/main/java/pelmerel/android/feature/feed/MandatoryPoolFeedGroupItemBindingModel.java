@@ -154,7 +154,7 @@ public class MandatoryPoolFeedGroupItemBindingModel extends DataBindingEpoxyMode
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.mandatory_pool_feed_group_item;
+        return R.layout.view_holder_mandatory_pool_feed_group_item;
     }
 
     /**

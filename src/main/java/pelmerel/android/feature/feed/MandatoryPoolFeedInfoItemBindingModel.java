@@ -213,7 +213,7 @@ public class MandatoryPoolFeedInfoItemBindingModel
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.mandatoryPoolFeedInfoItem;
+        return R.layout.view_holder_mandatory_pool_feed_info_item;
     }
 
     @Override

@@ -319,7 +319,7 @@ public class OfferCardHeaderModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.OFFER_CARD_HEADER;
+    return R.layout.view_holder_offer_card_header;
   }
 
     public OfferCardHeaderModel titleRes(int titleRes) {

@@ -260,7 +260,7 @@ public class OfferCardMultipleShiftBindingModel extends DataBindingEpoxyModel
    */
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.offerCardMultipleShift;
+    return R.layout.view_holder_offer_card_multiple_shift;
   }
 
   /**

@@ -202,7 +202,7 @@ public class OfferCardSingleShiftBindingModel extends DataBindingEpoxyModel
    */
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.offerCardSingleShift;
+    return R.layout.view_holder_offer_card_single_shift;
   }
 
   @Override

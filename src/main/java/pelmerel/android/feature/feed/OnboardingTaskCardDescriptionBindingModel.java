@@ -185,7 +185,7 @@ public class OnboardingTaskCardDescriptionBindingModel
 
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.onboarding_task_card_description;
+    return R.layout.view_holder_onboarding_task_card_description;
   }
 
     public OnboardingTaskCardDescriptionBindingModel textRes(int textRes) {

@@ -198,7 +198,7 @@ public class PoolOfferCardLocationBindingModel
 
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.pool_offer_card_location;
+    return R.layout.view_holder_pool_offer_card_location;
   }
 
   @Override

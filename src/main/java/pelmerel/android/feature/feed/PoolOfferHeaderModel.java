@@ -276,7 +276,7 @@ public class PoolOfferHeaderModel
 	 */
 	@Override
 	protected int getDefaultLayout() {
-		return FeedLayouts.poolOfferHeader;
+		return R.layout.view_holder_pool_offer_header;
 	}
 	
 	@Override

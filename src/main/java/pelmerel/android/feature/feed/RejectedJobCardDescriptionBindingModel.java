@@ -27,7 +27,7 @@ public class RejectedJobCardDescriptionBindingModel extends DataBindingEpoxyMode
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.rejected_job_card_description;
+        return R.layout.view_holder_rejected_job_card_description;
     }
 
     @Override

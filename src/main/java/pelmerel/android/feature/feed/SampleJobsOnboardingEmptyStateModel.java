@@ -368,7 +368,7 @@ public class SampleJobsOnboardingEmptyStateModel extends DataBindingEpoxyModel i
   protected int getDefaultLayout() {
     // This layout must declare every variable set in setDataBindingVariables, or the first full
     // bind throws.
-    return pelmerel.android.feature.feed.FeedLayouts.sampleJobsOnboardingEmptyState;
+    return R.layout.view_holder_sample_jobs_onboarding_empty_state;
   }
 
   @Override

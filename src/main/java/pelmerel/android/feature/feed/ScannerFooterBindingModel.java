@@ -102,7 +102,7 @@ public class ScannerFooterBindingModel extends DataBindingEpoxyModel implements 
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.scanner_footer;
+        return R.layout.view_holder_scanner_footer;
     }
 
     /**

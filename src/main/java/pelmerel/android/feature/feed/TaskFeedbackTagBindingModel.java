@@ -263,7 +263,7 @@ public class TaskFeedbackTagBindingModel extends DataBindingEpoxyModel
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.taskFeedbackTag;
+        return R.layout.view_holder_task_feedback_tag;
     }
 
     @Override

@@ -223,7 +223,7 @@ public class TrainingCardHeaderModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.TRAINING_CARD_HEADER;
+    return R.layout.view_holder_training_card_header;
   }
 
     public TrainingCardHeaderModel titleRes(int titleRes) {

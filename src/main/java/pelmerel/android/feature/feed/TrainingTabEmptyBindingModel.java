@@ -248,7 +248,7 @@ public class TrainingTabEmptyBindingModel extends DataBindingEpoxyModel
    */
   @Override
   protected int getDefaultLayout() {
-    return FeedLayouts.trainingTabEmpty;
+    return R.layout.view_holder_training_tab_empty;
   }
 
   @Override

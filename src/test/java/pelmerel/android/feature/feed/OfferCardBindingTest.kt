@@ -34,7 +34,7 @@ class OfferCardBindingTest {
 
     @Test
     fun multipleShiftCardShowsItsShiftDates() {
-        val view = inflater.inflate(FeedLayouts.offerCardMultipleShift, null, false)
+        val view = inflater.inflate(R.layout.view_holder_offer_card_multiple_shift, null, false)
         val binding = ViewHolderOfferCardMultipleShiftBindingImpl(null, view)
         var clicked = false
         OfferCardMultipleShiftBindingModel()
@@ -53,7 +53,7 @@ class OfferCardBindingTest {
 
     @Test
     fun singleShiftCardShowsDayAndTime() {
-        val view = inflater.inflate(FeedLayouts.offerCardSingleShift, null, false)
+        val view = inflater.inflate(R.layout.view_holder_offer_card_single_shift, null, false)
         val binding = FeedButtonBinding(null, view)
         OfferCardSingleShiftBindingModel()
             .setDay("Tue, 4 Mar")

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Binds an action button row; only the click listener is bindable. Dirty bit 1 marks the listener
@@ -41,9 +41,9 @@ public class ActionButtonBinding extends FeedTitleBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // The numbers are slot indexes in the array that mapBindings fills; slots 0 and 1 are
         // reserved for the root layout and the button.
-        sViewsWithIds.put(FeedResourceIds2.actionImage, 2);
-        sViewsWithIds.put(FeedResourceIds2.titleText, 3);
-        sViewsWithIds.put(FeedResourceIds2.actionText, 4);
+        sViewsWithIds.put(R.id.actionImage, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.actionText, 4);
     }
 
 

@@ -9,8 +9,7 @@ import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * The root of this binding is the parent the layout was inflated into, not a view created by
@@ -43,7 +42,7 @@ public final class CameraPreviewBinding implements ViewBinding {
         }
         // The two-argument inflate attaches the layout to parent, so bind searches parent for the
         // preview view.
-        inflater.inflate(FeedLayouts.cameraPreview, parent);
+        inflater.inflate(R.layout.camera_preview, parent);
         return bind(parent);
     }
 
@@ -52,8 +51,8 @@ public final class CameraPreviewBinding implements ViewBinding {
         int id;
         // id is set before the lookup so the exception names the missing view.
         missingId: {
-            id = FeedResourceIds2.previewView;
-            PreviewView previewView = ViewBindings.findChildViewById(rootView, FeedResourceIds2.previewView);
+            id = R.id.previewView;
+            PreviewView previewView = ViewBindings.findChildViewById(rootView, R.id.previewView);
             if (previewView == null) {
                 break missingId;
             }

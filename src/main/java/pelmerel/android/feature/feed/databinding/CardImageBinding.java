@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Card with an image and a caption. Dirty bits: 1 click, 2 caption, 4 full rebind.
@@ -39,7 +39,7 @@ public class CardImageBinding extends AbstractImageBinding {
 
         // cardImage has an id rather than a binding tag and takes slot 2; the card and the title
         // are found by tag in slots 0 and 1.
-        sViewsWithIds.put(FeedResourceIds2.cardImage, 2);
+        sViewsWithIds.put(R.id.cardImage, 2);
     }
 
     public CardImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Binds a click listener onto the card and a title onto its title view. The other views are held
@@ -29,14 +29,14 @@ public class CardItemBinding extends CardItemBaseBinding {
         // These eight views have no bound values and are found by id in slots 2 to 9. The title
         // view in slot 1 and the card root in slot 0 are found by tag.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(FeedResourceIds2.guidelineEnd, 2);
-        viewsWithIds.put(FeedResourceIds2.guidelineTop, 3);
-        viewsWithIds.put(FeedResourceIds2.guidelineBottom, 4);
-        viewsWithIds.put(FeedResourceIds2.guidelineStart, 5);
-        viewsWithIds.put(FeedResourceIds2.divider, 6);
-        viewsWithIds.put(FeedResourceIds2.imageStart, 7);
-        viewsWithIds.put(FeedResourceIds2.subtitleView, 8);
-        viewsWithIds.put(FeedResourceIds2.imageEnd, 9);
+        viewsWithIds.put(R.id.guidelineEnd, 2);
+        viewsWithIds.put(R.id.guidelineTop, 3);
+        viewsWithIds.put(R.id.guidelineBottom, 4);
+        viewsWithIds.put(R.id.guidelineStart, 5);
+        viewsWithIds.put(R.id.divider, 6);
+        viewsWithIds.put(R.id.imageStart, 7);
+        viewsWithIds.put(R.id.subtitleView, 8);
+        viewsWithIds.put(R.id.imageEnd, 9);
     }
     // views
     @NonNull

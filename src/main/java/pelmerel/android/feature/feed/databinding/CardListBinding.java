@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.view.ViewExtensionsKt;
 
 /**
@@ -39,7 +39,7 @@ public class CardListBinding extends AbstractTextBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // valueText is the only view with an id; it fills slot 5 of 6.
-        sViewsWithIds.put(FeedResourceIds2.valueText, 5);
+        sViewsWithIds.put(R.id.valueText, 5);
     }
 
 

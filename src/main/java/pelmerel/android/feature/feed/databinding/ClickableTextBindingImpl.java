@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.feed.BR;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Dirty bits are 0x01 for text, 0x02 for clickListener and 0x04 for invalidateAll. Each mask in
@@ -26,7 +26,7 @@ public class ClickableTextBindingImpl extends ClickableTextBinding {
     sViewsWithIds = new SparseIntArray();
     // Only the action icon, at slot 2, is found by id. The container (slot 0) and title (slot 1)
     // are found through their binding tags.
-    sViewsWithIds.put(FeedResourceIds2.actionIcon, 2);
+    sViewsWithIds.put(R.id.actionIcon, 2);
   }
 
   @NonNull

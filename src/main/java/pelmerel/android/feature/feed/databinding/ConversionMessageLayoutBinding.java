@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * View binding of the conversion message included in the job feed layout (feed_fragment): the
@@ -32,7 +32,7 @@ public final class ConversionMessageLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ConversionMessageLayoutBinding bind(@NonNull View rootView) {
-        int id = FeedResourceIds2.conversionMessagePopup;
+        int id = R.id.conversionMessagePopup;
         View conversionMessagePopup = ViewBindings.findChildViewById(rootView, id);
         if (conversionMessagePopup == null) {
             String missingId = rootView.getResources().getResourceName(id);

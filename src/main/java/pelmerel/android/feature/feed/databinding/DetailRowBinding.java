@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Bits are 0x1 title, 0x2 visibility, 0x4 subtitle, 0x8 clickListener, 0x10 iconRes, 0x20 iconTint
@@ -27,10 +27,10 @@ public class DetailRowBinding extends DetailRowBaseBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(FeedResourceIds2.topGuide, 5);
-    sViewsWithIds.put(FeedResourceIds2.endGuide, 6);
-    sViewsWithIds.put(FeedResourceIds2.bottomGuide, 7);
-    sViewsWithIds.put(FeedResourceIds2.startGuide, 8);
+    sViewsWithIds.put(R.id.topGuide, 5);
+    sViewsWithIds.put(R.id.endGuide, 6);
+    sViewsWithIds.put(R.id.bottomGuide, 7);
+    sViewsWithIds.put(R.id.startGuide, 8);
   }
 
   /**

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Root ConstraintLayout with two included detail item layouts in slots 1 and 2, the icon in slot 3
@@ -25,11 +24,11 @@ public class FeedBottomSheetBinding extends FeedListItemBinding {
         // taking slots 1 and 2, and both use bottomSheetDetailItemLayout.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"bottom_sheet_dialog_detail_item_layout", "bottom_sheet_dialog_detail_item_layout"}, new int[]{1, 2}, new int[]{
-                FeedLayouts.bottomSheetDetailItemLayout,
-                FeedLayouts.bottomSheetDetailItemLayout});
+                R.layout.bottom_sheet_dialog_detail_item_layout,
+                R.layout.bottom_sheet_dialog_detail_item_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(FeedResourceIds2.bottomSheetIcon, 3);
-        sViewsWithIds.put(FeedResourceIds2.bottomSheetTitle, 4);
+        sViewsWithIds.put(R.id.bottomSheetIcon, 3);
+        sViewsWithIds.put(R.id.bottomSheetTitle, 4);
     }
 
     private final ConstraintLayout root;

@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * This view binding requires both the fragment container and the progress bar. bind throws if
@@ -50,7 +49,7 @@ public final class FeedContainerBinding implements ViewBinding {
     public static FeedContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and then added by hand, so the returned root is the
         // inflated view. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(FeedLayouts.feedContainer, parent, false);
+        View root = inflater.inflate(R.layout.feed_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,14 +61,14 @@ public final class FeedContainerBinding implements ViewBinding {
         int id;
         // id is updated before each lookup so the exception names the first missing view.
         missingId: {
-            id = FeedResourceIds2.fragmentContainer;
-            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, FeedResourceIds2.fragmentContainer);
+            id = R.id.fragmentContainer;
+            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.fragmentContainer);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.progressBar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, FeedResourceIds2.progressBar);
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }

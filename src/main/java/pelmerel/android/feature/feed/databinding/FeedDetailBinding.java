@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.ui.TextBinder;
 import pelmerel.android.view.ViewExtensionsKt;
 
@@ -29,10 +29,10 @@ public class FeedDetailBinding extends FeedGuidelinesBinding {
         // The guidelines have IDs but no expressions, so they are mapped by ID into fixed slots 5
         // to 8. These slots must match the indices read in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(FeedResourceIds2.guidelineTop, 5);
-        sViewsWithIds.put(FeedResourceIds2.guidelineEnd, 6);
-        sViewsWithIds.put(FeedResourceIds2.guidelineBottom, 7);
-        sViewsWithIds.put(FeedResourceIds2.guidelineStart, 8);
+        sViewsWithIds.put(R.id.guidelineTop, 5);
+        sViewsWithIds.put(R.id.guidelineEnd, 6);
+        sViewsWithIds.put(R.id.guidelineBottom, 7);
+        sViewsWithIds.put(R.id.guidelineStart, 8);
     }
 
     private final ConstraintLayout container;

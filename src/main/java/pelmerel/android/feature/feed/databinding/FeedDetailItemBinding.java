@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.ui.TextBinder;
 import pelmerel.android.view.ViewExtensionsKt;
 
@@ -28,11 +28,11 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
     static {
         // The guidelines (slots 5 to 8) and the divider (slot 9) have no expressions. They are
         // mapped by ID, and their slots must match the indices read in the private constructor.
-        sViewsWithIds.put(FeedResourceIds2.guidelineTop, 5);
-        sViewsWithIds.put(FeedResourceIds2.guidelineEnd, 6);
-        sViewsWithIds.put(FeedResourceIds2.guidelineBottom, 7);
-        sViewsWithIds.put(FeedResourceIds2.guidelineStart, 8);
-        sViewsWithIds.put(FeedResourceIds2.divider, 9);
+        sViewsWithIds.put(R.id.guidelineTop, 5);
+        sViewsWithIds.put(R.id.guidelineEnd, 6);
+        sViewsWithIds.put(R.id.guidelineBottom, 7);
+        sViewsWithIds.put(R.id.guidelineStart, 8);
+        sViewsWithIds.put(R.id.divider, 9);
     }
 
     private final ConstraintLayout container;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 
 /**
@@ -71,7 +70,7 @@ public final class FeedFragmentBinding implements ViewBinding {
     public static FeedFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and then added by hand, so root is always the inflated
         // view and not the parent. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(FeedLayouts.feedFragment, parent, false);
+        View root = inflater.inflate(R.layout.feed_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,28 +83,28 @@ public final class FeedFragmentBinding implements ViewBinding {
         // id is set before each lookup, so the exception names the first required view that was
         // not found.
         missingId: {
-            id = FeedResourceIds2.toolbar;
-            View toolbarBinding = ViewBindings.findChildViewById(rootView, FeedResourceIds2.toolbar);
+            id = R.id.toolbar;
+            View toolbarBinding = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbarBinding != null) {
                 FeedRowBinding binding_toolbarBinding = FeedRowBinding.bind(toolbarBinding);
-                id = FeedResourceIds2.recyclerview;
-                ZJEpoxyRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, FeedResourceIds2.recyclerview);
+                id = R.id.recyclerview;
+                ZJEpoxyRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
                 if (recyclerview != null) {
-                    id = FeedResourceIds2.filtersRecyclerview;
-                    ZJEpoxyRecyclerView filtersRecyclerview = ViewBindings.findChildViewById(rootView, FeedResourceIds2.filtersRecyclerview);
+                    id = R.id.filtersRecyclerview;
+                    ZJEpoxyRecyclerView filtersRecyclerview = ViewBindings.findChildViewById(rootView, R.id.filtersRecyclerview);
                     if (filtersRecyclerview != null) {
-                        id = FeedResourceIds2.conversionMessageLayout;
-                        View conversionMessageLayout = ViewBindings.findChildViewById(rootView, FeedResourceIds2.conversionMessageLayout);
+                        id = R.id.conversionMessageLayout;
+                        View conversionMessageLayout = ViewBindings.findChildViewById(rootView, R.id.conversionMessageLayout);
                         if (conversionMessageLayout != null) {
                             ConversionMessageLayoutBinding binding_conversionMessageLayout = ConversionMessageLayoutBinding.bind(conversionMessageLayout);
                             // contentLayout is the root itself, not a child, so the root must be a
                             // ConstraintLayout.
                             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-                            id = FeedResourceIds2.progress;
-                            ProgressBar progress = ViewBindings.findChildViewById(rootView, FeedResourceIds2.progress);
+                            id = R.id.progress;
+                            ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
                             if (progress != null) {
-                                id = FeedResourceIds2.secondaryRecyclerView;
-                                ZJEpoxyRecyclerView secondaryRecyclerView = ViewBindings.findChildViewById(rootView, FeedResourceIds2.secondaryRecyclerView);
+                                id = R.id.secondaryRecyclerView;
+                                ZJEpoxyRecyclerView secondaryRecyclerView = ViewBindings.findChildViewById(rootView, R.id.secondaryRecyclerView);
                                 if (secondaryRecyclerView != null) {
                                     return new FeedFragmentBinding((ConstraintLayout) rootView, binding_toolbarBinding, recyclerview, filtersRecyclerview, binding_conversionMessageLayout, contentLayout, progress, secondaryRecyclerView);
                                 }

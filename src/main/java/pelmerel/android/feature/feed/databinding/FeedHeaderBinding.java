@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.feature.feed.FeedLayouts;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Abstract binding for the header layout. All four views are annotated non-null.
@@ -52,6 +52,6 @@ public abstract class FeedHeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and no attachment, the root's layout params are not resolved against any
     // container.
-    return ViewDataBinding.<FeedHeaderBinding>inflateInternal(inflater, FeedLayouts.feedHeaderLayout, null, false, component);
+    return ViewDataBinding.<FeedHeaderBinding>inflateInternal(inflater, R.layout.bottom_sheet_dialog_info, null, false, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Binding with no layout variables. The root container is kept in a private field because the base
@@ -25,10 +25,10 @@ public class FeedHeaderBindingImpl extends FeedHeaderBinding {
     // Four children are found by id at slots 1 to 4. Slot 0 is the root, so mapBindings is given
     // 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(FeedResourceIds2.headerIcon, 1);
-    sViewsWithIds.put(FeedResourceIds2.headerSubtitle, 2);
-    sViewsWithIds.put(FeedResourceIds2.titleText, 3);
-    sViewsWithIds.put(FeedResourceIds2.bodyText, 4);
+    sViewsWithIds.put(R.id.headerIcon, 1);
+    sViewsWithIds.put(R.id.headerSubtitle, 2);
+    sViewsWithIds.put(R.id.titleText, 3);
+    sViewsWithIds.put(R.id.bodyText, 4);
   }
 
   @NonNull

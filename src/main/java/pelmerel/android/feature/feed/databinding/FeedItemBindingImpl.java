@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Binding with no layout variables. setVariable returns true for any id without storing anything,
@@ -25,9 +25,9 @@ public class FeedItemBindingImpl extends FeedItemBinding {
     // Maps child ids to slots in the bindings array. Slot 0 is the root, so mapBindings is given
     // 4: the root plus three children.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(FeedResourceIds2.itemIcon, 1);
-    sViewsWithIds.put(FeedResourceIds2.itemTitle, 2);
-    sViewsWithIds.put(FeedResourceIds2.itemSubtitle, 3);
+    sViewsWithIds.put(R.id.itemIcon, 1);
+    sViewsWithIds.put(R.id.itemTitle, 2);
+    sViewsWithIds.put(R.id.itemSubtitle, 3);
   }
 
   /**

@@ -20,14 +20,14 @@ public class FeedItemCardBindingImpl extends FeedItemCardBinding {
         // Views with ids but no binding expression get fixed slots 2 to 9; slots 0 and 1 are the
         // tagged root and description view. The constructor casts must use the same slot numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(pelmerel.android.feature.feed.FeedResourceIds2.topGuideline, 2);
-        sViewsWithIds.put(pelmerel.android.feature.feed.FeedResourceIds2.rightGuideline, 3);
-        sViewsWithIds.put(pelmerel.android.feature.feed.FeedResourceIds2.bottomGuideline, 4);
-        sViewsWithIds.put(pelmerel.android.feature.feed.FeedResourceIds2.leftGuideline, 5);
-        sViewsWithIds.put(pelmerel.android.feature.feed.FeedResourceIds2.divider, 6);
-        sViewsWithIds.put(pelmerel.android.feature.feed.FeedResourceIds2.image, 7);
-        sViewsWithIds.put(pelmerel.android.feature.feed.FeedResourceIds2.cardTitle, 8);
-        sViewsWithIds.put(pelmerel.android.feature.feed.FeedResourceIds2.icon, 9);
+        sViewsWithIds.put(pelmerel.android.feature.feed.R.id.topGuideline, 2);
+        sViewsWithIds.put(pelmerel.android.feature.feed.R.id.rightGuideline, 3);
+        sViewsWithIds.put(pelmerel.android.feature.feed.R.id.bottomGuideline, 4);
+        sViewsWithIds.put(pelmerel.android.feature.feed.R.id.leftGuideline, 5);
+        sViewsWithIds.put(pelmerel.android.feature.feed.R.id.divider, 6);
+        sViewsWithIds.put(pelmerel.android.feature.feed.R.id.image, 7);
+        sViewsWithIds.put(pelmerel.android.feature.feed.R.id.cardTitle, 8);
+        sViewsWithIds.put(pelmerel.android.feature.feed.R.id.icon, 9);
     }
 
     /**

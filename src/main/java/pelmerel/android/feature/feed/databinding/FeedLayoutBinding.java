@@ -61,7 +61,7 @@ public final class FeedLayoutBinding implements androidx.viewbinding.ViewBinding
         // Inflates unattached so the root gets layout params from parent but is itself returned;
         // attaching happens by hand below. With attachToParent true, parent must be non-null or
         // addView throws NullPointerException.
-        View root = inflater.inflate(pelmerel.android.feature.feed.FeedLayouts.feedLayout, parent, false);
+        View root = inflater.inflate(pelmerel.android.feature.feed.R.layout.feed_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,19 +79,19 @@ public final class FeedLayoutBinding implements androidx.viewbinding.ViewBinding
             // ClassCastException rather than the missing-view error. The root also serves as
             // container.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerview;
+            id = pelmerel.android.feature.feed.R.id.recyclerview;
             ZJEpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.swipeRefreshLayout;
+            id = pelmerel.android.feature.feed.R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.toolbar;
+            id = pelmerel.android.feature.feed.R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

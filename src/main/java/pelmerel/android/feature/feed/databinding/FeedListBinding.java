@@ -39,7 +39,7 @@ public final class FeedListBinding implements ViewBinding {
     public static FeedListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added afterwards, so bind always receives the layout
         // root. When attachToParent is true, parent must be non-null.
-        View view = inflater.inflate(pelmerel.android.feature.feed.FeedLayouts.feedList, parent, false);
+        View view = inflater.inflate(pelmerel.android.feature.feed.R.layout.feed_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -52,7 +52,7 @@ public final class FeedListBinding implements ViewBinding {
         // A missing child exits this block with id still set to that child's resource ID, so the
         // exception names the view that was missing.
         missingId: {
-            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerview;
+            id = pelmerel.android.feature.feed.R.id.recyclerview;
             ZJEpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

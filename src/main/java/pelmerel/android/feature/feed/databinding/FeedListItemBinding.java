@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import pelmerel.android.feature.feed.FeedLayouts;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Base for a layout with an icon, a title and two included FeedItemBinding panels. Subclasses
@@ -39,7 +39,7 @@ public abstract class FeedListItemBinding extends ViewDataBinding {
     public static FeedListItemBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and attachToParent false, so the caller must add the returned
         // root to a hierarchy.
-        return ViewDataBinding.inflateInternal(inflater, FeedLayouts.listItemLayout, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_dialog_info_conversion, null, false, bindingComponent);
     }
 
 }

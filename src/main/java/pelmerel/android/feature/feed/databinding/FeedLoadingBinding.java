@@ -53,7 +53,7 @@ public final class FeedLoadingBinding implements androidx.viewbinding.ViewBindin
             boolean attachToParent) {
         // Inflated unattached so bind receives the layout root itself; with attachToParent true,
         // parent must be non-null or addView throws NullPointerException.
-        View root = inflater.inflate(pelmerel.android.feature.feed.FeedLayouts.feedLoading, parent, false);
+        View root = inflater.inflate(pelmerel.android.feature.feed.R.layout.feed_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +67,13 @@ public final class FeedLoadingBinding implements androidx.viewbinding.ViewBindin
             // Root cast comes first, so a wrong root type fails with ClassCastException before any
             // lookup. rootView and container are the same object.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = pelmerel.android.feature.feed.FeedResourceIds2.progress;
+            id = pelmerel.android.feature.feed.R.id.progress;
             ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerview;
+            id = pelmerel.android.feature.feed.R.id.recyclerview;
             ZJEpoxyRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null) {
                 break missingId;

@@ -53,7 +53,7 @@ public final class FeedLoadingBinding2 implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached and added afterwards. When attachToParent is true,
         // parent must be non-null.
-        View view = inflater.inflate(pelmerel.android.feature.feed.FeedLayouts.feedLoading, parent, false);
+        View view = inflater.inflate(pelmerel.android.feature.feed.R.layout.feed_loading, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -70,19 +70,19 @@ public final class FeedLoadingBinding2 implements ViewBinding {
             // root of any other type throws ClassCastException here.
             MotionLayout contentLayout = (MotionLayout) rootView;
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.progressBar;
+            id = pelmerel.android.feature.feed.R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerView;
+            id = pelmerel.android.feature.feed.R.id.recyclerView;
             ZJEpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.overlay;
+            id = pelmerel.android.feature.feed.R.id.overlay;
             View overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;

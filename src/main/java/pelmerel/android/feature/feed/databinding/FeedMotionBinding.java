@@ -54,32 +54,32 @@ public final class FeedMotionBinding implements androidx.viewbinding.ViewBinding
         // right, top, bottom guideline, then title.
         int id;
         missingId: {
-            id = pelmerel.android.feature.feed.FeedResourceIds2.leftGuideline;
+            id = pelmerel.android.feature.feed.R.id.leftGuideline;
             Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.rightGuideline;
+            id = pelmerel.android.feature.feed.R.id.rightGuideline;
             Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.topGuideline;
+            id = pelmerel.android.feature.feed.R.id.topGuideline;
             Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
             if (topGuideline == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.bottomGuideline;
+            id = pelmerel.android.feature.feed.R.id.bottomGuideline;
             Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             // The title id fills titleView.
-            id = pelmerel.android.feature.feed.FeedResourceIds2.title;
+            id = pelmerel.android.feature.feed.R.id.title;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Binds a MotionLayout root with an icon, four guidelines and two text views. Every child is
@@ -45,25 +45,25 @@ public final class FeedMotionLayoutBinding implements ViewBinding {
      * reassigned before each lookup, so after a miss it still holds the ID that was not found.
      */
     public static FeedMotionLayoutBinding bind(View rootView) {
-        int id = FeedResourceIds2.motionIcon;
+        int id = R.id.motionIcon;
         ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
-            id = FeedResourceIds2.guidelineStart;
+            id = R.id.guidelineStart;
             Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (topGuideline != null) {
-                id = FeedResourceIds2.guidelineEnd;
+                id = R.id.guidelineEnd;
                 Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (endGuideline != null) {
-                    id = FeedResourceIds2.guidelineTop;
+                    id = R.id.guidelineTop;
                     Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (bottomGuideline != null) {
-                        id = FeedResourceIds2.guidelineBottom;
+                        id = R.id.guidelineBottom;
                         Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (startGuideline != null) {
-                            id = FeedResourceIds2.motionTitle;
+                            id = R.id.motionTitle;
                             TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleView != null) {
-                                id = FeedResourceIds2.motionSubtitle;
+                                id = R.id.motionSubtitle;
                                 TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleView != null) {
                                     // The root is cast without a check. The view passed in must be

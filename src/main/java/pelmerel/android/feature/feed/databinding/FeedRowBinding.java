@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.feature.feed.FeedLayouts;
+import pelmerel.android.feature.feed.R;
 
 public abstract class FeedRowBinding extends ViewDataBinding {
   @NonNull
@@ -47,6 +47,6 @@ public abstract class FeedRowBinding extends ViewDataBinding {
   public static FeedRowBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id lets the data binding mapper pick the implementation class that matches this
     // layout.
-    return (FeedRowBinding)ViewDataBinding.bind(component, view, FeedLayouts.feedRowLayout);
+    return (FeedRowBinding)ViewDataBinding.bind(component, view, R.layout.talent_conversion_popup_layout);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Binding with no layout variables. setVariable returns true for any id, and executeBindings only
@@ -25,9 +25,9 @@ public class FeedRowBindingImpl extends FeedRowBinding {
     // Three children are found by id at slots 1 to 3. Slot 0 is the container root, so mapBindings
     // is given 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(FeedResourceIds2.rowIcon, 1);
-    sViewsWithIds.put(FeedResourceIds2.bodyText, 2);
-    sViewsWithIds.put(FeedResourceIds2.titleText, 3);
+    sViewsWithIds.put(R.id.rowIcon, 1);
+    sViewsWithIds.put(R.id.bodyText, 2);
+    sViewsWithIds.put(R.id.titleText, 3);
   }
 
   /**

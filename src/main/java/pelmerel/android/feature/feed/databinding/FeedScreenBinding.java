@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import pelmerel.android.feature.feed.FeedIds;
-import pelmerel.android.feature.feed.FeedLayouts;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 
 /**
@@ -127,7 +127,7 @@ public final class FeedScreenBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates unattached and adds the view afterwards only when asked. If attachToParent is
         // true, the parent must be non-null.
-        View view = inflater.inflate(FeedLayouts.feedScreen, parent, false);
+        View view = inflater.inflate(R.layout.feed_screen, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

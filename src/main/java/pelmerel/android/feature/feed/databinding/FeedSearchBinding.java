@@ -78,7 +78,7 @@ public final class FeedSearchBinding implements androidx.viewbinding.ViewBinding
             boolean attachToParent) {
         // Inflated unattached so bind receives the layout root; with attachToParent true, parent
         // must be non-null or addView throws NullPointerException.
-        View root = inflater.inflate(pelmerel.android.feature.feed.FeedLayouts.feedSearch, parent, false);
+        View root = inflater.inflate(pelmerel.android.feature.feed.R.layout.feed_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,31 +91,31 @@ public final class FeedSearchBinding implements androidx.viewbinding.ViewBinding
         // first, title last.
         int id;
         missingId: {
-            id = pelmerel.android.feature.feed.FeedResourceIds2.editText;
+            id = pelmerel.android.feature.feed.R.id.editText;
             TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.textInputLayout;
+            id = pelmerel.android.feature.feed.R.id.textInputLayout;
             TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (textInputLayout == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.progressBar;
+            id = pelmerel.android.feature.feed.R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.button;
+            id = pelmerel.android.feature.feed.R.id.button;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.recyclerView;
+            id = pelmerel.android.feature.feed.R.id.recyclerView;
             EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -126,13 +126,13 @@ public final class FeedSearchBinding implements androidx.viewbinding.ViewBinding
             ScrollView contentView = (ScrollView) rootView;
 
             // The headline id fills titleView and the title id fills subtitleView.
-            id = pelmerel.android.feature.feed.FeedResourceIds2.headline;
+            id = pelmerel.android.feature.feed.R.id.headline;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = pelmerel.android.feature.feed.FeedResourceIds2.title;
+            id = pelmerel.android.feature.feed.R.id.title;
             TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;

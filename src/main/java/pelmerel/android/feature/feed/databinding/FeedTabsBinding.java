@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import pelmerel.android.feature.feed.FeedIds;
-import pelmerel.android.feature.feed.FeedLayouts;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Looks up the tabs screen's views once. Every field is non-null after bind returns.
@@ -64,7 +64,7 @@ public final class FeedTabsBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching, so bind runs on the bare view. When attachToParent is true,
         // parent must be non-null or addView throws NullPointerException.
-        View view = inflater.inflate(FeedLayouts.feedTabs, parent, false);
+        View view = inflater.inflate(R.layout.feed_tabs, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Plain view binding with no data variables. Its root must be a ConstraintLayout, because bind
@@ -53,7 +52,7 @@ public final class FeedToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent's layout params still apply; whether the view is
     // added is decided just below.
-    View root = inflater.inflate(FeedLayouts.feedToolbarLayout, parent, false);
+    View root = inflater.inflate(R.layout.feed_toolbar_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class FeedToolbarBinding implements ViewBinding {
     // child that was not found.
     int id;
     missingId: {
-      id = FeedResourceIds2.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * View binding for the footer layout; the four child ids and the lookup order match
@@ -62,16 +61,16 @@ public final class FooterBinding implements ViewBinding {
     public static FooterBinding bind(@NonNull View rootView) {
         // Each lookup reassigns id, so the exception below names the view that was actually
         // missing.
-        int id = FeedResourceIds2.actionButton;
+        int id = R.id.actionButton;
         MaterialButton button = ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
-            id = FeedResourceIds2.titleText;
+            id = R.id.titleText;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
-                id = FeedResourceIds2.subtitleText;
+                id = R.id.subtitleText;
                 TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                 if (subtitleView != null) {
-                    id = FeedResourceIds2.footerText;
+                    id = R.id.footerText;
                     TextView footerView = ViewBindings.findChildViewById(rootView, id);
                     if (footerView != null) {
                         // The root must be a ConstraintLayout or the cast throws
@@ -94,7 +93,7 @@ public final class FooterBinding implements ViewBinding {
     ) {
         // The parent only supplies layout params here; with attachToParent true, parent must not
         // be null.
-        View root = inflater.inflate(FeedLayouts.footerLayout, parent, false);
+        View root = inflater.inflate(R.layout.footer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * View binding for the detail screen. All nine views are required, and the root must be a
@@ -63,7 +62,7 @@ public final class FragmentFeedDetailBinding implements androidx.viewbinding.Vie
                                                     boolean attachToParent) {
         // Inflated unattached so bind receives the layout's own root; attaching happens only
         // through addView.
-        View root = inflater.inflate(FeedLayouts.fragmentFeedDetail, parent, false);
+        View root = inflater.inflate(R.layout.fragment_feed_detail, parent, false);
         // With attachToParent true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -84,25 +83,25 @@ public final class FragmentFeedDetailBinding implements androidx.viewbinding.Vie
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = FeedResourceIds2.avatarImage;
+            id = R.id.avatarImage;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.logoImage;
+            id = R.id.logoImage;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.photoImage;
+            id = R.id.photoImage;
             ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
             if (photoImage == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.bannerImage;
+            id = R.id.bannerImage;
             ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
@@ -110,31 +109,31 @@ public final class FragmentFeedDetailBinding implements androidx.viewbinding.Vie
 
             // container comes from detailContainer and dateText from detailDateText. These ids
             // differ from the filter screen's.
-            id = FeedResourceIds2.detailContainer;
+            id = R.id.detailContainer;
             ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.nameText;
+            id = R.id.nameText;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.roleText;
+            id = R.id.roleText;
             TextView roleText = ViewBindings.findChildViewById(rootView, id);
             if (roleText == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.detailDateText;
+            id = R.id.detailDateText;
             TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.statusText;
+            id = R.id.statusText;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * View binding for the filter screen. All seven views are required, and the root must be a
@@ -59,7 +58,7 @@ public final class FragmentFeedFilterBinding implements androidx.viewbinding.Vie
                                                     boolean attachToParent) {
         // Inflated with attachToRoot false, so the returned view is the layout's own root, which
         // bind casts to ScrollView. Attaching happens separately through addView.
-        View root = inflater.inflate(FeedLayouts.fragmentFeedFilter, parent, false);
+        View root = inflater.inflate(R.layout.fragment_feed_filter, parent, false);
         // With attachToParent true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -82,43 +81,43 @@ public final class FragmentFeedFilterBinding implements androidx.viewbinding.Vie
         missingId: {
             // filterDateText is a different id from the one the detail screen uses for its date
             // view.
-            id = FeedResourceIds2.filterDateText;
+            id = R.id.filterDateText;
             TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.iconImage;
+            id = R.id.iconImage;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.actionButton;
+            id = R.id.actionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.progressBar;
+            id = R.id.progressBar;
             SeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.priceText;
+            id = R.id.priceText;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = FeedResourceIds2.titleText;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

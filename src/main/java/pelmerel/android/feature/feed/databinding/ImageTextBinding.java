@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Binds one String into titleText. Dirty bits: 0x1 text, 0x2 invalidate-all.
@@ -21,8 +21,8 @@ public class ImageTextBinding extends BaseImageTextBinding  {
      */
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(FeedResourceIds2.iconImage, 2);
-        viewIdMap.put(FeedResourceIds2.captionText, 3);
+        viewIdMap.put(R.id.iconImage, 2);
+        viewIdMap.put(R.id.captionText, 3);
     }
 
     private long mDirtyFlags = -1L;

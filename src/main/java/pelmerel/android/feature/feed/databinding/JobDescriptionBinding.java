@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Dirty bits: 0x1 text, 0x2 clickListener, 0x4 styledText, 0x8 invalidate-all.
@@ -21,7 +21,7 @@ public class JobDescriptionBinding extends BaseLinkTextBinding  {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // linkIcon fills slot 3, the iconImage, which has no data bound to it.
-        viewIdMap.put(FeedResourceIds2.linkIcon, 3);
+        viewIdMap.put(R.id.linkIcon, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.ui.TextBinder;
 
 /**
@@ -22,7 +22,7 @@ public class JobStatusBinding extends BaseCardBinding  {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // statusIcon fills slot 3, the iconImage, which has no data bound to it.
-        viewIdMap.put(FeedResourceIds2.statusIcon, 3);
+        viewIdMap.put(R.id.statusIcon, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedAttributes;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.ui.TextBinder;
 import pelmerel.android.view.ViewExtensionsKt;
 
@@ -110,7 +110,7 @@ public class LabelBinding extends FeedValueBaseBinding {
         if (colorFlags != 0L) {
             // Unselected labels use the disabled text colour instead of the tint
             if (!enabled) {
-                level = getColorFromResource(textView, FeedAttributes.disabledTextColor);
+                level = getColorFromResource(textView, R.color.feed_disabled_text_color);
             }
         } else {
             // With no colour bit dirty, level is never applied, because the next block tests the

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * View binding for the progress layout.
@@ -45,7 +44,7 @@ public final class ProgressBinding implements ViewBinding {
       final LayoutInflater inflater,
       final ViewGroup parent,
       final boolean attachToParent) {
-    final View root = inflater.inflate(FeedLayouts.progress, parent, false);
+    final View root = inflater.inflate(R.layout.progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ProgressBinding implements ViewBinding {
     int id;
     missingId: {
       // The progressBar field is bound to the loadingProgressBar id.
-      id = FeedResourceIds2.loadingProgressBar;
+      id = R.id.loadingProgressBar;
       final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

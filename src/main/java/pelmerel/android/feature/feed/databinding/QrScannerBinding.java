@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.feature.feed.task.scanner.ZenQRScannerView;
 
 /**
@@ -100,7 +99,7 @@ public final class QrScannerBinding implements ViewBinding {
       final boolean attachToParent) {
     // Always inflates unattached and adds the view itself; the parent still supplies layout
     // params. With attachToParent true, parent must not be null.
-    final View root = inflater.inflate(FeedLayouts.qrScanner, parent, false);
+    final View root = inflater.inflate(R.layout.qr_scanner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,79 +115,79 @@ public final class QrScannerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one is reported
     // even when several are absent.
     missingId: {
-      id = FeedResourceIds2.scanButton;
+      id = R.id.scanButton;
       final Button scanButton = ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.scannerView;
+      id = R.id.scannerView;
       final ZenQRScannerView scannerView = ViewBindings.findChildViewById(rootView, id);
       if (scannerView == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.closeImage;
+      id = R.id.closeImage;
       final ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.bottomLayout;
+      id = R.id.bottomLayout;
       final ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.progressBar;
+      id = R.id.progressBar;
       final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.titleText;
+      id = R.id.titleText;
       final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.messageText;
+      id = R.id.messageText;
       final TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.iconImage;
+      id = R.id.iconImage;
       final ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.contentLayout;
+      id = R.id.contentLayout;
       final ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.primaryText;
+      id = R.id.primaryText;
       final TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.secondaryText;
+      id = R.id.secondaryText;
       final TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.hintText;
+      id = R.id.hintText;
       final TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.footerLayout;
+      id = R.id.footerLayout;
       final ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

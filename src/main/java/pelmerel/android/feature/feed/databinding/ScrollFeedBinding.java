@@ -17,8 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 
 /**
@@ -112,7 +111,7 @@ public final class ScrollFeedBinding implements ViewBinding {
   @NonNull
   public static ScrollFeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(FeedLayouts.scrollFeed, parent, false);
+    View root = inflater.inflate(R.layout.scroll_feed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,49 +127,49 @@ public final class ScrollFeedBinding implements ViewBinding {
   public static ScrollFeedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = FeedResourceIds2.inputEditText;
+      id = R.id.inputEditText;
       TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.inputLayout;
+      id = R.id.inputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.leftIcon;
+      id = R.id.leftIcon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.rightIcon;
+      id = R.id.rightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.button;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.recyclerView;
+      id = R.id.recyclerView;
       ZJEpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -180,25 +179,25 @@ public final class ScrollFeedBinding implements ViewBinding {
       // throws ClassCastException here, before subtitle, badge and divider are checked.
       ScrollView contentScroll = (ScrollView) rootView;
 
-      id = FeedResourceIds2.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.badge;
+      id = R.id.badge;
       TextView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = FeedResourceIds2.loadMoreButton;
+      id = R.id.loadMoreButton;
       TextView loadMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreButton == null) {
         break missingId;

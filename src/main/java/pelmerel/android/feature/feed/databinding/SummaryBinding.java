@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import pelmerel.android.feature.feed.FeedLayouts;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * View binding for the summary layout; all four child views are required.
@@ -61,16 +60,16 @@ public final class SummaryBinding implements ViewBinding {
     public static SummaryBinding bind(@NonNull View rootView) {
         // id is updated before each lookup, so on failure it names the first view that was not
         // found.
-        int id = FeedResourceIds2.actionButton;
+        int id = R.id.actionButton;
         MaterialButton button = ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
-            id = FeedResourceIds2.titleText;
+            id = R.id.titleText;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
-                id = FeedResourceIds2.subtitleText;
+                id = R.id.subtitleText;
                 TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                 if (subtitleView != null) {
-                    id = FeedResourceIds2.footerText;
+                    id = R.id.footerText;
                     TextView footerView = ViewBindings.findChildViewById(rootView, id);
                     if (footerView != null) {
                         // The cast requires the layout's root to be a ConstraintLayout; any other
@@ -93,7 +92,7 @@ public final class SummaryBinding implements ViewBinding {
     ) {
         // Passing parent with false lets it resolve the root's layout params without attaching.
         // Attaching happens below, and with a null parent that call throws.
-        View root = inflater.inflate(FeedLayouts.summaryLayout, parent, false);
+        View root = inflater.inflate(R.layout.summary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 
 /**
  * Binds a label text and a click listener; the listener goes on the card itself, not on the image.
@@ -23,7 +23,7 @@ public class ViewHolderCardStreakBonusInfoBindingImpl extends ViewHolderCardStre
 
     static {
         // The image is found by id into slot 2. Slot 0 is the card and slot 1 the label.
-        viewsWithIds.put(FeedResourceIds2.cardImage, 2);
+        viewsWithIds.put(R.id.cardImage, 2);
     }
 
     public ViewHolderCardStreakBonusInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

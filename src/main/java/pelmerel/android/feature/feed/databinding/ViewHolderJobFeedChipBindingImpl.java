@@ -26,7 +26,7 @@ public class ViewHolderJobFeedChipBindingImpl extends ViewHolderJobFeedChipBindi
     static {
         // cardContent has an ID but no binding expression, so it is mapped explicitly to slot 5 of
         // the 6-slot bindings array.
-        sViewsWithIds.put(pelmerel.android.feature.feed.FeedResourceIds2.cardContent, 5);
+        sViewsWithIds.put(pelmerel.android.feature.feed.R.id.cardContent, 5);
     }
     @NonNull
     private final ConstraintLayout root;
@@ -175,11 +175,11 @@ public class ViewHolderJobFeedChipBindingImpl extends ViewHolderJobFeedChipBindi
                     dirtyFlags |= 0x40L | 0x100L | 0x400L;
                 }
             }
-            rightIconColor = getColorFromResource(this.rightIcon, SelectedUnboxed ? pelmerel.android.feature.feed.FeedAttributes.selectedIconTint : pelmerel.android.feature.feed.FeedAttributes.unselectedTint);
-            captionColor = getColorFromResource(this.caption, SelectedUnboxed ? pelmerel.android.feature.feed.FeedAttributes.selectedTextColor : pelmerel.android.feature.feed.FeedAttributes.unselectedTint);
+            rightIconColor = getColorFromResource(this.rightIcon, SelectedUnboxed ? pelmerel.android.feature.feed.R.color.feed_selected_icon_tint : pelmerel.android.feature.feed.R.color.feed_unselected_tint);
+            captionColor = getColorFromResource(this.caption, SelectedUnboxed ? pelmerel.android.feature.feed.R.color.feed_selected_text_color : pelmerel.android.feature.feed.R.color.feed_unselected_tint);
             rootBackground = SelectedUnboxed
-                    ? AppCompatResources.getDrawable(this.root.getContext(), pelmerel.android.feature.feed.FeedDrawables.selectedBackground)
-                    : AppCompatResources.getDrawable(this.root.getContext(), pelmerel.android.feature.feed.FeedDrawables.unselectedBackground);
+                    ? AppCompatResources.getDrawable(this.root.getContext(), pelmerel.android.feature.feed.R.drawable.feed_selected_background)
+                    : AppCompatResources.getDrawable(this.root.getContext(), pelmerel.android.feature.feed.R.drawable.feed_unselected_background);
         } else {
             // These defaults are never applied: the views that use them are only updated under the
             // same 0x24 mask.

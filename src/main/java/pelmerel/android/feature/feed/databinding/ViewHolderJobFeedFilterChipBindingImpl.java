@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.ui.TextBinder;
 
 /**
@@ -29,7 +29,7 @@ public class ViewHolderJobFeedFilterChipBindingImpl extends ViewHolderJobFeedFil
         viewIds = new SparseIntArray();
         // The icon is looked up by id and lands in slot 3 of the four-slot bindings array handed
         // to the superclass.
-        viewIds.put(FeedResourceIds2.icon, 3);
+        viewIds.put(R.id.icon, 3);
     }
 
     // views

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.ui.TextBinder;
 import pelmerel.android.view.ViewExtensionsKt;
 
@@ -31,10 +31,10 @@ public class ViewHolderOfferCardHeaderBindingImpl extends ViewHolderOfferCardHea
         // The guidelines have no bound values, so they are found by id rather than by tag.
         // mapBindings places them in slots 6 to 9, which the private constructor reads back.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(FeedResourceIds2.guidelineEnd, 6);
-        viewsWithIds.put(FeedResourceIds2.guidelineTop, 7);
-        viewsWithIds.put(FeedResourceIds2.guidelineBottom, 8);
-        viewsWithIds.put(FeedResourceIds2.guidelineStart, 9);
+        viewsWithIds.put(R.id.guidelineEnd, 6);
+        viewsWithIds.put(R.id.guidelineTop, 7);
+        viewsWithIds.put(R.id.guidelineBottom, 8);
+        viewsWithIds.put(R.id.guidelineStart, 9);
     }
     // views
     @NonNull

@@ -24,7 +24,7 @@ public class ViewHolderRejectedJobCardDescriptionBindingImpl extends ViewHolderR
     static {
         // headerIcon has no binding expression, so it is placed explicitly in slot 3 of the 4-slot
         // array.
-        sViewsWithIds.put(pelmerel.android.feature.feed.FeedResourceIds2.headerIcon, 3);
+        sViewsWithIds.put(pelmerel.android.feature.feed.R.id.headerIcon, 3);
     }
 
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import pelmerel.android.feature.feed.BindingVariables;
-import pelmerel.android.feature.feed.FeedResourceIds2;
+import pelmerel.android.feature.feed.R;
 import pelmerel.android.ui.TextBinder;
 
 /**
@@ -24,11 +24,11 @@ public class ViewHolderTrainingCardHeaderBindingImpl extends ViewHolderTrainingC
     static {
         // The guidelines and divider are found by id; each value is the view's slot in the
         // bindings array.
-        viewsWithIds.put(FeedResourceIds2.startGuideline, 3);
-        viewsWithIds.put(FeedResourceIds2.endGuideline, 4);
-        viewsWithIds.put(FeedResourceIds2.topGuideline, 5);
-        viewsWithIds.put(FeedResourceIds2.bottomGuideline, 6);
-        viewsWithIds.put(FeedResourceIds2.divider, 7);
+        viewsWithIds.put(R.id.startGuideline, 3);
+        viewsWithIds.put(R.id.endGuideline, 4);
+        viewsWithIds.put(R.id.topGuideline, 5);
+        viewsWithIds.put(R.id.bottomGuideline, 6);
+        viewsWithIds.put(R.id.divider, 7);
     }
 
     public ViewHolderTrainingCardHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

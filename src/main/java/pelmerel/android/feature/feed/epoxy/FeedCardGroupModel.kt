@@ -3,7 +3,7 @@ package pelmerel.android.feature.feed.epoxy
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.airbnb.epoxy.ModelGroupHolder
-import pelmerel.android.feature.feed.FeedLayouts
+import pelmerel.android.feature.feed.R
 
 /**
  * Children are laid out in the order title, description, action, footer. A null footer is left out
@@ -21,7 +21,7 @@ class FeedCardGroupModel(
         id(id)
         // This replaces the layout id 0 passed to the super constructor with the feed card group
         // layout.
-        layout(FeedLayouts.feedCardGroup)
+        layout(R.layout.feed_card_group)
     }
 
     override fun onVisibilityStateChanged(visibilityState: Int, view: ModelGroupHolder) {

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyModel
 import pelmerel.android.androidcommon.util.formatDate
 import pelmerel.android.androidcommon.util.formatDateWithPattern
 import pelmerel.android.androidcommon.util.formatTime
-import pelmerel.android.feature.feed.FeedStringIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.OfferCardMultipleShiftBindingModel
 import pelmerel.android.feature.feed.OfferCardSingleShiftBindingModel
@@ -109,7 +109,7 @@ fun ContextAwareTypedEpoxyController<*>.createMultipleShiftCard(
     val moreShifts = if (shifts.size > 2) {
         val moreShiftsCount = shifts.size - 2
         context.resources.getQuantityString(
-            FeedStringIds.offerCardMoreShifts,
+            R.plurals.offerCardMoreShifts,
             moreShiftsCount,
             moreShiftsCount
         )

@@ -15,7 +15,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
-import pelmerel.android.feature.feed.FeedResourceIds2
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.databinding.FeedContainerBinding
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.OnboardedHomeScreenFeedFragment
@@ -105,7 +105,7 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
             }
         }
         childFragmentManager.beginTransaction()
-            .replace(FeedResourceIds2.homeScreenContainer, fragment)
+            .replace(R.id.fragmentContainer, fragment)
             .commit()
     }
 

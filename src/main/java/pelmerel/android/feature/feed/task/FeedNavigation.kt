@@ -2,7 +2,7 @@ package pelmerel.android.feature.feed.task
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import pelmerel.android.feature.feed.FeedResourceIds2
+import pelmerel.android.feature.feed.R
 
 class FeedNavigation {
     companion object NavigationFactory {
@@ -21,7 +21,7 @@ class FeedNavigation {
                 putString("contractTitle", contractTitle)
             }
 
-        override val actionId: Int = FeedResourceIds2.actionTasksToSignContractWebview
+        override val actionId: Int = R.id.actionTasksToSignContractWebview
 
         /**
          * Equal only when both url and title match, agreeing with hashCode, which combines the

@@ -14,7 +14,7 @@ import pelmerel.android.feature.feed.FeedCardDoubleButtonModel
 import pelmerel.android.feature.feed.FeedCardRateItemBindingModel
 import pelmerel.android.feature.feed.FeedCardTitleBindingModel
 import pelmerel.android.feature.feed.FeedCardTrainingsTitleModel
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedEmptyViewBindingModel
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.OnboardingTaskCardDescriptionBindingModel
@@ -101,7 +101,7 @@ internal class TaskFeedController(
                 cardId,
                 FeedCardTitleBindingModel().setKey("title")
                     .setTitle(title)
-                    .setBackgroundDrawableRes(FeedDrawables.backgroundGradientOrange),
+                    .setBackgroundDrawableRes(R.drawable.feed_background_gradient_orange),
                 FeedCardDateBindingModel()
                     .setIdString("checkin")
                     .setDay(card.formatDateWithPattern("EEE"))
@@ -175,7 +175,7 @@ internal class TaskFeedController(
                 "onb-task",
                 FeedCardTitleBindingModel().setKey("onb-task-title")
                     .setTitleRes(FeedTextResIds.onboardingTaskTitle)
-                    .setBackgroundDrawableRes(FeedDrawables.backgroundGradientOrange),
+                    .setBackgroundDrawableRes(R.drawable.feed_background_gradient_orange),
                 OnboardingTaskCardDescriptionBindingModel().setId("onb-task-description").setTextRes(FeedTextResIds.onboardingTaskText),
                 PrimaryButtonSmallBindingModel().setKey("onb-task-action")
                     .setTextRes(FeedTextResIds.onboardingTaskButtonText)
@@ -195,7 +195,7 @@ internal class TaskFeedController(
                 FeedCardTitleBindingModel()
                     .setKey("ga-renewal-task-title")
                     .setTitle(gaSignatureTask.title)
-                    .setBackgroundDrawableRes(FeedDrawables.backgroundGradientOrange),
+                    .setBackgroundDrawableRes(R.drawable.feed_background_gradient_orange),
                 OnboardingTaskCardDescriptionBindingModel()
                     .setId("ga-renewal-task-description")
                     .setText(gaSignatureTask.description),
@@ -222,7 +222,7 @@ internal class TaskFeedController(
                 FeedCardTitleBindingModel()
                     .setKey("onb-ga-task-title")
                     .setTitle(gaSignatureTask.title)
-                    .setBackgroundDrawableRes(FeedDrawables.backgroundGradientOrange),
+                    .setBackgroundDrawableRes(R.drawable.feed_background_gradient_orange),
                 OnboardingTaskCardDescriptionBindingModel()
                     .setId("onb-ga-task-description")
                     .setText(gaSignatureTask.description),
@@ -330,7 +330,7 @@ internal class TaskFeedController(
                     setStringId("empty item")
                     setTitleRes(FeedTextResIds.emptyFeedTitle)
                     setDescriptionRes(FeedTextResIds.emptyFeedDescription)
-                    setBadgeRes(FeedDrawables.emptyBadge)
+                    setBadgeRes(R.drawable.feed_empty_badge)
                     buttonTextRes(FeedTextResIds.emptyFeedButtonText)
                     // The empty view's button asks for a refresh, which is the only way out of the
                     // empty state from here.

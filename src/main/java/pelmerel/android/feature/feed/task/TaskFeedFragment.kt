@@ -21,7 +21,6 @@ import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.arguments.JobDetailOrigin
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
-import pelmerel.android.feature.feed.FeedResourceIds2
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.RefreshListBinding
 import pelmerel.android.feature.feed.task.checkin.CheckInDialogFragment
@@ -162,7 +161,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
     private fun showCheckIn(task: Task) {
         if (task.timeTrackingEnabled) {
             findNavController().navigate(
-                FeedResourceIds2.checkInTaskScannerFragment,
+                R.id.checkInTaskScannerFragment,
                 bundleOf("taskId" to task.id, "requiresGeolocation" to task.requiresGeolocationCheckInOut())
             )
         } else {
@@ -175,7 +174,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
     private fun showCheckOut(task: Task) {
         if (task.timeTrackingEnabled) {
             findNavController().navigate(
-                FeedResourceIds2.checkOutTaskScannerFragment,
+                R.id.checkOutTaskScannerFragment,
                 bundleOf(
                     "taskId" to task.id,
                     "breakTime" to task.expectedBreakMinutes,

@@ -1,7 +1,7 @@
 package pelmerel.android.feature.feed.training
 
 import android.content.Context
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.TrainingCardHeaderModel
 import pelmerel.android.feature.feed.TrainingTabEmptyBindingModel
@@ -38,7 +38,7 @@ class TrainingFeedController(
             add(
                 TrainingTabEmptyBindingModel()
                     .stringId("training-feed-empty")
-                    .iconRes(FeedDrawables.trainingEmptyIcon)
+                    .iconRes(R.drawable.feed_training_empty_icon)
                     .titleRes(FeedTextResIds.trainingEmptyTitle)
                     .descriptionRes(FeedTextResIds.trainingEmptyDescription)
                     .buttonClickListener { eventCallback.onEmptyStateClicked() }

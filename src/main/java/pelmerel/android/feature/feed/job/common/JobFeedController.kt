@@ -9,7 +9,7 @@ import pelmerel.android.androidcommon.util.formatDateMedium
 import pelmerel.android.androidcommon.util.formatDateWithPattern
 import pelmerel.android.androidcommon.util.formatTime
 import pelmerel.android.feature.commons.background.OfferTypeMapper
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.FeedCardLongTermTenderTitleBindingModel
 import pelmerel.android.feature.feed.FeedCardTitleBindingModel
@@ -59,7 +59,7 @@ open class JobFeedController(
                 id("Job feed empty view ${state.jobState}")
                 titleRes(FeedTextResIds.emptyStateTitle)
                 descriptionRes(emptyStateTextRes)
-                badgeRes(FeedDrawables.badge)
+                badgeRes(R.drawable.feed_badge)
                 iconRes(FeedTextResIds.emptyStateIcon)
                 clickListener { _ ->
                     eventSubject.onNext(JobFeedEvent.Close)

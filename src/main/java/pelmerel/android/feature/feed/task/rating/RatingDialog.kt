@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import pelmerel.android.analytics.event.funnel.jobtask.TaskScreen
 import pelmerel.android.analytics.event.funnel.jobtask.rating.RateJobNextClickEvent
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.databinding.FragmentFeedFilterBinding
 import pelmerel.android.feature.feed.task.rating.feedback.FeedbackTaskArgs
@@ -102,11 +102,11 @@ internal class RatingDialog : HiltRatingDialogBase() {
     companion object {
 
         private val ratingLabels = hashMapOf(
-            0 to (FeedDrawables.ratingIcon0 to FeedTextResIds.ratingLabel0),
-            1 to (FeedDrawables.ratingIcon1 to FeedTextResIds.ratingLabel1),
-            2 to (FeedDrawables.ratingIcon2 to FeedTextResIds.ratingLabel2),
-            3 to (FeedDrawables.ratingIcon3 to FeedTextResIds.ratingLabel3),
-            4 to (FeedDrawables.ratingIcon4 to FeedTextResIds.ratingLabel4)
+            0 to (R.drawable.feed_rating_icon0 to FeedTextResIds.ratingLabel0),
+            1 to (R.drawable.feed_rating_icon1 to FeedTextResIds.ratingLabel1),
+            2 to (R.drawable.feed_rating_icon2 to FeedTextResIds.ratingLabel2),
+            3 to (R.drawable.feed_rating_icon3 to FeedTextResIds.ratingLabel3),
+            4 to (R.drawable.feed_rating_icon4 to FeedTextResIds.ratingLabel4)
         )
     }
 }

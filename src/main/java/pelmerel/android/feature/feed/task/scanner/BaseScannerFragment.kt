@@ -36,7 +36,7 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.mvrx.dialog.TrackedResultDialog
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.databinding.QrScannerBinding
 import pelmerel.android.feature.feed.task.scanner.manualscan.ManualScanDialogFragment
@@ -272,13 +272,13 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
             Triple(
                     FeedTextResIds.locationPermissionMessage,
                     FeedTextResIds.locationPermissionButton,
-                    FeedDrawables.locationPermissionIcon
+                    R.drawable.feed_location_permission_icon
             )
         } else {
             Triple(
                     FeedTextResIds.cameraPermissionMessage,
                     FeedTextResIds.cameraPermissionButton,
-                    FeedDrawables.cameraPermissionIcon
+                    R.drawable.feed_camera_permission_icon
             )
         }
 

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyHolder
 import java.lang.ref.WeakReference
-import pelmerel.android.feature.feed.FeedDrawables
-import pelmerel.android.feature.feed.FeedResourceIds2
+import pelmerel.android.feature.feed.R
 
 class LoadingViewHolder : EpoxyHolder() {
 
@@ -32,13 +31,13 @@ class LoadingViewHolder : EpoxyHolder() {
      * Both the container and card ids must exist in the inflated layout, or the !! below throws.
      */
     override fun bindView(itemView: View) {
-        imageView = itemView.findViewById(FeedResourceIds2.loadingImage)
-        cardView = itemView.findViewById(FeedResourceIds2.loadingCard)
-        layout = itemView.findViewById(FeedResourceIds2.loadingContainer)
+        imageView = itemView.findViewById(R.id.loadingImage)
+        cardView = itemView.findViewById(R.id.loadingCard)
+        layout = itemView.findViewById(R.id.loadingContainer)
         cardAnimationRunnable = CardAnimationRunnable(layout!!, cardView!!)
         val context: Context? = layout?.context
         context?.let {
-            val anim = ContextCompat.getDrawable(context, FeedDrawables.loadingAnimation) as AnimatedVectorDrawable
+            val anim = ContextCompat.getDrawable(context, R.drawable.feed_loading_animation) as AnimatedVectorDrawable
             imageView?.setImageDrawable(anim)
             anim.start()
         }

@@ -2,7 +2,7 @@ package pelmerel.android.feature.feed.homescreen.onboarded.loadingview
 
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import pelmerel.android.feature.feed.FeedLayouts
+import pelmerel.android.feature.feed.R
 
 abstract class LoadingViewModel : EpoxyModelWithHolder<LoadingViewHolder>() {
 
@@ -17,5 +17,5 @@ abstract class LoadingViewModel : EpoxyModelWithHolder<LoadingViewHolder>() {
         super.unbind(holder)
     }
 
-    override fun getDefaultLayout(): Int = FeedLayouts.loadingView
+    override fun getDefaultLayout(): Int = R.layout.loading_view
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.feature.feed.DateHeaderBindingModel
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.PoolOfferCardLocationBindingModel
 import pelmerel.android.feature.feed.PoolOfferHeaderModel
@@ -42,7 +42,7 @@ class OfferGroupFeedController(
             .setTotalPrice(total)
             .setButtonSelectDrawableRes(defineButtonSelectDrawableRes(isSelected))
             .setHourPrice(context.getString(FeedTextResIds.hourlyPrice, hourly))
-            .setBackgroundDrawableRes(FeedDrawables.offerCardBackground)
+            .setBackgroundDrawableRes(R.drawable.feed_offer_card_background)
             .setClickListener { goToSignatureContractEvent(offerInfoUi = offer) }
 
         // With bulk apply, the group card is the main model and the location row is the legacy
@@ -106,9 +106,9 @@ class OfferGroupFeedController(
     @DrawableRes
     private fun defineButtonSelectDrawableRes(isSelected: Boolean): Int =
         if (isSelected) {
-            FeedDrawables.buttonSelected
+            R.drawable.feed_button_selected
         } else {
-            FeedDrawables.buttonUnselected
+            R.drawable.feed_button_unselected
         }
 
     private fun goToGoogleMaps(offerInfoUi: OfferInfoUI) {

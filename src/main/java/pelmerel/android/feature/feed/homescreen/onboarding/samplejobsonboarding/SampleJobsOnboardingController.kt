@@ -1,7 +1,7 @@
 package pelmerel.android.feature.feed.homescreen.onboarding.samplejobsonboarding
 
 import android.content.Context
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.SampleJobsOnboardingEmptyStateModel
 import pelmerel.android.feature.samplejobs.epoxy.addOfferCarousel
@@ -34,7 +34,7 @@ internal class SampleJobsOnboardingController(
                 add(
                     BannerWithActionsBindingModel()
                         .id("onboarding-banner-with-actions")
-                        .bannerWithActionRes(FeedDrawables.BACKGROUND_CELEBRATE_WITH_CONFETTI)
+                        .bannerWithActionRes(R.drawable.feed_background_celebrate_with_confetti)
                         .titleRes(FeedTextResIds.SIGN_UP_TO_WORK_IN_YOUR_FAVORITE_JOBS)
                         .subTitleRes(FeedTextResIds.SIGN_UP_TO_APPLY_FOR_OFFERS)
                         .showBannerActionArrowRight(true)
@@ -59,7 +59,7 @@ internal class SampleJobsOnboardingController(
                 add(
                     SampleJobsOnboardingEmptyStateModel()
                         .also { it.id("sampleJobsOnboardingEmptyStateNoJobs") }
-                        .imageRes(FeedDrawables.EARLY_DIAMOND_BACKGROUND_IMG)
+                        .imageRes(R.drawable.feed_early_diamond_background_img)
                         .titleRes(FeedTextResIds.SORRY_BUT_WE_DONT_HAVE_ANY_JOBS_FOR_YOUR_CITY_YET)
                         .descriptionRes(FeedTextResIds.YOUR_CITY_WILL_BE_ADDED_SOON_NOTIFIED_DESCRIPT)
                         .hidePrimaryButton(false)

@@ -23,9 +23,8 @@ import pelmerel.android.androidcommon.util.isActive
 import pelmerel.android.androidcommon.util.setPickerHour
 import pelmerel.android.androidcommon.util.setPickerMinute
 import pelmerel.android.androidcommon.util.toMinutes
-import pelmerel.android.feature.feed.FeedLayouts
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
-import pelmerel.android.feature.feed.FeedViewIds
 
 @AndroidEntryPoint
 internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
@@ -48,8 +47,8 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
     private fun setupBreakTimeRow(view: View) {
         selectedHour = breakTime / 60
         selectedMinute = breakTime % 60
-        view.findViewById<View>(FeedViewIds.breakTimeRow).apply {
-            val timeText = findViewById<TextView>(FeedViewIds.breakTimeText).apply {
+        view.findViewById<View>(R.id.breakTimeRow).apply {
+            val timeText = findViewById<TextView>(R.id.breakTimeText).apply {
                 text = formatDuration(selectedHour, selectedMinute)
             }
             // The picker starts from the last chosen values, so reopening it shows the current
@@ -108,8 +107,8 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
     ) {
         // Nothing is shown if the activity is no longer active.
         if (activity.isActive()) {
-            val view = LayoutInflater.from(activity).inflate(FeedLayouts.timePickerDialog, null)
-            val timePicker = view.findViewById<TimePicker>(FeedViewIds.timePicker).apply {
+            val view = LayoutInflater.from(activity).inflate(R.layout.time_picker_dialog, null)
+            val timePicker = view.findViewById<TimePicker>(R.id.timePicker).apply {
                 // Always 24-hour, so the hour maps directly to hours of break time.
                 setIs24HourView(true)
                 setPickerHour(hourOfDay)
@@ -133,7 +132,7 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val view = View.inflate(requireContext(), FeedLayouts.checkOutDialog, null)
+        val view = View.inflate(requireContext(), R.layout.check_out_dialog, null)
         calendar.timeInMillis = checkOutTime
         currentMinute = calendar[Calendar.MINUTE]
         setupBreakTimeRow(view)

@@ -2,8 +2,7 @@ package pelmerel.android.feature.feed.task.rating.feedback
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import pelmerel.android.feature.feed.FeedAttributes
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.TaskFeedbackTagBindingModel
 import pelmerel.android.feature.feed.task.rating.Sentiment
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
@@ -30,8 +29,8 @@ internal class FeedbackTaskTagController(
         if (tagCount > 0) {
             // Only NEGATIVE picks the negative pair; every other sentiment uses the positive one.
             val (backgroundTextRes, selectedTextRes) = when (viewState.rateStatus) {
-                Sentiment.NEGATIVE -> FeedAttributes.negativeBackgroundColor to FeedDrawables.negativeSelectedTextRes
-                else -> FeedAttributes.positiveBackgroundColor to FeedDrawables.positiveSelectedTextRes
+                Sentiment.NEGATIVE -> R.color.feed_negative_background_color to R.color.feed_negative_selected_text
+                else -> R.color.feed_positive_background_color to R.color.feed_positive_selected_text
             }
 
             // Resolved once per build because every tag shares this colour.
@@ -42,7 +41,7 @@ internal class FeedbackTaskTagController(
                 // Unselected tags always get noneRes, whatever the sentiment.
                 val textColor = when {
                     isSelected -> selectedTextRes
-                    else -> FeedDrawables.noneRes
+                    else -> R.color.feed_tag_text_none
                 }
 
                 val name = tag.name

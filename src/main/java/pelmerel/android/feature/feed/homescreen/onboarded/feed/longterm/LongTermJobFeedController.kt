@@ -3,7 +3,7 @@ package pelmerel.android.feature.feed.homescreen.onboarded.feed.longterm
 import android.content.Context
 import pelmerel.android.androidcommon.util.formatDateWithPattern
 import pelmerel.android.common.utils.MoneyFormatter
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.HomeJobFeedEmptyFilterResultsModel
 import pelmerel.android.feature.feed.HomeJobFeedEmptyModel
@@ -62,7 +62,7 @@ class LongTermJobFeedController(
                     .setIdString("long-term-tender-offer-${offer.id}-feed-card-header")
                     .setTitle(offer.title)
                     .setHourPrice(pricePerHour)
-                    .setBackgroundDrawableRes(FeedDrawables.longTermOfferHeaderBackground)
+                    .setBackgroundDrawableRes(R.drawable.feed_long_term_offer_header_background)
                     .setClickListener { eventCallback.onEvent(LongTermFeedEvent.OfferClicked(offer.id, offer.jobType)) }
                     .setDeclineClickListener { eventCallback.onEvent(LongTermFeedEvent.OfferDeclineClicked(offer.id, offer.jobType)) },
                 location = offer.location
@@ -91,7 +91,7 @@ class LongTermJobFeedController(
         HomeJobFeedEmptyModel()
             .apply {
                 id("long-term-feed-empty")
-                setIconRes(FeedDrawables.longTermFeedEmptyIcon)
+                setIconRes(R.drawable.feed_long_term_feed_empty_icon)
                 setTitleRes(FeedTextResIds.longTermFeedEmptyTitle)
                 setDescriptionRes(FeedTextResIds.longTermFeedEmptyDescription)
             }.also(::add)

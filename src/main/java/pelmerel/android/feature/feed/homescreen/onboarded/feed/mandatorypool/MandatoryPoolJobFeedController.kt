@@ -7,9 +7,7 @@ import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.feature.commons.background.resolveCategory
 import pelmerel.android.feature.feed.AdditionalJobCardHeaderModel
 import pelmerel.android.feature.feed.DimenIds
-import pelmerel.android.feature.feed.FeedAttributes
-import pelmerel.android.feature.feed.FeedDrawables
-import pelmerel.android.feature.feed.FeedStringIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.HomeJobFeedEmptyFilterResultsModel
 import pelmerel.android.feature.feed.HomeJobFeedEmptyModel
@@ -63,8 +61,8 @@ internal class MandatoryPoolJobFeedController(
                     .titleRes(offer.categoryLabelRes())
                     .totalPrice(price)
                     .hourPrice(context.getString(FeedTextResIds.hourPriceText))
-                    .backgroundDrawableRes(FeedAttributes.cardBackground)
-                    .iconRes(FeedDrawables.lockIcon)
+                    .backgroundDrawableRes(R.drawable.feed_card_background)
+                    .iconRes(R.drawable.feed_lock_icon)
                     .clickListener { _ ->
                         eventCallback.onEvent(MandatoryPoolJobFeedEvent.LockedJobClicked(offer))
                     },
@@ -121,7 +119,7 @@ internal class MandatoryPoolJobFeedController(
             // argument.
             setTitleText(
                 context.resources.getQuantityString(
-                    FeedStringIds.offersCount,
+                    R.plurals.offersCount,
                     group.totalOffers,
                     group.totalOffers
                 )
@@ -159,7 +157,7 @@ internal class MandatoryPoolJobFeedController(
     private fun showEmptyState() {
         HomeJobFeedEmptyModel().apply {
             setId("mandatory-pool-feed-empty")
-            setIconRes(FeedDrawables.emptyStateIcon)
+            setIconRes(R.drawable.feed_empty_state_icon)
             setTitleRes(FeedTextResIds.emptyStateTitle)
             setDescriptionRes(FeedTextResIds.emptyStateDescription)
         }.also { add(it) }

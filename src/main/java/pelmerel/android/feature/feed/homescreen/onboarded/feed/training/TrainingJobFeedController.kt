@@ -1,7 +1,7 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.training
 
 import android.content.Context
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.TrainingCardHeaderModel
 import pelmerel.android.feature.feed.TrainingTabEmptyBindingModel
@@ -57,7 +57,7 @@ class TrainingJobFeedController(
         add(
             TrainingTabEmptyBindingModel()
                 .stringId("long-term-feed-empty")
-                .iconRes(FeedDrawables.trainingEmptyIcon)
+                .iconRes(R.drawable.feed_training_empty_icon)
                 .titleRes(FeedTextResIds.trainingEmptyTitle)
                 .descriptionRes(FeedTextResIds.trainingEmptyDescription)
                 .buttonClickListener { eventCallback.onEvent(TrainingEvent.EmptyStateClicked) }

@@ -26,7 +26,7 @@ import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.arguments.OfferDetailABTestTrackingOrigin
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.common.extensions.isGreaterThanOne
-import pelmerel.android.feature.feed.FeedStringIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.databinding.FeedTabsBinding
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.OfferGroupFeedFragment
@@ -221,7 +221,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
                     // also formats the count in, for example 3 giving the "3 offers" form.
                     val selectedCount = it.selectedOffers?.size ?: 0
                     val title = requireContext().resources.getQuantityString(
-                        FeedStringIds.continueWithSelectedOffers,
+                        R.plurals.continueWithSelectedOffers,
                         selectedCount,
                         selectedCount
                     )

@@ -27,7 +27,7 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.commons.dialogs.rateoptionutils.OptionChip
-import pelmerel.android.feature.feed.FeedDrawables
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.databinding.ScrollFeedBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -142,8 +142,8 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
             title.setText(titleRes)
             subtitle.setText(subtitleRes)
             leftIcon.setImageDrawable(
-                if (isPositive) ContextCompat.getDrawable(requireContext(), FeedDrawables.positiveSentimentIcon)
-                else ContextCompat.getDrawable(requireContext(), FeedDrawables.negativeSentimentIcon)
+                if (isPositive) ContextCompat.getDrawable(requireContext(), R.drawable.feed_positive_sentiment_icon)
+                else ContextCompat.getDrawable(requireContext(), R.drawable.feed_negative_sentiment_icon)
             )
         }
 

@@ -1,7 +1,7 @@
 package pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption
 
 import androidx.core.content.ContextCompat
-import pelmerel.android.feature.feed.FeedAttributes
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.ScrollFeedBinding
 
 /**
@@ -18,11 +18,11 @@ class LoadMoreButtonStateBinder(
         val color =
             if (state.hasSameOptionCount) ContextCompat.getColor(
                 fragment.requireContext(),
-                FeedAttributes.disabledTextColor
+                R.color.feed_disabled_text_color
             )
             else ContextCompat.getColor(
                 fragment.requireContext(),
-                FeedAttributes.enabledTextColor
+                R.color.feed_enabled_text_color
             )
 
         binding.loadMoreButton.setTextColor(color)

@@ -6,8 +6,7 @@ import android.view.ViewParent
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import pelmerel.android.feature.commons.dialogs.rateoptionutils.OptionChip
-import pelmerel.android.feature.feed.FeedAttributes
-import pelmerel.android.feature.feed.FeedLayouts
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.FeedbackOptionController
 import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.FeedbackOptionViewState
 import pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.epoxyholders.FeedbackOptionHolder
@@ -33,14 +32,14 @@ internal abstract class FeedbackOptionModel : EpoxyModelWithHolder<FeedbackOptio
         item.optionsByFeedbackName.forEach { (_, option) ->
             val isSelected = item.selectedFeedbackOptionSet.contains(option)
             inflater.inflateChip(
-                layoutId = FeedLayouts.feedbackOptionChip,
+                layoutId = R.layout.view_holder_feedback_option_chip_item,
                 viewGroup = chipGroup,
                 listener = { onOptionClicked(option, it) },
                 chipConfigurationData = ChipData(
                     text = chipGroup.context.getString(option.text),
                     tag = option.optionItem.feedback.name,
                     icon = ContextCompat.getDrawable(chipGroup.context, option.iconResource),
-                    iconTint = if (isSelected) FeedAttributes.chipSelectedBackground else FeedAttributes.chipDefaultBackground,
+                    iconTint = if (isSelected) R.color.feed_chip_selected_background else R.color.feed_chip_default_background,
                     isSelected = isSelected
                 )
             ).let { chip ->
@@ -66,6 +65,6 @@ internal abstract class FeedbackOptionModel : EpoxyModelWithHolder<FeedbackOptio
     }
 
     override fun getDefaultLayout(): Int {
-        return FeedLayouts.feedbackOptionGroup
+        return R.layout.feedback_option_group
     }
 }
