@@ -9,8 +9,4 @@ public final class DimenIds {
     public static final int dimenTwo = 2131165269;
     
     public static final int dimenThree = 2131165807;
-
-    // Names the feed code reads, joined to the resources of the same meaning.
-    public static final int carouselItemSpacing = R.dimen.carousel_item_space;
-    public static final int carouselPadding = R.dimen.carousel_padding;
 }

@@ -10,7 +10,4 @@ public final class FeedResourceIds {
   public static final int second_res_id = 0x7f16001c;
 
   public static final int third_res_id = 0x7f16001d;
-
-    // Names the feed code reads, joined to the resources of the same meaning.
-    public static final int optionGroup = R.id.optionGroup;
 }

@@ -5,7 +5,6 @@ import pelmerel.android.androidcommon.util.formatDate
 import pelmerel.android.androidcommon.util.formatDateWithPattern
 import pelmerel.android.androidcommon.util.formatTime
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.OfferCardMultipleShiftBindingModel
 import pelmerel.android.feature.feed.OfferCardSingleShiftBindingModel
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.uimodel.OfferInfoUI
@@ -46,9 +45,9 @@ fun ContextAwareTypedEpoxyController<*>.createSingleShiftCard(
         val endDate = shift.endDate
 
         val beginDay =
-            context.getString(FeedTextResIds.offerCardShiftDay, beginDate.formatDateWithPattern("EEE"), beginDate.formatDate())
+            context.getString(R.string.offerCardShiftDay, beginDate.formatDateWithPattern("EEE"), beginDate.formatDate())
         val beginTime =
-            context.getString(FeedTextResIds.offerCardShiftTime, beginDate.formatTime(), endDate.formatTime())
+            context.getString(R.string.offerCardShiftTime, beginDate.formatTime(), endDate.formatTime())
 
         // The id suffix differs from the multiple-shift card's, so the two card kinds for one
         // offer never share an Epoxy id.
@@ -80,26 +79,26 @@ fun ContextAwareTypedEpoxyController<*>.createMultipleShiftCard(
 
     val firstDay = context
         .getString(
-            FeedTextResIds.offerCardShiftDay,
+            R.string.offerCardShiftDay,
             firstShift.beginDate.formatDateWithPattern("EEE"),
             firstShift.beginDate.formatDate()
         )
     val firstTime = context
         .getString(
-            FeedTextResIds.offerCardShiftTime,
+            R.string.offerCardShiftTime,
             firstShift.beginDate.formatTime(),
             firstShift.endDate.formatTime()
         )
 
     val secondDay = context
         .getString(
-            FeedTextResIds.offerCardShiftDay,
+            R.string.offerCardShiftDay,
             lastShift.beginDate.formatDateWithPattern("EEE"),
             lastShift.beginDate.formatDate()
         )
     val secondTime = context
         .getString(
-            FeedTextResIds.offerCardShiftTime,
+            R.string.offerCardShiftTime,
             lastShift.beginDate.formatTime(),
             lastShift.endDate.formatTime()
         )

@@ -16,7 +16,6 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.databinding.FeedContainerBinding
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.OnboardedHomeScreenFeedFragment
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRequiredFragment
@@ -42,7 +41,7 @@ class HomeScreenFragment : HomeScreenFragmentBase(),
     private fun showRetryDialogFragment() {
         val retryDialogFragment = ErrorRetryDialogFragment.create(
             dialogId = RETRY_FETCH_DATA_DIALOG,
-            messageRes = FeedTextResIds.retryDialogMessage
+            messageRes = R.string.retryDialogMessage
         )
 
         // This fragment implements ErrorRetryDialogListener. onConfirm matches the identifier

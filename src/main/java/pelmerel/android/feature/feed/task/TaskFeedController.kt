@@ -16,7 +16,6 @@ import pelmerel.android.feature.feed.FeedCardTitleBindingModel
 import pelmerel.android.feature.feed.FeedCardTrainingsTitleModel
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.FeedEmptyViewBindingModel
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.OnboardingTaskCardDescriptionBindingModel
 import pelmerel.android.feature.feed.ScannerFooterBindingModel
 import pelmerel.android.feature.feed.epoxy.FeedCardGroupModel
@@ -54,7 +53,7 @@ internal class TaskFeedController(
         val dateString = task.jobStartDate?.formatDateMedium() ?: ""
         val titleModel = titleModel(task)
         val ratingText = context.getString(
-            FeedTextResIds.ratingCardText,
+            R.string.ratingCardText,
             dateString
         )
 
@@ -69,9 +68,9 @@ internal class TaskFeedController(
                     .setDateInfo(ratingText),
                 FeedCardDoubleButtonModel()
                     .setIdFromString("double action button")
-                    .setButtonTextRes(FeedTextResIds.jobDetailsButtonText)
+                    .setButtonTextRes(R.string.jobDetailsButtonText)
                     .setClickListener { _ -> eventSubject.onNext(FeedTaskAction.OpenJobDetail(task.jobId ?: "")) }
-                    .setActionButtonTextRes(FeedTextResIds.rateButtonText)
+                    .setActionButtonTextRes(R.string.rateButtonText)
                     .setActionClickListener { _ ->
                         eventSubject.onNext(
                             FeedTaskAction.ShowRatingDialog(task.id, task.jobId ?: "")
@@ -109,13 +108,13 @@ internal class TaskFeedController(
                     .setTime(card.formatShortDateTime()),
                 FeedCardDoubleButtonModel()
                     .setIdFromString("double action button")
-                    .setButtonTextRes(FeedTextResIds.jobDetailsButtonText)
+                    .setButtonTextRes(R.string.jobDetailsButtonText)
                     .setClickListener { _ ->
                         eventSubject.onNext(FeedTaskAction.OpenJobDetail(signatureTask.jobMatchHashKey))
                     }
                     .setActionButtonTextRes(
-                        if (signatureTask.signatureTaskState == SignatureTaskState.PENDING) FeedTextResIds.signaturePendingButtonText
-                        else FeedTextResIds.signButtonText
+                        if (signatureTask.signatureTaskState == SignatureTaskState.PENDING) R.string.signaturePendingButtonText
+                        else R.string.signButtonText
                     )
                     .setActionButtonDisabled(signatureTask.signatureTaskState == SignatureTaskState.PENDING)
                     .setActionClickListener { _ ->
@@ -147,18 +146,18 @@ internal class TaskFeedController(
                     .setTime(card.formatShortDateTime()),
                 FeedCardDoubleButtonModel()
                     .setIdFromString("double action button")
-                    .setButtonTextRes(FeedTextResIds.jobDetailsButtonText)
+                    .setButtonTextRes(R.string.jobDetailsButtonText)
                     .setClickListener { eventSubject.onNext(FeedTaskAction.OpenJobDetail(task.jobId ?: "")) }
-                    .setActionButtonTextRes(FeedTextResIds.checkInButtonText)
+                    .setActionButtonTextRes(R.string.checkInButtonText)
                     .setActionClickListener { eventSubject.onNext(FeedTaskAction.ShowCheckInDialog(task)) },
                 ScannerFooterBindingModel()
                     .setShown(task.timeTrackingEnabled)
                     .setTermsText(
                         makeClickableText(
                             context,
-                            context.getString(FeedTextResIds.qrScannerConditions),
-                            context.getString(FeedTextResIds.qrScannerConditionsClickableText),
-                            context.getString(FeedTextResIds.qrScannerConditionsUrl)
+                            context.getString(R.string.qrScannerConditions),
+                            context.getString(R.string.qrScannerConditionsClickableText),
+                            context.getString(R.string.qrScannerConditionsUrl)
                         )
                     ),
             )
@@ -174,11 +173,11 @@ internal class TaskFeedController(
             FeedCardGroupModel(
                 "onb-task",
                 FeedCardTitleBindingModel().setKey("onb-task-title")
-                    .setTitleRes(FeedTextResIds.onboardingTaskTitle)
+                    .setTitleRes(R.string.onboardingTaskTitle)
                     .setBackgroundDrawableRes(R.drawable.feed_background_gradient_orange),
-                OnboardingTaskCardDescriptionBindingModel().setId("onb-task-description").setTextRes(FeedTextResIds.onboardingTaskText),
+                OnboardingTaskCardDescriptionBindingModel().setId("onb-task-description").setTextRes(R.string.onboardingTaskText),
                 PrimaryButtonSmallBindingModel().setKey("onb-task-action")
-                    .setTextRes(FeedTextResIds.onboardingTaskButtonText)
+                    .setTextRes(R.string.onboardingTaskButtonText)
                     .setClickListener { _ -> eventSubject.onNext(FeedTaskAction.ScrollToTop) }
             )
         )
@@ -202,8 +201,8 @@ internal class TaskFeedController(
                 PrimaryButtonSmallBindingModel()
                     .setKey("ga-renewal-task-action")
                     .setTextRes(
-                        if (gaSignatureTask.state == SignatureTaskState.PENDING) FeedTextResIds.signaturePendingButtonText
-                        else FeedTextResIds.signButtonText
+                        if (gaSignatureTask.state == SignatureTaskState.PENDING) R.string.signaturePendingButtonText
+                        else R.string.signButtonText
                     )
                     .setDisabled(gaSignatureTask.state == SignatureTaskState.PENDING)
                     .setClickListener { eventSubject.onNext(FeedTaskAction.ReloadFeedback) }
@@ -229,8 +228,8 @@ internal class TaskFeedController(
                 PrimaryButtonSmallBindingModel()
                     .setKey("onb-task-action")
                     .setTextRes(
-                        if (gaSignatureTask.state == SignatureTaskState.PENDING) FeedTextResIds.signaturePendingButtonText
-                        else FeedTextResIds.signButtonText
+                        if (gaSignatureTask.state == SignatureTaskState.PENDING) R.string.signaturePendingButtonText
+                        else R.string.signButtonText
                     )
                     .setDisabled(gaSignatureTask.state == SignatureTaskState.PENDING)
                     .setClickListener { eventSubject.onNext(FeedTaskAction.OpenMyJobs) }
@@ -256,18 +255,18 @@ internal class TaskFeedController(
                     .setTime(card.formatShortDateTime()),
                 FeedCardDoubleButtonModel()
                     .setIdFromString("double action button")
-                    .setButtonTextRes(FeedTextResIds.jobDetailsButtonText)
+                    .setButtonTextRes(R.string.jobDetailsButtonText)
                     .setClickListener { eventSubject.onNext(FeedTaskAction.OpenJobDetail(task.jobId ?: "")) }
-                    .setActionButtonTextRes(FeedTextResIds.checkOutButtonText)
+                    .setActionButtonTextRes(R.string.checkOutButtonText)
                     .setActionClickListener { eventSubject.onNext(FeedTaskAction.ShowCheckOutDialog(task)) },
                 ScannerFooterBindingModel()
                     .setShown(task.timeTrackingEnabled)
                     .setTermsText(
                         makeClickableText(
                             context,
-                            context.getString(FeedTextResIds.qrScannerConditions),
-                            context.getString(FeedTextResIds.qrScannerConditionsClickableText),
-                            context.getString(FeedTextResIds.qrScannerConditionsUrl)
+                            context.getString(R.string.qrScannerConditions),
+                            context.getString(R.string.qrScannerConditionsClickableText),
+                            context.getString(R.string.qrScannerConditionsUrl)
                         )
                     ),
             )
@@ -328,10 +327,10 @@ internal class TaskFeedController(
             add(
                 FeedEmptyViewBindingModel().apply {
                     setStringId("empty item")
-                    setTitleRes(FeedTextResIds.emptyFeedTitle)
-                    setDescriptionRes(FeedTextResIds.emptyFeedDescription)
+                    setTitleRes(R.string.emptyFeedTitle)
+                    setDescriptionRes(R.string.emptyFeedDescription)
                     setBadgeRes(R.drawable.feed_empty_badge)
-                    buttonTextRes(FeedTextResIds.emptyFeedButtonText)
+                    buttonTextRes(R.string.emptyFeedButtonText)
                     // The empty view's button asks for a refresh, which is the only way out of the
                     // empty state from here.
                     setClickListener { eventSubject.onNext(FeedTaskAction.RefreshTasks) }

@@ -2,7 +2,6 @@ package pelmerel.android.feature.feed.training
 
 import android.content.Context
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.TrainingCardHeaderModel
 import pelmerel.android.feature.feed.TrainingTabEmptyBindingModel
 import pelmerel.android.feature.feed.epoxy.createOfferCard
@@ -39,8 +38,8 @@ class TrainingFeedController(
                 TrainingTabEmptyBindingModel()
                     .stringId("training-feed-empty")
                     .iconRes(R.drawable.feed_training_empty_icon)
-                    .titleRes(FeedTextResIds.trainingEmptyTitle)
-                    .descriptionRes(FeedTextResIds.trainingEmptyDescription)
+                    .titleRes(R.string.trainingEmptyTitle)
+                    .descriptionRes(R.string.trainingEmptyDescription)
                     .buttonClickListener { eventCallback.onEmptyStateClicked() }
             )
             return

@@ -10,7 +10,6 @@ import pelmerel.android.androidcommon.util.formatDateWithPattern
 import pelmerel.android.androidcommon.util.formatTime
 import pelmerel.android.feature.commons.background.OfferTypeMapper
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.FeedCardLongTermTenderTitleBindingModel
 import pelmerel.android.feature.feed.FeedCardTitleBindingModel
 import pelmerel.android.feature.feed.FeedCardTrainingsTitleModel
@@ -39,11 +38,11 @@ open class JobFeedController(
      */
     protected val jobStateMap: HashMap<EmployeeJobState, Int> by lazy {
         hashMapOf(
-            EmployeeJobState.PENDING to FeedTextResIds.jobStatePending,
-            EmployeeJobState.UPCOMING to FeedTextResIds.jobStateUpcoming,
-            EmployeeJobState.DONE to FeedTextResIds.jobStateDone,
-            EmployeeJobState.REJECTED to FeedTextResIds.jobStateRejected,
-            EmployeeJobState.UNKNOWN to FeedTextResIds.jobStateRejected
+            EmployeeJobState.PENDING to R.string.jobStatePending,
+            EmployeeJobState.UPCOMING to R.string.jobStateUpcoming,
+            EmployeeJobState.DONE to R.string.jobStateDone,
+            EmployeeJobState.REJECTED to R.string.jobStateRejected,
+            EmployeeJobState.UNKNOWN to R.string.jobStateRejected
         )
     }
     internal val eventSubject: PublishSubject<JobFeedEvent> = PublishSubject.create<JobFeedEvent>()
@@ -57,10 +56,10 @@ open class JobFeedController(
             feedEmptyView {
                 // Model ids include jobState so that feeds for different states never share ids.
                 id("Job feed empty view ${state.jobState}")
-                titleRes(FeedTextResIds.emptyStateTitle)
+                titleRes(R.string.emptyStateTitle)
                 descriptionRes(emptyStateTextRes)
                 badgeRes(R.drawable.feed_badge)
-                iconRes(FeedTextResIds.emptyStateIcon)
+                iconRes(R.drawable.feed_empty_state_icon)
                 clickListener { _ ->
                     eventSubject.onNext(JobFeedEvent.Close)
                 }
@@ -103,7 +102,7 @@ open class JobFeedController(
     protected fun defaultCardAction(job: Job, jobState: JobState): EpoxyModel<*> {
         return SecondaryButtonSmallModel()
             .stableId("job actions $jobState ${job.id}")
-            .textRes(FeedTextResIds.jobDetailsButton)
+            .textRes(R.string.jobDetailsButton)
             .clickListener { _ ->
                 handleJobClick(job)
             }
@@ -168,7 +167,7 @@ open class JobFeedController(
 
         return JobCardDescriptionWithRightDrawableBindingModel()
             .idKey("job status rejected $jobState ${job.id}")
-            .title(context.getString(FeedTextResIds.cancelledShiftDateTime, date, time))
+            .title(context.getString(R.string.cancelledShiftDateTime, date, time))
             .subtitleRes(jobStateMap[EmployeeJobState.valueOf(job.employeeJobState!!)]!!)
     }
 
@@ -180,10 +179,10 @@ open class JobFeedController(
             val startDate = shifts.first().beginDate.formatDateWithPattern("dd.MM")
             val endDate = shifts.last().beginDate.formatDateWithPattern("dd.MM")
 
-            context.getString(FeedTextResIds.longTermTenderDateRange, startDate, endDate)
+            context.getString(R.string.longTermTenderDateRange, startDate, endDate)
         } else {
             // Shifts must be non-empty, or this throws.
-            context.getString(FeedTextResIds.jobStartDate, job.shifts[0].beginDate.formatDateMedium())
+            context.getString(R.string.jobStartDate, job.shifts[0].beginDate.formatDateMedium())
         }
     }
 }

@@ -16,7 +16,7 @@ import pelmerel.android.arch.mvrx.RecyclerIdEpoxyFragment
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.arguments.JobDetailOrigin
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.RefreshListBinding
 
 abstract class JobFeedFragment<ControllerT : JobFeedController> :
@@ -77,9 +77,9 @@ abstract class JobFeedFragment<ControllerT : JobFeedController> :
 
     private fun showErrorDialog() {
         MaterialAlertDialogBuilder(requireContext())
-                .setTitle(FeedTextResIds.errorDialogTitle)
-                .setMessage(FeedTextResIds.errorDialogMessage)
-                .setPositiveButton(FeedTextResIds.errorDialogRetry) { di, i -> retry(di, i) }
+                .setTitle(R.string.errorDialogTitle)
+                .setMessage(R.string.errorDialogMessage)
+                .setPositiveButton(R.string.errorDialogRetry) { di, i -> retry(di, i) }
                 .show()
     }
 

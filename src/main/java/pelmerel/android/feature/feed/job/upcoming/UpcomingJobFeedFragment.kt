@@ -1,7 +1,7 @@
 package pelmerel.android.feature.feed.job.upcoming
 
 import dagger.hilt.android.AndroidEntryPoint
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.job.common.JobFeedController
 
 @AndroidEntryPoint
@@ -12,5 +12,5 @@ class UpcomingJobFeedFragment : InjectableJobFeedFragment<JobFeedController>() {
      * fragment is not attached.
      */
     override fun createController(): JobFeedController =
-        JobFeedController(requireContext(), FeedTextResIds.upcomingJobFeedText)
+        JobFeedController(requireContext(), R.string.upcomingJobFeedText)
 }

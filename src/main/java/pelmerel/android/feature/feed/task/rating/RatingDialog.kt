@@ -9,7 +9,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import pelmerel.android.analytics.event.funnel.jobtask.TaskScreen
 import pelmerel.android.analytics.event.funnel.jobtask.rating.RateJobNextClickEvent
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.databinding.FragmentFeedFilterBinding
 import pelmerel.android.feature.feed.task.rating.feedback.FeedbackTaskArgs
 import pelmerel.android.feature.feed.task.rating.feedback.FeedbackTaskDialog
@@ -102,11 +101,11 @@ internal class RatingDialog : HiltRatingDialogBase() {
     companion object {
 
         private val ratingLabels = hashMapOf(
-            0 to (R.drawable.feed_rating_icon0 to FeedTextResIds.ratingLabel0),
-            1 to (R.drawable.feed_rating_icon1 to FeedTextResIds.ratingLabel1),
-            2 to (R.drawable.feed_rating_icon2 to FeedTextResIds.ratingLabel2),
-            3 to (R.drawable.feed_rating_icon3 to FeedTextResIds.ratingLabel3),
-            4 to (R.drawable.feed_rating_icon4 to FeedTextResIds.ratingLabel4)
+            0 to (R.drawable.feed_rating_icon0 to R.string.ratingLabel0),
+            1 to (R.drawable.feed_rating_icon1 to R.string.ratingLabel1),
+            2 to (R.drawable.feed_rating_icon2 to R.string.ratingLabel2),
+            3 to (R.drawable.feed_rating_icon3 to R.string.ratingLabel3),
+            4 to (R.drawable.feed_rating_icon4 to R.string.ratingLabel4)
         )
     }
 }

@@ -37,7 +37,6 @@ import pelmerel.android.arch.mvrx.dialog.TrackedResultDialog
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.databinding.QrScannerBinding
 import pelmerel.android.feature.feed.task.scanner.manualscan.ManualScanDialogFragment
 import pelmerel.android.feature.feed.task.scanner.notscan.TaskScannerNotScanDialogFragment
@@ -270,14 +269,14 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
         // permission was denied.
         val (messageRes, buttonRes, imageRes) = if (requiresLocation()) {
             Triple(
-                    FeedTextResIds.locationPermissionMessage,
-                    FeedTextResIds.locationPermissionButton,
+                    R.string.locationPermissionMessage,
+                    R.string.locationPermissionButton,
                     R.drawable.feed_location_permission_icon
             )
         } else {
             Triple(
-                    FeedTextResIds.cameraPermissionMessage,
-                    FeedTextResIds.cameraPermissionButton,
+                    R.string.cameraPermissionMessage,
+                    R.string.cameraPermissionButton,
                     R.drawable.feed_camera_permission_icon
             )
         }
@@ -299,12 +298,12 @@ abstract class BaseScannerFragment : TrackedResultDialog(),
 
     protected fun showLocationDialog() {
         MaterialAlertDialogBuilder(requireContext())
-            .setTitle(FeedTextResIds.locationDialogTitle)
-            .setMessage(FeedTextResIds.locationDialogMessage)
-            .setPositiveButton(FeedTextResIds.locationDialogPositive) { dialog, id ->
+            .setTitle(R.string.locationDialogTitle)
+            .setMessage(R.string.locationDialogMessage)
+            .setPositiveButton(R.string.locationDialogPositive) { dialog, id ->
                 onLocationDialogPositive(dialog, id)
             }
-            .setNegativeButton(FeedTextResIds.locationDialogNegative, null)
+            .setNegativeButton(R.string.locationDialogNegative, null)
             .show()
     }
 

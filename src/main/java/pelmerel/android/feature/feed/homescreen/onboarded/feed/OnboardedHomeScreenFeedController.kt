@@ -3,7 +3,7 @@ package pelmerel.android.feature.feed.homescreen.onboarded.feed
 import android.content.Context
 import io.reactivex.subjects.PublishSubject
 import pelmerel.android.feature.feed.CardPayrollWarningBindingModel
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.HomeScreenTitleModel
 import pelmerel.android.feature.feed.HomeSectionTitleBindingModel
 import pelmerel.android.feature.feed.homescreen.onboarded.FeedLoadState
@@ -40,7 +40,7 @@ class OnboardedHomeScreenFeedController(
         // Model ids must stay unique and stable across rebuilds so Epoxy can diff rows correctly.
         add(HomeScreenTitleModel().apply {
             id("multi-job-feed-title")
-            setTitleRes(FeedTextResIds.multiJobFeedTitle)
+            setTitleRes(R.string.multiJobFeedTitle)
         })
 
         if (viewState.showPayrollWarning) {
@@ -51,7 +51,7 @@ class OnboardedHomeScreenFeedController(
     private fun showMatchingView() {
         add(HomeSectionTitleBindingModel().apply {
             id("section-title-matching")
-            setTitle(context.getString(FeedTextResIds.matchingSectionTitle))
+            setTitle(context.getString(R.string.matchingSectionTitle))
         })
         // The two placeholder rows need distinct ids, hence the numbered suffixes.
         add(LoadingViewModel_().apply {
@@ -66,7 +66,7 @@ class OnboardedHomeScreenFeedController(
         add(CardPayrollWarningBindingModel()
             .apply {
                 id("card-payroll-warning")
-                message(context.getString(FeedTextResIds.payrollWarningMessage))
+                message(context.getString(R.string.payrollWarningMessage))
                 clickListener {
                     eventSubject.onNext(OnboardedHomeFeedViewEvent.PayrollWarningClicked)
                 }

@@ -6,7 +6,6 @@ import androidx.annotation.DrawableRes
 import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.feature.feed.DateHeaderBindingModel
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.PoolOfferCardLocationBindingModel
 import pelmerel.android.feature.feed.PoolOfferHeaderModel
 import pelmerel.android.feature.feed.epoxy.createOfferGroupCard
@@ -41,7 +40,7 @@ class OfferGroupFeedController(
             .setSelectionIconVisibility(if (groupFeedViewState.supportsBulkApply) View.VISIBLE else View.GONE)
             .setTotalPrice(total)
             .setButtonSelectDrawableRes(defineButtonSelectDrawableRes(isSelected))
-            .setHourPrice(context.getString(FeedTextResIds.hourlyPrice, hourly))
+            .setHourPrice(context.getString(R.string.hourlyPrice, hourly))
             .setBackgroundDrawableRes(R.drawable.feed_offer_card_background)
             .setClickListener { goToSignatureContractEvent(offerInfoUi = offer) }
 

@@ -23,7 +23,6 @@ import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.arguments.OfferDetailOrigin
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.feed.DateHeaderBindingModel
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedLoadingBinding
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main.OfferGroupFragment

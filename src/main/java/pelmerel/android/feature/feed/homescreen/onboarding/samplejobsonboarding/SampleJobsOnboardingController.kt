@@ -2,7 +2,6 @@ package pelmerel.android.feature.feed.homescreen.onboarding.samplejobsonboarding
 
 import android.content.Context
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.SampleJobsOnboardingEmptyStateModel
 import pelmerel.android.feature.samplejobs.epoxy.addOfferCarousel
 import pelmerel.android.model.service.Offer
@@ -35,8 +34,8 @@ internal class SampleJobsOnboardingController(
                     BannerWithActionsBindingModel()
                         .id("onboarding-banner-with-actions")
                         .bannerWithActionRes(R.drawable.feed_background_celebrate_with_confetti)
-                        .titleRes(FeedTextResIds.SIGN_UP_TO_WORK_IN_YOUR_FAVORITE_JOBS)
-                        .subTitleRes(FeedTextResIds.SIGN_UP_TO_APPLY_FOR_OFFERS)
+                        .titleRes(R.string.SIGN_UP_TO_WORK_IN_YOUR_FAVORITE_JOBS)
+                        .subTitleRes(R.string.SIGN_UP_TO_APPLY_FOR_OFFERS)
                         .showBannerActionArrowRight(true)
                         .clickListener { _ ->
                             eventCallback.onEvent(ScreenEvent.SignUpClicked)
@@ -60,10 +59,10 @@ internal class SampleJobsOnboardingController(
                     SampleJobsOnboardingEmptyStateModel()
                         .also { it.id("sampleJobsOnboardingEmptyStateNoJobs") }
                         .imageRes(R.drawable.feed_early_diamond_background_img)
-                        .titleRes(FeedTextResIds.SORRY_BUT_WE_DONT_HAVE_ANY_JOBS_FOR_YOUR_CITY_YET)
-                        .descriptionRes(FeedTextResIds.YOUR_CITY_WILL_BE_ADDED_SOON_NOTIFIED_DESCRIPT)
+                        .titleRes(R.string.SORRY_BUT_WE_DONT_HAVE_ANY_JOBS_FOR_YOUR_CITY_YET)
+                        .descriptionRes(R.string.YOUR_CITY_WILL_BE_ADDED_SOON_NOTIFIED_DESCRIPT)
                         .hidePrimaryButton(false)
-                        .primaryButtonTextRes(FeedTextResIds.SIGN_UP_AND_BE_NOTIFIED)
+                        .primaryButtonTextRes(R.string.SIGN_UP_AND_BE_NOTIFIED)
                         .setOnClickListener { _ ->
                             eventCallback.onEvent(ScreenEvent.SignUpClicked)
                         }

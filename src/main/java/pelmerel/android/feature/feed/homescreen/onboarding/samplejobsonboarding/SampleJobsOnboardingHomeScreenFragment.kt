@@ -20,7 +20,7 @@ import pelmerel.android.analytics.segment.sections.OnboardingScreen as SegmentOn
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.DetailRoute
 import pelmerel.android.arch.navigation.Navigator2
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedLayoutBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
@@ -196,7 +196,7 @@ internal class SampleJobsOnboardingHomeScreenFragment :
         viewModel.onEach(SampleJobsOnboardingViewState::statusRequestAsync) { status ->
             if (status is Fail) {
                 hideRefreshing()
-                showRetryDialog(FeedTextResIds.retryErrorMessage)
+                showRetryDialog(R.string.retryErrorMessage)
             } else {
                 hideRefreshing()
                 subscribeToControllerState()
@@ -206,7 +206,7 @@ internal class SampleJobsOnboardingHomeScreenFragment :
         viewModel.onEach(SampleJobsOnboardingViewState::sampleJobFeedResponseAsync) { sampleJobFeedResponse ->
             if (sampleJobFeedResponse is Fail) {
                 hideRefreshing()
-                showRetryDialog(FeedTextResIds.retryErrorMessage)
+                showRetryDialog(R.string.retryErrorMessage)
             } else {
                 hideRefreshing()
                 subscribeToControllerState()
@@ -215,7 +215,7 @@ internal class SampleJobsOnboardingHomeScreenFragment :
 
         viewModel.onEach(SampleJobsOnboardingViewState::employmentCity) { employmentCity ->
             binding!!.toolbar.title = getString(
-                FeedTextResIds.toolbarTitleWithCity,
+                R.string.toolbarTitleWithCity,
                 employmentCity
             )
         }

@@ -24,7 +24,6 @@ import pelmerel.android.androidcommon.util.setPickerHour
 import pelmerel.android.androidcommon.util.setPickerMinute
 import pelmerel.android.androidcommon.util.toMinutes
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 
 @AndroidEntryPoint
 internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
@@ -72,8 +71,8 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
         // attached in onShowListener.
         val dialog = MaterialAlertDialogBuilder(requireActivity())
             .setView(view)
-            .setPositiveButton(FeedTextResIds.confirmCheckOut) { _, _ -> }
-            .setNegativeButton(FeedTextResIds.cancel, null)
+            .setPositiveButton(R.string.confirmCheckOut) { _, _ -> }
+            .setNegativeButton(R.string.cancel, null)
             .create()
 
         dialog.setOnShowListener {
@@ -116,10 +115,10 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
             }
             MaterialAlertDialogBuilder(activity).apply {
                 setView(view)
-                setPositiveButton(FeedTextResIds.timePickerConfirm) { _, _ ->
+                setPositiveButton(R.string.timePickerConfirm) { _, _ ->
                     pickListener.onTimePicked(timePicker.hour, timePicker.minute)
                 }
-                setNegativeButton(FeedTextResIds.cancel, null)
+                setNegativeButton(R.string.cancel, null)
                 show()
             }
         }

@@ -3,7 +3,7 @@ package pelmerel.android.feature.feed.task.checkout.scanner
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.task.checkout.scanner.utils.setNavigationResult
 import pelmerel.android.feature.feed.task.scanner.manualscan.ManualScanDialogFragment
 
@@ -19,7 +19,7 @@ internal class CheckOutTaskScannerFragment : CheckOutTaskScannerFragmentBase() {
      */
     val args: CheckOutTaskScannerFragmentArgs by navArgs()
 
-    override val titleRes: Int = FeedTextResIds.checkOutScannerTitle
+    override val titleRes: Int = R.string.checkOutScannerTitle
 
     /**
      * A null scan result is ignored, so the screen stays open until a usable code arrives.
@@ -45,8 +45,8 @@ internal class CheckOutTaskScannerFragment : CheckOutTaskScannerFragmentBase() {
     }
 
     private fun showManualScanError() {
-        val title = resources.getString(FeedTextResIds.checkOutErrorTitle)
-        val description = resources.getString(FeedTextResIds.checkOutEditDescription)
+        val title = resources.getString(R.string.checkOutErrorTitle)
+        val description = resources.getString(R.string.checkOutEditDescription)
         ManualScanDialogFragment(title, description).show(childFragmentManager, null)
     }
 

@@ -33,7 +33,7 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.mvrx.dialog.TrackedResultDialog
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedSearchBinding
 import pelmerel.android.feature.feed.task.rating.Sentiment
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -70,7 +70,7 @@ class FeedbackTaskDialog : HiltFeedbackTaskDialogBase(), ErrorRetryDialogFragmen
         showDialog(
             ErrorRetryDialogFragment.create(
                 dialogId = RETRY_RATE_TASK_DIALOG_TAG,
-                messageRes = FeedTextResIds.rateTaskRetryMessage,
+                messageRes = R.string.rateTaskRetryMessage,
             )
                 .apply { setTargetFragment(this@FeedbackTaskDialog, 0) }
         )
@@ -78,17 +78,17 @@ class FeedbackTaskDialog : HiltFeedbackTaskDialogBase(), ErrorRetryDialogFragmen
 
     private fun updateHint(sentiment: Sentiment) {
         val hint = when (sentiment) {
-            Sentiment.NEGATIVE -> FeedTextResIds.feedbackHintNegative
-            else -> FeedTextResIds.feedbackHint
+            Sentiment.NEGATIVE -> R.string.feedbackHintNegative
+            else -> R.string.feedbackHint
         }
         binding.editText.hint = getString(hint)
     }
 
     private fun updateTitle(sentiment: Sentiment) {
         val title = when (sentiment) {
-            Sentiment.POSITIVE -> FeedTextResIds.feedbackTitlePositive
-            Sentiment.NEUTRAL -> FeedTextResIds.feedbackTitleNeutral
-            Sentiment.NEGATIVE -> FeedTextResIds.feedbackTitleNegative
+            Sentiment.POSITIVE -> R.string.feedbackTitlePositive
+            Sentiment.NEUTRAL -> R.string.feedbackTitleNeutral
+            Sentiment.NEGATIVE -> R.string.feedbackTitleNegative
         }
         binding.subtitleView.setText(title)
     }

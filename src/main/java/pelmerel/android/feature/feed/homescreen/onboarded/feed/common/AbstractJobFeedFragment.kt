@@ -17,8 +17,7 @@ import java.util.Calendar
 import pelmerel.android.androidcommon.util.DateFilters
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.mvrx.MavericksEpoxyFragment
-import pelmerel.android.feature.feed.FeedTextResIds
-import pelmerel.android.feature.feed.XmlIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedFragmentBinding
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.filters.FilterEvent
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.filters.JobFeedFiltersController
@@ -113,8 +112,8 @@ internal abstract class AbstractJobFeedFragment<ControllerT : EpoxyController> :
         val picker = MaterialDatePicker.Builder
             .dateRangePicker()
             .setCalendarConstraints(constraints)
-            .setTitleText(FeedTextResIds.job_dates_picker_title)
-            .setTheme(requireContext().resolveThemeAttribute(XmlIds.materialCalendarTheme))
+            .setTitleText(R.string.job_dates_picker_title)
+            .setTheme(requireContext().resolveThemeAttribute(R.attr.materialCalendarTheme))
             .build()
         // Only the positive button reports a range; cancelling leaves the filter untouched.
         picker.addOnPositiveButtonClickListener { onDateRangeSelected(it) }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedListItemBinding
 
 /**
@@ -61,20 +61,20 @@ internal class ActionsBottomSheet(
 
     private fun bindViews(binding: FeedListItemBinding) = with(binding) {
 
-        titleView.text = getString(FeedTextResIds.actions_sheet_title)
+        titleView.text = getString(R.string.actions_sheet_title)
         icon.setOnClickListener(::onCancelClicked)
 
         // Trainings go to the right panel and health to the left; each click reports its action
         // and then dismisses.
         val rightCard = rightPanel
-        rightCard.subtitle.text = getString(FeedTextResIds.trainings_action_subtitle)
-        rightCard.title.text = getString(FeedTextResIds.trainings_action_title)
+        rightCard.subtitle.text = getString(R.string.trainings_action_subtitle)
+        rightCard.title.text = getString(R.string.trainings_action_title)
 
         rightCard.container.setOnClickListener(::onTrainingsClicked)
 
         val leftCard = leftPanel
-        leftCard.subtitle.text = getString(FeedTextResIds.health_action_subtitle)
-        leftCard.title.text = getString(FeedTextResIds.health_action_title)
+        leftCard.subtitle.text = getString(R.string.health_action_subtitle)
+        leftCard.title.text = getString(R.string.health_action_title)
 
         leftCard.container.setOnClickListener(::onHealthClicked)
 

@@ -1,6 +1,6 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.common
 
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.JobFeedChipModel
 import pelmerel.android.feature.feed.JobFeedFilterChipBindingModel
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
@@ -38,8 +38,8 @@ internal fun <T> ContextAwareTypedEpoxyController<T>.addFilterChip(
     // A null filter falls back to the plain chip text. A count such as 3 is formatted into the
     // active-filters text.
     val count = state.activeFilter?.getNumberOfActiveFilters()
-    val text = if (count != null) context.getString(FeedTextResIds.active_filters_chip_text, count)
-    else context.getString(FeedTextResIds.filters_chip_text)
+    val text = if (count != null) context.getString(R.string.active_filters_chip_text, count)
+    else context.getString(R.string.filters_chip_text)
 
     val chip = JobFeedFilterChipBindingModel()
     chip.id(id)

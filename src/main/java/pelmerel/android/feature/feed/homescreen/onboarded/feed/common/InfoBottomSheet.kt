@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedHeaderBinding
 
 /**
@@ -69,17 +69,17 @@ internal class InfoBottomSheet(
 
             FeedDataType.LOCKED_JOBS -> {
                 BottomSheetData(
-                    title = getString(FeedTextResIds.locked_jobs_info_title),
-                    header = getString(FeedTextResIds.locked_offers_info_sub_title),
-                    body = getString(FeedTextResIds.locked_jobs_body_text)
+                    title = getString(R.string.locked_jobs_info_title),
+                    header = getString(R.string.locked_offers_info_sub_title),
+                    body = getString(R.string.locked_jobs_body_text)
                 )
             }
 
             FeedDataType.RECOMMENDED_JOBS -> {
                 BottomSheetData(
-                    title = getString(FeedTextResIds.recommended_jobs_info_title),
-                    header = getString(FeedTextResIds.locked_offers_info_sub_title),
-                    body = getString(FeedTextResIds.recommended_jobs_body_text)
+                    title = getString(R.string.recommended_jobs_info_title),
+                    header = getString(R.string.locked_offers_info_sub_title),
+                    body = getString(R.string.recommended_jobs_body_text)
                 )
             }
 

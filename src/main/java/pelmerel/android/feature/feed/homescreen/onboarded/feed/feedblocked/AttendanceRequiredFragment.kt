@@ -12,7 +12,6 @@ import pelmerel.android.analytics.segment.sections.JobFeedScreen
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.SummaryBinding
 
@@ -56,7 +55,7 @@ class AttendanceRequiredFragment : HiltFeedBlockedLowFragment(R.layout.summary) 
         // Bundle.getInt returns 0 for a missing key, so the 80 fallback only applies when no
         // arguments bundle is set at all.
         val attendanceRequired = arguments?.getInt("attendanceRequired") ?: 80
-        val title = resources.getString(FeedTextResIds.attendanceTooLowMessage, attendanceRequired)
+        val title = resources.getString(R.string.attendanceTooLowMessage, attendanceRequired)
 
         binding.subtitleView.text = title
 

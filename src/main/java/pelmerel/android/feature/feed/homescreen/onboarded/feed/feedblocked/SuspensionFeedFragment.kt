@@ -14,7 +14,6 @@ import pelmerel.android.androidcommon.util.BoldTextHelper
 import pelmerel.android.androidcommon.util.reformatDate
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FooterBinding
 
@@ -64,7 +63,7 @@ class SuspensionFeedFragment : HiltFeedBlockedSuspensionFragment(R.layout.footer
 
         // With no end date, an empty string goes into the message and into the bold range, so the
         // text shows without a date.
-        val title = resources.getString(FeedTextResIds.suspensionMessage, suspensionEndDateFormatted.orEmpty())
+        val title = resources.getString(R.string.suspensionMessage, suspensionEndDateFormatted.orEmpty())
 
         binding.subtitleView.text = BoldTextHelper.boldSubstring(title, suspensionEndDateFormatted.orEmpty())
 

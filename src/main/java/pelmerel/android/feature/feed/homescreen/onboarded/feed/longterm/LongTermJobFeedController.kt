@@ -4,7 +4,6 @@ import android.content.Context
 import pelmerel.android.androidcommon.util.formatDateWithPattern
 import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.HomeJobFeedEmptyFilterResultsModel
 import pelmerel.android.feature.feed.HomeJobFeedEmptyModel
 import pelmerel.android.feature.feed.LongTermTenderOfferCardDateBindingModel
@@ -75,7 +74,7 @@ class LongTermJobFeedController(
                     },
                 shifts = LongTermTenderOfferCardDateBindingModel()
                     .setId("offer-${offer.id}feed-card-date")
-                    .setDate(context.getString(FeedTextResIds.longTermDateRange, displayBeginDate, displayEndDate))
+                    .setDate(context.getString(R.string.longTermDateRange, displayBeginDate, displayEndDate))
                     .setClickListener { eventCallback.onEvent(LongTermFeedEvent.OfferClicked(offer.id, offer.jobType)) },
                 // Only state 2 reported by the list counts as the offer being seen
                 onVisibilityStateChangeCallback = { position ->
@@ -92,8 +91,8 @@ class LongTermJobFeedController(
             .apply {
                 id("long-term-feed-empty")
                 setIconRes(R.drawable.feed_long_term_feed_empty_icon)
-                setTitleRes(FeedTextResIds.longTermFeedEmptyTitle)
-                setDescriptionRes(FeedTextResIds.longTermFeedEmptyDescription)
+                setTitleRes(R.string.longTermFeedEmptyTitle)
+                setDescriptionRes(R.string.longTermFeedEmptyDescription)
             }.also(::add)
     }
 

@@ -18,7 +18,7 @@ import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.analytics.event.funnel.homepage.HomepageScreen
 import pelmerel.android.analytics.event.funnel.jobfilters.HomepageJobFilterClickEvent
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.model.enums.HomeJobFeedType
@@ -134,7 +134,7 @@ class LongTermJobFeedFragment : HiltLongTermFeedFragment<LongTermJobFeedControll
         showDialog(
             ErrorRetryDialogFragment.create(
                 dialogId = "retry_fetch_data",
-                messageRes = FeedTextResIds.retryFetchDataMessage
+                messageRes = R.string.retryFetchDataMessage
             ).apply {
                 // Makes this fragment the dialog's target, so the dialog's confirm reaches
                 // onConfirm here.

@@ -6,9 +6,7 @@ import com.airbnb.epoxy.CarouselModel_
 import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.feature.commons.background.resolveCategory
 import pelmerel.android.feature.feed.AdditionalJobCardHeaderModel
-import pelmerel.android.feature.feed.DimenIds
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.HomeJobFeedEmptyFilterResultsModel
 import pelmerel.android.feature.feed.HomeJobFeedEmptyModel
 import pelmerel.android.feature.feed.MandatoryPoolFeedGroupItemBindingModel
@@ -60,7 +58,7 @@ internal class MandatoryPoolJobFeedController(
                     .idFromText("locked-job-$key-card-header")
                     .titleRes(offer.categoryLabelRes())
                     .totalPrice(price)
-                    .hourPrice(context.getString(FeedTextResIds.hourPriceText))
+                    .hourPrice(context.getString(R.string.hourPriceText))
                     .backgroundDrawableRes(R.drawable.feed_card_background)
                     .iconRes(R.drawable.feed_lock_icon)
                     .clickListener { _ ->
@@ -96,12 +94,12 @@ internal class MandatoryPoolJobFeedController(
         CarouselModel_()
             .id("blocked-jobs-carousel")
             .models(models)
-            .padding(Carousel.Padding.resource(DimenIds.carouselPadding, DimenIds.carouselItemSpacing))
+            .padding(Carousel.Padding.resource(R.dimen.carousel_padding, R.dimen.carousel_item_space))
             .let {
                 OfferFeedInfoHeaderModel(
                     id = "locked-jobs-section",
                     carousel = it,
-                    sectionTitle = context.getString(FeedTextResIds.unlockNewJobsText),
+                    sectionTitle = context.getString(R.string.unlockNewJobsText),
                     infoAction = {
                         eventCallback.onEvent(MandatoryPoolJobFeedEvent.InfoClicked(lockedJobsData.type))
                     }
@@ -148,7 +146,7 @@ internal class MandatoryPoolJobFeedController(
                 val minPrice = MoneyFormatter.formatMoney(this.minEarning)
                 val maxPrice = MoneyFormatter.formatMoney(this.maxEarning)
 
-                context.getString(FeedTextResIds.priceRangeText, minPrice, maxPrice)
+                context.getString(R.string.priceRangeText, minPrice, maxPrice)
             }
             else -> MoneyFormatter.formatMoney(this.minEarning)
         }
@@ -158,8 +156,8 @@ internal class MandatoryPoolJobFeedController(
         HomeJobFeedEmptyModel().apply {
             setId("mandatory-pool-feed-empty")
             setIconRes(R.drawable.feed_empty_state_icon)
-            setTitleRes(FeedTextResIds.emptyStateTitle)
-            setDescriptionRes(FeedTextResIds.emptyStateDescription)
+            setTitleRes(R.string.emptyStateTitle)
+            setDescriptionRes(R.string.emptyStateDescription)
         }.also { add(it) }
     }
 
@@ -169,7 +167,7 @@ internal class MandatoryPoolJobFeedController(
     private fun showMandatoryPoolGroups(state: MandatoryPoolJobFeedViewState) {
         MandatoryPoolFeedInfoItemBindingModel().apply {
             id("mandatory-pool-info")
-            descriptionRes(FeedTextResIds.mandatoryPoolInfoText)
+            descriptionRes(R.string.mandatoryPoolInfoText)
             setClickListener {
                 eventCallback.onEvent(MandatoryPoolJobFeedEvent.MandatoryPoolInfoClicked)
             }

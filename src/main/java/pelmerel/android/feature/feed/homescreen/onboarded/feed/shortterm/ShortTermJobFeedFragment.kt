@@ -20,7 +20,7 @@ import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.dialog.ComingFromScreen
 import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.ActionsBottomSheet
 import pelmerel.android.feature.feed.homescreen.onboarded.feed.common.FeedDataType
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -77,7 +77,7 @@ internal class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment<ShortTerm
             }
 
             ActionsBottomSheet.BottomSheetAction.HEALTH -> requireContext().run {
-                IntentHelper.openUrlFromResource(this, FeedTextResIds.talent_conversion_popup_option_health_cta_path)
+                IntentHelper.openUrlFromResource(this, R.string.talent_conversion_popup_option_health_cta_path)
             }
 
             else -> {
@@ -146,7 +146,7 @@ internal class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment<ShortTerm
     private fun showRetryDialog() {
         val error = ErrorRetryDialogFragment.create(
             dialogId = DIALOG_ID_RETRY_FETCH_DATA,
-            messageRes = FeedTextResIds.error_cannot_fetch_data
+            messageRes = R.string.error_cannot_fetch_data
         ).apply { setTargetFragment(this@ShortTermJobFeedFragment, 0) }
         showDialog(error)
     }

@@ -2,7 +2,6 @@ package pelmerel.android.feature.feed.homescreen.onboarded.feed.training
 
 import android.content.Context
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.TrainingCardHeaderModel
 import pelmerel.android.feature.feed.TrainingTabEmptyBindingModel
 import pelmerel.android.feature.feed.epoxy.createOfferCard
@@ -58,8 +57,8 @@ class TrainingJobFeedController(
             TrainingTabEmptyBindingModel()
                 .stringId("long-term-feed-empty")
                 .iconRes(R.drawable.feed_training_empty_icon)
-                .titleRes(FeedTextResIds.trainingEmptyTitle)
-                .descriptionRes(FeedTextResIds.trainingEmptyDescription)
+                .titleRes(R.string.trainingEmptyTitle)
+                .descriptionRes(R.string.trainingEmptyDescription)
                 .buttonClickListener { eventCallback.onEvent(TrainingEvent.EmptyStateClicked) }
         )
     }

@@ -19,7 +19,7 @@ import pelmerel.android.arch.navigation.arguments.OfferDetailOrigin
 import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.arch.navigation.dialog.ComingFromScreen
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment.ErrorRetryDialogListener
@@ -199,7 +199,7 @@ class TrainingJobFeedFragment :
         ErrorRetryDialogFragment
             .create(
                 dialogId = DIALOG_ERROR,
-                messageRes = FeedTextResIds.retryFetchDataTitle,
+                messageRes = R.string.retryFetchDataTitle,
             )
             .apply {
                 // Sets this fragment as the target so the dialog's confirm reaches onConfirm here

@@ -27,7 +27,6 @@ import pelmerel.android.arch.navigation.arguments.OfferDetailABTestTrackingOrigi
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.common.extensions.isGreaterThanOne
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.databinding.FeedTabsBinding
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.OfferGroupFeedFragment
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.stickyheader.GroupingProperty
@@ -174,7 +173,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
         showDialog(
             ErrorRetryDialogFragment.create(
                 dialogId = requestTag,
-                messageRes = FeedTextResIds.retryDialogTitle
+                messageRes = R.string.retryDialogTitle
             ).apply {
                 // The dialog reports back through onConfirm, keyed by the dialogTag passed here.
                 setTargetFragment(this@OfferGroupFragment, 0)
@@ -206,8 +205,8 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
                     // hides the button. In every case the button stays disabled.
                     val count = it.totalNumberOfOffers
                     val title = getString(
-                        if (count.isGreaterThanOne()) FeedTextResIds.bulkApplyMultipleOffers
-                        else FeedTextResIds.bulkApplySingleOffer
+                        if (count.isGreaterThanOne()) R.string.bulkApplyMultipleOffers
+                        else R.string.bulkApplySingleOffer
                     )
                     updateActionButton(
                         title = title,
@@ -288,7 +287,7 @@ class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.Er
                 // The "ALL" location, matched case-insensitively, is shown with the localized
                 // all-locations label.
                 tab.text = if (title.equals("ALL", ignoreCase = true)) {
-                    getString(FeedTextResIds.allLocationsTab)
+                    getString(R.string.allLocationsTab)
                 } else {
                     title
                 }

@@ -2,7 +2,7 @@ package pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.naviga
 
 import android.content.Context
 import com.airbnb.epoxy.EpoxyController
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.HomeSectionTitleBindingModel
 import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel_
 
@@ -15,7 +15,7 @@ class OfferGroupNavigatorController(private val context: Context) : EpoxyControl
     override fun buildModels() {
         val sectionTitle = HomeSectionTitleBindingModel()
         sectionTitle.id("section-title-matching")
-        sectionTitle.title(context.getString(FeedTextResIds.sectionTitleMatching))
+        sectionTitle.title(context.getString(R.string.sectionTitleMatching))
         add(sectionTitle)
 
         add(

@@ -16,7 +16,7 @@ import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedListBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
@@ -51,7 +51,7 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment<OfferGroupNa
     private fun showRetryDialog(tag: String) {
         ErrorRetryDialogFragment.create(
             dialogId = tag,
-            messageRes = FeedTextResIds.retryDialogTitle
+            messageRes = R.string.retryDialogTitle
         ).apply { setTargetFragment(this@OfferGroupNavigatorFragment, 0) }
             .let { showDialog(it) }
     }

@@ -28,7 +28,6 @@ import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.Navigator2
 import pelmerel.android.feature.commons.dialogs.rateoptionutils.OptionChip
 import pelmerel.android.feature.feed.R
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.databinding.ScrollFeedBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
@@ -121,7 +120,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
     private fun showRetryDialog(action: String) {
         ErrorRetryDialogFragment.create(
             dialogId = action,
-            messageRes = FeedTextResIds.retryErrorMessage
+            messageRes = R.string.retryErrorMessage
         ).also {
             // The target fragment is how the retry dialog's confirmation gets back to onConfirm
             // here.
@@ -134,9 +133,9 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
     private fun bindSentimentOptions(sentiment: String) {
         val isPositive = sentiment == "GOOD"
         val titleRes =
-            if (isPositive) FeedTextResIds.positiveFeedbackTitle else FeedTextResIds.negativeFeedbackTitle
+            if (isPositive) R.string.positiveFeedbackTitle else R.string.negativeFeedbackTitle
         val subtitleRes =
-            if (isPositive) FeedTextResIds.positiveFeedbackSubtitle else FeedTextResIds.negativeFeedbackSubtitle
+            if (isPositive) R.string.positiveFeedbackSubtitle else R.string.negativeFeedbackSubtitle
 
         requireBinding.apply {
             title.setText(titleRes)

@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import pelmerel.android.analytics.event.funnel.jobtask.TaskScreen
 import pelmerel.android.analytics.event.funnel.jobtask.rating.RateJobNextClickEvent
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FragmentFeedDetailBinding
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class JobTaskRatingPromptDialog : HiltFeedbackTaskSentimentDialogBase() {
             // The title ends with a line break and a space is added after it, so the body starts
             // at title.length + 1. For example, a title of "Rate" gives "Rate\n" (length 5), the
             // space sits at index 5 and the body starts at index 6.
-            val title = getString(FeedTextResIds.ratingPromptTitle) + "\n"
+            val title = getString(R.string.ratingPromptTitle) + "\n"
             // Missing arguments become empty strings, so at worst the body reads ", ".
             val body = requireArguments().getString("companyName").orEmpty() + ", " + requireArguments().getString("jobTitle").orEmpty()
 

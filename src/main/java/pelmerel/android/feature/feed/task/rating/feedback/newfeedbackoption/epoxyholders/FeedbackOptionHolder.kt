@@ -3,7 +3,7 @@ package pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.epo
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.google.android.material.chip.ChipGroup
-import pelmerel.android.feature.feed.FeedResourceIds
+import pelmerel.android.feature.feed.R
 
 /**
  * Looks up the chip group once per bound view, so each bind reuses it without searching the layout
@@ -13,6 +13,6 @@ internal open class FeedbackOptionHolder : EpoxyHolder() {
     lateinit var chipGroup: ChipGroup
 
     override fun bindView(itemView: View) {
-        chipGroup = itemView.findViewById(FeedResourceIds.optionGroup)
+        chipGroup = itemView.findViewById(R.id.optionGroup)
     }
 }
