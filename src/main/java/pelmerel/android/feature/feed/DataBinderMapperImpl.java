@@ -36,7 +36,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardHeaderBindin
 import pelmerel.android.feature.feed.databinding.FeedCounterBinding;
 import pelmerel.android.feature.feed.databinding.FeedDetailBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderTrainingCardHeaderBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedDetailItemBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderAdditionalJobCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderRejectedJobCardDescriptionBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderSampleJobOnboardingSectionTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedHeaderBindingImpl;
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERADDITIONALJOBCARDHEADER: {
                     if ("layout/view_holder_additional_job_card_header_0".equals(tag)) {
-                        return new FeedDetailItemBinding(component, view);
+                        return new ViewHolderAdditionalJobCardHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_additional_job_card_header is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the detail item layout. Views are final and set once in the constructor. The protected
  * variable fields are written by subclass setters and read in executeBindings.
  */
-public abstract class FeedDetailBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderAdditionalJobCardHeaderBinding extends ViewDataBinding {
 
     protected int level;
     public final ImageView icon;
@@ -34,7 +34,7 @@ public abstract class FeedDetailBaseBinding extends ViewDataBinding {
      * Subclasses pass the views in this parameter order. Each argument goes to the field of the
      * same name.
      */
-    protected FeedDetailBaseBinding(Object bindingComponent, View rootView, int localFieldCount, ImageView view, Guideline topGuideline, Guideline startGuideline, Guideline endGuideline, Guideline bottomGuideline, TextView titleView, TextView subtitleView, View divider, TextView captionView) {
+    protected ViewHolderAdditionalJobCardHeaderBinding(Object bindingComponent, View rootView, int localFieldCount, ImageView view, Guideline topGuideline, Guideline startGuideline, Guideline endGuideline, Guideline bottomGuideline, TextView titleView, TextView subtitleView, View divider, TextView captionView) {
         super(bindingComponent, rootView, localFieldCount);
         this.icon = view;
         this.topGuideline = topGuideline;

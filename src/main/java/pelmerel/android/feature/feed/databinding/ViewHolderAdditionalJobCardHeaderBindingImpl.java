@@ -20,7 +20,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Data binding for a ten-view detail item. Dirty bits are 0x1 count, 0x2 title, 0x4 caption, 0x8
  * clickListener, 0x10 level, 0x20 subtitle and 0x40 position; 0x80 means rebind all.
  */
-public class FeedDetailItemBinding extends FeedDetailBaseBinding {
+public class ViewHolderAdditionalJobCardHeaderBindingImpl extends ViewHolderAdditionalJobCardHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
      */
     private long mDirtyFlags = -1;
 
-    public FeedDetailItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewHolderAdditionalJobCardHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
@@ -203,7 +203,7 @@ public class FeedDetailItemBinding extends FeedDetailBaseBinding {
      * Slots are 0 container, 1 icon, 2 captionView, 3 titleView and 4 subtitleView, with
      * guidelines in 5 to 8 and the divider in 9. Views found by ID keep their tags.
      */
-    private FeedDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderAdditionalJobCardHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (Guideline) bindings[8], (Guideline) bindings[6], (Guideline) bindings[5], (Guideline) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[9], (TextView) bindings[2]);
         this.icon.setTag(null);
         this.titleView.setTag(null);
