@@ -14,7 +14,7 @@ import java.util.List;
 
 import pelmerel.android.feature.feed.databinding.ActionButtonBinding;
 import pelmerel.android.feature.feed.databinding.CardDetailsBinding;
-import pelmerel.android.feature.feed.databinding.CardImageBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderCardPayrollWarningBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderCardStreakBonusInfoBindingImpl;
 import pelmerel.android.feature.feed.databinding.CardItemBinding;
 import pelmerel.android.feature.feed.databinding.CardListBinding;
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERCARDPAYROLLWARNING: {
                     if ("layout/view_holder_card_payroll_warning_0".equals(tag)) {
-                        return new CardImageBinding(component, view);
+                        return new ViewHolderCardPayrollWarningBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_card_payroll_warning is invalid. Received: " + tag);
                 }

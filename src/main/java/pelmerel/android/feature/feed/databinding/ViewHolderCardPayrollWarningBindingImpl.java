@@ -19,7 +19,7 @@ import pelmerel.android.feature.feed.R;
 /**
  * Card with an image and a caption. Dirty bits: 1 click, 2 caption, 4 full rebind.
  */
-public class CardImageBinding extends AbstractImageBinding {
+public class ViewHolderCardPayrollWarningBindingImpl extends ViewHolderCardPayrollWarningBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -42,12 +42,12 @@ public class CardImageBinding extends AbstractImageBinding {
         sViewsWithIds.put(R.id.cardImage, 2);
     }
 
-    public CardImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderCardPayrollWarningBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: card, title and image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CardImageBinding(
+    private ViewHolderCardPayrollWarningBindingImpl(
             DataBindingComponent bindingComponent,
             @NonNull View root,
             Object[] views

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings with a single ImageView. Subclass setters store the listener and text here,
  * and executeBindings reads them.
  */
-public abstract class AbstractImageBinding extends ViewDataBinding {
+public abstract class ViewHolderCardPayrollWarningBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView imageView;
@@ -19,7 +19,7 @@ public abstract class AbstractImageBinding extends ViewDataBinding {
 
     protected String text;
 
-    protected AbstractImageBinding(
+    protected ViewHolderCardPayrollWarningBinding(
             Object component,
             View view,
             int id,
