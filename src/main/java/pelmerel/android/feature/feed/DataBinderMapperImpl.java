@@ -56,7 +56,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderHomeWidePoolItemBindi
 import pelmerel.android.feature.feed.databinding.JobDescriptionBinding;
 import pelmerel.android.feature.feed.databinding.JobStatusBinding;
 import pelmerel.android.feature.feed.databinding.LabelBinding;
-import pelmerel.android.feature.feed.databinding.LabelValueBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderDateHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.TextItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERDATEHEADER: {
                     if ("layout/view_holder_date_header_0".equals(tag)) {
-                        return new LabelValueBinding(component, view);
+                        return new ViewHolderDateHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_date_header is invalid. Received: " + tag);
                 }

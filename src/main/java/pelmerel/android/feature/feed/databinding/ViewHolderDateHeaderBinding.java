@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the two text views plus the variable fields that the subclass setters write and rebind.
  */
-public abstract class LabelValueBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderDateHeaderBinding extends ViewDataBinding {
 
     protected String valueText;
     protected String labelText;
@@ -18,7 +18,7 @@ public abstract class LabelValueBaseBinding extends ViewDataBinding {
     public final TextView label;
     @NonNull
     public final TextView value;
-    protected LabelValueBaseBinding(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount
+    protected ViewHolderDateHeaderBinding(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount
         , @NonNull final TextView label
         , @NonNull final TextView value
     ) {

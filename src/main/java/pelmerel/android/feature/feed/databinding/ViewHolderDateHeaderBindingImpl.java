@@ -15,7 +15,7 @@ import pelmerel.android.feature.feed.BindingVariables;
 /**
  * Binds labelText and valueText onto two text views. 0x4 is the full-rebind bit.
  */
-public class LabelValueBinding extends LabelValueBaseBinding {
+public class ViewHolderDateHeaderBindingImpl extends ViewHolderDateHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -28,7 +28,7 @@ public class LabelValueBinding extends LabelValueBaseBinding {
     // `=-1` forces update.
     private long dirtyFlags = -1;
 
-    public LabelValueBinding(@NonNull DataBindingComponent cmp, @NonNull View view) {
+    public ViewHolderDateHeaderBindingImpl(@NonNull DataBindingComponent cmp, @NonNull View view) {
         // The array has 3 slots: 0 is the root LinearLayout, 1 is the label and 2 is the value.
         this(cmp, view, ViewDataBinding.mapBindings(cmp, view, 3, includes, viewsWithIds));
     }
@@ -112,7 +112,7 @@ public class LabelValueBinding extends LabelValueBaseBinding {
         requestRebind();
     }
 
-    private  LabelValueBinding(@NonNull DataBindingComponent cmp, @NonNull View view, @NonNull Object[] bindings) {
+    private  ViewHolderDateHeaderBindingImpl(@NonNull DataBindingComponent cmp, @NonNull View view, @NonNull Object[] bindings) {
             super(cmp, view, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
