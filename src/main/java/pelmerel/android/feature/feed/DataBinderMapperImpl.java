@@ -22,7 +22,7 @@ import pelmerel.android.feature.feed.databinding.ChipBindingImpl;
 import pelmerel.android.feature.feed.databinding.ClickableTextBindingImpl;
 import pelmerel.android.feature.feed.databinding.ConstraintTextBinding;
 import pelmerel.android.feature.feed.databinding.DetailRowBinding;
-import pelmerel.android.feature.feed.databinding.FeedActionButtonsBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDoubleButtonBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedActionSheetBinding;
 import pelmerel.android.feature.feed.databinding.FeedBadgeBinding;
 import pelmerel.android.feature.feed.databinding.FeedBottomSheetBinding;
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERFEEDCARDDOUBLEBUTTON: {
                     if ("layout/view_holder_feed_card_double_button_0".equals(tag)) {
-                        return new FeedActionButtonsBindingImpl(component, view);
+                        return new ViewHolderFeedCardDoubleButtonBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feed_card_double_button is invalid. Received: " + tag);
                 }

@@ -13,7 +13,7 @@ import pelmerel.android.feature.feed.BR;
  * Data binding for two buttons. Every setter marks a dirty bit and schedules a rebind;
  * executeBindings then updates only the views whose bits, or the full-rebind bit, are set.
  */
-public class FeedActionButtonsBindingImpl extends FeedActionButtonsBinding {
+public class ViewHolderFeedCardDoubleButtonBindingImpl extends ViewHolderFeedCardDoubleButtonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,13 +23,13 @@ public class FeedActionButtonsBindingImpl extends FeedActionButtonsBinding {
     // one bit per variable; 0x100 requests a full rebind
     private long mDirtyFlags = -1L;
 
-    public FeedActionButtonsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderFeedCardDoubleButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three binding slots: the root and the two tagged buttons, with no included layouts and
         // no views bound by id only.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FeedActionButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderFeedCardDoubleButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: no observables are watched, so onFieldChange never handles a field.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

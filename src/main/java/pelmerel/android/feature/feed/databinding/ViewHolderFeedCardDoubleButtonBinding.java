@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the action-buttons data binding. The protected fields hold the last values passed to
  * the generated setters and stay 0, false or null until set.
  */
-public abstract class FeedActionButtonsBinding extends ViewDataBinding {
+public abstract class ViewHolderFeedCardDoubleButtonBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
 
@@ -41,7 +41,7 @@ public abstract class FeedActionButtonsBinding extends ViewDataBinding {
     /**
      * _localFieldCount is the number of observable fields the subclass watches; the Impl passes 0.
      */
-    protected FeedActionButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewHolderFeedCardDoubleButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout container, MaterialButton primaryButton, MaterialButton secondaryButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
