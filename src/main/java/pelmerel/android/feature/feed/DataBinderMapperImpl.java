@@ -18,7 +18,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderCardPayrollWarningBin
 import pelmerel.android.feature.feed.databinding.ViewHolderCardStreakBonusInfoBindingImpl;
 import pelmerel.android.feature.feed.databinding.CardItemBinding;
 import pelmerel.android.feature.feed.databinding.CardListBinding;
-import pelmerel.android.feature.feed.databinding.ChipBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderFeedbackOptionChipItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ClickableTextBindingImpl;
 import pelmerel.android.feature.feed.databinding.ConstraintTextBinding;
 import pelmerel.android.feature.feed.databinding.DetailRowBinding;
@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERFEEDBACKOPTIONCHIPITEM: {
                     if ("layout/view_holder_feedback_option_chip_item_0".equals(tag)) {
-                        return new ChipBindingImpl(component, view);
+                        return new ViewHolderFeedbackOptionChipItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feedback_option_chip_item is invalid. Received: " + tag);
                 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with one view and no variables. sViewsWithIds is null because the chip is the root at
  * slot 0, and no child needs an id lookup.
  */
-public class ChipBindingImpl extends ChipBinding {
+public class ViewHolderFeedbackOptionChipItemBindingImpl extends ViewHolderFeedbackOptionChipItemBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class ChipBindingImpl extends ChipBinding {
 
   private long mDirtyFlags = -1;
 
-  public ChipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewHolderFeedbackOptionChipItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has one slot, which holds the root chip.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ChipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewHolderFeedbackOptionChipItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (com.google.android.material.chip.Chip) bindings[0]
       );
