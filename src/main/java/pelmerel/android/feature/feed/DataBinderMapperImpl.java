@@ -44,7 +44,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderMandatoryPoolFeedInfo
 import pelmerel.android.feature.feed.databinding.FeedItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedChipBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemCardBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedItemTextBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomeJobFeedEmptyBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardLongTermTenderTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDateBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedRowBindingImpl;
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTY: {
                     if ("layout/view_holder_home_job_feed_empty_0".equals(tag)) {
-                        return new FeedItemTextBinding(component, view);
+                        return new ViewHolderHomeJobFeedEmptyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_job_feed_empty is invalid. Received: " + tag);
                 }

@@ -17,7 +17,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * only the views whose bits are set. The bits are 0x1 badgeCount, 0x2 iconColor, 0x4 hint, 0x8
  * descriptionColor and 0x10 description; 0x20 means rebind all.
  */
-public class FeedItemTextBinding extends FeedSummaryBinding {
+public class ViewHolderHomeJobFeedEmptyBindingImpl extends ViewHolderHomeJobFeedEmptyBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -27,7 +27,7 @@ public class FeedItemTextBinding extends FeedSummaryBinding {
      */
     private long mDirtyFlags = -1;
 
-    public FeedItemTextBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewHolderHomeJobFeedEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -154,7 +154,7 @@ public class FeedItemTextBinding extends FeedSummaryBinding {
      * Slots are 0 container, 1 icon, 2 subtitle and 3 title. Their tags are cleared after
      * mapBindings has used them to find the views.
      */
-    private FeedItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderHomeJobFeedEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         this.title.setTag(null);
         this.container.setTag(null);

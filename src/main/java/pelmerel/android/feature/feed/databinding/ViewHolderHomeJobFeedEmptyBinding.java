@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the summary layout. Until a setter writes them, the int fields read 0 and
  * the string fields read null.
  */
-public abstract class FeedSummaryBinding extends ViewDataBinding {
+public abstract class ViewHolderHomeJobFeedEmptyBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
@@ -35,7 +35,7 @@ public abstract class FeedSummaryBinding extends ViewDataBinding {
 
   protected int badgeCount;
 
-  protected FeedSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewHolderHomeJobFeedEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, ConstraintLayout container, ImageView icon, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
