@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pelmerel.android.feature.feed.databinding.ActionButtonBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomeJobFeedEmptyFilterResultsBindingImpl;
 import pelmerel.android.feature.feed.databinding.CardDetailsBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderCardPayrollWarningBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderCardStreakBonusInfoBindingImpl;
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTYFILTERRESULTS: {
                     if ("layout/view_holder_home_job_feed_empty_filter_results_0".equals(tag)) {
-                        return new ActionButtonBinding(component, view);
+                        return new ViewHolderHomeJobFeedEmptyFilterResultsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_job_feed_empty_filter_results is invalid. Received: " + tag);
                 }

@@ -19,7 +19,7 @@ import pelmerel.android.feature.feed.R;
  * Binds an action button row; only the click listener is bindable. Dirty bit 1 marks the listener
  * and bit 2 requests a full rebind.
  */
-public class ActionButtonBinding extends FeedTitleBaseBinding {
+public class ViewHolderHomeJobFeedEmptyFilterResultsBindingImpl extends ViewHolderHomeJobFeedEmptyFilterResultsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -47,12 +47,12 @@ public class ActionButtonBinding extends FeedTitleBaseBinding {
     }
 
 
-    public ActionButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderHomeJobFeedEmptyFilterResultsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: root and button in 0–1 plus the three id-mapped views in 2–4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActionButtonBinding(
+    private ViewHolderHomeJobFeedEmptyFilterResultsBindingImpl(
             DataBindingComponent bindingComponent,
             @NonNull View root,
             Object[] views

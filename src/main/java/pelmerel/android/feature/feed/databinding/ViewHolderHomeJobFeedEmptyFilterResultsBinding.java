@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Base with a title, an icon and a subtitle view, plus a click listener field for subclasses to
  * bind.
  */
-public abstract class FeedTitleBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderHomeJobFeedEmptyFilterResultsBinding extends ViewDataBinding {
 
     protected View.OnClickListener clickListener;
     public final TextView titleView;
     public final ImageView icon;
     public final TextView subtitleView;
 
-    protected FeedTitleBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, ImageView view, TextView textView2) {
+    protected ViewHolderHomeJobFeedEmptyFilterResultsBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, ImageView view, TextView textView2) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = textView;
         this.icon = view;
