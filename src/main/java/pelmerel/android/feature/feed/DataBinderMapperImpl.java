@@ -17,7 +17,7 @@ import pelmerel.android.feature.feed.databinding.CardDetailsBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderCardPayrollWarningBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderCardStreakBonusInfoBindingImpl;
 import pelmerel.android.feature.feed.databinding.CardItemBinding;
-import pelmerel.android.feature.feed.databinding.CardListBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomePoolItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedbackOptionChipItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ClickableTextBindingImpl;
 import pelmerel.android.feature.feed.databinding.ConstraintTextBinding;
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERHOMEPOOLITEM: {
                     if ("layout/view_holder_home_pool_item_0".equals(tag)) {
-                        return new CardListBinding(component, view);
+                        return new ViewHolderHomePoolItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_pool_item is invalid. Received: " + tag);
                 }

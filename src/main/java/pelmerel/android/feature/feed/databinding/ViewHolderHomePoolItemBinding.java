@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holding four text views and the values a subclass binds to them. The subclass decides which
  * field reaches which view.
  */
-public abstract class AbstractTextBinding extends ViewDataBinding {
+public abstract class ViewHolderHomePoolItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
@@ -38,7 +38,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
      * All four parameters share one type, so a swapped argument still compiles; callers must
      * follow this order.
      */
-    protected AbstractTextBinding(
+    protected ViewHolderHomePoolItemBinding(
             Object component,
             View view,
             int id,

@@ -21,7 +21,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Card with text lines and a count. Dirty bits: 1 title, 2 count, 4 footer, 8 subtitle, 16 click,
  * 32 full rebind.
  */
-public class CardListBinding extends AbstractTextBinding {
+public class ViewHolderHomePoolItemBindingImpl extends ViewHolderHomePoolItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -43,11 +43,11 @@ public class CardListBinding extends AbstractTextBinding {
     }
 
 
-    public CardListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderHomePoolItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private CardListBinding(
+    private ViewHolderHomePoolItemBindingImpl(
             DataBindingComponent bindingComponent,
             @NonNull View root,
             Object[] views
