@@ -33,7 +33,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShif
 import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedFilterChipBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedCardBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardHeaderBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedCounterBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomeScreenTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedDetailBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderTrainingCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderAdditionalJobCardHeaderBindingImpl;
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERHOMESCREENTITLE: {
                     if ("layout/view_holder_home_screen_title_0".equals(tag)) {
-                        return new FeedCounterBinding(component, view);
+                        return new ViewHolderHomeScreenTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_screen_title is invalid. Received: " + tag);
                 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the counter view. count starts at 0 and label at null until their setters run.
  */
-public abstract class FeedCounterBindingBase extends ViewDataBinding {
+public abstract class ViewHolderHomeScreenTitleBinding extends ViewDataBinding {
 
     public final TextView valueView;
 
@@ -16,7 +16,7 @@ public abstract class FeedCounterBindingBase extends ViewDataBinding {
 
     protected String label;
 
-    protected FeedCounterBindingBase(
+    protected ViewHolderHomeScreenTitleBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shows count and label together in one view, so a change to either one rewrites it.
  */
-public class FeedCounterBinding extends FeedCounterBindingBase  {
+public class ViewHolderHomeScreenTitleBindingImpl extends ViewHolderHomeScreenTitleBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
@@ -18,11 +18,11 @@ public class FeedCounterBinding extends FeedCounterBindingBase  {
     // Pending binding changes, one bit per variable
     private long dirtyFlags = -1L;
 
-    public FeedCounterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderHomeScreenTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot: the counter view is the root at index 0, so no id map is needed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
     }
-    private FeedCounterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderHomeScreenTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
