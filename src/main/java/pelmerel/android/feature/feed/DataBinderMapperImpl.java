@@ -50,7 +50,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDateBindingIm
 import pelmerel.android.feature.feed.databinding.FeedRowBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedSpannableBinding;
 import pelmerel.android.feature.feed.databinding.FeedTextItemBinding;
-import pelmerel.android.feature.feed.databinding.FeedTitleBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomeSectionTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.ImageTextBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomeWidePoolItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.JobDescriptionBinding;
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERHOMESECTIONTITLE: {
                     if ("layout/view_holder_home_section_title_0".equals(tag)) {
-                        return new FeedTitleBindingImpl(component, view);
+                        return new ViewHolderHomeSectionTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_section_title is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the title data binding; textRes and text keep Java defaults (0, null) until the
  * generated setters assign them.
  */
-public abstract class FeedTitleBinding extends ViewDataBinding {
+public abstract class ViewHolderHomeSectionTitleBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
 
@@ -22,7 +22,7 @@ public abstract class FeedTitleBinding extends ViewDataBinding {
 
     protected String text;
 
-    protected FeedTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewHolderHomeSectionTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout container, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

@@ -13,7 +13,7 @@ import pelmerel.android.feature.feed.BR;
  * Binds the title from a resource id or a string. Bit 0x1 is textRes, 0x2 is text, 0x4 the full
  * rebind.
  */
-public class FeedTitleBindingImpl extends FeedTitleBinding {
+public class ViewHolderHomeSectionTitleBindingImpl extends ViewHolderHomeSectionTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,12 +23,12 @@ public class FeedTitleBindingImpl extends FeedTitleBinding {
     // one bit per variable; 0x4 requests a full rebind
     private long mDirtyFlags = -1L;
 
-    public FeedTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderHomeSectionTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: slot 0 is the root container, slot 1 the title view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FeedTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderHomeSectionTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
