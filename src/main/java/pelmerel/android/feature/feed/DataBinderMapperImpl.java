@@ -54,7 +54,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderHomeSectionTitleBindi
 import pelmerel.android.feature.feed.databinding.ImageTextBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomeWidePoolItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.JobDescriptionBinding;
-import pelmerel.android.feature.feed.databinding.JobStatusBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderJobCardDescriptionWithRightDrawableBindingImpl;
 import pelmerel.android.feature.feed.databinding.LabelBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderDateHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.TextItemBinding;
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERJOBCARDDESCRIPTIONWITHRIGHTDRAWABLE: {
                     if ("layout/view_holder_job_card_description_with_right_drawable_0".equals(tag)) {
-                        return new JobStatusBinding(component, view);
+                        return new ViewHolderJobCardDescriptionWithRightDrawableBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_job_card_description_with_right_drawable is invalid. Received: " + tag);
                 }

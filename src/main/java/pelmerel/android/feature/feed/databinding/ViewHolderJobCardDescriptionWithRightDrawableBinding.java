@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a card with an icon, a title and a value text. The four protected fields hold variable
  * values from a setter until the next executeBindings.
  */
-public abstract class BaseCardBinding extends ViewDataBinding {
+public abstract class ViewHolderJobCardDescriptionWithRightDrawableBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
@@ -29,7 +29,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
 
     protected java.lang.String unit;
 
-    protected BaseCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewHolderJobCardDescriptionWithRightDrawableBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout container, ImageView iconImage, TextView titleText, TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

@@ -16,7 +16,7 @@ import pelmerel.android.ui.TextBinder;
  * Card with two texts built by TextBinder. Dirty bits: 0x1 amount, 0x2 name, 0x4 level, 0x8 unit,
  * 0x10 invalidate-all.
  */
-public class JobStatusBinding extends BaseCardBinding  {
+public class ViewHolderJobCardDescriptionWithRightDrawableBindingImpl extends ViewHolderJobCardDescriptionWithRightDrawableBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -27,7 +27,7 @@ public class JobStatusBinding extends BaseCardBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public JobStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderJobCardDescriptionWithRightDrawableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
 
@@ -130,7 +130,7 @@ public class JobStatusBinding extends BaseCardBinding  {
     /**
      * Slot 0 is the container root, 1 valueText, 2 titleText, 3 the status icon.
      */
-    private JobStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderJobCardDescriptionWithRightDrawableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[3]
