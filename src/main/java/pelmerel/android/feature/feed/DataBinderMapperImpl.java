@@ -20,7 +20,7 @@ import pelmerel.android.feature.feed.databinding.CardItemBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomePoolItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedbackOptionChipItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ClickableTextBindingImpl;
-import pelmerel.android.feature.feed.databinding.ConstraintTextBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderJobCardStatusItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.DetailRowBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDoubleButtonBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedActionSheetBinding;
@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERJOBCARDSTATUSITEM: {
                     if ("layout/view_holder_job_card_status_item_0".equals(tag)) {
-                        return new ConstraintTextBinding(component, view);
+                        return new ViewHolderJobCardStatusItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_job_card_status_item is invalid. Received: " + tag);
                 }

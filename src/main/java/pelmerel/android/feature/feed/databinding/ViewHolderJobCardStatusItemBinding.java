@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Shared fields for a container with two text views. The subclass stores a count and a text for
  * each view here, and its rebind applies each pair to one view.
  */
-public abstract class ConstraintTextBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderJobCardStatusItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 
@@ -29,7 +29,7 @@ public abstract class ConstraintTextBaseBinding extends ViewDataBinding {
 
   protected String mPrimaryText;
 
-  protected ConstraintTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewHolderJobCardStatusItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, TextView badgeView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

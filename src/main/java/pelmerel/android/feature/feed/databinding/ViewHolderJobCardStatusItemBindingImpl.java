@@ -16,7 +16,7 @@ import pelmerel.android.feature.feed.BindingVariables;
  * Binds two text views. Bits are 0x1 score, 0x2 primaryText, 0x4 badgeCount, 0x8 badgeText and
  * 0x10 full rebind.
  */
-public class ConstraintTextBinding extends ConstraintTextBaseBinding {
+public class ViewHolderJobCardStatusItemBindingImpl extends ViewHolderJobCardStatusItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -26,12 +26,12 @@ public class ConstraintTextBinding extends ConstraintTextBaseBinding {
   // One bit per variable; the highest bit forces a full rebind.
   private long mDirtyFlags = -1L;
 
-  public ConstraintTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewHolderJobCardStatusItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three tagged views: slot 0 is the container, 1 is titleView and 2 is badgeView.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ConstraintTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
+  private ViewHolderJobCardStatusItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // The base constructor takes badgeView before titleView, hence slot 2 before slot 1.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2],
