@@ -34,7 +34,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedFilterChipBind
 import pelmerel.android.feature.feed.databinding.FeedCardBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomeScreenTitleBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedDetailBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderLongTermTenderOfferCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderTrainingCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderAdditionalJobCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderRejectedJobCardDescriptionBindingImpl;
@@ -378,7 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDHEADER: {
                     if ("layout/view_holder_long_term_tender_offer_card_header_0".equals(tag)) {
-                        return new FeedDetailBinding(component, view);
+                        return new ViewHolderLongTermTenderOfferCardHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_long_term_tender_offer_card_header is invalid. Received: " + tag);
                 }

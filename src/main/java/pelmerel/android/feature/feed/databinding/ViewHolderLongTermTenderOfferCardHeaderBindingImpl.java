@@ -20,7 +20,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Data binding for a nine-view layout. Dirty bits are 0x1 subtitle, 0x2 leftClickListener, 0x4
  * columnCount, 0x8 title, 0x10 gravity and 0x20 rightClickListener; 0x40 means rebind all.
  */
-public class FeedDetailBinding extends FeedGuidelinesBinding {
+public class ViewHolderLongTermTenderOfferCardHeaderBindingImpl extends ViewHolderLongTermTenderOfferCardHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class FeedDetailBinding extends FeedGuidelinesBinding {
      */
     private long mDirtyFlags = -1;
 
-    public FeedDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewHolderLongTermTenderOfferCardHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
@@ -191,7 +191,7 @@ public class FeedDetailBinding extends FeedGuidelinesBinding {
      * Slots are 0 container, 1 divider, 2 image, 3 titleView and 4 subtitleView, with guidelines
      * in 5 to 8. The guidelines keep their tags because they were found by ID.
      */
-    private FeedDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderLongTermTenderOfferCardHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (Guideline) bindings[8], (Guideline) bindings[6], (Guideline) bindings[5], (Guideline) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[1]);
         this.image.setTag(null);
         this.titleView.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * All eight views, including the four guidelines and the divider, are annotated non-null. The
  * subclass must supply every one of them.
  */
-public abstract class FeedGuidelinesBinding extends ViewDataBinding {
+public abstract class ViewHolderLongTermTenderOfferCardHeaderBinding extends ViewDataBinding {
   @NonNull
   public final ImageView image;
 
@@ -55,7 +55,7 @@ public abstract class FeedGuidelinesBinding extends ViewDataBinding {
 
   protected android.view.View.OnClickListener rightClickListener;
 
-  protected FeedGuidelinesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewHolderLongTermTenderOfferCardHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, androidx.constraintlayout.widget.Guideline startGuideline,
       androidx.constraintlayout.widget.Guideline topGuideline,
       androidx.constraintlayout.widget.Guideline endGuideline,
