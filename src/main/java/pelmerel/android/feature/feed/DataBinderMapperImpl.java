@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import pelmerel.android.feature.feed.databinding.ViewHolderHomeJobFeedEmptyFilterResultsBindingImpl;
-import pelmerel.android.feature.feed.databinding.CardDetailsBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderMandatoryPoolFeedGroupItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderCardPayrollWarningBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderCardStreakBonusInfoBindingImpl;
 import pelmerel.android.feature.feed.databinding.CardItemBinding;
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDGROUPITEM: {
                     if ("layout/view_holder_mandatory_pool_feed_group_item_0".equals(tag)) {
-                        return new CardDetailsBinding(component, view);
+                        return new ViewHolderMandatoryPoolFeedGroupItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_mandatory_pool_feed_group_item is invalid. Received: " + tag);
                 }

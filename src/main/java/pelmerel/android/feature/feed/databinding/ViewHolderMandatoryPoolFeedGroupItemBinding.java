@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base with three text views and protected variable fields that subclass setters fill and bind.
  */
-public abstract class FeedTextBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderMandatoryPoolFeedGroupItemBinding extends ViewDataBinding {
 
     protected String subtitle;
     public final TextView titleView;
@@ -19,7 +19,7 @@ public abstract class FeedTextBaseBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
     protected String title;
 
-    protected FeedTextBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, TextView textView2, TextView textView3) {
+    protected ViewHolderMandatoryPoolFeedGroupItemBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, TextView textView2, TextView textView3) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = textView;
         this.subtitleView = textView2;

@@ -20,7 +20,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Card with three text lines and a level value. Dirty bits: 1 caption, 2 click, 4 title, 8 level,
  * 16 subtitle, 32 full rebind.
  */
-public class CardDetailsBinding extends FeedTextBaseBinding {
+public class ViewHolderMandatoryPoolFeedGroupItemBindingImpl extends ViewHolderMandatoryPoolFeedGroupItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -40,11 +40,11 @@ public class CardDetailsBinding extends FeedTextBaseBinding {
     }
 
 
-    public CardDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderMandatoryPoolFeedGroupItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private CardDetailsBinding(
+    private ViewHolderMandatoryPoolFeedGroupItemBindingImpl(
             DataBindingComponent bindingComponent,
             @NonNull View root,
             Object[] views
