@@ -26,7 +26,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDoubleButtonB
 import pelmerel.android.feature.feed.databinding.FeedActionSheetBinding;
 import pelmerel.android.feature.feed.databinding.FeedBadgeBinding;
 import pelmerel.android.feature.feed.databinding.FeedBottomSheetBinding;
-import pelmerel.android.feature.feed.databinding.FeedButtonBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardSingleShiftBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedEmptyViewBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomePoolSectionHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl;
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDEROFFERCARDSINGLESHIFT: {
                     if ("layout/view_holder_offer_card_single_shift_0".equals(tag)) {
-                        return new FeedButtonBinding(component, view);
+                        return new ViewHolderOfferCardSingleShiftBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_offer_card_single_shift is invalid. Received: " + tag);
                 }

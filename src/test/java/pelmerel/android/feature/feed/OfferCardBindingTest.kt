@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pelmerel.android.feature.feed.databinding.FeedButtonBinding
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardSingleShiftBindingImpl
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl
 
 /**
@@ -54,7 +54,7 @@ class OfferCardBindingTest {
     @Test
     fun singleShiftCardShowsDayAndTime() {
         val view = inflater.inflate(R.layout.view_holder_offer_card_single_shift, null, false)
-        val binding = FeedButtonBinding(null, view)
+        val binding = ViewHolderOfferCardSingleShiftBindingImpl(null, view)
         OfferCardSingleShiftBindingModel()
             .setDay("Tue, 4 Mar")
             .setTime("08:00 – 16:00")

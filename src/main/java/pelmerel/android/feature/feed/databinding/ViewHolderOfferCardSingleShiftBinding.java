@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the button views and three bound values, which stay null until set. The icon view carries
  * no bound value.
  */
-public abstract class FeedButtonBindingBase extends ViewDataBinding {
+public abstract class ViewHolderOfferCardSingleShiftBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
@@ -24,7 +24,7 @@ public abstract class FeedButtonBindingBase extends ViewDataBinding {
 
     protected String secondaryText;
 
-    protected FeedButtonBindingBase(
+    protected ViewHolderOfferCardSingleShiftBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds two texts and a click listener to a clickable button row.
  */
-public class FeedButtonBinding extends FeedButtonBindingBase  {
+public class ViewHolderOfferCardSingleShiftBindingImpl extends ViewHolderOfferCardSingleShiftBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
@@ -22,10 +22,10 @@ public class FeedButtonBinding extends FeedButtonBindingBase  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FeedButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderOfferCardSingleShiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
-    private FeedButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderOfferCardSingleShiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
