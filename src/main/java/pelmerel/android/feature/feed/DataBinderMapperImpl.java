@@ -43,7 +43,7 @@ import pelmerel.android.feature.feed.databinding.FeedHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderMandatoryPoolFeedInfoItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedChipBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedItemCardBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferFeedTrainingCardBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomeJobFeedEmptyBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardLongTermTenderTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDateBindingImpl;
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDEROFFERFEEDTRAININGCARD: {
                     if ("layout/view_holder_offer_feed_training_card_0".equals(tag)) {
-                        return new FeedItemCardBindingImpl(component, view);
+                        return new ViewHolderOfferFeedTrainingCardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_offer_feed_training_card is invalid. Received: " + tag);
                 }

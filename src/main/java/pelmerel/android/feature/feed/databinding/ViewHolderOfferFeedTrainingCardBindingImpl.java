@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pelmerel.android.feature.feed.BR;
 
-public class FeedItemCardBindingImpl extends FeedItemCardBinding {
+public class ViewHolderOfferFeedTrainingCardBindingImpl extends ViewHolderOfferFeedTrainingCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,12 +40,12 @@ public class FeedItemCardBindingImpl extends FeedItemCardBinding {
     // one bit per variable; 0x4 requests a full rebind
     private long mDirtyFlags = -1L;
 
-    public FeedItemCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderOfferFeedTrainingCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the two tagged views plus the eight id-only views above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FeedItemCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderOfferFeedTrainingCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.Guideline) bindings[5]
                 , (androidx.constraintlayout.widget.Guideline) bindings[3]

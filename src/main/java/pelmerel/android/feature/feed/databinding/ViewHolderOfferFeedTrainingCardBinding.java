@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the card data binding. The root card view is not exposed here; the Impl keeps it
  * privately to attach the click listener. description and clickListener stay null until set.
  */
-public abstract class FeedItemCardBinding extends ViewDataBinding {
+public abstract class ViewHolderOfferFeedTrainingCardBinding extends ViewDataBinding {
     @NonNull
     public final Guideline leftGuideline;
 
@@ -48,7 +48,7 @@ public abstract class FeedItemCardBinding extends ViewDataBinding {
      * Parameter order must match the slot casts in the Impl constructor; swapping two guideline
      * arguments still compiles but binds the wrong views.
      */
-    protected FeedItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewHolderOfferFeedTrainingCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Guideline leftGuideline, Guideline rightGuideline, Guideline topGuideline, Guideline bottomGuideline,
             ImageView imageView, ImageView iconView, View divider, TextView titleView, TextView descriptionView) {
         super(_bindingComponent, _root, _localFieldCount);
