@@ -24,7 +24,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderJobCardStatusItemBind
 import pelmerel.android.feature.feed.databinding.DetailRowBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDoubleButtonBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedActionSheetBinding;
-import pelmerel.android.feature.feed.databinding.FeedBadgeBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderOnboardingTaskCardDescriptionBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedBottomSheetBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardSingleShiftBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedEmptyViewBindingImpl;
@@ -420,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERONBOARDINGTASKCARDDESCRIPTION: {
                     if ("layout/view_holder_onboarding_task_card_description_0".equals(tag)) {
-                        return new FeedBadgeBinding(component, view);
+                        return new ViewHolderOnboardingTaskCardDescriptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_onboarding_task_card_description is invalid. Received: " + tag);
                 }

@@ -12,13 +12,13 @@ import pelmerel.android.ui.TextBinder;
  * Same shape as ViewHolderFeedCardLongTermTenderTitleBindingImpl but answers to badgeCount and badgeLabel. Dirty bits: 0x1 count,
  * 0x2 label, 0x4 invalidate-all.
  */
-public class FeedBadgeBinding extends FeedSingleTextBinding  {
+public class ViewHolderOnboardingTaskCardDescriptionBindingImpl extends ViewHolderOnboardingTaskCardDescriptionBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = null;
     private long mDirtyFlags = -1L;
 
-    public FeedBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderOnboardingTaskCardDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIdMap));
     }
 
@@ -87,7 +87,7 @@ public class FeedBadgeBinding extends FeedSingleTextBinding  {
     }
 
 
-    private FeedBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderOnboardingTaskCardDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a one-text data binding; count and label stay 0 and null until set.
  */
-public abstract class FeedSingleTextBinding extends ViewDataBinding {
+public abstract class ViewHolderOnboardingTaskCardDescriptionBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
@@ -17,7 +17,7 @@ public abstract class FeedSingleTextBinding extends ViewDataBinding {
 
     protected String label;
 
-    protected FeedSingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+    protected ViewHolderOnboardingTaskCardDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
     }
