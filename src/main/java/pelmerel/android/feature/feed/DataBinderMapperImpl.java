@@ -53,7 +53,7 @@ import pelmerel.android.feature.feed.databinding.FeedTextItemBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomeSectionTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.ImageTextBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomeWidePoolItemBindingImpl;
-import pelmerel.android.feature.feed.databinding.JobDescriptionBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderPoolOfferCardLocationBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderJobCardDescriptionWithRightDrawableBindingImpl;
 import pelmerel.android.feature.feed.databinding.LabelBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderDateHeaderBindingImpl;
@@ -426,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERPOOLOFFERCARDLOCATION: {
                     if ("layout/view_holder_pool_offer_card_location_0".equals(tag)) {
-                        return new JobDescriptionBinding(component, view);
+                        return new ViewHolderPoolOfferCardLocationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_pool_offer_card_location is invalid. Received: " + tag);
                 }

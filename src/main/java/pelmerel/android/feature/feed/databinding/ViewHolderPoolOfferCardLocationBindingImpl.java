@@ -15,7 +15,7 @@ import pelmerel.android.feature.feed.R;
 /**
  * Dirty bits: 0x1 text, 0x2 clickListener, 0x4 styledText, 0x8 invalidate-all.
  */
-public class JobDescriptionBinding extends BaseLinkTextBinding  {
+public class ViewHolderPoolOfferCardLocationBindingImpl extends ViewHolderPoolOfferCardLocationBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -27,7 +27,7 @@ public class JobDescriptionBinding extends BaseLinkTextBinding  {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public JobDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewHolderPoolOfferCardLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
 
@@ -129,7 +129,7 @@ public class JobDescriptionBinding extends BaseLinkTextBinding  {
     /**
      * Slot 0 is the root layout, 1 titleText, 2 bodyText, 3 the link icon.
      */
-    private JobDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderPoolOfferCardLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ImageView) bindings[3]

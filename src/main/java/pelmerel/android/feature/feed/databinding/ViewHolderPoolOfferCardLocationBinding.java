@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a titled text with an icon and a styled body. The listener and text fields are written
  * by subclass setters and read on rebind.
  */
-public abstract class BaseLinkTextBinding extends ViewDataBinding {
+public abstract class ViewHolderPoolOfferCardLocationBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
@@ -24,7 +24,7 @@ public abstract class BaseLinkTextBinding extends ViewDataBinding {
 
     protected java.lang.String text;
 
-    protected BaseLinkTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewHolderPoolOfferCardLocationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText, ImageView iconImage, TextView bodyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
