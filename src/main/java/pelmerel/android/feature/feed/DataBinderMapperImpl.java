@@ -21,7 +21,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderHomePoolItemBindingIm
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedbackOptionChipItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ClickableTextBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderJobCardStatusItemBindingImpl;
-import pelmerel.android.feature.feed.databinding.DetailRowBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderPoolOfferHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDoubleButtonBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedActionSheetBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderOnboardingTaskCardDescriptionBindingImpl;
@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERPOOLOFFERHEADER: {
                     if ("layout/view_holder_pool_offer_header_0".equals(tag)) {
-                        return new DetailRowBinding(component, view);
+                        return new ViewHolderPoolOfferHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_pool_offer_header is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Fields for a detail row: an icon, two texts, a divider and four guidelines.
  */
-public abstract class DetailRowBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderPoolOfferHeaderBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconView;
 
@@ -53,7 +53,7 @@ public abstract class DetailRowBaseBinding extends ViewDataBinding {
    * in that order. Subclasses pass views by position, so swapping two same-typed arguments binds
    * the wrong view without any error.
    */
-  protected DetailRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewHolderPoolOfferHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, Guideline startGuide, Guideline endGuide, Guideline topGuide,
       Guideline bottomGuide, TextView titleView, View dividerView, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);

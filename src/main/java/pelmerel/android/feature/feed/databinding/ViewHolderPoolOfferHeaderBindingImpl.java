@@ -19,7 +19,7 @@ import pelmerel.android.feature.feed.R;
  * Bits are 0x1 title, 0x2 visibility, 0x4 subtitle, 0x8 clickListener, 0x10 iconRes, 0x20 iconTint
  * and 0x40 full rebind.
  */
-public class DetailRowBinding extends DetailRowBaseBinding {
+public class ViewHolderPoolOfferHeaderBindingImpl extends ViewHolderPoolOfferHeaderBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -42,13 +42,13 @@ public class DetailRowBinding extends DetailRowBaseBinding {
   // One bit per variable; the highest bit forces a full rebind.
   private long mDirtyFlags = -1L;
 
-  public DetailRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewHolderPoolOfferHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Nine slots: 0 root, 1 divider, 2 icon, 3 subtitle, 4 title, and 5 to 8 the guidelines mapped
     // above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private DetailRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
+  private ViewHolderPoolOfferHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (Guideline) bindings[8],
         (Guideline) bindings[6], (Guideline) bindings[5], (Guideline) bindings[7],
