@@ -31,7 +31,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderFeedEmptyViewBindingI
 import pelmerel.android.feature.feed.databinding.ViewHolderHomePoolSectionHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedFilterChipBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedCardBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderSampleJobsOnboardingEmptyStateBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomeScreenTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderLongTermTenderOfferCardHeaderBindingImpl;
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERSAMPLEJOBSONBOARDINGEMPTYSTATE: {
                     if ("layout/view_holder_sample_jobs_onboarding_empty_state_0".equals(tag)) {
-                        return new FeedCardBindingImpl(component, view);
+                        return new ViewHolderSampleJobsOnboardingEmptyStateBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_sample_jobs_onboarding_empty_state is invalid. Received: " + tag);
                 }

@@ -19,7 +19,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * in executeBindings is 0x2000 plus the bits of the variables that step reads. A new variable
  * needs an unused bit and must be added to each mask that reads it.
  */
-public class FeedCardBindingImpl extends FeedCardBinding {
+public class ViewHolderSampleJobsOnboardingEmptyStateBindingImpl extends ViewHolderSampleJobsOnboardingEmptyStateBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class FeedCardBindingImpl extends FeedCardBinding {
 
   private long mDirtyFlags = -1;
 
-  public FeedCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewHolderSampleJobsOnboardingEmptyStateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FeedCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewHolderSampleJobsOnboardingEmptyStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
       , (android.widget.TextView) bindings[4]

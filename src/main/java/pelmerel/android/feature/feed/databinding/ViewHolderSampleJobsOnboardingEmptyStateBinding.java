@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding for the feed card. The protected fields hold layout variable values that the
  * subclass setters write before flagging a rebind.
  */
-public abstract class FeedCardBinding extends ViewDataBinding {
+public abstract class ViewHolderSampleJobsOnboardingEmptyStateBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -62,7 +62,7 @@ public abstract class FeedCardBinding extends ViewDataBinding {
 
   protected boolean selected;
 
-  protected FeedCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewHolderSampleJobsOnboardingEmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, TextView titleView, ImageView iconView, MaterialButton actionButton,
       TextView subtitleView, TextView descriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
