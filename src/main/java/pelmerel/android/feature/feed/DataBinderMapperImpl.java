@@ -48,7 +48,7 @@ import pelmerel.android.feature.feed.databinding.ViewHolderHomeJobFeedEmptyBindi
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardLongTermTenderTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDateBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedRowBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedSpannableBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderScannerFooterBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedTextItemBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomeSectionTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.ImageTextBinding;
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERSCANNERFOOTER: {
                     if ("layout/view_holder_scanner_footer_0".equals(tag)) {
-                        return new FeedSpannableBinding(component, view);
+                        return new ViewHolderScannerFooterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_scanner_footer is invalid. Received: " + tag);
                 }

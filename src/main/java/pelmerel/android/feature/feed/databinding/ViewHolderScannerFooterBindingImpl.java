@@ -16,14 +16,14 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Binds one SpannableStringBuilder into label inside a LinearLayout container. Bit 0x1 marks text
  * and 0x2 means rebind all.
  */
-public class FeedSpannableBinding extends SpannedTextBinding {
+public class ViewHolderScannerFooterBindingImpl extends ViewHolderScannerFooterBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1;
 
-    public FeedSpannableBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewHolderScannerFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -90,7 +90,7 @@ public class FeedSpannableBinding extends SpannedTextBinding {
     /**
      * Slot 0 is the container and slot 1 is label.
      */
-    private FeedSpannableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderScannerFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.container.setTag(null);
         this.label.setTag(null);

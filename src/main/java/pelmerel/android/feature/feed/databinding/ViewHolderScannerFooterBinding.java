@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SpannedTextBinding extends ViewDataBinding {
+public abstract class ViewHolderScannerFooterBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
@@ -21,7 +21,7 @@ public abstract class SpannedTextBinding extends ViewDataBinding {
    */
   protected SpannableStringBuilder text;
 
-  protected SpannedTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewHolderScannerFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
