@@ -55,7 +55,7 @@ import pelmerel.android.feature.feed.databinding.ImageTextBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderHomeWidePoolItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderPoolOfferCardLocationBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderJobCardDescriptionWithRightDrawableBindingImpl;
-import pelmerel.android.feature.feed.databinding.LabelBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderTaskFeedbackTagBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderDateHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.TextItemBinding;
 
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERTASKFEEDBACKTAG: {
                     if ("layout/view_holder_task_feedback_tag_0".equals(tag)) {
-                        return new LabelBinding(component, view);
+                        return new ViewHolderTaskFeedbackTagBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_task_feedback_tag is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Single TextView label. Dirty bits: 1 click, 2 tintColor, 4 textStyle, 8 selected, 16 label, 32
  * position, 64 full rebind.
  */
-public class LabelBinding extends FeedValueBaseBinding {
+public class ViewHolderTaskFeedbackTagBindingImpl extends ViewHolderTaskFeedbackTagBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -35,12 +35,12 @@ public class LabelBinding extends FeedValueBaseBinding {
     }
 
 
-    public LabelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderTaskFeedbackTagBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root itself is the TextView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LabelBinding(
+    private ViewHolderTaskFeedbackTagBindingImpl(
             DataBindingComponent bindingComponent,
             @NonNull View root,
             Object[] views

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds only variable fields and no view references, so subclasses work from the root alone.
  */
-public abstract class FeedValueBaseBinding extends ViewDataBinding {
+public abstract class ViewHolderTaskFeedbackTagBinding extends ViewDataBinding {
 
     protected String text;
     protected int position;
@@ -16,7 +16,7 @@ public abstract class FeedValueBaseBinding extends ViewDataBinding {
     protected boolean enabled;
     protected int level;
 
-    protected FeedValueBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected ViewHolderTaskFeedbackTagBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
