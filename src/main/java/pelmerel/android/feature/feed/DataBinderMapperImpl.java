@@ -23,7 +23,7 @@ import pelmerel.android.feature.feed.databinding.ClickableTextBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderJobCardStatusItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderPoolOfferHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDoubleButtonBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedActionSheetBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderTrainingTabEmptyBindingImpl;
 import pelmerel.android.feature.feed.databinding.ViewHolderOnboardingTaskCardDescriptionBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedBottomSheetBinding;
 import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardSingleShiftBindingImpl;
@@ -474,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERTRAININGTABEMPTY: {
                     if ("layout/view_holder_training_tab_empty_0".equals(tag)) {
-                        return new FeedActionSheetBinding(component, view);
+                        return new ViewHolderTrainingTabEmptyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_training_tab_empty is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import pelmerel.android.view.ViewExtensionsKt;
  * Binds six variables onto the action sheet. 0x40 is the full-rebind bit and is included in every
  * mask.
  */
-public class FeedActionSheetBinding extends FeedActionBinding {
+public class ViewHolderTrainingTabEmptyBindingImpl extends ViewHolderTrainingTabEmptyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,7 +31,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
     // `=-1` forces update.
     private long dirtyFlags = -1;
 
-    public FeedActionSheetBinding(@NonNull DataBindingComponent cmp, @NonNull View view) {
+    public ViewHolderTrainingTabEmptyBindingImpl(@NonNull DataBindingComponent cmp, @NonNull View view) {
         // The array has 5 slots: slot 0 is the scroll view root and slots 1 to 4 are the bound
         // views. No views are found by id, so viewsWithIds is null.
         this(cmp, view, ViewDataBinding.mapBindings(cmp, view, 5, includes, viewsWithIds));
@@ -194,7 +194,7 @@ public class FeedActionSheetBinding extends FeedActionBinding {
         requestRebind();
     }
 
-    private  FeedActionSheetBinding(@NonNull DataBindingComponent cmp, @NonNull View view, @NonNull Object[] bindings) {
+    private  ViewHolderTrainingTabEmptyBindingImpl(@NonNull DataBindingComponent cmp, @NonNull View view, @NonNull Object[] bindings) {
             // The order of the arguments must match the base constructor's parameters. Slot
             // indices come from the layout, not from this order.
             super(cmp, view, 0

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds four views and six bound values that subclass setters write and executeBindings reads.
  */
-public abstract class FeedActionBinding extends ViewDataBinding {
+public abstract class ViewHolderTrainingTabEmptyBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final MaterialButton actionButton;
@@ -28,7 +28,7 @@ public abstract class FeedActionBinding extends ViewDataBinding {
     protected int count;
     protected View.OnClickListener clickListener;
 
-    protected FeedActionBinding(Object bindingComponent,
+    protected ViewHolderTrainingTabEmptyBinding(Object bindingComponent,
                                 View root,
                                 int localFieldCount,
                                 TextView titleText,
