@@ -17,7 +17,7 @@ import pelmerel.android.analytics.event.funnel.signup.samplejobs.GuestExploreCli
 import pelmerel.android.analytics.segment.events.SignupStarted
 import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.intro.ScreenVariation.FirstScreen
 import pelmerel.android.feature.intro.ScreenVariation.FourthScreen
 import pelmerel.android.feature.intro.ScreenVariation.Hidden
@@ -30,7 +30,7 @@ import pelmerel.android.feature.intro.utils.HorizontalSpacingDecoration
 class IntroViewPagerFragment : HiltIntroFragment() {
 
     @Inject
-    lateinit var navigationRouter: Navigator2
+    lateinit var navigationRouter: Navigator
 
     private val viewModel: IntroViewPagerViewModel by fragmentViewModel()
     private var _binding: IntroPagerBinding? = null

@@ -30,7 +30,7 @@ import pelmerel.android.app.common.setTextIfChanged
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.login.databinding.LoginFragmentBinding
 import pelmerel.android.feature.login.helpers.LoginInputHelper
 
@@ -38,7 +38,7 @@ import pelmerel.android.feature.login.helpers.LoginInputHelper
 class LoginFragment : LoginFragmentBase() {
 
     @Inject
-    lateinit var navigationRouter: Navigator2
+    lateinit var navigationRouter: Navigator
 
     @Inject
     lateinit var statusMap: StatusResultMapper

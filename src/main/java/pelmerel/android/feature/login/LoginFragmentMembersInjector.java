@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.androidcommon.status.StatusResultMapper;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 @SuppressWarnings({
@@ -15,14 +15,14 @@ import pelmerel.android.arch.navigation.Navigator2;
 })
 public final class LoginFragmentMembersInjector implements MembersInjector<LoginFragment> {
   private final Provider<StatusResultMapper> statusMapProvider;
-  private final Provider<Navigator2> navigationRouterProvider;
+  private final Provider<Navigator> navigationRouterProvider;
 
-  public LoginFragmentMembersInjector(Provider<StatusResultMapper> statusMapProvider, Provider<Navigator2> navigationRouterProvider) {
+  public LoginFragmentMembersInjector(Provider<StatusResultMapper> statusMapProvider, Provider<Navigator> navigationRouterProvider) {
     this.statusMapProvider = statusMapProvider;
     this.navigationRouterProvider = navigationRouterProvider;
   }
 
-  public static MembersInjector<LoginFragment> create(Provider<StatusResultMapper> statusMapProvider, Provider<Navigator2> navigationRouterProvider) {
+  public static MembersInjector<LoginFragment> create(Provider<StatusResultMapper> statusMapProvider, Provider<Navigator> navigationRouterProvider) {
     return new LoginFragmentMembersInjector(statusMapProvider, navigationRouterProvider);
   }
 
@@ -39,7 +39,7 @@ public final class LoginFragmentMembersInjector implements MembersInjector<Login
 
   @InjectedFieldSignature("pelmerel.android.feature.login.LoginFragment.navigationRouter")
   public static void injectNavigationRouter(LoginFragment instance,
-      Navigator2 navigationRouter) {
+      Navigator navigationRouter) {
     instance.navigationRouter = navigationRouter;
   }
 }

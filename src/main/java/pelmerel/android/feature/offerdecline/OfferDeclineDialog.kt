@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.offerdecline.preferencemodal.DeclinePreferences
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
@@ -32,10 +32,10 @@ import pelmerel.android.model.service.OfferDeclineInfo
 class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
 
     /**
-     * Lazy, so Navigator2 is only obtained when a route is actually opened.
+     * Lazy, so Navigator is only obtained when a route is actually opened.
      */
     @Inject
-    lateinit var router: dagger.Lazy<Navigator2>
+    lateinit var router: dagger.Lazy<Navigator>
 
     private val viewModel: pelmerel.android.feature.offerdecline.OfferDeclineViewModel by fragmentViewModel()
 

@@ -8,16 +8,16 @@ import javax.inject.Provider;
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class OfferDeclineDialog_MembersInjector implements MembersInjector<OfferDeclineDialog> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   public OfferDeclineDialog_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider,
-      Provider<Navigator2> routerProvider) {
+      Provider<Navigator> routerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
   }
@@ -29,7 +29,7 @@ public final class OfferDeclineDialog_MembersInjector implements MembersInjector
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.offerdecline.OfferDeclineDialog.router")
-  public static void injectRouter(OfferDeclineDialog instance, Lazy<Navigator2> router) {
+  public static void injectRouter(OfferDeclineDialog instance, Lazy<Navigator> router) {
     instance.router = router;
   }
 }

@@ -13,7 +13,7 @@ import pelmerel.android.arch.navigation.BaseDestination
 import pelmerel.android.arch.navigation.DetailRoute
 import pelmerel.android.arch.navigation.NavDestination
 import pelmerel.android.arch.navigation.NavigationOptions
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.intro.IntroActivity
 import pelmerel.android.feature.login.LoginActivity
 import pelmerel.android.feature.registration.RegistrationActivity
@@ -29,7 +29,7 @@ import pelmerel.android.feature.samplejobs.fragment.SampleJobDetailFragmentArgs
 class AppRouter @Inject constructor(
     private val fragmentNavigator: NavControllerProvider,
     private val threadEnforcer: MainThreadChecker
-) : Navigator2 {
+) : Navigator {
     override fun navigate(activity: Activity, route: BaseDestination) {
         // The check comes before any branch, so calls off the main thread fail even for routes
         // that are not handled.

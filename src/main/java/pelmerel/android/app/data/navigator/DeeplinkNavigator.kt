@@ -4,10 +4,10 @@ import javax.inject.Inject
 import android.app.Activity
 import android.net.Uri
 import pelmerel.android.arch.navigation.DeeplinkLauncher
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.model.PelmerelDeeplink
 
-class DeeplinkNavigator @Inject constructor(private val router: Navigator2) : DeeplinkLauncher {
+class DeeplinkNavigator @Inject constructor(private val router: Navigator) : DeeplinkLauncher {
 
     /**
      * All three link kinds navigate by their URI string. Any other kind is ignored.

@@ -6,12 +6,12 @@ import timber.log.Timber
 import pelmerel.android.androidcommon.status.StatusAction
 import pelmerel.android.androidcommon.status.StatusResultMapper
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.model.StatusResult
 import pelmerel.android.model.PelmerelDeeplink
 import pelmerel.android.model.enums.StatusType
 
-class StatusHandlerImpl(private val router: Navigator2) :
+class StatusHandlerImpl(private val router: Navigator) :
     StatusResultMapper {
 
     override fun mapSuccessResultToStatusResultSync(

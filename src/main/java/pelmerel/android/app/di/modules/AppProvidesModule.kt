@@ -29,7 +29,7 @@ import pelmerel.android.app.data.status.StatusHandlerImpl
 import pelmerel.android.app.utils.AppBuildInformation
 import pelmerel.android.app.utils.AppConfiguration
 import pelmerel.android.arch.navigation.DeeplinkLauncher
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.arch.ui.ActiveActivityProvider
 import pelmerel.android.common.CountryNameProvider
@@ -209,7 +209,7 @@ object AppProvidesModule {
      * The router received here is the AppRouter bound by provideNavigator.
      */
     @Provides
-    fun provideStatusHandler(router: Navigator2): StatusResultMapper =
+    fun provideStatusHandler(router: Navigator): StatusResultMapper =
         StatusHandlerImpl(router)
 
     @Provides
@@ -486,11 +486,11 @@ object AppProvidesModule {
         )
 
     /**
-     * Every Navigator2 consumer, StatusHandlerImpl included, receives the AppRouter
+     * Every Navigator consumer, StatusHandlerImpl included, receives the AppRouter
      * implementation.
      */
     @Provides
-    fun provideNavigator(implementation: AppRouter): Navigator2 =
+    fun provideNavigator(implementation: AppRouter): Navigator =
         implementation
 
     @Provides

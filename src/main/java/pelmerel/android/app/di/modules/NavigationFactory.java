@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import pelmerel.android.app.data.navigator.AppRouter;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
- * Supplies Navigator2 built from an AppRouter. StatusFactory takes a Navigator2 as its input.
+ * Supplies Navigator built from an AppRouter. StatusFactory takes a Navigator as its input.
  */
 @DaggerGenerated
-public final class NavigationFactory implements Factory<Navigator2> {
+public final class NavigationFactory implements Factory<Navigator> {
   private final Provider<AppRouter> appRouterProvider;
 
   public NavigationFactory(Provider<AppRouter> appRouterProvider) {
@@ -20,7 +20,7 @@ public final class NavigationFactory implements Factory<Navigator2> {
   }
 
   @Override
-  public Navigator2 get() {
+  public Navigator get() {
     return provideNavigation(appRouterProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class NavigationFactory implements Factory<Navigator2> {
     return new NavigationFactory(appRouterProvider);
   }
 
-  public static Navigator2 provideNavigation(AppRouter appRouter) {
+  public static Navigator provideNavigation(AppRouter appRouter) {
     // A null navigator from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideNavigator(appRouter));
   }

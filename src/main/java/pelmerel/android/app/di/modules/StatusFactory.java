@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import pelmerel.android.androidcommon.status.StatusResultMapper;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
- * Supplies StatusResultMapper, built from a Navigator2.
+ * Supplies StatusResultMapper, built from a Navigator.
  */
 @DaggerGenerated
 public final class StatusFactory implements Factory<StatusResultMapper> {
-  private final Provider<Navigator2> provideNavigationProvider;
+  private final Provider<Navigator> provideNavigationProvider;
 
-  public StatusFactory(Provider<Navigator2> provideNavigationProvider) {
+  public StatusFactory(Provider<Navigator> provideNavigationProvider) {
     this.provideNavigationProvider = provideNavigationProvider;
   }
 
@@ -24,11 +24,11 @@ public final class StatusFactory implements Factory<StatusResultMapper> {
     return provideStatus(provideNavigationProvider.get());
   }
 
-  public static StatusFactory create(Provider<Navigator2> provideNavigationProvider) {
+  public static StatusFactory create(Provider<Navigator> provideNavigationProvider) {
     return new StatusFactory(provideNavigationProvider);
   }
 
-  public static StatusResultMapper provideStatus(Navigator2 provideNavigation) {
+  public static StatusResultMapper provideStatus(Navigator provideNavigation) {
     // A null result from provideStatusHandler throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideStatusHandler(provideNavigation));
   }

@@ -35,7 +35,7 @@ import pelmerel.android.androidcommon.util.isActive
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.extensions.showToast
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.common.utils.MoneyFormatter
@@ -70,7 +70,7 @@ class JobDetailFragment : HiltInjectedFragment<JobDetailController>(), ErrorRetr
     private val binding get() = _binding!!
     private val eventSubject = PublishSubject.create<JobDetailEvent>()
 
-    @Inject lateinit var router: Navigator2
+    @Inject lateinit var router: Navigator
     @Inject lateinit var listController: JobDetailController
 
     @Inject

@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
  * Static setters that write fields directly, so the target fields cannot be private. Each setter
@@ -17,12 +17,12 @@ import pelmerel.android.arch.navigation.Navigator2;
 public final class JobDetailFragmentMembersInjector implements MembersInjector<JobDetailFragment> {
   private final Provider<JobDetailController> listControllerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
   public JobDetailFragmentMembersInjector(Provider<JobDetailController> listControllerProvider,
-      Provider<Navigator2> routerProvider, Provider<AnalyticsTracker> trackingManagerProvider) {
+      Provider<Navigator> routerProvider, Provider<AnalyticsTracker> trackingManagerProvider) {
     this.listControllerProvider = listControllerProvider;
     this.routerProvider = routerProvider;
     this.trackingManagerProvider = trackingManagerProvider;
@@ -42,7 +42,7 @@ public final class JobDetailFragmentMembersInjector implements MembersInjector<J
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.detail.job.JobDetailFragment.router")
-  public static void injectRouter(JobDetailFragment instance, Navigator2 router) {
+  public static void injectRouter(JobDetailFragment instance, Navigator router) {
     instance.router = router;
   }
 

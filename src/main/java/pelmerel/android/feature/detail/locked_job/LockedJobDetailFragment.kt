@@ -15,7 +15,7 @@ import javax.inject.Inject
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.common.utils.MoneyFormatter
@@ -36,7 +36,7 @@ class LockedJobDetailFragment : LockedJobDetailFragmentBase<LockedJobDetailContr
         get() = _binding!!
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private val viewModel: LockedJobDetailViewModel by fragmentViewModel()
 

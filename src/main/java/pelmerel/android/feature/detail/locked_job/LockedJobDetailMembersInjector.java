@@ -6,19 +6,19 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class LockedJobDetailMembersInjector implements MembersInjector<LockedJobDetailFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public LockedJobDetailMembersInjector(Provider<Navigator2> routerProvider) {
+  public LockedJobDetailMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
   @Override
   public void injectMembers(LockedJobDetailFragment instance) {
-    // Calls get() on every injection; whether the same Navigator2 comes back depends on its
+    // Calls get() on every injection; whether the same Navigator comes back depends on its
     // binding.
     injectRouter(instance, routerProvider.get());
   }
@@ -27,7 +27,7 @@ public final class LockedJobDetailMembersInjector implements MembersInjector<Loc
    * Writes the field directly, so router must stay non-private in LockedJobDetailFragment.
    */
   @InjectedFieldSignature("pelmerel.android.feature.detail.locked_job.LockedJobDetailFragment.router")
-  public static void injectRouter(LockedJobDetailFragment instance, Navigator2 router) {
+  public static void injectRouter(LockedJobDetailFragment instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -27,7 +27,7 @@ import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.androidcommon.util.KeyboardUtils
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.commons.states.RequestState
 import pelmerel.android.feature.esicknote.R
 import pelmerel.android.feature.esicknote.SickNoteDateUtils
@@ -48,7 +48,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
     private var lastUiState: RequestState? = null
     
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

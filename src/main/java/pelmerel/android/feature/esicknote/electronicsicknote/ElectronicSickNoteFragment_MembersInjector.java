@@ -5,17 +5,17 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class ElectronicSickNoteFragment_MembersInjector implements MembersInjector<ElectronicSickNoteFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public ElectronicSickNoteFragment_MembersInjector(Provider<Navigator2> routerProvider) {
+  public ElectronicSickNoteFragment_MembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
-  public static MembersInjector<ElectronicSickNoteFragment> create(Provider<Navigator2> routerProvider) {
+  public static MembersInjector<ElectronicSickNoteFragment> create(Provider<Navigator> routerProvider) {
     return new ElectronicSickNoteFragment_MembersInjector(routerProvider);
   }
 
@@ -25,7 +25,7 @@ public final class ElectronicSickNoteFragment_MembersInjector implements Members
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.esicknote.electronicsicknote.ElectronicSickNoteFragment.router")
-  public static void injectRouter(ElectronicSickNoteFragment instance, Navigator2 router) {
+  public static void injectRouter(ElectronicSickNoteFragment instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -9,7 +9,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.esicknote.SickNoteStringRes
 import pelmerel.android.feature.esicknote.databinding.EsickNoteListBinding
 
@@ -26,7 +26,7 @@ class ESickNoteLandingFragment : ESickNoteLandingBaseFragment<ESickNoteLandingFr
     private val getBinding get() = binding!!
 
     @Inject
-    lateinit var navigationRouter: Navigator2
+    lateinit var navigationRouter: Navigator
 
     private fun navigateBack(view: View) {
         findNavController().navigateUp()

@@ -5,17 +5,17 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class ESickNoteLandingFragment_MembersInjector implements MembersInjector<ESickNoteLandingFragment> {
-  private final Provider<Navigator2> navigationRouterProvider;
+  private final Provider<Navigator> navigationRouterProvider;
 
-  public ESickNoteLandingFragment_MembersInjector(Provider<Navigator2> navigationRouterProvider) {
+  public ESickNoteLandingFragment_MembersInjector(Provider<Navigator> navigationRouterProvider) {
     this.navigationRouterProvider = navigationRouterProvider;
   }
 
-  public static MembersInjector<ESickNoteLandingFragment> create(Provider<Navigator2> navigationRouterProvider) {
+  public static MembersInjector<ESickNoteLandingFragment> create(Provider<Navigator> navigationRouterProvider) {
     return new ESickNoteLandingFragment_MembersInjector(navigationRouterProvider);
   }
 
@@ -25,7 +25,7 @@ public final class ESickNoteLandingFragment_MembersInjector implements MembersIn
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.esicknote.landing.ESickNoteLandingFragment.navigationRouter")
-  public static void injectNavigationRouter(ESickNoteLandingFragment instance, Navigator2 navigationRouter) {
+  public static void injectNavigationRouter(ESickNoteLandingFragment instance, Navigator navigationRouter) {
     instance.navigationRouter = navigationRouter;
   }
 }

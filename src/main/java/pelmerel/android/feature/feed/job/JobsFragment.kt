@@ -22,7 +22,7 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.common.eventbus.Event
@@ -43,7 +43,7 @@ class JobsFragment : HiltJobsFragmentBase() {
     lateinit var trackingManager: AnalyticsTracker
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     /**
      * Tracks the analytics screen and keeps the view model's selected tab in step with the visible

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.common.eventbus.EventBus;
 
 @DaggerGenerated
@@ -16,10 +16,10 @@ public final class JobsFragmentMembersInjector implements MembersInjector<JobsFr
 
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   public JobsFragmentMembersInjector(Provider<EventBus> rxBusProvider,
-      Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider) {
+      Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator> routerProvider) {
     this.rxBusProvider = rxBusProvider;
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
@@ -48,7 +48,7 @@ public final class JobsFragmentMembersInjector implements MembersInjector<JobsFr
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.feed.job.JobsFragment.router")
-  public static void injectRouter(JobsFragment instance, Navigator2 router) {
+  public static void injectRouter(JobsFragment instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -18,7 +18,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.arguments.JobDetailOrigin
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.feed.R
@@ -45,7 +45,7 @@ import pelmerel.android.model.service.requiresGeolocationCheckInOut
 internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var trackingManager: AnalyticsTracker

@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.featureflag.FeatureFlagRepository;
 
 /**
@@ -16,13 +16,13 @@ import pelmerel.android.featureflag.FeatureFlagRepository;
  */
 @DaggerGenerated
 public final class TaskFeedFragmentInjector implements MembersInjector<TaskFeedFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
   private final Provider<FeatureFlagRepository> featureFlagManagerProvider;
 
-  private TaskFeedFragmentInjector(Provider<Navigator2> routerProvider,
+  private TaskFeedFragmentInjector(Provider<Navigator> routerProvider,
       Provider<AnalyticsTracker> trackingManagerProvider,
       Provider<FeatureFlagRepository> featureFlagManagerProvider) {
     this.routerProvider = routerProvider;
@@ -40,13 +40,13 @@ public final class TaskFeedFragmentInjector implements MembersInjector<TaskFeedF
   }
 
   public static MembersInjector<TaskFeedFragment> create(
-      Provider<Navigator2> routerProvider, Provider<AnalyticsTracker> trackingManagerProvider,
+      Provider<Navigator> routerProvider, Provider<AnalyticsTracker> trackingManagerProvider,
       Provider<FeatureFlagRepository> featureFlagManagerProvider) {
     return new TaskFeedFragmentInjector(routerProvider, trackingManagerProvider, featureFlagManagerProvider);
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.feed.task.TaskFeedFragment.router")
-  public static void injectRouter(TaskFeedFragment instance, Navigator2 router) {
+  public static void injectRouter(TaskFeedFragment instance, Navigator router) {
     instance.router = router;
   }
 

@@ -12,7 +12,7 @@ import pelmerel.android.analytics.event.funnel.training.TrainingScreen
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.arguments.OfferDetailOrigin
 import pelmerel.android.arch.navigation.dialog.ComingFromScreen
 import pelmerel.android.arch.navigation.dialog.DialogArgs
@@ -29,7 +29,7 @@ import pelmerel.android.model.service.JobType
 class TrainingFeedFragment : HiltTrainingFeedFragment<TrainingFeedController>() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var dialogRouter: DialogNavigator

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.arch.navigation.dialog.DialogNavigator;
 
 /**
@@ -17,16 +17,16 @@ import pelmerel.android.arch.navigation.dialog.DialogNavigator;
 public final class TrainingFeedFragment_MembersInjector implements MembersInjector<TrainingFeedFragment> {
     private final Provider<DialogNavigator> dialogRouterProvider;
 
-    private final Provider<Navigator2> routerProvider;
+    private final Provider<Navigator> routerProvider;
 
     public TrainingFeedFragment_MembersInjector(Provider<DialogNavigator> dialogRouterProvider,
-            Provider<Navigator2> routerProvider) {
+            Provider<Navigator> routerProvider) {
         this.dialogRouterProvider = dialogRouterProvider;
         this.routerProvider = routerProvider;
     }
 
     public static MembersInjector<TrainingFeedFragment> create(Provider<DialogNavigator> dialogRouterProvider,
-            Provider<Navigator2> routerProvider) {
+            Provider<Navigator> routerProvider) {
         return new TrainingFeedFragment_MembersInjector(dialogRouterProvider, routerProvider);
     }
 
@@ -43,7 +43,7 @@ public final class TrainingFeedFragment_MembersInjector implements MembersInject
     }
 
     @InjectedFieldSignature("pelmerel.android.feature.feed.training.TrainingFeedFragment.router")
-    public static void injectRouter(TrainingFeedFragment trainingFeedFragment, Navigator2 navigator2) {
-        trainingFeedFragment.router = navigator2;
+    public static void injectRouter(TrainingFeedFragment trainingFeedFragment, Navigator navigator) {
+        trainingFeedFragment.router = navigator;
     }
 }

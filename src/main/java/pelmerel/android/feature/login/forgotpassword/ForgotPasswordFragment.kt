@@ -23,7 +23,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.extensions.showToast
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.login.LoginStrings
 import pelmerel.android.feature.login.databinding.LoginForgotPasswordFragmentBinding
 
@@ -41,7 +41,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment(), MavericksView {
     val args: ForgotPasswordArgs by navArgs()
 
     @Inject
-    lateinit var navigationRouter: Navigator2
+    lateinit var navigationRouter: Navigator
 
     override val trackingEvent: ViewEvent
         get() = NoFunnelScreen.ForgotPasswordScreen

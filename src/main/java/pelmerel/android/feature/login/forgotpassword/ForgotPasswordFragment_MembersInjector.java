@@ -5,17 +5,17 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class ForgotPasswordFragment_MembersInjector implements MembersInjector<ForgotPasswordFragment> {
-  private final Provider<Navigator2> navigationRouterProvider;
+  private final Provider<Navigator> navigationRouterProvider;
 
-  public ForgotPasswordFragment_MembersInjector(Provider<Navigator2> navigationRouterProvider) {
+  public ForgotPasswordFragment_MembersInjector(Provider<Navigator> navigationRouterProvider) {
     this.navigationRouterProvider = navigationRouterProvider;
   }
 
-  public static MembersInjector<ForgotPasswordFragment> create(Provider<Navigator2> navigationRouterProvider) {
+  public static MembersInjector<ForgotPasswordFragment> create(Provider<Navigator> navigationRouterProvider) {
     return new ForgotPasswordFragment_MembersInjector(navigationRouterProvider);
   }
 
@@ -25,7 +25,7 @@ public final class ForgotPasswordFragment_MembersInjector implements MembersInje
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.login.forgotpassword.ForgotPasswordFragment.navigationRouter")
-  public static void injectNavigationRouter(ForgotPasswordFragment instance, Navigator2 navigationRouter) {
+  public static void injectNavigationRouter(ForgotPasswordFragment instance, Navigator navigationRouter) {
     instance.navigationRouter = navigationRouter;
   }
 }

@@ -27,7 +27,7 @@ import pelmerel.android.analytics.event.funnel.notificationcenter.NotificationCe
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.offerfilter.R
 import pelmerel.android.feature.offerfilter.databinding.FragmentOfferFilterBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -57,7 +57,7 @@ internal class FiltersFragment :
     private var saveSearchSheet: SaveSearchDialogFragment? = null
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     internal val viewModel: FiltersViewModel by fragmentViewModel()
 

@@ -6,16 +6,16 @@ import javax.inject.Provider;
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class FiltersFragment_MembersInjector implements MembersInjector<FiltersFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   public FiltersFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider,
-      Provider<Navigator2> routerProvider) {
+      Provider<Navigator> routerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
   }
@@ -27,7 +27,7 @@ public final class FiltersFragment_MembersInjector implements MembersInjector<Fi
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.offerfilter.filters.FiltersFragment.router")
-  public static void injectRouter(FiltersFragment instance, Navigator2 router) {
+  public static void injectRouter(FiltersFragment instance, Navigator router) {
     instance.router = router;
   }
 }

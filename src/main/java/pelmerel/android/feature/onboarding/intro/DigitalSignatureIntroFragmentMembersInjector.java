@@ -7,20 +7,20 @@ import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class DigitalSignatureIntroFragmentMembersInjector implements MembersInjector<OnboardingDigitalSignatureIntroFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public DigitalSignatureIntroFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider) {
+  public DigitalSignatureIntroFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator> routerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
   }
 
-  public static MembersInjector<OnboardingDigitalSignatureIntroFragment> create(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider) {
+  public static MembersInjector<OnboardingDigitalSignatureIntroFragment> create(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator> routerProvider) {
     return new DigitalSignatureIntroFragmentMembersInjector(trackingManagerProvider, routerProvider);
   }
 
@@ -32,7 +32,7 @@ public final class DigitalSignatureIntroFragmentMembersInjector implements Membe
 
   @InjectedFieldSignature("pelmerel.android.feature.onboarding.intro.OnboardingDigitalSignatureIntroFragment.router")
   public static void injectRouter(OnboardingDigitalSignatureIntroFragment instance,
-      Navigator2 router) {
+      Navigator router) {
     // Assigns the field directly, so router must stay non-private and keep the name in the
     // signature above.
     instance.router = router;

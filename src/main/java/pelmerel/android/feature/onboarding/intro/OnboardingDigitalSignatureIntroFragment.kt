@@ -14,7 +14,7 @@ import pelmerel.android.analytics.event.funnel.onboarding.OnboardingScreen
 import pelmerel.android.analytics.event.funnel.onboarding.intro.DigitalSignatureSignEvent
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.onboarding.databinding.OnboardingHeaderBinding
 
@@ -27,7 +27,7 @@ class OnboardingDigitalSignatureIntroFragment :
     OnboardingDigitalSignatureIntroFragmentBase() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private var disposable: Disposable? = null
 

@@ -29,7 +29,7 @@ import pelmerel.android.analytics.segment.events.QuestionnaireStarted
 import pelmerel.android.analytics.segment.sections.OnboardingScreen as SegmentOnboardingScreen
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.data.configuration.BaseUrls
 import pelmerel.android.data.configuration.EnvironmentConfig
 import pelmerel.android.feature.onboarding.databinding.OnboardingListBinding
@@ -46,7 +46,7 @@ import pelmerel.android.lib.dialogs.showDialog
 @AndroidEntryPoint
 class OnboardingOverviewFragment : OnboardingOverviewFragmentBase<OnboardingOverviewController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var appConfig: EnvironmentConfig

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.data.configuration.EnvironmentConfig;
 
 /**
@@ -18,17 +18,17 @@ import pelmerel.android.data.configuration.EnvironmentConfig;
 public final class OnboardingOverviewFragment_MembersInjector implements MembersInjector<OnboardingOverviewFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<EnvironmentConfig> appConfigProvider;
 
-  public OnboardingOverviewFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider, Provider<EnvironmentConfig> appConfigProvider) {
+  public OnboardingOverviewFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator> routerProvider, Provider<EnvironmentConfig> appConfigProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
     this.appConfigProvider = appConfigProvider;
   }
 
-  public static MembersInjector<OnboardingOverviewFragment> create(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider, Provider<EnvironmentConfig> appConfigProvider) {
+  public static MembersInjector<OnboardingOverviewFragment> create(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator> routerProvider, Provider<EnvironmentConfig> appConfigProvider) {
     return new OnboardingOverviewFragment_MembersInjector(trackingManagerProvider, routerProvider, appConfigProvider);
   }
 
@@ -49,7 +49,7 @@ public final class OnboardingOverviewFragment_MembersInjector implements Members
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.onboarding.overview.OnboardingOverviewFragment.router")
-  public static void injectRouter(OnboardingOverviewFragment instance, Navigator2 router) {
+  public static void injectRouter(OnboardingOverviewFragment instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -12,7 +12,7 @@ import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 import pelmerel.android.feature.profilemenu.databinding.ProgressRecyclerToolbarBinding
@@ -29,7 +29,7 @@ internal class AboutPelmerelFragment : AboutPelmerelFragmentBase<AboutPelmerelCo
     // ------------------------------ INSTANCE MEMBERS ------------------------------
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     // -------------------------------------- UI --------------------------------------
 

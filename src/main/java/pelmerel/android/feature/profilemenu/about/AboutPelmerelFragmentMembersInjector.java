@@ -9,15 +9,15 @@ import javax.inject.Provider;
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment_MembersInjector;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class AboutPelmerelFragmentMembersInjector implements MembersInjector<AboutPelmerelFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public AboutPelmerelFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider) {
+  public AboutPelmerelFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator> routerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
   }
@@ -33,7 +33,7 @@ public final class AboutPelmerelFragmentMembersInjector implements MembersInject
    * AboutPelmerelFragment. No null check is made here.
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.about.AboutPelmerelFragment.router")
-  public static void injectRouter(AboutPelmerelFragment instance, Navigator2 router) {
+  public static void injectRouter(AboutPelmerelFragment instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -20,7 +20,7 @@ import pelmerel.android.analytics.event.funnel.profile.achievements.Achievements
 import pelmerel.android.analytics.event.funnel.profile.achievements.AchievementsTypedEvent
 import pelmerel.android.analytics.event.funnel.profile.achievements.MyProfileAchievementsBonusesClickEvent
 import pelmerel.android.arch.extensions.hide
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
@@ -32,7 +32,7 @@ import pelmerel.android.lib.dialogs.showDialog
 @AndroidEntryPoint
 class AchievementsFragment : AchievementsFragmentBase(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
-    @Inject lateinit var router: Navigator2
+    @Inject lateinit var router: Navigator
 
     private var _binding: ProfileMenuTabsBinding? = null
     private var achievementsAdapter: AchievementsPagerAdapter? = null

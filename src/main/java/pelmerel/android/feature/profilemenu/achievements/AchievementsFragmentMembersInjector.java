@@ -9,15 +9,15 @@ import javax.inject.Provider;
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import pelmerel.android.arch.mvrx.TrackedViewFragment_MembersInjector;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class AchievementsFragmentMembersInjector implements MembersInjector<AchievementsFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public AchievementsFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider) {
+  public AchievementsFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator> routerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
   }
@@ -33,7 +33,7 @@ public final class AchievementsFragmentMembersInjector implements MembersInjecto
    * AchievementsFragment. No null check is made here.
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.achievements.AchievementsFragment.router")
-  public static void injectRouter(AchievementsFragment instance, Navigator2 router) {
+  public static void injectRouter(AchievementsFragment instance, Navigator router) {
     instance.router = router;
   }
 }

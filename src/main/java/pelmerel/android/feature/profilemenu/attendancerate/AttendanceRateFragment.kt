@@ -26,7 +26,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.feature.commons.states.RequestState
@@ -44,7 +44,7 @@ class AttendanceRateFragment :
     ErrorRetryDialogListener {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private var _binding: ProfileMenuListBinding? = null
     /**

@@ -8,16 +8,16 @@ import javax.inject.Provider;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment_MembersInjector;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class AttendanceRateFragmentMembersInjector implements MembersInjector<AttendanceRateFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   public AttendanceRateFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider,
-      Provider<Navigator2> routerProvider) {
+      Provider<Navigator> routerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
   }
@@ -33,7 +33,7 @@ public final class AttendanceRateFragmentMembersInjector implements MembersInjec
    * the exact field it fills.
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.attendancerate.AttendanceRateFragment.router")
-  public static void injectRouter(AttendanceRateFragment instance, Navigator2 router) {
+  public static void injectRouter(AttendanceRateFragment instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -18,7 +18,7 @@ import pelmerel.android.arch.extensions.showToast
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.NavigationOptions
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
@@ -38,7 +38,7 @@ import pelmerel.android.R
 abstract class BaseProfileMenuFragment : BaseEpoxyProfileMenuFragment<ProfileMenuController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var dialogRouter: Lazy<DialogNavigator>

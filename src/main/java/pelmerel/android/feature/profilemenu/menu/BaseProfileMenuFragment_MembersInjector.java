@@ -7,12 +7,12 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.arch.navigation.dialog.DialogNavigator;
 
 @DaggerGenerated
 public final class BaseProfileMenuFragment_MembersInjector implements MembersInjector<BaseProfileMenuFragment> {
-  private final Provider<Navigator2> router;
+  private final Provider<Navigator> router;
 
   /**
    * Kept as a Lazy and handed over unresolved, so the DialogNavigator is built only when the
@@ -20,7 +20,7 @@ public final class BaseProfileMenuFragment_MembersInjector implements MembersInj
    */
   private final Lazy<DialogNavigator> dialogRouter;
 
-  public BaseProfileMenuFragment_MembersInjector(Provider<Navigator2> router,
+  public BaseProfileMenuFragment_MembersInjector(Provider<Navigator> router,
       Lazy<DialogNavigator> dialogRouter) {
     this.router = router;
     this.dialogRouter = dialogRouter;
@@ -35,7 +35,7 @@ public final class BaseProfileMenuFragment_MembersInjector implements MembersInj
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.menu.BaseProfileMenuFragment.router")
-  public static void injectRouter(BaseProfileMenuFragment instance, Navigator2 router) {
+  public static void injectRouter(BaseProfileMenuFragment instance, Navigator router) {
     // Both fields are written directly, so they must stay non-private and in this package.
     instance.router = router;
   }

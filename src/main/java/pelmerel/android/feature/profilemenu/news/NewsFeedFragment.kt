@@ -20,7 +20,7 @@ import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.ProfileMenuColors
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuFragmentBinding
@@ -30,7 +30,7 @@ import pelmerel.android.feature.profilemenu.news.uistate.NewsFeedViewState
 @AndroidEntryPoint
 class NewsFeedFragment : NewsBaseFragment<NewsFeedController>(), SwipeRefreshLayout.OnRefreshListener {
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private var _binding: ProfileMenuFragmentBinding? = null
     /**

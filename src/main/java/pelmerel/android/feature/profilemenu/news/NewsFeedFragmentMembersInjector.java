@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class NewsFeedFragmentMembersInjector implements MembersInjector<NewsFeedFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public NewsFeedFragmentMembersInjector(Provider<Navigator2> routerProvider) {
+  public NewsFeedFragmentMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class NewsFeedFragmentMembersInjector implements MembersInjector<Ne
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.news.NewsFeedFragment.router")
-  public static void injectRouter(NewsFeedFragment instance, Navigator2 router) {
+  public static void injectRouter(NewsFeedFragment instance, Navigator router) {
     // Direct field write, which needs router to stay non-private.
     instance.router = router;
   }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.arch.extensions.showToast
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.profilemenu.R
 
 /**
@@ -23,7 +23,7 @@ import pelmerel.android.feature.profilemenu.R
 class SavedSearchFragment : SavedSearchBaseFragment<SavedSearchController>() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private val viewModel: SavedSearchViewModel by fragmentViewModel()
 

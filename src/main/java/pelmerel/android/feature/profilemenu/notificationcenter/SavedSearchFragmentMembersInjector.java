@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class SavedSearchFragmentMembersInjector implements MembersInjector<SavedSearchFragment> {
-  private final Provider<Navigator2> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  public SavedSearchFragmentMembersInjector(Provider<Navigator2> navigatorProvider) {
+  public SavedSearchFragmentMembersInjector(Provider<Navigator> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SavedSearchFragmentMembersInjector implements MembersInjector
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.notificationcenter.SavedSearchFragment.router")
-  public static void injectRouter(SavedSearchFragment instance, Navigator2 router) {
+  public static void injectRouter(SavedSearchFragment instance, Navigator router) {
     // Assigns the field directly, so router must not become private.
     instance.router = router;
   }

@@ -21,7 +21,7 @@ import pelmerel.android.analytics.event.funnel.profile.performance.MyProfilePerf
 import pelmerel.android.analytics.event.funnel.profile.performance.MyProfilePerformanceWorkingDaysViewEvent
 import pelmerel.android.analytics.event.funnel.profile.performance.MyProfilePerformanceYearlySalaryViewEvent
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 import pelmerel.android.feature.profilemenu.databinding.TabPagerBinding
@@ -31,7 +31,7 @@ import pelmerel.android.feature.profilemenu.performance.adapter.PerformancePager
 internal class PerformanceFragment : PerformanceFragmentBase() {
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     // View model shared through the navigation graph's view model store
     private val navViewModel: HomeNavViewModel by createViewModelLazy(

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class PerformanceFragment_MembersInjector implements MembersInjector<PerformanceFragment> {
@@ -19,7 +19,7 @@ public final class PerformanceFragment_MembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.performance.PerformanceFragment.navigator")
   public static void injectNavigator(
-      PerformanceFragment instance, Navigator2 navigator) {
+      PerformanceFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 }

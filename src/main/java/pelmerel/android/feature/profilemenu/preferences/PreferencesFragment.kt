@@ -13,7 +13,7 @@ import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.featureflag.FeatureFlagRepository
 import pelmerel.android.featureflag.local.LocalFeatureFlag
 import pelmerel.android.feature.profilemenu.R
@@ -26,7 +26,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuIds
 class PreferencesFragment : PreferencesFragmentBase<PreferencesController>() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var features: FeatureFlagRepository

@@ -22,7 +22,7 @@ import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 import pelmerel.android.feature.profilemenu.databinding.AbstractProfileMenuScreenBinding
@@ -55,7 +55,7 @@ internal class ReferralFriendFragment : ReferralFriendFragmentBase<NewReferralFr
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     // - Public methods
 

@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class ReferralFriendFragmentInjector implements MembersInjector<ReferralFriendFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public ReferralFriendFragmentInjector(Provider<Navigator2> routerProvider) {
+  public ReferralFriendFragmentInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ReferralFriendFragmentInjector implements MembersInjector<Ref
    * The router field is assigned directly, so it cannot be private or leave this package.
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.referralfriend.ReferralFriendFragment.router")
-  public static void injectRouter(ReferralFriendFragment instance, Navigator2 router) {
+  public static void injectRouter(ReferralFriendFragment instance, Navigator router) {
     instance.router = router;
   }
 }

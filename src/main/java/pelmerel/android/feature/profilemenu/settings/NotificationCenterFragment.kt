@@ -20,7 +20,7 @@ import pelmerel.android.analytics.event.funnel.notificationcenter.NotificationCe
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.databinding.ProgressSwitchToolbarBinding
@@ -29,7 +29,7 @@ import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 @AndroidEntryPoint
 internal class NotificationCenterFragment : NotificationCenterFragmentBase(), MavericksView {
 
-    @Inject lateinit var navigationRouter: Navigator2
+    @Inject lateinit var navigationRouter: Navigator
 
     private var binding: ProgressSwitchToolbarBinding? = null
     private val viewModel: NotificationCenterViewModel by fragmentViewModel()

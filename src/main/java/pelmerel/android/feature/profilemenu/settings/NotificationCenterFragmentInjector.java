@@ -9,15 +9,15 @@ import javax.inject.Provider;
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import pelmerel.android.arch.mvrx.TrackedFragment_MembersInjector;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class NotificationCenterFragmentInjector implements MembersInjector<NotificationCenterFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> navigationRouterProvider;
+  private final Provider<Navigator> navigationRouterProvider;
 
-  public NotificationCenterFragmentInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> navigationRouterProvider) {
+  public NotificationCenterFragmentInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator> navigationRouterProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.navigationRouterProvider = navigationRouterProvider;
   }
@@ -34,7 +34,7 @@ public final class NotificationCenterFragmentInjector implements MembersInjector
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.settings.NotificationCenterFragment.navigationRouter")
   public static void injectNavigationRouter(NotificationCenterFragment instance,
-      Navigator2 navigationRouter) {
+      Navigator navigationRouter) {
     instance.navigationRouter = navigationRouter;
   }
 }

@@ -32,7 +32,7 @@ import pelmerel.android.arch.extensions.showToast
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavDestination
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.R
 import pelmerel.android.feature.profilemenu.databinding.ProgressRecyclerToolbarBinding
@@ -42,7 +42,7 @@ import pelmerel.android.featureflag.FeatureFlagRepository
 @AndroidEntryPoint
 class SettingsFragment : SettingsFragmentBase<SettingsController>() {
 
-    @Inject lateinit var navigationRouter: Navigator2
+    @Inject lateinit var navigationRouter: Navigator
     @Inject lateinit var features: FeatureFlagRepository
 
     override val trackingEvent: ViewEvent

@@ -8,19 +8,19 @@ import javax.inject.Provider;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment_MembersInjector;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.featureflag.FeatureFlagRepository;
 
 @DaggerGenerated
 public final class SettingsFragmentInjector implements MembersInjector<SettingsFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> navigationRouterProvider;
+  private final Provider<Navigator> navigationRouterProvider;
 
   private final Provider<FeatureFlagRepository> featuresProvider;
 
   public SettingsFragmentInjector(Provider<AnalyticsTracker> trackingManagerProvider,
-      Provider<Navigator2> navigationRouterProvider,
+      Provider<Navigator> navigationRouterProvider,
       Provider<FeatureFlagRepository> featuresProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.navigationRouterProvider = navigationRouterProvider;
@@ -47,7 +47,7 @@ public final class SettingsFragmentInjector implements MembersInjector<SettingsF
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.settings.SettingsFragment.navigationRouter")
   public static void injectNavigationRouter(SettingsFragment instance,
-      Navigator2 navigationRouter) {
+      Navigator navigationRouter) {
     instance.navigationRouter = navigationRouter;
   }
 }

@@ -18,7 +18,7 @@ import pelmerel.android.analytics.event.funnel.profile.ProfileHelpGuideClick
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.androidcommon.util.IntentHelper
@@ -32,7 +32,7 @@ import pelmerel.android.feature.profilemenu.databinding.ProfileMenuRecyclerBindi
 internal class HelpSupportFragment : HelpSupportFragmentBase<HelpSupportController>() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var salesforceChatbot: ChatLauncher

@@ -9,19 +9,19 @@ import javax.inject.Provider;
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment_MembersInjector;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.feature.profilemenu.chatbot.ChatLauncher;
 
 @DaggerGenerated
 public final class HelpSupportFragmentInjector implements MembersInjector<HelpSupportFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<ChatLauncher> salesforceChatbotProvider;
 
   public HelpSupportFragmentInjector(Provider<AnalyticsTracker> trackingManagerProvider,
-      Provider<Navigator2> routerProvider, Provider<ChatLauncher> salesforceChatbotProvider) {
+      Provider<Navigator> routerProvider, Provider<ChatLauncher> salesforceChatbotProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
     this.salesforceChatbotProvider = salesforceChatbotProvider;
@@ -38,7 +38,7 @@ public final class HelpSupportFragmentInjector implements MembersInjector<HelpSu
    * router is written straight into the field, so that field cannot be private.
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.support.HelpSupportFragment.router")
-  public static void injectRouter(HelpSupportFragment instance, Navigator2 router) {
+  public static void injectRouter(HelpSupportFragment instance, Navigator router) {
     instance.router = router;
   }
 

@@ -30,7 +30,7 @@ import pelmerel.android.arch.extensions.getColor
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.registration.R
 import pelmerel.android.feature.registration.databinding.RegistrationNationalityPickerBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -46,7 +46,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     }
 
     @Inject
-    lateinit var navigationRouter: Navigator2
+    lateinit var navigationRouter: Navigator
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a

@@ -19,7 +19,7 @@ import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.androidcommon.status.StatusAction
 import pelmerel.android.androidcommon.status.StatusResultMapper
 import pelmerel.android.androidcommon.util.KeyboardUtils
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.registration.databinding.RegistrationButtonsBinding
 import pelmerel.android.model.PelmerelDeeplink
 
@@ -27,7 +27,7 @@ import pelmerel.android.model.PelmerelDeeplink
 class RegistrationSuccessFragment : RegistrationSuccessHiltBase() {
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     @Inject
     lateinit var statusMap: StatusResultMapper

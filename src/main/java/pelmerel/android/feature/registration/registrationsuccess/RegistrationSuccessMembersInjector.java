@@ -7,18 +7,18 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.androidcommon.status.StatusResultMapper;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
  * Assigns navigator and statusMap directly, so neither field may be private.
  */
 @DaggerGenerated
 public final class RegistrationSuccessMembersInjector implements MembersInjector<RegistrationSuccessFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<StatusResultMapper> statusMapProvider;
 
-  public RegistrationSuccessMembersInjector(Provider<Navigator2> routerProvider,
+  public RegistrationSuccessMembersInjector(Provider<Navigator> routerProvider,
       Provider<StatusResultMapper> statusMapProvider) {
     this.routerProvider = routerProvider;
     this.statusMapProvider = statusMapProvider;
@@ -36,7 +36,7 @@ public final class RegistrationSuccessMembersInjector implements MembersInjector
    * The signature names RegistrationSuccessFragment.navigator and must follow a rename of that field.
    */
   @InjectedFieldSignature("pelmerel.android.feature.registration.registrationsuccess.RegistrationSuccessFragment.navigator")
-  public static void injectRouter(RegistrationSuccessFragment instance, Navigator2 router) {
+  public static void injectRouter(RegistrationSuccessFragment instance, Navigator router) {
     instance.navigator = router;
   }
 

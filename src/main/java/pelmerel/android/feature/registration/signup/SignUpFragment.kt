@@ -28,7 +28,7 @@ import pelmerel.android.arch.extensions.isVisible
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.registration.R
 import pelmerel.android.feature.registration.databinding.RegistrationSignUpFormBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -49,7 +49,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.ErrorRetryDial
     lateinit var statusMap: StatusResultMapper
     
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     private var _binding: RegistrationSignUpFormBinding? = null
     /**

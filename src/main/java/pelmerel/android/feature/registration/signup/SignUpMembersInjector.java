@@ -7,18 +7,18 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.androidcommon.status.StatusResultMapper;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
  * Assigns navigator and statusMap directly, so both fields need package visibility.
  */
 @DaggerGenerated
 public final class SignUpMembersInjector implements MembersInjector<SignUpFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<StatusResultMapper> statusMapProvider;
 
-  public SignUpMembersInjector(Provider<Navigator2> routerProvider,
+  public SignUpMembersInjector(Provider<Navigator> routerProvider,
       Provider<StatusResultMapper> statusMapProvider) {
     this.routerProvider = routerProvider;
     this.statusMapProvider = statusMapProvider;
@@ -36,7 +36,7 @@ public final class SignUpMembersInjector implements MembersInjector<SignUpFragme
    * Names SignUpFragment.navigator. Keep it in step with that field's name.
    */
   @InjectedFieldSignature("pelmerel.android.feature.registration.signup.SignUpFragment.navigator")
-  public static void injectRouter(SignUpFragment instance, Navigator2 router) {
+  public static void injectRouter(SignUpFragment instance, Navigator router) {
     instance.navigator = router;
   }
 

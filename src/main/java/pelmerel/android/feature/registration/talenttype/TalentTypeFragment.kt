@@ -16,7 +16,7 @@ import pelmerel.android.analytics.segment.events.TalentTypeStepProceeded
 import pelmerel.android.analytics.segment.events.TalentTypeStudentTapped
 import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.navigateSafely
 import pelmerel.android.feature.registration.R
 import pelmerel.android.feature.registration.databinding.RegistrationRecyclerBinding
@@ -26,7 +26,7 @@ import pelmerel.android.model.service.TalentType
 class TalentTypeFragment : TalentTypeHiltBase<TalentTypeController>() {
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     private var _binding: RegistrationRecyclerBinding? = null
 

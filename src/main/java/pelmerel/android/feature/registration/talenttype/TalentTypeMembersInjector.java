@@ -6,16 +6,16 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
  * Assigns navigator directly, so that field must not be private.
  */
 @DaggerGenerated
 public final class TalentTypeMembersInjector implements MembersInjector<TalentTypeFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public TalentTypeMembersInjector(Provider<Navigator2> routerProvider) {
+  public TalentTypeMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -30,7 +30,7 @@ public final class TalentTypeMembersInjector implements MembersInjector<TalentTy
    * Names TalentTypeFragment.navigator and must follow any rename of it.
    */
   @InjectedFieldSignature("pelmerel.android.feature.registration.talenttype.TalentTypeFragment.navigator")
-  public static void injectRouter(TalentTypeFragment instance, Navigator2 router) {
+  public static void injectRouter(TalentTypeFragment instance, Navigator router) {
     instance.navigator = router;
   }
 }

@@ -20,7 +20,7 @@ import pelmerel.android.analytics.segment.events.SampleJobDetailsSignupEntryPoin
 import pelmerel.android.analytics.segment.sections.OnboardingScreen as SegmentOnboardingScreen
 import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.feature.samplejobs.SampleJobDrawableRes
 import pelmerel.android.feature.samplejobs.SampleJobStringRes
@@ -34,7 +34,7 @@ import pelmerel.android.model.service.Offer
 class SampleJobDetailFragment : SampleJobDetailHiltBase<SampleJobDetailController>() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private var _binding: MotionSampleJobsBinding? = null
     /**

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
  * Only the static method sets anything, writing the field directly. So router must stay
@@ -21,7 +21,7 @@ public final class SampleJobDetailFragmentInjector implements MembersInjector<Sa
      * The signature string must match the field assigned below.
      */
     @InjectedFieldSignature("pelmerel.android.feature.samplejobs.fragment.SampleJobDetailFragment.router")
-    public static void injectRouter(SampleJobDetailFragment sampleJobDetailFragment, Navigator2 navigator2) {
-        sampleJobDetailFragment.router = navigator2;
+    public static void injectRouter(SampleJobDetailFragment sampleJobDetailFragment, Navigator navigator) {
+        sampleJobDetailFragment.router = navigator;
     }
 }

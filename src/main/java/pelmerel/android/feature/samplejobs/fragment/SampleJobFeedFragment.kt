@@ -31,7 +31,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.data.remote.errors.ErrorDisplayer
 import pelmerel.android.feature.samplejobs.R
 import pelmerel.android.feature.samplejobs.adapter.EmploymentCityAdapter
@@ -48,7 +48,7 @@ import pelmerel.android.model.service.EmploymentCity
 @AndroidEntryPoint
 class SampleJobFeedFragment : SampleJobFeedHiltBase<SampleJobFeedController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var errorDisplayer: ErrorDisplayer

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.data.remote.errors.ErrorDisplayer;
 
 /**
@@ -30,7 +30,7 @@ public final class SampleJobFeedFragmentInjector implements MembersInjector<Samp
      * The signature string must name the exact field assigned below.
      */
     @InjectedFieldSignature("pelmerel.android.feature.samplejobs.fragment.SampleJobFeedFragment.router")
-    public static void injectRouter(SampleJobFeedFragment sampleJobFeedFragment, Navigator2 navigator2) {
-        sampleJobFeedFragment.router = navigator2;
+    public static void injectRouter(SampleJobFeedFragment sampleJobFeedFragment, Navigator navigator) {
+        sampleJobFeedFragment.router = navigator;
     }
 }

@@ -15,7 +15,7 @@ import pelmerel.android.analytics.event.funnel.todos.payroll.PayrollIntroGoToPay
 import pelmerel.android.analytics.event.funnel.todos.payroll.PayrollScreen
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.todomanager.R
 import pelmerel.android.feature.todomanager.databinding.RecyclerToolbarBinding
@@ -28,7 +28,7 @@ import pelmerel.android.feature.todomanager.databinding.RecyclerToolbarBinding
 class PayrollIntroFragment : HiltEpoxyFragment<PayrollIntroController>() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     override val trackingEvent: ViewEvent
         get() = PayrollScreen

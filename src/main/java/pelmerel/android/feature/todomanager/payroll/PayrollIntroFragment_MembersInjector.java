@@ -6,13 +6,13 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class PayrollIntroFragment_MembersInjector implements MembersInjector<PayrollIntroFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public PayrollIntroFragment_MembersInjector(Provider<Navigator2> routerProvider) {
+  public PayrollIntroFragment_MembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PayrollIntroFragment_MembersInjector implements MembersInject
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.todomanager.payroll.PayrollIntroFragment.router")
-  public static void injectRouter(PayrollIntroFragment instance, Navigator2 router) {
+  public static void injectRouter(PayrollIntroFragment instance, Navigator router) {
     instance.router = router;
   }
 }

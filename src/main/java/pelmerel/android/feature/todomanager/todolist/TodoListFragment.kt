@@ -14,7 +14,7 @@ import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.todos.ToDoOverview
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.todomanager.R
 import pelmerel.android.feature.todomanager.attributes.navigation.AttributeNavigator
 import pelmerel.android.feature.todomanager.attributes.navigation.OpportunityPageResolver
@@ -28,7 +28,7 @@ import pelmerel.android.feature.todomanager.todolist.TodoListController.TodoTask
 class TodoListFragment : TodoListFragmentBase<TodoListController>() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var attributesRouter: OpportunityPageResolver

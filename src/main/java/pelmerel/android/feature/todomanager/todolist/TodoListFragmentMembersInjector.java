@@ -6,23 +6,23 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.feature.todomanager.attributes.navigation.OpportunityPageResolver;
 
 @DaggerGenerated
 public final class TodoListFragmentMembersInjector implements MembersInjector<TodoListFragment> {
   private final Provider<OpportunityPageResolver> attributesRouterProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   public TodoListFragmentMembersInjector(Provider<OpportunityPageResolver> attributesRouterProvider,
-      Provider<Navigator2> routerProvider) {
+      Provider<Navigator> routerProvider) {
     this.attributesRouterProvider = attributesRouterProvider;
     this.routerProvider = routerProvider;
   }
 
   public static MembersInjector<TodoListFragment> create(
-      Provider<OpportunityPageResolver> attributesRouterProvider, Provider<Navigator2> routerProvider) {
+      Provider<OpportunityPageResolver> attributesRouterProvider, Provider<Navigator> routerProvider) {
     return new TodoListFragmentMembersInjector(attributesRouterProvider, routerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class TodoListFragmentMembersInjector implements MembersInjector<To
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.todomanager.todolist.TodoListFragment.router")
-  public static void injectRouter(TodoListFragment instance, Navigator2 router) {
+  public static void injectRouter(TodoListFragment instance, Navigator router) {
     instance.router = router;
   }
 }

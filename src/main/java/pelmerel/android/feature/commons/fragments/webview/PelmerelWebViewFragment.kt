@@ -31,7 +31,7 @@ import timber.log.Timber
 import pelmerel.android.androidcommon.util.AndroidVersionCheck
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.extensions.setVisibility
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.commons.databinding.ProgressWebToolbarBinding
@@ -49,7 +49,7 @@ class PelmerelWebViewFragment : WebViewFragmentBase() {
     lateinit var webInterface: WebViewBridge
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private val eventSubject: io.reactivex.subjects.PublishSubject<WebViewEvent> =
         io.reactivex.subjects.PublishSubject.create()

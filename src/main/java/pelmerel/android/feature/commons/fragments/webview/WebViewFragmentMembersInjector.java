@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.feature.commons.webviewbridge.WebViewBridge;
 
 /**
@@ -18,16 +18,16 @@ import pelmerel.android.feature.commons.webviewbridge.WebViewBridge;
 public final class WebViewFragmentMembersInjector implements MembersInjector<PelmerelWebViewFragment> {
     private final Provider<WebViewBridge> webInterfaceProvider;
 
-    private final Provider<Navigator2> routerProvider;
+    private final Provider<Navigator> routerProvider;
 
     public WebViewFragmentMembersInjector(Provider<WebViewBridge> webInterfaceProvider,
-        Provider<Navigator2> routerProvider) {
+        Provider<Navigator> routerProvider) {
         this.webInterfaceProvider = webInterfaceProvider;
         this.routerProvider = routerProvider;
     }
 
     public static MembersInjector<PelmerelWebViewFragment> create(
-        Provider<WebViewBridge> webInterfaceProvider, Provider<Navigator2> routerProvider) {
+        Provider<WebViewBridge> webInterfaceProvider, Provider<Navigator> routerProvider) {
         return new WebViewFragmentMembersInjector(webInterfaceProvider, routerProvider);
     }
 
@@ -38,7 +38,7 @@ public final class WebViewFragmentMembersInjector implements MembersInjector<Pel
     }
 
     @InjectedFieldSignature("pelmerel.android.feature.commons.fragments.webview.PelmerelWebViewFragment.router")
-    public static void injectRouter(PelmerelWebViewFragment instance, Navigator2 router) {
+    public static void injectRouter(PelmerelWebViewFragment instance, Navigator router) {
         instance.router = router;
     }
 

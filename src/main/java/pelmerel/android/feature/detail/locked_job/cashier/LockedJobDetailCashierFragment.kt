@@ -14,7 +14,7 @@ import javax.inject.Inject
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.detail.DetailResourceIds
 import pelmerel.android.feature.detail.DetailResourceIds2
@@ -32,7 +32,7 @@ class LockedJobDetailCashierFragment : LockedJobDetailCashierFragmentBase<Locked
     private var binding: DetailActivityBinding? = null
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     override fun onCreateView(
         inflater: LayoutInflater,

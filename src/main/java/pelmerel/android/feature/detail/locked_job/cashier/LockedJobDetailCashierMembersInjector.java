@@ -6,19 +6,19 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class LockedJobDetailCashierMembersInjector implements MembersInjector<LockedJobDetailCashierFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public LockedJobDetailCashierMembersInjector(Provider<Navigator2> routerProvider) {
+  public LockedJobDetailCashierMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
   @Override
   public void injectMembers(LockedJobDetailCashierFragment instance) {
-    // Calls get() on every injection; whether the same Navigator2 comes back depends on its
+    // Calls get() on every injection; whether the same Navigator comes back depends on its
     // binding.
     injectRouter(instance, routerProvider.get());
   }
@@ -27,7 +27,7 @@ public final class LockedJobDetailCashierMembersInjector implements MembersInjec
    * Writes the field directly, so router must stay non-private in LockedJobDetailCashierFragment.
    */
   @InjectedFieldSignature("pelmerel.android.feature.detail.locked_job.cashier.LockedJobDetailCashierFragment.router")
-  public static void injectRouter(LockedJobDetailCashierFragment instance, Navigator2 router) {
+  public static void injectRouter(LockedJobDetailCashierFragment instance, Navigator router) {
     instance.router = router;
   }
 }

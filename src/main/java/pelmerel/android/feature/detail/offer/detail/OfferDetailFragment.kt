@@ -24,7 +24,7 @@ import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.extensions.showToast
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.dialog.ComingFromScreen
 import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
@@ -50,7 +50,7 @@ class OfferDetailFragment : OfferDetailFragmentBase<OfferDetailController>() {
     lateinit var dialogRouter: DialogNavigator
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     val navArgs: OfferDetailFragmentArgs by navArgs()
 

@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.arch.navigation.dialog.DialogNavigator;
 
 @DaggerGenerated
@@ -18,10 +18,10 @@ public final class OfferDetailMembersInjector implements MembersInjector<OfferDe
    */
   private final Provider<AnalyticsTracker> trackingManagerProvider;
   private final Provider<DialogNavigator> dialogRouterProvider;
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   public OfferDetailMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider,
-      Provider<DialogNavigator> dialogRouterProvider, Provider<Navigator2> routerProvider) {
+      Provider<DialogNavigator> dialogRouterProvider, Provider<Navigator> routerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.dialogRouterProvider = dialogRouterProvider;
     this.routerProvider = routerProvider;
@@ -51,7 +51,7 @@ public final class OfferDetailMembersInjector implements MembersInjector<OfferDe
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.detail.offer.detail.OfferDetailFragment.router")
-  public static void injectRouter(OfferDetailFragment instance, Navigator2 router) {
+  public static void injectRouter(OfferDetailFragment instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -23,7 +23,7 @@ import pelmerel.android.arch.extensions.getColor
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.NavigationOptions
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.feature.commons.background.OfferTypeMapper
@@ -40,7 +40,7 @@ class OfferGroupDetailFragment : OfferGroupDetailFragmentBase<OfferGroupDetailCo
     lateinit var trackingManager: AnalyticsTracker
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private val viewModel: OfferGroupDetailViewModel by fragmentViewModel()
 

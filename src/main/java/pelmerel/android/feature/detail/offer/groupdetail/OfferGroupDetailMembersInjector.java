@@ -7,15 +7,15 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class OfferGroupDetailMembersInjector implements MembersInjector<OfferGroupDetailFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   public OfferGroupDetailMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider,
-      Provider<Navigator2> routerProvider) {
+      Provider<Navigator> routerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
   }
@@ -39,7 +39,7 @@ public final class OfferGroupDetailMembersInjector implements MembersInjector<Of
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.detail.offer.groupdetail.OfferGroupDetailFragment.router")
-  public static void injectRouter(OfferGroupDetailFragment instance, Navigator2 router) {
+  public static void injectRouter(OfferGroupDetailFragment instance, Navigator router) {
     instance.router = router;
   }
 }

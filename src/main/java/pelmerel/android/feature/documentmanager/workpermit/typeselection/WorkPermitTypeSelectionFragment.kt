@@ -21,7 +21,7 @@ import pelmerel.android.analytics.event.funnel.workpermit.typeselection.WorkPerm
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.documentmanager.R
 import pelmerel.android.feature.documentmanager.databinding.DocumentManagerDocumentListBinding
 import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitType
@@ -45,7 +45,7 @@ class WorkPermitTypeSelectionFragment : WorkPermitTypeSelectionFragmentBase<Work
   }
 
   @Inject
-  lateinit var router: Navigator2
+  lateinit var router: Navigator
   private val viewModel: WorkPermitTypeSelectionViewModel by fragmentViewModel()
   val args: WorkPermitTypeSelectionFragmentArgs by navArgs()
 

@@ -5,16 +5,16 @@ import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
  * A {@link dagger.MembersInjector} implementation for {@link pelmerel.android.feature.documentmanager.workpermit.typeselection.WorkPermitTypeSelectionFragment}.
  */
 @DaggerGenerated
 public final class WorkPermitTypeSelectionMembersInjector implements MembersInjector<WorkPermitTypeSelectionFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public WorkPermitTypeSelectionMembersInjector(Provider<Navigator2> routerProvider) {
+  public WorkPermitTypeSelectionMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -28,7 +28,7 @@ public final class WorkPermitTypeSelectionMembersInjector implements MembersInje
    * field and has to match it after any rename or move.
    */
   @InjectedFieldSignature("pelmerel.android.feature.documentmanager.workpermit.typeselection.WorkPermitTypeSelectionFragment.router")
-  public static void injectRouter(WorkPermitTypeSelectionFragment instance, Navigator2 router) {
+  public static void injectRouter(WorkPermitTypeSelectionFragment instance, Navigator router) {
     instance.router = router;
   }
 }

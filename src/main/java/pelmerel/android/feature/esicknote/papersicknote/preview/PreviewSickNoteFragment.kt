@@ -24,7 +24,7 @@ import pelmerel.android.analytics.event.base.BaseEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.commons.states.RequestState
 import pelmerel.android.feature.esicknote.R
 import pelmerel.android.feature.esicknote.databinding.EsickNoteLoadingBinding
@@ -46,7 +46,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteContr
     private val viewModel: PreviewSickNoteViewModel by fragmentViewModel()
     val navArgs: PreviewSickNoteFragmentArgs by navArgs()
 
-    @Inject lateinit var router: Navigator2
+    @Inject lateinit var router: Navigator
     @Inject lateinit var documentPicker: DocumentPickerLauncher
 
     /**

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class PreviewSickNoteFragment_MembersInjector implements MembersInjector<PreviewSickNoteFragment> {
   private final Provider<DocumentPickerLauncher> documentPickerProvider;
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public PreviewSickNoteFragment_MembersInjector(Provider<DocumentPickerLauncher> documentPickerProvider, Provider<Navigator2> routerProvider) {
+  public PreviewSickNoteFragment_MembersInjector(Provider<DocumentPickerLauncher> documentPickerProvider, Provider<Navigator> routerProvider) {
     this.documentPickerProvider = documentPickerProvider;
     this.routerProvider = routerProvider;
   }
@@ -36,7 +36,7 @@ public final class PreviewSickNoteFragment_MembersInjector implements MembersInj
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.esicknote.papersicknote.preview.PreviewSickNoteFragment.router")
-  public static void injectRouter(PreviewSickNoteFragment instance, Navigator2 router) {
+  public static void injectRouter(PreviewSickNoteFragment instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -6,16 +6,16 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class BaseJobFeedFragmentMembersInjector<ControllerT extends JobFeedController> implements MembersInjector<JobFeedFragment<ControllerT>> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   /**
    * The provider is resolved once per injectMembers call, not when the injector is built.
    */
-  public BaseJobFeedFragmentMembersInjector(Provider<Navigator2> routerProvider) {
+  public BaseJobFeedFragmentMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -29,7 +29,7 @@ public final class BaseJobFeedFragmentMembersInjector<ControllerT extends JobFee
    */
   @InjectedFieldSignature("pelmerel.android.feature.feed.job.common.BaseJobFeedFragment.router")
   public static <ControllerT extends JobFeedController> void injectRouter(
-      JobFeedFragment<ControllerT> instance, Navigator2 router) {
+      JobFeedFragment<ControllerT> instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -14,7 +14,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.mvrx.RecyclerIdEpoxyFragment
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.arguments.JobDetailOrigin
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.RefreshListBinding
@@ -32,7 +32,7 @@ abstract class JobFeedFragment<ControllerT : JobFeedController> :
     private val bindingGet get() = binding!!
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     override fun onCreateView(
         inflater: LayoutInflater,

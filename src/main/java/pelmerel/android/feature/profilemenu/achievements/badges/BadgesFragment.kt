@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.profilemenu.ProfileMenuStrings
 import pelmerel.android.feature.profilemenu.achievements.badges.item.BadgeItemEvent
 import pelmerel.android.feature.profilemenu.achievements.badges.item.showBadgeDetailDialog
@@ -32,7 +32,7 @@ import pelmerel.android.view.modal.RetryDialogFragment
 class BadgesFragment : BadgesFragmentBase<BadgesController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener, ImageDialogFragment.ImageDialogListener,
     RetryDialogFragment.RetryDialogListener {
 
-    @Inject lateinit var router: Navigator2
+    @Inject lateinit var router: Navigator
 
     private var binding: ProgressRecyclerBinding? = null
 

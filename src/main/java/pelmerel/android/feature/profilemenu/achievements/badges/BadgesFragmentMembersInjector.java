@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class BadgesFragmentMembersInjector implements MembersInjector<BadgesFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public BadgesFragmentMembersInjector(Provider<Navigator2> routerProvider) {
+  public BadgesFragmentMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class BadgesFragmentMembersInjector implements MembersInjector<Badg
    * null check is made here.
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.achievements.badges.BadgesFragment.router")
-  public static void injectRouter(BadgesFragment instance, Navigator2 navigator) {
+  public static void injectRouter(BadgesFragment instance, Navigator navigator) {
     instance.router = navigator;
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.profilemenu.R
 import pelmerel.android.feature.profilemenu.achievements.bonuses.uidata.CampaignSlidersResources
 import pelmerel.android.feature.profilemenu.achievements.bonuses.uidata.getSlidersResources
@@ -33,7 +33,7 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private val viewModel: BonusesViewModel by fragmentViewModel()
     private val listener by lazy { BonusesCampaignController() }

@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class BonusesCampaignFragmentMembersInjector implements MembersInjector<BonusesCampaignFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public BonusesCampaignFragmentMembersInjector(Provider<Navigator2> routerProvider) {
+  public BonusesCampaignFragmentMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BonusesCampaignFragmentMembersInjector implements MembersInje
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.achievements.bonuses.BonusesCampaignFragment.router")
-  public static void injectRouter(BonusesCampaignFragment instance, Navigator2 router) {
+  public static void injectRouter(BonusesCampaignFragment instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.profilemenu.achievements.weekscarousel.WeeksListController
 import pelmerel.android.feature.profilemenu.achievements.weekscarousel.toWeeks
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuBinding
@@ -40,7 +40,7 @@ class BonusesFragment(private val campaignType: CampaignType) : BonusesFragmentB
     private val viewModel: BonusesViewModel by fragmentViewModel()
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     override fun createController(): WeeksListController {
         return WeeksListController(requireContext())

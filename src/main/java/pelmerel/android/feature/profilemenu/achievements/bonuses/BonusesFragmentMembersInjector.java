@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class BonusesFragmentMembersInjector implements MembersInjector<BonusesFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public BonusesFragmentMembersInjector(Provider<Navigator2> routerProvider) {
+  public BonusesFragmentMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BonusesFragmentMembersInjector implements MembersInjector<Bon
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.achievements.bonuses.BonusesFragment.router")
-  public static void injectRouter(BonusesFragment instance, Navigator2 router) {
+  public static void injectRouter(BonusesFragment instance, Navigator router) {
     instance.router = router;
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.profilemenu.R
 import pelmerel.android.feature.profilemenu.achievements.bonuses.uidata.RoundStage
 import pelmerel.android.feature.profilemenu.achievements.bonuses.uidata.createRoundInfo
@@ -41,7 +41,7 @@ class ChristmasCampaignFragment :
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private val viewModel: BonusesViewModel by fragmentViewModel()
 

@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class ChristmasCampaignFragmentMembersInjector implements MembersInjector<ChristmasCampaignFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public ChristmasCampaignFragmentMembersInjector(Provider<Navigator2> routerProvider) {
+  public ChristmasCampaignFragmentMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ChristmasCampaignFragmentMembersInjector implements MembersIn
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.achievements.bonuses.ChristmasCampaignFragment.router")
-  public static void injectRouter(ChristmasCampaignFragment instance, Navigator2 router) {
+  public static void injectRouter(ChristmasCampaignFragment instance, Navigator router) {
     instance.router = router;
   }
 }

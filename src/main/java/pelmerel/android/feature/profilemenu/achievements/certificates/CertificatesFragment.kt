@@ -17,7 +17,7 @@ import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.profile.ProfileScreen
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.ProfileMenuIds
@@ -36,7 +36,7 @@ class CertificatesFragment : CertificatesFragmentBase<CertificatesController>() 
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private val viewModel: CertificatesViewModel by fragmentViewModel()
     private val navigationViewModel: HomeNavViewModel by navGraphViewModels(NavigationIds.navigationRootId)

@@ -9,15 +9,15 @@ import javax.inject.Provider;
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
 import pelmerel.android.arch.mvrx.TrackedRecyclerIdEpoxyFragment_MembersInjector;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class CertificatesFragmentMembersInjector implements MembersInjector<CertificatesFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public CertificatesFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator2> routerProvider) {
+  public CertificatesFragmentMembersInjector(Provider<AnalyticsTracker> trackingManagerProvider, Provider<Navigator> routerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
   }
@@ -29,7 +29,7 @@ public final class CertificatesFragmentMembersInjector implements MembersInjecto
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.achievements.certificates.CertificatesFragment.router")
-  public static void injectRouter(CertificatesFragment instance, Navigator2 router) {
+  public static void injectRouter(CertificatesFragment instance, Navigator router) {
     instance.router = router;
   }
 }

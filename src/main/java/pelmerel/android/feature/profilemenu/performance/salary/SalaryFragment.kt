@@ -15,7 +15,7 @@ import javax.inject.Inject
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.profilemenu.R
 import pelmerel.android.feature.profilemenu.databinding.ProfileLoadingBinding
 import pelmerel.android.feature.profilemenu.performance.controllers.SalaryController
@@ -27,7 +27,7 @@ internal class SalaryFragment : SalaryFragmentBase<SalaryController>(),
   ErrorRetryDialogFragment.ErrorRetryDialogListener,
   SalaryController.ClickUrlListener {
   @Inject
-  lateinit var router: Navigator2
+  lateinit var router: Navigator
   private var binding: ProfileLoadingBinding? = null
   private val requireBinding: ProfileLoadingBinding
     get() = binding!!

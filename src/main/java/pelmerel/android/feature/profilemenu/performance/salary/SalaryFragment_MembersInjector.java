@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class SalaryFragment_MembersInjector implements MembersInjector<SalaryFragment> {
@@ -19,7 +19,7 @@ public final class SalaryFragment_MembersInjector implements MembersInjector<Sal
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.performance.salary.SalaryFragment.router")
   public static void injectRouter(SalaryFragment instance,
-      Navigator2 router) {
+      Navigator router) {
     instance.router = router;
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.data.domain.repository.ProfileRepository
 import pelmerel.android.feature.profilemenu.databinding.ProfileLoadingBinding
 import pelmerel.android.feature.profilemenu.performance.controllers.PerformanceEmptyState
@@ -25,7 +25,7 @@ import pelmerel.android.feature.profilemenu.performance.controllers.buildStateFo
 class WorkingDaysFragment : WorkingDaysFragmentBase() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var profileRepository: ProfileRepository

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.data.domain.repository.ProfileRepository;
 
 @DaggerGenerated
@@ -20,7 +20,7 @@ public final class WorkingDaysFragment_MembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.performance.workingdays.WorkingDaysFragment.router")
   public static void injectRouter(WorkingDaysFragment instance,
-      Navigator2 router) {
+      Navigator router) {
     instance.router = router;
   }
 

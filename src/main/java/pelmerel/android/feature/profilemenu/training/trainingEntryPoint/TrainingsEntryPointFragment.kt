@@ -20,7 +20,7 @@ import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.NavigationOptions
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.profilemenu.R
 import pelmerel.android.feature.profilemenu.databinding.ProfileMenuToolbarBinding
@@ -31,7 +31,7 @@ import pelmerel.android.lib.dialogs.showDialog
 class TrainingsEntryPointFragment : TrainingsEntryPointFragmentBase(), MavericksView, ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     // Scoped to the navigation graph so it is shared with the other screens of the graph
     private val uiViewModel: HomeNavViewModel by createViewModelLazy(

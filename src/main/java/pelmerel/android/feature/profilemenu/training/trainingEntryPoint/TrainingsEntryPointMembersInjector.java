@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class TrainingsEntryPointMembersInjector implements MembersInjector<TrainingsEntryPointFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public TrainingsEntryPointMembersInjector(Provider<Navigator2> routerProvider) {
+  public TrainingsEntryPointMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class TrainingsEntryPointMembersInjector implements MembersInjector
    * Direct field assignment, so router must stay non-private and non-final in that class.
    */
   @InjectedFieldSignature("pelmerel.android.feature.profilemenu.training.trainingEntryPoint.TrainingsEntryPointFragment.router")
-  public static  void injectRouter( final TrainingsEntryPointFragment instance,  final Navigator2 router) {
+  public static  void injectRouter( final TrainingsEntryPointFragment instance,  final Navigator router) {
     instance.router = router;
   }
 }

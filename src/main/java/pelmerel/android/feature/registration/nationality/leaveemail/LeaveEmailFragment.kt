@@ -13,7 +13,7 @@ import javax.inject.Inject
 import pelmerel.android.analytics.event.funnel.signup.SignUpScreen
 import pelmerel.android.analytics.event.funnel.signup.nationality.EmailConfirmClickEvent
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.registration.databinding.RegistrationScrollFormBinding
 
 /**
@@ -27,7 +27,7 @@ class LeaveEmailFragment : LeaveEmailHiltBase() {
     private val viewModel: LeaveEmailViewModel by fragmentViewModel()
 
     @Inject
-    lateinit var navigationRouter: Navigator2
+    lateinit var navigationRouter: Navigator
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,16 +6,16 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
  * Assigns navigationRouter directly, so that field must stay visible to this package.
  */
 @DaggerGenerated
 public final class LeaveEmailMembersInjector implements MembersInjector<LeaveEmailFragment> {
-  private final Provider<Navigator2> navigationRouterProvider;
+  private final Provider<Navigator> navigationRouterProvider;
 
-  public LeaveEmailMembersInjector(Provider<Navigator2> navigationRouterProvider) {
+  public LeaveEmailMembersInjector(Provider<Navigator> navigationRouterProvider) {
     this.navigationRouterProvider = navigationRouterProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LeaveEmailMembersInjector implements MembersInjector<LeaveEma
    */
   @InjectedFieldSignature("pelmerel.android.feature.registration.nationality.leaveemail.LeaveEmailFragment.navigationRouter")
   public static void injectNavigationRouter(LeaveEmailFragment instance,
-      Navigator2 navigationRouter) {
+      Navigator navigationRouter) {
     instance.navigationRouter = navigationRouter;
   }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.jobcancellation.JobCancellationScreen
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.detail.databinding.ToolbarListBinding
@@ -23,7 +23,7 @@ class SingleJobCancellationConsequencesFragment :
     HiltSingleJobCancellationConsequencesBase<SingleJobCancellationConsequencesController>() {
 
     @Inject
-    lateinit var navigationRouter: Navigator2
+    lateinit var navigationRouter: Navigator
 
     /**
      * Non-null only between onCreateView and onDestroyView. The !! uses depend on this.

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.jobcancellation.JobCancellationScreen
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 
 /**
  * The reasons of a cancellation chosen on the consequences screen: no time and sick cancel at
@@ -24,7 +24,7 @@ import pelmerel.android.arch.navigation.Navigator2
 class JobCancellationReasonsFragment : HiltJobCancellationReasonsBase(), MavericksView {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     val navArgs: JobCancellationReasonsFragmentArgs by navArgs()
 

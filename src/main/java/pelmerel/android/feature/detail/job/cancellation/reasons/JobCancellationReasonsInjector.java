@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class JobCancellationReasonsInjector implements MembersInjector<JobCancellationReasonsFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public JobCancellationReasonsInjector(Provider<Navigator2> routerProvider) {
+  public JobCancellationReasonsInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class JobCancellationReasonsInjector implements MembersInjector<Job
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.detail.job.cancellation.reasons.JobCancellationReasonsFragment.router")
-  public static void injectRouter(JobCancellationReasonsFragment instance, Navigator2 router) {
+  public static void injectRouter(JobCancellationReasonsFragment instance, Navigator router) {
     // Assigns the field directly, so router cannot be private.
     instance.router = router;
   }

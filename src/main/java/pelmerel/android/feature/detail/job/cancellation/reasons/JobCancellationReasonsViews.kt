@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.MaterialToolbar
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.detail.DetailLayouts
 import pelmerel.android.feature.detail.DetailViewIds
 import pelmerel.android.lib.dialogs.cancellation_dialog.CancellationAction
@@ -86,7 +86,7 @@ internal fun showCancelled(
     fragment: Fragment,
     state: JobCancellationReasonsViewState,
     tracker: JobCancellationReasonsTracker,
-    router: Navigator2,
+    router: Navigator,
 ) {
     val tag = "job_cancellation_success"
     if (fragment.childFragmentManager.findFragmentByTag(tag) != null) return

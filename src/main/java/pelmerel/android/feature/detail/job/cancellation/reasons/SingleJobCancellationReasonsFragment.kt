@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.analytics.event.funnel.jobcancellation.JobCancellationScreen
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 
 /**
  * The reasons step of the single-job cancellation; like JobCancellationReasonsFragment, and each
@@ -24,7 +24,7 @@ import pelmerel.android.arch.navigation.Navigator2
 class SingleJobCancellationReasonsFragment : HiltSingleJobCancellationReasonsBase(), MavericksView {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     val args: SingleJobCancellationReasonsFragmentArgs by navArgs()
 

@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class SingleJobCancellationReasonsInjector implements MembersInjector<SingleJobCancellationReasonsFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public SingleJobCancellationReasonsInjector(Provider<Navigator2> routerProvider) {
+  public SingleJobCancellationReasonsInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SingleJobCancellationReasonsInjector implements MembersInject
 
   @InjectedFieldSignature("pelmerel.android.feature.detail.job.cancellation.reasons.SingleJobCancellationReasonsFragment.router")
   public static void injectRouter(SingleJobCancellationReasonsFragment instance,
-      Navigator2 router) {
+      Navigator router) {
     // Direct assignment requires router to stay non-private.
     instance.router = router;
   }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.extensions.showToast
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.detail.DetailStrings
 import pelmerel.android.feature.detail.databinding.DetailPagerBinding
 import pelmerel.android.feature.detail.offer.signcontract.contract.dialog.JobContractForbiddenDialogFragment
@@ -30,7 +30,7 @@ import pelmerel.android.feature.detail.offer.signcontract.contract.dialog.JobCon
 class JobContractFragment : JobContractFragmentBase(), JobContractForbiddenDialogFragment.DialogListener {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var trackingManager: AnalyticsTracker

@@ -7,15 +7,15 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class JobContractFragment_MembersInjector implements MembersInjector<JobContractFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  public JobContractFragment_MembersInjector(Provider<Navigator2> routerProvider,
+  public JobContractFragment_MembersInjector(Provider<Navigator> routerProvider,
       Provider<AnalyticsTracker> trackingManagerProvider) {
     this.routerProvider = routerProvider;
     this.trackingManagerProvider = trackingManagerProvider;
@@ -29,7 +29,7 @@ public final class JobContractFragment_MembersInjector implements MembersInjecto
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.detail.offer.signcontract.contract.JobContractFragment.router")
-  public static void injectRouter(JobContractFragment instance, Navigator2 router) {
+  public static void injectRouter(JobContractFragment instance, Navigator router) {
     instance.router = router;
   }
 

@@ -34,7 +34,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.extensions.showToast
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedScreenBinding
@@ -51,7 +51,7 @@ class OnboardedHomeScreenFeedFragment :
     OnboardedFeedFragmentBase<OnboardedHomeScreenFeedController>(),
     ImageDialogFragment.ImageDialogListener {
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var dialogRouter: DialogNavigator

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.arch.navigation.dialog.DialogNavigator;
 
 /**
@@ -26,7 +26,7 @@ public final class OnboardedHomeScreenFeedMembersInjector implements MembersInje
     }
 
     @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.OnboardedHomeScreenFeedFragment.router")
-    public static void injectRouter(OnboardedHomeScreenFeedFragment instance, Navigator2 router) {
+    public static void injectRouter(OnboardedHomeScreenFeedFragment instance, Navigator router) {
         // Same rule as dialogRouter: the router field is written directly and must stay
         // package-visible.
         instance.router = router;

@@ -19,7 +19,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.arguments.OfferDetailOrigin
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.feed.DateHeaderBindingModel
@@ -37,7 +37,7 @@ class OfferGroupFeedFragment :
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     /**
      * Activity-scoped, so the feed state outlives this fragment's view and is shared within the

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class OfferGroupFeedFragment_MembersInjector implements MembersInjector<OfferGroupFeedFragment> {
@@ -17,7 +17,7 @@ public final class OfferGroupFeedFragment_MembersInjector implements MembersInje
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.OfferGroupFeedFragment.router")
-  public static void injectRouter(OfferGroupFeedFragment instance, Navigator2 router) {
+  public static void injectRouter(OfferGroupFeedFragment instance, Navigator router) {
     // Assigns the field directly, so router must be visible from this package in
     // OfferGroupFeedFragment.
     instance.router = router;

@@ -19,7 +19,7 @@ import pelmerel.android.analytics.segment.events.SampleJobFeedOnboardingEntryPoi
 import pelmerel.android.analytics.segment.sections.OnboardingScreen as SegmentOnboardingScreen
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.DetailRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedLayoutBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -40,7 +40,7 @@ internal class SampleJobsOnboardingHomeScreenFragment :
     private val viewModel: SampleJobsOnboardingViewModel by fragmentViewModel()
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     /**
      * Lazy, so one listener is built and handed to the controller; it reads router and viewModel

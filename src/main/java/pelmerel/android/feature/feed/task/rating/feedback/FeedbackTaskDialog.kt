@@ -32,7 +32,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.mvrx.dialog.TrackedResultDialog
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedSearchBinding
 import pelmerel.android.feature.feed.task.rating.Sentiment
@@ -54,7 +54,7 @@ class FeedbackTaskDialog : HiltFeedbackTaskDialogBase(), ErrorRetryDialogFragmen
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var router: Lazy<Navigator2>
+    lateinit var router: Lazy<Navigator>
 
     /**
      * Lazy because requireContext fails until the fragment is attached.

@@ -7,21 +7,21 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
  * Sets the router field of FeedbackTaskDialog directly. The Lazy wrapper means the
- * Navigator2 is only obtained on the first get().
+ * Navigator is only obtained on the first get().
  */
 @DaggerGenerated
 public final class FeedbackTaskDialogMembersInjector implements MembersInjector<FeedbackTaskDialog> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public FeedbackTaskDialogMembersInjector(Provider<Navigator2> routerProvider) {
+  public FeedbackTaskDialogMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
-  public static MembersInjector<FeedbackTaskDialog> create(Provider<Navigator2> routerProvider) {
+  public static MembersInjector<FeedbackTaskDialog> create(Provider<Navigator> routerProvider) {
     return new FeedbackTaskDialogMembersInjector(routerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class FeedbackTaskDialogMembersInjector implements MembersInjector<
   }
 
     @InjectedFieldSignature("pelmerel.android.feature.feed.task.rating.feedback.FeedbackTaskDialog.router")
-    public static void injectRouter(FeedbackTaskDialog instance, Lazy<Navigator2> router) {
+    public static void injectRouter(FeedbackTaskDialog instance, Lazy<Navigator> router) {
         instance.router = router;
     }
 }

@@ -7,16 +7,16 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class AttendanceRateLowFragment_MembersInjector implements MembersInjector<AttendanceRequiredFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   public AttendanceRateLowFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider,
-      Provider<Navigator2> routerProvider) {
+      Provider<Navigator> routerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
   }
@@ -30,7 +30,7 @@ public final class AttendanceRateLowFragment_MembersInjector implements MembersI
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.feedblocked.AttendanceRequiredFragment.router")
-  public static void injectRouter(AttendanceRequiredFragment instance, Navigator2 router) {
+  public static void injectRouter(AttendanceRequiredFragment instance, Navigator router) {
     instance.router = router;
   }
 

@@ -11,7 +11,7 @@ import pelmerel.android.analytics.segment.events.JobEvent
 import pelmerel.android.analytics.segment.sections.JobFeedScreen
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.SummaryBinding
 
@@ -32,7 +32,7 @@ class AttendanceRequiredFragment : HiltFeedBlockedLowFragment(R.layout.summary) 
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var trackingManager: AnalyticsTracker

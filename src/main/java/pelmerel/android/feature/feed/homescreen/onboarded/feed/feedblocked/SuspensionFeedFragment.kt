@@ -13,7 +13,7 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.androidcommon.util.BoldTextHelper
 import pelmerel.android.androidcommon.util.reformatDate
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FooterBinding
 
@@ -35,7 +35,7 @@ class SuspensionFeedFragment : HiltFeedBlockedSuspensionFragment(R.layout.footer
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var trackingManager: AnalyticsTracker

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.arguments.OfferDetailOrigin
 import pelmerel.android.arch.navigation.dialog.ComingFromScreen
 import pelmerel.android.arch.navigation.dialog.DialogArgs
@@ -55,7 +55,7 @@ class LongTermJobFeedFragment : HiltLongTermFeedFragment<LongTermJobFeedControll
     lateinit var dialogRouter: DialogNavigator
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     override fun onFilterChanged(filter: Filter) {
         viewModel.saveFilter(filter)

@@ -7,19 +7,19 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.arch.navigation.dialog.DialogNavigator;
 
 @DaggerGenerated
 public final class LongTermJobFeedFragment_MembersInjector implements MembersInjector<LongTermJobFeedFragment> {
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<DialogNavigator> dialogRouterProvider;
 
   public LongTermJobFeedFragment_MembersInjector(Provider<AnalyticsTracker> trackingManagerProvider,
-      Provider<Navigator2> routerProvider, Provider<DialogNavigator> dialogRouterProvider) {
+      Provider<Navigator> routerProvider, Provider<DialogNavigator> dialogRouterProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.routerProvider = routerProvider;
     this.dialogRouterProvider = dialogRouterProvider;
@@ -35,7 +35,7 @@ public final class LongTermJobFeedFragment_MembersInjector implements MembersInj
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.longterm.LongTermJobFeedFragment.router")
-  public static void injectRouter(LongTermJobFeedFragment instance, Navigator2 router) {
+  public static void injectRouter(LongTermJobFeedFragment instance, Navigator router) {
     instance.router = router;
   }
 

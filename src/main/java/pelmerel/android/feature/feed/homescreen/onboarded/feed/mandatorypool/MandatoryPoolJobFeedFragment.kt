@@ -18,7 +18,7 @@ import pelmerel.android.analytics.event.funnel.poolfeed.PoolCardSingleAppClickEv
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.homescreen.onboarded.toAnalyticsEvent
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -45,7 +45,7 @@ internal class MandatoryPoolJobFeedFragment : HiltMandatoryPoolJobFeedFragment<M
     lateinit var trackingManager: AnalyticsTracker
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     override fun onFilterChanged(filter: Filter) {
         viewModel.saveFilter(filter)

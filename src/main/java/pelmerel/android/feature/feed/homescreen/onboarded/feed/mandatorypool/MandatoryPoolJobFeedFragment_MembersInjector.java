@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
  * Sets router and trackingManager on a MandatoryPoolJobFeedFragment. Both fields are assigned
@@ -15,11 +15,11 @@ import pelmerel.android.arch.navigation.Navigator2;
  */
 @DaggerGenerated
 public final class MandatoryPoolJobFeedFragment_MembersInjector implements MembersInjector<MandatoryPoolJobFeedFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  public MandatoryPoolJobFeedFragment_MembersInjector(Provider<Navigator2> routerProvider,
+  public MandatoryPoolJobFeedFragment_MembersInjector(Provider<Navigator> routerProvider,
       Provider<AnalyticsTracker> trackingManagerProvider) {
     this.routerProvider = routerProvider;
     this.trackingManagerProvider = trackingManagerProvider;
@@ -34,7 +34,7 @@ public final class MandatoryPoolJobFeedFragment_MembersInjector implements Membe
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.mandatorypool.MandatoryPoolJobFeedFragment.router")
-  public static void injectRouter(MandatoryPoolJobFeedFragment instance, Navigator2 router) {
+  public static void injectRouter(MandatoryPoolJobFeedFragment instance, Navigator router) {
     instance.router = router;
   }
 

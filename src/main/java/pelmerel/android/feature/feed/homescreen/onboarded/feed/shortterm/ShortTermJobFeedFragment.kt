@@ -16,7 +16,7 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.dialog.ComingFromScreen
 import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
@@ -32,7 +32,7 @@ import pelmerel.android.model.service.offerfilter.Filter
 @AndroidEntryPoint
 internal class ShortTermJobFeedFragment : HiltShortTermJobFeedFragment<ShortTermJobFeedController>(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
-    @Inject lateinit var router: Navigator2
+    @Inject lateinit var router: Navigator
     @Inject lateinit var dialogRouter: DialogNavigator
     @Inject lateinit var trackingManager: AnalyticsTracker
 

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.arch.navigation.dialog.DialogNavigator;
 
 /**
@@ -16,13 +16,13 @@ import pelmerel.android.arch.navigation.dialog.DialogNavigator;
  */
 @DaggerGenerated
 public final class ShortTermJobFeedFragment_MembersInjector implements MembersInjector<ShortTermJobFeedFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<DialogNavigator> dialogRouterProvider;
 
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  public ShortTermJobFeedFragment_MembersInjector(Provider<Navigator2> routerProvider,
+  public ShortTermJobFeedFragment_MembersInjector(Provider<Navigator> routerProvider,
       Provider<DialogNavigator> dialogRouterProvider,
       Provider<AnalyticsTracker> trackingManagerProvider) {
     this.routerProvider = routerProvider;
@@ -40,7 +40,7 @@ public final class ShortTermJobFeedFragment_MembersInjector implements MembersIn
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.shortterm.ShortTermJobFeedFragment.router")
-  public static void injectRouter(ShortTermJobFeedFragment instance, Navigator2 router) {
+  public static void injectRouter(ShortTermJobFeedFragment instance, Navigator router) {
     instance.router = router;
   }
 

@@ -14,7 +14,7 @@ import pelmerel.android.analytics.event.funnel.jobfilters.TrainingJobFeedEmptyBu
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.arguments.OfferDetailOrigin
 import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
@@ -37,7 +37,7 @@ class TrainingJobFeedFragment :
     private val viewModel: TrainingJobFeedViewModel by fragmentViewModel()
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var dialogRouter: DialogNavigator

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import pelmerel.android.analytics.tracking.AnalyticsTracker;
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 import pelmerel.android.arch.navigation.dialog.DialogNavigator;
 
 /**
@@ -16,13 +16,13 @@ import pelmerel.android.arch.navigation.dialog.DialogNavigator;
  */
 @DaggerGenerated
 public final class TrainingJobFeedFragment_MembersInjector implements MembersInjector<TrainingJobFeedFragment> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   private final Provider<DialogNavigator> dialogRouterProvider;
 
   private final Provider<AnalyticsTracker> trackingManagerProvider;
 
-  public TrainingJobFeedFragment_MembersInjector(Provider<Navigator2> routerProvider,
+  public TrainingJobFeedFragment_MembersInjector(Provider<Navigator> routerProvider,
       Provider<DialogNavigator> dialogRouterProvider,
       Provider<AnalyticsTracker> trackingManagerProvider) {
     this.routerProvider = routerProvider;
@@ -40,7 +40,7 @@ public final class TrainingJobFeedFragment_MembersInjector implements MembersInj
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.feed.training.TrainingJobFeedFragment.router")
-  public static void injectRouter(TrainingJobFeedFragment instance, Navigator2 router) {
+  public static void injectRouter(TrainingJobFeedFragment instance, Navigator router) {
     instance.router = router;
   }
 

@@ -22,7 +22,7 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.arguments.OfferDetailABTestTrackingOrigin
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.common.extensions.isGreaterThanOne
@@ -40,7 +40,7 @@ import pelmerel.android.model.service.JobType
 class OfferGroupFragment : OfferGroupBaseFragment(), ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private var adapter: OfferGroupPagerAdapter? = null
     private var tabSelected: Boolean = false

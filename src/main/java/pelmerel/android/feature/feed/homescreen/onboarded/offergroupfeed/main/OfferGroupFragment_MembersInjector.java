@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class OfferGroupFragment_MembersInjector implements MembersInjector<OfferGroupFragment> {
@@ -17,7 +17,7 @@ public final class OfferGroupFragment_MembersInjector implements MembersInjector
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main.OfferGroupFragment.router")
-  public static void injectRouter(OfferGroupFragment instance, Navigator2 router) {
+  public static void injectRouter(OfferGroupFragment instance, Navigator router) {
     // Sets the field directly, so router must be accessible from this package in
     // OfferGroupFragment.
     instance.router = router;

@@ -13,7 +13,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.feed.R
@@ -42,7 +42,7 @@ class OfferGroupNavigatorFragment : OfferGroupNavigatorBaseFragment<OfferGroupNa
     )
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     val navArgs: OfferGroupNavigatorFragmentArgs by navArgs()
 

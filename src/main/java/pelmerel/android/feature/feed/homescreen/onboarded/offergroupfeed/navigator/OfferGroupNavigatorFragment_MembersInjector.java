@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 @DaggerGenerated
 public final class OfferGroupNavigatorFragment_MembersInjector implements MembersInjector<OfferGroupNavigatorFragment> {
@@ -17,7 +17,7 @@ public final class OfferGroupNavigatorFragment_MembersInjector implements Member
   }
 
   @InjectedFieldSignature("pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.navigator.OfferGroupNavigatorFragment.router")
-  public static void injectRouter(OfferGroupNavigatorFragment instance, Navigator2 router) {
+  public static void injectRouter(OfferGroupNavigatorFragment instance, Navigator router) {
     // Assigns the field directly, so router must be visible from this package in
     // OfferGroupNavigatorFragment.
     instance.router = router;

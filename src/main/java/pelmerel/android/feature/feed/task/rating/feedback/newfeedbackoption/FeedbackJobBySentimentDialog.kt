@@ -25,7 +25,7 @@ import pelmerel.android.analytics.event.funnel.jobtask.rating.RateJobPositiveTag
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.commons.dialogs.rateoptionutils.OptionChip
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.ScrollFeedBinding
@@ -44,7 +44,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
     private val requireBinding get() = binding!!
 
     @Inject
-    lateinit var router: Lazy<Navigator2>
+    lateinit var router: Lazy<Navigator>
 
     private val controller: FeedbackOptionController by lazy {
         FeedbackOptionController(this, this)

@@ -7,21 +7,21 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import pelmerel.android.arch.navigation.Navigator2;
+import pelmerel.android.arch.navigation.Navigator;
 
 /**
  * Sets the router field of FeedbackJobBySentimentDialog directly. The Lazy wrapper means the
- * Navigator2 is only obtained on the first get(), not during injection.
+ * Navigator is only obtained on the first get(), not during injection.
  */
 @DaggerGenerated
 public final class JobSentimentDialogMembersInjector implements MembersInjector<FeedbackJobBySentimentDialog> {
-  private final Provider<Navigator2> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
-  public JobSentimentDialogMembersInjector(Provider<Navigator2> routerProvider) {
+  public JobSentimentDialogMembersInjector(Provider<Navigator> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
-  public static MembersInjector<FeedbackJobBySentimentDialog> create(Provider<Navigator2> routerProvider) {
+  public static MembersInjector<FeedbackJobBySentimentDialog> create(Provider<Navigator> routerProvider) {
     return new JobSentimentDialogMembersInjector(routerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class JobSentimentDialogMembersInjector implements MembersInjector<
   }
 
     @InjectedFieldSignature("pelmerel.android.feature.feed.task.rating.feedback.newfeedbackoption.FeedbackJobBySentimentDialog.router")
-    public static void injectRouter(FeedbackJobBySentimentDialog instance, Lazy<Navigator2> router) {
+    public static void injectRouter(FeedbackJobBySentimentDialog instance, Lazy<Navigator> router) {
         instance.router = router;
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 /**
  * Navigation component for navigating between screens.
  */
-interface Navigator2 {
+interface Navigator {
     
     /**
      * Navigates to the given destination.
