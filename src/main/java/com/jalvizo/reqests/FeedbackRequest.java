@@ -1,6 +1,6 @@
 package com.jalvizo.reqests;
 
-import com.jalvizo.RequestFactory2;
+import com.jalvizo.RequestFactory;
 import com.jalvizo.reqests.base.Request;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class FeedbackRequest implements Request {
     /**
      * Only DISMISSED changes the payload, and only when combined with a negative rating.
      */
-    public enum Status2 {
+    public enum Status {
         SUCCESS, DISMISSED, ERROR
     }
 
@@ -26,7 +26,7 @@ public class FeedbackRequest implements Request {
     private final String userId;
     private final String campaign;
     private final Map<String, Object> traits;
-    private final Status2 status;
+    private final Status status;
 
     /**
      * The argument order is campaign before userId, which differs from the field order, so callers
@@ -39,7 +39,7 @@ public class FeedbackRequest implements Request {
             String campaign,
             String userId,
             Map<String, Object> traits,
-            Status2 status) {
+            Status status) {
         this.rating = rating;
         this.feedback = feedback;
         this.writeKey = writeKey;
@@ -75,6 +75,6 @@ public class FeedbackRequest implements Request {
 
     @Override
     public String getRoute() {
-        return RequestFactory2.route("api/responses");
+        return RequestFactory.route("api/responses");
     }
 }

@@ -138,11 +138,11 @@ public class IDnowOrchestrator {
         // goes to the main flow.
         switch (modeValue) {
             case "QES_ONLY":
-                InsightsTracker.recordEvent2("QES only flow started");
+                InsightsTracker.recordEvent("QES only flow started");
                 orchestrator.activity.startActivityForResult(new Intent(orchestrator.activity, IDnowQesNameConfirmingActivity.class), 0);
                 break;
             case "CONTRACT":
-                InsightsTracker.recordEvent2("QES contract flow started");
+                InsightsTracker.recordEvent("QES contract flow started");
                 orchestrator.activity.startActivityForResult(new Intent(orchestrator.activity, IDnowQesNameConfirmingActivity.class), 0);
                 break;
             default:
@@ -592,26 +592,26 @@ public class IDnowOrchestrator {
                         IDnowCustomizations finishing = resources.getCustomizations();
                         // Each list is then replaced by the matching value from the
                         // customizations.
-                        CancelReasons.cancelReasonList1 = new ArrayList<>();
-                        CancelReasons.cancelReasonList2 = new ArrayList<>();
-                        CancelReasons.cancelReasonList3 = new ArrayList<>();
-                        CancelReasons.cancelReasonList4 = new ArrayList<>();
-                        CancelReasons.cancelReasonList5 = new ArrayList<>();
-                        CancelReasons.cancelReasonList6 = new ArrayList<>();
-                        CancelReasons.cancelReasonList7 = new ArrayList<>();
-                        CancelReasons.cancelReasonList8 = new ArrayList<>();
-                        CancelReasons.cancelReasonList9 = new ArrayList<>();
-                        CancelReasons.cancelReasonList10 = new ArrayList<>();
-                        CancelReasons.cancelReasonList1 = finishing.getGenericCancelReasons();
-                        CancelReasons.cancelReasonList2 = finishing.getOcrCancelReasons();
-                        CancelReasons.cancelReasonList3 = finishing.getSecurityCancelReasons();
-                        CancelReasons.cancelReasonList4 = finishing.getLivenessCancelReasons();
-                        CancelReasons.cancelReasonList5 = finishing.getUtilitybillCancelReasons();
-                        CancelReasons.cancelReasonList6 = finishing.getNfcCancelReasons();
-                        CancelReasons.cancelReasonList7 = finishing.getEsigningCancelReasons();
-                        CancelReasons.cancelReasonList8 = finishing.getBanktransferCancelReasons();
-                        CancelReasons.cancelReasonList9 = finishing.getOtpauthCancelReasons();
-                        CancelReasons.cancelReasonList10 = finishing.getContextualCancelReasons();
+                        CancelReasons.genericReasons = new ArrayList<>();
+                        CancelReasons.ocrReasons = new ArrayList<>();
+                        CancelReasons.securityReasons = new ArrayList<>();
+                        CancelReasons.livenessReasons = new ArrayList<>();
+                        CancelReasons.utilityBillReasons = new ArrayList<>();
+                        CancelReasons.nfcReasons = new ArrayList<>();
+                        CancelReasons.esigningReasons = new ArrayList<>();
+                        CancelReasons.bankTransferReasons = new ArrayList<>();
+                        CancelReasons.otpAuthReasons = new ArrayList<>();
+                        CancelReasons.contextualReasons = new ArrayList<>();
+                        CancelReasons.genericReasons = finishing.getGenericCancelReasons();
+                        CancelReasons.ocrReasons = finishing.getOcrCancelReasons();
+                        CancelReasons.securityReasons = finishing.getSecurityCancelReasons();
+                        CancelReasons.livenessReasons = finishing.getLivenessCancelReasons();
+                        CancelReasons.utilityBillReasons = finishing.getUtilitybillCancelReasons();
+                        CancelReasons.nfcReasons = finishing.getNfcCancelReasons();
+                        CancelReasons.esigningReasons = finishing.getEsigningCancelReasons();
+                        CancelReasons.bankTransferReasons = finishing.getBanktransferCancelReasons();
+                        CancelReasons.otpAuthReasons = finishing.getOtpauthCancelReasons();
+                        CancelReasons.contextualReasons = finishing.getContextualCancelReasons();
                         LocalizedStrings.messages = resources.getMessages();
                         Map<String, String> flData = resources.getFacetecLicense();
                         // License and ReadID values are set only when the response carries them;
@@ -833,7 +833,7 @@ public class IDnowOrchestrator {
 
     public final void reportError(Activity activity, IDnowResult errorResult) {
         // Logs the status code, then ends the session like any other result.
-        InsightsTracker.recordEvent2(new StringBuilder("IDnow SDK Error - ").append(errorResult.getStatusCode()).toString());
+        InsightsTracker.recordEvent(new StringBuilder("IDnow SDK Error - ").append(errorResult.getStatusCode()).toString());
         finishWithResult(activity, errorResult);
     }
 

@@ -32,7 +32,7 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
     @Override
     public final void start(StateData msg) {
         this.sessionState = msg.state;
-        InsightsTracker.recordEvent2("Additional Document started*");
+        InsightsTracker.recordEvent("Additional Document started*");
 
         byte[] bytes = null;
         CaptureSession data = CaptureSession.getInstance();
@@ -47,8 +47,8 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
         }
 
         WebSocketConnection nc = this.network;
-        ((WebSocketConnection) nc).send(RequestFactory.createAdditionalDocumentImageCaptureRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, this.sessionState, bytes), this.sessionState);
+        nc.send(RequestFactory.createAdditionalDocumentImageCaptureRequest(nc.nextRequestId(),
+                nc.sessionId, this.sessionState, bytes), this.sessionState);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class AdditionalDocumentService extends SessionServiceBase<AddDocum
      */
     @Override
     public final StateResponse<AddDocumentImageCaptureResponse> handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent2("Additional Document finished*");
+        InsightsTracker.recordEvent("Additional Document finished*");
 
         CaptureSession data = CaptureSession.getInstance();
         data.recordedFrame = null;

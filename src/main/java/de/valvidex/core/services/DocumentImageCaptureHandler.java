@@ -40,7 +40,7 @@ public final class DocumentImageCaptureHandler implements DocumentManagerStrings
   @Override
   public void start(StateData stateData) {
     currentState = stateData.state;
-    InsightsTracker.recordEvent2(toString(currentState, false));
+    InsightsTracker.recordEvent(toString(currentState, false));
 
     CaptureRequest request;
     Quadrilateral coordinates;
@@ -77,9 +77,9 @@ public final class DocumentImageCaptureHandler implements DocumentManagerStrings
         capturedCorners = null;
       }
 
-      ((WebSocketConnection) network)
+      network
               .send(RequestFactory
-                      .createDocumentImageCaptureRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId,
+                      .createDocumentImageCaptureRequest(network.nextRequestId(), network.sessionId,
                               currentState, jpegData,
                               capturedCorners), currentState);
     } else {
@@ -97,8 +97,8 @@ public final class DocumentImageCaptureHandler implements DocumentManagerStrings
       // The corners may be null when no crop is stored.
       Corners corners = coordinates != null ? coordinates.toCorners() : null;
 
-      ((WebSocketConnection) network).send(RequestFactory
-              .createDocumentImageCaptureRequest(((WebSocketConnection) network).nextRequestId(), ((WebSocketConnection) network).sessionId, currentState,
+      network.send(RequestFactory
+              .createDocumentImageCaptureRequest(network.nextRequestId(), network.sessionId, currentState,
                       jpegData, corners), currentState);
     }
   }
@@ -117,7 +117,7 @@ public final class DocumentImageCaptureHandler implements DocumentManagerStrings
 
   @Override
   public StateResponse handleResponse(WebSocketResponse next) {
-    InsightsTracker.recordEvent2(toString(currentState, true));
+    InsightsTracker.recordEvent(toString(currentState, true));
     return new StateResponse(currentState, next);
   }
 }

@@ -31,7 +31,7 @@ public final class DocumentPreviewService extends SessionServiceBase<DocumentIma
 
     @Override
     public final void start(StateData msg) {
-        InsightsTracker.recordEvent2("Document Preview started*");
+        InsightsTracker.recordEvent("Document Preview started*");
 
         this.sessionState = msg.state;
         // msg must be an IntStateData, or the cast throws. Its flag becomes the confirmation value
@@ -41,13 +41,13 @@ public final class DocumentPreviewService extends SessionServiceBase<DocumentIma
         this.pageNumber = data.count;
 
         WebSocketConnection nc = this.network;
-        ((WebSocketConnection) nc).send(RequestFactory.createDocumentImageConfirmationRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, this.sessionState, this.confirmed, this.pageNumber), this.sessionState);
+        nc.send(RequestFactory.createDocumentImageConfirmationRequest(nc.nextRequestId(),
+                nc.sessionId, this.sessionState, this.confirmed, this.pageNumber), this.sessionState);
     }
 
     @Override
     public final StateResponse<DocumentImageCaptureResponse> handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent2("Document Preview finished*");
+        InsightsTracker.recordEvent("Document Preview finished*");
 
         return super.handleResponse(wsr);
     }

@@ -1,7 +1,6 @@
 package de.valvidex.core.services;
 
 import de.valvidex.ai.websocket.RequestFactory;
-import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.ai.websocket.core.WebSocketResponse;
 import de.valvidex.ai.websocket.esigning.EsigningEnterOtpResponse;
 import de.valvidex.core.dto.CaptureSession;
@@ -25,17 +24,14 @@ public final class EsigningEnterOtpService extends SessionServiceBase<EsigningEn
 
     /**
      * Stores the message state on the service before sending; the same state object is passed to
-     * both the request and the send call. The connection must be a WebSocketConnection, or the
-     * cast throws ClassCastException.
+     * both the request and the send call.
      */
     @Override
     public final void start(StateData msg) {
         this.sessionState = msg.state;
-        String appVersion = CaptureSession.getInstance().appVersion;
         WebSocketConnection nc = this.network;
-        SessionState sessionState1 = this.sessionState;
-        ((WebSocketConnection) nc).send(RequestFactory.createEsigningEnterOtpRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, sessionState1, CaptureSession.getInstance().appVersion), sessionState1);
+        nc.send(RequestFactory.createEsigningEnterOtpRequest(nc.nextRequestId(),
+                nc.sessionId, this.sessionState, CaptureSession.getInstance().appVersion), this.sessionState);
     }
 
     @Override

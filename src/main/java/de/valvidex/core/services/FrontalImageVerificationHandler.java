@@ -33,7 +33,7 @@ public final class FrontalImageVerificationHandler extends SessionServiceBase<Fr
 
     @Override
     public final void start(StateData stateEvent) {
-        InsightsTracker.recordEvent2("Frontal Image Verification started*");
+        InsightsTracker.recordEvent("Frontal Image Verification started*");
 
         byte[] imageToSend;
         // useStoredImage changes only for FaceStateEvent input; other events reuse the value from
@@ -41,7 +41,7 @@ public final class FrontalImageVerificationHandler extends SessionServiceBase<Fr
         if (stateEvent instanceof FaceStateEvent) {
             FaceStateEvent commandData = (FaceStateEvent) stateEvent;
             sessionState = commandData.state;
-            useStoredImage = ((FaceStateEvent.Options) commandData.data).useStoredImage;
+            useStoredImage = commandData.data.useStoredImage;
         } else {
             sessionState = stateEvent.state;
         }
@@ -70,14 +70,14 @@ public final class FrontalImageVerificationHandler extends SessionServiceBase<Fr
             WebSocketConnection network = this.network;
             SessionState sessionState = this.sessionState;
             byte[] data = imageToSend;
-            WebSocketConnection client = (WebSocketConnection) network;
+            WebSocketConnection client = network;
             client.send(RequestFactory.createFrontalFaceImageVerificationRequest(client.nextRequestId(), client.sessionId, sessionState, data), sessionState);
         }
     }
 
     @Override
     public final StateResponse<FrontalFaceImageVerificationResponse> handleResponse(WebSocketResponse response) {
-        InsightsTracker.recordEvent2("Frontal Image Verification finished*");
+        InsightsTracker.recordEvent("Frontal Image Verification finished*");
         return super.handleResponse(response);
     }
 }

@@ -52,7 +52,7 @@ public final class ManualClassificationService implements DocumentManagerStrings
      */
     @Override
     public final void start(StateData msg) {
-        InsightsTracker.recordEvent2("Manual Classification started*");
+        InsightsTracker.recordEvent("Manual Classification started*");
         // msg must be a DocumentStateData, or this cast throws ClassCastException. Its
         // documentInfo supplies the document name and type sent below.
         this.classifyInput = (DocumentStateData) msg;
@@ -65,12 +65,11 @@ public final class ManualClassificationService implements DocumentManagerStrings
             orientation = DocumentOrientation.DOWN;
         }
         WebSocketConnection nc = this.networkChannel;
-        SessionState sessionState1 = SessionState.FRONT_MANUAL_CLASSIFICATION;
-        int requestId = ((WebSocketConnection) nc).nextRequestId();
+        int requestId = nc.nextRequestId();
         DocumentStateData.DocumentData documentInfo = this.classifyInput.data;
         Thread.currentThread().getId();
-        ((WebSocketConnection) nc).send(RequestFactory.createManualClassificationRequest(requestId,
-                ((WebSocketConnection) nc).sessionId, sessionState1, documentInfo.documentName, documentInfo.documentType, "", orientation), sessionState1);
+        nc.send(RequestFactory.createManualClassificationRequest(requestId,
+                nc.sessionId, SessionState.FRONT_MANUAL_CLASSIFICATION, documentInfo.documentName, documentInfo.documentType, "", orientation), SessionState.FRONT_MANUAL_CLASSIFICATION);
     }
 
     /**
@@ -80,7 +79,7 @@ public final class ManualClassificationService implements DocumentManagerStrings
      */
     @Override
     public final StateResponse handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent2("Manual Classification finished*");
+        InsightsTracker.recordEvent("Manual Classification finished*");
         ManualClassificationResponse response = (ManualClassificationResponse) wsr;
         List<ClassificationResult> classifications = new ArrayList<>();
         ClassificationResult classification = response.getData().getClassification();

@@ -85,7 +85,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
                     case BACK_OCR: str = "Back OCR started*"; break;
                 }
             }
-            InsightsTracker.recordEvent2(str);
+            InsightsTracker.recordEvent(str);
 
             // With retry enabled, the frame kept in the capture session for this state is sent
             // once and no capture window is opened, so capturing is left unchanged.
@@ -125,7 +125,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
                     bytes = ((ImageProcessor) imageProcessor).toJpeg(frameBitmap, SdkConfig.getInstance().getQuality());
                 }
 
-                WebSocketConnection socket = (WebSocketConnection) connection;
+                WebSocketConnection socket = connection;
                 SessionState requestState = this.sessionState;
                 int requestId = socket.nextRequestId();
                 // No classifications are attached here, unlike requests built from tracked frames.
@@ -160,7 +160,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
                 case BACK_OCR: str = "Back OCR finished*"; break;
             }
         }
-        InsightsTracker.recordEvent2(str);
+        InsightsTracker.recordEvent(str);
 
         // Any response closes the capture window and cancels the pending timeout, so it cannot
         // reset state afterwards.
@@ -208,7 +208,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
     private void onTrackingFrame(CaptureRequest frame, IDnowTrackingResult result) {
         // Throttle: at most one request per 1000 ms, and only while capturing with the socket
         // connected.
-        if (System.currentTimeMillis() - lastRequestTime >= 1000 && capturing && ((WebSocketConnection) connection).connected) {
+        if (System.currentTimeMillis() - lastRequestTime >= 1000 && capturing && connection.connected) {
             Quadrilateral crop = null;
 
             if (result != null && result.successful()) {
@@ -259,7 +259,7 @@ public final class ProgressRunnable implements DocumentManagerStrings {
                     }
 
                     if (slot != null) {
-                        WebSocketConnection socket = (WebSocketConnection) connection;
+                        WebSocketConnection socket = connection;
                         List<ClassificationResult> classifications = slot.document.classifications;
                         int requestId = socket.nextRequestId();
                         socket.send(RequestFactory.createOcrRequest(requestId, bytes, socket.sessionId, session, captureCrop, classifications, "de"), session);

@@ -34,19 +34,19 @@ public final class SubmitUserInputService extends SessionServiceBase<SaveDocumen
      */
     @Override
     public final void start(StateData msg) {
-        InsightsTracker.recordEvent2("Submit User Input started*");
+        InsightsTracker.recordEvent("Submit User Input started*");
         SessionState msgState = msg.state;
         // The same local state value tags both the request and the send call.
         this.sessionState = msgState;
-        List<UserInputResult> results = ((UserInputStateData.UserInputData) ((UserInputStateData) msg).data).results;
+        List<UserInputResult> results = ((UserInputStateData) msg).data.results;
         WebSocketConnection nc = this.network;
-        ((WebSocketConnection) nc).send(RequestFactory.createSaveDocumentDataRequest(((WebSocketConnection) nc).nextRequestId(),
-                ((WebSocketConnection) nc).sessionId, msgState, results), msgState);
+        nc.send(RequestFactory.createSaveDocumentDataRequest(nc.nextRequestId(),
+                nc.sessionId, msgState, results), msgState);
     }
 
     @Override
     public final StateResponse<SaveDocumentDataResponse> handleResponse(WebSocketResponse wsr) {
-        InsightsTracker.recordEvent2("Submit User Input finished*");
+        InsightsTracker.recordEvent("Submit User Input finished*");
         return super.handleResponse(wsr);
     }
 }

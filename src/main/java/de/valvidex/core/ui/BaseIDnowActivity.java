@@ -1,6 +1,8 @@
 package de.valvidex.core.ui;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Bundle;
 
@@ -72,34 +74,34 @@ public abstract class BaseIDnowActivity extends androidx.appcompat.app.AppCompat
     @Override
     public void onCreate(Bundle bundle) {
         IDnowOrchestrator instance = IDnowOrchestrator.getInstance();
-        boolean z = false;
+        boolean ready = false;
         // The result listener, orchestrator activity, config and app context must all be set, or
         // the activity finishes.
         if (!(instance.resultListener == null || instance.activity == null || IDnowOrchestrator.config == null || IDnowOrchestrator.appContext == null)) {
-            z = true;
+            ready = true;
         }
-        if (!z) {
+        if (!ready) {
             finish();
         }
         // super.onCreate still runs after finish(), so the activity is created and then closes.
         super.onCreate(bundle);
-        this.connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        this.connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     public final void registerNetworkCallback() {
-        ConnectivityManager connectivityManager2 = this.connectivityManager;
-        if (connectivityManager2 != null && this.networkCallback != null) {
-            // Capability 12 is the Android internet capability. Registration needs both a manager
+        ConnectivityManager manager = this.connectivityManager;
+        if (manager != null && this.networkCallback != null) {
+            // Registration needs both a manager
             // and a callback.
-            connectivityManager2.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), this.networkCallback);
+            manager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), this.networkCallback);
         }
     }
 
     public final void unregisterNetworkCallback() {
-        ConnectivityManager connectivityManager2 = this.connectivityManager;
-        if (connectivityManager2 != null && this.networkCallback != null) {
+        ConnectivityManager manager = this.connectivityManager;
+        if (manager != null && this.networkCallback != null) {
             try {
-                connectivityManager2.unregisterNetworkCallback(this.networkCallback);
+                manager.unregisterNetworkCallback(this.networkCallback);
             } catch (RuntimeException e) {
                 e.getMessage();
             }

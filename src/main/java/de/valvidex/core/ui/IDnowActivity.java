@@ -1,7 +1,9 @@
 package de.valvidex.core.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -42,7 +44,6 @@ import com.facetec.sdk.FaceTecSessionStatus;
 import com.facetec.sdk.FaceTecVocalGuidanceCustomization;
 
 import de.valvidex.ai.websocket.ClassificationResponse;
-import de.valvidex.ai.websocket.ClassificationResult;
 import de.valvidex.ai.websocket.Corners;
 import de.valvidex.ai.websocket.DocumentOption;
 import de.valvidex.ai.websocket.DocumentType;
@@ -105,7 +106,7 @@ import de.valvidex.core.ui.main.AbortPopupFragment;
 import de.valvidex.core.ui.main.AbortReasonFragment;
 import de.valvidex.core.ui.main.AdditionalDocumentFragment;
 import de.valvidex.core.ui.main.BankTransferFragment;
-import de.valvidex.core.ui.main.BankTransferFragment2;
+import de.valvidex.core.ui.main.BankTransferLandingFragment;
 import de.valvidex.core.ui.main.ConfirmNumberFragment;
 import de.valvidex.core.ui.main.CountryPickerFragment;
 import de.valvidex.core.ui.main.DocumentCaptureFragment;
@@ -120,7 +121,7 @@ import de.valvidex.core.ui.main.LivenessFragment;
 import de.valvidex.core.ui.main.NfcReadFragment;
 import de.valvidex.core.ui.main.OcrResultFragment;
 import de.valvidex.core.ui.main.OtpFragment;
-import de.valvidex.core.ui.main.RatingFragment2;
+import de.valvidex.core.ui.main.RatingFragment;
 import de.valvidex.core.ui.main.QuitDialogFragment;
 import de.valvidex.core.ui.main.RecordingStatusFragment;
 import de.valvidex.core.ui.main.SelfieInstructionFragment;
@@ -500,7 +501,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
 
     private void showPreparationScreen() {
         if (!isFinishing() && !isDestroyed()) {
-            FragmentNavigator.replaceFragment(this, ViewIds.container, RatingFragment2.class, null, true, 0, 0);
+            FragmentNavigator.replaceFragment(this, ViewIds.container, RatingFragment.class, null, true, 0, 0);
         }
     }
 
@@ -607,8 +608,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                             if (sessionState == SessionState.ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS) {
                                 FragmentNavigator.removeFragment(this, SigningDataFragment.class);
                                 overlayController.showResult("idnow.platform.qes.contract.loader.SMS.title", "Sending SMS", "idnow.platform.qes.contract.loader.SMS.message", "Sending you an SMS with the signing code...");
-                                InsightsTracker.recordEvent2("Sending SMS loader shown");
-                                InsightsTracker.startEvent2("TS_Sending SMS loader");
+                                InsightsTracker.recordEvent("Sending SMS loader shown");
+                                InsightsTracker.startEvent("TS_Sending SMS loader");
                                 final StateData event = new StateData<>(sessionState, null);
                                 IDnowOrchestrator.getInstance().sendServiceEvent(event);
                             } else {
@@ -807,17 +808,17 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     if (currentState != null && currentState == SessionState.FRONT_CLASSIFICATION) {
                         // documentOptions is stored before the allowed check, because the manual
                         // classification screen shows these options.
-                        documentOptions = ((ClassificationResponse.Data) ((ClassificationResponse) stateResponse.response).getData()).getDocumentOptions();
+                        documentOptions = ((ClassificationResponse) stateResponse.response).getData().getDocumentOptions();
                         boolean emiratesDocument = false;
                         final ClassificationResponse classificationResponse = (ClassificationResponse) stateResponse.response;
                         // Only the first classification is inspected. A null or empty list leaves
                         // emiratesDocument false.
                         if (classificationResponse != null && classificationResponse.getData() != null
-                                && ((ClassificationResponse.Data) classificationResponse.getData()).getClassifications() != null
-                                && ((ClassificationResponse.Data) classificationResponse.getData()).getClassifications().size() > 0
-                                && ((ClassificationResponse.Data) classificationResponse.getData()).getClassifications().get(0) != null) {
-                            final String classification = ((ClassificationResult) ((ClassificationResponse.Data) classificationResponse.getData())
-                                    .getClassifications().get(0)).getClassification();
+                                && classificationResponse.getData().getClassifications() != null
+                                && classificationResponse.getData().getClassifications().size() > 0
+                                && classificationResponse.getData().getClassifications().get(0) != null) {
+                            final String classification = classificationResponse.getData()
+                                    .getClassifications().get(0).getClassification();
                             if (classification != null && classification.startsWith("AE")) {
                                 emiratesDocument = true;
                             }
@@ -858,7 +859,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     // changed.
                     setTorch(false);
                     if (isStateChanged()) {
-                        ocrResults = ((OcrResponse.Data) ((OcrResponse) stateResponse.response).getData()).getOcrResults();
+                        ocrResults = ((OcrResponse) stateResponse.response).getData().getOcrResults();
                         // The document number from the OCR response is kept in SdkConfig.
                         SdkConfig.getInstance().documentNumber = ((OcrResponse) stateResponse.response).getData().getDocumentNumber();
                         // A successful OCR hides the border and stops tracking. With retry the
@@ -1045,7 +1046,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     // documentType is kept as a string and passed on to AdditionalDocumentFragment
                     // by showDocumentCapture.
                     documentType = ((StartDocumentComponentResponse) stateResponse.response).getData().getDocumentType();
-                    sessionData.userInputFields = ((StartDocumentComponentResponse.Data) ((StartDocumentComponentResponse) stateResponse.response).getData()).getUserInputFields();
+                    sessionData.userInputFields = ((StartDocumentComponentResponse) stateResponse.response).getData().getUserInputFields();
                     transitionTo(sessionState);
                     break;
                 }
@@ -1178,7 +1179,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         } else {
                             // An unprocessed scan records the retry screen, stops the liveness
                             // recorder and cancels the scan callback. The state stays unchanged.
-                            InsightsTracker.recordEvent2("Video_selfie try again screen shown");
+                            InsightsTracker.recordEvent("Video_selfie try again screen shown");
                             livenessRetryNeeded = true;
                             if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                                 stopService(new Intent(this, RecorderService.class));
@@ -1215,10 +1216,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     break;
                 case BANKTRANSFER_END:
                     FragmentNavigator.removeFragment(this, BankTransferFragment.class);
-                    // BankTransferFragment2 is removed only when CaptureSession marks it as
+                    // BankTransferLandingFragment is removed only when CaptureSession marks it as
                     // shown.
                     if (CaptureSession.getInstance().bankTransferInfoShown) {
-                        FragmentNavigator.removeFragment(this, BankTransferFragment2.class);
+                        FragmentNavigator.removeFragment(this, BankTransferLandingFragment.class);
                     }
 
                     transitionTo(sessionState);
@@ -1240,9 +1241,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     if (signingDataFragment != null && signingDataFragment.isVisible()) {
                         break;
                     }
-                    if (((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData() != null && !((EsigningGetApprovalPhrasesResponse.Data) ((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData()).getApprovalPhrases().isEmpty()) {
-                        final List<EsigningGetApprovalPhrasesResponse.Data.ApprovalPhrase> approvalPhrases = ((EsigningGetApprovalPhrasesResponse.Data) ((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData()).getApprovalPhrases();
-                        final List<EsigningGetApprovalPhrasesResponse.Data.Document> documentData = ((EsigningGetApprovalPhrasesResponse.Data) ((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData()).getDocuments();
+                    if (((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData() != null && !((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData().getApprovalPhrases().isEmpty()) {
+                        final List<EsigningGetApprovalPhrasesResponse.Data.ApprovalPhrase> approvalPhrases = ((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData().getApprovalPhrases();
+                        final List<EsigningGetApprovalPhrasesResponse.Data.Document> documentData = ((EsigningGetApprovalPhrasesResponse) stateResponse.response).getData().getDocuments();
 
                         // approvalPhrasesRequested is static, so only the first non-empty response
                         // in the process builds the signing documents. This class never resets it,
@@ -1338,7 +1339,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                     overlayController.hideResult();
                     // Ends the timing event that was started when forwardSessionState showed the
                     // SMS loader.
-                    InsightsTracker.endEvent2("TS_Sending SMS loader");
+                    InsightsTracker.endEvent("TS_Sending SMS loader");
                     transitionTo(sessionState);
                     break;
                 }
@@ -1370,12 +1371,12 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
 
     /**
      * Lets a visible FinishFragment finish after its delay, at most once (finishScheduled guards
-     * this). With checkPreparationScreen, a visible RatingFragment2 skips it.
+     * this). With checkPreparationScreen, a visible RatingFragment skips it.
      */
     public final void updateRetryDialog(boolean checkPreparationScreen) {
         if (checkPreparationScreen) {
-            final Fragment fragment = getSupportFragmentManager().findFragmentByTag(RatingFragment2.class.getSimpleName());
-            final RatingFragment2 preparationFragment = fragment != null ? (RatingFragment2) fragment : null;
+            final Fragment fragment = getSupportFragmentManager().findFragmentByTag(RatingFragment.class.getSimpleName());
+            final RatingFragment preparationFragment = fragment != null ? (RatingFragment) fragment : null;
             if (preparationFragment != null && preparationFragment.isVisible()) {
                 return;
             }
@@ -1739,10 +1740,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 }
 
                 // send signal when user is ready:
-                IDnowActivity activity = this;
-                final SessionState sessionState1 = state;
+                final SessionState readyState = state;
                 // The state event follows 3000 ms later, after the checkmark is shown.
-                contentLayout.postDelayed(() -> activity.sendSessionState(sessionState1), 3000L);
+                contentLayout.postDelayed(() -> sendSessionState(readyState), 3000L);
                 break;
             }
             case FRONT_TRACKING_CONFIRMATION:
@@ -1801,7 +1801,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             }
             case BANKTRANSFER_START: {
                 overlayController.openScreens(this);
-                FragmentNavigator.replaceFragment(this, ViewIds.container, BankTransferFragment2.class, null, true, 0, 0);
+                FragmentNavigator.replaceFragment(this, ViewIds.container, BankTransferLandingFragment.class, null, true, 0, 0);
                 break;
             }
             case BANKTRANSFER_END: {
@@ -1817,8 +1817,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             case ESIGNING_GET_APPROVAL_PHRASES: {
                 FragmentNavigator.removeFragment(this, ConfirmNumberFragment.class);
                 overlayController.showResult("idnow.platform.qes.contract.loader.data.title", "Loading signing data", "idnow.platform.qes.contract.loader.data.message", "Please wait while we fetch the signing data. This might take a few seconds.");
-                InsightsTracker.recordEvent2("Signing data loader shown");
-                InsightsTracker.startEvent2("TS_Signing data loader");
+                InsightsTracker.recordEvent("Signing data loader shown");
+                InsightsTracker.startEvent("TS_Signing data loader");
                 final StateData event = new StateData<>(state, null);
                 IDnowOrchestrator.getInstance().sendServiceEvent(event);
                 break;
@@ -1859,10 +1859,10 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                 final Boolean showFinishScreen = SdkConfig.getInstance().mirrorFlag;
                 boolean finishScreensFlag = showFinishScreen != null && showFinishScreen;
 
-                final SdkConfig sdkConfig2 = SdkConfig.getInstance();
+                final SdkConfig sdkConfig = SdkConfig.getInstance();
                 // A blank redirect URL after replacing the transaction number finishes without
                 // opening a browser.
-                String redirectUrl = sdkConfig2.replaceTransactionNumber(sdkConfig2.serverUrl);
+                String redirectUrl = sdkConfig.replaceTransactionNumber(sdkConfig.serverUrl);
 
                 if (finishScreensFlag) {
                     final Fragment finishFragmentTag = getSupportFragmentManager().findFragmentByTag(FinishFragment.class.getSimpleName());
@@ -1882,7 +1882,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         IDnowOrchestrator.getInstance().finishWithResult(this, new IDnowResult(IDnowResult.ResultType.FINISHED, ""));
                     }
                 }
-                InsightsTracker.recordEvent2("Ident finshed");
+                InsightsTracker.recordEvent("Ident finshed");
                 break;
             }
             case PROCESS_FAILED: {
@@ -1934,7 +1934,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         final StringBuilder sb = new StringBuilder("Cancel at ");
         final Object state = this.sessionState;
         final String data = sb.append(state == null ? "" : state).toString();
-        InsightsTracker.recordEvent2(data);
+        InsightsTracker.recordEvent(data);
         stopService(new Intent(this, RecorderService.class));
         final IDnowResult cancelResult = new IDnowResult(IDnowResult.ResultType.CANCELLED, message);
         IDnowOrchestrator.getInstance().handleCancellation(this, ViewIds.container, message, cancelResult);
@@ -1960,10 +1960,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
     public final void abortSession(String reason) {
         final WebSocketConnection client = webSocketClient;
         if (client != null) {
-            final WebSocketConnection connection = (WebSocketConnection) client;
             Thread.currentThread().getId();
-            // webSocketClient must be a WebSocketConnection for this cast.
-            connection.send(RequestFactory.createAbortRequest(connection.nextRequestId(), connection.sessionId, reason), null);
+            client.send(RequestFactory.createAbortRequest(client.nextRequestId(), client.sessionId, reason), null);
 
             abortWatchdog = new RetryTimer(this, reason);
             abortWatchdog.start();
@@ -2100,10 +2098,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             public void onAvailable(Network network) {
                 final WebSocketConnection client = IDnowActivity.this.webSocketClient;
                 if (client != null) {
-                    final WebSocketConnection connection = (WebSocketConnection) client;
                     // try to reconnect to websocket if connection was lost
-                    if (!connection.connecting) {
-                        connection.connect();
+                    if (!client.connecting) {
+                        client.connect();
                     }
                 }
                 // ConnectivityManager callbacks arrive off the main thread, so the UI work is
@@ -2253,9 +2250,9 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 102) {
-            // -1 is Activity.RESULT_OK. The result intent is handed to RecorderService before the
+            // The result intent is handed to RecorderService before the
             // selfie starts.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Intent serviceIntent = new Intent(this, RecorderService.class);
                 serviceIntent.putExtra("resultCode", resultCode);
                 serviceIntent.putExtra("resultIntent", data);
@@ -2291,15 +2288,15 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         FaceTecSessionHelper.reset();
                         showFaceTecLiveness();
                         showRootView(this, 0);
-                        InsightsTracker.recordEvent2("Video_selfie canceled");
+                        InsightsTracker.recordEvent("Video_selfie canceled");
                     } else if (sessionResult.getStatus() == FaceTecSessionStatus.TIMEOUT) {
                         // the face tec session timed out, restart liveness
                         FaceTecSessionHelper.reset();
                         showFaceTecLiveness();
                     } else if (sessionResult.getStatus() == FaceTecSessionStatus.SESSION_COMPLETED_SUCCESSFULLY && videoSelfieSession != null && videoSelfieSession.proceedAccepted) {
                         livenessRetryNeeded = true;
-                        InsightsTracker.endEvent2("TS_Video_selfie");
-                        InsightsTracker.recordEvent2("Video_selfie finished with success");
+                        InsightsTracker.endEvent("TS_Video_selfie");
+                        InsightsTracker.recordEvent("Video_selfie finished with success");
                         if (CaptureSession.getInstance().recording != null && CaptureSession.getInstance().recording.getLivenessEnabled()) {
                             // stop service when facetec session was completed
                             stopService(new Intent(this, RecorderService.class));
@@ -2707,7 +2704,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         }
 
         if (webSocketClient != null) {
-            ((WebSocketConnection) webSocketClient).disconnect();
+            webSocketClient.disconnect();
             webSocketClient = null;
         }
 
@@ -2746,19 +2743,19 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
         // Request code 1 is the camera permission request.
         if (requestCode == 1) {
             boolean cameraPermissionAccepted = true;
-            // Any -1 (PERMISSION_DENIED) result counts as a denial. An empty grantResults array
+            // Any PERMISSION_DENIED result counts as a denial. An empty grantResults array
             // leaves cameraPermissionAccepted true.
             for (int result : grantResults) {
-                if (result == -1) {
+                if (result == PackageManager.PERMISSION_DENIED) {
                     cameraPermissionAccepted = false;
                     break;
                 }
             }
             if (cameraPermissionAccepted) {
-                InsightsTracker.recordEvent2("Camera Access - OK");
+                InsightsTracker.recordEvent("Camera Access - OK");
                 startCamera();
             } else {
-                InsightsTracker.recordEvent2("Camera Access - Cancel Button");
+                InsightsTracker.recordEvent("Camera Access - Cancel Button");
                 // startCamera has not set the layout on this path, so it is set here before the
                 // popup is shown.
                 setContentView(LayoutIds.activityMain);
@@ -2832,7 +2829,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         Class<?> readIdClass = Class.forName("com.readid.core.ReadID");
                         // if the result is OK, we're going to get the mrz result - otherwise, we're
                         // going to consult the ReadID methods to learn what type of errors occurred:
-                        if (activityResultCode == -1) {
+                        if (activityResultCode == Activity.RESULT_OK) {
                             retryNeeded = 0;
                             Method resultMethod = readIdClass.getMethod("getResult", Class.forName("java.lang.Class"), Intent.class);
                             Class<?> mrzResultClass = Class.forName("com.readid.mrz.results.MRZResult");
@@ -2856,7 +2853,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                                     final HashMap<String, String> extra = new HashMap<>();
                                     extra.put("FullMRZ", mrzDataToString);
                                     extra.put("NFCChipSupported", NfcChipSupportFormatter.format(nfcChipSupport));
-                                    InsightsTracker.recordEvent2("ReadID MRZ Document Info");
+                                    InsightsTracker.recordEvent("ReadID MRZ Document Info");
                                 }
                                 final NfcReadFragment fragment = NfcReadFragment.findIn(this);
                                 if (fragment != null && fragment.isVisible()) {
@@ -2893,7 +2890,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
                         Class<?> readIdClass = Class.forName("com.readid.core.ReadID");
                         // if the result is OK, we're going to get the nfc result - otherwise, we're
                         // going to consult the ReadID methods to learn what type of errors occurred:
-                        if (activityResultCode == -1) {
+                        if (activityResultCode == Activity.RESULT_OK) {
                             retryNeeded = 0;
                             Method resultMethod = readIdClass.getMethod("getResult", Class.forName("java.lang.Class"), Intent.class);
                             Class<?> nfcResultClass = Class.forName("com.readid.nfc.results.NFCResult");
@@ -3045,8 +3042,8 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
      * session's callbacks as its FaceTecListener.
      */
     public final void startVideoSelfie() {
-        InsightsTracker.recordEvent2("Video_selfie get ready screen shown");
-        InsightsTracker.startEvent2("TS_Video_selfie");
+        InsightsTracker.recordEvent("Video_selfie get ready screen shown");
+        InsightsTracker.startEvent("TS_Video_selfie");
 
         facetecActive = true;
         livenessRetryNeeded = true;
@@ -3281,7 +3278,7 @@ public class IDnowActivity extends BaseIDnowActivity implements FaceTecListener,
             fragment.fragmentType = 11;
             fragment.sessionState = state;
             fragment.documentType = type;
-            InsightsTracker.startEvent2(InsightsTracker.getScreenName(state, 11));
+            InsightsTracker.startEvent(InsightsTracker.getScreenName(state, 11));
             final SessionState fragmentState = fragment.sessionState;
             // Every state other than the two security feature states shows the scanner.
             if (fragmentState != null && fragmentState != SessionState.FRONT_SECURITY_FEATURE && fragmentState != SessionState.BACK_SECURITY_FEATURE) {

@@ -12,51 +12,51 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pelmerel.android.feature.feed.databinding.ActionButtonBinding;
-import pelmerel.android.feature.feed.databinding.CardDetailsBinding;
-import pelmerel.android.feature.feed.databinding.CardImageBinding;
-import pelmerel.android.feature.feed.databinding.CardImageBinding2;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomeJobFeedEmptyFilterResultsBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderMandatoryPoolFeedGroupItemBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderCardPayrollWarningBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderCardStreakBonusInfoBindingImpl;
 import pelmerel.android.feature.feed.databinding.CardItemBinding;
-import pelmerel.android.feature.feed.databinding.CardListBinding;
-import pelmerel.android.feature.feed.databinding.ChipBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomePoolItemBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderFeedbackOptionChipItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.ClickableTextBindingImpl;
-import pelmerel.android.feature.feed.databinding.ConstraintTextBinding;
-import pelmerel.android.feature.feed.databinding.DetailRowBinding;
-import pelmerel.android.feature.feed.databinding.FeedActionButtonsBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedActionSheetBinding;
-import pelmerel.android.feature.feed.databinding.FeedBadgeBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderJobCardStatusItemBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderPoolOfferHeaderBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDoubleButtonBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderTrainingTabEmptyBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderOnboardingTaskCardDescriptionBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedBottomSheetBinding;
-import pelmerel.android.feature.feed.databinding.FeedButtonBinding;
-import pelmerel.android.feature.feed.databinding.FeedButtonItemBinding;
-import pelmerel.android.feature.feed.databinding.FeedCardBinding2;
-import pelmerel.android.feature.feed.databinding.FeedCardBinding3;
-import pelmerel.android.feature.feed.databinding.FeedCardBinding5;
-import pelmerel.android.feature.feed.databinding.FeedCardBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedCardDetailBinding;
-import pelmerel.android.feature.feed.databinding.FeedCounterBinding;
-import pelmerel.android.feature.feed.databinding.FeedDetailBinding;
-import pelmerel.android.feature.feed.databinding.FeedDetailBinding2;
-import pelmerel.android.feature.feed.databinding.FeedDetailItemBinding;
-import pelmerel.android.feature.feed.databinding.FeedHeaderBinding4;
-import pelmerel.android.feature.feed.databinding.FeedHeaderBinding5;
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardSingleShiftBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderFeedEmptyViewBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomePoolSectionHeaderBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedFilterChipBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderSampleJobsOnboardingEmptyStateBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardHeaderBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomeScreenTitleBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderLongTermTenderOfferCardHeaderBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderTrainingCardHeaderBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderAdditionalJobCardHeaderBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderRejectedJobCardDescriptionBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderSampleJobOnboardingSectionTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedHeaderBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedItemBinding2;
+import pelmerel.android.feature.feed.databinding.ViewHolderMandatoryPoolFeedInfoItemBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedItemBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedItemCardBinding2;
-import pelmerel.android.feature.feed.databinding.FeedItemCardBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedItemTextBinding;
-import pelmerel.android.feature.feed.databinding.FeedLabelBinding;
-import pelmerel.android.feature.feed.databinding.FeedRowBinding3;
+import pelmerel.android.feature.feed.databinding.ViewHolderJobFeedChipBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferFeedTrainingCardBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomeJobFeedEmptyBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardLongTermTenderTitleBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderFeedCardDateBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedRowBindingImpl;
-import pelmerel.android.feature.feed.databinding.FeedSpannableBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderScannerFooterBindingImpl;
 import pelmerel.android.feature.feed.databinding.FeedTextItemBinding;
-import pelmerel.android.feature.feed.databinding.FeedTitleBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomeSectionTitleBindingImpl;
 import pelmerel.android.feature.feed.databinding.ImageTextBinding;
-import pelmerel.android.feature.feed.databinding.JobCardBinding;
-import pelmerel.android.feature.feed.databinding.JobDescriptionBinding;
-import pelmerel.android.feature.feed.databinding.JobStatusBinding;
-import pelmerel.android.feature.feed.databinding.LabelBinding;
-import pelmerel.android.feature.feed.databinding.LabelValueBinding;
+import pelmerel.android.feature.feed.databinding.ViewHolderHomeWidePoolItemBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderPoolOfferCardLocationBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderJobCardDescriptionWithRightDrawableBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderTaskFeedbackTagBindingImpl;
+import pelmerel.android.feature.feed.databinding.ViewHolderDateHeaderBindingImpl;
 import pelmerel.android.feature.feed.databinding.TextItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -117,55 +117,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
     static {
-        // Each entry maps a layout resource id held in FeedLayouts to one local index. Two layouts
+        // Each entry maps a layout resource id to one local index. Two layouts
         // must never share an index, because the later put would not conflict but both ids would
         // land in the same case and fail its tag check.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.BOTTOM_SHEET_DIALOG_DETAIL_ITEM_LAYOUT, LAYOUT_BOTTOMSHEETDIALOGDETAILITEMLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.BOTTOM_SHEET_DIALOG_INFO, LAYOUT_BOTTOMSHEETDIALOGINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.BOTTOM_SHEET_DIALOG_INFO_CONVERSION, LAYOUT_BOTTOMSHEETDIALOGINFOCONVERSION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.TALENT_CONVERSION_POPUP_LAYOUT, LAYOUT_TALENTCONVERSIONPOPUPLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_ADDITIONAL_JOB_CARD_HEADER, LAYOUT_VIEWHOLDERADDITIONALJOBCARDHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_CARD_PAYROLL_WARNING, LAYOUT_VIEWHOLDERCARDPAYROLLWARNING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_CARD_STREAK_BONUS_INFO, LAYOUT_VIEWHOLDERCARDSTREAKBONUSINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_DATE_HEADER, LAYOUT_VIEWHOLDERDATEHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_DATE, LAYOUT_VIEWHOLDERFEEDCARDDATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_DOUBLE_BUTTON, LAYOUT_VIEWHOLDERFEEDCARDDOUBLEBUTTON);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_LONG_TERM_TENDER_TITLE, LAYOUT_VIEWHOLDERFEEDCARDLONGTERMTENDERTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_RATE_ITEM, LAYOUT_VIEWHOLDERFEEDCARDRATEITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_TITLE, LAYOUT_VIEWHOLDERFEEDCARDTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_CARD_TRAININGS_TITLE, LAYOUT_VIEWHOLDERFEEDCARDTRAININGSTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEED_EMPTY_VIEW, LAYOUT_VIEWHOLDERFEEDEMPTYVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_FEEDBACK_OPTION_CHIP_ITEM, LAYOUT_VIEWHOLDERFEEDBACKOPTIONCHIPITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY, LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY_FILTER_RESULTS, LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTYFILTERRESULTS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_POOL_ITEM, LAYOUT_VIEWHOLDERHOMEPOOLITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_POOL_SECTION_HEADER, LAYOUT_VIEWHOLDERHOMEPOOLSECTIONHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_SCREEN_NEW_MATCHED_JOBS_CARD, LAYOUT_VIEWHOLDERHOMESCREENNEWMATCHEDJOBSCARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_SCREEN_TITLE, LAYOUT_VIEWHOLDERHOMESCREENTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_SECTION_TITLE, LAYOUT_VIEWHOLDERHOMESECTIONTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_HOME_WIDE_POOL_ITEM, LAYOUT_VIEWHOLDERHOMEWIDEPOOLITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_CARD_DESCRIPTION_WITH_RIGHT_DRAWABLE, LAYOUT_VIEWHOLDERJOBCARDDESCRIPTIONWITHRIGHTDRAWABLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_CARD_STATUS_ITEM, LAYOUT_VIEWHOLDERJOBCARDSTATUSITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_FEED_CHIP, LAYOUT_VIEWHOLDERJOBFEEDCHIP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_JOB_FEED_FILTER_CHIP, LAYOUT_VIEWHOLDERJOBFEEDFILTERCHIP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_DATE, LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDDATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_HEADER, LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_GROUP_ITEM, LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDGROUPITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_INFO_ITEM, LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDINFOITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_CARD_HEADER, LAYOUT_VIEWHOLDEROFFERCARDHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_CARD_MULTIPLE_SHIFT, LAYOUT_VIEWHOLDEROFFERCARDMULTIPLESHIFT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_CARD_SINGLE_SHIFT, LAYOUT_VIEWHOLDEROFFERCARDSINGLESHIFT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_OFFER_FEED_TRAINING_CARD, LAYOUT_VIEWHOLDEROFFERFEEDTRAININGCARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_ONBOARDING_TASK_CARD_DESCRIPTION, LAYOUT_VIEWHOLDERONBOARDINGTASKCARDDESCRIPTION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_POOL_OFFER_CARD_LOCATION, LAYOUT_VIEWHOLDERPOOLOFFERCARDLOCATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_POOL_OFFER_HEADER, LAYOUT_VIEWHOLDERPOOLOFFERHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_REJECTED_JOB_CARD_DESCRIPTION, LAYOUT_VIEWHOLDERREJECTEDJOBCARDDESCRIPTION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_SAMPLE_JOB_ONBOARDING_SECTION_TITLE, LAYOUT_VIEWHOLDERSAMPLEJOBONBOARDINGSECTIONTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_SAMPLE_JOBS_ONBOARDING_EMPTY_STATE, LAYOUT_VIEWHOLDERSAMPLEJOBSONBOARDINGEMPTYSTATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_SCANNER_FOOTER, LAYOUT_VIEWHOLDERSCANNERFOOTER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_TASK_FEEDBACK_TAG, LAYOUT_VIEWHOLDERTASKFEEDBACKTAG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_TRAINING_CARD_HEADER, LAYOUT_VIEWHOLDERTRAININGCARDHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(FeedLayouts.VIEW_HOLDER_TRAINING_TAB_EMPTY, LAYOUT_VIEWHOLDERTRAININGTABEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_dialog_detail_item_layout, LAYOUT_BOTTOMSHEETDIALOGDETAILITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_dialog_info, LAYOUT_BOTTOMSHEETDIALOGINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_dialog_info_conversion, LAYOUT_BOTTOMSHEETDIALOGINFOCONVERSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.talent_conversion_popup_layout, LAYOUT_TALENTCONVERSIONPOPUPLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_additional_job_card_header, LAYOUT_VIEWHOLDERADDITIONALJOBCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_card_payroll_warning, LAYOUT_VIEWHOLDERCARDPAYROLLWARNING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_card_streak_bonus_info, LAYOUT_VIEWHOLDERCARDSTREAKBONUSINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_date_header, LAYOUT_VIEWHOLDERDATEHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_date, LAYOUT_VIEWHOLDERFEEDCARDDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_double_button, LAYOUT_VIEWHOLDERFEEDCARDDOUBLEBUTTON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_long_term_tender_title, LAYOUT_VIEWHOLDERFEEDCARDLONGTERMTENDERTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_rate_item, LAYOUT_VIEWHOLDERFEEDCARDRATEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_title, LAYOUT_VIEWHOLDERFEEDCARDTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_card_trainings_title, LAYOUT_VIEWHOLDERFEEDCARDTRAININGSTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feed_empty_view, LAYOUT_VIEWHOLDERFEEDEMPTYVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_feedback_option_chip_item, LAYOUT_VIEWHOLDERFEEDBACKOPTIONCHIPITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_job_feed_empty, LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_job_feed_empty_filter_results, LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTYFILTERRESULTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_pool_item, LAYOUT_VIEWHOLDERHOMEPOOLITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_pool_section_header, LAYOUT_VIEWHOLDERHOMEPOOLSECTIONHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_screen_new_matched_jobs_card, LAYOUT_VIEWHOLDERHOMESCREENNEWMATCHEDJOBSCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_screen_title, LAYOUT_VIEWHOLDERHOMESCREENTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_section_title, LAYOUT_VIEWHOLDERHOMESECTIONTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_home_wide_pool_item, LAYOUT_VIEWHOLDERHOMEWIDEPOOLITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_job_card_description_with_right_drawable, LAYOUT_VIEWHOLDERJOBCARDDESCRIPTIONWITHRIGHTDRAWABLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_job_card_status_item, LAYOUT_VIEWHOLDERJOBCARDSTATUSITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_job_feed_chip, LAYOUT_VIEWHOLDERJOBFEEDCHIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_job_feed_filter_chip, LAYOUT_VIEWHOLDERJOBFEEDFILTERCHIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_long_term_tender_offer_card_date, LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_long_term_tender_offer_card_header, LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_mandatory_pool_feed_group_item, LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDGROUPITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_mandatory_pool_feed_info_item, LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDINFOITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_offer_card_header, LAYOUT_VIEWHOLDEROFFERCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_offer_card_multiple_shift, LAYOUT_VIEWHOLDEROFFERCARDMULTIPLESHIFT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_offer_card_single_shift, LAYOUT_VIEWHOLDEROFFERCARDSINGLESHIFT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_offer_feed_training_card, LAYOUT_VIEWHOLDEROFFERFEEDTRAININGCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_onboarding_task_card_description, LAYOUT_VIEWHOLDERONBOARDINGTASKCARDDESCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_pool_offer_card_location, LAYOUT_VIEWHOLDERPOOLOFFERCARDLOCATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_pool_offer_header, LAYOUT_VIEWHOLDERPOOLOFFERHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_rejected_job_card_description, LAYOUT_VIEWHOLDERREJECTEDJOBCARDDESCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_sample_job_onboarding_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBONBOARDINGSECTIONTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_sample_jobs_onboarding_empty_state, LAYOUT_VIEWHOLDERSAMPLEJOBSONBOARDINGEMPTYSTATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_scanner_footer, LAYOUT_VIEWHOLDERSCANNERFOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_task_feedback_tag, LAYOUT_VIEWHOLDERTASKFEEDBACKTAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_training_card_header, LAYOUT_VIEWHOLDERTRAININGCARDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_training_tab_empty, LAYOUT_VIEWHOLDERTRAININGTABEMPTY);
     }
     /**
      * Builds the binding for a single inflated root view. The layoutId is translated to a local
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, and the local constants start
         // at 1, so 0 means the layout does not belong to this module. For example,
-        // FeedLayouts.VIEW_HOLDER_DATE_HEADER yields 8 and reaches the view_holder_date_header
+        // R.layout.view_holder_date_header yields 8 and reaches the view_holder_date_header
         // case, while a layout id from another module yields 0 and falls through to the final
         // return null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -228,43 +228,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERADDITIONALJOBCARDHEADER: {
                     if ("layout/view_holder_additional_job_card_header_0".equals(tag)) {
-                        return new FeedDetailItemBinding(component, view);
+                        return new ViewHolderAdditionalJobCardHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_additional_job_card_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERCARDPAYROLLWARNING: {
                     if ("layout/view_holder_card_payroll_warning_0".equals(tag)) {
-                        return new CardImageBinding(component, view);
+                        return new ViewHolderCardPayrollWarningBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_card_payroll_warning is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERCARDSTREAKBONUSINFO: {
                     if ("layout/view_holder_card_streak_bonus_info_0".equals(tag)) {
-                        return new CardImageBinding2(component, view);
+                        return new ViewHolderCardStreakBonusInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_card_streak_bonus_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERDATEHEADER: {
                     if ("layout/view_holder_date_header_0".equals(tag)) {
-                        return new LabelValueBinding(component, view);
+                        return new ViewHolderDateHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_date_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERFEEDCARDDATE: {
                     if ("layout/view_holder_feed_card_date_0".equals(tag)) {
-                        return new FeedRowBinding3(component, view);
+                        return new ViewHolderFeedCardDateBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feed_card_date is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERFEEDCARDDOUBLEBUTTON: {
                     if ("layout/view_holder_feed_card_double_button_0".equals(tag)) {
-                        return new FeedActionButtonsBindingImpl(component, view);
+                        return new ViewHolderFeedCardDoubleButtonBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feed_card_double_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERFEEDCARDLONGTERMTENDERTITLE: {
                     if ("layout/view_holder_feed_card_long_term_tender_title_0".equals(tag)) {
-                        return new FeedLabelBinding(component, view);
+                        return new ViewHolderFeedCardLongTermTenderTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feed_card_long_term_tender_title is invalid. Received: " + tag);
                 }
@@ -288,37 +288,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERFEEDEMPTYVIEW: {
                     if ("layout/view_holder_feed_empty_view_0".equals(tag)) {
-                        return new FeedButtonItemBinding(component, view);
+                        return new ViewHolderFeedEmptyViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feed_empty_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERFEEDBACKOPTIONCHIPITEM: {
                     if ("layout/view_holder_feedback_option_chip_item_0".equals(tag)) {
-                        return new ChipBindingImpl(component, view);
+                        return new ViewHolderFeedbackOptionChipItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_feedback_option_chip_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTY: {
                     if ("layout/view_holder_home_job_feed_empty_0".equals(tag)) {
-                        return new FeedItemTextBinding(component, view);
+                        return new ViewHolderHomeJobFeedEmptyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_job_feed_empty is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERHOMEJOBFEEDEMPTYFILTERRESULTS: {
                     if ("layout/view_holder_home_job_feed_empty_filter_results_0".equals(tag)) {
-                        return new ActionButtonBinding(component, view);
+                        return new ViewHolderHomeJobFeedEmptyFilterResultsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_job_feed_empty_filter_results is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERHOMEPOOLITEM: {
                     if ("layout/view_holder_home_pool_item_0".equals(tag)) {
-                        return new CardListBinding(component, view);
+                        return new ViewHolderHomePoolItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_pool_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERHOMEPOOLSECTIONHEADER: {
                     if ("layout/view_holder_home_pool_section_header_0".equals(tag)) {
-                        return new FeedCardBinding2(component, view);
+                        return new ViewHolderHomePoolSectionHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_pool_section_header is invalid. Received: " + tag);
                 }
@@ -330,43 +330,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERHOMESCREENTITLE: {
                     if ("layout/view_holder_home_screen_title_0".equals(tag)) {
-                        return new FeedCounterBinding(component, view);
+                        return new ViewHolderHomeScreenTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_screen_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERHOMESECTIONTITLE: {
                     if ("layout/view_holder_home_section_title_0".equals(tag)) {
-                        return new FeedTitleBindingImpl(component, view);
+                        return new ViewHolderHomeSectionTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_section_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERHOMEWIDEPOOLITEM: {
                     if ("layout/view_holder_home_wide_pool_item_0".equals(tag)) {
-                        return new JobCardBinding(component, view);
+                        return new ViewHolderHomeWidePoolItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_home_wide_pool_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERJOBCARDDESCRIPTIONWITHRIGHTDRAWABLE: {
                     if ("layout/view_holder_job_card_description_with_right_drawable_0".equals(tag)) {
-                        return new JobStatusBinding(component, view);
+                        return new ViewHolderJobCardDescriptionWithRightDrawableBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_job_card_description_with_right_drawable is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERJOBCARDSTATUSITEM: {
                     if ("layout/view_holder_job_card_status_item_0".equals(tag)) {
-                        return new ConstraintTextBinding(component, view);
+                        return new ViewHolderJobCardStatusItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_job_card_status_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERJOBFEEDCHIP: {
                     if ("layout/view_holder_job_feed_chip_0".equals(tag)) {
-                        return new FeedItemCardBinding2(component, view);
+                        return new ViewHolderJobFeedChipBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_job_feed_chip is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERJOBFEEDFILTERCHIP: {
                     if ("layout/view_holder_job_feed_filter_chip_0".equals(tag)) {
-                        return new FeedCardBinding5(component, view);
+                        return new ViewHolderJobFeedFilterChipBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_job_feed_filter_chip is invalid. Received: " + tag);
                 }
@@ -378,103 +378,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERLONGTERMTENDEROFFERCARDHEADER: {
                     if ("layout/view_holder_long_term_tender_offer_card_header_0".equals(tag)) {
-                        return new FeedDetailBinding(component, view);
+                        return new ViewHolderLongTermTenderOfferCardHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_long_term_tender_offer_card_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDGROUPITEM: {
                     if ("layout/view_holder_mandatory_pool_feed_group_item_0".equals(tag)) {
-                        return new CardDetailsBinding(component, view);
+                        return new ViewHolderMandatoryPoolFeedGroupItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_mandatory_pool_feed_group_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERMANDATORYPOOLFEEDINFOITEM: {
                     if ("layout/view_holder_mandatory_pool_feed_info_item_0".equals(tag)) {
-                        return new FeedItemBinding2(component, view);
+                        return new ViewHolderMandatoryPoolFeedInfoItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_mandatory_pool_feed_info_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDEROFFERCARDHEADER: {
                     if ("layout/view_holder_offer_card_header_0".equals(tag)) {
-                        return new FeedCardDetailBinding(component, view);
+                        return new ViewHolderOfferCardHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_offer_card_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDEROFFERCARDMULTIPLESHIFT: {
                     if ("layout/view_holder_offer_card_multiple_shift_0".equals(tag)) {
-                        return new FeedCardBinding3(component, view);
+                        return new ViewHolderOfferCardMultipleShiftBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_offer_card_multiple_shift is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDEROFFERCARDSINGLESHIFT: {
                     if ("layout/view_holder_offer_card_single_shift_0".equals(tag)) {
-                        return new FeedButtonBinding(component, view);
+                        return new ViewHolderOfferCardSingleShiftBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_offer_card_single_shift is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDEROFFERFEEDTRAININGCARD: {
                     if ("layout/view_holder_offer_feed_training_card_0".equals(tag)) {
-                        return new FeedItemCardBindingImpl(component, view);
+                        return new ViewHolderOfferFeedTrainingCardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_offer_feed_training_card is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERONBOARDINGTASKCARDDESCRIPTION: {
                     if ("layout/view_holder_onboarding_task_card_description_0".equals(tag)) {
-                        return new FeedBadgeBinding(component, view);
+                        return new ViewHolderOnboardingTaskCardDescriptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_onboarding_task_card_description is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERPOOLOFFERCARDLOCATION: {
                     if ("layout/view_holder_pool_offer_card_location_0".equals(tag)) {
-                        return new JobDescriptionBinding(component, view);
+                        return new ViewHolderPoolOfferCardLocationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_pool_offer_card_location is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERPOOLOFFERHEADER: {
                     if ("layout/view_holder_pool_offer_header_0".equals(tag)) {
-                        return new DetailRowBinding(component, view);
+                        return new ViewHolderPoolOfferHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_pool_offer_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERREJECTEDJOBCARDDESCRIPTION: {
                     if ("layout/view_holder_rejected_job_card_description_0".equals(tag)) {
-                        return new FeedHeaderBinding4(component, view);
+                        return new ViewHolderRejectedJobCardDescriptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_rejected_job_card_description is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERSAMPLEJOBONBOARDINGSECTIONTITLE: {
                     if ("layout/view_holder_sample_job_onboarding_section_title_0".equals(tag)) {
-                        return new FeedHeaderBinding5(component, view);
+                        return new ViewHolderSampleJobOnboardingSectionTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_sample_job_onboarding_section_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERSAMPLEJOBSONBOARDINGEMPTYSTATE: {
                     if ("layout/view_holder_sample_jobs_onboarding_empty_state_0".equals(tag)) {
-                        return new FeedCardBindingImpl(component, view);
+                        return new ViewHolderSampleJobsOnboardingEmptyStateBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_sample_jobs_onboarding_empty_state is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERSCANNERFOOTER: {
                     if ("layout/view_holder_scanner_footer_0".equals(tag)) {
-                        return new FeedSpannableBinding(component, view);
+                        return new ViewHolderScannerFooterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_scanner_footer is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERTASKFEEDBACKTAG: {
                     if ("layout/view_holder_task_feedback_tag_0".equals(tag)) {
-                        return new LabelBinding(component, view);
+                        return new ViewHolderTaskFeedbackTagBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_task_feedback_tag is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERTRAININGCARDHEADER: {
                     if ("layout/view_holder_training_card_header_0".equals(tag)) {
-                        return new FeedDetailBinding2(component, view);
+                        return new ViewHolderTrainingCardHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_training_card_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWHOLDERTRAININGTABEMPTY: {
                     if ("layout/view_holder_training_tab_empty_0".equals(tag)) {
-                        return new FeedActionSheetBinding(component, view);
+                        return new ViewHolderTrainingTabEmptyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_training_tab_empty is invalid. Received: " + tag);
                 }
@@ -673,52 +673,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
         static {
-            sKeys.put("layout/bottom_sheet_dialog_detail_item_layout_0", FeedLayouts.BOTTOM_SHEET_DIALOG_DETAIL_ITEM_LAYOUT);
-            sKeys.put("layout/bottom_sheet_dialog_info_0", FeedLayouts.BOTTOM_SHEET_DIALOG_INFO);
-            sKeys.put("layout/bottom_sheet_dialog_info_conversion_0", FeedLayouts.BOTTOM_SHEET_DIALOG_INFO_CONVERSION);
-            sKeys.put("layout/talent_conversion_popup_layout_0", FeedLayouts.TALENT_CONVERSION_POPUP_LAYOUT);
-            sKeys.put("layout/view_holder_additional_job_card_header_0", FeedLayouts.VIEW_HOLDER_ADDITIONAL_JOB_CARD_HEADER);
-            sKeys.put("layout/view_holder_card_payroll_warning_0", FeedLayouts.VIEW_HOLDER_CARD_PAYROLL_WARNING);
-            sKeys.put("layout/view_holder_card_streak_bonus_info_0", FeedLayouts.VIEW_HOLDER_CARD_STREAK_BONUS_INFO);
-            sKeys.put("layout/view_holder_date_header_0", FeedLayouts.VIEW_HOLDER_DATE_HEADER);
-            sKeys.put("layout/view_holder_feed_card_date_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_DATE);
-            sKeys.put("layout/view_holder_feed_card_double_button_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_DOUBLE_BUTTON);
-            sKeys.put("layout/view_holder_feed_card_long_term_tender_title_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_LONG_TERM_TENDER_TITLE);
-            sKeys.put("layout/view_holder_feed_card_rate_item_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_RATE_ITEM);
-            sKeys.put("layout/view_holder_feed_card_title_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_TITLE);
-            sKeys.put("layout/view_holder_feed_card_trainings_title_0", FeedLayouts.VIEW_HOLDER_FEED_CARD_TRAININGS_TITLE);
-            sKeys.put("layout/view_holder_feed_empty_view_0", FeedLayouts.VIEW_HOLDER_FEED_EMPTY_VIEW);
-            sKeys.put("layout/view_holder_feedback_option_chip_item_0", FeedLayouts.VIEW_HOLDER_FEEDBACK_OPTION_CHIP_ITEM);
-            sKeys.put("layout/view_holder_home_job_feed_empty_0", FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY);
-            sKeys.put("layout/view_holder_home_job_feed_empty_filter_results_0", FeedLayouts.VIEW_HOLDER_HOME_JOB_FEED_EMPTY_FILTER_RESULTS);
-            sKeys.put("layout/view_holder_home_pool_item_0", FeedLayouts.VIEW_HOLDER_HOME_POOL_ITEM);
-            sKeys.put("layout/view_holder_home_pool_section_header_0", FeedLayouts.VIEW_HOLDER_HOME_POOL_SECTION_HEADER);
-            sKeys.put("layout/view_holder_home_screen_new_matched_jobs_card_0", FeedLayouts.VIEW_HOLDER_HOME_SCREEN_NEW_MATCHED_JOBS_CARD);
-            sKeys.put("layout/view_holder_home_screen_title_0", FeedLayouts.VIEW_HOLDER_HOME_SCREEN_TITLE);
-            sKeys.put("layout/view_holder_home_section_title_0", FeedLayouts.VIEW_HOLDER_HOME_SECTION_TITLE);
-            sKeys.put("layout/view_holder_home_wide_pool_item_0", FeedLayouts.VIEW_HOLDER_HOME_WIDE_POOL_ITEM);
-            sKeys.put("layout/view_holder_job_card_description_with_right_drawable_0", FeedLayouts.VIEW_HOLDER_JOB_CARD_DESCRIPTION_WITH_RIGHT_DRAWABLE);
-            sKeys.put("layout/view_holder_job_card_status_item_0", FeedLayouts.VIEW_HOLDER_JOB_CARD_STATUS_ITEM);
-            sKeys.put("layout/view_holder_job_feed_chip_0", FeedLayouts.VIEW_HOLDER_JOB_FEED_CHIP);
-            sKeys.put("layout/view_holder_job_feed_filter_chip_0", FeedLayouts.VIEW_HOLDER_JOB_FEED_FILTER_CHIP);
-            sKeys.put("layout/view_holder_long_term_tender_offer_card_date_0", FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_DATE);
-            sKeys.put("layout/view_holder_long_term_tender_offer_card_header_0", FeedLayouts.VIEW_HOLDER_LONG_TERM_TENDER_OFFER_CARD_HEADER);
-            sKeys.put("layout/view_holder_mandatory_pool_feed_group_item_0", FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_GROUP_ITEM);
-            sKeys.put("layout/view_holder_mandatory_pool_feed_info_item_0", FeedLayouts.VIEW_HOLDER_MANDATORY_POOL_FEED_INFO_ITEM);
-            sKeys.put("layout/view_holder_offer_card_header_0", FeedLayouts.VIEW_HOLDER_OFFER_CARD_HEADER);
-            sKeys.put("layout/view_holder_offer_card_multiple_shift_0", FeedLayouts.VIEW_HOLDER_OFFER_CARD_MULTIPLE_SHIFT);
-            sKeys.put("layout/view_holder_offer_card_single_shift_0", FeedLayouts.VIEW_HOLDER_OFFER_CARD_SINGLE_SHIFT);
-            sKeys.put("layout/view_holder_offer_feed_training_card_0", FeedLayouts.VIEW_HOLDER_OFFER_FEED_TRAINING_CARD);
-            sKeys.put("layout/view_holder_onboarding_task_card_description_0", FeedLayouts.VIEW_HOLDER_ONBOARDING_TASK_CARD_DESCRIPTION);
-            sKeys.put("layout/view_holder_pool_offer_card_location_0", FeedLayouts.VIEW_HOLDER_POOL_OFFER_CARD_LOCATION);
-            sKeys.put("layout/view_holder_pool_offer_header_0", FeedLayouts.VIEW_HOLDER_POOL_OFFER_HEADER);
-            sKeys.put("layout/view_holder_rejected_job_card_description_0", FeedLayouts.VIEW_HOLDER_REJECTED_JOB_CARD_DESCRIPTION);
-            sKeys.put("layout/view_holder_sample_job_onboarding_section_title_0", FeedLayouts.VIEW_HOLDER_SAMPLE_JOB_ONBOARDING_SECTION_TITLE);
-            sKeys.put("layout/view_holder_sample_jobs_onboarding_empty_state_0", FeedLayouts.VIEW_HOLDER_SAMPLE_JOBS_ONBOARDING_EMPTY_STATE);
-            sKeys.put("layout/view_holder_scanner_footer_0", FeedLayouts.VIEW_HOLDER_SCANNER_FOOTER);
-            sKeys.put("layout/view_holder_task_feedback_tag_0", FeedLayouts.VIEW_HOLDER_TASK_FEEDBACK_TAG);
-            sKeys.put("layout/view_holder_training_card_header_0", FeedLayouts.VIEW_HOLDER_TRAINING_CARD_HEADER);
-            sKeys.put("layout/view_holder_training_tab_empty_0", FeedLayouts.VIEW_HOLDER_TRAINING_TAB_EMPTY);
+            sKeys.put("layout/bottom_sheet_dialog_detail_item_layout_0", R.layout.bottom_sheet_dialog_detail_item_layout);
+            sKeys.put("layout/bottom_sheet_dialog_info_0", R.layout.bottom_sheet_dialog_info);
+            sKeys.put("layout/bottom_sheet_dialog_info_conversion_0", R.layout.bottom_sheet_dialog_info_conversion);
+            sKeys.put("layout/talent_conversion_popup_layout_0", R.layout.talent_conversion_popup_layout);
+            sKeys.put("layout/view_holder_additional_job_card_header_0", R.layout.view_holder_additional_job_card_header);
+            sKeys.put("layout/view_holder_card_payroll_warning_0", R.layout.view_holder_card_payroll_warning);
+            sKeys.put("layout/view_holder_card_streak_bonus_info_0", R.layout.view_holder_card_streak_bonus_info);
+            sKeys.put("layout/view_holder_date_header_0", R.layout.view_holder_date_header);
+            sKeys.put("layout/view_holder_feed_card_date_0", R.layout.view_holder_feed_card_date);
+            sKeys.put("layout/view_holder_feed_card_double_button_0", R.layout.view_holder_feed_card_double_button);
+            sKeys.put("layout/view_holder_feed_card_long_term_tender_title_0", R.layout.view_holder_feed_card_long_term_tender_title);
+            sKeys.put("layout/view_holder_feed_card_rate_item_0", R.layout.view_holder_feed_card_rate_item);
+            sKeys.put("layout/view_holder_feed_card_title_0", R.layout.view_holder_feed_card_title);
+            sKeys.put("layout/view_holder_feed_card_trainings_title_0", R.layout.view_holder_feed_card_trainings_title);
+            sKeys.put("layout/view_holder_feed_empty_view_0", R.layout.view_holder_feed_empty_view);
+            sKeys.put("layout/view_holder_feedback_option_chip_item_0", R.layout.view_holder_feedback_option_chip_item);
+            sKeys.put("layout/view_holder_home_job_feed_empty_0", R.layout.view_holder_home_job_feed_empty);
+            sKeys.put("layout/view_holder_home_job_feed_empty_filter_results_0", R.layout.view_holder_home_job_feed_empty_filter_results);
+            sKeys.put("layout/view_holder_home_pool_item_0", R.layout.view_holder_home_pool_item);
+            sKeys.put("layout/view_holder_home_pool_section_header_0", R.layout.view_holder_home_pool_section_header);
+            sKeys.put("layout/view_holder_home_screen_new_matched_jobs_card_0", R.layout.view_holder_home_screen_new_matched_jobs_card);
+            sKeys.put("layout/view_holder_home_screen_title_0", R.layout.view_holder_home_screen_title);
+            sKeys.put("layout/view_holder_home_section_title_0", R.layout.view_holder_home_section_title);
+            sKeys.put("layout/view_holder_home_wide_pool_item_0", R.layout.view_holder_home_wide_pool_item);
+            sKeys.put("layout/view_holder_job_card_description_with_right_drawable_0", R.layout.view_holder_job_card_description_with_right_drawable);
+            sKeys.put("layout/view_holder_job_card_status_item_0", R.layout.view_holder_job_card_status_item);
+            sKeys.put("layout/view_holder_job_feed_chip_0", R.layout.view_holder_job_feed_chip);
+            sKeys.put("layout/view_holder_job_feed_filter_chip_0", R.layout.view_holder_job_feed_filter_chip);
+            sKeys.put("layout/view_holder_long_term_tender_offer_card_date_0", R.layout.view_holder_long_term_tender_offer_card_date);
+            sKeys.put("layout/view_holder_long_term_tender_offer_card_header_0", R.layout.view_holder_long_term_tender_offer_card_header);
+            sKeys.put("layout/view_holder_mandatory_pool_feed_group_item_0", R.layout.view_holder_mandatory_pool_feed_group_item);
+            sKeys.put("layout/view_holder_mandatory_pool_feed_info_item_0", R.layout.view_holder_mandatory_pool_feed_info_item);
+            sKeys.put("layout/view_holder_offer_card_header_0", R.layout.view_holder_offer_card_header);
+            sKeys.put("layout/view_holder_offer_card_multiple_shift_0", R.layout.view_holder_offer_card_multiple_shift);
+            sKeys.put("layout/view_holder_offer_card_single_shift_0", R.layout.view_holder_offer_card_single_shift);
+            sKeys.put("layout/view_holder_offer_feed_training_card_0", R.layout.view_holder_offer_feed_training_card);
+            sKeys.put("layout/view_holder_onboarding_task_card_description_0", R.layout.view_holder_onboarding_task_card_description);
+            sKeys.put("layout/view_holder_pool_offer_card_location_0", R.layout.view_holder_pool_offer_card_location);
+            sKeys.put("layout/view_holder_pool_offer_header_0", R.layout.view_holder_pool_offer_header);
+            sKeys.put("layout/view_holder_rejected_job_card_description_0", R.layout.view_holder_rejected_job_card_description);
+            sKeys.put("layout/view_holder_sample_job_onboarding_section_title_0", R.layout.view_holder_sample_job_onboarding_section_title);
+            sKeys.put("layout/view_holder_sample_jobs_onboarding_empty_state_0", R.layout.view_holder_sample_jobs_onboarding_empty_state);
+            sKeys.put("layout/view_holder_scanner_footer_0", R.layout.view_holder_scanner_footer);
+            sKeys.put("layout/view_holder_task_feedback_tag_0", R.layout.view_holder_task_feedback_tag);
+            sKeys.put("layout/view_holder_training_card_header_0", R.layout.view_holder_training_card_header);
+            sKeys.put("layout/view_holder_training_tab_empty_0", R.layout.view_holder_training_tab_empty);
         }
     }
 }

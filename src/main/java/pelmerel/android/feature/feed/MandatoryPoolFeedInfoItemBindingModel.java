@@ -20,7 +20,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  */
 public class MandatoryPoolFeedInfoItemBindingModel
         extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingHolder>, FeedCardModelBuilder2 {
+        implements GeneratedModel<DataBindingHolder>, MandatoryPoolFeedInfoItemBindingModelBuilder {
     private OnModelBoundListener<MandatoryPoolFeedInfoItemBindingModel, DataBindingHolder> boundListener;
     private OnModelUnboundListener<MandatoryPoolFeedInfoItemBindingModel, DataBindingHolder> visibilityListener;
     private int descriptionRes;
@@ -213,7 +213,7 @@ public class MandatoryPoolFeedInfoItemBindingModel
 
     @Override
     protected int getDefaultLayout() {
-        return FeedLayouts.mandatoryPoolFeedInfoItem;
+        return R.layout.view_holder_mandatory_pool_feed_info_item;
     }
 
     @Override

@@ -17,23 +17,23 @@ import pelmerel.android.analytics.event.funnel.signup.samplejobs.GuestExploreCli
 import pelmerel.android.analytics.segment.events.SignupStarted
 import pelmerel.android.analytics.segment.sections.SignupScreen
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.intro.ScreenVariation.FirstScreen
 import pelmerel.android.feature.intro.ScreenVariation.FourthScreen
 import pelmerel.android.feature.intro.ScreenVariation.Hidden
 import pelmerel.android.feature.intro.ScreenVariation.SecondScreen
 import pelmerel.android.feature.intro.ScreenVariation.ThirdScreen
-import pelmerel.android.feature.intro.databinding.IntroBinding
+import pelmerel.android.feature.intro.databinding.IntroPagerBinding
 import pelmerel.android.feature.intro.utils.HorizontalSpacingDecoration
 
 @AndroidEntryPoint
 class IntroViewPagerFragment : HiltIntroFragment() {
 
     @Inject
-    lateinit var navigationRouter: Navigator2
+    lateinit var navigationRouter: Navigator
 
     private val viewModel: IntroViewPagerViewModel by fragmentViewModel()
-    private var _binding: IntroBinding? = null
+    private var _binding: IntroPagerBinding? = null
     /**
      * Non-null only after onCreateView has set _binding.
      */
@@ -56,7 +56,7 @@ class IntroViewPagerFragment : HiltIntroFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = IntroBinding.inflate(inflater)
+        _binding = IntroPagerBinding.inflate(inflater)
         return binding.root
     }
 
@@ -160,7 +160,7 @@ class IntroViewPagerFragment : HiltIntroFragment() {
         // Keeps one page laid out on each side so the neighbours can be drawn beside the current
         // page.
         pager.offscreenPageLimit = 1
-        val pageWidth = requireContext().resources.getDimension(IntroImageResIds.introIllustrationRes) + requireContext().resources.getDimension(IntroImageResIds.introBackgroundRes)
+        val pageWidth = requireContext().resources.getDimension(IntroDimens.pagePeek) + requireContext().resources.getDimension(IntroDimens.pageMargin)
 
         // position is the page's offset from the centre in pages (0 for the current page, ±1 for
         // neighbours). If the two dimensions sum to 240px, the page at position 1 shifts 240px
@@ -168,6 +168,6 @@ class IntroViewPagerFragment : HiltIntroFragment() {
         pager.setPageTransformer { page, position ->
             page.translationX = -pageWidth * position
         }
-        pager.addItemDecoration(HorizontalSpacingDecoration(requireContext(), IntroImageResIds.introBackgroundRes))
+        pager.addItemDecoration(HorizontalSpacingDecoration(requireContext(), IntroDimens.pageMargin))
     }
 }

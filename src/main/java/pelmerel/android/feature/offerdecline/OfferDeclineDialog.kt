@@ -19,11 +19,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.ViewEvent
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.offerdecline.preferencemodal.DeclinePreferences
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
-import pelmerel.android.feature.offerdecline.preferencemodal.DeclineReason2
+import pelmerel.android.feature.offerdecline.preferencemodal.DeclineReasonText
 import pelmerel.android.featureflag.offerdecline.R
 import pelmerel.android.model.service.DeclineReason
 import pelmerel.android.model.service.OfferDeclineInfo
@@ -32,10 +32,10 @@ import pelmerel.android.model.service.OfferDeclineInfo
 class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
 
     /**
-     * Lazy, so Navigator2 is only obtained when a route is actually opened.
+     * Lazy, so Navigator is only obtained when a route is actually opened.
      */
     @Inject
-    lateinit var router: dagger.Lazy<Navigator2>
+    lateinit var router: dagger.Lazy<Navigator>
 
     private val viewModel: pelmerel.android.feature.offerdecline.OfferDeclineViewModel by fragmentViewModel()
 
@@ -125,13 +125,13 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
 
         commentDialog?.setOnShowListener {
             // The comment dialog stays open on a blank comment and shows an error. Only non-blank
-            // text reaches declineOffer2.
+            // text reaches declineOffer.
             commentDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.apply {
                 setOnClickListener {
                     // Whitespace-only input is trimmed to empty and rejected.
                     val comment = editTextComment.text.toString().trim()
                     if (comment.isNotBlank()) {
-                        viewModel.declineOffer2(
+                        viewModel.declineOffer(
                             OfferDeclineInfo(
                                 declineReasonId = reason.name!!,
                                 declineComment = comment,
@@ -166,7 +166,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
         // With no row checked, the reason becomes NO_REASON while selectedPosition stays -1.
         selectedReason = when {
             selectedPosition >= 0 -> listView.getItemAtPosition(selectedPosition).toString()
-            else -> DeclineReason2.NO_REASON.reasonText
+            else -> DeclineReasonText.NO_REASON.reasonText
         }
 
         onReasonConfirmed()
@@ -175,7 +175,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
     private fun onReasonConfirmed() {
         // Only FAR_AWAY goes through the stored reminder check. Every other reason is selected
         // immediately.
-        if (selectedReason == DeclineReason2.FAR_AWAY.reasonText) {
+        if (selectedReason == DeclineReasonText.FAR_AWAY.reasonText) {
             checkPreferenceModal("selected_option_location")
         } else {
             viewModel.selectReason(selectedReason, selectedPosition)
@@ -198,7 +198,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
 
             bindModalButtons()
 
-            if (selectedReason == DeclineReason2.FAR_AWAY.reasonText) {
+            if (selectedReason == DeclineReasonText.FAR_AWAY.reasonText) {
                 titleModal.text = it.context?.getString(R.string.modal_location_title)
                 descriptionModal.text = it.context?.getString(R.string.modal_location_subtitle)
                 viewModel.trackTooltipLocationViewed()
@@ -259,7 +259,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
      */
     private fun onAcceptClicked(v: View) {
         viewModel.selectReason(selectedReason, selectedPosition)
-        if (selectedReason == DeclineReason2.FAR_AWAY.reasonText) {
+        if (selectedReason == DeclineReasonText.FAR_AWAY.reasonText) {
             DeclinePreferences.saveDeclineChoice(
                 "location",
                 "now_button_clicked",
@@ -276,7 +276,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
     private fun onLaterClicked(v: View) {
         shouldNavigateAway = false
         viewModel.selectReason(selectedReason, selectedPosition)
-        if (selectedReason == DeclineReason2.FAR_AWAY.reasonText) {
+        if (selectedReason == DeclineReasonText.FAR_AWAY.reasonText) {
             DeclinePreferences.saveDeclineChoice(
                 "location",
                 "later_button_clicked",
@@ -292,7 +292,7 @@ class OfferDeclineDialog : HiltOfferDeclineDialogFragment() {
         if (shouldNavigateAway) {
             // Only FAR_AWAY maps to a route. Other reasons leave the user where they are.
             val nextRoute: AppRoute? = when (selectedReason) {
-                DeclineReason2.FAR_AWAY.reasonText -> AppRoute.ProfileLocationsRoute
+                DeclineReasonText.FAR_AWAY.reasonText -> AppRoute.ProfileLocationsRoute
                 else -> null
             }
 

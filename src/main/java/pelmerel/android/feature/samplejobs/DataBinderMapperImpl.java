@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pelmerel.android.feature.samplejobs.databinding.CardSampleJobBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobCardBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailBinding2;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobDetailsBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobOfferBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobRowBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobTextBinding;
-import pelmerel.android.feature.samplejobs.databinding.SampleJobTextBinding2;
-import pelmerel.android.feature.samplejobs.databinding.SingleTextBinding;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobDetailBenefitBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobOfferCardHeaderBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobDetailShiftWideItemBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobOfferCardMultipleShiftBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobDetailShiftItemBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobOfferCardSingleShiftBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobOfferCardLocationBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobDetailSectionTitleBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobFeedHomeSectionTitleBindingImpl;
+import pelmerel.android.feature.samplejobs.databinding.ViewHolderSampleJobInterestedStepItemBindingImpl;
 
 /**
  * Maps this module's layout IDs to their generated binding classes. An ID not in the lookup gives
@@ -55,16 +55,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   private static final SparseIntArray INTERNAL_layoutIdLookup = new SparseIntArray(10);
 
   static {
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_benefit, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILBENEFIT);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSECTIONTITLE);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_item, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTITEM);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_wide_item, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTWIDEITEM);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_feed_home_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBFEEDHOMESECTIONTITLE);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_interested_step_item, LAYOUT_VIEWHOLDERSAMPLEJOBINTERESTEDSTEPITEM);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_header, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDHEADER);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_location, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDLOCATION);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_multiple_shift, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDMULTIPLESHIFT);
-    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_single_shift, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDSINGLESHIFT);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_benefit, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILBENEFIT);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSECTIONTITLE);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_shift_item, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTITEM);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_shift_wide_item, LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTWIDEITEM);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_feed_home_section_title, LAYOUT_VIEWHOLDERSAMPLEJOBFEEDHOMESECTIONTITLE);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_interested_step_item, LAYOUT_VIEWHOLDERSAMPLEJOBINTERESTEDSTEPITEM);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_header, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDHEADER);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_location, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDLOCATION);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_multiple_shift, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDMULTIPLESHIFT);
+    INTERNAL_layoutIdLookup.put(pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_single_shift, LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDSINGLESHIFT);
   }
 
   @Override
@@ -83,63 +83,61 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // Only the "_0" tag variant is accepted; any other tag throws with the layout name and
           // the received tag.
           if ("layout/view_holder_sample_job_detail_benefit_0".equals(tag)) {
-            // Binding class names do not follow the layout names, so each case must stay paired
-            // with its layout and tag string.
-            return new CardSampleJobBinding(component, view);
+            return new ViewHolderSampleJobDetailBenefitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_benefit is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSECTIONTITLE: {
           if ("layout/view_holder_sample_job_detail_section_title_0".equals(tag)) {
-            return new SampleJobTextBinding(component, view);
+            return new ViewHolderSampleJobDetailSectionTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_section_title is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTITEM: {
           if ("layout/view_holder_sample_job_detail_shift_item_0".equals(tag)) {
-            return new SampleJobDetailsBinding(component, view);
+            return new ViewHolderSampleJobDetailShiftItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_shift_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBDETAILSHIFTWIDEITEM: {
           if ("layout/view_holder_sample_job_detail_shift_wide_item_0".equals(tag)) {
-            return new SampleJobDetailBinding(component, view);
+            return new ViewHolderSampleJobDetailShiftWideItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_detail_shift_wide_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBFEEDHOMESECTIONTITLE: {
           if ("layout/view_holder_sample_job_feed_home_section_title_0".equals(tag)) {
-            return new SampleJobTextBinding2(component, view);
+            return new ViewHolderSampleJobFeedHomeSectionTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_feed_home_section_title is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBINTERESTEDSTEPITEM: {
           if ("layout/view_holder_sample_job_interested_step_item_0".equals(tag)) {
-            return new SingleTextBinding(component, view);
+            return new ViewHolderSampleJobInterestedStepItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_interested_step_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDHEADER: {
           if ("layout/view_holder_sample_job_offer_card_header_0".equals(tag)) {
-            return new SampleJobCardBinding(component, view);
+            return new ViewHolderSampleJobOfferCardHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDLOCATION: {
           if ("layout/view_holder_sample_job_offer_card_location_0".equals(tag)) {
-            return new SampleJobRowBinding(component, view);
+            return new ViewHolderSampleJobOfferCardLocationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_location is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDMULTIPLESHIFT: {
           if ("layout/view_holder_sample_job_offer_card_multiple_shift_0".equals(tag)) {
-            return new SampleJobDetailBinding2(component, view);
+            return new ViewHolderSampleJobOfferCardMultipleShiftBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_multiple_shift is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSAMPLEJOBOFFERCARDSINGLESHIFT: {
           if ("layout/view_holder_sample_job_offer_card_single_shift_0".equals(tag)) {
-            return new SampleJobOfferBinding(component, view);
+            return new ViewHolderSampleJobOfferCardSingleShiftBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_sample_job_offer_card_single_shift is invalid. Received: " + tag);
         }
@@ -205,16 +203,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
-      sKeys.put("layout/view_holder_sample_job_detail_benefit_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_benefit);
-      sKeys.put("layout/view_holder_sample_job_detail_section_title_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_section_title);
-      sKeys.put("layout/view_holder_sample_job_detail_shift_item_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_item);
-      sKeys.put("layout/view_holder_sample_job_detail_shift_wide_item_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_detail_shift_wide_item);
-      sKeys.put("layout/view_holder_sample_job_feed_home_section_title_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_feed_home_section_title);
-      sKeys.put("layout/view_holder_sample_job_interested_step_item_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_interested_step_item);
-      sKeys.put("layout/view_holder_sample_job_offer_card_header_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_header);
-      sKeys.put("layout/view_holder_sample_job_offer_card_location_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_location);
-      sKeys.put("layout/view_holder_sample_job_offer_card_multiple_shift_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_multiple_shift);
-      sKeys.put("layout/view_holder_sample_job_offer_card_single_shift_0", pelmerel.android.feature.samplejobs.SampleJobIds2.view_holder_sample_job_offer_card_single_shift);
+      sKeys.put("layout/view_holder_sample_job_detail_benefit_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_benefit);
+      sKeys.put("layout/view_holder_sample_job_detail_section_title_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_section_title);
+      sKeys.put("layout/view_holder_sample_job_detail_shift_item_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_shift_item);
+      sKeys.put("layout/view_holder_sample_job_detail_shift_wide_item_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_detail_shift_wide_item);
+      sKeys.put("layout/view_holder_sample_job_feed_home_section_title_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_feed_home_section_title);
+      sKeys.put("layout/view_holder_sample_job_interested_step_item_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_interested_step_item);
+      sKeys.put("layout/view_holder_sample_job_offer_card_header_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_header);
+      sKeys.put("layout/view_holder_sample_job_offer_card_location_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_location);
+      sKeys.put("layout/view_holder_sample_job_offer_card_multiple_shift_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_multiple_shift);
+      sKeys.put("layout/view_holder_sample_job_offer_card_single_shift_0", pelmerel.android.feature.samplejobs.SampleJobViewHolderLayouts.view_holder_sample_job_offer_card_single_shift);
     }
   }
 }

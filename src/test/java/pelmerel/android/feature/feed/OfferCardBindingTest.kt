@@ -11,8 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pelmerel.android.feature.feed.databinding.FeedButtonBinding
-import pelmerel.android.feature.feed.databinding.FeedCardBinding3
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardSingleShiftBindingImpl
+import pelmerel.android.feature.feed.databinding.ViewHolderOfferCardMultipleShiftBindingImpl
 
 /**
  * The offer cards of the feed: the card models set their values by BR id into the binding of the
@@ -34,8 +34,8 @@ class OfferCardBindingTest {
 
     @Test
     fun multipleShiftCardShowsItsShiftDates() {
-        val view = inflater.inflate(FeedLayouts.offerCardMultipleShift, null, false)
-        val binding = FeedCardBinding3(null, view)
+        val view = inflater.inflate(R.layout.view_holder_offer_card_multiple_shift, null, false)
+        val binding = ViewHolderOfferCardMultipleShiftBindingImpl(null, view)
         var clicked = false
         OfferCardMultipleShiftBindingModel()
             .setBeginDay("Mon, 3 Mar")
@@ -53,8 +53,8 @@ class OfferCardBindingTest {
 
     @Test
     fun singleShiftCardShowsDayAndTime() {
-        val view = inflater.inflate(FeedLayouts.offerCardSingleShift, null, false)
-        val binding = FeedButtonBinding(null, view)
+        val view = inflater.inflate(R.layout.view_holder_offer_card_single_shift, null, false)
+        val binding = ViewHolderOfferCardSingleShiftBindingImpl(null, view)
         OfferCardSingleShiftBindingModel()
             .setDay("Tue, 4 Mar")
             .setTime("08:00 – 16:00")

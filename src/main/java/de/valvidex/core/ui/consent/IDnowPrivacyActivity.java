@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -135,7 +136,7 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
             Fragment identFailureFragment = IdentFailureFragment.find(this);
             if (identFailureFragment == null || !identFailureFragment.isVisible()) {
                 showRootView(this, ViewIds.fragmentContainer);
-                InsightsTracker.recordEvent2("TnC_Cancel Button");
+                InsightsTracker.recordEvent("TnC_Cancel Button");
             }
         } else if (!SdkConfig.getInstance().isOptionEnabled()) {
             FragmentNavigator.removeFragment(this, AbortReasonFragment.class);
@@ -162,9 +163,9 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
             FragmentNavigator.replaceFragment(this, ViewIds.fragmentContainer, RecordingStatusFragment.class, bundle, true, 0, 0);
             return;
         }
-        // Paired with endEvent2 in onDestroy.
-        InsightsTracker.startEvent2("TS_TnC Screen");
-        InsightsTracker.recordEvent2("TnC Screen shown");
+        // Paired with endEvent in onDestroy.
+        InsightsTracker.startEvent("TS_TnC Screen");
+        InsightsTracker.recordEvent("TnC Screen shown");
         this.proceedButton = findViewById(ViewIds.proceedButton);
         // Stays disabled until both consents are given and the network is up.
         this.proceedButton.setEnabled(false);
@@ -208,10 +209,10 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
             this.videoRecText.setText(LocalizedStrings.getOrDefault("idnow.platform.recording.consent.message",
                     "I give my consent to record video of steps in the identification process for the purpose of compliance with local regulations."));
         } else {
-            // 8 is View.GONE. The hidden video consent is treated as granted, so only the privacy
+            // The hidden video consent is treated as granted, so only the privacy
             // checkbox gates proceeding.
-            this.videoRecCheckBox.setVisibility(8);
-            this.videoRecText.setVisibility(8);
+            this.videoRecCheckBox.setVisibility(View.GONE);
+            this.videoRecText.setVisibility(View.GONE);
             this.videoRecChecked = true;
         }
         this.messageText.setOnClickListener(new PrivacyToggleClickListener(this));
@@ -251,7 +252,7 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        InsightsTracker.endEvent2("TS_TnC Screen");
+        InsightsTracker.endEvent("TS_TnC Screen");
     }
 
     @Override
@@ -266,7 +267,7 @@ public class IDnowPrivacyActivity extends BaseIDnowActivity {
                 this.privacyCheckBox.toggle();
             }
             // A hidden video consent stays granted as set in onCreate
-            if (this.videoRecCheckBox != null && this.videoRecCheckBox.getVisibility() != 8) {
+            if (this.videoRecCheckBox != null && this.videoRecCheckBox.getVisibility() != View.GONE) {
                 this.videoRecChecked = savedInstanceState.getBoolean("videorec_checkbox_data");
                 if (this.videoRecChecked) {
                     this.videoRecCheckBox.setChecked(false);

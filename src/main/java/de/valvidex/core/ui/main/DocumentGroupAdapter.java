@@ -46,21 +46,21 @@ public final class DocumentGroupAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public final Object getGroup(int i) {
-        return this.groups.get(i);
+    public final Object getGroup(int groupPosition) {
+        return this.groups.get(groupPosition);
     }
 
     @Override
-    public final long getGroupId(int i) {
-        return (long) i;
+    public final long getGroupId(int groupPosition) {
+        return (long) groupPosition;
     }
 
     @Override
-    public final View getGroupView(int i, boolean isExpanded, View view, ViewGroup viewGroup) {
-        String str = this.groups.get(i);
+    public final View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
+        String str = this.groups.get(groupPosition);
         // Recycled rows are reused. New rows are inflated without a parent.
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(LayoutIds.documentGroupLayout, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.documentGroupLayout, null);
         }
         TextView textView = (TextView) view.findViewById(ViewIds.documentGroupTitle);
         IDnowCommonUtils.applyTypeface(this.context, textView, "regular");
@@ -71,41 +71,41 @@ public final class DocumentGroupAdapter extends BaseExpandableListAdapter {
         String substring = str.substring(str.lastIndexOf(".") + 1);
         lottieAnimationView.setAnimation(substring.equals("passport") ? AnimationIds.passportAnimation : substring.equals("driver") ? AnimationIds.driverAnimation : substring.equals("permit") ? AnimationIds.permitAnimation : AnimationIds.defaultGroupAnimation);
         textView.setText(LocalizedStrings.get(str));
-        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) view.findViewById(ViewIds.expandIndicator);
+        LottieAnimationView expandIndicator = (LottieAnimationView) view.findViewById(ViewIds.expandIndicator);
         if (isExpanded) {
-            lottieAnimationView2.setAnimation(AnimationIds.expandedAnimation);
+            expandIndicator.setAnimation(AnimationIds.expandedAnimation);
         } else {
-            lottieAnimationView2.setAnimation(AnimationIds.collapsedAnimation);
+            expandIndicator.setAnimation(AnimationIds.collapsedAnimation);
         }
         return view;
     }
 
     @Override
-    public final int getChildrenCount(int i) {
-        return ((List) this.childrenByGroup.get(this.groups.get(i))).size();
+    public final int getChildrenCount(int groupPosition) {
+        return ((List) this.childrenByGroup.get(this.groups.get(groupPosition))).size();
     }
 
     @Override
-    public final Object getChild(int i, int i2) {
-        return ((List) this.childrenByGroup.get(this.groups.get(i))).get(i2);
+    public final Object getChild(int groupPosition, int childPosition) {
+        return ((List) this.childrenByGroup.get(this.groups.get(groupPosition))).get(childPosition);
     }
 
     @Override
-    public final long getChildId(int i, int i2) {
-        return (long) i2;
+    public final long getChildId(int groupPosition, int childPosition) {
+        return (long) childPosition;
     }
 
     @Override
-    public final boolean isChildSelectable(int i, int i2) {
+    public final boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
     @Override
-    public final View getChildView(int i, int i2, boolean isLastChild, View view, ViewGroup viewGroup) {
+    public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         String str;
-        DocumentType documentType = (DocumentType) getChild(i, i2);
+        DocumentType documentType = (DocumentType) getChild(groupPosition, childPosition);
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(LayoutIds.documentChildLayout, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.documentChildLayout, null);
         }
         TextView textView = (TextView) view.findViewById(ViewIds.documentTypeName);
         IDnowCommonUtils.applyTypeface(this.context, textView, "regular");

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,14 +72,14 @@ public final class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                    inputViewHolder.labelView.setTextColor(context.getResources().getColor(ColorIds.labelColor));
                    inputViewHolder.divider.setBackgroundColor(Theme.getColor(Theme.ColorKey.GRAY_2));
                }
-              // 6 is IME_ACTION_DONE and 5 is IME_ACTION_NEXT. Next is offered only when the
+              // Next is offered only when the
               // following row is another input. Because of short-circuiting, getItemViewType(i +
               // 1) is never reached for the last row. For example, with [input, input, dropdown],
               // row 0 gets Next and row 1 gets Done.
               if (i == ObjectChecks.sizeOrZero(this.items) - 1 || getItemViewType(i + 1) == 1) {
-                  inputViewHolder.inputField.setImeOptions(6);
+                  inputViewHolder.inputField.setImeOptions(EditorInfo.IME_ACTION_DONE);
               } else {
-                  inputViewHolder.inputField.setImeOptions(5);
+                  inputViewHolder.inputField.setImeOptions(EditorInfo.IME_ACTION_NEXT);
               }
            } else if (viewHolder instanceof DropdownViewHolder) {
                DropdownViewHolder dropdownViewHolder = (DropdownViewHolder) viewHolder;
@@ -182,18 +183,18 @@ public final class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.inputField.setTextColor(contextOf(FieldListAdapter.this).getResources().getColor(ColorIds.inputTextColor));
             this.inputField.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // The value is stored trimmed, both for display and as input. For example, "
                     // Anna " becomes "Anna".
                     String trim = InputViewHolder.this.inputField.getText().toString().trim();
                     int adapterPosition = InputViewHolder.this.getAdapterPosition();
-                    // -1 is RecyclerView.NO_POSITION: the holder is not bound to a current
+                    // The holder is not bound to a current
                     // position, so the edit is not written to any item.
-                    if (adapterPosition != -1) {
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
                         items.get(adapterPosition).displayValue = trim;
                         items.get(adapterPosition).value = trim;
                         selectionListener.onFieldsChanged(items);

@@ -111,25 +111,25 @@ public class IdentFailureFragment extends Fragment {
         // The reason code is searched in ten lists in order, and the first match wins. An empty
         // code, no match, or an empty ack message keeps the generic message key.
         if (!TextUtils.isEmpty(reasonCode)) {
-            IDnowCancelReason cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList1, reasonCode);
+            IDnowCancelReason cancelReason = CancelReasons.findByCode(CancelReasons.genericReasons, reasonCode);
             if (cancelReason == null) {
-                cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList2, reasonCode);
+                cancelReason = CancelReasons.findByCode(CancelReasons.ocrReasons, reasonCode);
                 if (cancelReason == null) {
-                    cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList3, reasonCode);
+                    cancelReason = CancelReasons.findByCode(CancelReasons.securityReasons, reasonCode);
                     if (cancelReason == null) {
-                        cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList4, reasonCode);
+                        cancelReason = CancelReasons.findByCode(CancelReasons.livenessReasons, reasonCode);
                         if (cancelReason == null) {
-                            cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList5, reasonCode);
+                            cancelReason = CancelReasons.findByCode(CancelReasons.utilityBillReasons, reasonCode);
                             if (cancelReason == null) {
-                                cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList6, reasonCode);
+                                cancelReason = CancelReasons.findByCode(CancelReasons.nfcReasons, reasonCode);
                                 if (cancelReason == null) {
-                                    cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList7, reasonCode);
+                                    cancelReason = CancelReasons.findByCode(CancelReasons.esigningReasons, reasonCode);
                                     if (cancelReason == null) {
-                                        cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList8, reasonCode);
+                                        cancelReason = CancelReasons.findByCode(CancelReasons.bankTransferReasons, reasonCode);
                                         if (cancelReason == null) {
-                                            cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList9, reasonCode);
+                                            cancelReason = CancelReasons.findByCode(CancelReasons.otpAuthReasons, reasonCode);
                                             if (cancelReason == null) {
-                                                cancelReason = CancelReasons.findByCode(CancelReasons.cancelReasonList10, reasonCode);
+                                                cancelReason = CancelReasons.findByCode(CancelReasons.contextualReasons, reasonCode);
                                                 if (cancelReason == null) {
                                                     cancelReason = null;
                                                 }
@@ -174,7 +174,7 @@ public class IdentFailureFragment extends Fragment {
         finishButton.setVisibility(finishEnabled ? View.VISIBLE : View.GONE);
         
         finishButton.setOnClickListener(v -> {
-            InsightsTracker.recordEvent2("Ident Aborted dismissed");
+            InsightsTracker.recordEvent("Ident Aborted dismissed");
             ((OrchestratorCallback) abortListener).onFailureDismissed();
         });
         retryButton.setOnClickListener(this::onRetryClicked);
@@ -194,7 +194,7 @@ public class IdentFailureFragment extends Fragment {
     }
 
     private void onRetryClicked(View view) {
-        InsightsTracker.recordEvent2("Ident Aborted retry identification");
+        InsightsTracker.recordEvent("Ident Aborted retry identification");
         // Only the first tap swaps the failure content for the loading overlay.
         if (contentLayout != null && contentLayout.getVisibility() != View.VISIBLE) {
             titleText.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class IdentFailureFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // reasonCode and finishEnabled must be set before bindViews, which reads both.
         if (getArguments() != null) reasonCode = getArguments().getString("reason_code");
-        InsightsTracker.recordEvent2("Ident Aborted shown");
+        InsightsTracker.recordEvent("Ident Aborted shown");
         // A null flag counts as false, which starts the auto-dismiss countdown.
         Boolean trackingFlag = SdkConfig.getInstance().trackingFlag;
         finishEnabled = trackingFlag != null && trackingFlag;

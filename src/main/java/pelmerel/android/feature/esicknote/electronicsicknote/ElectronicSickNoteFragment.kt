@@ -22,12 +22,12 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.androidcommon.util.KeyboardUtils
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.commons.states.RequestState
 import pelmerel.android.feature.esicknote.R
 import pelmerel.android.feature.esicknote.SickNoteDateUtils
@@ -48,7 +48,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
     private var lastUiState: RequestState? = null
     
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
         setupToolbar()
         setupListeners()
         viewModel.fetchHealthInsuranceProviders()
-        viewModel.trackEvent(SickNoteEvent.ElectronicSickNoteDetailScreen)
+        viewModel.trackEvent(SickNoteScreen.ElectronicSickNoteDetailScreen)
     }
     
     /**
@@ -115,7 +115,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
     }
 
     private fun onSubmitClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.trackEvent(SickNoteEvent2.SubmitElectronicSickLeaveNoticeClicked())
+        viewModel.trackEvent(SickNoteEvent.SubmitElectronicSickLeaveNoticeClicked())
         viewModel.submitSickNote()
     }
     
@@ -197,7 +197,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
         // instead of stacking new ones.
         if (cancellationDialog == null) {
             cancellationDialog = CancellationDialogFragment.create(CancellationType.SICK_NOTE_SUBMITTED) {
-                viewModel.trackEvent(SickNoteEvent2.ContinueButtonOnElectronicSickNoteConfirmationClicked())
+                viewModel.trackEvent(SickNoteEvent.ContinueButtonOnElectronicSickNoteConfirmationClicked())
 
                 cancellationDialog?.dismiss()
                 navigateAway()
@@ -212,7 +212,7 @@ class ElectronicSickNoteFragment : ElectronicSickNoteBaseFragment<ElectronicSick
         // invalidations do not log the view twice.
         if (cancellationDialog?.isVisible != true) {
             cancellationDialog?.show(childFragmentManager, successDialogTag)
-            viewModel.trackEvent(SickNoteEvent2.SickNoteUploadConfirmationViewed(listOf(
+            viewModel.trackEvent(SickNoteEvent.SickNoteUploadConfirmationViewed(listOf(
                 SickNoteTrackingParameters.ELECTRONIC_SICK_NOTE)))
         }
     }

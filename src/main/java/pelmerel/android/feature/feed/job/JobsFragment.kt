@@ -22,7 +22,7 @@ import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.NavigationIds
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.common.eventbus.Event
@@ -43,7 +43,7 @@ class JobsFragment : HiltJobsFragmentBase() {
     lateinit var trackingManager: AnalyticsTracker
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     /**
      * Tracks the analytics screen and keeps the view model's selected tab in step with the visible
@@ -54,21 +54,21 @@ class JobsFragment : HiltJobsFragmentBase() {
             when (position) {
                 JobFeedTabPageType.PENDING.index -> {
                     val screen = NotBookedCancellationScreen.MyJobsAppliedScreen
-                    trackingManager.setCurrentScreen2(requireActivity(), screen.screenName)
+                    trackingManager.setCurrentScreen(requireActivity(), screen.screenName)
                     trackingManager.track(screen)
 
                     viewModel.selectTab(JobFeedTabPageType.PENDING)
                 }
                 JobFeedTabPageType.UPCOMING.index -> {
                     val screen = JobCancellationScreen.MyJobsUpcomingScreen
-                    trackingManager.setCurrentScreen2(requireActivity(), screen.screenName)
+                    trackingManager.setCurrentScreen(requireActivity(), screen.screenName)
                     trackingManager.track(screen)
 
                     viewModel.selectTab(JobFeedTabPageType.UPCOMING)
                 }
                 JobFeedTabPageType.DONE.index -> {
                     val screen = CompletedJobsScreen.MyJobsCompletedScreen
-                    trackingManager.setCurrentScreen2(requireActivity(), screen.screenName)
+                    trackingManager.setCurrentScreen(requireActivity(), screen.screenName)
                     trackingManager.track(screen)
 
                     viewModel.selectTab(JobFeedTabPageType.DONE)
@@ -173,7 +173,7 @@ class JobsFragment : HiltJobsFragmentBase() {
                     }
                 } else {
                     val screen = OnboardingScreen.PreOnboardMyJobsScreen
-                    trackingManager.setCurrentScreen2(requireActivity(), screen.screenName)
+                    trackingManager.setCurrentScreen(requireActivity(), screen.screenName)
                     trackingManager.track(screen)
 
                     bind.contentLayout.show()

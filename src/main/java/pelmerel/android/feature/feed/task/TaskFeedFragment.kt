@@ -18,10 +18,9 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.arguments.JobDetailOrigin
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
-import pelmerel.android.feature.feed.FeedResourceIds2
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.RefreshListBinding
 import pelmerel.android.feature.feed.task.checkin.CheckInDialogFragment
@@ -46,7 +45,7 @@ import pelmerel.android.model.service.requiresGeolocationCheckInOut
 internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>() {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var trackingManager: AnalyticsTracker
@@ -106,7 +105,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
         epoxyController.setData(state)
 
         (state.oneTimeEvent as? TaskScreenEvent.TrackScreen)?.let {
-            trackingManager.setCurrentScreen2(requireActivity(), it.trackingScreen.screenName)
+            trackingManager.setCurrentScreen(requireActivity(), it.trackingScreen.screenName)
             trackingManager.track(it.trackingScreen)
             viewModel.showOnboarding()
         }
@@ -162,7 +161,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
     private fun showCheckIn(task: Task) {
         if (task.timeTrackingEnabled) {
             findNavController().navigate(
-                FeedResourceIds2.checkInTaskScannerFragment,
+                R.id.checkInTaskScannerFragment,
                 bundleOf("taskId" to task.id, "requiresGeolocation" to task.requiresGeolocationCheckInOut())
             )
         } else {
@@ -175,7 +174,7 @@ internal class TaskFeedFragment : InjectableTaskFeedFragment<TaskFeedController>
     private fun showCheckOut(task: Task) {
         if (task.timeTrackingEnabled) {
             findNavController().navigate(
-                FeedResourceIds2.checkOutTaskScannerFragment,
+                R.id.checkOutTaskScannerFragment,
                 bundleOf(
                     "taskId" to task.id,
                     "breakTime" to task.expectedBreakMinutes,

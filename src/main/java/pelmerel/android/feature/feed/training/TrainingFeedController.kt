@@ -1,8 +1,7 @@
 package pelmerel.android.feature.feed.training
 
 import android.content.Context
-import pelmerel.android.feature.feed.FeedDrawables
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.TrainingCardHeaderModel
 import pelmerel.android.feature.feed.TrainingTabEmptyBindingModel
 import pelmerel.android.feature.feed.epoxy.createOfferCard
@@ -38,9 +37,9 @@ class TrainingFeedController(
             add(
                 TrainingTabEmptyBindingModel()
                     .stringId("training-feed-empty")
-                    .iconRes(FeedDrawables.trainingEmptyIcon)
-                    .titleRes(FeedTextResIds.trainingEmptyTitle)
-                    .descriptionRes(FeedTextResIds.trainingEmptyDescription)
+                    .iconRes(R.drawable.feed_training_empty_icon)
+                    .titleRes(R.string.trainingEmptyTitle)
+                    .descriptionRes(R.string.trainingEmptyDescription)
                     .buttonClickListener { eventCallback.onEmptyStateClicked() }
             )
             return

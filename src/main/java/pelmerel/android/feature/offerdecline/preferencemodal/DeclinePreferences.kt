@@ -54,13 +54,13 @@ private fun saveWithDelay(
         when (from) {
             "now_button_clicked" -> {
                 // Save the value with a delay of 2 weeks
-                val reapearingApatite: Int = 14
-                saveLocationReason(preferences, selectedReason, value, reapearingApatite)
+                val delayDays: Int = 14
+                saveLocationReason(preferences, selectedReason, value, delayDays)
             }
             "later_button_clicked" -> {
                 // Save the value with a delay of 1 week
-                val reapearingApatite: Int = 7
-                saveLocationReason(preferences, selectedReason, value, reapearingApatite)
+                val delayDays: Int = 7
+                saveLocationReason(preferences, selectedReason, value, delayDays)
             }
         }
     }
@@ -88,8 +88,7 @@ private fun daysSinceSaved(data: String?): Int {
         currentTimeMillis - timestampLong
     }
     // toDays truncates, so 6.9 days counts as 6.
-    val days = TimeUnit.MILLISECONDS.toDays(millisDifference).toInt()
-    return days
+    return TimeUnit.MILLISECONDS.toDays(millisDifference).toInt()
 }
 
 private fun saveIfDue(preferences: SharedPreferences, value: String, key: String, delay: Int) {
@@ -108,7 +107,7 @@ private fun saveIfDue(preferences: SharedPreferences, value: String, key: String
 
 private fun saveLocationReason(preferences: SharedPreferences, reason: String, value: String, days: Int){
     // Only the far-away reason is stored, under "selected_option_location".
-    if (reason == DeclineReason2.FAR_AWAY.reasonText) {
+    if (reason == DeclineReasonText.FAR_AWAY.reasonText) {
         saveIfDue(preferences, value, "selected_option_location", days)
     }
 }

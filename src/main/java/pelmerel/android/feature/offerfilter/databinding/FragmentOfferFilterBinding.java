@@ -14,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import pelmerel.android.view.custom.ZJEpoxyRecyclerView;
 
-import pelmerel.android.feature.offerfilter.IdRes;
-import pelmerel.android.feature.offerfilter.LayoutIds;
+import pelmerel.android.feature.offerfilter.R;
 
 /**
  * View binding for the offer filter screen. bind fails fast if any of the five child views is
@@ -62,7 +61,7 @@ public final class FragmentOfferFilterBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps root as the layout's own view, while the parent
     // still supplies layout params. Attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.fragmentOfferFilter, parent, false);
+    View root = inflater.inflate(R.layout.fragment_offer_filter, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -74,38 +73,38 @@ public final class FragmentOfferFilterBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so after a break it names the missing view.
     missingId: {
-      id = IdRes.clearButton;
+      id = R.id.clearButton;
       MaterialButton clearButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = IdRes.recyclerView;
+      id = R.id.recyclerview;
       ZJEpoxyRecyclerView recyclerView = (ZJEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = IdRes.applyButton;
+      id = R.id.applyButton;
       MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = IdRes.backButton;
+      id = R.id.backButton;
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = IdRes.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
-      id = IdRes.saveSearchButton;
+      id = R.id.saveSearchButton;
       ImageButton saveSearchButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (saveSearchButton == null) {
         break missingId;

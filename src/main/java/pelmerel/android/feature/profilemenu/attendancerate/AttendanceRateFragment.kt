@@ -19,14 +19,14 @@ import pelmerel.android.analytics.segment.events.profile.attendancerate.Attendan
 import pelmerel.android.analytics.segment.events.profile.attendancerate.BackButtonTapped
 import pelmerel.android.analytics.segment.events.profile.attendancerate.InformationIconTapped
 import pelmerel.android.analytics.segment.sections.AccountScreen
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.androidcommon.util.IntentHelper
 import pelmerel.android.feature.commons.states.RequestState
@@ -44,7 +44,7 @@ class AttendanceRateFragment :
     ErrorRetryDialogListener {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     private var _binding: ProfileMenuListBinding? = null
     /**
@@ -136,9 +136,9 @@ class AttendanceRateFragment :
                 showInfoBottomSheet(event.attendanceRate)
             }
             is AttendanceRateEvent.SickNoteClick -> {
-                viewModel.trackEvent(SickNoteEvent2.SubmitButtonClicked())
+                viewModel.trackEvent(SickNoteEvent.SubmitButtonClicked())
                 viewModel.trackEvent(
-                    SickNoteEvent.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.MY_ATTENDANCE_RATE))
+                    SickNoteScreen.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.MY_ATTENDANCE_RATE))
                 )
                 router.navigateToScreen(requireActivity(), AppRoute.EsicknoteLandingRoute)
             }
@@ -155,8 +155,7 @@ class AttendanceRateFragment :
         val spanText = SpannableString.valueOf(text)
         // The string resource must contain at least one link. Only the first URLSpan's url is
         // used, and a string with no link throws here.
-        val url = spanText.getSpans(0, spanText.length, URLSpan::class.java)[0].url
-        return url
+        return spanText.getSpans(0, spanText.length, URLSpan::class.java)[0].url
     }
 
     private fun showInfoBottomSheet(rate: AttendanceRate) {

@@ -30,9 +30,9 @@ import pelmerel.android.arch.extensions.getColor
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.registration.R
-import pelmerel.android.feature.registration.databinding.RegistrationPickerBinding3
+import pelmerel.android.feature.registration.databinding.RegistrationNationalityPickerBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.model.service.NationalityIdTrustState
@@ -46,15 +46,15 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     }
 
     @Inject
-    lateinit var navigationRouter: Navigator2
+    lateinit var navigationRouter: Navigator
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding: RegistrationPickerBinding3
+    private val binding: RegistrationNationalityPickerBinding
         get() = _binding!!
-    private var _binding: RegistrationPickerBinding3? = null
+    private var _binding: RegistrationNationalityPickerBinding? = null
 
     private val viewModel: NationalityPickerViewModel by fragmentViewModel()
 
@@ -63,7 +63,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     private var currentFunnelEvent: SignUpScreen = SignUpScreen.SignUpNationality
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RegistrationPickerBinding3.inflate(inflater)
+        _binding = RegistrationNationalityPickerBinding.inflate(inflater)
         return binding.root
     }
 
@@ -347,7 +347,7 @@ class NationalityPickerFragment : NationalityPickerFragmentBase(), ErrorRetryDia
     }
 
     private fun trackFunnelEvent(funnelEvent: SignUpScreen) {
-        trackingManager.setCurrentScreen2(requireActivity(), funnelEvent.screenName)
+        trackingManager.setCurrentScreen(requireActivity(), funnelEvent.screenName)
         viewModel.trackEvent(funnelEvent)
     }
 

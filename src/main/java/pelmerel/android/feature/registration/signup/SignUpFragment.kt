@@ -28,9 +28,9 @@ import pelmerel.android.arch.extensions.isVisible
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.registration.R
-import pelmerel.android.feature.registration.databinding.RegistrationFormBinding2
+import pelmerel.android.feature.registration.databinding.RegistrationSignUpFormBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.view.databinding.InputFieldBinding
@@ -49,13 +49,13 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.ErrorRetryDial
     lateinit var statusMap: StatusResultMapper
     
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
-    private var _binding: RegistrationFormBinding2? = null
+    private var _binding: RegistrationSignUpFormBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding: RegistrationFormBinding2
+    private val binding: RegistrationSignUpFormBinding
         get() = _binding!!
 
     private lateinit var navController: NavController
@@ -133,7 +133,7 @@ class SignUpFragment : SignUpHiltBase(), ErrorRetryDialogFragment.ErrorRetryDial
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RegistrationFormBinding2.inflate(inflater)
+        _binding = RegistrationSignUpFormBinding.inflate(inflater)
         return binding.root
     }
 

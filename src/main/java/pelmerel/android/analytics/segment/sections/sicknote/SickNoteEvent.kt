@@ -1,73 +1,125 @@
 package pelmerel.android.analytics.segment.sections.sicknote
 
-import androidx.annotation.Keep
+import pelmerel.android.analytics.segment.events.ScreenEvent
 import pelmerel.android.analytics.segment.sections.Screen
 
-@Keep
-private enum class SickNoteScreenName {
-    CANCEL_CONFIRMATION_SICK_REASON,
-    CANCEL_CONFIRMATION_OTHER_REASON,
-    SICK_NOTE_TYPE,
-    PAPER_SICK_NOTE_RECEIVED_MODAL,
-    ELECTRONIC_SICK_NOTE_RECEIVED_MODAL,
-    SICK_NOTE_RECEIVED_MODAL,
-    PAPER_SICK_NOTE_DETAIL,
-    ELECTRONIC_SICK_NOTE_DETAIL,
-    MY_ATTENDANCE_RATE,
-    PAPER_SICK_NOTE_UPLOAD;
-
-    override fun toString() = name.lowercase()
-}
-
-@Keep
-private enum class SickNoteSectionName {
-    CANCEL_SHIFT,
-    ACCOUNT;
-
-    override fun toString() = name.lowercase()
-}
-
 /**
- * The private constructor limits subclasses to those nested here; section defaults to
- * cancel_shift.
+ * Properties are built with associate, so when two parameters map to the same key only the last
+ * one's value is kept, and an empty list sends no properties. Events that pass no eventName are
+ * reported as ELEMENT_TAPPED.
  */
-sealed class SickNoteEvent private constructor(
-    screenName: SickNoteScreenName,
-    section: SickNoteSectionName = SickNoteSectionName.CANCEL_SHIFT,
-    params: List<SickNoteTrackingParameters> = emptyList()
-) : Screen(
-    screenName.toString(),
-    section.toString(),
-    params.map {
-        /**
-         * Each parameter becomes a key-value pair; toMap keeps the last pair when keys repeat, and
-         * an empty list gives no properties.
-         */
-        it.toTrackingProperty()
-    }.toMap()
+sealed class SickNoteEvent(
+    eventName: SickNoteEventNames = SickNoteEventNames.ELEMENT_TAPPED,
+    screen: Screen,
+    parameters: List<SickNoteTrackingParameters> = emptyList(),
+) : ScreenEvent(
+    eventName = eventName.toString(),
+    screen = screen,
+    parameters = parameters.associate { it.toTrackingProperty() },
 ) {
+    data class SubmitLaterButtonTapped(
+        val screen: Screen = SickNoteScreen.CancelConfirmationSickReasonScreen,
+    ) : SickNoteEvent(
+        screen = screen,
+        parameters = listOf(
+            SickNoteTrackingParameters.SUBMIT_LATER_BUTTON,
+        ),
+    )
 
-    object CancelConfirmationSickReasonScreen : SickNoteEvent(SickNoteScreenName.CANCEL_CONFIRMATION_SICK_REASON)
+    data class GoBackButtonTapped(
+        val screen: Screen = SickNoteScreen.CancelConfirmationOtherReasonScreen,
+    ) : SickNoteEvent(
+        screen = screen,
+        parameters = listOf(
+            SickNoteTrackingParameters.GO_BACK_BUTTON_CENTER,
+        ),
+    )
 
-    object CancelConfirmationOtherReasonScreen : SickNoteEvent(SickNoteScreenName.CANCEL_CONFIRMATION_OTHER_REASON)
+    data class SubmitNowButtonTapped(
+        val screen: Screen = SickNoteScreen.CancelConfirmationSickReasonScreen,
+    ) : SickNoteEvent(
+        screen = screen,
+        parameters = listOf(
+            SickNoteTrackingParameters.SUBMIT_NOW_BUTTON,
+        ),
+    )
 
-    object PaperSickNoteReceivedModalScreen : SickNoteEvent(SickNoteScreenName.PAPER_SICK_NOTE_RECEIVED_MODAL)
+    // The two parameters map to different keys (element_name and element_text), so both reach the
+    // event's properties.
+    data class HowToSubmitLaterButtonClicked(
+        val screen: Screen = SickNoteScreen.CancelConfirmationSickReasonScreen,
+    ) : SickNoteEvent(
+        screen = screen,
+        parameters = listOf(
+            SickNoteTrackingParameters.SUBMIT_HOW_LINK,
+            SickNoteTrackingParameters.HOW_TO_SUBMIT_LATER,
+        ),
+    )
 
-    object ElectronicSickNoteReceivedModalScreen : SickNoteEvent(SickNoteScreenName.ELECTRONIC_SICK_NOTE_RECEIVED_MODAL)
+    data class SubmitButtonClicked(
+        val screen: Screen = SickNoteScreen.MyAttendanceRateScreen,
+    ) : SickNoteEvent(
+        screen = screen,
+        parameters = listOf(
+            SickNoteTrackingParameters.SUBMIT_BUTTON,
+        ),
+    )
 
-    data class SickLeaveLandingScreen(private val params: List<SickNoteTrackingParameters>) :
-        SickNoteEvent(SickNoteScreenName.SICK_NOTE_TYPE, params = params)
+    // params must be declared before screen, since the default screen is built from it; the same
+    // list also becomes the event's properties.
+    data class ContinueButtonClicked(
+        val params: List<SickNoteTrackingParameters>,
+        val screen: Screen = SickNoteScreen.SickLeaveLandingScreen(params),
+    ) : SickNoteEvent(
+        eventName = SickNoteEventNames.SICK_NOTE_TYPE_SELECTED,
+        screen = screen,
+        parameters = params,
+    )
 
-    object PaperSickNoteDetailScreen : SickNoteEvent(SickNoteScreenName.PAPER_SICK_NOTE_DETAIL)
+    data class UploadPaperSickLeaveNoticeClicked(
+        val screen: Screen = SickNoteScreen.PaperSickNoteUploadScreen,
+    ) : SickNoteEvent(
+        screen = screen,
+        parameters = listOf(
+            SickNoteTrackingParameters.UPLOAD_SICK_LEAVE_NOTICE_BUTTON,
+        ),
+    )
 
-    object ElectronicSickNoteDetailScreen : SickNoteEvent(SickNoteScreenName.ELECTRONIC_SICK_NOTE_DETAIL)
+    data class SubmitElectronicSickLeaveNoticeClicked(
+        val screen: Screen = SickNoteScreen.ElectronicSickNoteDetailScreen,
+    ) : SickNoteEvent(
+        screen = screen,
+        parameters = listOf(
+            SickNoteTrackingParameters.SUBMIT_BUTTON,
+        ),
+    )
 
-    data class SickNoteUploadConfirmationScreen(private val params: List<SickNoteTrackingParameters>) :
-        SickNoteEvent(SickNoteScreenName.SICK_NOTE_RECEIVED_MODAL, params = params)
+    // As in ContinueButtonClicked, the default screen is derived from params, and the event is
+    // sent as SICK_NOTE_SUBMITTED rather than ELEMENT_TAPPED.
+    data class SickNoteUploadConfirmationViewed(
+        val params: List<SickNoteTrackingParameters>,
+        val screen: Screen = SickNoteScreen.SickNoteUploadConfirmationScreen(params),
+    ) : SickNoteEvent(
+        eventName = SickNoteEventNames.SICK_NOTE_SUBMITTED,
+        screen = screen,
+        parameters = params,
+    )
 
-    object PaperSickNoteUploadScreen : SickNoteEvent(SickNoteScreenName.PAPER_SICK_NOTE_UPLOAD)
+    data class BackToJobsClicked(
+        val screen: Screen = SickNoteScreen.PaperSickNoteReceivedModalScreen,
+    ) : SickNoteEvent(
+        screen = screen,
+        parameters = listOf(
+            SickNoteTrackingParameters.BACK_TO_JOBS_BUTTON,
+        ),
+    )
 
-    // This is the only screen reported under the account section.
-    object MyAttendanceRateScreen :
-        SickNoteEvent(SickNoteScreenName.MY_ATTENDANCE_RATE, SickNoteSectionName.ACCOUNT)
+    data class ContinueButtonOnElectronicSickNoteConfirmationClicked(
+        val screen: Screen = SickNoteScreen.ElectronicSickNoteReceivedModalScreen,
+    ) : SickNoteEvent(
+        screen = screen,
+        parameters = listOf(
+            SickNoteTrackingParameters.CONTINUE_BUTTON,
+        ),
+    )
 }

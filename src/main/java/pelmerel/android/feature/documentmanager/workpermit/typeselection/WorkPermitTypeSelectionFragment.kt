@@ -21,9 +21,9 @@ import pelmerel.android.analytics.event.funnel.workpermit.typeselection.WorkPerm
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.documentmanager.R
-import pelmerel.android.feature.documentmanager.databinding.DocumentListBinding2
+import pelmerel.android.feature.documentmanager.databinding.DocumentManagerDocumentListBinding
 import pelmerel.android.feature.documentmanager.workpermit.interactor.WorkPermitType
 
 @AndroidEntryPoint
@@ -45,11 +45,11 @@ class WorkPermitTypeSelectionFragment : WorkPermitTypeSelectionFragmentBase<Work
   }
 
   @Inject
-  lateinit var router: Navigator2
+  lateinit var router: Navigator
   private val viewModel: WorkPermitTypeSelectionViewModel by fragmentViewModel()
   val args: WorkPermitTypeSelectionFragmentArgs by navArgs()
 
-  private var _binding: DocumentListBinding2? = null
+  private var _binding: DocumentManagerDocumentListBinding? = null
   /**
    * Valid only between onCreateView and view destruction. Any other access throws.
    */
@@ -61,7 +61,7 @@ class WorkPermitTypeSelectionFragment : WorkPermitTypeSelectionFragmentBase<Work
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    _binding = DocumentListBinding2.inflate(inflater)
+    _binding = DocumentManagerDocumentListBinding.inflate(inflater)
     return binding.root
   }
 

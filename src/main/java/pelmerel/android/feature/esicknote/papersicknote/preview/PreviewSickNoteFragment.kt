@@ -21,10 +21,10 @@ import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
 import pelmerel.android.analytics.event.base.BaseEvent
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.arch.navigation.NavDestination
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.commons.states.RequestState
 import pelmerel.android.feature.esicknote.R
 import pelmerel.android.feature.esicknote.databinding.EsickNoteLoadingBinding
@@ -46,7 +46,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteContr
     private val viewModel: PreviewSickNoteViewModel by fragmentViewModel()
     val navArgs: PreviewSickNoteFragmentArgs by navArgs()
 
-    @Inject lateinit var router: Navigator2
+    @Inject lateinit var router: Navigator
     @Inject lateinit var documentPicker: DocumentPickerLauncher
 
     /**
@@ -194,7 +194,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteContr
         // Created once and reused, so repeated SUCCESS renders do not stack dialogs.
         if (cancellationDialog == null) {
             cancellationDialog = CancellationDialogFragment.create(CancellationType.SICK_NOTE_SUBMITTED) {
-                viewModel.trackEvent(SickNoteEvent2.ContinueButtonOnElectronicSickNoteConfirmationClicked())
+                viewModel.trackEvent(SickNoteEvent.ContinueButtonOnElectronicSickNoteConfirmationClicked())
                 cancellationDialog?.dismiss()
                 navigateAfterSubmit()
             }?.also {
@@ -207,7 +207,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteContr
         if (cancellationDialog?.isVisible != true) {
             cancellationDialog?.show(childFragmentManager, "cancellationSuccess")
             viewModel.trackEvent(
-                SickNoteEvent2.SickNoteUploadConfirmationViewed(
+                SickNoteEvent.SickNoteUploadConfirmationViewed(
                     params = listOf(SickNoteTrackingParameters.ELECTRONIC_SICK_NOTE)
                 )
             )
@@ -254,7 +254,7 @@ class PreviewSickNoteFragment : PreviewSickNoteBaseFragment<PreviewSickNoteContr
     }
 
     private fun navigateAfterSubmit() {
-        viewModel.trackEvent(SickNoteEvent2.BackToJobsClicked())
+        viewModel.trackEvent(SickNoteEvent.BackToJobsClicked())
         router.navigate(requireActivity(), NavDestination.Home())
     }
 

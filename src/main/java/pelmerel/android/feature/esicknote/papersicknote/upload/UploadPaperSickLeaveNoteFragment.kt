@@ -17,12 +17,12 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.data.source.ImageSelectionDataSource
 import pelmerel.android.data.source.SelectedUriHolder
-import pelmerel.android.feature.esicknote.LayoutIds
+import pelmerel.android.feature.esicknote.AttrIds
 import pelmerel.android.feature.esicknote.SickNoteDateUtils
 import pelmerel.android.feature.esicknote.SickNoteStringRes
 import pelmerel.android.feature.esicknote.databinding.EsickNoteListBinding
@@ -111,7 +111,7 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment<Up
                 onBackClicked()
             }
         }
-        viewModel.trackEvent(SickNoteEvent.PaperSickNoteDetailScreen)
+        viewModel.trackEvent(SickNoteScreen.PaperSickNoteDetailScreen)
     }
 
     override fun createController(): UploadPaperSickNoteController {
@@ -155,7 +155,7 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment<Up
     }
 
     private fun onUploadClicked() {
-        viewModel.trackEvent(SickNoteEvent2.UploadPaperSickLeaveNoticeClicked())
+        viewModel.trackEvent(SickNoteEvent.UploadPaperSickLeaveNoticeClicked())
         // One dialog instance is reused for repeated clicks while the view exists.
         if (filePickerDialog == null) {
             filePickerDialog = FilePickerDialogFragment.newInstance()
@@ -186,7 +186,7 @@ class UploadPaperSickLeaveNoteFragment : UploadPaperSickLeaveNoteBaseFragment<Up
             }
 
             val validator = constraintsBuilder.build()
-            MaterialDatePicker.Builder.datePicker().setCalendarConstraints(validator).setTheme(requireContext().resolveAttributeData(LayoutIds.materialCalendarTheme))
+            MaterialDatePicker.Builder.datePicker().setCalendarConstraints(validator).setTheme(requireContext().resolveAttributeData(AttrIds.materialCalendarTheme))
         }
     }
 

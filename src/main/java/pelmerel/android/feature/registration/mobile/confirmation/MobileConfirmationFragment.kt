@@ -35,9 +35,9 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.feature.registration.RegistrationColors
 import pelmerel.android.feature.registration.RegistrationIds
-import pelmerel.android.feature.registration.RegistrationStrings2
+import pelmerel.android.feature.registration.RegistrationErrorStrings
 import pelmerel.android.feature.registration.RegistrationSuccessActivity
-import pelmerel.android.feature.registration.databinding.RegistrationBaseBinding
+import pelmerel.android.feature.registration.databinding.DialogMobileConfirmationResendBinding
 import pelmerel.android.feature.registration.databinding.RegistrationPinBinding
 import pelmerel.android.feature.registration.mobile.MobileCountryRepository
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
@@ -240,7 +240,7 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
         pinView.setLineColor(errorColor)
         pinView.setTextColor(errorColor)
 
-        errorText.setText(RegistrationStrings2.invalidCodeError)
+        errorText.setText(RegistrationErrorStrings.invalidCodeError)
         errorText.show()
     }
 
@@ -271,7 +271,7 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
     private fun showInfoDialog() {
         // This local binding belongs to the dialog and shadows the fragment's binding inside this
         // method.
-        val binding = RegistrationBaseBinding.inflate(LayoutInflater.from(context))
+        val binding = DialogMobileConfirmationResendBinding.inflate(LayoutInflater.from(context))
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .setView(binding.root)
@@ -286,7 +286,7 @@ class MobileConfirmationFragment : MobileConfirmationFragmentBase(),
         val dialog = ErrorRetryDialogFragment.create(
             false,
             dialogId = id,
-            messageRes = RegistrationStrings2.retryErrorMessage,
+            messageRes = RegistrationErrorStrings.retryErrorMessage,
         )
         // Gives the dialog a target so its retry callback reaches this fragment's onConfirm.
         dialog.setTargetFragment(this, 0)

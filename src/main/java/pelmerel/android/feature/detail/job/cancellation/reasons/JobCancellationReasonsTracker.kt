@@ -1,7 +1,7 @@
 package pelmerel.android.feature.detail.job.cancellation.reasons
 
-import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent2
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteEvent
+import pelmerel.android.analytics.segment.sections.sicknote.SickNoteScreen
 import pelmerel.android.analytics.segment.sections.sicknote.SickNoteTrackingParameters
 import pelmerel.android.lib.dialogs.cancellation_dialog.CancellationAction
 import pelmerel.android.lib.dialogs.cancellation_dialog.CancellationType
@@ -19,7 +19,7 @@ class JobCancellationReasonsTracker(
     private fun handleOtherReasonAction(action: CancellationAction) {
         // Only CLOSE is tracked for other reasons; every other action logs nothing.
         when (action) {
-            CancellationAction.CLOSE -> viewModel.trackEvent(SickNoteEvent2.GoBackButtonTapped())
+            CancellationAction.CLOSE -> viewModel.trackEvent(SickNoteEvent.GoBackButtonTapped())
             else -> {}
         }
     }
@@ -32,9 +32,9 @@ class JobCancellationReasonsTracker(
         // this compiles.
         viewModel.trackEvent(
             when (action) {
-                CancellationAction.CLOSE -> SickNoteEvent2.SubmitLaterButtonTapped()
-                CancellationAction.SUBMIT -> SickNoteEvent2.SubmitNowButtonTapped()
-                CancellationAction.LINK_OPENED -> SickNoteEvent2.HowToSubmitLaterButtonClicked()
+                CancellationAction.CLOSE -> SickNoteEvent.SubmitLaterButtonTapped()
+                CancellationAction.SUBMIT -> SickNoteEvent.SubmitNowButtonTapped()
+                CancellationAction.LINK_OPENED -> SickNoteEvent.HowToSubmitLaterButtonClicked()
             }
         )
     }
@@ -54,7 +54,7 @@ class JobCancellationReasonsTracker(
         // This runs for every dialog type, so a submit also logs the confirmation screen after any
         // per-type event.
         if (action == CancellationAction.SUBMIT) {
-            viewModel.trackEvent(SickNoteEvent.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.CANCEL_CONFIRMATION_SCREEN)))
+            viewModel.trackEvent(SickNoteScreen.SickLeaveLandingScreen(listOf(SickNoteTrackingParameters.CANCEL_CONFIRMATION_SCREEN)))
         }
     }
 
@@ -64,9 +64,9 @@ class JobCancellationReasonsTracker(
     fun onReasonSelected(reason: JobCancellationReason?) {
         // A null reason, as set for an unmapped id, is logged as the other-reason screen.
         if (reason == JobCancellationReason.TALENT_SICK) {
-            viewModel.trackEvent(SickNoteEvent.CancelConfirmationSickReasonScreen)
+            viewModel.trackEvent(SickNoteScreen.CancelConfirmationSickReasonScreen)
         } else {
-            viewModel.trackEvent(SickNoteEvent.CancelConfirmationOtherReasonScreen)
+            viewModel.trackEvent(SickNoteScreen.CancelConfirmationOtherReasonScreen)
         }
     }
 }

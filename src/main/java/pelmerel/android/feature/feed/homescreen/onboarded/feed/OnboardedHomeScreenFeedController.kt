@@ -3,11 +3,11 @@ package pelmerel.android.feature.feed.homescreen.onboarded.feed
 import android.content.Context
 import io.reactivex.subjects.PublishSubject
 import pelmerel.android.feature.feed.CardPayrollWarningBindingModel
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.HomeScreenTitleModel
 import pelmerel.android.feature.feed.HomeSectionTitleBindingModel
 import pelmerel.android.feature.feed.homescreen.onboarded.FeedLoadState
-import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel2
+import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel_
 import pelmerel.android.view.recyclerview.epoxyitems.ContextAwareTypedEpoxyController
 
 /**
@@ -40,7 +40,7 @@ class OnboardedHomeScreenFeedController(
         // Model ids must stay unique and stable across rebuilds so Epoxy can diff rows correctly.
         add(HomeScreenTitleModel().apply {
             id("multi-job-feed-title")
-            setTitleRes(FeedTextResIds.multiJobFeedTitle)
+            setTitleRes(R.string.multiJobFeedTitle)
         })
 
         if (viewState.showPayrollWarning) {
@@ -51,13 +51,13 @@ class OnboardedHomeScreenFeedController(
     private fun showMatchingView() {
         add(HomeSectionTitleBindingModel().apply {
             id("section-title-matching")
-            setTitle(context.getString(FeedTextResIds.matchingSectionTitle))
+            setTitle(context.getString(R.string.matchingSectionTitle))
         })
         // The two placeholder rows need distinct ids, hence the numbered suffixes.
-        add(LoadingViewModel2().apply {
+        add(LoadingViewModel_().apply {
             id("loading-view-1")
         })
-        add(LoadingViewModel2().apply {
+        add(LoadingViewModel_().apply {
             id("loading-view-2")
         })
     }
@@ -66,7 +66,7 @@ class OnboardedHomeScreenFeedController(
         add(CardPayrollWarningBindingModel()
             .apply {
                 id("card-payroll-warning")
-                message(context.getString(FeedTextResIds.payrollWarningMessage))
+                message(context.getString(R.string.payrollWarningMessage))
                 clickListener {
                     eventSubject.onNext(OnboardedHomeFeedViewEvent.PayrollWarningClicked)
                 }

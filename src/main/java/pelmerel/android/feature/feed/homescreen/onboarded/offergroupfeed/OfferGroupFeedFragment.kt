@@ -19,11 +19,10 @@ import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.NavigationIds
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.arguments.OfferDetailOrigin
 import pelmerel.android.arch.navigation.ui.HomeNavViewModel
 import pelmerel.android.feature.feed.DateHeaderBindingModel
-import pelmerel.android.feature.feed.FeedTextResIds
 import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedLoadingBinding
 import pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.main.OfferGroupFragment
@@ -38,7 +37,7 @@ class OfferGroupFeedFragment :
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     /**
      * Activity-scoped, so the feed state outlives this fragment's view and is shared within the

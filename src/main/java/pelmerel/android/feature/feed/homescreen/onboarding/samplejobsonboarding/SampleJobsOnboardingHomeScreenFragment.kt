@@ -19,8 +19,8 @@ import pelmerel.android.analytics.segment.events.SampleJobFeedOnboardingEntryPoi
 import pelmerel.android.analytics.segment.sections.OnboardingScreen as SegmentOnboardingScreen
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.arch.navigation.DetailRoute
-import pelmerel.android.arch.navigation.Navigator2
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.arch.navigation.Navigator
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.FeedLayoutBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
@@ -40,7 +40,7 @@ internal class SampleJobsOnboardingHomeScreenFragment :
     private val viewModel: SampleJobsOnboardingViewModel by fragmentViewModel()
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     /**
      * Lazy, so one listener is built and handed to the controller; it reads router and viewModel
@@ -196,7 +196,7 @@ internal class SampleJobsOnboardingHomeScreenFragment :
         viewModel.onEach(SampleJobsOnboardingViewState::statusRequestAsync) { status ->
             if (status is Fail) {
                 hideRefreshing()
-                showRetryDialog(FeedTextResIds.retryErrorMessage)
+                showRetryDialog(R.string.retryErrorMessage)
             } else {
                 hideRefreshing()
                 subscribeToControllerState()
@@ -206,7 +206,7 @@ internal class SampleJobsOnboardingHomeScreenFragment :
         viewModel.onEach(SampleJobsOnboardingViewState::sampleJobFeedResponseAsync) { sampleJobFeedResponse ->
             if (sampleJobFeedResponse is Fail) {
                 hideRefreshing()
-                showRetryDialog(FeedTextResIds.retryErrorMessage)
+                showRetryDialog(R.string.retryErrorMessage)
             } else {
                 hideRefreshing()
                 subscribeToControllerState()
@@ -215,7 +215,7 @@ internal class SampleJobsOnboardingHomeScreenFragment :
 
         viewModel.onEach(SampleJobsOnboardingViewState::employmentCity) { employmentCity ->
             binding!!.toolbar.title = getString(
-                FeedTextResIds.toolbarTitleWithCity,
+                R.string.toolbarTitleWithCity,
                 employmentCity
             )
         }

@@ -23,9 +23,7 @@ import pelmerel.android.androidcommon.util.isActive
 import pelmerel.android.androidcommon.util.setPickerHour
 import pelmerel.android.androidcommon.util.setPickerMinute
 import pelmerel.android.androidcommon.util.toMinutes
-import pelmerel.android.feature.feed.FeedLayouts
-import pelmerel.android.feature.feed.FeedTextResIds
-import pelmerel.android.feature.feed.FeedViewIds
+import pelmerel.android.feature.feed.R
 
 @AndroidEntryPoint
 internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
@@ -48,8 +46,8 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
     private fun setupBreakTimeRow(view: View) {
         selectedHour = breakTime / 60
         selectedMinute = breakTime % 60
-        view.findViewById<View>(FeedViewIds.breakTimeRow).apply {
-            val timeText = findViewById<TextView>(FeedViewIds.breakTimeText).apply {
+        view.findViewById<View>(R.id.breakTimeRow).apply {
+            val timeText = findViewById<TextView>(R.id.breakTimeText).apply {
                 text = formatDuration(selectedHour, selectedMinute)
             }
             // The picker starts from the last chosen values, so reopening it shows the current
@@ -73,8 +71,8 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
         // attached in onShowListener.
         val dialog = MaterialAlertDialogBuilder(requireActivity())
             .setView(view)
-            .setPositiveButton(FeedTextResIds.confirmCheckOut) { _, _ -> }
-            .setNegativeButton(FeedTextResIds.cancel, null)
+            .setPositiveButton(R.string.confirmCheckOut) { _, _ -> }
+            .setNegativeButton(R.string.cancel, null)
             .create()
 
         dialog.setOnShowListener {
@@ -108,8 +106,8 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
     ) {
         // Nothing is shown if the activity is no longer active.
         if (activity.isActive()) {
-            val view = LayoutInflater.from(activity).inflate(FeedLayouts.timePickerDialog, null)
-            val timePicker = view.findViewById<TimePicker>(FeedViewIds.timePicker).apply {
+            val view = LayoutInflater.from(activity).inflate(R.layout.time_picker_dialog, null)
+            val timePicker = view.findViewById<TimePicker>(R.id.timePicker).apply {
                 // Always 24-hour, so the hour maps directly to hours of break time.
                 setIs24HourView(true)
                 setPickerHour(hourOfDay)
@@ -117,10 +115,10 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
             }
             MaterialAlertDialogBuilder(activity).apply {
                 setView(view)
-                setPositiveButton(FeedTextResIds.timePickerConfirm) { _, _ ->
+                setPositiveButton(R.string.timePickerConfirm) { _, _ ->
                     pickListener.onTimePicked(timePicker.hour, timePicker.minute)
                 }
-                setNegativeButton(FeedTextResIds.cancel, null)
+                setNegativeButton(R.string.cancel, null)
                 show()
             }
         }
@@ -133,7 +131,7 @@ internal class CheckOutScanFragment : CheckOutTaskScanFragmentBase() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val view = View.inflate(requireContext(), FeedLayouts.checkOutDialog, null)
+        val view = View.inflate(requireContext(), R.layout.check_out_dialog, null)
         calendar.timeInMillis = checkOutTime
         currentMinute = calendar[Calendar.MINUTE]
         setupBreakTimeRow(view)

@@ -3,8 +3,7 @@ package pelmerel.android.feature.feed.homescreen.onboarded.feed.longterm
 import android.content.Context
 import pelmerel.android.androidcommon.util.formatDateWithPattern
 import pelmerel.android.common.utils.MoneyFormatter
-import pelmerel.android.feature.feed.FeedDrawables
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.HomeJobFeedEmptyFilterResultsModel
 import pelmerel.android.feature.feed.HomeJobFeedEmptyModel
 import pelmerel.android.feature.feed.LongTermTenderOfferCardDateBindingModel
@@ -62,7 +61,7 @@ class LongTermJobFeedController(
                     .setIdString("long-term-tender-offer-${offer.id}-feed-card-header")
                     .setTitle(offer.title)
                     .setHourPrice(pricePerHour)
-                    .setBackgroundDrawableRes(FeedDrawables.longTermOfferHeaderBackground)
+                    .setBackgroundDrawableRes(R.drawable.feed_long_term_offer_header_background)
                     .setClickListener { eventCallback.onEvent(LongTermFeedEvent.OfferClicked(offer.id, offer.jobType)) }
                     .setDeclineClickListener { eventCallback.onEvent(LongTermFeedEvent.OfferDeclineClicked(offer.id, offer.jobType)) },
                 location = offer.location
@@ -75,7 +74,7 @@ class LongTermJobFeedController(
                     },
                 shifts = LongTermTenderOfferCardDateBindingModel()
                     .setId("offer-${offer.id}feed-card-date")
-                    .setDate(context.getString(FeedTextResIds.longTermDateRange, displayBeginDate, displayEndDate))
+                    .setDate(context.getString(R.string.longTermDateRange, displayBeginDate, displayEndDate))
                     .setClickListener { eventCallback.onEvent(LongTermFeedEvent.OfferClicked(offer.id, offer.jobType)) },
                 // Only state 2 reported by the list counts as the offer being seen
                 onVisibilityStateChangeCallback = { position ->
@@ -91,9 +90,9 @@ class LongTermJobFeedController(
         HomeJobFeedEmptyModel()
             .apply {
                 id("long-term-feed-empty")
-                setIconRes(FeedDrawables.longTermFeedEmptyIcon)
-                setTitleRes(FeedTextResIds.longTermFeedEmptyTitle)
-                setDescriptionRes(FeedTextResIds.longTermFeedEmptyDescription)
+                setIconRes(R.drawable.feed_long_term_feed_empty_icon)
+                setTitleRes(R.string.longTermFeedEmptyTitle)
+                setDescriptionRes(R.string.longTermFeedEmptyDescription)
             }.also(::add)
     }
 

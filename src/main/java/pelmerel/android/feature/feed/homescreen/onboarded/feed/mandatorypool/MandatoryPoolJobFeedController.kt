@@ -6,11 +6,7 @@ import com.airbnb.epoxy.CarouselModel_
 import pelmerel.android.common.utils.MoneyFormatter
 import pelmerel.android.feature.commons.background.resolveCategory
 import pelmerel.android.feature.feed.AdditionalJobCardHeaderModel
-import pelmerel.android.feature.feed.DimenIds
-import pelmerel.android.feature.feed.FeedAttributes
-import pelmerel.android.feature.feed.FeedDrawables
-import pelmerel.android.feature.feed.FeedStringIds
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.HomeJobFeedEmptyFilterResultsModel
 import pelmerel.android.feature.feed.HomeJobFeedEmptyModel
 import pelmerel.android.feature.feed.MandatoryPoolFeedGroupItemBindingModel
@@ -62,9 +58,9 @@ internal class MandatoryPoolJobFeedController(
                     .idFromText("locked-job-$key-card-header")
                     .titleRes(offer.categoryLabelRes())
                     .totalPrice(price)
-                    .hourPrice(context.getString(FeedTextResIds.hourPriceText))
-                    .backgroundDrawableRes(FeedAttributes.cardBackground)
-                    .iconRes(FeedDrawables.lockIcon)
+                    .hourPrice(context.getString(R.string.hourPriceText))
+                    .backgroundDrawableRes(R.drawable.feed_card_background)
+                    .iconRes(R.drawable.feed_lock_icon)
                     .clickListener { _ ->
                         eventCallback.onEvent(MandatoryPoolJobFeedEvent.LockedJobClicked(offer))
                     },
@@ -98,12 +94,12 @@ internal class MandatoryPoolJobFeedController(
         CarouselModel_()
             .id("blocked-jobs-carousel")
             .models(models)
-            .padding(Carousel.Padding.resource(DimenIds.carouselPadding, DimenIds.carouselItemSpacing))
+            .padding(Carousel.Padding.resource(R.dimen.carousel_padding, R.dimen.carousel_item_space))
             .let {
                 OfferFeedInfoHeaderModel(
                     id = "locked-jobs-section",
                     carousel = it,
-                    sectionTitle = context.getString(FeedTextResIds.unlockNewJobsText),
+                    sectionTitle = context.getString(R.string.unlockNewJobsText),
                     infoAction = {
                         eventCallback.onEvent(MandatoryPoolJobFeedEvent.InfoClicked(lockedJobsData.type))
                     }
@@ -121,7 +117,7 @@ internal class MandatoryPoolJobFeedController(
             // argument.
             setTitleText(
                 context.resources.getQuantityString(
-                    FeedStringIds.offersCount,
+                    R.plurals.offersCount,
                     group.totalOffers,
                     group.totalOffers
                 )
@@ -150,7 +146,7 @@ internal class MandatoryPoolJobFeedController(
                 val minPrice = MoneyFormatter.formatMoney(this.minEarning)
                 val maxPrice = MoneyFormatter.formatMoney(this.maxEarning)
 
-                context.getString(FeedTextResIds.priceRangeText, minPrice, maxPrice)
+                context.getString(R.string.priceRangeText, minPrice, maxPrice)
             }
             else -> MoneyFormatter.formatMoney(this.minEarning)
         }
@@ -159,9 +155,9 @@ internal class MandatoryPoolJobFeedController(
     private fun showEmptyState() {
         HomeJobFeedEmptyModel().apply {
             setId("mandatory-pool-feed-empty")
-            setIconRes(FeedDrawables.emptyStateIcon)
-            setTitleRes(FeedTextResIds.emptyStateTitle)
-            setDescriptionRes(FeedTextResIds.emptyStateDescription)
+            setIconRes(R.drawable.feed_empty_state_icon)
+            setTitleRes(R.string.emptyStateTitle)
+            setDescriptionRes(R.string.emptyStateDescription)
         }.also { add(it) }
     }
 
@@ -171,7 +167,7 @@ internal class MandatoryPoolJobFeedController(
     private fun showMandatoryPoolGroups(state: MandatoryPoolJobFeedViewState) {
         MandatoryPoolFeedInfoItemBindingModel().apply {
             id("mandatory-pool-info")
-            descriptionRes(FeedTextResIds.mandatoryPoolInfoText)
+            descriptionRes(R.string.mandatoryPoolInfoText)
             setClickListener {
                 eventCallback.onEvent(MandatoryPoolJobFeedEvent.MandatoryPoolInfoClicked)
             }

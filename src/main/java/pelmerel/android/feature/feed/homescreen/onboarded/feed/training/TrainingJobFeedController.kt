@@ -1,8 +1,7 @@
 package pelmerel.android.feature.feed.homescreen.onboarded.feed.training
 
 import android.content.Context
-import pelmerel.android.feature.feed.FeedDrawables
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.TrainingCardHeaderModel
 import pelmerel.android.feature.feed.TrainingTabEmptyBindingModel
 import pelmerel.android.feature.feed.epoxy.createOfferCard
@@ -57,9 +56,9 @@ class TrainingJobFeedController(
         add(
             TrainingTabEmptyBindingModel()
                 .stringId("long-term-feed-empty")
-                .iconRes(FeedDrawables.trainingEmptyIcon)
-                .titleRes(FeedTextResIds.trainingEmptyTitle)
-                .descriptionRes(FeedTextResIds.trainingEmptyDescription)
+                .iconRes(R.drawable.feed_training_empty_icon)
+                .titleRes(R.string.trainingEmptyTitle)
+                .descriptionRes(R.string.trainingEmptyDescription)
                 .buttonClickListener { eventCallback.onEvent(TrainingEvent.EmptyStateClicked) }
         )
     }

@@ -14,12 +14,12 @@ import pelmerel.android.analytics.event.funnel.jobfilters.TrainingJobFeedEmptyBu
 import pelmerel.android.analytics.tracking.AnalyticsTracker
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.arch.navigation.arguments.OfferDetailOrigin
 import pelmerel.android.arch.navigation.dialog.DialogArgs
 import pelmerel.android.arch.navigation.dialog.DialogNavigator
 import pelmerel.android.arch.navigation.dialog.ComingFromScreen
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.lib.dialogs.showDialog
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment.ErrorRetryDialogListener
@@ -37,7 +37,7 @@ class TrainingJobFeedFragment :
     private val viewModel: TrainingJobFeedViewModel by fragmentViewModel()
 
     @Inject
-    lateinit var router: Navigator2
+    lateinit var router: Navigator
 
     @Inject
     lateinit var dialogRouter: DialogNavigator
@@ -199,7 +199,7 @@ class TrainingJobFeedFragment :
         ErrorRetryDialogFragment
             .create(
                 dialogId = DIALOG_ERROR,
-                messageRes = FeedTextResIds.retryFetchDataTitle,
+                messageRes = R.string.retryFetchDataTitle,
             )
             .apply {
                 // Sets this fragment as the target so the dialog's confirm reaches onConfirm here

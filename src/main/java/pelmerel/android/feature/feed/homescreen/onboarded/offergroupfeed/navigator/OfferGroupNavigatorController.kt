@@ -2,9 +2,9 @@ package pelmerel.android.feature.feed.homescreen.onboarded.offergroupfeed.naviga
 
 import android.content.Context
 import com.airbnb.epoxy.EpoxyController
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.HomeSectionTitleBindingModel
-import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel2
+import pelmerel.android.feature.feed.homescreen.onboarded.loadingview.LoadingViewModel_
 
 class OfferGroupNavigatorController(private val context: Context) : EpoxyController() {
 
@@ -15,12 +15,12 @@ class OfferGroupNavigatorController(private val context: Context) : EpoxyControl
     override fun buildModels() {
         val sectionTitle = HomeSectionTitleBindingModel()
         sectionTitle.id("section-title-matching")
-        sectionTitle.title(context.getString(FeedTextResIds.sectionTitleMatching))
+        sectionTitle.title(context.getString(R.string.sectionTitleMatching))
         add(sectionTitle)
 
         add(
-            LoadingViewModel2().id("offer-group-navigator-loading-view-1"),
-            LoadingViewModel2().id("offer-group-navigator-loading-view-2")
+            LoadingViewModel_().id("offer-group-navigator-loading-view-1"),
+            LoadingViewModel_().id("offer-group-navigator-loading-view-2")
         )
     }
 }

@@ -25,10 +25,9 @@ import pelmerel.android.analytics.event.funnel.jobtask.rating.RateJobPositiveTag
 import pelmerel.android.arch.extensions.hide
 import pelmerel.android.arch.extensions.show
 import pelmerel.android.arch.navigation.AppRoute
-import pelmerel.android.arch.navigation.Navigator2
+import pelmerel.android.arch.navigation.Navigator
 import pelmerel.android.feature.commons.dialogs.rateoptionutils.OptionChip
-import pelmerel.android.feature.feed.FeedDrawables
-import pelmerel.android.feature.feed.FeedTextResIds
+import pelmerel.android.feature.feed.R
 import pelmerel.android.feature.feed.databinding.ScrollFeedBinding
 import pelmerel.android.lib.dialogs.retry.ErrorRetryDialogFragment
 import pelmerel.android.lib.dialogs.showDialog
@@ -45,7 +44,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
     private val requireBinding get() = binding!!
 
     @Inject
-    lateinit var router: Lazy<Navigator2>
+    lateinit var router: Lazy<Navigator>
 
     private val controller: FeedbackOptionController by lazy {
         FeedbackOptionController(this, this)
@@ -121,7 +120,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
     private fun showRetryDialog(action: String) {
         ErrorRetryDialogFragment.create(
             dialogId = action,
-            messageRes = FeedTextResIds.retryErrorMessage
+            messageRes = R.string.retryErrorMessage
         ).also {
             // The target fragment is how the retry dialog's confirmation gets back to onConfirm
             // here.
@@ -134,16 +133,16 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
     private fun bindSentimentOptions(sentiment: String) {
         val isPositive = sentiment == "GOOD"
         val titleRes =
-            if (isPositive) FeedTextResIds.positiveFeedbackTitle else FeedTextResIds.negativeFeedbackTitle
+            if (isPositive) R.string.positiveFeedbackTitle else R.string.negativeFeedbackTitle
         val subtitleRes =
-            if (isPositive) FeedTextResIds.positiveFeedbackSubtitle else FeedTextResIds.negativeFeedbackSubtitle
+            if (isPositive) R.string.positiveFeedbackSubtitle else R.string.negativeFeedbackSubtitle
 
         requireBinding.apply {
             title.setText(titleRes)
             subtitle.setText(subtitleRes)
             leftIcon.setImageDrawable(
-                if (isPositive) ContextCompat.getDrawable(requireContext(), FeedDrawables.positiveSentimentIcon)
-                else ContextCompat.getDrawable(requireContext(), FeedDrawables.negativeSentimentIcon)
+                if (isPositive) ContextCompat.getDrawable(requireContext(), R.drawable.feed_positive_sentiment_icon)
+                else ContextCompat.getDrawable(requireContext(), R.drawable.feed_negative_sentiment_icon)
             )
         }
 
@@ -262,7 +261,7 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
                 TaskScreen.TaskRateJobPositiveTags
             else
                 TaskScreen.TaskRateJobNegativeTags
-            trackingManager.setCurrentScreen2(requireActivity(), eventScreen.screenName)
+            trackingManager.setCurrentScreen(requireActivity(), eventScreen.screenName)
             trackingManager.track(eventScreen)
         }
     }
