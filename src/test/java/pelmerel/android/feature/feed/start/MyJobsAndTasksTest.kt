@@ -149,6 +149,31 @@ class MyJobsAndTasksTest : AppStartedTest() {
 
         val confirm = home.getString(pelmerel.android.feature.feed.R.string.checkout_confirm_title)
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && confirm in visibleTexts(it.window!!.decorView) })
+        // sent to the background and back, it does not ask again
+        start.pause().stop().restart().resume()
+        settle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && confirm in visibleTexts(it.window!!.decorView) })
+    }
+
+    /** A check-in the server refuses, then Home sent to the background and back: the failure is told once. */
+    @Test
+    fun aRefusedCheckInIsToldOnceWhenHomeComesBack() {
+        val title = bookedShift("feed-task-11", "Cold store")
+        backend.setTimeTracking(BackendServer.KNOWN_USERNAME, "feed-task-11", false)
+        val task = openTask("feed-task-11", "CHECKIN")
+        val start = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        val home = start.get()
+        settle()
+        home.tapTab(R.id.home_tab_tasks)
+        home.clickOnCard(title, "Check in")
+        task["taskType"] = "RATING"
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        start.pause().stop().restart().resume()
+        settle()
+
+        val error = home.getString(pelmerel.android.feature.feed.R.string.check_in_error_title)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && error in visibleTexts(it.window!!.decorView) })
     }
 
     @Test

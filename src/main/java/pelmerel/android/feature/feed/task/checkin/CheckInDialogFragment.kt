@@ -95,10 +95,11 @@ class CheckInDialogFragment : CheckInTaskFragmentBase() {
      */
     override fun onResume() {
         super.onResume()
-        // The lifecycle-bound subscription is registered only once.
+        // The lifecycle-bound subscription is registered only once, and a result already
+        // delivered is not delivered again when the dialog starts anew.
         if (isCheckInSubscribed) return
         isCheckInSubscribed = true
-        viewModel.subscribe { state ->
+        viewModel.subscribe(uniqueOnly()) { state ->
             when (state.checkIn) {
                 is Success -> dismissWithResult("200")
                 is Fail -> showConfirmDialog()

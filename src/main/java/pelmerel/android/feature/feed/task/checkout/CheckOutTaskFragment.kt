@@ -163,10 +163,11 @@ internal class CheckOutTaskFragment : CheckOutTaskFragmentBase() {
         super.onResume()
         // Reacts to this dialog's own check-out state: success closes the dialog with result
         // "200", failure asks for confirmation, and Loading or Uninitialized do nothing.
-        // The lifecycle-bound subscription is registered only once.
+        // The lifecycle-bound subscription is registered only once, and a result already
+        // delivered is not delivered again when the dialog starts anew.
         if (isCheckOutSubscribed) return
         isCheckOutSubscribed = true
-        viewModel.subscribe { state ->
+        viewModel.subscribe(uniqueOnly()) { state ->
             when (state.checkOut) {
                 is Success -> dismissWithResult("200")
                 is Fail -> showConfirmDialog()
