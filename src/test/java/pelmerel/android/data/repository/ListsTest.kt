@@ -4,6 +4,7 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import pelmerel.android.app.AppStartedTest
+import pelmerel.android.data.domain.repository.FilterRepository
 import pelmerel.android.data.domain.repository.JobRepository
 import pelmerel.android.data.domain.repository.OfferFeedRepository
 import pelmerel.android.data.domain.repository.OfferRepository
@@ -34,6 +35,9 @@ class ListsTest : AppStartedTest() {
             ActiveJobFeedFilter(categoryFilters = listOf(Filter.CategoryFilter("service_runner"))), HomeJobFeedType.SHORT_TERM
         )
         assertEquals(listOf("offer-3"), offers.getGeneralOffersBySection(OfferSection.GENERAL, 0, 20).blockingGet().data!!.map { it.id })
+        // Removing a category from a feed that has no filter leaves that feed without one.
+        fromGraph<FilterRepository>().saveFilter(HomeJobFeedType.LONG_TERM, Filter.CategoryFilter("service_runner"))
+        assertEquals(null, fromGraph<FilterRepository>().getActiveFilter(HomeJobFeedType.LONG_TERM))
 
         // Applied offers become jobs and check-in tasks, paged by offset.
         fromGraph<OfferRepository>().applyMultipleOfferContracts(listOf("offer-1", "offer-3"), JobType.REGULAR_SHORT_TERM).blockingGet()

@@ -106,7 +106,7 @@ class JobFeedFilterStore @Inject constructor() {
 
             is Filter.CategoryFilter -> {
                 if (existing == null) {
-                    ActiveJobFeedFilter(categoryFilters = listOf(filter))
+                    ActiveJobFeedFilter(categoryFilters = null)
                 } else {
                     val list = existing.categoryFilters.orEmpty().toMutableList()
                     list.remove(filter)
@@ -116,7 +116,7 @@ class JobFeedFilterStore @Inject constructor() {
 
             is Filter.CompanyFilter -> {
                 if (existing == null) {
-                    ActiveJobFeedFilter(companyFilters = listOf(filter))
+                    ActiveJobFeedFilter(companyFilters = null)
                 } else {
                     val list = existing.companyFilters.orEmpty().toMutableList()
                     list.remove(filter)
