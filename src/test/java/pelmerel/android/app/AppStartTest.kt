@@ -15,7 +15,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pelmerel.android.R
+import pelmerel.android.app.data.ConfigurationModule
 import pelmerel.android.app.ui.home.HomeActivity
+import pelmerel.android.data.configuration.AppEnvironment
+import pelmerel.android.data.configuration.EnvironmentConfig
 import pelmerel.android.feature.intro.IntroActivity
 import pelmerel.android.feature.splash.SplashActivity
 
@@ -69,6 +72,9 @@ class AppStartTest : AppStartedTest() {
         assertEquals(IntroActivity::class.java.name, launch()?.component?.className)
         logIn()
         assertEquals(HomeActivity::class.java.name, launch()?.component?.className)
+        // Without the setting, the release app's graph takes the production environment.
+        System.clearProperty(EnvironmentConfig.ENVIRONMENT_PROPERTY)
+        assertEquals(AppEnvironment.PRODUCTION, ConfigurationModule.provideConfiguration().environment)
     }
 
     /** Copies the window's pixels as the platform's PixelCopy does (Robolectric renders the window's views for it). */
