@@ -2,6 +2,7 @@ package de.dallavex.identityvideo
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.opentok.android.Publisher
 import com.opentok.android.Session
 import com.opentok.android.Stream
 import de.dallavex.identityvideo.activity.IdentificationActivity
+import de.dallavex.identityvideo.activity.PermissionsActivity
 import de.dallavex.identityvideo.activity.VerificationResultActivity
 import de.dallavex.identityvideo.sdk.R
 import de.dallavex.standin.IdentServer
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.digitalsignature.DigitalSignatureDestinations
@@ -117,5 +120,18 @@ class VideoIdentificationFromHomeTest : AppStartedTest() {
 
         assertTrue(flow.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(flow).resultCode)
+    }
+
+    @Test
+    fun theSettingsAdviceForRefusedPermissionsShowsAgainWhenTheUserComesBack() {
+        val ask = PermissionsActivity.getIntent(app, arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+            app.getString(R.string.itm_vsdk_welcome_permissions_rationale), app.getString(R.string.itm_vsdk_welcome_permissions_settings))
+        val screen = Robolectric.buildActivity(PermissionsActivity::class.java, ask).setup()
+        val asked = shadowOf(screen.get()).lastRequestedPermission
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        screen.pause().stop().restart().start().resume() // the user leaves the app and comes back
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -32,6 +32,7 @@ public class PermissionsActivity extends BaseActivity {
     private String permissionsRationale;
     private String permissionsSettingsRationale;
     private AlertDialog permissionDialog;
+    private boolean permissionDialogPaused;
 
     /**
      * Method called to check for the needed permission. If permission is already granted,
@@ -159,10 +160,21 @@ public class PermissionsActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // This also closes the rationale dialog, whose confirm button requests permissions without
-        // dismissing it. The activity pauses when the system prompt or the settings screen opens.
+        // A button closes its dialog right after its handler, so a dialog still showing here is
+        // unanswered: it is closed while the activity is away and shown again on resume. The
+        // activity pauses when the system prompt or the settings screen opens.
         if (permissionDialog != null) {
+            permissionDialogPaused = permissionDialog.isShowing();
             permissionDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (permissionDialogPaused) {
+            permissionDialogPaused = false;
+            permissionDialog.show();
         }
     }
 
