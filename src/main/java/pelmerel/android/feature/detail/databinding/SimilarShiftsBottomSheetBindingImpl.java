@@ -88,7 +88,7 @@ public class SimilarShiftsBottomSheetBindingImpl extends SimilarShiftsBottomShee
         if ((dirtyFlags & 0x1L) != 0) {
             // The value is read only on a full invalidation, so the larger touch area is applied
             // once per invalidateAll, not on every pass.
-            closeButtonCloseButtonAreaJavaLangInt0 = pelmerel.android.feature.detail.DetailLayoutIds.layoutId;
+            closeButtonCloseButtonAreaJavaLangInt0 = pelmerel.android.feature.detail.DetailClickAreaValues.minClickArea;
         }
         if ((dirtyFlags & 0x1L) != 0) {
 

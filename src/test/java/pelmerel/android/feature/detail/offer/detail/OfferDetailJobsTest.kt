@@ -143,6 +143,16 @@ class OfferDetailJobsTest : AppStartedTest() {
         (4..7).forEach { backend.addOffer("kitchen-$it", "Kitchen help", "kitchen_help", "company-1", "Hotel Adler", "Berlin", begin + it * day, 13.5) }
         val home = openOffer("Kitchen help")
         clickText(home, "1 more shift")
+        // a tap on the sheet's title, away from its close button, leaves the sheet open
+        fun sheet() = shownFragments(home).singleOrNull { it.javaClass.simpleName == "SimilarShiftsDialogFragment" }
+        val title = sheet()!!.requireView().findViewById<android.view.View>(pelmerel.android.R.id.titleText)
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            title.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, it, at[0] + 10f, at[1] + title.height / 2f, 0))
+        }
+        settle()
+        assertTrue(shownFragments(home).toString(), sheet() != null)
         clickText(home, java.util.Date(begin + 7 * day).formatDayMonth())
         clickText(home, "Apply for 2 shifts")
         swipeContract(home)
