@@ -271,7 +271,9 @@ public final class ProgressRunnable implements DocumentManagerStrings {
 
         // when detecting OCR information, mark a document as captured
         if (capturing && (result == null || result.successful())) {
-            documents.markCaptured(frame.timestamp);
+            if (frame != null) {
+                documents.markCaptured(frame.timestamp);
+            }
 
             TimerTask task = timeoutTask;
             if(task != null) {
