@@ -1,6 +1,6 @@
 package de.valvidex.core.util;
 
-import de.valvidex.core.dto.CaptureSession;
+import de.valvidex.core.IDnowOrchestrator;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class SdkConfig {
         // A null pattern or one without the placeholder is returned unchanged. A blank value
         // replaces the placeholder with "".
         if(stringPattern != null && stringPattern.contains("${transactionNumber}")) {
-            String transactionId = CaptureSession.getInstance().nationality;
+            String transactionId = IDnowOrchestrator.config.transactionNumber;
             if(ObjectChecks.isBlank(transactionId)) {
                 transactionId = "";
             }

@@ -51,6 +51,8 @@ class AiIdentBankTransferAndDocumentsTest : AutoIdentStartedTest() {
     fun aBankTransferRunsThroughTheWizardToTheFinish() {
         val (home, call, flow) = startAutoIdent("pending")
         val order = order("BANKTRANSFER_START", "BANKTRANSFER_END", "PROCESSING_DATA", "FINISHED")
+        order.customizations["public.idnow.platform.mirrorFlag"] = "false" // no finish screen: the redirect link opens
+        order.customizations["public.idnow.platform.redirectLink"] = "https://example.com/done/\${transactionNumber}"
         val session = agreeAndStartSession()
 
         shown<BankTransferLandingFragment>(session)
@@ -64,6 +66,9 @@ class AiIdentBankTransferAndDocumentsTest : AutoIdentStartedTest() {
         assertEquals(listOf("START START", "BANKTRANSFER_START BANKTRANSFER_START", "BANKTRANSFER_END BANKTRANSFER_END", "FINISH null"),
             identServer.socket().received)
         assertEquals(true, identServer.socket().receivedData[2]["recording_enabled"])
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(opened.map { it.dataString }.toString(),
+            opened.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://example.com/done/${order.orderId}" })
     }
 
     /**
