@@ -243,14 +243,36 @@ class MyJobsAndTasksTest : AppStartedTest() {
         assertEquals(backend.requests.toString(), "CHECKOUT", task["taskType"])
     }
 
-    /** The scanner's "can't scan" path: a reason, then the code typed by hand. */
-    private fun typeTheCodeInTheScanner(code: String) {
+    /** Home rotated (recreated) while the typed code's dialog is open: the dialog shows its texts again and sends the code. */
+    @Test
+    fun theTypedCodeDialogOutlivesARotation() {
+        val title = bookedShift("feed-task-13", "Night picking")
+        val task = openTask("feed-task-13", "CHECKIN")
+        val start = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        settle()
+        start.get().tapTab(R.id.home_tab_tasks)
+        start.get().clickOnCard(title, "Check in")
+        var shown = emptyList<String>()
+        typeTheCodeInTheScanner("QR-4712") {
+            shown = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+            start.recreate()
+            settle()
+            assertEquals(shown, visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+        }
+
+        assertTrue(shown.toString(), start.get().getString(pelmerel.android.feature.feed.R.string.manual_code_edit_title_text) in shown)
+        assertEquals(backend.requests.toString(), "CHECKOUT", task["taskType"])
+    }
+
+    /** The scanner's "can't scan" path: a reason, then the code typed by hand (after what is done while its dialog is open). */
+    private fun typeTheCodeInTheScanner(code: String, whileOpen: () -> Unit = {}) {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.messageText).performClick()
         settle()
         val reasons = ShadowDialog.getLatestDialog() as AlertDialog
         reasons.listView.setItemChecked(0, true)
         reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
+        whileOpen()
         val manual = ShadowDialog.getLatestDialog()
         manual.findViewById<EditText>(R.id.edit_text_checkin_number).setText(code)
         manual.findViewById<View>(R.id.button_send).performClick()

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import pelmerel.android.androidcommon.util.KeyboardUtils
@@ -16,10 +17,18 @@ import pelmerel.android.feature.feed.R
 
 /**
  * Dialog for typing a code by hand. The code goes to the parent fragment when it implements
- * OnManualCodeListener.
+ * OnManualCodeListener. The title and description are kept in the arguments, so the dialog
+ * shows them again when the system re-creates it.
  */
 @AndroidEntryPoint
-class ManualScanDialogFragment(private val titleString: String, private val descriptionString: String) : ManualScanBaseFragment() {
+class ManualScanDialogFragment() : ManualScanBaseFragment() {
+
+    constructor(titleString: String, descriptionString: String) : this() {
+        arguments = bundleOf("title" to titleString, "description" to descriptionString)
+    }
+
+    private val titleString get() = requireArguments().getString("title").orEmpty()
+    private val descriptionString get() = requireArguments().getString("description").orEmpty()
 
     private lateinit var editTextCustomReason: EditText
     private lateinit var buttonSend: Button

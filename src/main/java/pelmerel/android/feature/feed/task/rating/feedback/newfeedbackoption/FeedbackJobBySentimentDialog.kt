@@ -182,11 +182,14 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
     }
 
     override fun onConfirm(dialogId: String) {
-        // Only "retry_rate_task" is handled here; it re-sends using the comment and options
-        // already held in the state.
+        // "retry_rate_task" re-sends using the comment and options already held in the state;
+        // "retry_rate_load_options" fetches the options again.
         when (dialogId) {
             "retry_rate_task" -> {
                 viewModel.submitFeedback()
+            }
+            "retry_rate_load_options" -> {
+                viewModel.fetchFeedbackOptions()
             }
         }
     }
