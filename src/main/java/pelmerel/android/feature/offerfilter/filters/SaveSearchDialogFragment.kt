@@ -19,12 +19,21 @@ import pelmerel.android.feature.offerfilter.databinding.BottomSheetSaveSearchBin
 
 /**
  * Bottom sheet that asks for a name for the current search and whether to notify on it. The save
- * callback only ever receives a trimmed, non-empty name.
+ * callback only ever receives a trimmed, non-empty name. Rebuilt by the system (rotation, process
+ * restore) through the no-argument constructor, it has no callback and closes itself.
  */
-class SaveSearchDialogFragment(
-    private val onSaveSearchClicked: (name: String, hasNotification: Boolean) -> Unit,
-    private val trackingManager: AnalyticsTracker
-) : BottomSheetDialogFragment() {
+class SaveSearchDialogFragment() : BottomSheetDialogFragment() {
+    private lateinit var onSaveSearchClicked: (name: String, hasNotification: Boolean) -> Unit
+    private lateinit var trackingManager: AnalyticsTracker
+
+    constructor(
+        onSaveSearchClicked: (name: String, hasNotification: Boolean) -> Unit,
+        trackingManager: AnalyticsTracker
+    ) : this() {
+        this.onSaveSearchClicked = onSaveSearchClicked
+        this.trackingManager = trackingManager
+    }
+
     private var binding: BottomSheetSaveSearchBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -65,6 +74,7 @@ class SaveSearchDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::trackingManager.isInitialized) return dismiss()
         // Tracked on every view creation, so a recreated view logs the screen again.
         trackScreenView()
         with(boundBinding) {
