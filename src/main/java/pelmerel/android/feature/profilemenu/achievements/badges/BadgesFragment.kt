@@ -94,6 +94,7 @@ class BadgesFragment : BadgesFragmentBase<BadgesController>(), ErrorRetryDialogF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
+        observeEvents()
     }
 
     /**
@@ -129,7 +130,6 @@ class BadgesFragment : BadgesFragmentBase<BadgesController>(), ErrorRetryDialogF
 
     private fun observeState() {
         withState(viewModel) { state ->
-            observeEvents()
             // Three badges per row.
             requireBinding().recyclerView.layoutManager = GridLayoutManager(context, 3)
             listener.setData(state)
