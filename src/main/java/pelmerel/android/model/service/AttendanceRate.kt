@@ -1,5 +1,7 @@
 package pelmerel.android.model.service
 
+import java.io.Serializable
+
 /**
  * Only the first four values must be given when constructing. The remaining counts, rates and
  * dates default to null, so each may be absent.
@@ -19,4 +21,4 @@ data class AttendanceRate(
         val cancellationRate: Int? = null,
         val notCancelledRate: Int? = null,
         val suspensionEndDate: String? = null,
-        val attendanceStatus: String? = null)
+        val attendanceStatus: String? = null) : Serializable

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pelmerel.android.R as AppR
@@ -45,10 +46,20 @@ class ProfileMenuTest : AppStartedTest() {
     private fun openProfileMenu(): HomeActivity {
         val intent = logIn()
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create().start().postCreate(null).resume()
+        homeController = controller
         controller.get().findViewById<View>(AppR.id.home_tab_profile).performClick()
         controller.visible().windowFocusChanged(true)
         settle()
         return controller.get()
+    }
+
+    private lateinit var homeController: ActivityController<HomeActivity>
+
+    /** Turns the device: the system recreates Home, with the screens and dialogs it shows, from their saved state. */
+    private fun rotate(): HomeActivity {
+        homeController.recreate()
+        settle()
+        return homeController.get()
     }
 
     private fun navController(home: HomeActivity) =
@@ -127,7 +138,7 @@ class ProfileMenuTest : AppStartedTest() {
     /** Refer a friend shows the talent's code; copy puts it on the clipboard, share hands it to the chooser, read more opens the web view. */
     @Test
     fun referAFriendShowsCopiesAndSharesTheCode() {
-        val home = openRow(R.string.share)
+        var home = openRow(R.string.share)
         val code = backend.referralCodeOf(BackendServer.KNOWN_USERNAME)
         assertTrue(visibleTexts(home).toString(), code in visibleTexts(home))
 
@@ -141,6 +152,12 @@ class ProfileMenuTest : AppStartedTest() {
         val shared = chooser?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
         assertTrue(shared?.getStringExtra(Intent.EXTRA_TEXT).orEmpty(), shared?.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains(code))
 
+        clickText(home, app.getString(R.string.refer_friend_how_it_works))
+        // turned while the sheet shows, the screen stays with the code; the sheet, whose link led to the screen's old
+        // instance, closes, and opened again it leads on
+        home = rotate()
+        assertTrue(visibleTexts(home).toString(), code in visibleTexts(home))
+        assertFalse(visibleTexts(home).toString(), app.getString(R.string.attendance_rate_read_more) in visibleTexts(home))
         clickText(home, app.getString(R.string.refer_friend_how_it_works))
         clickText(home, app.getString(R.string.attendance_rate_read_more))
         assertEquals(AppR.id.webviewFragment, navController(home).currentDestination?.id)
@@ -259,7 +276,7 @@ class ProfileMenuTest : AppStartedTest() {
     fun attendanceRateShowsItsInfoAndLeadsToSickNotes() {
         backend.setAttendance(BackendServer.KNOWN_USERNAME, true, 80, null)
         backend.book(BackendServer.KNOWN_USERNAME, "offer-1")
-        val home = openRow(R.string.attendance_rate)
+        var home = openRow(R.string.attendance_rate)
         assertEquals(AppR.id.attendanceRateFragment, navController(home).currentDestination?.id)
         assertTrue(backend.requests.toString(), "GET /api/employee/v1/attendance" in backend.requests)
         // the card of the rate: one shift booked and kept, none cancelled
@@ -271,6 +288,10 @@ class ProfileMenuTest : AppStartedTest() {
         home.findViewById<View>(R.id.attendanceRateInfoButton).performClick()
         settle()
         assertTrue(visibleTexts(home).toString(), app.getString(R.string.info_dialog_evaluation_period_title) in visibleTexts(home))
+        // turned while the info sheet shows, the sheet shows the same breakdown
+        val sheet = visibleTexts(home)
+        home = rotate()
+        assertEquals(sheet, visibleTexts(home))
         shownFragments(home).filterIsInstance<DialogFragment>().forEach { it.dismiss() }
         settle()
 
@@ -343,6 +364,12 @@ class ProfileMenuTest : AppStartedTest() {
         selectTab(home, R.string.tabSideJobbers)
         assertTrue(visibleTexts(home).toString(), app.getString(R.string.campaign_bonus_description) in visibleTexts(home))
         assertFalse(visibleTexts(home).toString(), streak in visibleTexts(home))
+
+        // turned, each tab's page shows its own campaign again
+        val turned = rotate()
+        assertTrue(visibleTexts(turned).toString(), app.getString(R.string.campaign_bonus_description) in visibleTexts(turned))
+        selectTab(turned, R.string.tabAll)
+        assertTrue(visibleTexts(turned).toString(), streak in visibleTexts(turned))
     }
 
     /** The Christmas campaign with all its fifteen shifts done: the "All" tab's card reads the last slide's message, not the first round's. */
@@ -396,9 +423,15 @@ class ProfileMenuTest : AppStartedTest() {
         val badges = listOf(R.string.badgeAppliedItemText, R.string.badgeFinishedOneJobItemText, R.string.badgeFinishedTenJobsItemText,
             R.string.badgeFinishedFiftyJobsItemText).map { app.getString(it) }
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(badges))
+        // back on the badges after another tab (the page loads them again), a tap opens one detail dialog
+        tabs(home).getTabAt(0)!!.select()
+        settle()
+        selectTab(home, R.string.tabBadges)
+        val shown = ShadowDialog.getShownDialogs().size
 
         clickText(home, app.getString(R.string.badgeAppliedItemText))
         assertTrue(visibleTexts(home).toString(), app.getString(R.string.badgeAppliedAchievedTitle) in visibleTexts(home))
+        assertEquals(1, ShadowDialog.getShownDialogs().size - shown)
     }
 
     /** With its flag on, the menu's performance row shows the year's earnings from done jobs with the payslip login, and the working days left. */

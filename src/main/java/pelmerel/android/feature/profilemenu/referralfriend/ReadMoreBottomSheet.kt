@@ -14,11 +14,16 @@ import pelmerel.android.feature.profilemenu.databinding.ProfileMenuSectionBaseBi
 import pelmerel.android.feature.profilemenu.referralfriend.uistate.ReferralFriendViewState
 import pelmerel.android.view.textutils.underlineText
 
-class ReadMoreBottomSheet(
-    private val onReadMoreClicked: () -> Unit
-) : BottomSheetDialogFragment() {
+class ReadMoreBottomSheet() : BottomSheetDialogFragment() {
+
+    constructor(onReadMoreClicked: () -> Unit) : this() {
+        this.onReadMoreClicked = onReadMoreClicked
+    }
 
     // - Internal vars
+
+    // Not kept when the system recreates the sheet; onCreate closes such a sheet.
+    private var onReadMoreClicked: (() -> Unit)? = null
 
     private var _binding: ProfileMenuSectionBaseBinding? = null
     /**
@@ -29,6 +34,12 @@ class ReadMoreBottomSheet(
     private lateinit var listController: NewReferralFriendController
 
     // - Public methods
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without the screen's callback, its link could lead nowhere.
+        if (onReadMoreClicked == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The bottom sheet container is looked up only once the dialog is shown, after the
@@ -77,7 +88,7 @@ class ReadMoreBottomSheet(
             // The callback runs before dismiss, so the caller can start navigation while the sheet
             // is still attached.
             setOnClickListener {
-                onReadMoreClicked()
+                onReadMoreClicked?.invoke()
                 dismiss()
             }
         }

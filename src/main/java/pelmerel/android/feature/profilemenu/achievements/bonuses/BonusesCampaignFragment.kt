@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -29,8 +30,15 @@ import pelmerel.android.view.custom.viewpagerindicator.setupWithIndicator
 import pelmerel.android.view.textutils.underlineText
 
 @AndroidEntryPoint
-class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesCampaignFragmentBase(),
+class BonusesCampaignFragment() : BonusesCampaignFragmentBase(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
+
+    constructor(campaignType: CampaignType) : this() {
+        arguments = bundleOf(ARG_CAMPAIGN_TYPE to campaignType)
+    }
+
+    // Kept in the arguments, so a fragment the system recreates shows the same campaign.
+    private val campaignType: CampaignType get() = requireArguments().getSerializable(ARG_CAMPAIGN_TYPE) as CampaignType
 
     @Inject
     lateinit var router: Navigator
@@ -236,5 +244,6 @@ class BonusesCampaignFragment(private val campaignType: CampaignType) : BonusesC
 
     companion object {
         private const val DIALOG_RETRY = "retry_fetch_data"
+        private const val ARG_CAMPAIGN_TYPE = "campaignType"
     }
 }

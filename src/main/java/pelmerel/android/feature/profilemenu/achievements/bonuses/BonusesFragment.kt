@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -28,8 +29,15 @@ import pelmerel.android.model.enums.CampaignType.SIDE_JOBBERS_STREAK
 import pelmerel.android.model.service.LoyaltyBonusData
 
 @AndroidEntryPoint
-class BonusesFragment(private val campaignType: CampaignType) : BonusesFragmentBase<WeeksListController>(),
+class BonusesFragment() : BonusesFragmentBase<WeeksListController>(),
     ErrorRetryDialogFragment.ErrorRetryDialogListener {
+
+    constructor(campaignType: CampaignType) : this() {
+        arguments = bundleOf(ARG_CAMPAIGN_TYPE to campaignType)
+    }
+
+    // Kept in the arguments, so a fragment the system recreates shows the same campaign.
+    private val campaignType: CampaignType get() = requireArguments().getSerializable(ARG_CAMPAIGN_TYPE) as CampaignType
 
     private var _binding: ProfileMenuBinding? = null
     /**
@@ -246,6 +254,7 @@ class BonusesFragment(private val campaignType: CampaignType) : BonusesFragmentB
     }
 
     companion object {
+        private const val ARG_CAMPAIGN_TYPE = "campaignType"
     }
 
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import pelmerel.android.feature.profilemenu.databinding.ProfileRecyclerBinding
@@ -15,11 +16,20 @@ import pelmerel.android.model.service.AttendanceRate
 /**
  * Shows the attendance rate breakdown as a list, with a close button in the header.
  */
-internal class AttendanceRateInfoDialog(private val attendanceRate: AttendanceRate) : BottomSheetDialogFragment() {
+internal class AttendanceRateInfoDialog() : BottomSheetDialogFragment() {
+
+    constructor(attendanceRate: AttendanceRate) : this() {
+        arguments = bundleOf(ARG_ATTENDANCE_RATE to attendanceRate)
+    }
+
+    // Kept in the arguments, so a dialog the system recreates shows the same rate.
+    private val attendanceRate: AttendanceRate get() = requireArguments().getSerializable(ARG_ATTENDANCE_RATE) as AttendanceRate
 
     private fun onCloseClick() = dismiss()
 
     companion object {
+        private const val ARG_ATTENDANCE_RATE = "attendanceRate"
+
         fun create(attendanceRate: AttendanceRate) = AttendanceRateInfoDialog(attendanceRate)
     }
 
