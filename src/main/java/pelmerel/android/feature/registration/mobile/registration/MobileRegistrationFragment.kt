@@ -163,7 +163,8 @@ internal class MobileRegistrationFragment :
                 else -> Unit
             }
         }
-        viewModel.onEach(MobileRegistrationViewState::updateMobileNumberAsync) { async ->
+        // Delivered once: coming back from the verification screen does not navigate there again.
+        viewModel.onEach(MobileRegistrationViewState::updateMobileNumberAsync, uniqueOnly()) { async ->
             when (async) {
                 is Success -> {
                     hideProgress()
