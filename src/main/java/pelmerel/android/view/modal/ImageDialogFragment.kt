@@ -11,13 +11,31 @@ import dagger.hilt.android.AndroidEntryPoint
 import pelmerel.android.arch.extensions.setVisibility
 import pelmerel.android.view.databinding.ContentLayoutBinding
 
+/**
+ * Texts, background colour and close-button visibility are kept in the arguments. The drawable and
+ * the listener cannot go into a Bundle: a dialog the system rebuilds without them closes at once.
+ */
 @AndroidEntryPoint
-class ImageDialogFragment(
-    private val imageDrawable: Drawable?,
-    private val backgroundColor: Int,
-    private val cancelButtonVisible: Boolean,
-    private val clickListener: ImageDialogListener
-) : HiltFragment() {
+class ImageDialogFragment() : HiltFragment() {
+
+    private var imageDrawable: Drawable? = null
+    private var clickListener: ImageDialogListener? = null
+    private val backgroundColor get() = requireArguments().getInt(KEY_BACKGROUND_COLOR)
+    private val cancelButtonVisible get() = requireArguments().getBoolean(KEY_CANCEL_BUTTON_VISIBLE)
+
+    constructor(
+        imageDrawable: Drawable?,
+        backgroundColor: Int,
+        cancelButtonVisible: Boolean,
+        clickListener: ImageDialogListener
+    ) : this() {
+        this.imageDrawable = imageDrawable
+        this.clickListener = clickListener
+        arguments = Bundle().apply {
+            putInt(KEY_BACKGROUND_COLOR, backgroundColor)
+            putBoolean(KEY_CANCEL_BUTTON_VISIBLE, cancelButtonVisible)
+        }
+    }
 
     private var binding: ContentLayoutBinding? = null
 
@@ -37,10 +55,13 @@ class ImageDialogFragment(
         const val KEY_TITLE = "KEY_TITLE"
         const val KEY_DESCRIPTION = "KEY_DESCRIPTION"
         const val KEY_RETRY_BUTTON_TEXT = "KEY_RETRY_BUTTON_TEXT"
+        const val KEY_BACKGROUND_COLOR = "KEY_BACKGROUND_COLOR"
+        const val KEY_CANCEL_BUTTON_VISIBLE = "KEY_CANCEL_BUTTON_VISIBLE"
 
         /**
          * The texts go into arguments under the KEY_ constants and are read back in populateViews.
-         * Drawable, colour, visibility and listener are passed to the constructor instead.
+         * Drawable, colour, visibility and listener are passed to the constructor, which keeps
+         * colour and visibility in the arguments too.
          */
         fun create(
             title: String,
@@ -60,8 +81,13 @@ class ImageDialogFragment(
                 backgroundColor,
                 cancelButtonVisible,
                 clickListener
-            ).apply { arguments = bundle }
+            ).apply { requireArguments().putAll(bundle) }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (clickListener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -122,12 +148,12 @@ class ImageDialogFragment(
      * The listener is notified before the dialog is dismissed.
      */
     private fun onRetry() {
-        clickListener.onRetry()
+        clickListener?.onRetry()
         dismiss()
     }
 
     private fun onClose() {
-        clickListener.onClose()
+        clickListener?.onClose()
         dismiss()
     }
 }

@@ -6,23 +6,36 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import pelmerel.android.lib.dialogs.databinding.DialogRecyclerBinding
 
 /**
- * Shows the cancellation success list for type. actions is handed to the controller and not kept
- * here.
+ * Shows the cancellation success list for type, which is kept in the arguments. actions cannot go
+ * into a Bundle: a dialog the system rebuilds without it closes at once, and its host shows it
+ * again.
  */
-class CancellationDialogFragment(
-    private val type: CancellationType,
-    actions: (CancellationAction) -> Unit
-) : DialogFragment() {
+class CancellationDialogFragment() : DialogFragment() {
+
+    private var actions: ((CancellationAction) -> Unit)? = null
+
+    private val type get() = requireArguments().getSerializable(KEY_TYPE) as CancellationType
+
+    constructor(type: CancellationType, actions: (CancellationAction) -> Unit) : this() {
+        arguments = bundleOf(KEY_TYPE to type)
+        this.actions = actions
+    }
 
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
     private var binding: DialogRecyclerBinding? = null
-    private val controller = JobCancellationSuccessController(actions)
+    private val controller = JobCancellationSuccessController { actions?.invoke(it) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (actions == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,6 +71,7 @@ class CancellationDialogFragment(
     }
 
     companion object Factory {
+        private const val KEY_TYPE = "KEY_TYPE"
 
         fun create(
             type: CancellationType,

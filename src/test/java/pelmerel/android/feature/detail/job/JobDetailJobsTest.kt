@@ -10,6 +10,8 @@ import android.provider.BaseColumns
 import android.provider.CalendarContract
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,9 +89,14 @@ class JobDetailJobsTest : AppStartedTest() {
         // the success dialog shows its words and button in a column, and its button leaves it for the job's detail
         val success = listOf(DialogResources.successTitle, DialogResources.sickNoteBody, DialogResources.sickNotePrimaryButton).map { home.getString(it) }
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(success))
-        clickText(home, success.last())
-        assertFalse(shownFragments(home).toString(), shownFragments(home).any { it is CancellationDialogFragment })
-        assertTrue(shownFragments(home).toString(), shownFragments(home).any { it is JobDetailFragment })
+        // turned while it shows: the dialog is there again with its words, and its button still leaves it
+        home.recreate()
+        settle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<HomeActivity>().single()
+        assertTrue(visibleTexts(turned).toString(), visibleTexts(turned).containsAll(success))
+        clickText(turned, success.last())
+        assertFalse(shownFragments(turned).toString(), shownFragments(turned).any { it is CancellationDialogFragment })
+        assertTrue(shownFragments(turned).toString(), shownFragments(turned).any { it is JobDetailFragment })
     }
 
     @Test
