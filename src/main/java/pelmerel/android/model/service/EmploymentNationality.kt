@@ -1,11 +1,14 @@
 package pelmerel.android.model.service
 
+import java.io.Serializable
+
 /**
- * Unlike the city classes this is not Serializable; no-arg construction gives all nulls.
+ * Serializable like the city classes, because EmploymentNationalityList serializes these through
+ * its fields; no-arg construction gives all nulls.
  */
 data class EmploymentNationality(
     val key: String? = null,
     val nationality: String? = null,
     val nationalityEn: String? = null,
     val idTrustSupported: NationalityIdTrustState? = null
-)
+) : Serializable

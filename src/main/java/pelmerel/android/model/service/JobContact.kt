@@ -1,11 +1,13 @@
 package pelmerel.android.model.service
 
+import java.io.Serializable
+
 data class JobContact(
     val email: String?,
     val meetingInstructions: String?,
     val name: String?,
     val phone: String?
-) {
+) : Serializable {
     /**
      * True when any of email, name or phone is non-blank. Meeting instructions alone don't count.
      */

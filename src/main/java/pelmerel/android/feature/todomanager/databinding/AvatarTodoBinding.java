@@ -78,8 +78,7 @@ public final class AvatarTodoBinding implements ViewBinding {
         break missingId;
       }
 
-      // titleView is bound to R.id.descriptionText; detailView below takes R.id.titleText.
-      id = R.id.descriptionText;
+      id = R.id.titleText;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class AvatarTodoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = R.id.descriptionText;
       TextView detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;

@@ -24,8 +24,8 @@ class ExperiencesNavigationDataSource @Inject constructor() {
         this.pageCount = pageCount
     }
 
-    fun <T : Attribute> getAttributeByPageIndex(pageIndex: Int): T {
-        return navigationMap[pageIndex] as T
+    fun <T : Attribute> getAttributeByPageIndex(pageIndex: Int): T? {
+        return navigationMap[pageIndex] as T?
     }
 
     fun isLastPage(pageIndex: Int): Boolean {
