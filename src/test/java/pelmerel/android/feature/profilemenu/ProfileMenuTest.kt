@@ -430,8 +430,13 @@ class ProfileMenuTest : AppStartedTest() {
         val shown = ShadowDialog.getShownDialogs().size
 
         clickText(home, app.getString(R.string.badgeAppliedItemText))
-        assertTrue(visibleTexts(home).toString(), app.getString(R.string.badgeAppliedAchievedTitle) in visibleTexts(home))
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).containsAll(listOf(app.getString(R.string.badgeAppliedAchievedTitle),
+            app.getString(R.string.badgeAppliedAchievedDescription))))
         assertEquals(1, ShadowDialog.getShownDialogs().size - shown)
+        // turned with the detail open: rebuilt without its picture and buttons, the detail closes and the badges stay
+        val turned = rotate()
+        assertFalse(visibleTexts(turned).toString(), app.getString(R.string.badgeAppliedAchievedDescription) in visibleTexts(turned))
+        assertTrue(visibleTexts(turned).toString(), visibleTexts(turned).containsAll(badges))
     }
 
     /** With its flag on, the menu's performance row shows the year's earnings from done jobs with the payslip login, and the working days left. */
