@@ -25,7 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.digitalsignature.DigitalSignatureDestinations
@@ -109,6 +111,34 @@ class VideoIdentificationFromHomeTest : AppStartedTest() {
         shadowOf(home).receiveResult(call.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
         settle()
         assertTrue(shownFragments(home).none { it is VideoIdentificationFragment })
+    }
+
+    /** The identification screen opened from the digital signature screen, connected to the ident server; and its hash. */
+    private fun openIdentification(): Pair<ActivityController<IdentificationActivity>, String> {
+        server.start()
+        server.startPusher()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val home = openHomeAt(AppRoute.ProfileDigitalSignatureRoute)
+        val start = shownFragments(home).filterIsInstance<DigitalSignatureDescriptionFragment>().single()
+        start.requireView().findViewById<View>(DigitalSignatureDestinations.submitButton).performClick()
+        settle()
+        val call = shadowOf(home).nextStartedActivityForResult
+        val hash = call.intent.getStringExtra(FlowManagerActivity.IDENTIFICATION_HASH)!!
+        server.addIdentification(hash, "Muster", "SHORT777", "48213")
+        val flow = Robolectric.buildActivity(FlowManagerActivity::class.java, call.intent).setup().get()
+        val started = shadowOf(flow).nextStartedActivityForResult
+        val identification = Robolectric.buildActivity(IdentificationActivity::class.java, started.intent).setup()
+        waitUntil { server.identification(hash).ready }
+        return identification to hash
+    }
+
+    @Test
+    fun aChatMessageTheServerDoesNotTakeShowsAnError() {
+        val identification = openIdentification().first.get()
+        identification.findViewById<View>(R.id.tabbar_chat_icon).performClick()
+        identification.findViewById<EditText>(R.id.message_input).setText("Hello")
+        identification.findViewById<View>(R.id.send_message).performClick() // the stand-in serves no chat: 404
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.itm_vsdk_generic_error_message) }
     }
 
     @Test

@@ -48,7 +48,7 @@ public class ChatFragment extends Fragment {
             Toast.makeText(getContext(), R.string.itm_vsdk_chat_empty_message, Toast.LENGTH_SHORT)
                     .show();
         } else {
-            ChatMessagesManager.sendMessage(p2pSessionId, text);
+            ChatMessagesManager.sendMessage(getContext(), p2pSessionId, text);
             // The local copy is stamped with the device time and has no avatar. It is shown once
             // the request is handed off, and the server's reply is not waited for.
             ChatMessage message =

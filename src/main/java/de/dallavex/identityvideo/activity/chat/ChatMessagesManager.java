@@ -1,9 +1,13 @@
 package de.dallavex.identityvideo.activity.chat;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import de.dallavex.identityvideo.network.JsonObjectRequest;
 import de.dallavex.identityvideo.network.NetworkRequest;
 import de.dallavex.identityvideo.network.RequestQueue;
 import de.dallavex.identityvideo.network.UrlConfig;
+import de.dallavex.identityvideo.sdk.R;
 
 import java.net.HttpURLConnection;
 
@@ -44,7 +48,7 @@ public class ChatMessagesManager {
         return params;
     }
 
-    public static void sendMessage(String sessionId, String text) {
+    public static void sendMessage(Context context, String sessionId, String text) {
         // The endpoint is joined directly with the path, with no separator added.
         String url = UrlConfig.Vos.getHostEndpointUrl() + "/api/v1/app/chat/client";
         NetworkRequest<JSONObject> request =
@@ -65,7 +69,7 @@ public class ChatMessagesManager {
                             @Override
                             public void onError(
                                     int status, Exception exception, NetworkRequest<JSONObject> handle) {
-
+                                Toast.makeText(context, R.string.itm_vsdk_generic_error_message, Toast.LENGTH_SHORT).show();
                             }
                         });
         try {
