@@ -13,6 +13,7 @@ import com.opentok.android.Session
 import com.opentok.android.Stream
 import de.dallavex.identityvideo.activity.IdentificationActivity
 import de.dallavex.identityvideo.activity.PermissionsActivity
+import de.dallavex.identityvideo.activity.SummaryFragment
 import de.dallavex.identityvideo.activity.VerificationResultActivity
 import de.dallavex.identityvideo.sdk.R
 import de.dallavex.standin.IdentServer
@@ -139,6 +140,16 @@ class VideoIdentificationFromHomeTest : AppStartedTest() {
         identification.findViewById<EditText>(R.id.message_input).setText("Hello")
         identification.findViewById<View>(R.id.send_message).performClick() // the stand-in serves no chat: 404
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.itm_vsdk_generic_error_message) }
+    }
+
+    @Test
+    fun aSummaryTheServerDoesNotFindEndsItsLoadingWithAnError() {
+        val identification = openIdentification().first.get()
+        val summary = identification.supportFragmentManager.findFragmentById(R.id.summaryFragment) as SummaryFragment
+        summary.loadSummary(0, null, "unknown", false, false)
+        val loading = summary.requireView().findViewById<View>(R.id.summary_loading)
+        waitUntil { loading.visibility == View.GONE }
+        assertEquals(app.getString(R.string.itm_vsdk_generic_error_message), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -195,6 +196,8 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
             // rows but keeps the rows already added.
             summaryLoading.setVisibility(View.GONE);
         }, error -> {
+            summaryLoading.setVisibility(View.GONE);
+            Toast.makeText(getContext(), R.string.itm_vsdk_generic_error_message, Toast.LENGTH_SHORT).show();
         });
 
         // The request runs asynchronously, so this method returns before any rows exist.
