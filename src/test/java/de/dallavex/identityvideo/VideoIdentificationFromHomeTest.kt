@@ -22,6 +22,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -150,6 +151,17 @@ class VideoIdentificationFromHomeTest : AppStartedTest() {
         val loading = summary.requireView().findViewById<View>(R.id.summary_loading)
         waitUntil { loading.visibility == View.GONE }
         assertEquals(app.getString(R.string.itm_vsdk_generic_error_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSummaryArrivingAfterTheScreenWasLeftIsDropped() {
+        val (screen, hash) = openIdentification()
+        val summary = screen.get().supportFragmentManager.findFragmentById(R.id.summaryFragment) as SummaryFragment
+        summary.loadSummary(0, null, hash, false, false)
+        screen.pause().stop().destroy()
+        waitUntil { server.requests.any { it.endsWith("/identifications/$hash/summary") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the answer reaches the left screen
+        assertFalse(summary.isAdded)
     }
 
     @Test

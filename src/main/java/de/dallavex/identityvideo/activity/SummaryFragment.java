@@ -169,6 +169,10 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
         // Volley delivers the response on the main thread, so rows can be added to the views
         // directly.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
+            // A screen left before the answer arrives has no context for the rows.
+            if (!isAdded()) {
+                return;
+            }
 
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -196,6 +200,9 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
             // rows but keeps the rows already added.
             summaryLoading.setVisibility(View.GONE);
         }, error -> {
+            if (!isAdded()) {
+                return;
+            }
             summaryLoading.setVisibility(View.GONE);
             Toast.makeText(getContext(), R.string.itm_vsdk_generic_error_message, Toast.LENGTH_SHORT).show();
         });
