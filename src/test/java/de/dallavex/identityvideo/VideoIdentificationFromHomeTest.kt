@@ -13,6 +13,7 @@ import com.opentok.android.Session
 import com.opentok.android.Stream
 import de.dallavex.identityvideo.activity.IdentificationActivity
 import de.dallavex.identityvideo.activity.PermissionsActivity
+import de.dallavex.identityvideo.activity.SummaryFragment
 import de.dallavex.identityvideo.activity.VerificationResultActivity
 import de.dallavex.identityvideo.sdk.R
 import de.dallavex.standin.IdentServer
@@ -21,11 +22,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import pelmerel.android.app.AppStartedTest
 import pelmerel.android.arch.navigation.AppRoute
 import pelmerel.android.feature.digitalsignature.DigitalSignatureDestinations
@@ -109,6 +113,55 @@ class VideoIdentificationFromHomeTest : AppStartedTest() {
         shadowOf(home).receiveResult(call.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
         settle()
         assertTrue(shownFragments(home).none { it is VideoIdentificationFragment })
+    }
+
+    /** The identification screen opened from the digital signature screen, connected to the ident server; and its hash. */
+    private fun openIdentification(): Pair<ActivityController<IdentificationActivity>, String> {
+        server.start()
+        server.startPusher()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val home = openHomeAt(AppRoute.ProfileDigitalSignatureRoute)
+        val start = shownFragments(home).filterIsInstance<DigitalSignatureDescriptionFragment>().single()
+        start.requireView().findViewById<View>(DigitalSignatureDestinations.submitButton).performClick()
+        settle()
+        val call = shadowOf(home).nextStartedActivityForResult
+        val hash = call.intent.getStringExtra(FlowManagerActivity.IDENTIFICATION_HASH)!!
+        server.addIdentification(hash, "Muster", "SHORT777", "48213")
+        val flow = Robolectric.buildActivity(FlowManagerActivity::class.java, call.intent).setup().get()
+        val started = shadowOf(flow).nextStartedActivityForResult
+        val identification = Robolectric.buildActivity(IdentificationActivity::class.java, started.intent).setup()
+        waitUntil { server.identification(hash).ready }
+        return identification to hash
+    }
+
+    @Test
+    fun aChatMessageTheServerDoesNotTakeShowsAnError() {
+        val identification = openIdentification().first.get()
+        identification.findViewById<View>(R.id.tabbar_chat_icon).performClick()
+        identification.findViewById<EditText>(R.id.message_input).setText("Hello")
+        identification.findViewById<View>(R.id.send_message).performClick() // the stand-in serves no chat: 404
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.itm_vsdk_generic_error_message) }
+    }
+
+    @Test
+    fun aSummaryTheServerDoesNotFindEndsItsLoadingWithAnError() {
+        val identification = openIdentification().first.get()
+        val summary = identification.supportFragmentManager.findFragmentById(R.id.summaryFragment) as SummaryFragment
+        summary.loadSummary(0, null, "unknown", false, false)
+        val loading = summary.requireView().findViewById<View>(R.id.summary_loading)
+        waitUntil { loading.visibility == View.GONE }
+        assertEquals(app.getString(R.string.itm_vsdk_generic_error_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSummaryArrivingAfterTheScreenWasLeftIsDropped() {
+        val (screen, hash) = openIdentification()
+        val summary = screen.get().supportFragmentManager.findFragmentById(R.id.summaryFragment) as SummaryFragment
+        summary.loadSummary(0, null, hash, false, false)
+        screen.pause().stop().destroy()
+        waitUntil { server.requests.any { it.endsWith("/identifications/$hash/summary") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the answer reaches the left screen
+        assertFalse(summary.isAdded)
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -168,6 +169,10 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
         // Volley delivers the response on the main thread, so rows can be added to the views
         // directly.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
+            // A screen left before the answer arrives has no context for the rows.
+            if (!isAdded()) {
+                return;
+            }
 
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -195,6 +200,11 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
             // rows but keeps the rows already added.
             summaryLoading.setVisibility(View.GONE);
         }, error -> {
+            if (!isAdded()) {
+                return;
+            }
+            summaryLoading.setVisibility(View.GONE);
+            Toast.makeText(getContext(), R.string.itm_vsdk_generic_error_message, Toast.LENGTH_SHORT).show();
         });
 
         // The request runs asynchronously, so this method returns before any rows exist.
