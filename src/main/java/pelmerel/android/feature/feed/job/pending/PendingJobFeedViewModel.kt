@@ -37,7 +37,7 @@ class PendingJobFeedViewModel @Inject constructor(
         withState { state ->
             if (state.rejectTask is Loading) return@withState
             tasksRepository.finishTask(taskId).subscribeOn(ioScheduler)
-                .execute { copy(rejectTask = it) }
+                .execute { copy(rejectTask = it, rejectedTaskId = taskId) }
         }
     }
 
