@@ -402,4 +402,39 @@ class MyJobsAndTasksTest : AppStartedTest() {
         assertTrue(backend.requests.toString(), backend.tasksOf(BackendServer.KNOWN_USERNAME).none { it["jobId"] == "feed-job-6" })
     }
 
+    /** A rating by sentiment the server refuses, its retry cancelled: typing a comment then does not ask again; sending it again does. */
+    @Test
+    fun aRefusedRatingBySentimentAsksOnceForEachSending() {
+        val title = bookedShift("feed-task-14", "Banquet service")
+        val task = openTask("feed-task-14", "RATING")
+        backend.addRatingGiven("company-9", "LOGISTICS", "GOOD_TIPS")
+        val home = openHome()
+        home.tapTab(R.id.home_tab_tasks)
+        home.clickOnCard(title, "Rate")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logoImage).performClick()
+        settle()
+        val sheet = ShadowDialog.getLatestDialog()
+        fun chips(view: View): List<View> = when (view) {
+            is com.google.android.material.chip.Chip -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { chips(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        chips(sheet.window!!.decorView).first().performClick()
+        settle()
+        task["taskType"] = "CHECKOUT"
+        sheet.findViewById<View>(R.id.button).performClick()
+        settle()
+        val retry = home.getString(pelmerel.android.lib.dialogs.DialogResources.errorRetryTitle)
+        fun retries() = ShadowDialog.getShownDialogs().count { it.isShowing && retry in visibleTexts(it.window!!.decorView) }
+        assertEquals(1, retries())
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        settle()
+        sheet.findViewById<EditText>(R.id.inputEditText).setText("Long waits")
+        settle()
+        assertEquals(0, retries())
+        sheet.findViewById<View>(R.id.button).performClick()
+        settle()
+        assertEquals(1, retries())
+    }
 }

@@ -41,6 +41,8 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
 
     private var disposable: Disposable? = null
     private var binding: ScrollFeedBinding? = null
+    // The failed rating request whose retry dialog has been shown.
+    private var shownRateFailure: Fail<*>? = null
     private val requireBinding get() = binding!!
 
     @Inject
@@ -222,7 +224,11 @@ class FeedbackJobBySentimentDialog : HiltJobSentimentDialogBase(),
                     }
                     postRequest is Fail -> {
                         progress.hide()
-                        showRetryDialog("retry_rate_task")
+                        // Asked once per failed request, not again on each later state update.
+                        if (postRequest !== shownRateFailure) {
+                            shownRateFailure = postRequest
+                            showRetryDialog("retry_rate_task")
+                        }
                     }
                 }
 
