@@ -9,11 +9,20 @@ import android.widget.LinearLayout
 import dagger.hilt.android.AndroidEntryPoint
 import pelmerel.android.view.databinding.ActionDialogBinding
 
+/**
+ * The texts and the error flag are kept in the arguments. The listener and the drawable cannot go
+ * into a Bundle: a dialog the system rebuilds without them closes at once.
+ */
 @AndroidEntryPoint
-class RetryDialogFragment(
-    private val listener: RetryDialogListener,
-    private val imageDrawable: Drawable?
-) : HiltModalFragment() {
+class RetryDialogFragment() : HiltModalFragment() {
+
+    private var listener: RetryDialogListener? = null
+    private var imageDrawable: Drawable? = null
+
+    constructor(listener: RetryDialogListener, imageDrawable: Drawable?) : this() {
+        this.listener = listener
+        this.imageDrawable = imageDrawable
+    }
 
     private var binding: ActionDialogBinding? = null
 
@@ -40,9 +49,14 @@ class RetryDialogFragment(
             bundle.putString(KEY_RETRY_BUTTON_TEXT, retryButtonText)
             bundle.putBoolean(KEY_BUTTON_BEHAVE_ERROR, behaveAsError)
             // Only the texts and the error flag go into arguments. The listener and drawable are
-            // held as constructor fields.
+            // held as fields, set by the constructor.
             return RetryDialogFragment(listener, imageDrawable).apply { arguments = bundle }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -84,11 +98,11 @@ class RetryDialogFragment(
             // The icon acts as the close control, and both handlers notify the listener before
             // dismissing.
             icon.setOnClickListener {
-                listener.onClose()
+                listener?.onClose()
                 dismiss()
             }
             actionButton.setOnClickListener {
-                listener.onRetry(behaveAsError)
+                listener?.onRetry(behaveAsError)
                 dismiss()
             }
         }
