@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.github.barteksc.pdfviewer.PDFView
 import java.io.File
 import java.time.LocalDate
@@ -81,6 +83,17 @@ class DocumentFeedFromHomeTest : AppStartedTest() {
         assertFalse(shownFragments(home).any { it is DocumentMetadataFragment })
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains("Certificate of enrolment"))
         assertFalse(visibleTexts(home).contains("No documents requested"))
+    }
+
+    @Test
+    fun theTypePickerTurnedStillOffersTheTypes() {
+        val home = openDocuments()
+        clickText(home, "Upload a new document")
+        home.recreate()
+        settle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<HomeActivity>().single()
+        clickText(turned, "Certificate of enrolment")
+        assertTrue(backend.requests.toString(), "POST /api/employee/v1/documentRequest/immatriculation" in backend.requests)
     }
 
     @Test

@@ -14,10 +14,12 @@ class DocumentTypePickerBottomSheet : BottomSheetDialogFragment() {
 
     private var _binding: EpoxyListBinding? = null
     /**
-     * Set only through newInstance and never put into arguments. A recreated fragment has null
-     * state and shows an empty list.
+     * Read from the arguments that newInstance sets, so a recreated fragment shows the same rows.
      */
-    private var state: DocumentTypePickerBottomSheetState? = null
+    private val state: DocumentTypePickerBottomSheetState?
+        get() = arguments?.let {
+            DocumentTypePickerBottomSheetState(it.getBoolean("canPickImma"), it.getBoolean("canPickWorkingPermit"))
+        }
 
     private val eventCallback = object : DocumentTypePickerBottomSheetController.EventCallback {
 
@@ -65,7 +67,10 @@ class DocumentTypePickerBottomSheet : BottomSheetDialogFragment() {
 
         fun newInstance(state: DocumentTypePickerBottomSheetState): DocumentTypePickerBottomSheet {
             val fragment = DocumentTypePickerBottomSheet()
-            fragment.state = state
+            fragment.arguments = bundleOf(
+                    "canPickImma" to state.canPickImma,
+                    "canPickWorkingPermit" to state.canPickWorkingPermit
+            )
             return fragment
         }
     }
