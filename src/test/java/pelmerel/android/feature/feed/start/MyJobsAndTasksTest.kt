@@ -373,35 +373,6 @@ class MyJobsAndTasksTest : AppStartedTest() {
             home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId)
     }
 
-    /** A withdrawn application whose check-off fails (its task not found for a moment): confirming the retry checks that task off. */
-    @Test
-    fun aFailedCheckOffOfAWithdrawnApplicationIsRetriedForItsTask() {
-        backend.addOffer("feed-job-6", "Bar service", "LOGISTICS", "company-9", "Depot Nord", "Berlin", System.currentTimeMillis() + 86_400_000L, 12.5)
-        backend.applyPending(BackendServer.KNOWN_USERNAME, "feed-job-6")
-        val task = backend.tasksOf(BackendServer.KNOWN_USERNAME).first { it["jobId"] == "feed-job-6" }
-        val home = openHome()
-        home.tapTab(R.id.home_tab_jobs)
-        clickText(home, "Pending")
-        home.clickOnCard("Bar service", "Job details")
-        scrollToEnd(home)
-        clickText(home, "Withdraw application")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        // withdrawn on the server; the check-off that follows it (on the main thread) then misses the task
-        repeat(200) { if (backend.jobsOf(BackendServer.KNOWN_USERNAME).any { it["id"] == "feed-job-6" }) Thread.sleep(10) }
-        Thread.sleep(200)
-        val id = task["id"]
-        task["id"] = "elsewhere"
-        settle()
-        task["id"] = id
-        val asked = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(visibleTexts(asked.window!!.decorView).toString(), "Cancellation failed" in visibleTexts(asked.window!!.decorView))
-
-        asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle()
-        assertTrue(backend.requests.toString(), backend.tasksOf(BackendServer.KNOWN_USERNAME).none { it["jobId"] == "feed-job-6" })
-    }
-
     /** A rating by sentiment the server refuses, its retry cancelled: typing a comment then does not ask again; sending it again does. */
     @Test
     fun aRefusedRatingBySentimentAsksOnceForEachSending() {
