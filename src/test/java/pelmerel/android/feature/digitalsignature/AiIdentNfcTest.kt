@@ -18,6 +18,8 @@ import de.valvidex.core.ui.IDnowActivity
 import de.valvidex.core.ui.emirates.IDnowEmiratesCardInputActivity
 import de.valvidex.core.ui.emirates.IDnowEmiratesNfcActivity
 import de.valvidex.core.ui.emirates.NfcReadingFragment
+import de.valvidex.core.ui.main.AbortPopupFragment
+import de.valvidex.core.ui.main.AbortReasonFragment
 import de.valvidex.core.ui.main.NfcReadFragment
 import de.valvidex.core.ui.main.NfcSettingsFragment
 import java.time.Duration
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
 import pelmerel.android.app.PlayServicesDevice
 import pelmerel.android.app.RetrofitOnDevice
+import de.valvidex.render.ViewIds as ValvidexViewIds
 
 /**
  * The AI ident session's NFC screens, driven by the ident server's states: the chip read screen (NfcReadFragment) with
@@ -215,5 +218,60 @@ class AiIdentNfcTest : AutoIdentStartedTest() {
         assertEquals(listOf("START START", "START_NFC_COMPONENT START_NFC_COMPONENT", "GENERATE_OAUTH_TOKEN GENERATE_OAUTH_TOKEN",
             "NFC_MRZ_SCANNING NFC_MRZ_SCANNING", "NFC_DATA_VERIFICATION NFC_DATA_VERIFICATION", "FINISH null"), socket.received)
         assertEquals(readSession, socket.receivedData[4]["nfc_data"])
+    }
+
+    /** The session's screen closed while the read's success shows: the step on, 3 s later, finds no screen and is skipped. */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun theSessionScreenClosedDuringTheReadsSuccessSkipsTheStepOn() {
+        startAutoIdent("pending")
+        nfcOrder("START_NFC_COMPONENT", "DOCUMENT_SUPPORTS_NFC", "GENERATE_OAUTH_TOKEN", "NFC_DATA_VERIFICATION", "PROCESSING_DATA",
+            "FINISHED").nfcDocument.putAll(mapOf("type" to "PASSPORT", "number" to "C01X00T47", "birthday" to "800812", "expiry" to "310101"))
+        nfc.setEnabled(true)
+        val screen = agreeAndStartSessionScreen()
+        val (read, reader) = startReading(screen, "Start reading the chip")
+        holdDocument(screen, read, reader)
+        waitUntil { NfcReadFragment.findIn(screen.get())?.stage == 2 }
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull(NfcReadFragment.findIn(screen.get())?.view)
+    }
+
+    /** The Emirates card reader's cancel popup (no abort reasons asked), turned with the phone, still closes on its "no". */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun theEmiratesReadersCancelPopupStillAnswersAfterATurn() {
+        startAutoIdent("pending")
+        nfcOrder("START_EMIRATES_NFC_COMPONENT", "EMIRATES_NFC_DATA_PROCESS", "PROCESSING_DATA", "FINISHED").apply {
+            customizations["public.idnow.platform.userAbort.reasons.visible"] = "false"
+        }.nfcDocument.putAll(mapOf("number" to "784198012345678", "birthday" to "800812", "expiry" to "310101"))
+        val session = agreeAndStartSession()
+        waitUntil { NfcReadFragment.findIn(session)?.isVisible == true }
+        clickText(session, "Start")
+        val reader = Robolectric.buildActivity(IDnowEmiratesNfcActivity::class.java, waitForStart(IDnowEmiratesNfcActivity::class.java)).setup()
+        reader.get().closeButtonAnimation.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownFragments(reader.get()).any { it is AbortPopupFragment })
+        reader.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        reader.get().findViewById<android.view.View>(ValvidexViewIds.abort_dialog_dismiss).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownFragments(reader.get()).none { it is AbortPopupFragment })
+    }
+
+    /** With abort reasons shown (the default), the Emirates card reader's close asks for the reason over the screen. */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun theEmiratesReadersCloseAsksForTheReason() {
+        startAutoIdent("pending")
+        nfcOrder("START_EMIRATES_NFC_COMPONENT", "EMIRATES_NFC_DATA_PROCESS", "PROCESSING_DATA", "FINISHED")
+            .nfcDocument.putAll(mapOf("number" to "784198012345678", "birthday" to "800812", "expiry" to "310101"))
+        val session = agreeAndStartSession()
+        waitUntil { NfcReadFragment.findIn(session)?.isVisible == true }
+        clickText(session, "Start")
+        val reader = Robolectric.buildActivity(IDnowEmiratesNfcActivity::class.java, waitForStart(IDnowEmiratesNfcActivity::class.java)).setup()
+        reader.get().closeButtonAnimation.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AbortReasonFragment.findIn(reader.get())?.isVisible == true)
     }
 }

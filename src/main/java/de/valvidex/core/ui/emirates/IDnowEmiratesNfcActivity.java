@@ -68,7 +68,10 @@ public class IDnowEmiratesNfcActivity extends BaseIDnowActivity implements NfcRe
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
+    // Fragments restored after a recreation attach in super.onCreate, before onResume adds the listener.
+    getSupportFragmentManager().addFragmentOnAttachListener(this);
     super.onCreate(savedInstanceState);
+    getSupportFragmentManager().removeFragmentOnAttachListener(this);
     setContentView(LayoutIds.emiratesNfcActivity);
     setupDemoButtons();
     // This is null on devices without NFC hardware. Every use below checks for null first.

@@ -253,12 +253,12 @@ public class NfcReadFragment extends Fragment implements View.OnClickListener {
   }
 
   private void proceedWith(SessionState sessionState) {
-    IDnowActivity activity = (IDnowActivity) requireActivity();
     // If the view has been destroyed during the delay, nothing is removed and no transition
     // happens.
     if (getView() == null) {
       return;
     }
+    IDnowActivity activity = (IDnowActivity) requireActivity();
 
     // The fragment is removed before the transition so it does not stay on the stack: at once, as a next NFC state
     // shows a new one only while none is found.
