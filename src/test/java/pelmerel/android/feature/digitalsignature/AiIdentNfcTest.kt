@@ -237,13 +237,11 @@ class AiIdentNfcTest : AutoIdentStartedTest() {
         assertNull(NfcReadFragment.findIn(screen.get())?.view)
     }
 
-    /** The Emirates card reader's cancel popup (no abort reasons asked), turned with the phone, still closes on its "no". */
-    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
-    @Test
-    fun theEmiratesReadersCancelPopupStillAnswersAfterATurn() {
+    /** The user starts the Emirates card reader from the read screen and taps its close; the server shows abort reasons or not. */
+    private fun closeTheEmiratesReader(reasonsVisible: Boolean): ActivityController<IDnowEmiratesNfcActivity> {
         startAutoIdent("pending")
         nfcOrder("START_EMIRATES_NFC_COMPONENT", "EMIRATES_NFC_DATA_PROCESS", "PROCESSING_DATA", "FINISHED").apply {
-            customizations["public.idnow.platform.userAbort.reasons.visible"] = "false"
+            customizations["public.idnow.platform.userAbort.reasons.visible"] = reasonsVisible.toString()
         }.nfcDocument.putAll(mapOf("number" to "784198012345678", "birthday" to "800812", "expiry" to "310101"))
         val session = agreeAndStartSession()
         waitUntil { NfcReadFragment.findIn(session)?.isVisible == true }
@@ -251,6 +249,14 @@ class AiIdentNfcTest : AutoIdentStartedTest() {
         val reader = Robolectric.buildActivity(IDnowEmiratesNfcActivity::class.java, waitForStart(IDnowEmiratesNfcActivity::class.java)).setup()
         reader.get().closeButtonAnimation.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return reader
+    }
+
+    /** The Emirates card reader's cancel popup (no abort reasons asked), turned with the phone, still closes on its "no". */
+    @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
+    @Test
+    fun theEmiratesReadersCancelPopupStillAnswersAfterATurn() {
+        val reader = closeTheEmiratesReader(reasonsVisible = false)
         assertTrue(shownFragments(reader.get()).any { it is AbortPopupFragment })
         reader.recreate()
         shadowOf(Looper.getMainLooper()).idle()
@@ -263,15 +269,7 @@ class AiIdentNfcTest : AutoIdentStartedTest() {
     @Config(shadows = [PlayServicesDevice::class, RetrofitOnDevice::class])
     @Test
     fun theEmiratesReadersCloseAsksForTheReason() {
-        startAutoIdent("pending")
-        nfcOrder("START_EMIRATES_NFC_COMPONENT", "EMIRATES_NFC_DATA_PROCESS", "PROCESSING_DATA", "FINISHED")
-            .nfcDocument.putAll(mapOf("number" to "784198012345678", "birthday" to "800812", "expiry" to "310101"))
-        val session = agreeAndStartSession()
-        waitUntil { NfcReadFragment.findIn(session)?.isVisible == true }
-        clickText(session, "Start")
-        val reader = Robolectric.buildActivity(IDnowEmiratesNfcActivity::class.java, waitForStart(IDnowEmiratesNfcActivity::class.java)).setup()
-        reader.get().closeButtonAnimation.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val reader = closeTheEmiratesReader(reasonsVisible = true)
         assertTrue(AbortReasonFragment.findIn(reader.get())?.isVisible == true)
     }
 }
