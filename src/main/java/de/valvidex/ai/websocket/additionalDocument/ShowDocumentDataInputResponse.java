@@ -16,6 +16,6 @@ public class ShowDocumentDataInputResponse extends WebSocketResponse<DataPayload
     public ShowDocumentDataInputResponse(@JsonProperty("id") int id,
             @JsonProperty("token") String token,
             @JsonProperty("next_state") SessionState state) {
-        super(id, Command.SUBMIT_DOCUMENT_DATA_INPUT, Version.getCurrent(), token, null, state);
+        super(id, Command.SHOW_DOCUMENT_DATA_INPUT, Version.getCurrent(), token, null, state);
     }
 }
